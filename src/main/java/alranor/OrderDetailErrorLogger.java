@@ -1,0 +1,26 @@
+package alranor;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import logging.Logger;
+
+/**
+ * Logs order detail failures with a suffix naming observeOrderDetail, so the log line shows its
+ * source.
+ */
+public final class OrderDetailErrorLogger extends Lambda implements Function1 {
+
+    public static final OrderDetailErrorLogger INSTANCE = new OrderDetailErrorLogger();
+
+    public OrderDetailErrorLogger() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable error = (Throwable) obj;
+        Logger.log(androidx.activity.l_2.b(error, "it", error, " @ TaldeTecOrderDetailFragment::observeOrderDetail"));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.agreement.handlers;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.ScrollView;
+
+import com.norsavio.databinding.FragmentAgreementBinding;
+import com.norsavio.features.auth.presentation.agreement.AgreementFragment;
+
+import d6.f_2;
+
+/**
+ * Hides the scroll-down hint only when the content is scrolled exactly to its end.
+ */
+public final class AgreementScrollListener implements ViewTreeObserver.OnScrollChangedListener {
+
+
+    public final FragmentAgreementBinding binding;
+
+    public final AgreementFragment fragment;
+    public AgreementScrollListener(AgreementFragment fragment, FragmentAgreementBinding binding) {
+        this.fragment = fragment;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onScrollChanged() {
+        int bottom;
+        AgreementFragment agreementFragment = fragment;
+        FragmentAgreementBinding agreementBinding = binding;
+        AgreementFragment.Factory factory = AgreementFragment.Companion;
+        f_2.l(agreementFragment, "this$0");
+        f_2.l(agreementBinding, "$this_apply");
+        ScrollView svContent = agreementBinding.svContent;
+        f_2.k(svContent, "svContent");
+        // Largest scroll offset the content can reach
+        if (svContent.getChildCount() > 0) {
+            View child = svContent.getChildAt(0);
+            f_2.k(child, "getChildAt(...)");
+            // Example: a child of 1500 px in a 1000 px viewport gives 500. Content shorter than
+            // the viewport gives 0, so the hint is hidden at scrollY 0.
+            bottom = Math.max(0, child.getHeight() - svContent.getHeight());
+        } else {
+            bottom = 0;
+        }
+        // Any offset short of the end shows the hint again.
+        if (agreementBinding.svContent.getScrollY() == bottom) {
+            agreementBinding.scrollDownText.setVisibility(View.GONE);
+        } else {
+            agreementBinding.scrollDownText.setVisibility(View.VISIBLE);
+        }
+    }
+
+}

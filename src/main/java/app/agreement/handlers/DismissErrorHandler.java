@@ -1,0 +1,27 @@
+package app.agreement.handlers;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+public final class DismissErrorHandler extends i_2 implements l_2 {
+    public static final DismissErrorHandler INSTANCE = new DismissErrorHandler();
+
+    public DismissErrorHandler() {
+        super(1);
+    }
+
+    /**
+     * Discards the throwable without recording it.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        f_2.l((Throwable)o, "it");
+
+        return n_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.agreement.handlers;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+public final class IgnoreErrorHandler extends i_2 implements l_2 {
+    public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
+
+    public IgnoreErrorHandler() {
+        super(1);
+    }
+
+
+    /**
+     * Drops the throwable without recording it and returns normally.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        f_2.l((Throwable)o, "it");
+        return n_2.a;
+    }
+}

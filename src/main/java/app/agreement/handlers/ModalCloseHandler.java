@@ -1,0 +1,37 @@
+package app.agreement.handlers;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.norsavio.core.view.OpetButton;
+import com.norsavio.features.ModalActivity;
+import com.norsavio.features.auth.presentation.agreement.AbroadCompaniesFragment;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+public final class ModalCloseHandler extends i_2 implements l_2 {
+    public final AbroadCompaniesFragment fragment;
+
+    public ModalCloseHandler(AbroadCompaniesFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        f_2.l((OpetButton)o, "it");
+        // requireActivity throws if the fragment is not attached.
+        FragmentActivity requireActivity = fragment.requireActivity();
+        f_2.k(requireActivity, "requireActivity(...)");
+        // The modal closes only in a ModalActivity; any other host makes the click do nothing.
+        if (requireActivity instanceof ModalActivity) {
+            ((ModalActivity) requireActivity).closeModal();
+        }
+        return n_2.a;
+    }
+}

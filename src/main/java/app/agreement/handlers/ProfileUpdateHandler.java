@@ -1,0 +1,67 @@
+package app.agreement.handlers;
+
+import com.dratelix.data.model.PreferencesRequest;
+import com.norsavio.R;
+import com.norsavio.features.auth.presentation.agreement.AbroadCompaniesFragment;
+
+import app.member.PublishVerifyResult;
+import app.member.ProfileViewModel;
+import app.member.ReportKError;
+import app.imageloading.StringResources;
+import app.usecase.ConsentFormsUseCase;
+
+import net.ralmero.chain.d0_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+import app.rx.RxUtils;
+
+import app.retrofit.y_2;
+
+public final class ProfileUpdateHandler extends i_2 implements l_2 {
+    public final AbroadCompaniesFragment fragment;
+
+
+    public ProfileUpdateHandler(AbroadCompaniesFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public final Object invoke(Object o) {
+        ProfileViewModel.ContractUpdateState state = (ProfileViewModel.ContractUpdateState) o;
+        // On success the KVKK-displayed preference is sent before the success dialog is shown.
+        // Loading and other states change nothing.
+        if (state instanceof ProfileViewModel.ContractUpdateState.Success) {
+            ProfileViewModel viewModel = fragment.getViewModel();
+            syncKvkkScreenDisplayed(viewModel);
+
+            AbroadCompaniesFragment._access$showSuccessDialog(fragment,
+                    StringResources.getString(R.string.label_profileupdate_success_text));
+        }
+            else if (state instanceof ProfileViewModel.ContractUpdateState.Loading) {
+        }
+        return n_2.a;
+
+    }
+
+    /**
+     * Sends isKVKKScreenDisplayed = "1" through the consent forms API. The response goes through
+     * the use case's response handler and the view model's lifecycle binding, and ReportKError and
+     * PublishVerifyResult both receive the view model.
+     */
+    private void syncKvkkScreenDisplayed(ProfileViewModel viewModel) {
+        ConsentFormsUseCase consentFormsUseCase = viewModel.consentFormsUseCase;
+        vv.i_2<y_2<d0_2>> request = consentFormsUseCase.api.updatePreferences(new PreferencesRequest("isKVKKScreenDisplayed", "1"));
+        vv.h_2 io = nw.a_2.b;
+        androidx.navigation.c_2.q(kw.a_2.b(viewModel.bindLifecycle(RxUtils.handleResponse(request.i(io), consentFormsUseCase.responseHandler), io)
+                .f(uv.b_2.a()), new ReportKError(viewModel), new PublishVerifyResult(viewModel)), viewModel.disposables);
+    }
+
+
+}

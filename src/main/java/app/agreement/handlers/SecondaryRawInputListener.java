@@ -1,0 +1,26 @@
+package app.agreement.handlers;
+
+import com.norsavio.core.view.SingleLineInputView;
+
+import d6.f_2;
+
+import vt.a_2;
+
+public final class SecondaryRawInputListener implements a_2.b_2 {
+    public final SingleLineInputView inputView;
+
+    public SecondaryRawInputListener(SingleLineInputView inputView) {
+        this.inputView = inputView;
+    }
+    /**
+     * Same as RawInputListener: the view gets the extracted value, never the formatted one.
+     */
+    @Override
+    public final void a(String extractedValue, String formattedValue) {
+        f_2.l(extractedValue, "extractedValue");
+        f_2.l(formattedValue, "formattedValue");
+
+        inputView.setRawInput(extractedValue);
+
+    }
+}

@@ -1,0 +1,28 @@
+package app.agreement.handlers;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+public final class ThrowableLogger extends i_2 implements l_2 {
+    public static final ThrowableLogger INSTANCE = new ThrowableLogger();
+
+    public ThrowableLogger() {
+        super(1);
+    }
+
+    /**
+     * Unlike IgnoreErrorHandler, the throwable is handed on before returning.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        f_2.l((Throwable)o, "it");
+        vz.a_2.c((Throwable)o);
+
+        return n_2.a;
+    }
+}

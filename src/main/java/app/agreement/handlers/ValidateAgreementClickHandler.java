@@ -1,0 +1,32 @@
+package app.agreement.handlers;
+
+import android.view.View;
+
+import com.norsavio.features.auth.presentation.agreement.AbroadCompaniesFragment;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+public final class ValidateAgreementClickHandler extends i_2 implements l_2 {
+    public final AbroadCompaniesFragment fragment;
+
+    public ValidateAgreementClickHandler(AbroadCompaniesFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+    /**
+     * Click callback: the clicked view is not used, and every click runs the fragment's agreement
+     * validation.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        f_2.l((View)o, "it");
+        AbroadCompaniesFragment._access$validationAgreement(fragment);
+        return n_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.allowance;
+
+import checks.Preconditions;
+
+import function.Function1;
+
+import lambda.Lambda;
+
+import unit.Unit;
+
+/**
+ * Publishes a campaign-by-id failure as CampaignByIdState.Error on campaignByIdSubject. The
+ * super(1) arity matches the single argument of invoke.
+ */
+public final class CampaignByIdErrorHandler extends Lambda implements Function1 {
+    public final CampaignsViewModel viewModel;
+
+    @Override
+    public final Object invoke(Object o) {
+        final Throwable throwable = (Throwable) o;
+        Preconditions.checkNotNullParameter(throwable, "it");
+        viewModel.campaignByIdSubject.onNext(new CampaignsViewModel.CampaignByIdState.Error(throwable));
+        return Unit.INSTANCE;
+    }
+
+    public CampaignByIdErrorHandler(CampaignsViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+}

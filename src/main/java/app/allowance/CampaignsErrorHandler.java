@@ -1,0 +1,27 @@
+package app.allowance;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Forwards the failed request's throwable, unchanged, as ContractState.Error on
+ * contractStateSubject.
+ */
+public final class CampaignsErrorHandler extends i_2 implements l_2 {
+    public final CampaignsViewModel viewModel;
+
+    public CampaignsErrorHandler(CampaignsViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        Throwable throwable = (Throwable) object;
+        this.viewModel.contractStateSubject.onNext(new CampaignsViewModel.ContractState.Error(throwable));
+        return n_2.a;
+    }
+}

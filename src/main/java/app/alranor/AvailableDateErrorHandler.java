@@ -1,0 +1,21 @@
+package app.alranor;
+
+/**
+ * Forwards a non-null throwable to onAvailableDateError, which reports it as a SettingError.
+ */
+public final class AvailableDateErrorHandler extends gx.i_2 implements fx.l_2 {
+    public final TaldeTecViewModel viewModel;
+
+    public AvailableDateErrorHandler(TaldeTecViewModel taldeTecViewModel) {
+        super(1);
+        this.viewModel = taldeTecViewModel;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        d6.f_2.l(throwable, "it");
+        viewModel.onAvailableDateError(throwable);
+        return tw.n_2.a;
+    }
+}

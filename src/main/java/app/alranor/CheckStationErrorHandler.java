@@ -1,0 +1,21 @@
+package app.alranor;
+
+/**
+ * Forwards the throwable to onCheckStationError, which wraps it in a CheckStationError.
+ */
+public final class CheckStationErrorHandler extends gx.i_2 implements fx.l_2 {
+    public final TaldeTecViewModel viewModel;
+
+    public CheckStationErrorHandler(TaldeTecViewModel taldeTecViewModel) {
+        super(1);
+        this.viewModel = taldeTecViewModel;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        d6.f_2.l(throwable, "it");
+        viewModel.onCheckStationError(throwable);
+        return tw.n_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.alranor;
+
+import com.dratelix.data.model.TaldeTecSettingResponse;
+
+/**
+ * A successful response with a body is sent as SettingSuccess. Otherwise
+ * onAvailableDateError(null) reports the fixed available-date failure on the slots stream, not the
+ * settings stream.
+ */
+public final class SettingSuccessHandler extends gx.i_2 implements fx.l_2 {
+    public final TaldeTecViewModel viewModel;
+
+    public SettingSuccessHandler(TaldeTecViewModel taldeTecViewModel) {
+        super(1);
+        this.viewModel = taldeTecViewModel;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        qz.y_2 resource = (qz.y_2) obj;
+        d6.f_2.l(resource, "content");
+        if (resource.a()) {
+            TaldeTecSettingResponse taldeTecSettingResponse = (TaldeTecSettingResponse) resource.b;
+            if (taldeTecSettingResponse != null) {
+                this.viewModel.getSettingLiveData().i(new TaldeTecViewModel.SettingState.SettingSuccess(taldeTecSettingResponse));
+            } else {
+                this.viewModel.onAvailableDateError(null);
+            }
+        } else {
+            this.viewModel.onAvailableDateError(null);
+        }
+        return tw.n_2.a;
+    }
+}

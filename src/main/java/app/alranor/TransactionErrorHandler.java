@@ -1,0 +1,21 @@
+package app.alranor;
+
+/**
+ * Forwards the throwable to onTransactionError, which builds a TransactionError that keeps it.
+ */
+public final class TransactionErrorHandler extends gx.i_2 implements fx.l_2 {
+    public final TaldeTecViewModel viewModel;
+
+    public TransactionErrorHandler(TaldeTecViewModel taldeTecViewModel) {
+        super(1);
+        this.viewModel = taldeTecViewModel;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        d6.f_2.l(throwable, "it");
+        this.viewModel.onTransactionError(throwable);
+        return tw.n_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.auth.otp;
+
+import auth.viewmodel.AccountViewModel;
+import com.norsavio.features.auth.presentation.otp.OtpVerifyFragment;
+
+public final class OtpResendHandler extends gx.i_2 implements fx.l_2<AccountViewModel.LoginResult, tw.n_2> {
+    public final OtpVerifyFragment $tmp0;
+
+    public OtpResendHandler(OtpVerifyFragment otpVerifyFragment) {
+        super(1);
+        this.$tmp0 = otpVerifyFragment;
+    }
+
+    public final tw.n_2 invoke(AccountViewModel.LoginResult loginResult) {
+        if (loginResult instanceof AccountViewModel.LoginResult.LoginSuccess) {
+            Number countDownTime = ((AccountViewModel.LoginResult.LoginSuccess) loginResult).loginResponse.getCountDownTime();
+            // A null countdown keeps the previous value. Otherwise intValue truncates, e.g. 59.9
+            // becomes 59.
+            if (countDownTime != null) {
+                this.$tmp0.countDownTime = countDownTime.intValue();
+            }
+            // This runs after the assignment, so the new value is in place before the timer
+            // starts.
+            this.$tmp0.updateCountDownTimer();
+            this.$tmp0.getBinding().countDownTimer.start();
+        } else if (loginResult instanceof AccountViewModel.LoginResult.LoginError) {
+
+        }
+        return tw.n_2.a;
+    }
+}

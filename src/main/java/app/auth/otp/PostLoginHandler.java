@@ -1,0 +1,26 @@
+package app.auth.otp;
+
+import auth.viewmodel.AccountViewModel;
+import com.norsavio.features.auth.presentation.otp.OtpVerifyFragment;
+
+/**
+ * Despite the class name, this reacts to logout events.
+ */
+public final class PostLoginHandler extends gx.i_2 implements fx.l_2<AccountViewModel.LogoutEvent, tw.n_2> {
+    public final OtpVerifyFragment $tmp0;
+
+    public PostLoginHandler(OtpVerifyFragment otpVerifyFragment) {
+        super(1);
+        this.$tmp0 = otpVerifyFragment;
+    }
+
+    public final tw.n_2 invoke(AccountViewModel.LogoutEvent logoutEvent) {
+        // Only LogoutDone leads on to the post-login step of the fragment.
+        if (logoutEvent instanceof AccountViewModel.LogoutEvent.LogoutDone) {
+            OtpVerifyFragment._access$processPostLogin(this.$tmp0);
+        } else if (logoutEvent instanceof AccountViewModel.LogoutEvent.LogoutError) {
+
+        }
+        return tw.n_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.auth.otp;
+
+import com.dratelix.data.model.BadRequestErrorItemResponse;
+import com.norsavio.features.auth.presentation.otp.OtpVerifyFragment;
+
+public final class ServerErrorHandler extends gx.i_2 implements fx.l_2<BadRequestErrorItemResponse[], tw.n_2> {
+    public final OtpVerifyFragment $tmp0;
+
+    public ServerErrorHandler(OtpVerifyFragment otpVerifyFragment) {
+        super(1);
+        this.$tmp0 = otpVerifyFragment;
+    }
+
+    public final tw.n_2 invoke(BadRequestErrorItemResponse[] badRequestErrorItemResponseArr) {
+        d6.f_2.l(badRequestErrorItemResponseArr, "errors");
+        OtpVerifyFragment otpVerifyFragment = this.$tmp0;
+        // An empty array shows nothing. Only entries with a non-null message and propertyName
+        // "code" reach the code input, and each match calls showError in array order.
+        for (BadRequestErrorItemResponse badRequestErrorItemResponse : badRequestErrorItemResponseArr) {
+            String errorMessage = badRequestErrorItemResponse.getErrorMessage();
+            if (errorMessage != null) {
+                String propertyName = badRequestErrorItemResponse.getPropertyName();
+                if (propertyName != null && d6.f_2.g(propertyName, "code")) {
+                    otpVerifyFragment.getBinding().codeInput.showError(errorMessage);
+                }
+            }
+        }
+        return tw.n_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.bramevan.pasttransaction;
+
+import app.functions.SingleArgFunction;
+
+import app.lambdas.BaseLambda;
+
+import app.units.UnitResult;
+
+import app.logging.Logger2;
+
+/**
+ * Uses the same tag text as PaymentListErrorLogger, so the log line alone does not tell the two
+ * apart.
+ */
+public final class PaymentListFetchErrorLogger extends BaseLambda implements SingleArgFunction {
+    public static final PaymentListFetchErrorLogger INSTANCE = new PaymentListFetchErrorLogger();
+
+    public PaymentListFetchErrorLogger() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        Throwable it = (Throwable) p1;
+        Logger2.log(androidx.activity.l_2.b(it, "it", it, " @ BrameVanPastTransactionsFragment::observeFetchPaymentTransactionList"));
+        return UnitResult.INSTANCE;
+    }
+}

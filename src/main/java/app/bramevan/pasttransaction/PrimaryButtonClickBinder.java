@@ -1,0 +1,33 @@
+package app.bramevan.pasttransaction;
+
+import app.ui.BackPressClickListener;
+
+import com.norsavio.core.view.base.FontTextView;
+import com.norsavio.features.bramevan.pasttransaction.presentation.BrameVanPastTransactionsFragment;
+
+import app.checks.Preconditions;
+
+import app.functions.SingleArgFunction;
+
+import app.lambdas.BaseLambda;
+
+import app.units.UnitResult;
+
+public final class PrimaryButtonClickBinder extends BaseLambda implements SingleArgFunction {
+
+    public final BrameVanPastTransactionsFragment fragment;
+
+    public PrimaryButtonClickBinder(BrameVanPastTransactionsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        FontTextView $this$applyOnPrimaryButton = (FontTextView) p1;
+        Preconditions.requireParameterNotNull($this$applyOnPrimaryButton, "$this$applyOnPrimaryButton");
+        // Replaces any earlier click listener on the button.
+        $this$applyOnPrimaryButton.setOnClickListener(new BackPressClickListener(this.fragment, 11));
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.bramevan.refresh;
+
+import com.norsavio.features.bramevan.summary.presentation.BrameVanPurchaseSummaryFragment;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Shows an alert with the given text.
+ */
+public final class AlertHandler extends i_2 implements l_2 {
+    public final BrameVanPurchaseSummaryFragment fragment;
+
+    public AlertHandler(final BrameVanPurchaseSummaryFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(final Object obj) {
+        // The argument is cast to String and passed to the fragment as the alert title. A
+        // non-String argument fails the cast.
+        final String title = (String) obj;
+        BrameVanPurchaseSummaryFragment._access$showAlertView(fragment, title);
+        return n_2.a;
+    }
+}

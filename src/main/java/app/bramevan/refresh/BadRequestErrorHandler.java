@@ -1,0 +1,34 @@
+package app.bramevan.refresh;
+
+import com.dratelix.data.model.BadRequestErrorItemResponse;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Bad request errors are ignored.
+ */
+public final class BadRequestErrorHandler extends i_2 implements l_2 {
+    public static final BadRequestErrorHandler INSTANCE = new BadRequestErrorHandler();
+
+    public BadRequestErrorHandler() {
+        super(1);
+    }
+
+    /**
+     * Accepts the error array and returns without acting on its items, so bad-request details
+     * produce no visible response.
+     */
+    @Override
+    public final Object invoke(final Object obj) {
+        final BadRequestErrorItemResponse[] errors =
+                (BadRequestErrorItemResponse[]) obj;
+        f_2.l(errors, "it");
+        return n_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package app.bramevan.refresh;
+
+import com.dratelix.data.model.CancelTransactionReason;
+import com.norsavio.features.bramevan.summary.presentation.BrameVanPurchaseSummaryFragment;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * cancel transaction reason selection.
+ */
+public final class CancelReasonHandler extends i_2 implements l_2 {
+    public final BrameVanPurchaseSummaryFragment fragment;
+
+    public CancelReasonHandler(final BrameVanPurchaseSummaryFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Takes the chosen CancelTransactionReason. Whatever reason was picked, the fragment's open
+     * modal is closed.
+     */
+    @Override
+    public final Object invoke(final Object obj) {
+        final CancelTransactionReason reason = (CancelTransactionReason) obj;
+        fragment.finishModal();
+        return n_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.bramevan.refresh;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import logging.Logger2;
+
+import tw.n_2;
+
+/**
+ * Error log: Logger2.logError.
+ */
+public final class ErrorLogHandler extends i_2 implements l_2 {
+    public static final ErrorLogHandler INSTANCE = new ErrorLogHandler();
+
+    public ErrorLogHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(final Object obj) {
+        // The argument must be a Throwable. Any other type fails this cast before anything is
+        // logged.
+        final Throwable error = (Throwable) obj;
+        f_2.l(error, "it");
+        Logger2.logError(error);
+        return n_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package app.bramevan.refresh;
+
+import com.norsavio.core.view.base.FontTextView;
+import com.norsavio.features.bramevan.summary.presentation.BrameVanPurchaseSummaryFragment;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import app.ui.DispatchingClickListener;
+
+import tw.n_2;
+
+/**
+ * Primary button binder: param = FontTextView.
+ */
+public final class PrimaryButtonBinder extends i_2 implements l_2 {
+    public final BrameVanPurchaseSummaryFragment fragment;
+
+    public PrimaryButtonBinder(
+            final BrameVanPurchaseSummaryFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(final Object obj) {
+        final FontTextView button = (FontTextView) obj;
+        f_2.l(button, "$this$applyOnPrimaryButton");
+        // The listener dispatches to the fragment with the fixed value 14. Setting it replaces any
+        // click listener the button already had.
+        button.setOnClickListener(new DispatchingClickListener(fragment, 14));
+        return n_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package app.bramevan.refresh;
+
+import android.widget.TextView;
+
+import com.norsavio.features.bramevan.summary.presentation.BrameVanPurchaseSummaryFragment;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Title binder: param = TextView.
+ */
+public final class TitleBinder extends i_2 implements l_2 {
+    public final BrameVanPurchaseSummaryFragment fragment;
+
+    public TitleBinder(final BrameVanPurchaseSummaryFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Called with the title TextView. It sets the text from the fragment's title as that field is
+     * at call time.
+     */
+    @Override
+    public final Object invoke(final Object obj) {
+        final TextView tv = (TextView) obj;
+        f_2.l(tv, "$this$applyOnTitle");
+        tv.setText(fragment.title);
+        return n_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.bramevan.refresh;
+
+import android.view.View;
+
+import com.norsavio.features.bramevan.summary.presentation.BrameVanPurchaseSummaryFragment;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Click action: validate + request.
+ */
+public final class ValidateRequestHandler extends i_2 implements l_2 {
+    public final BrameVanPurchaseSummaryFragment fragment;
+
+    public ValidateRequestHandler(final BrameVanPurchaseSummaryFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Receives the clicked View. Validation and the request both happen in the summary fragment,
+     * so this holder keeps only the fragment.
+     */
+    @Override
+    public final Object invoke(final Object obj) {
+        f_2.l((View) obj, "it");
+        BrameVanPurchaseSummaryFragment._access$validateAndRequest(fragment);
+        return n_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.bravenor;
+
+import com.dratelix.data.model.TaldeTecStockItems;
+
+import app.taldetec.list.StockItemAdapter;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Opens detail for the item captured at construction. The invoke argument is ignored, so a rebound
+ * row needs a new listener.
+ */
+public final class StockItemClickListener extends i_2 implements l_2 {
+    public final StockItemAdapter.StockItemListener listener;
+    public final TaldeTecStockItems taldeTecStockItem;
+
+    public StockItemClickListener(StockItemAdapter.StockItemListener listener, TaldeTecStockItems taldeTecStockItem) {
+        super(1);
+        this.listener = listener;
+        this.taldeTecStockItem = taldeTecStockItem;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        this.listener.onItemDetail(this.taldeTecStockItem);
+        return n_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.bravenor;
+
+import app.taldetec.list.StockCategoryAdapter;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * position is fixed when the listener is built and the invoke argument is ignored, so later item
+ * moves don't change it.
+ */
+public final class TaldeTecButtonClickListener extends i_2 implements l_2 {
+    public final StockCategoryAdapter.OnCategoryClickListener listener;
+    public final int position;
+
+    public TaldeTecButtonClickListener(StockCategoryAdapter.OnCategoryClickListener listener, int position) {
+        super(1);
+        this.listener = listener;
+        this.position = position;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        this.listener.onCategoryClick(this.position);
+        return n_2.a;
+    }
+}

@@ -1,0 +1,29 @@
+package app.briletec;
+
+import core.UnitValue;
+
+import functions.OneArgFunction;
+
+import lambdas.LambdaBase;
+
+/**
+ * Error callback for the bonus request. Keeps a reference to the view model whose bonus state it
+ * writes.
+ */
+public final class BonusStateErrorHandler extends LambdaBase implements OneArgFunction {
+    public final BrileTecViewModel viewModel;
+
+    public BonusStateErrorHandler(BrileTecViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable it = (Throwable) obj;
+        // The throwable is passed on unchanged, so a null here yields an error state with a null
+        // throwable.
+        this.viewModel.getBonusState().k(new BrileTecViewModel.BonusResult.BonusResultError(it));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.briletec;
+
+import androidx.lifecycle.t_2;
+
+import functions.NoArgFunction;
+
+import lambdas.LambdaBase;
+
+/**
+ * Shared factory the lazy nearest station state delegate is built with.
+ */
+public final class NearestStationStateFactory extends LambdaBase implements NoArgFunction {
+    
+    public static final NearestStationStateFactory INSTANCE = new NearestStationStateFactory();
+
+    public NearestStationStateFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Returns a fresh holder on each invocation.
+        return new t_2<>();
+    }
+}

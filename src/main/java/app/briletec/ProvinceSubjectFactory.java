@@ -1,0 +1,25 @@
+package app.briletec;
+
+import functions.NoArgFunction;
+
+import lambdas.LambdaBase;
+
+import subjects.EventSubject;
+
+/**
+ * Shared factory the lazy province subject delegate is built with.
+ */
+public final class ProvinceSubjectFactory extends LambdaBase implements NoArgFunction {
+    
+    public static final ProvinceSubjectFactory INSTANCE = new ProvinceSubjectFactory();
+
+    public ProvinceSubjectFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Returns a fresh subject on each invocation.
+        return new EventSubject<>();
+    }
+}

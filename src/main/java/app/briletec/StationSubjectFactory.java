@@ -1,0 +1,25 @@
+package app.briletec;
+
+import functions.NoArgFunction;
+
+import lambdas.LambdaBase;
+
+import subjects.EventSubject;
+
+/**
+ * Shared factory the lazy station subject delegate is built with.
+ */
+public final class StationSubjectFactory extends LambdaBase implements NoArgFunction {
+    
+    public static final StationSubjectFactory INSTANCE = new StationSubjectFactory();
+
+    public StationSubjectFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Returns a fresh subject on each invocation.
+        return new EventSubject<>();
+    }
+}

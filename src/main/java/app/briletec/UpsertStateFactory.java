@@ -1,0 +1,25 @@
+package app.briletec;
+
+import androidx.lifecycle.t_2;
+
+import functions.NoArgFunction;
+
+import lambdas.LambdaBase;
+
+/**
+ * Shared factory the lazy upsert state delegate is built with.
+ */
+public final class UpsertStateFactory extends LambdaBase implements NoArgFunction {
+    
+    public static final UpsertStateFactory INSTANCE = new UpsertStateFactory();
+
+    public UpsertStateFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Returns a fresh holder on each invocation.
+        return new t_2<>();
+    }
+}

@@ -1,0 +1,33 @@
+package app.britetia.campaign;
+
+import app.britetia.campaign.CreateYourCampaignViewModel.CampaignsState;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Failure callback for the campaign fetch. It wraps the throwable in CampaignsState.Error and
+ * posts it to the campaigns holder.
+ */
+public final class CampaignsErrorHandler extends i_2 implements l_2 {
+    public final CreateYourCampaignViewModel viewModel;
+
+    public CampaignsErrorHandler(CreateYourCampaignViewModel createYourCampaignViewModel) {
+        super(1);
+        this.viewModel = createYourCampaignViewModel;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Throws ClassCastException if invoked with anything but a Throwable.
+        Throwable throwable = (Throwable) o;
+        f_2.l(throwable, "it");
+        this.viewModel.getCampaignsLiveData().i(new CampaignsState.Error(throwable));
+        return n_2.a;
+    }
+}

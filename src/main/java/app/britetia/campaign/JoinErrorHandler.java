@@ -1,0 +1,33 @@
+package app.britetia.campaign;
+
+import app.britetia.campaign.CreateYourCampaignViewModel.JoinState;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Failure callback for the join request. It wraps the throwable in JoinState.Error and posts it to
+ * the join holder.
+ */
+public final class JoinErrorHandler extends i_2 implements l_2 {
+    public final CreateYourCampaignViewModel viewModel;
+
+    public JoinErrorHandler(CreateYourCampaignViewModel createYourCampaignViewModel) {
+        super(1);
+        this.viewModel = createYourCampaignViewModel;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Throws ClassCastException if invoked with anything but a Throwable.
+        Throwable throwable = (Throwable) o;
+        f_2.l(throwable, "it");
+        this.viewModel.getJoinLiveData().i(new JoinState.Error(throwable));
+        return n_2.a;
+    }
+}

@@ -1,0 +1,70 @@
+package app.britetia.campaign;
+
+import app.britetia.campaign.CreateYourCampaignViewModel.JoinState;
+
+import com.dratelix.data.model.CreateYourCampaignJoinResponse;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import lx.c_2;
+
+import app.retrofit.y_2;
+
+import tw.n_2;
+
+/**
+ * Yields JoinState.Success only when the status passes and a body is present. Every other outcome
+ * becomes an Error with one shared message, so a consumer cannot tell a bad status from a missing
+ * body.
+ */
+public final class JoinResponseHandler extends i_2 implements l_2 {
+    public final CreateYourCampaignViewModel viewModel;
+
+    public JoinResponseHandler(CreateYourCampaignViewModel createYourCampaignViewModel) {
+        super(1);
+        this.viewModel = createYourCampaignViewModel;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        boolean successful;
+        y_2 response = (y_2) o;
+        f_2.l(response, "response");
+        // A 204 counts as success; any other code needs a body and a code in the accepted range
+        if (response.a.d != 204) {
+            if (response.b != null) {
+                // The lower bound 200 is checked directly and the upper bound comes from range.b.
+                // For example, 199 always fails, whatever range.b holds.
+                c_2 range = new c_2(200, 400);
+                int code = response.a.d;
+                if (200 <= code && code <= range.b) {
+                    successful = true;
+                } else {
+                    successful = false;
+                }
+            } else {
+                successful = false;
+            }
+        } else {
+            successful = true;
+        }
+        if (successful) {
+            // A 204 with no body passes the status check yet ends as Error below, because the body
+            // is null. A body of another type throws ClassCastException on this cast.
+            CreateYourCampaignJoinResponse createYourCampaignJoinResponse = (CreateYourCampaignJoinResponse) response.b;
+            if (createYourCampaignJoinResponse != null) {
+                this.viewModel.getJoinLiveData().i(new JoinState.Success(createYourCampaignJoinResponse));
+            }
+            if (createYourCampaignJoinResponse == null) {
+                this.viewModel.getJoinLiveData().i(new JoinState.Error(new IllegalStateException("sendBriteTiaCreateYourCampaign is failed.")));
+            }
+        } else {
+            this.viewModel.getJoinLiveData().i(new JoinState.Error(new IllegalStateException("sendBriteTiaCreateYourCampaign is failed.")));
+        }
+        return n_2.a;
+    }
+}

@@ -1,0 +1,221 @@
+package app.callback;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.FragmentActivity;
+
+import cardtek.masterpass.attributes.MasterPassEditText;
+import cardtek.masterpass.attributes.MasterPassEditTextListener;
+
+import ck.Validatable;
+
+import com.dratelix.data.model.Location;
+import com.norsavio.R;
+import com.norsavio.core.view.ListPicker;
+import com.norsavio.features.britetia.campaign.presentation.BriteTiaCampaignsFragment;
+import com.norsavio.features.britetia.vehicle.presentation.BriteTiaVehicleFragment;
+import com.norsavio.features.fable.categorydetail.presentation.FableCategoryDetailFragment;
+import com.norsavio.features.payment.presentation.MasterPassOTPFragment;
+import com.norsavio.features.bramevan.washservice.presentation.BrameVanWashingServiceFragment;
+
+import d6.Preconditions;
+
+import app.ui.ItemModel;
+
+import e9.LocationUtils;
+
+import en.LocationType;
+
+import j1.VideoSize;
+
+import app.packages.StationViewModel;
+
+import l1.ListenerSet;
+
+import app.location.LocationHelper;
+import app.location.LocationPermissionManager;
+import app.location.LocationReceiver;
+import app.location.PermissionChecker;
+
+import ox.StringMatcher;
+
+import app.imageloading.ColorUtils;
+import app.imageloading.StringResources;
+
+import app.opet.prices.NearbyPricesRequest;
+
+import tw.Unit;
+
+import app.ui.taldetec.TaldeTecSlotAdapter;
+
+/**
+ * One class serves several callback interfaces. What first and second hold depends on the
+ * interface method called and, for some, on type.
+ */
+public final class EventDispatcher implements ListenerSet.Event, PermissionChecker.PermissionCallback, ListPicker.OnItemSelectedListener, TaldeTecSlotAdapter.SlotListener, MasterPassEditTextListener, LocationReceiver {
+    // Selects which callback body this instance runs.
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    public EventDispatcher(Object first, Object second, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void onEditTextChanged() {
+        MasterPassOTPFragment fragment = (MasterPassOTPFragment) this.first;
+        MasterPassEditText editText = (MasterPassEditText) this.second;
+        MasterPassOTPFragment.Companion companion = MasterPassOTPFragment.Companion;
+        Preconditions.checkNotNullParameter(fragment, "this$0");
+        Preconditions.checkNotNullParameter(editText, "$this_apply");
+        // Submits only while submission is allowed and exactly 6 characters are entered.
+        if (fragment.canSubmit && editText.getLength() == 6) {
+            fragment.submitOtp();
+        }
+    }
+
+    @Override
+    public final void onLocation(NearbyPricesRequest.LocationParams locationParams) {
+        BrameVanWashingServiceFragment fragment = (BrameVanWashingServiceFragment) this.first;
+        StationViewModel viewModel = (StationViewModel) this.second;
+        BrameVanWashingServiceFragment.Companion companion = BrameVanWashingServiceFragment.Companion;
+        Preconditions.checkNotNullParameter(fragment, "this$0");
+        Preconditions.checkNotNullParameter(viewModel, "$this_apply");
+        // Set before the null check; the fallback below resets it to false.
+        fragment.hasLocation = true;
+        Unit result;
+        if (locationParams != null) {
+            // Coordinates are stored as strings and also passed as a Location to load stations.
+            viewModel.setCoordinates(String.valueOf(locationParams.latitude), String.valueOf(locationParams.longitude));
+            StationViewModel.loadStations(viewModel, new Location(Double.valueOf(locationParams.latitude), Double.valueOf(locationParams.longitude)));
+            result = Unit.INSTANCE;
+        } else {
+            result = null;
+        }
+        // No location received: fall back to the stored coordinates.
+        if (result == null) {
+            fragment.hasLocation = false;
+            StationViewModel fragmentViewModel = fragment.getViewModel();
+            LocationType latitudeType = LocationType.Latitude;
+            String latitude = String.valueOf(LocationUtils.getCoordinate(latitudeType));
+            LocationType longitudeType = LocationType.Longitude;
+            fragmentViewModel.setCoordinates(latitude, String.valueOf(LocationUtils.getCoordinate(longitudeType)));
+            // The stored coordinates are read again for the Location, separately from the string
+            // values set above.
+            StationViewModel.loadStations(fragment.getViewModel(), new Location(Double.valueOf(LocationUtils.getCoordinate(latitudeType)), Double.valueOf(LocationUtils.getCoordinate(longitudeType))));
+        }
+    }
+
+    @Override
+    public final void onItemSelected(DialogInterface dialogInterface, ItemModel selectedItem) {
+        // Type 4 is the campaign category picker and type 5 the vehicle picker. Every other type
+        // is the fable category picker.
+        switch (this.type) {
+            case 4:
+                ListPicker this_apply3 = (ListPicker) this.first;
+                BriteTiaCampaignsFragment this$03 = (BriteTiaCampaignsFragment) this.second;
+                BriteTiaCampaignsFragment.Companion companion3 = BriteTiaCampaignsFragment.Companion;
+                Preconditions.checkNotNullParameter(this_apply3, "$this_apply");
+                Preconditions.checkNotNullParameter(this$03, "this$0");
+                this_apply3.clearError();
+                FragmentActivity requireActivity3 = this$03.requireActivity();
+                Preconditions.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
+                this_apply3.setTextColor(ColorUtils.getColor(R.color.color_ink, requireActivity3));
+                if (dialogInterface != null) {
+                    dialogInterface.dismiss();
+                }
+                Validatable.DefaultImpls.validate$default(this_apply3, null, null, 3, null);
+                String itemName = selectedItem.itemName;
+                this$03.searchText = itemName;
+                // Choosing the "all" label, ignoring case, clears the search text so nothing is
+                // filtered out.
+                if (StringMatcher.equalsIgnoreCase(itemName, StringResources.getString(R.string.label_campaign_category_all_text), true)) {
+                    this$03.searchText = "";
+                }
+                // The search is cleared before filtering with an empty string.
+                this$03.clearSearch();
+                this$03.filterCampaigns("");
+                return;
+            case 5:
+                ListPicker this_apply = (ListPicker) this.first;
+                BriteTiaVehicleFragment this$0 = (BriteTiaVehicleFragment) this.second;
+                BriteTiaVehicleFragment.Companion companion = BriteTiaVehicleFragment.Companion;
+                Preconditions.checkNotNullParameter(this_apply, "$this_apply");
+                Preconditions.checkNotNullParameter(this$0, "this$0");
+                this_apply.clearError();
+                FragmentActivity requireActivity = this$0.requireActivity();
+                Preconditions.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                this_apply.setTextColor(ColorUtils.getColor(R.color.color_ink, requireActivity));
+                // The vehicle picker only clears its error, recolours and dismisses; it runs no
+                // validation.
+                if (dialogInterface != null) {
+                    dialogInterface.dismiss();
+                }
+                return;
+            default:
+                ListPicker this_apply2 = (ListPicker) this.first;
+                FableCategoryDetailFragment this$02 = (FableCategoryDetailFragment) this.second;
+                FableCategoryDetailFragment.Companion companion2 = FableCategoryDetailFragment.Companion;
+                Preconditions.checkNotNullParameter(this_apply2, "$this_apply");
+                Preconditions.checkNotNullParameter(this$02, "this$0");
+                this_apply2.clearError();
+                FragmentActivity requireActivity2 = this$02.requireActivity();
+                Preconditions.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
+                this_apply2.setTextColor(ColorUtils.getColor(R.color.color_ink, requireActivity2));
+                if (dialogInterface != null) {
+                    dialogInterface.dismiss();
+                }
+                Validatable.DefaultImpls.validate$default(this_apply2, null, null, 3, null);
+                // searchQuery takes the item id even when "all" is chosen.
+                this$02.searchQuery = selectedItem.itemId;
+                if (StringMatcher.equalsIgnoreCase(selectedItem.itemName, StringResources.getString(R.string.label_fable_category_all_text), true)) {
+                    // "All" fetches with a null category filter. Any other choice needs a numeric
+                    // itemId, otherwise NumberFormatException is thrown.
+                    this$02.getViewModel().fetchFables(this$02.categoryId, null);
+                } else {
+                    this$02.getViewModel().fetchFables(this$02.categoryId, Integer.parseInt(selectedItem.itemId));
+                }
+                // The search box is emptied and focus moves to the root before the list is
+                // filtered again.
+                this$02.getBinding().searchInput.setText("");
+                this$02.getBinding().getRoot().requestFocus();
+                this$02.filterFables("");
+                return;
+        }
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        // Type 0 calls onPrepared and type 1 calls onStop. Any other type reports the video size
+        // held in second, then onSessionEnded.
+        switch (this.type) {
+            case 0:
+                ((AnalyticsListener) obj).onPrepared();
+                return;
+            case 1:
+                ((AnalyticsListener) obj).onStop();
+                return;
+            default:
+                VideoSize videoSize = (VideoSize) this.second;
+                AnalyticsListener analyticsListener = (AnalyticsListener) obj;
+                analyticsListener.onVideoSizeChanged(videoSize);
+                int width = videoSize.width;
+                analyticsListener.onSessionEnded();
+                return;
+        }
+    }
+
+    @Override
+    public final void onPermissionResult(boolean granted, PermissionChecker.PermissionResult permissionResult) {
+        // Expects the result callback in first and the location helper in second.
+        LocationPermissionManager.PermissionResultCallback callback = (LocationPermissionManager.PermissionResultCallback) this.first;
+        LocationHelper helper = (LocationHelper) this.second;
+        Preconditions.checkNotNullParameter(callback, "$callback");
+        Preconditions.checkNotNullParameter(helper, "$helper");
+        // Always reports the request as made, together with whether location is currently enabled.
+        callback.onResult(true, granted, helper.isLocationEnabled(), permissionResult);
+    }
+}

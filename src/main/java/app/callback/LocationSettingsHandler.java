@@ -1,0 +1,146 @@
+package app.callback;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import app.camera.CameraUpdateHolder;
+import app.geo.LocationType;
+import app.imageloading.ColorUtils;
+import app.location.HuaweiLocationCallback;
+import app.location.HuaweiLocationProvider;
+import app.location.LocationReceiver;
+import app.mapkit.GoogleMapWrapper;
+import app.mapkit.LocationStore;
+import app.maps.MapController;
+import app.opet.prices.NearbyPricesRequest;
+import app.station.search.StationSearchViewModel;
+import app.ui.ItemModel;
+import com.huawei.hmf.tasks.OnSuccessListener;
+import com.huawei.hms.location.FusedLocationProviderClient;
+import com.huawei.hms.location.LocationRequest;
+import com.norsavio.R;
+import com.norsavio.core.view.ListPicker;
+import com.norsavio.features.britetia.segment.presentation.BriteTiaSegmentFragment;
+import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterMessageFragment;
+
+/**
+ * The target and request fields are cast differently in each callback. Kind is read only by
+ * invoke.
+ */
+public final class LocationSettingsHandler implements l1.l_2.a_2 , OnSuccessListener , ListPicker.OnItemSelectedListener , LocationReceiver , GoogleMapWrapper.MapLoadedListener {
+    public final int kind;
+
+    public final Object target;
+    public final Object request;
+
+    @Override
+    public final void onLocation(NearbyPricesRequest.LocationParams params) {
+
+        StationSearchViewModel this_apply = (StationSearchViewModel) target;
+        ContactCenterMessageFragment this$0 = (ContactCenterMessageFragment) request;
+
+        d6.f_2.l(this_apply, "$this_apply");
+        d6.f_2.l(this$0, "this$0");
+        // unit stays null exactly when params is null, and that is what selects the fallback
+        // below.
+        tw.n_2 unit = null;
+        if (params != null) {
+            // Only a fresh location updates the fragment's coordinates. The stored fallback values
+            // are never written back here.
+            this$0.latitude = params.latitude;
+            this$0.longitude = params.longitude;
+            this_apply.fetchNearestStation(String.valueOf(this$0.latitude), String.valueOf(this$0.longitude));
+            unit = tw.n_2.a;
+        }
+        // No current location: fall back to the stored coordinates
+        if (unit == null ){
+            this_apply.fetchNearestStation(String.valueOf(LocationStore.get(LocationType.Latitude)), String.valueOf(LocationStore.get(LocationType.Longitude)));
+        }
+    }
+
+    @Override
+    public final void invoke(Object object) {
+        // Kind 0 calls r0 and kind 1 calls F0. Any other kind calls s.
+        switch ((int)this.kind) {
+            case 0:
+                ((q1.b_2) object).r0();
+                return;
+            case 1:
+                q1.b_2 listener = (q1.b_2) object;
+                listener.F0();
+                return;
+
+            default:
+                q1.b_2 listener2 = (q1.b_2) object;
+                listener2.s();
+                return;
+
+        }
+    }
+
+    @Override
+    public final void onItemSelected(DialogInterface dialogInterface, ItemModel item) {
+        ListPicker this_apply = (ListPicker) target;
+        BriteTiaSegmentFragment bindTo = (BriteTiaSegmentFragment) request;
+
+        this_apply.clearError();
+        FragmentActivity requireActivity = bindTo.requireActivity();
+        d6.f_2.k(requireActivity, "requireActivity(...)");
+        this_apply.setTextColor(ColorUtils.getColor(R.color.color_ink, requireActivity));
+            if (dialogInterface != null) {
+                 dialogInterface.dismiss();
+            }
+            bindTo.selectedCategory  = item.itemName;
+            // Picking a category enables continue. Changing the segment disables it again.
+            bindTo.getBinding12().continueButton.setEnabled(true);
+    }
+
+
+    @Override
+    public final void onMapLoaded() {
+        MapController mapController = ( MapController) target;
+        CameraUpdateHolder cameraUpdate = (CameraUpdateHolder) request;
+
+        d6.f_2.l(mapController, "this$0");
+        GoogleMapWrapper googleMapWrapper = mapController.googleMap;
+        // Before the map is set, the camera update is dropped rather than queued.
+        if (googleMapWrapper != null) {
+            googleMapWrapper.animateCamera(cameraUpdate, 500, null);
+        }
+    }
+
+    public LocationSettingsHandler(Object target, Object obj2, int i) {
+        this.kind = i ;
+        this.target = target;
+        this.request = obj2;
+
+    }
+
+    @Override
+    public final void onSuccess( Object object) {
+
+        HuaweiLocationProvider this_apply = (HuaweiLocationProvider) target;
+        LocationRequest locationRequest = (LocationRequest) request;
+
+        d6.f_2.l(this_apply, "this$0");
+        d6.f_2.l(locationRequest, "$locationRequest");
+        FusedLocationProviderClient fusedLocationProviderClient = this_apply.fusedClient;
+        // Updates are requested only when fusedClient exists, and results arrive on the main
+        // looper. A missing locationCallback ends in d6.f_2.s followed by throw null, which raises
+        // a NullPointerException.
+        if (fusedLocationProviderClient != null) {
+            HuaweiLocationCallback huaweiLocationCallback = this_apply.locationCallback;
+            if (huaweiLocationCallback != null) {
+                fusedLocationProviderClient.requestLocationUpdates(locationRequest, huaweiLocationCallback, Looper.getMainLooper());
+            } else {
+                d6.f_2.s("locationCallback");
+                throw null;
+                }
+
+
+
+
+        }
+        }
+}

@@ -1,0 +1,319 @@
+package app.callbacks;
+
+import android.content.DialogInterface;
+import android.os.RemoteException;
+
+import com.huawei.location.lite.common.util.filedownload.DownLoadFileBean;
+import com.dratelix.data.model.FuelPriceDistrictResponse;
+import com.dratelix.data.model.TransactionHistoryResponse;
+import com.norsavio.R;
+import com.norsavio.core.view.ListPicker;
+import com.norsavio.core.view.OpetInputView;
+import com.norsavio.databinding.FragmentCalculationBinding;
+import com.norsavio.databinding.FragmentPastPrileZaBinding;
+import com.norsavio.features.auth.presentation.opetcard.OpetCardFragment;
+import com.norsavio.features.calculation.presentation.CalculationFragment;
+import com.norsavio.features.prileza.presentation.PrileZaFragment;
+import com.norsavio.features.prileza.presentation.PastPrileZaFragment;
+import com.norsavio.features.bramevan.pasttransaction.presentation.BrameVanPastTransactionsFragment;
+
+import auth.viewmodel.AccountViewModel;
+import account.TransactionHistoryFailed;
+import account.TransactionHistoryLoaded;
+import app.datasource.TokenCallback;
+import consent.ConsentConfig;
+import consent.ConsentFragment;
+import network.RequestTransformer;
+import pastprices.DistrictPricesFailed;
+import pastprices.DistrictPricesLoaded;
+import pastprices.PastPrileZaViewModel;
+import picker.PickerItem;
+import pricedata.FuelDistrictsUseCase;
+import transactions.TransactionRepository;
+import app.imageloading.DateUtils2;
+import app.imageloading.StringResources;
+import validation.Validatable;
+import validation.ValidationError;
+import validation.ValueProvider;
+
+import app.listeners.m1_2;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Objects;
+
+/**
+ * One class serves many listener interfaces. kind picks the branch and target is cast to the type
+ * that branch expects, so a kind paired with the wrong target throws ClassCastException. apply, h,
+ * a, onFailure and onValidationResult ignore kind.
+ */
+public final class TaggedCallback
+        implements l1.l_2.a_2,
+        g3.o_2.d_2,
+        m1_2.d_2,
+        p.a_2,
+        n7.j_2.c_2,
+        com.huawei.location.lite.common.util.filedownload.f_2,
+        ValueProvider,
+        Validatable.ResultListener,
+        ListPicker.OnItemSelectedListener,
+        ud.d_2,
+        com.google.android.material.tabs.b_2.b_3 {
+
+    public final int kind;
+    public final Object target;
+
+    public TaggedCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object apply(Object it) {
+        return l3.n_2.a((l3.n_2) target, (q3.a_2) it);
+    }
+
+    @Override
+    public final void invoke(Object listener) {
+        // Kinds 0, 1 and 2 cast the listener to j1.e0_2.c_2. Every other kind casts it to q1.b_2.
+        switch (kind) {
+            case 0:
+                PlaybackInfo playbackInfo = (PlaybackInfo) target;
+                ((j1.e0_2.c_2) listener).a0(playbackInfo.playWhenReady, playbackInfo.playbackState);
+                return;
+            case 1:
+                PlayerImpl.ComponentListener componentListener = (PlayerImpl.ComponentListener) target;
+                ((j1.e0_2.c_2) listener).n0(componentListener.owner.state);
+                return;
+            case 2:
+                j1.n0_2 event = (j1.n0_2) target;
+                ((j1.e0_2.c_2) listener).b(event);
+                return;
+            default:
+                ((q1.b_2) listener).h0();
+                return;
+        }
+    }
+
+    @Override
+    public final Object h(g3.o_2 session, g3.m_2.d_2 controllerInfo) {
+        j1.u_2 item = (j1.u_2) target;
+        int ignored = m1_2.f;
+        ya.t_2.m(item);
+        return session.h();
+    }
+
+    @Override
+    public final void g(g3.m_2.c_2 callback, int sequence) throws RemoteException {
+        // Only kind 5 calls E; every other kind treats target as j1.w_2.
+        switch (kind) {
+            case 5:
+                callback.E(sequence, (j1.e0_2.a_2) target);
+                break;
+            default:
+                callback.h((j1.w_2) target);
+                break;
+        }
+    }
+
+    /**
+     * Every branch parses item.key with Integer.parseInt, so a non-numeric key throws
+     * NumberFormatException.
+     */
+    @Override
+    public final void onItemSelected(DialogInterface dialogInterface, PickerItem item) {
+
+        switch (kind) {
+            case 16: {
+                final OpetCardFragment fragment = (OpetCardFragment) target;
+                OpetCardFragment.Companion companion = OpetCardFragment.Companion;
+                d6.f_2.l(fragment, "this$0");
+                if (dialogInterface != null) {
+                    dialogInterface.dismiss();
+                }
+                // pendingCardHolder gets today and pendingCardNumber today minus item.key months;
+                // Calendar field 2 is Calendar.MONTH. Example: key "6" moves six months back.
+                Calendar instance = Calendar.getInstance();
+                Date time = instance.getTime();
+                d6.f_2.k(time, "getTime(...)");
+                fragment.pendingCardHolder = DateUtils2.format(time);
+                instance.add(2, 0 - Integer.parseInt(item.key));
+                Date time1 = instance.getTime();
+                d6.f_2.k(time1, "getTime(...)");
+                fragment.pendingCardNumber = DateUtils2.format(time1);
+                // World cards show the empty state and send no request.
+                if (d6.f_2.g(fragment.isWorldCard, Boolean.TRUE)) {
+                    fragment.showEmptyState(StringResources.get(R.string.message_opetworldcard_emptyView_text));
+                } else {
+                    AccountViewModel value = (AccountViewModel) fragment.cardViewModel.getValue();
+                    fragment.showHud$app_storeRelease();
+                    // Null dates become empty strings. The earlier date goes first and today's
+                    // date as endDate.
+                    String str = fragment.pendingCardNumber;
+                    if (str == null) {
+                        str = "";
+                    }
+                    String str2 = fragment.pendingCardHolder;
+                    String endDate = str2 != null ? str2 : "";
+                    Objects.requireNonNull(value);
+                    TransactionRepository repository = value.transactionRepository;
+                    Objects.requireNonNull(repository);
+                    vv.i_2<qz.y_2<TransactionHistoryResponse>> request = repository.api.getTransactionHistory(str, endDate);
+                    vv.h_2 io = nw.a_2.b;
+                    kw.a_2.b(RequestTransformer.wrap(request.i(io), repository.requestHandler).i(io).f(uv.b_2.a()),
+                            new TransactionHistoryLoaded(value), new TransactionHistoryFailed(value));
+                }
+                return;
+            }
+            case 18: {
+                FragmentCalculationBinding binding = (FragmentCalculationBinding) target;
+                CalculationFragment.Companion companion = CalculationFragment.Companion;
+                d6.f_2.l(binding, "$this_apply");
+                if (dialogInterface != null) {
+                    dialogInterface.dismiss();
+                }
+                ListPicker lpDepartureTown = binding.departureTownPicker;
+                d6.f_2.k(lpDepartureTown, "lpDepartureTown");
+                // Re-runs validation on the departure picker after each selection.
+                Validatable.DefaultImpls.validate(lpDepartureTown, null, null, 3, null);
+                return;
+            }
+            case 20: {
+                final PrileZaFragment fragment = (PrileZaFragment) target;
+                PrileZaFragment.Companion companion = PrileZaFragment.Companion;
+                d6.f_2.l(fragment, "this$0");
+                if (dialogInterface != null) {
+                    dialogInterface.dismiss();
+                }
+                fragment.getViewModel().loadPricesGroups(Integer.parseInt(item.key));
+                return;
+            }
+            case 21: {
+                PastPrileZaFragment fragment = (PastPrileZaFragment) target;
+                PastPrileZaFragment.Companion companion = PastPrileZaFragment.Companion;
+                d6.f_2.l(fragment, "this$0");
+                if (dialogInterface != null) {
+                    dialogInterface.dismiss();
+                }
+                PastPrileZaViewModel viewModel = fragment.getViewModel();
+                int parseInt = Integer.parseInt(item.key);
+                FuelDistrictsUseCase useCase = viewModel.fuelDistrictsUseCase;
+                Objects.requireNonNull(useCase);
+                vv.i_2<qz.y_2<ArrayList<FuelPriceDistrictResponse>>> request = useCase.api.getFuelPriceDistricts(parseInt);
+                vv.h_2 io = nw.a_2.b;
+                d6.f_2.k(io, "io(...)");
+                wv.b_2 disposable = kw.a_2.b(viewModel.bindLifecycle(request, io).f(uv.b_2.a()),
+                        new DistrictPricesLoaded(viewModel), new DistrictPricesFailed(viewModel));
+                // The subscription is added to the view model's compositeDisposable.
+                wv.a_2 compositeDisposable = viewModel.compositeDisposable;
+                d6.f_2.m(compositeDisposable, "compositeDisposable");
+                compositeDisposable.d(disposable);
+                FragmentPastPrileZaBinding binding = fragment.getBinding();
+                // 8 is View.GONE. The list is hidden and the no-result view shown as soon as the
+                // request starts.
+                binding.priceList.setVisibility(8);
+                binding.noResultView.show();
+                return;
+            }
+            // Same month arithmetic as the card branch. Here the dialog is dismissed only after
+            // loading starts.
+            default: {
+                BrameVanPastTransactionsFragment fragment = (BrameVanPastTransactionsFragment) target;
+                BrameVanPastTransactionsFragment.Companion companion = BrameVanPastTransactionsFragment.Companion;
+                d6.f_2.l(fragment, "this$0");
+                Calendar instance2 = Calendar.getInstance();
+                Date time2 = instance2.getTime();
+                d6.f_2.k(time2, "getTime(...)");
+                fragment.selectedPeriod = DateUtils2.format(time2);
+                instance2.add(2, 0 - Integer.parseInt(item.key));
+                Date time3 = instance2.getTime();
+                d6.f_2.k(time3, "getTime(...)");
+                fragment.startDate = DateUtils2.format(time3);
+                fragment.loadUsageTransactions();
+                if (dialogInterface != null) {
+                    dialogInterface.dismiss();
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final boolean a(DownLoadFileBean bean) {
+        dg.c_2 fileManager = (dg.c_2) target;
+        Objects.requireNonNull(fileManager);
+        String version = bean.getFileAccessInfo().getVersion();
+        // Download when no version is stored. Otherwise download only when the server version is
+        // greater by String.compareTo, which compares character by character.
+        boolean hasStoredVersion = fileManager.a();
+        boolean shouldDownload = true;
+        if (hasStoredVersion) {
+            String str = fileManager.b;
+            a4.a_2.Z("VdrFileManager", "versionNumFromServer is: " + version + ", versionNumSp is: " + str);
+            shouldDownload = version.compareTo(str) > 0;
+        }
+        return shouldDownload;
+    }
+
+    @Override
+    public final Object getValue() {
+        Object valueOf;
+        switch (kind) {
+            // Kind 12 returns target itself. Kind 14 returns the captured input. Any other kind
+            // answers for a consent checkbox.
+            case 12:
+                valueOf = target;
+                break;
+            case 14:
+                OpetInputView inputView = (OpetInputView) target;
+                int ignored = OpetInputView.DEFAULT_MODE;
+                d6.f_2.l(inputView, "this$0");
+                valueOf = inputView.getCapturedInput();
+                break;
+            default:
+                ConsentFragment fragment = (ConsentFragment) target;
+                ConsentFragment.Companion companion = ConsentFragment.Companion;
+                d6.f_2.l(fragment, "this$0");
+                ConsentConfig config = fragment.config;
+                // With no config or no validation the consent counts as given. Otherwise the
+                // checkbox state decides.
+                if ((config != null ? config.validation : null) == null) {
+                    valueOf = Boolean.TRUE;
+                } else {
+                    valueOf = Boolean.valueOf(fragment.binding.checkBox.isChecked());
+                }
+                break;
+        }
+        return valueOf;
+    }
+
+    @Override
+    public final void onFailure(Exception e) {
+        TokenCallback callback = (TokenCallback) target;
+        d6.f_2.l(callback, "$getRecaptchaToken");
+        vz.a_2.b("RecaptchaClient creation error: " + e);
+        // The callback still completes, with an empty token, so the failure path also returns a
+        // result.
+        callback.onTokenReceived(new String());
+    }
+
+    @Override
+    public final void onValidationResult(Validatable.Result result) {
+        ListPicker listPicker = (ListPicker) target;
+        int ignored = ListPicker.NO_SELECTION;
+        d6.f_2.l(listPicker, "this$0");
+        d6.f_2.l(result, "result");
+        // An Invalid result with a null error leaves any shown error in place. Other result types
+        // change nothing.
+        if (result instanceof Validatable.Status.Invalid) {
+            ValidationError error = ((Validatable.Status.Invalid) result).error;
+            if (error != null) {
+                listPicker.showError(error.message());
+            }
+        } else if (result instanceof Validatable.Status.Valid) {
+            listPicker.clearError();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.campaign;
+
+import api.ApiService;
+import base.BaseApi;
+
+/**
+ * Holds only the api service; no requests are defined here.
+ */
+public final class SecondaryServiceUseCase extends BaseApi {
+    public SecondaryServiceUseCase(ApiService opetService) {
+        this.opetService = opetService;
+    }
+
+    public final ApiService opetService;
+}

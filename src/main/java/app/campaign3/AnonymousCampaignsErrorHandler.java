@@ -1,0 +1,26 @@
+package app.campaign3;
+
+import androidx.activity.l_2;
+import functions.Function1;
+import lambdas.Lambda;
+import unit.Unit;
+import logging.Logger2;
+
+/**
+ * Has no state. It only logs the error, tagged with the anonymous campaigns observer, and passes
+ * nothing on.
+ */
+public final class AnonymousCampaignsErrorHandler extends Lambda implements Function1 {
+    public static final AnonymousCampaignsErrorHandler INSTANCE = new AnonymousCampaignsErrorHandler();
+
+    public AnonymousCampaignsErrorHandler() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        Logger2.log(l_2.b(th, "it", th, " @ BriteTiaCampaignsFragment::fetchBriteTiaAnonymousCampaignsObserver"));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.campaign3;
+
+/**
+ * Shared stateless instance; any input gives the same unit result.
+ */
+public final class BadRequestErrorsHandler
+  extends gx.i_2
+  implements fx.l_2
+{
+  public static final BadRequestErrorsHandler INSTANCE = new BadRequestErrorsHandler();
+  
+  public BadRequestErrorsHandler()
+  {
+    super(1);
+  }
+  
+  // Bad request error items are received but not handled
+  @Override
+  public final Object invoke(Object paramObject)
+  {
+    return tw.n_2.a;
+  }
+}

@@ -1,0 +1,30 @@
+package app.campaign3;
+
+import app.viewstate.BaseViewState;
+
+import com.norsavio.features.britetia.campaign.presentation.BriteTiaCampaignsFragment;
+
+/**
+ * Passes every view state from the stream unchanged to the campaigns fragment's applyState.
+ */
+public final class CampaignsStateApplier
+  extends gx.i_2
+  implements fx.l_2
+{
+  public final BriteTiaCampaignsFragment fragment;
+  
+  public CampaignsStateApplier(BriteTiaCampaignsFragment paramBriteTiaCampaignsFragment)
+  {
+    super(1);
+    fragment = paramBriteTiaCampaignsFragment;
+  }
+  
+  @Override
+  public final Object invoke(Object paramObject)
+  {
+    BaseViewState localState = (BaseViewState)paramObject;
+    BriteTiaCampaignsFragment localBriteTiaCampaignsFragment = fragment;
+    localBriteTiaCampaignsFragment.applyState(localState);
+    return tw.n_2.a;
+  }
+}

@@ -1,0 +1,31 @@
+package app.campaign3;
+
+import app.logging.Logger2;
+
+import com.norsavio.features.britetia.campaign.presentation.BriteTiaCampaignsFragment;
+
+/**
+ * Logs a failure of the campaigns view-state stream with the fragment's simple class name; nothing
+ * else reacts to it here.
+ */
+public final class CampaignsViewStateErrorHandler
+  extends gx.i_2
+  implements fx.l_2
+{
+  public final BriteTiaCampaignsFragment fragment;
+  
+  public CampaignsViewStateErrorHandler(BriteTiaCampaignsFragment paramBriteTiaCampaignsFragment)
+  {
+    super(1);
+    fragment = paramBriteTiaCampaignsFragment;
+  }
+  
+  @Override
+  public final Object invoke(Object paramObject)
+  {
+    Throwable localThrowable = (Throwable)paramObject;
+    BriteTiaCampaignsFragment localBriteTiaCampaignsFragment = fragment;
+    Logger2.log("Throwable @ " + localBriteTiaCampaignsFragment.getClass().getSimpleName() + ":observeViewState: " + localThrowable);
+    return tw.n_2.a;
+  }
+}

@@ -1,0 +1,43 @@
+package app.campaign3;
+
+import britetia.BriteTiaCampaignViewModel;
+import com.dratelix.data.model.CreateYourCampaignResponse;
+import com.norsavio.features.britetia.campaign.presentation.BriteTiaCampaignDetailFragment;
+
+/**
+ * Handles create-campaign results; only a success with a non-null response reaches the fragment.
+ */
+public final class CreateCampaignObserver
+  extends gx.i_2
+  implements fx.l_2
+{
+  public final BriteTiaCampaignDetailFragment fragment;
+  
+  public CreateCampaignObserver(BriteTiaCampaignDetailFragment paramBriteTiaCampaignDetailFragment)
+  {
+    super(1);
+    fragment = paramBriteTiaCampaignDetailFragment;
+  }
+  
+  @Override
+  public final Object invoke(Object paramObject)
+  {
+    BriteTiaCampaignViewModel.CreateCampaignResult localResult = (BriteTiaCampaignViewModel.CreateCampaignResult)paramObject;
+    boolean bool = localResult instanceof BriteTiaCampaignViewModel.CreateCampaignResult.Success;
+    if (bool)
+    {
+      CreateYourCampaignResponse localResponse = ((BriteTiaCampaignViewModel.CreateCampaignResult.Success)localResult).createdCampaign;
+      // A null created campaign is ignored, and any result that is not a success leaves the
+      // fragment untouched.
+      if (localResponse != null)
+      {
+        BriteTiaCampaignDetailFragment._access$setCreateYourCampaignDetails(fragment, localResponse);
+      }
+    }
+    else
+    {
+      bool = localResult instanceof BriteTiaCampaignViewModel.CreateCampaignResult.Error;
+    }
+    return tw.n_2.a;
+  }
+}

@@ -1,0 +1,28 @@
+package app.campaign3;
+
+import com.norsavio.features.britetia.campaign.presentation.BriteTiaCampaignDetailFragment;
+
+/**
+ * Whatever the input, reloads the campaign shown in the detail fragment through the view model,
+ * using the fragment's campaignId.
+ */
+public final class DetailActionButtonHandler
+  extends gx.i_2
+  implements fx.l_2
+{
+  public final BriteTiaCampaignDetailFragment fragment;
+  
+  public DetailActionButtonHandler(BriteTiaCampaignDetailFragment paramBriteTiaCampaignDetailFragment)
+  {
+    super(1);
+    fragment = paramBriteTiaCampaignDetailFragment;
+  }
+  
+  @Override
+  public final Object invoke(Object paramObject)
+  {
+    BriteTiaCampaignDetailFragment localBriteTiaCampaignDetailFragment = fragment;
+    localBriteTiaCampaignDetailFragment.getViewModel().fetchCampaignById(localBriteTiaCampaignDetailFragment.campaignId);
+    return tw.n_2.a;
+  }
+}

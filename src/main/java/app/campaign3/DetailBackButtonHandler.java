@@ -1,0 +1,26 @@
+package app.campaign3;
+
+import com.norsavio.features.britetia.campaign.presentation.BriteTiaCampaignDetailFragment;
+
+/**
+ * Forwards to the activity's back press. requireActivity throws if the fragment is not attached.
+ */
+public final class DetailBackButtonHandler
+  extends gx.i_2
+  implements fx.l_2
+{
+  public final BriteTiaCampaignDetailFragment fragment;
+  
+  public DetailBackButtonHandler(BriteTiaCampaignDetailFragment paramBriteTiaCampaignDetailFragment)
+  {
+    super(1);
+    fragment = paramBriteTiaCampaignDetailFragment;
+  }
+  
+  @Override
+  public final Object invoke(Object paramObject)
+  {
+    fragment.requireActivity().onBackPressed();
+    return tw.n_2.a;
+  }
+}

@@ -1,0 +1,30 @@
+package app.campaign3;
+
+import app.viewstate.BaseViewState;
+
+import com.norsavio.features.britetia.campaign.presentation.BriteTiaCampaignDetailFragment;
+
+/**
+ * Passes every view state from the stream unchanged to the detail fragment's applyState.
+ */
+public final class DetailStateApplier
+  extends gx.i_2
+  implements fx.l_2
+{
+  public final BriteTiaCampaignDetailFragment fragment;
+  
+  public DetailStateApplier(BriteTiaCampaignDetailFragment paramBriteTiaCampaignDetailFragment)
+  {
+    super(1);
+    fragment = paramBriteTiaCampaignDetailFragment;
+  }
+  
+  @Override
+  public final Object invoke(Object paramObject)
+  {
+    BaseViewState localState = (BaseViewState)paramObject;
+    BriteTiaCampaignDetailFragment localBriteTiaCampaignDetailFragment = fragment;
+    localBriteTiaCampaignDetailFragment.applyState(localState);
+    return tw.n_2.a;
+  }
+}

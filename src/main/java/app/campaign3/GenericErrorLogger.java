@@ -1,0 +1,26 @@
+package app.campaign3;
+
+import app.logging.Logger2;
+
+/**
+ * Shared stateless handler that records any throwable through the exception logger.
+ */
+public final class GenericErrorLogger
+  extends gx.i_2
+  implements fx.l_2
+{
+  public static final GenericErrorLogger INSTANCE = new GenericErrorLogger();
+  
+  public GenericErrorLogger()
+  {
+    super(1);
+  }
+  
+  @Override
+  public final Object invoke(Object paramObject)
+  {
+    Throwable localThrowable = (Throwable)paramObject;
+    Logger2.logException(localThrowable);
+    return tw.n_2.a;
+  }
+}

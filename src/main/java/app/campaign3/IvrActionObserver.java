@@ -1,0 +1,33 @@
+package app.campaign3;
+
+import britetia.BriteTiaCampaignViewModel;
+import com.norsavio.features.britetia.campaign.presentation.BriteTiaCampaignDetailFragment;
+
+/**
+ * Both success and error of the IVR request lead to the call center; any other result type does
+ * nothing.
+ */
+public final class IvrActionObserver
+  extends gx.i_2
+  implements fx.l_2
+{
+  public final BriteTiaCampaignDetailFragment fragment;
+  
+  public IvrActionObserver(BriteTiaCampaignDetailFragment paramBriteTiaCampaignDetailFragment)
+  {
+    super(1);
+    fragment = paramBriteTiaCampaignDetailFragment;
+  }
+  
+  @Override
+  public final Object invoke(Object paramObject)
+  {
+    BriteTiaCampaignViewModel.IvrResult localResult = (BriteTiaCampaignViewModel.IvrResult)paramObject;
+    if ((localResult instanceof BriteTiaCampaignViewModel.IvrResult.Success)) {
+      BriteTiaCampaignDetailFragment._access$callCallCenter(fragment);
+    } else if ((localResult instanceof BriteTiaCampaignViewModel.IvrResult.Error)) {
+      BriteTiaCampaignDetailFragment._access$callCallCenter(fragment);
+    }
+    return tw.n_2.a;
+  }
+}

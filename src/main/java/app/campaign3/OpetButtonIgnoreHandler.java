@@ -1,0 +1,23 @@
+package app.campaign3;
+
+/**
+ * Shared stateless instance; every input gives the same unit result.
+ */
+public final class OpetButtonIgnoreHandler
+  extends gx.i_2
+  implements fx.l_2
+{
+  public static final OpetButtonIgnoreHandler INSTANCE = new OpetButtonIgnoreHandler();
+  
+  public OpetButtonIgnoreHandler()
+  {
+    super(1);
+  }
+  
+  // The button is accepted without further action
+  @Override
+  public final Object invoke(Object paramObject)
+  {
+    return tw.n_2.a;
+  }
+}

@@ -1,0 +1,26 @@
+package app.campaigns;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.norsavio.R;
+
+/**
+ * Holds no state and is shared through INSTANCE. It gives the ConstraintLayout it receives a white
+ * background.
+ */
+public final class ApplyBackgroundAction extends gx.i_2 implements fx.l_2 {
+    public final static ApplyBackgroundAction INSTANCE = new ApplyBackgroundAction();
+
+    public ApplyBackgroundAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Throws ClassCastException if the argument is not a ConstraintLayout.
+        ConstraintLayout layout = (ConstraintLayout) obj;
+        d6.f_2.l(layout, "$this$applyBackground");
+        layout.setBackgroundResource(R.color.color_white);
+        return tw.n_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.campaigns;
+
+import fx.Function1;
+
+import gx.Lambda;
+
+import tw.Unit;
+
+import logging.Logger2;
+
+import androidx.activity.l_2;
+
+/**
+ * Logs failures of the campaign contract stream, tagged with its source name. It changes no screen
+ * state.
+ */
+public final class CampaignContractErrorLogger extends Lambda implements Function1 {
+    public static final CampaignContractErrorLogger INSTANCE = new CampaignContractErrorLogger();
+
+    public CampaignContractErrorLogger() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Throwable it = (Throwable) o;
+        Logger2.log(l_2.b(it, "it", it, " @ CampaignDetailsFragment::fetchCampaignContractStateObservable"));
+        return Unit.INSTANCE;
+    }
+}

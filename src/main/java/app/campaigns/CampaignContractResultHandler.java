@@ -1,0 +1,35 @@
+package app.campaigns;
+
+import com.norsavio.features.campaigns.presentation.CampaignDetailsFragment;
+
+import app.allowance.CampaignsViewModel;
+
+import fx.Function1;
+
+import gx.Lambda;
+
+import tw.Unit;
+
+/**
+ * Passes only a successful contract response to the fragment's fetchContract. Error states, and
+ * any other state, trigger no visible action here.
+ */
+public final class CampaignContractResultHandler extends Lambda implements Function1 {
+    public final CampaignDetailsFragment $this_apply;
+
+    public CampaignContractResultHandler(CampaignDetailsFragment $receiver) {
+        super(1);
+        this.$this_apply = $receiver;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        CampaignsViewModel.ContractState contractState = (CampaignsViewModel.ContractState) o;
+        if (contractState instanceof CampaignsViewModel.ContractState.Success) {
+            CampaignDetailsFragment._access$fetchContract(this.$this_apply, ((CampaignsViewModel.ContractState.Success) contractState).contractResponse);
+        } else {
+            boolean isError = contractState instanceof CampaignsViewModel.ContractState.Error;
+        }
+        return Unit.INSTANCE;
+    }
+}

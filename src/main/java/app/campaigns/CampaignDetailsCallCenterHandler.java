@@ -1,0 +1,33 @@
+package app.campaigns;
+
+import com.norsavio.features.campaigns.presentation.CampaignDetailsFragment;
+
+import app.allowance.CampaignsViewModel;
+
+import fx.Function1;
+
+import gx.Lambda;
+
+import tw.Unit;
+
+public final class CampaignDetailsCallCenterHandler extends Lambda implements Function1 {
+    public final CampaignDetailsFragment $this_apply;
+
+    public CampaignDetailsCallCenterHandler(CampaignDetailsFragment $receiver) {
+        super(1);
+        this.$this_apply = $receiver;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        CampaignsViewModel.IvrState ivrState = (CampaignsViewModel.IvrState) o;
+        // Success and error both lead to the call-center call, so the IVR outcome does not change
+        // what follows. Any other state does nothing.
+        if (ivrState instanceof CampaignsViewModel.IvrState.Success) {
+            CampaignDetailsFragment._access$callCallCenter(this.$this_apply);
+        } else if (ivrState instanceof CampaignsViewModel.IvrState.Error) {
+            CampaignDetailsFragment._access$callCallCenter(this.$this_apply);
+        }
+        return Unit.INSTANCE;
+    }
+}

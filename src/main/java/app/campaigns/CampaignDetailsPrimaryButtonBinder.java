@@ -1,0 +1,35 @@
+package app.campaigns;
+
+import com.norsavio.core.view.base.FontTextView;
+import com.norsavio.features.campaigns.presentation.CampaignDetailsFragment;
+
+import d6.Intrinsics;
+
+import app.campaign3.FragmentClickListener;
+
+import fx.Function1;
+
+import gx.Lambda;
+
+import tw.Unit;
+
+/**
+ * Wires the primary button to a FragmentClickListener over the captured fragment. Invoking it
+ * again replaces the button's previous click listener.
+ */
+public final class CampaignDetailsPrimaryButtonBinder extends Lambda implements Function1 {
+    public final CampaignDetailsFragment $fragment;
+
+    public CampaignDetailsPrimaryButtonBinder(CampaignDetailsFragment $receiver) {
+        super(1);
+        this.$fragment = $receiver;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        FontTextView applyOnPrimaryButton = (FontTextView) o;
+        Intrinsics.checkNotNullParameter(applyOnPrimaryButton, "$this$applyOnPrimaryButton");
+        applyOnPrimaryButton.setOnClickListener(new FragmentClickListener(this.$fragment, 3));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.campaigns;
+
+import d6.Intrinsics;
+
+import fx.Function1;
+
+import gx.Lambda;
+
+import tw.Unit;
+
+/**
+ * Swallows the error after a null check. Nothing is logged or shown.
+ */
+public final class CampaignErrorIgnorer extends Lambda implements Function1 {
+    public static final CampaignErrorIgnorer INSTANCE = new CampaignErrorIgnorer();
+
+    public CampaignErrorIgnorer() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((Throwable) o, "it");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.campaigns;
+
+import com.norsavio.features.campaigns.presentation.CampaignDetailsFragment;
+
+import fx.Function1;
+
+import gx.Lambda;
+
+import tw.Unit;
+
+import logging.Logger2;
+
+import androidx.activity.l_2;
+
+public final class CampaignIvrErrorHandler extends Lambda implements Function1 {
+    public final CampaignDetailsFragment $this_apply;
+
+    public CampaignIvrErrorHandler(CampaignDetailsFragment $receiver) {
+        super(1);
+        this.$this_apply = $receiver;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Throwable it = (Throwable) o;
+        Logger2.log(l_2.b(it, "it", it, " @ CampaignDetailsFragment::informIvrStateObservable"));
+        // A failed IVR request still ends in the call-center call, the same outcome as success.
+        // The error is logged first.
+        CampaignDetailsFragment._access$callCallCenter(this.$this_apply);
+        return Unit.INSTANCE;
+    }
+}

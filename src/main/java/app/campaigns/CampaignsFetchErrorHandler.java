@@ -1,0 +1,32 @@
+package app.campaigns;
+
+import com.norsavio.features.campaigns.presentation.CampaignsFragment;
+
+import d6.Intrinsics;
+
+import fx.Function1;
+
+import gx.Lambda;
+
+import tw.Unit;
+
+import logging.Logger2;
+
+public final class CampaignsFetchErrorHandler extends Lambda implements Function1 {
+    public final CampaignsFragment $this_apply;
+
+    public CampaignsFetchErrorHandler(CampaignsFragment $receiver) {
+        super(1);
+        this.$this_apply = $receiver;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Throwable it = (Throwable) o;
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The flag is cleared before logging, so after a failed fetch campaignsLoaded stays false.
+        this.$this_apply.campaignsLoaded = false;
+        Logger2.log(it + " @ CampaignsFragment::fetchCampaignDataStateObservable");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.campaigns;
+
+import com.dratelix.data.model.CampaignsResponse;
+import com.norsavio.features.campaigns.presentation.CampaignDetailsFragment;
+
+/**
+ * Same effect as ShowParticipateButtonAction: each a() call passes the stored response to
+ * showParticipateButton.
+ */
+public final class RetryShowParticipateButtonAction extends gx.i_2 implements fx.a_2 {
+    public final CampaignDetailsFragment fragment;
+    public final CampaignsResponse response;
+
+    public RetryShowParticipateButtonAction(CampaignDetailsFragment campaignDetailsFragment, CampaignsResponse campaignsResponse) {
+        super(0);
+        this.fragment = campaignDetailsFragment;
+        this.response = campaignsResponse;
+    }
+
+    @Override
+    public Object a() {
+        this.fragment.showParticipateButton(this.response);
+        return tw.n_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.campaigns;
+
+import com.dratelix.data.model.CampaignsResponse;
+import com.norsavio.features.campaigns.presentation.CampaignDetailsFragment;
+
+/**
+ * Each a() call passes the response given at construction to showParticipateButton on the stored
+ * fragment.
+ */
+public final class ShowParticipateButtonAction extends gx.i_2 implements fx.a_2 {
+    public final CampaignDetailsFragment fragment;
+    public final CampaignsResponse response;
+
+    public ShowParticipateButtonAction(CampaignDetailsFragment campaignDetailsFragment, CampaignsResponse campaignsResponse) {
+        super(0);
+        this.fragment = campaignDetailsFragment;
+        this.response = campaignsResponse;
+    }
+
+    @Override
+    public Object a() {
+        this.fragment.showParticipateButton(this.response);
+        return tw.n_2.a;
+    }
+}

@@ -1,0 +1,21 @@
+package app.campaigns;
+
+import com.norsavio.features.campaigns.presentation.CampaignDetailsFragment;
+
+/**
+ * Each a() call runs showUpdateButton on the fragment given at construction.
+ */
+public final class ShowUpdateButtonAction extends gx.i_2 implements fx.a_2 {
+    public final CampaignDetailsFragment fragment;
+
+    public ShowUpdateButtonAction(CampaignDetailsFragment campaignDetailsFragment) {
+        super(0);
+        this.fragment = campaignDetailsFragment;
+    }
+
+    @Override
+    public Object a() {
+        this.fragment.showUpdateButton();
+        return tw.n_2.a;
+    }
+}

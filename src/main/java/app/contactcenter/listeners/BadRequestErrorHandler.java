@@ -1,0 +1,29 @@
+package app.contactcenter.listeners;
+
+import com.dratelix.data.model.BadRequestErrorItemResponse;
+
+import checks.Preconditions;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import units.Unit;
+
+/**
+ * Stateless shared handler. It null-checks the error array and returns Unit without reading any
+ * item.
+ */
+public final class BadRequestErrorHandler extends Lambda implements Function1 {
+    public static final BadRequestErrorHandler instance = new BadRequestErrorHandler();
+
+    @Override
+    public final Object invoke(Object obj) {
+        Preconditions.checkNotNullParameter((BadRequestErrorItemResponse[]) obj, "it");
+        return Unit.INSTANCE;
+    }
+
+    public BadRequestErrorHandler() {
+        super(1);
+    }
+}

@@ -1,0 +1,37 @@
+package app.contactcenter.listeners;
+
+import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterMessageFragment;
+
+import viewmodel.ContactCenterMessageViewModel.DistrictsState;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import units.Unit;
+
+import logging.Logger;
+
+/**
+ * Fills districts on success, passing the list as received. Errors are only logged and other
+ * states are ignored, so the current districts stay shown.
+ */
+public final class DistrictsObserver extends Lambda implements Function1 {
+    public final ContactCenterMessageFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        DistrictsState state = (DistrictsState) obj;
+        if (state instanceof DistrictsState.DistrictsSuccessState) {
+            ContactCenterMessageFragment._access$fillDistricts(fragment, ((DistrictsState.DistrictsSuccessState) state).districts);
+        } else if (state instanceof DistrictsState.DistrictsErrorState) {
+            Logger.logMessage("DistrictList not success");
+        }
+        return Unit.INSTANCE;
+    }
+
+    public DistrictsObserver(ContactCenterMessageFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

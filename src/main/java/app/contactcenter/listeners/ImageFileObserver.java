@@ -1,0 +1,42 @@
+package app.contactcenter.listeners;
+
+import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterMessageFragment;
+
+import viewmodel.ContactCenterMessageViewModel.FileState;
+import viewmodel.ContactCenterMessageViewModel.FileState.FileErrorState;
+import viewmodel.ContactCenterMessageViewModel.FileState.FileSuccessState;
+
+import java.io.File;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import units.Unit;
+
+/**
+ * Resizes the file only for a success state carrying a non-null file. Every other state, including
+ * errors, leaves the fragment untouched.
+ */
+public final class ImageFileObserver extends Lambda implements Function1 {
+    public final ContactCenterMessageFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        FileState state = (FileState) obj;
+        if (state instanceof FileSuccessState) {
+            File file = ((FileSuccessState) state).file;
+            if (file != null) {
+                ContactCenterMessageFragment._access$resizeImageFile(this.fragment, file);
+            }
+        } else {
+            boolean z = state instanceof FileErrorState;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ImageFileObserver(ContactCenterMessageFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,38 @@
+package app.contactcenter.listeners;
+
+import android.view.View;
+
+import com.norsavio.core.platform.FragmentNavigationKt;
+import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterLandingFragment;
+import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterMessageRoute;
+
+import checks.Preconditions;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import units.Unit;
+
+/**
+ * Opens the message screen from the landing page. The clicked view is only null-checked and does
+ * not affect where navigation goes.
+ */
+public final class LandingFirstOptionClick
+        extends Lambda
+        implements Function1 {
+    public final ContactCenterLandingFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        Preconditions.checkNotNullParameter((View) obj, "it");
+        // A new route is built on every click, so taps share no route state.
+        FragmentNavigationKt.navigateWithTransition(fragment, new ContactCenterMessageRoute(), null, 6);
+        return Unit.INSTANCE;
+    }
+
+    public LandingFirstOptionClick(ContactCenterLandingFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,42 @@
+package app.contactcenter.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.norsavio.core.platform.ExternalUrls;
+import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterLandingFragment;
+
+import checks.Preconditions;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import units.Unit;
+
+/**
+ * Opens the contact center web address in whichever app handles ACTION_VIEW for that URI.
+ */
+public final class LandingOpenLinkClick extends Lambda implements Function1 {
+    public final ContactCenterLandingFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        Preconditions.checkNotNullParameter((View) obj, "it");
+        Fragment host = fragment;
+        ExternalUrls.Companion companion = ExternalUrls.Companion;
+        Uri parse = Uri.parse(ExternalUrls.CONTACT_CENTER.getUrl());
+        // Throws ActivityNotFoundException if no installed app can view the URI. Throws
+        // IllegalStateException if the fragment is no longer attached to an activity.
+        host.startActivity(new Intent("android.intent.action.VIEW", parse));
+        return Unit.INSTANCE;
+    }
+
+    public LandingOpenLinkClick(ContactCenterLandingFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,36 @@
+package app.contactcenter.listeners;
+
+import android.view.View;
+
+import com.norsavio.core.platform.FragmentNavigationKt;
+import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterLandingFragment;
+import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterVoiceMessageRoute;
+
+import checks.Preconditions;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import units.Unit;
+
+/**
+ * Opens the voice message screen from the landing page. The clicked view is only null-checked and
+ * does not affect where navigation goes.
+ */
+public final class LandingSecondOptionClick extends Lambda implements Function1 {
+    public final ContactCenterLandingFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        Preconditions.checkNotNullParameter((View) obj, "it");
+        // A new route is built on every click, so taps share no route state.
+        FragmentNavigationKt.navigateWithTransition(fragment, new ContactCenterVoiceMessageRoute(), null, 6);
+        return Unit.INSTANCE;
+    }
+
+    public LandingSecondOptionClick(ContactCenterLandingFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

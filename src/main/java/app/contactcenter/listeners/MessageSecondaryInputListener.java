@@ -1,0 +1,30 @@
+package app.contactcenter.listeners;
+
+import com.norsavio.core.view.SingleLineInputView;
+import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterMessageFragment;
+
+import checks.Preconditions;
+
+import masking.MaskedInputWatcher.FormattedInputListener;
+
+/**
+ * On every change, copies the unmasked input into the view and into fragment.phoneNumber. The
+ * field holds the unformatted value, never the formatted text.
+ */
+public final class MessageSecondaryInputListener implements FormattedInputListener {
+    public final ContactCenterMessageFragment fragment;
+    public final SingleLineInputView view;
+
+    public MessageSecondaryInputListener(SingleLineInputView singleLineInputView, ContactCenterMessageFragment contactCenterMessageFragment) {
+        view = singleLineInputView;
+        fragment = contactCenterMessageFragment;
+    }
+
+    @Override
+    public final void onInputFormatted(String str, String str2) {
+        Preconditions.checkNotNullParameter(str, "extractedValue");
+        Preconditions.checkNotNullParameter(str2, "formattedValue");
+        view.setRawInput(str);
+        fragment.phoneNumber = str;
+    }
+}

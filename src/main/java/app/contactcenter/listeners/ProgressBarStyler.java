@@ -1,0 +1,42 @@
+package app.contactcenter.listeners;
+
+import android.content.Context;
+import android.widget.ProgressBar;
+
+import checks.Preconditions;
+
+import com.norsavio.R;
+import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterVoiceMessageFragment;
+
+import function.Function1;
+
+import lambda.Lambda;
+
+import unit.Unit;
+
+import views.ViewFinder;
+
+/**
+ * Styling block for the voice message progress bar: transparent background and a circular progress
+ * drawable.
+ */
+public final class ProgressBarStyler extends Lambda implements Function1 {
+    public final ContactCenterVoiceMessageFragment fragment;
+
+    public ProgressBarStyler(ContactCenterVoiceMessageFragment contactCenterVoiceMessageFragment) {
+        super(1);
+        this.fragment = contactCenterVoiceMessageFragment;
+    }
+
+    @Override // function.Function1
+    public final Object invoke(Object obj) {
+        ProgressBar progressBar = (ProgressBar) obj;
+        Preconditions.checkNotNullParameter(progressBar, "$this$applyOnProgressBar");
+        progressBar.setBackgroundColor(this.fragment.toColor$app_storeRelease(android.R.color.transparent));
+        // The drawable is loaded with the bar's own context.
+        Context context = progressBar.getContext();
+        Preconditions.checkNotNullExpressionValue(context, "getContext(...)");
+        progressBar.setProgressDrawable(ViewFinder.getDrawable(R.drawable.circle_progress_voice_message, context));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.contactcenter.listeners;
+
+import com.norsavio.core.view.SingleLineInputView;
+
+import checks.Preconditions;
+
+import masking.MaskedInputWatcher.FormattedInputListener;
+
+/**
+ * Stores the unmasked extracted value as the view's raw input. The formatted text is null-checked
+ * but not kept.
+ */
+public final class SingleLineRawInputListener implements FormattedInputListener {
+    public final SingleLineInputView view;
+
+    public SingleLineRawInputListener(SingleLineInputView singleLineInputView) {
+        view = singleLineInputView;
+    }
+
+    @Override
+    public final void onInputFormatted(String str, String str2) {
+        Preconditions.checkNotNullParameter(str, "extractedValue");
+        Preconditions.checkNotNullParameter(str2, "formattedValue");
+        view.setRawInput(str);
+    }
+}

@@ -1,0 +1,31 @@
+package app.contactcenter.listeners;
+
+import checks.Preconditions;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import units.Unit;
+
+import logging.Logger;
+
+/**
+ * Stateless, so one shared instance serves every caller. It forwards a non-null throwable to
+ * Logger.
+ */
+public final class ThrowableLogHandler extends Lambda implements Function1 {
+    public static final ThrowableLogHandler instance = new ThrowableLogHandler();
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        Preconditions.checkNotNullParameter(th, "it");
+        Logger.logThrowable(th);
+        return Unit.INSTANCE;
+    }
+
+    public ThrowableLogHandler() {
+        super(1);
+    }
+}

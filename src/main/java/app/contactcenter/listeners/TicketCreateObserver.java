@@ -1,0 +1,37 @@
+package app.contactcenter.listeners;
+
+import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterMessageFragment;
+
+import viewmodel.ContactCenterMessageViewModel.TicketState;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import units.Unit;
+
+import logging.Logger;
+
+/**
+ * Shows the success dialog on every success emission. A failed ticket create is only logged, so
+ * this observer shows the user nothing for it.
+ */
+public final class TicketCreateObserver extends Lambda implements Function1 {
+    public final ContactCenterMessageFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        TicketState state = (TicketState) obj;
+        if (state instanceof TicketState.TicketSuccessState) {
+            ContactCenterMessageFragment._access$showSuccessDialog(fragment);
+        } else if (state instanceof TicketState.TicketErrorState) {
+            Logger.logMessage("Ticket create not success");
+        }
+        return Unit.INSTANCE;
+    }
+
+    public TicketCreateObserver(ContactCenterMessageFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,36 @@
+package app.contactcenter.listeners;
+
+import android.widget.TextView;
+
+import checks.Preconditions;
+
+import com.norsavio.R;
+import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterVoiceMessageFragment;
+
+import function.Function1;
+
+import lambda.Lambda;
+
+import unit.Unit;
+
+/**
+ * Styling block for the voice message text: large size in the brand primary color.
+ */
+public final class VoiceMessageTextStyler extends Lambda implements Function1 {
+    public final ContactCenterVoiceMessageFragment fragment;
+
+    public VoiceMessageTextStyler(ContactCenterVoiceMessageFragment contactCenterVoiceMessageFragment) {
+        super(1);
+        this.fragment = contactCenterVoiceMessageFragment;
+    }
+
+    @Override // function.Function1
+    public final Object invoke(Object obj) {
+        TextView textView = (TextView) obj;
+        Preconditions.checkNotNullParameter(textView, "$this$applyOnText");
+        // setTextSize(float) takes scaled pixels, so this is 48sp.
+        textView.setTextSize(48.0f);
+        textView.setTextColor(this.fragment.toColor$app_storeRelease(R.color.color_brand_primary));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.content;
+
+import checks.Preconditions;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import runtime.Unit;
+
+/**
+ * Stream error callback for the contract load. It passes a non-null Throwable to onContractError,
+ * which publishes it as-is.
+ */
+public final class ContractErrorCallback extends Lambda implements Function1 {
+   public final ContractViewModel viewModel;
+
+   public ContractErrorCallback(ContractViewModel viewModel) {
+      super(1);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      Throwable error = (Throwable)value;
+      Preconditions.checkParameterNotNull(error, "it");
+      this.viewModel.onContractError(error);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+import android.app.Activity;
+
+/**
+ * activity is not set by the constructor, so it stays null until assigned.
+ */
+public final class ActivityCallbacks implements ju.a_2 {
+    public Activity activity;
+    public final AppComponent parent;
+    public final ComponentProvider provider;
+
+    public ActivityCallbacks(AppComponent appComponent, ComponentProvider componentProvider) {
+        this.parent = appComponent;
+        this.provider = componentProvider;
+    }
+}

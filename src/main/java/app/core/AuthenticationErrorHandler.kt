@@ -1,0 +1,25 @@
+package app.core
+
+import com.dratelix.data.model.AuthenticationError
+import com.norsavio.core.platform.BaseFragment
+import com.norsavio.features.splash.presentation.SplashFragment
+
+class AuthenticationErrorHandler(
+    val fragment: BaseFragment
+) : (AuthenticationError) -> Unit {
+    override fun invoke(t: AuthenticationError) {
+        val isViewActive = fragment.isActive
+
+        // The alert is skipped while the splash screen is resumed. isActive is cleared first, so
+        // repeated errors show one alert; a null isAuthEndpoint also skips.
+        if (!SplashFragment.resumed && isViewActive) {
+            if (t.isAuthEndpoint == false) {
+                fragment.isActive = false
+                fragment.showGenericErrorAlert(
+                    message = t.errorMessage,
+                    listener = FragmentDialogClickListener(fragment, 0)
+                )
+            }
+        }
+    }
+}

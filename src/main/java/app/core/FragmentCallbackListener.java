@@ -1,0 +1,135 @@
+package app.core;
+
+import androidx.lifecycle.Observer;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.norsavio.core.platform.BaseFragment;
+import com.norsavio.features.MainActivity;
+import com.norsavio.features.auth.presentation.opetcard.OpetCardFragment;
+import com.norsavio.features.auth.presentation.otp.OtpVerifyFragment;
+import com.norsavio.features.britetia.campaign.presentation.BriteTiaCampaignDetailFragment;
+import com.norsavio.features.britetia.landing.presentation.BriteTiaLandingFragment;
+import com.norsavio.features.taldetec.delivery.presentation.TaldeTecDeliveryFragment;
+import com.norsavio.features.taldetec.landing.presentation.JalveVelFragment;
+import com.norsavio.features.taldetec.station.presentation.TaldeTecStationSelectFragment;
+import com.norsavio.features.freecontent.presentation.FreeContentModalFragment;
+import com.norsavio.features.maps.presentation.fragment.MapsFragment;
+import com.norsavio.features.bramevan.washservice.presentation.BrameVanWashingServiceFragment;
+
+/**
+ * Adapts one callback both to LiveData and to Play services task success. The type affects only
+ * the LiveData path.
+ */
+public final class FragmentCallbackListener implements Observer, OnSuccessListener {
+    /** Selects the call site; every branch forwards the value to the callback. */
+    public final int type;
+    public final fx.l_2 callback;
+
+    public FragmentCallbackListener(fx.l_2 callback, int type) {
+        this.type = type;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // No case 3 exists, so 3 falls to the default branch along with 12 and above. Branches
+        // differ only in the static they read. Each forwards obj unchanged, including null.
+        switch (this.type) {
+            case 0: {
+                fx.l_2 listener = this.callback;
+                int noValue = BaseFragment.NO_VALUE;
+                d6.f_2.l(listener, "$tmp0");
+                listener.invoke(obj);
+                return;
+            }
+            case 1: {
+                fx.l_2 listener = this.callback;
+                MainActivity.Companion companion = MainActivity.companion;
+                d6.f_2.l(listener, "$tmp0");
+                listener.invoke(obj);
+                return;
+            }
+            case 2: {
+                fx.l_2 listener = this.callback;
+                OpetCardFragment.Companion companion = OpetCardFragment.companion;
+                d6.f_2.l(listener, "$tmp0");
+                listener.invoke(obj);
+                return;
+            }
+            case 4: {
+                fx.l_2 listener = this.callback;
+                BriteTiaCampaignDetailFragment.Companion companion = BriteTiaCampaignDetailFragment.Companion;
+                d6.f_2.l(listener, "$tmp0");
+                listener.invoke(obj);
+                return;
+            }
+            case 5: {
+                fx.l_2 listener = this.callback;
+                BriteTiaLandingFragment.Companion companion = BriteTiaLandingFragment.companion;
+                d6.f_2.l(listener, "$tmp0");
+                listener.invoke(obj);
+                return;
+            }
+            case 6: {
+                fx.l_2 listener = this.callback;
+                TaldeTecDeliveryFragment.Companion companion = TaldeTecDeliveryFragment.Companion;
+                d6.f_2.l(listener, "$tmp0");
+                listener.invoke(obj);
+                return;
+            }
+            case 7: {
+                fx.l_2 listener = this.callback;
+                JalveVelFragment.Companion companion = JalveVelFragment.companion;
+                d6.f_2.l(listener, "$tmp0");
+                listener.invoke(obj);
+                return;
+            }
+            case 8: {
+                fx.l_2 listener = this.callback;
+                TaldeTecStationSelectFragment.Companion companion = TaldeTecStationSelectFragment.companion;
+                d6.f_2.l(listener, "$tmp0");
+                listener.invoke(obj);
+                return;
+            }
+            case 9: {
+                fx.l_2 listener = this.callback;
+                FreeContentModalFragment.Companion companion = FreeContentModalFragment.Companion;
+                d6.f_2.l(listener, "$tmp0");
+                listener.invoke(obj);
+                return;
+            }
+            // Reads a property array instead of a companion. Delivery is unchanged.
+            case 10: {
+                fx.l_2 listener = this.callback;
+                mx.g<Object>[] properties = MapsFragment.$$delegatedProperties;
+                d6.f_2.l(listener, "$tmp0");
+                listener.invoke(obj);
+                return;
+            }
+            case 11: {
+                fx.l_2 listener = this.callback;
+                BrameVanWashingServiceFragment.Companion companion = BrameVanWashingServiceFragment.companion;
+                d6.f_2.l(listener, "$tmp0");
+                listener.invoke(obj);
+                return;
+            }
+            // Shares the companion read with case 11. Values 11, 3 and anything unlisted behave
+            // alike.
+            default: {
+                fx.l_2 listener = this.callback;
+                BrameVanWashingServiceFragment.Companion companion = BrameVanWashingServiceFragment.companion;
+                d6.f_2.l(listener, "$tmp0");
+                listener.invoke(obj);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        fx.l_2 listener = this.callback;
+        OtpVerifyFragment.Companion companion = OtpVerifyFragment.companion;
+        d6.f_2.l(listener, "$tmp0");
+        listener.invoke(obj);
+    }
+}

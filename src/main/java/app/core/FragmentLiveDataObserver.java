@@ -1,0 +1,151 @@
+package app.core;
+
+import androidx.lifecycle.Observer;
+
+import com.norsavio.features.assistant.presentation.AssistantFragment;
+import com.norsavio.features.auth.presentation.opetcard.OpetCardFragment;
+import com.norsavio.features.britetia.vehicle.presentation.BriteTiaVehicleFragment;
+import com.norsavio.features.torrizo.presentation.BrileTecFragment;
+import com.norsavio.features.taldetec.catalog.presentation.TaldeTecSelectCategoryFragment;
+import com.norsavio.features.taldetec.delivery.presentation.TaldeTecDeliveryFragment;
+import com.norsavio.features.taldetec.landing.presentation.JalveVelFragment;
+import com.norsavio.features.prileza.presentation.PrileZaFragment;
+import com.norsavio.features.prileza.presentation.PastPrileZaFragment;
+import com.norsavio.features.maps.presentation.fragment.MapsFragment;
+import com.norsavio.features.maps.presentation.fragment.StationDetailFragment;
+import com.norsavio.features.profile.presentation.UserProfileFragment;
+import com.norsavio.features.galnolix.presentation.GalnoLixFragment;
+import com.norsavio.features.bramevan.productlist.presentation.BrameVanProductListFragment;
+
+/**
+ * Adapts a one-argument callback to LiveData. Each instance serves one call site, chosen by type.
+ */
+public final class FragmentLiveDataObserver implements Observer {
+    /** Selects the call site; every branch forwards the value to the callback. */
+    public final int type;
+    public final fx.l_2 callback;
+
+    public FragmentLiveDataObserver(fx.l_2 callback, int type) {
+        this.type = type;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Values 1 to 13 match the fragment whose companion or property array the branch reads.
+        // Any other value, including a negative one, takes the default branch. No branch alters
+        // the value, and obj is forwarded unchanged, including null.
+        switch (this.type) {
+            case 0: {
+                fx.l_2 listener = this.callback;
+                // Runs before invoke on every branch, so the callback is checked ahead of each
+                // delivery.
+                d6.f_2.l(listener, "$tmp0");
+                listener.invoke(obj);
+                return;
+            }
+            case 1: {
+                fx.l_2 listener = this.callback;
+                AssistantFragment.Companion companion = AssistantFragment.companion;
+                d6.f_2.l(listener, "$tmp0");
+                listener.invoke(obj);
+                return;
+            }
+            case 2: {
+                fx.l_2 listener = this.callback;
+                OpetCardFragment.Companion companion = OpetCardFragment.companion;
+                d6.f_2.l(listener, "$tmp0");
+                listener.invoke(obj);
+                return;
+            }
+            case 3: {
+                fx.l_2 listener = this.callback;
+                BriteTiaVehicleFragment.Companion companion = BriteTiaVehicleFragment.companion;
+                d6.f_2.l(listener, "$tmp0");
+                listener.invoke(obj);
+                return;
+            }
+            case 4: {
+                fx.l_2 listener = this.callback;
+                BrileTecFragment.Companion companion = BrileTecFragment.companion;
+                d6.f_2.l(listener, "$tmp0");
+                listener.invoke(obj);
+                return;
+            }
+            case 5: {
+                fx.l_2 listener = this.callback;
+                TaldeTecSelectCategoryFragment.Companion companion = TaldeTecSelectCategoryFragment.Companion;
+                d6.f_2.l(listener, "$tmp0");
+                listener.invoke(obj);
+                return;
+            }
+            case 6: {
+                fx.l_2 listener = this.callback;
+                TaldeTecDeliveryFragment.Companion companion = TaldeTecDeliveryFragment.Companion;
+                d6.f_2.l(listener, "$tmp0");
+                listener.invoke(obj);
+                return;
+            }
+            case 7: {
+                fx.l_2 listener = this.callback;
+                JalveVelFragment.Companion companion = JalveVelFragment.companion;
+                d6.f_2.l(listener, "$tmp0");
+                listener.invoke(obj);
+                return;
+            }
+            case 8: {
+                fx.l_2 listener = this.callback;
+                PrileZaFragment.Companion companion = PrileZaFragment.Companion;
+                d6.f_2.l(listener, "$tmp0");
+                listener.invoke(obj);
+                return;
+            }
+            case 9: {
+                fx.l_2 listener = this.callback;
+                PastPrileZaFragment.Companion companion = PastPrileZaFragment.COMPANION;
+                d6.f_2.l(listener, "$tmp0");
+                listener.invoke(obj);
+                return;
+            }
+            case 10: {
+                fx.l_2 listener = this.callback;
+                // This branch reads a property array instead of a companion. Delivery is the same
+                // as in the others.
+                mx.g<Object>[] properties = MapsFragment.$$delegatedProperties;
+                d6.f_2.l(listener, "$tmp0");
+                listener.invoke(obj);
+                return;
+            }
+            case 11: {
+                fx.l_2 listener = this.callback;
+                StationDetailFragment.Companion companion = StationDetailFragment.Companion;
+                d6.f_2.l(listener, "$tmp0");
+                listener.invoke(obj);
+                return;
+            }
+            case 12: {
+                fx.l_2 listener = this.callback;
+                UserProfileFragment.Companion companion = UserProfileFragment.companion;
+                d6.f_2.l(listener, "$tmp0");
+                listener.invoke(obj);
+                return;
+            }
+            case 13: {
+                fx.l_2 listener = this.callback;
+                GalnoLixFragment.GalnoLixCompanion galnoLixCompanion = GalnoLixFragment.Companion;
+                d6.f_2.l(listener, "$tmp0");
+                listener.invoke(obj);
+                return;
+            }
+            // Covers 14 and any unlisted value. Adding a new call site means adding a case above
+            // this one. Otherwise the new value ends up here.
+            default: {
+                fx.l_2 listener = this.callback;
+                BrameVanProductListFragment.Companion companion = BrameVanProductListFragment.companion;
+                d6.f_2.l(listener, "$tmp0");
+                listener.invoke(obj);
+                return;
+            }
+        }
+    }
+}

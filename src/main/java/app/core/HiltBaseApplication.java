@@ -1,0 +1,34 @@
+package app.core;
+
+import android.app.Application;
+
+import com.norsavio.core.platform.OpetApplication;
+
+/**
+ * Builds the Hilt component lazily through the manager. Runs the app initializer during the first
+ * onCreate.
+ */
+public abstract class HiltBaseApplication extends Application implements nu.b_2 {
+    public boolean isInitialized = false;
+    public final dagger.hilt.android.internal.managers.d_2 componentManager =
+            new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {});
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public void onCreate() {
+        // The flag keeps initialize from running twice if onCreate is entered again.
+        if (!this.isInitialized) {
+            this.isInitialized = true;
+            AppInitializer initializer = (AppInitializer) this.componentManager.generatedComponent();
+            // Throws ClassCastException unless the concrete application is an OpetApplication.
+            OpetApplication application = (OpetApplication) this;
+            initializer.initialize();
+        }
+        // Initialization finishes before Application.onCreate runs.
+        super.onCreate();
+    }
+}

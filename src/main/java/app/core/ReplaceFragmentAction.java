@@ -1,0 +1,40 @@
+package app.core;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.content.ContentItem;
+import app.routing.FragmentRoute;
+import com.norsavio.core.platform.RouteActivity;
+
+/**
+ * Callback run with a ContentItem to swap in the fragment built from the stored route and
+ * arguments.
+ */
+public final class ReplaceFragmentAction extends gx.i_2 implements fx.l_2 {
+    public final Bundle $args;
+    public final RouteActivity $navigator;
+    public final FragmentRoute<?> fragmentFactory;
+
+    public ReplaceFragmentAction(FragmentRoute<?> fragmentRoute, Bundle bundle, RouteActivity routeActivity) {
+        super(1);
+        this.fragmentFactory = fragmentRoute;
+        this.$args = bundle;
+        this.$navigator = routeActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The item must be a ContentItem to pass the cast, but it does not affect which fragment
+        // is shown.
+        d6.f_2.l((ContentItem) obj, "it");
+        Fragment fragment = this.fragmentFactory.createFragment(this.$args);
+        // A null fragment stops here without navigating and returns null instead of tw.n_2.a.
+        if (fragment == null) {
+            return null;
+        }
+        this.$navigator.presentFragment(fragment, FableAddAction.REPLACE);
+        return tw.n_2.a;
+    }
+}

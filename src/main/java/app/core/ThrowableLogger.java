@@ -1,0 +1,20 @@
+package app.core;
+
+/**
+ * Shared stateless instance. It hands each Throwable to vz.a_2.c and returns tw.n_2.a.
+ */
+public final class ThrowableLogger extends gx.i_2 implements fx.l_2 {
+    public static final ThrowableLogger INSTANCE = new ThrowableLogger();
+
+    public ThrowableLogger() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        d6.f_2.l(throwable, "it");
+        vz.a_2.c(throwable);
+        return tw.n_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.dashboard;
+
+import app.callbacks.MapLoadedCallbackWrapper;
+
+import checks.Preconditions;
+
+import com.norsavio.core.view.CustomerInfoView;
+import com.norsavio.features.dashboard.presentation.DashboardFragment;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import stdlib.Unit;
+
+/**
+ * Applied to the customer info view. Routes its general click to a callback wrapper bound to this
+ * fragment.
+ */
+public final class CustomerInfoClickBinder extends Lambda implements Function1 {
+    public final DashboardFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        CustomerInfoView customerInfoView = (CustomerInfoView) obj;
+        Preconditions.checkNotNullParameter(customerInfoView, "$this$applyOnCustomerInfoView");
+        // A new wrapper is built on each invocation.
+        customerInfoView.setGeneralClickListener(new MapLoadedCallbackWrapper(this.fragment, 13));
+        return Unit.INSTANCE;
+    }
+
+    public CustomerInfoClickBinder(DashboardFragment dashboardFragment) {
+        super(1);
+        this.fragment = dashboardFragment;
+    }
+}

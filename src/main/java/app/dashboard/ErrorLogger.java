@@ -1,0 +1,25 @@
+package app.dashboard;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Single shared instance: each throwable is null-checked, then handed to vz.a_2.c.
+ */
+public final class ErrorLogger extends Lambda implements Function1 {
+    public static final ErrorLogger INSTANCE = new ErrorLogger();
+
+    public ErrorLogger() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        Throwable it = (Throwable) p0;
+        Intrinsics.checkNotNullParameter(it, "it");
+        vz.a_2.c(it);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.errorhandling;
+
+import app.core.OneShot;
+import app.util.Preconditions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Callback for a failed last-update load. It publishes the Throwable as an Error state on the
+ * last-update live data.
+ */
+public final class ErrorHandlerThree extends Lambda implements Function1 {
+    public final PrileZaViewModel viewModel;
+
+    public ErrorHandlerThree(PrileZaViewModel prileZaViewModel) {
+        this.viewModel = prileZaViewModel;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Throwable th = (Throwable) o;
+        Preconditions.checkNotNullParameter(th, "t");
+        this.viewModel.getLastUpdateLiveData().setValue(new OneShot<>(new PrileZaViewModel.LastUpdateState.Error(th)));
+        return Unit.INSTANCE;
+    }
+}

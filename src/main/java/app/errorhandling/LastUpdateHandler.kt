@@ -1,0 +1,17 @@
+package app.errorhandling
+
+import app.core.Event
+import app.errorhandling.PrileZaViewModel.LastUpdateState
+import app.retrofit.Resource
+import com.dratelix.data.model.LastUpdateResponse
+
+class LastUpdateHandler(private val viewModel: PrileZaViewModel) : ((Resource<*>) -> Unit) {
+    override fun invoke(lastUpdateResponse: Resource<*>) {
+        // Success means code 204, or a non-null body with a code from 200 to 400 inclusive;
+        // otherwise nothing is posted.
+        val isSuccess = (lastUpdateResponse.response.code == 204 || (lastUpdateResponse.body != null && lastUpdateResponse.response.code in 200..400))
+        if (isSuccess) {
+            viewModel.lastUpdateLiveData.k(Event(LastUpdateState.Success(lastUpdateResponse.body as LastUpdateResponse)))
+        }
+    }
+}

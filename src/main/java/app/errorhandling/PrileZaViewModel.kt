@@ -1,0 +1,149 @@
+package app.errorhandling
+
+import androidx.lifecycle.MutableLiveData
+import app.core.OneShot
+import app.opet.prices.FuelCampaignRequest
+import app.opet.prices.FuelPriceListRequest
+import app.opet.prices.PrileZaRequest
+import app.opet.prices.FuelStationsRequest
+import app.opet.prices.NearbyPricesRequest
+import app.opet.prices.ProductsRequest
+import app.evroren.RxSubscribers
+import com.dratelix.data.model.ArchivePricesGroupResponse
+import com.dratelix.data.model.ErrorResponse
+import com.dratelix.data.model.FuelPriceDistrictResponse
+import com.dratelix.data.model.FuelPriceProvinceResponse
+import com.dratelix.data.model.LastUpdateResponse
+import com.dratelix.data.model.PricesGroupResponse
+import com.norsavio.core.platform.StatefulViewModel
+
+class PrileZaViewModel(
+    val getFuelPriceProvince: FuelPriceListRequest,
+    val fuelPriceDistrictUseCase: FuelCampaignRequest,
+    val pricesGroupUseCase: NearbyPricesRequest,
+    val lastUpdateUseCase: ProductsRequest,
+    val getFuelDistricts: FuelStationsRequest,
+    val archivePricesUseCase: PrileZaRequest) : StatefulViewModel() {
+
+    /**
+     * Each LiveData is created on first access, so an observer and the first load may come in
+     * either order.
+     */
+    val archivePricesLiveData : MutableLiveData<OneShot<ArchivePricesState>> by lazy { MutableLiveData<OneShot<ArchivePricesState>>() }
+    val districtsLiveData : MutableLiveData<OneShot<FuelDistrictsState>> by lazy { MutableLiveData<OneShot<FuelDistrictsState>>() }
+    val provinceLiveData : MutableLiveData<OneShot<ProvincesState>> by lazy { MutableLiveData<OneShot<ProvincesState>>() }
+    val pricesGroupArrayLiveData : MutableLiveData<OneShot<PricesGroupArrayState>> by lazy { MutableLiveData<OneShot<PricesGroupArrayState>>() }
+    val pricesGroupLiveData : MutableLiveData<OneShot<PricesGroupState>> by lazy { MutableLiveData<OneShot<PricesGroupState>>() }
+    val lastUpdateLiveData : MutableLiveData<OneShot<LastUpdateState>> by lazy { MutableLiveData<OneShot<LastUpdateState>>() }
+
+    /**
+     * Posts to pricesGroupArrayLiveData. A network or transport failure gives ERROR carrying the
+     * throwable. A response that is not a success gives ERROR with both fields null.
+     */
+    fun loadPricesGroups(id:Int) {
+        // The base view model applies the IO scheduler to the request
+        val scheduled = applyScheduler(fuelPriceDistrictUseCase.fetchPrices(id), nw.a_2.b)
+        // The callbacks set LiveData.value, which must run on the main thread, so they depend on
+        // the scheduler passed to observeOn.
+        val onMain = RxSubscribers.subscribeSingle(
+            scheduled.observeOn(uv.b_2.a()),
+            onError =  {t ->
+                pricesGroupArrayLiveData.value = OneShot(PricesGroupArrayState.ERROR(t))
+            },
+            onSuccess =  { prices ->
+                if (prices.isSuccess())
+                    pricesGroupArrayLiveData.value = OneShot(PricesGroupArrayState.SUCCESS(prices.data as ArrayList<PricesGroupResponse>))
+                else
+                    pricesGroupArrayLiveData.value = OneShot(PricesGroupArrayState.ERROR())
+            }
+
+        )
+
+        // Added to compositeDisposable so that disposing it cancels a request still in flight.
+        compositeDisposable.add(onMain)
+
+
+    }
+
+    /**
+     * Posts a single PricesGroupResponse to pricesGroupLiveData, not the list that
+     * loadPricesGroups posts.
+     */
+    fun loadPricesGroup(params: NearbyPricesRequest.LocationParams) {
+
+        val scheduled = applyScheduler(pricesGroupUseCase.fetchPrices(params), nw.a_2.b)
+        val onMain = RxSubscribers.subscribeSingle(
+            scheduled.observeOn(uv.b_2.a()),
+            onError =  {t ->
+                pricesGroupLiveData.value = OneShot(PricesGroupState.ERROR(t))
+            },
+            onSuccess =  { prices ->
+                if (prices.isSuccess())
+                    pricesGroupLiveData.value = OneShot(PricesGroupState.SUCCESS(prices.data as PricesGroupResponse))
+
+            }
+
+            )
+
+        compositeDisposable.add(onMain)
+
+    }
+
+    /**
+     * Follows the same pattern as loadPricesGroups, posting the province list to provinceLiveData.
+     */
+    fun loadProvinces() {
+        val scheduled = applyScheduler(getFuelPriceProvince.fetchProvinces(), nw.a_2.b)
+
+        val onMain = RxSubscribers.subscribeSingle(
+            scheduled.observeOn(uv.b_2.a()),
+            onError =  {t ->
+                provinceLiveData.value = OneShot(ProvincesState.ERROR(t))
+            },
+            onSuccess =  { provinces ->
+                if (provinces.isSuccess())
+                    provinceLiveData.value = OneShot(ProvincesState.SUCCESS(provinces.data as ArrayList<FuelPriceProvinceResponse>))
+                else
+                    provinceLiveData.value = OneShot(ProvincesState.ERROR())
+
+            }
+
+        )
+
+        compositeDisposable.add(onMain)
+    }
+
+    /**
+     * Every ERROR variant defaults both fields to null, so a caller can tell a thrown failure
+     * apart from an unsuccessful response.
+     */
+    sealed class ProvincesState {
+        data class SUCCESS(val fuelProvinceModel: ArrayList<FuelPriceProvinceResponse>) : ProvincesState()
+        data class ERROR(val t: Throwable? = null, val errorResponse: ErrorResponse? = null) : ProvincesState()
+    }
+
+    sealed class ArchivePricesState {
+        data class SUCCESS(val prileZaGroupDistrictsModel: ArrayList<ArchivePricesGroupResponse>) : ArchivePricesState()
+        data class ERROR(val t: Throwable? = null, val errorResponse: ErrorResponse? = null) : ArchivePricesState()
+    }
+
+    sealed class FuelDistrictsState {
+        data class SUCCESS(val fuelPriceDistrictsModel: ArrayList<FuelPriceDistrictResponse>) : FuelDistrictsState()
+        data class ERROR(val t: Throwable? = null, val errorResponse: ErrorResponse? = null) : FuelDistrictsState()
+    }
+
+    sealed class PricesGroupState {
+        data class SUCCESS(val pricesGroupResponse: PricesGroupResponse) : PricesGroupState()
+        data class ERROR(val t: Throwable? = null, val errorResponse: ErrorResponse? = null) : PricesGroupState()
+    }
+
+    sealed class PricesGroupArrayState {
+        data class SUCCESS(val pricesGroupResponseArray: ArrayList<PricesGroupResponse>) : PricesGroupArrayState()
+        data class ERROR(val t: Throwable? = null, val errorResponse: ErrorResponse? = null) : PricesGroupArrayState()
+    }
+
+    sealed class LastUpdateState {
+        data class SUCCESS(val lastUpdateResponse: LastUpdateResponse) : LastUpdateState()
+        data class ERROR(val t: Throwable? = null, val errorResponse: ErrorResponse? = null) : LastUpdateState()
+    }
+}

@@ -1,0 +1,31 @@
+package app.fable.detail;
+
+import checks.Preconditions;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import stdlib.Unit;
+
+/**
+ * Turns a failed fetch into a FableDetailError on the view model's state subject.
+ */
+public final class FableDetailErrorHandler extends Lambda implements Function1 {
+    public final FableDetailViewModel receiver;
+
+    public FableDetailErrorHandler(FableDetailViewModel fableDetailViewModel) {
+        super(1);
+        this.receiver = fableDetailViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        // A null throwable is rejected here instead of being emitted inside an error state.
+        Preconditions.checkNotNullParameter(throwable, "it");
+        this.receiver.state.onNext(new FableDetailViewModel.FableDetailState.FableDetailError(throwable));
+        // Function1 must return a value, so Unit stands in for no result.
+        return Unit.INSTANCE;
+    }
+}

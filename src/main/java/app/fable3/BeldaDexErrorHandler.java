@@ -1,0 +1,30 @@
+package app.fable3;
+
+import checks.Preconditions;
+
+import functions.Function1;
+
+import jvm.Lambda;
+
+import lang.Unit;
+
+/**
+ * This turns a failed categories request into UiState.Error and keeps the original Throwable for
+ * observers.
+ */
+public final class BeldaDexErrorHandler extends Lambda implements Function1 {
+    public final BeldaDexViewModel viewModel;
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        Preconditions.checkNotNullParameter(throwable, "it");
+        viewModel.getCategoriesState().i(new BeldaDexViewModel.UiState.Error(throwable));
+        return Unit.INSTANCE;
+    }
+
+    public BeldaDexErrorHandler(BeldaDexViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+}

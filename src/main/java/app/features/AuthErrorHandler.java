@@ -1,0 +1,37 @@
+package app.features;
+
+import auth.AuthManager;
+import com.dratelix.data.model.AuthenticationError;
+import com.norsavio.features.MainActivity;
+import com.norsavio.features.splash.presentation.SplashFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class AuthErrorHandler extends Lambda implements Function1 {
+    public final MainActivity activity;
+
+    public AuthErrorHandler(MainActivity mainActivity) {
+        super(1);
+        activity = mainActivity;
+    }
+
+    // Authentication Error handler
+    @Override
+    public final Object invoke(Object obj) {
+        AuthenticationError it = (AuthenticationError) obj;
+        SplashFragment.Companion companion = SplashFragment.Companion;
+        // Skipped while the splash screen is resumed, so an authentication error raised during
+        // splash never reaches the auth manager.
+        if (!SplashFragment.resumed) {
+            AuthManager authManager = activity.authManager;
+            // An unset authManager never returns normally from here. This branch ends in a throw.
+            if (authManager == null) {
+                d6.f_2.s("authManager");
+                throw null;
+            }
+            authManager.onAuthenticationError();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.features;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import logging.Logger2;
+
+/**
+ * Stateless logger for throwable callbacks. The single shared instance can be reused anywhere.
+ */
+public final class ExceptionLogger extends Lambda implements Function1 {
+    public static final ExceptionLogger instance = new ExceptionLogger();
+
+    public ExceptionLogger() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A value that is not a Throwable throws ClassCastException here.
+        Throwable it = (Throwable) obj;
+        d6.f_2.l(it, "it");
+        Logger2.logError(it);
+        return Unit.INSTANCE;
+    }
+}

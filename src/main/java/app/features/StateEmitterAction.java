@@ -1,0 +1,21 @@
+package app.features;
+
+import com.norsavio.core.platform.StatefulViewModel;
+import com.norsavio.features.PaymentStatusViewModel;
+
+// Emits the initial state
+public final class StateEmitterAction implements yv.a_2 {
+    public final PaymentStatusViewModel owner;
+
+    public StateEmitterAction(PaymentStatusViewModel paymentStatusViewModel) {
+        this.owner = paymentStatusViewModel;
+    }
+
+    @Override
+    public final void run() {
+        PaymentStatusViewModel this$0 = owner;
+        d6.f_2.l(this$0, "this$0");
+        // Moving back to Initial is what makes the bottom bar handler call hidePaymentLoading.
+        this$0.getPlatformState().i(StatefulViewModel.ViewState.Initial.instance);
+    }
+}

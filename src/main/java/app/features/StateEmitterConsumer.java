@@ -1,0 +1,24 @@
+package app.features;
+
+import com.norsavio.core.platform.StatefulViewModel;
+import com.norsavio.features.PaymentStatusViewModel;
+
+// Emits the active state
+public final class StateEmitterConsumer implements yv.b_2 {
+    public final PaymentStatusViewModel owner;
+
+    public StateEmitterConsumer(PaymentStatusViewModel paymentStatusViewModel) {
+        this.owner = paymentStatusViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        PaymentStatusViewModel this$0 = owner;
+        wv.b_2 it = (wv.b_2) obj;
+        d6.f_2.l(this$0, "this$0");
+        d6.f_2.l(it, "it");
+        // The received value is not used beyond the call above. Pushing Active is what disables
+        // the payment button and shows the animation view.
+        this$0.getPlatformState().i(StatefulViewModel.ViewState.Active.instance);
+    }
+}

@@ -1,0 +1,98 @@
+package app.fuel;
+
+import androidx.activity.result.d_2;
+
+import helpers.ServiceLocator;
+
+import intrinsics.Preconditions;
+
+/**
+ * Card data read from JSON keys of the same names. equals and hashCode cover all five fields, so
+ * they agree.
+ */
+public final class AverageFuelConsumptionCardItem {
+
+    @serialization.JsonField("icon")
+    private final String icon;
+
+    @serialization.JsonField("title")
+    private final String title;
+
+    @serialization.JsonField("titleSuffix")
+    private final String titleSuffix;
+
+    @serialization.JsonField("subTitle")
+    private final String subTitle;
+
+    @serialization.JsonField("url")
+    private final String url;
+
+    /**
+     * This constructor fixes icon to one glyph and url to null. The arguments are title,
+     * titleSuffix and subTitle, in that order.
+     */
+    public AverageFuelConsumptionCardItem(String str, String str2, String str3) {
+        this.icon = "\ue99b";
+        this.title = str;
+        this.titleSuffix = str2;
+        this.subTitle = str3;
+        this.url = null;
+    }
+
+    public final int hashCode() {
+        // icon is hashed without a null check, unlike the other fields, so it must be non-null
+        // here.
+        int iA = this.icon.hashCode() * 31;
+        String str = this.title;
+        int iB = (iA + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.titleSuffix;
+        int iHashCode = (iB + (str2 == null ? 0 : str2.hashCode())) * 31;
+        int combined = ServiceLocator.mixHash(this.subTitle, iHashCode, 31);
+        String str3 = this.url;
+        return combined + (str3 != null ? str3.hashCode() : 0);
+    }
+
+    public final String toString() {
+        StringBuilder sb2 = android.support.v4.media.a_2.g("AverageFuelConsumptionCardItem(icon=");
+        sb2.append(this.icon);
+        sb2.append(", title=");
+        sb2.append(this.title);
+        sb2.append(", titleSuffix=");
+        sb2.append(this.titleSuffix);
+        sb2.append(", subTitle=");
+        sb2.append(this.subTitle);
+        sb2.append(", url=");
+        return d_2.e(sb2, this.url, ')');
+    }
+
+    public final String getIcon() {
+        return this.icon;
+    }
+
+    public final String getSubTitle() {
+        return this.subTitle;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final String getTitleSuffix() {
+        return this.titleSuffix;
+    }
+
+    public final String getUrl() {
+        return this.url;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AverageFuelConsumptionCardItem)) {
+            return false;
+        }
+        AverageFuelConsumptionCardItem averageFuelConsumptionCardItem = (AverageFuelConsumptionCardItem) obj;
+        return Preconditions.areEqual(this.icon, averageFuelConsumptionCardItem.icon) && Preconditions.areEqual(this.title, averageFuelConsumptionCardItem.title) && Preconditions.areEqual(this.titleSuffix, averageFuelConsumptionCardItem.titleSuffix) && Preconditions.areEqual(this.subTitle, averageFuelConsumptionCardItem.subTitle) && Preconditions.areEqual(this.url, averageFuelConsumptionCardItem.url);
+    }
+}

@@ -1,0 +1,34 @@
+package app.galnolix;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Single-argument callback that posts the received Throwable to the view model as an Error state.
+ * It always returns n_2.a.
+ */
+public final class ByIdErrorHandler extends i_2 implements l_2 {
+
+    public final GalnoLixViewModel viewModel;
+
+    public ByIdErrorHandler(GalnoLixViewModel galnoLixViewModel) {
+        super(1);
+        this.viewModel = galnoLixViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        onError((Throwable) o);
+        return n_2.a;
+    }
+
+    public final void onError(Throwable error) {
+        f_2.l(error, "it");
+        this.viewModel.getStateLiveData().k(new GalnoLixViewModel.State.Error(error));
+    }
+}

@@ -1,0 +1,25 @@
+package app.galnolix;
+
+import androidx.lifecycle.t_2;
+
+import fx.a_2;
+
+import gx.i_2;
+
+/**
+ * Zero-argument factory for the state holder. Each a() call returns a new t_2 created with no
+ * arguments.
+ */
+public final class GalnoLixViewModel$stateLiveData$2 extends i_2 implements a_2 {
+
+    public static final GalnoLixViewModel$stateLiveData$2 INSTANCE = new GalnoLixViewModel$stateLiveData$2();
+
+    public GalnoLixViewModel$stateLiveData$2() {
+        super(0);
+    }
+
+    @Override
+    public final Object a() {
+        return new t_2<>();
+    }
+}

@@ -1,0 +1,44 @@
+package app.lanneza;
+
+import base.UnitValue;
+
+import checks.Preconditions;
+
+import com.norsavio.features.lanneza.presentation.LanneZaFragment;
+
+import functions.UnaryFunction;
+
+import lambdas.BaseLambda;
+
+import logging.Logger2;
+
+/**
+ * Error handler model for fetching inbox state fail action.
+ *
+ * @param fragment Same fragment for view state handling.
+ */
+
+public final class FetchStateErrorHandler extends BaseLambda implements UnaryFunction {
+    private final LanneZaFragment fragment;
+
+    public FetchStateErrorHandler(LanneZaFragment lanneZaFragment) {
+        super(1);
+        this.fragment = lanneZaFragment;
+    }
+
+    /**
+     * On a fetch failure the empty state is shown first, then the error is logged with the
+     * subscription name; it is not rethrown.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable it = (Throwable) obj;
+        Preconditions.checkNotNullParameter(it, "it");
+        this.fragment.showEmptyState();
+        StringBuilder sb = new StringBuilder();
+        sb.append(it);
+        sb.append(" @ LanneZaFragment::fetchLanneZaStateSubject");
+        Logger2.error(sb.toString());
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.lanneza;
+
+import base.UnitValue;
+
+import com.norsavio.features.lanneza.presentation.LanneZaFragment;
+
+import events.ViewEvent;
+
+import functions.UnaryFunction;
+
+import lambdas.BaseLambda;
+
+/**
+ * Reloads the inbox of the fragment.
+ *
+ * @param fragment Same fragment where inbox will be refreshed.
+ */
+
+public final class InboxRefreshAction extends BaseLambda implements UnaryFunction {
+    private final LanneZaFragment fragment;
+
+    public InboxRefreshAction(LanneZaFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Ignores the event payload; any event reloads the whole inbox through the fragment's view
+     * model.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        ViewEvent event = (ViewEvent) obj;
+        fragment.getViewModel().loadInbox();
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.lanneza;
+
+import app.push.inbox.LanneZaViewModel;
+
+import base.UnitValue;
+
+import com.norsavio.features.lanneza.presentation.LanneZaFragment;
+
+import functions.UnaryFunction;
+
+import lambdas.BaseLambda;
+
+/**
+ * Handler for push inbox view states.
+ */
+
+public final class InboxStateHandler extends BaseLambda implements UnaryFunction {
+    private final LanneZaFragment fragment;
+
+    public InboxStateHandler(LanneZaFragment lanneZaFragment) {
+        super(1);
+        this.fragment = lanneZaFragment;
+    }
+
+    /**
+     * Only a success state updates the views, using its inbox; an error or any other state leaves
+     * the current views as they are.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        LanneZaViewModel.LanneZaState lanneZaState = (LanneZaViewModel.LanneZaState) obj;
+        if (lanneZaState instanceof LanneZaViewModel.LanneZaState.LanneZaSuccess) {
+            this.fragment.setInboxViews(((LanneZaViewModel.LanneZaState.LanneZaSuccess) lanneZaState).inbox);
+        } else {
+            boolean z = lanneZaState instanceof LanneZaViewModel.LanneZaState.LanneZaError;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

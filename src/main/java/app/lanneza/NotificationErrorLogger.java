@@ -1,0 +1,34 @@
+package app.lanneza;
+
+import base.UnitValue;
+
+import functions.UnaryFunction;
+
+import lambdas.BaseLambda;
+
+import logging.Logger2;
+
+/**
+ * Logger for errors regarding notification receive action.
+ */
+
+public final class NotificationErrorLogger extends BaseLambda implements UnaryFunction {
+    /**
+     * Stateless shared instance for the notification subscription's error path.
+     */
+    public static final NotificationErrorLogger instance = new NotificationErrorLogger();
+
+    public NotificationErrorLogger() {
+        super(1);
+    }
+
+    /**
+     * Logs the throwable tagged with its source subscription and returns Unit; it never rethrows.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        Logger2.error(androidx.activity.l_2.b(th, "it", th, " @ LanneZaFragment::notificationReceivedPublishSubject"));
+        return UnitValue.INSTANCE;
+    }
+}

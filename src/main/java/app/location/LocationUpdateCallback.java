@@ -1,0 +1,32 @@
+package app.location;
+
+import android.location.Location;
+
+import com.google.android.gms.location.LocationResult;
+
+import checks.Preconditions;
+import locationupdates.LocationResultCallback;
+import app.opet.prices.NearbyPricesRequest;
+
+/**
+ * Forwards the latest fix to the host's current receiver as latitude and longitude only.
+ */
+public final class LocationUpdateCallback extends LocationResultCallback {
+    public final GoogleLocationProvider host;
+
+    @Override
+    public final void onLocationResult(LocationResult locationResult) {
+        Preconditions.checkParameterNotNull(locationResult, "locationResult");
+        // The receiver is read on each result, so one set later takes effect. While it is null,
+        // results are dropped.
+        LocationReceiver receiver = host.callback;
+        if (receiver != null) {
+            Location location = locationResult.getLastLocation();
+            receiver.onLocation(new NearbyPricesRequest.LocationParams(location.getLatitude(), location.getLongitude()));
+        }
+    }
+
+    public LocationUpdateCallback(GoogleLocationProvider host) {
+        this.host = host;
+    }
+}

@@ -1,0 +1,672 @@
+package app.maps;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.os.RemoteException;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import app.geo.LatLng2;
+import app.geo.StationPageType;
+import app.geo.VisibleRegionCornerLocations;
+import app.maps2.MapClickListener;
+import app.maps2.MapReadyListener;
+import app.maps2.MapsCameraListener;
+import app.maps2.MapsController;
+import app.station2.StationClusterRenderer;
+import app.station2.StationMapItem;
+
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.norsavio.R;
+import com.norsavio.features.maps.presentation.fragment.MapsFragment;
+
+import d6.f_2;
+
+import e9.k;
+import e9.l_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.locks.ReadWriteLock;
+
+import app.callbacks.f0;
+import app.callbacks.x_2;
+
+import app.callback.z_2;
+
+import uw.n_2;
+
+public final class MapController implements MapsController<e9.a_2>, e9.c_2, e9.a_2.c_2, nc.c_2.b_2<StationMapItem>, nc.c_2.e_2<StationMapItem> {
+    public Context context;
+    public nc.c_2<StationMapItem> clusterManager;
+    public StationClusterRenderer clusterRenderer;
+    public e9.a_2 googleMap;
+    public final MapReadyListener mapReadyListener;
+    public final MapsCameraListener mapViewListener;
+    public ArrayList markers;
+    public boolean skipNextCameraIdle;
+    public List<StationMapItem> selectedMarkers;
+    public ArrayList<MapsFragment.Marker2> addedLocations;
+    public LatLngBounds.Builder boundsBuilder;
+
+    public MapController(MapReadyListener mapReadyListener, MapsCameraListener mapViewListener) {
+        f_2.l(mapReadyListener, "mapReady");
+        f_2.l(mapViewListener, "mapViewListener");
+        this.mapReadyListener = mapReadyListener;
+        this.mapViewListener = mapViewListener;
+        markers = new ArrayList<>();
+        // The first onCameraIdle after construction only clears this flag; every later one runs
+        // the cluster manager and reports the zoom.
+        skipNextCameraIdle = true;
+        selectedMarkers = n_2.a_5;
+        addedLocations = new ArrayList<>();
+        boundsBuilder = new LatLngBounds.Builder();
+    }
+
+    @Override
+    public final void a(nc.b_2 item) {
+        // Tapping a selected item deselects it. Tapping another deselects every other selected
+        // item, then selects this one.
+        StationMapItem stationItem = (StationMapItem) item;
+        if (stationItem != null) {
+            if (stationItem.selected) {
+                stationItem.selected = false;
+                deselectMarker(stationItem, false);
+            } else {
+                // The selected items are collected before any deselection, so clearing flags
+                // inside the loop cannot change what is visited.
+                Iterable iterable = a4.a_2.U(markers);
+                if (iterable != null) {
+                    ArrayList selected = new ArrayList<>();
+                    for (Object o : iterable) {
+                        Object element;
+                        Object candidate = element = o;
+                        if (((StationMapItem) element).selected) {
+                            selected.add(candidate);
+                        }
+                    }
+                    for (StationMapItem other : (ArrayList<StationMapItem>) selected) {
+                        if (!f_2.g(other, stationItem)) {
+                            deselectMarker(other, false);
+                        }
+                    }
+                    // The tapped item is deselected first, so the listener gets an unselect for it
+                    // before the select below.
+                    deselectMarker(stationItem, false);
+                }
+                stationItem.selected = true;
+                selectMarker(stationItem, false);
+            }
+        }
+    }
+
+    @Override
+    public final void b(e9.a_2 map) {
+        // Stored first so the listener registration and setupClustering below see the map.
+        googleMap = map;
+        a0.e_2 uiSettings = map.c();
+        Objects.requireNonNull(uiSettings);
+        try {
+            ((f9.e_2) uiSettings.a).x();
+        } catch (RemoteException e) {
+            // RemoteException is checked, so every map call here rethrows it wrapped in f5.a_2.
+            throw new f5.a_2(e);
+        }
+        a0.e_2 uiSettings2 = map.c();
+        Objects.requireNonNull(uiSettings2);
+        try {
+            ((f9.e_2) uiSettings2.a).o1();
+        } catch (RemoteException e) {
+            throw new f5.a_2(e);
+        }
+        a0.e_2 uiSettings3 = map.c();
+        Objects.requireNonNull(uiSettings3);
+        try {
+            ((f9.e_2) uiSettings3.a).l0();
+        } catch (RemoteException e) {
+            throw new f5.a_2(e);
+        }
+        a0.e_2 uiSettings4 = map.c();
+        Objects.requireNonNull(uiSettings4);
+        try {
+            ((f9.e_2) uiSettings4.a).D0();
+        } catch (RemoteException e) {
+            throw new f5.a_2(e);
+        }
+        // This runs before the idle and click listeners are set and before setupClustering, so on
+        // the first call clusterManager and clusterRenderer are still null for anything it
+        // triggers.
+        mapReadyListener.onMapReady();
+        e9.a_2 idleMap = googleMap;
+        if (idleMap != null) {
+            try {
+                idleMap.a.O0(new l_2(this));
+            } catch (RemoteException e) {
+                throw new f5.a_2(e);
+            }
+        }
+        e9.a_2 callbackMap = googleMap;
+        if (callbackMap != null) {
+            f0 listener = new f0(this, 11);
+            try {
+                callbackMap.a.b1(new k(listener));
+            } catch (RemoteException e) {
+                throw new f5.a_2(e);
+            }
+        }
+        setupClustering();
+    }
+
+    @Override
+    public final void c(nc.a_2 cluster) {
+        e9.a_2 map = googleMap;
+        if (map != null && cluster != null) {
+            LatLng position = cluster.getPosition();
+            r8.b_2 update;
+            try {
+                update = ia.e_2.y().R(position);
+                Objects.requireNonNull(update, "null reference");
+            } catch (RemoteException e) {
+                throw new f5.a_2(e);
+            }
+            try {
+                map.a.B(update);
+            } catch (RemoteException e) {
+                throw new f5.a_2(e);
+            }
+            // Zoom in two levels on the cluster, then re-cluster when done
+            map.a(ia.e_2.s(cluster.getPosition(), (float) Math.floor(map.b().zoom + 2.0)), 300, new ClusterFinishCallback(this));
+        }
+    }
+
+    @Override
+    public final void clear() {
+        e9.a_2 map = googleMap;
+        if (map != null) {
+            try {
+                map.a.clear();
+            } catch (RemoteException e) {
+                throw new f5.a_2(e);
+            }
+        }
+        markers.clear();
+        addedLocations.clear();
+        // A LatLngBounds.Builder only grows, so without a fresh one the next showMarkers would fit
+        // bounds that still include markers from before the clear.
+        boundsBuilder = new LatLngBounds.Builder();
+        setupClustering();
+    }
+
+    public final g9.a_2 createMarkerIcon(Context context, int resId) {
+        Object resolver = j0.a_2.a;
+        Drawable drawable = j0.a_2.c_2.b(context, resId);
+        if (drawable != null) {
+            // Without bounds the drawable is drawn into an empty rectangle. The resource needs an
+            // intrinsic size, because createBitmap rejects a width or height of zero or less.
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+            Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(),
+                    Bitmap.Config.ARGB_8888);
+            f_2.k(bitmap, "createBitmap(...)");
+            drawable.draw(new Canvas(bitmap));
+            return a4.a_2.Q(bitmap);
+        }
+        // Returned when the resource cannot be resolved into a drawable.
+        return null;
+    }
+
+    /**
+     * Only acts once googleMap is set. context, set by setupMap, is passed to the manager and
+     * renderer.
+     */
+    public final void setupClustering() {
+        e9.a_2 map = googleMap;
+        if (map != null) {
+            nc.c_2 manager = new nc.c_2<>(context, map);
+            clusterManager = manager;
+            clusterRenderer = new StationClusterRenderer(context, map, manager);
+            e9.a_2 markerClickMap = googleMap;
+            if (markerClickMap != null) {
+                markerClickMap.f(manager);
+            }
+            e9.a_2 cameraIdleMap = googleMap;
+            if (cameraIdleMap != null) {
+                cameraIdleMap.d(manager);
+            }
+            // manager.j and manager.k are set before the swap so it can re-register them on the
+            // new renderer.
+            manager.j = this;
+            manager.e.h(this);
+            manager.k = this;
+            manager.e.e(this);
+            manager.e.g();
+            // Swap the default renderer for the station renderer and carry the listeners over
+            pc.b_2 renderer = clusterRenderer;
+            // The listeners are detached from the old renderer before it is replaced, and re-added
+            // from manager.k and manager.j afterwards.
+            manager.e.e(null);
+            manager.e.h(null);
+            manager.c.a();
+            manager.b.a();
+            manager.e.j();
+            manager.e = renderer;
+            renderer.c();
+            manager.e.e(manager.k);
+            manager.e.a();
+            manager.e.i();
+            manager.e.h(manager.j);
+            manager.e.d();
+            manager.e.b();
+            manager.c();
+            manager.c();
+        }
+    }
+
+    /**
+     * This does not set item.selected; callers set it. The icon is changed only if the renderer
+     * has a marker for the item, but the listener is still notified.
+     */
+    public final void selectMarker(StationMapItem item, boolean silent) {
+        if (item != null) {
+            pc.b_2 renderer = clusterRenderer;
+            if (renderer != null) {
+                g9.b_2 marker = renderer.i.a(item);
+                if (marker != null) {
+                    Context currentContext = context;
+                    f_2.i(currentContext);
+                    marker.b(createMarkerIcon(currentContext, R.drawable.ic_opet_map_marker_selected));
+                }
+                ArrayList allMarkers = this.markers;
+                ArrayList list = new ArrayList<>();
+                for (Object o : allMarkers) {
+                    Object element;
+                    Object candidate = element = o;
+                    if (f_2.g(((StationMapItem) element).name, item.name)) {
+                        list.add(candidate);
+                    }
+                }
+                // Names act as identity. The listener gets the first item in markers with the same
+                // name, and nothing if none matches.
+                StationMapItem match = (StationMapItem) uw.l_2.U(list, 0);
+                if (match != null) {
+                    LatLng position;
+                    mapViewListener.onMarkerSelected(new MapsFragment.Marker2((position = match.position).latitude, position.longitude, false, match.name, 20), silent);
+                }
+            }
+        }
+    }
+
+    public final void deselectMarker(StationMapItem item, boolean silent) {
+        if (item != null) {
+            // The flag is cleared even when no renderer exists yet.
+            item.selected = false;
+            pc.b_2 renderer = clusterRenderer;
+            if (renderer != null) {
+                try {
+                    g9.b_2 marker = renderer.i.a(item);
+                    if (marker != null) {
+                        Context currentContext = context;
+                        f_2.i(currentContext);
+                        marker.b(createMarkerIcon(currentContext, R.drawable.ic_opet_map_marker));
+                    }
+                } catch (Exception ignored) {}
+            }
+            // silent suppresses only the per-item callback here.
+            if (!silent) {
+                LatLng position;
+                mapViewListener.onMarkerUnSelected(new MapsFragment.Marker2((position = item.position).latitude, position.longitude, false, item.name, 20));
+            }
+        }
+    }
+
+    @Override
+    public final VisibleRegionCornerLocations getVisibleRegion() {
+        e9.a_2 map = googleMap;
+        if (map != null) {
+            f9.d_2 projection;
+            try {
+                projection = map.a.getProjection();
+            } catch (RemoteException e) {
+                throw new f5.a_2(e);
+            }
+            g9.d_2 visibleRegion;
+            try {
+                visibleRegion = projection.getVisibleRegion();
+            } catch (RemoteException e) {
+                throw new f5.a_2(e);
+            }
+            LatLngBounds bounds = visibleRegion.e;
+            LatLng northeast;
+            LatLng southwest;
+            return new VisibleRegionCornerLocations(new LatLng2((northeast = bounds.northeast).latitude, northeast.longitude), new LatLng2((southwest = bounds.southwest).latitude, southwest.longitude));
+        }
+        return null;
+    }
+
+    @Override
+    public final void animateToMyLocation() {
+        e9.a_2 map = googleMap;
+        if (map != null) {
+            r8.b_2 update;
+            try {
+                update = ia.e_2.y().h();
+                Objects.requireNonNull(update, "null reference");
+            } catch (RemoteException e) {
+                throw new f5.a_2(e);
+            }
+            e9.a_2.a_3 listener = new e9.a_2.a_3() {
+                @Override
+                public final void onFinish() {
+                    nc.c_2<StationMapItem> manager = MapController.this.clusterManager;
+                    if (manager != null) {
+                        manager.c();
+                    }
+                    MapController controller = MapController.this;
+                    MapsCameraListener listenerView = controller.mapViewListener;
+                    e9.a_2 currentMap = controller.googleMap;
+                    CameraPosition position;
+                    Float zoom;
+                    if (currentMap != null && (position = currentMap.b()) != null) {
+                        zoom = position.zoom;
+                    } else {
+                        zoom = null;
+                    }
+                    listenerView.onCameraIdle(zoom);
+                }
+
+                @Override
+                public final void onCancel() {}
+            };
+            try {
+                map.a.V0(update, 500, new e9.a_2.j_2(listener));
+            } catch (RemoteException e) {
+                throw new f5.a_2(e);
+            }
+        }
+    }
+
+    @Override
+    @SuppressLint("MissingPermission")
+    public final void isMyLocationEnabled() {
+        e9.a_2 map = googleMap;
+        if (map != null) {
+            try {
+                map.a.G0();
+            } catch (RemoteException e) {
+                throw new f5.a_2(e);
+            }
+        }
+    }
+
+    @Override
+    public final void enableMyLocation() {
+        e9.a_2 map = googleMap;
+        if (map != null) {
+            r8.b_2 update;
+            try {
+                update = ia.e_2.y().l();
+                Objects.requireNonNull(update, "null reference");
+            } catch (RemoteException e) {
+                throw new f5.a_2(e);
+            }
+            e9.a_2.a_3 listener = new e9.a_2.a_3() {
+                @Override
+                public final void onFinish() {
+                    nc.c_2<StationMapItem> manager = MapController.this.clusterManager;
+                    if (manager != null) {
+                        manager.c();
+                    }
+                    MapController controller = MapController.this;
+                    MapsCameraListener listenerView = controller.mapViewListener;
+                    e9.a_2 currentMap = controller.googleMap;
+                    CameraPosition position;
+                    Float zoom;
+                    if (currentMap != null && (position = currentMap.b()) != null) {
+                        zoom = position.zoom;
+                    } else {
+                        zoom = null;
+                    }
+                    listenerView.onCameraIdle(zoom);
+                }
+
+                @Override
+                public final void onCancel() {}
+            };
+            try {
+                map.a.V0(update, 500, new e9.a_2.j_2(listener));
+            } catch (RemoteException e) {
+                throw new f5.a_2(e);
+            }
+        }
+    }
+
+    @Override
+    public final void showNearbyMarkers(ArrayList<MapsFragment.Marker2> locations, int padding, StationPageType stationPageType) {
+        f_2.l(locations, "locations");
+        f_2.l(stationPageType, "stationPageType");
+        // A local builder, so this never touches boundsBuilder. build() throws
+        // IllegalStateException when locations is empty.
+        LatLngBounds.Builder builder = new LatLngBounds.Builder();
+        for (MapsFragment.Marker2 marker : locations) {
+            builder.include(new LatLng(marker.latitude, marker.longitude));
+        }
+        e9.a_2 map = googleMap;
+        if (map != null) {
+            map.a(ia.e_2.r(builder.build(), padding), 500, null);
+        }
+    }
+
+    @Override
+    public final void selectMarker(MapsFragment.Marker2 marker, boolean silent) {
+        // A linear search for the first item with the marker's name. If none matches, null is
+        // passed on and selectMarker ignores it.
+        Iterator iterator = markers.iterator();
+        Object o;
+        do {
+            if (!iterator.hasNext()) {
+                o = null;
+                break;
+            }
+            o = iterator.next();
+        } while (!f_2.g(((StationMapItem) o).name, marker.name));
+        selectMarker((StationMapItem) o, silent);
+    }
+
+    @Override
+    public final void deselectAllMarkers(boolean silent) {
+        ArrayList allMarkers = this.markers;
+        // Cleared first, so a later showMarkers only preselects what is selected at that time.
+        selectedMarkers = n_2.a_5;
+        if (a4.a_2.U(allMarkers) != null) {
+            for (StationMapItem item : (ArrayList<StationMapItem>) allMarkers) {
+                deselectMarker(item, silent);
+            }
+        }
+        // Always sent, after the per-item unselects, whatever silent is.
+        mapViewListener.onAllMarkerUnSelected(silent);
+    }
+
+    @Override
+    public final void onCameraIdle() {
+        // Swallows exactly one idle event, the first, and never sets the flag again.
+        if (!skipNextCameraIdle) {
+            nc.c_2<StationMapItem> manager = clusterManager;
+            if (manager != null) {
+                manager.c();
+            }
+            MapsCameraListener listenerView = mapViewListener;
+            e9.a_2 map = googleMap;
+            CameraPosition position;
+            Float zoom;
+            if (map != null && (position = map.b()) != null) {
+                zoom = position.zoom;
+            } else {
+                zoom = null;
+            }
+            listenerView.onCameraIdle(zoom);
+        } else {
+            skipNextCameraIdle = false;
+        }
+    }
+
+    @Override
+    public final void setMapListener(MapClickListener listener) {
+        e9.a_2 map = googleMap;
+        if (map != null) {
+            map.e(new x_2(listener, 14));
+        }
+    }
+
+    @Override
+    public final void moveCamera(double latitude, double longitude, float zoom) {
+        e9.a_2 map = googleMap;
+        if (map != null) {
+            // An immediate camera move with no animation and no callback.
+            a5.e_2 update = ia.e_2.s(new LatLng(latitude, longitude), zoom);
+            try {
+                map.a.B((r8.b_2) update.a);
+            } catch (RemoteException e) {
+                throw new f5.a_2(e);
+            }
+        }
+    }
+
+    @Override
+    public final LatLng2 getCameraPosition() {
+        e9.a_2 map = googleMap;
+        if (map != null) {
+            LatLng target = map.b().target;
+            if (target != null) {
+                return new LatLng2(target.latitude, target.longitude);
+            }
+        }
+        // Null before the map is ready or when the camera has no target.
+        return null;
+    }
+
+    @Override
+    public final void setupMap(Context context, FragmentManager fragmentManager) {
+        // Stored here because setupClustering and the marker icons use it. getMapAsync later calls
+        // b with the map.
+        this.context = context;
+        SupportMapFragment fragment = SupportMapFragment.newInstance();
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        transaction.h(R.id.map_frame, fragment, null);
+        transaction.d();
+        fragment.getMapAsync(this);
+    }
+
+    @Override
+    public final void setPadding(int left, int top, int right, int bottom) {
+        e9.a_2 map = googleMap;
+        if (map != null) {
+            try {
+                map.a.setPadding(left, top, right, bottom);
+            } catch (RemoteException e) {
+                throw new f5.a_2(e);
+            }
+        }
+    }
+
+    @Override
+    public final void setTrafficEnabled(boolean enabled) {
+        e9.a_2 map = googleMap;
+        if (map != null) {
+            try {
+                map.a.setTrafficEnabled(enabled);
+            } catch (RemoteException e) {
+                throw new f5.a_2(e);
+            }
+        }
+    }
+
+    @Override
+    public final void showMarkers(ArrayList<MapsFragment.Marker2> markers, StationPageType stationPageType, boolean fitBounds, boolean boundToFirst, LatLng2 latLng) {
+        f_2.l(markers, "markers");
+        f_2.l(stationPageType, "stationPageType");
+        // This changes the caller's list. Entries equal to ones already added are dropped, so
+        // repeat calls only add new locations.
+        markers.removeAll(addedLocations);
+        ArrayList list = new ArrayList<>();
+        ArrayList allMarkers = this.markers;
+        ArrayList selected = new ArrayList<>();
+        for (Object o : allMarkers) {
+            Object element;
+            Object candidate = element = o;
+            if (((StationMapItem) element).selected) {
+                selected.add(candidate);
+            }
+        }
+        // The current selection is remembered before new items are added, so it can be carried
+        // over to them by name.
+        List selectedList = a4.a_2.U(selected);
+        if (selectedList != null) {
+            selectedMarkers = selectedList;
+        }
+        // Padding is 200 for NEAREST, or when boundToFirst is set and latLng is given. Otherwise
+        // it is 0.
+        int padding = stationPageType != StationPageType.NEAREST && (!boundToFirst || latLng == null) ? 0 : 200;
+        Iterator<MapsFragment.Marker2> iterator = markers.iterator();
+        int index = 0;
+        while (iterator.hasNext()) {
+            int nextIndex = index + 1;
+            MapsFragment.Marker2 marker = iterator.next();
+            // With a reference point, bounds cover only it and the first marker
+            if (boundToFirst && index == 0 && latLng != null) {
+                boundsBuilder.include(new LatLng(latLng.latitude, latLng.longitude));
+                boundsBuilder.include(new LatLng(marker.latitude, marker.longitude));
+            } else if (!boundToFirst || latLng == null) {
+                boundsBuilder.include(new LatLng(marker.latitude, marker.longitude));
+            }
+            // Only the first remembered selection counts. A marker is marked selected when its
+            // name matches it.
+            StationMapItem item = uw.l_2.U(selectedMarkers, 0);
+            if (item != null) {
+                marker.selected = f_2.g(marker.name, item.name);
+            }
+            addedLocations.add(new MapsFragment.Marker2(marker.latitude, marker.longitude, marker.selected, marker.name, marker.type));
+            StationMapItem stationItem = new StationMapItem(new LatLng(marker.latitude, marker.longitude), marker.selected, marker.name);
+            list.add(stationItem);
+            this.markers.add(stationItem);
+            index = nextIndex;
+        }
+        StationPageType nearest = StationPageType.NEAREST;
+        // boundsBuilder keeps every point added since the last clear, and it must hold at least
+        // one point or build() throws.
+        if (stationPageType == nearest || fitBounds) {
+            a5.e_2 update = ia.e_2.r(boundsBuilder.build(), padding);
+            e9.a_2 map = googleMap;
+            if (map != null) {
+                map.e(new z_2(this, update, 6));
+            }
+        }
+        nc.c_2<StationMapItem> manager = clusterManager;
+        if (manager != null) {
+            List itemList = a4.a_2.U(this.markers);
+            if (itemList != null) {
+                oc.d_2 algorithm = manager.d;
+                ((ReadWriteLock) algorithm.a).writeLock().lock();
+                try {
+                    algorithm.b(itemList);
+                } finally {
+                    algorithm.g();
+                }
+                // Items are appended at the end, so index 0 is the earliest item still held, which
+                // may come from an earlier call. markers must not be empty here.
+                if (stationPageType == nearest) {
+                    ((StationMapItem) this.markers.get(0)).selected = true;
+                    selectMarker((StationMapItem) itemList.get(0), false);
+                }
+                manager.c();
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.market;
+
+import api.ApiService;
+
+import auth.AuthManager;
+
+import base.BaseApi;
+
+/**
+ * Holds the service and auth manager; declares no requests of its own.
+ */
+public final class MarketHistoryApi extends BaseApi {
+    public final ApiService service;
+    public final AuthManager scheduler;
+
+    public MarketHistoryApi(ApiService service, AuthManager scheduler) {
+        this.service = service;
+        this.scheduler = scheduler;
+    }
+}

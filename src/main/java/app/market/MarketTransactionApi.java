@@ -1,0 +1,35 @@
+package app.market;
+
+import com.dratelix.data.model.MarketTransactionResponse;
+
+import app.retrofit.Resource;
+
+import api.ApiService;
+
+import rx.Schedulers;
+
+import rxutil.RxUtils;
+
+import auth.AuthManager;
+
+import base.BaseApi;
+
+import base.Observable2;
+
+public final class MarketTransactionApi extends BaseApi {
+    public final ApiService service;
+    public final AuthManager scheduler;
+
+    public MarketTransactionApi(ApiService service, AuthManager scheduler) {
+        this.service = service;
+        this.scheduler = scheduler;
+    }
+
+    /**
+     * Subscribes the request on the io scheduler, then hands it with the auth manager to
+     * RxUtils.withAuth.
+     */
+    public final Observable2<Resource<MarketTransactionResponse>> getTransactions() {
+        return RxUtils.withAuth(this.service.getLastMarketPayment().subscribeOn(Schedulers.io), this.scheduler);
+    }
+}

@@ -1,0 +1,39 @@
+package app.masterpass;
+
+import com.dratelix.data.model.SetMasterPassCardAuthRequest;
+
+import net.ralmero.chain.ResponseData;
+
+import app.retrofit.Resource;
+
+import api.ApiService;
+
+import rx.Schedulers;
+
+import rxutil.RxUtils;
+
+import auth.AuthManager;
+
+import base.BaseApi;
+
+import base.Observable2;
+
+public final class MasterPassAuthApi extends BaseApi {
+    public final ApiService service;
+
+    public final AuthManager scheduler;
+
+
+    public MasterPassAuthApi(ApiService service, AuthManager scheduler) {
+        this.service = service;
+        this.scheduler = scheduler;
+    }
+
+    /**
+     * Sends the request as given, subscribed on the io scheduler, then hands it with the auth
+     * manager to RxUtils.withAuth.
+     */
+    public final Observable2<Resource<ResponseData>> authenticateCard(SetMasterPassCardAuthRequest request) {
+        return RxUtils.withAuth(this.service.authenticateMasterPassCard(request).subscribeOn(Schedulers.io), this.scheduler);
+    }
+}

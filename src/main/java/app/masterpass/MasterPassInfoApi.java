@@ -1,0 +1,22 @@
+package app.masterpass;
+
+import api.ApiService;
+
+import auth.AuthManager;
+
+import base.BaseApi;
+
+/**
+ * Holds the service and auth manager; declares no requests of its own.
+ */
+public final class MasterPassInfoApi extends BaseApi {
+    public final ApiService service;
+
+    public final AuthManager scheduler;
+
+
+    public MasterPassInfoApi(ApiService service, AuthManager scheduler) {
+        this.service = service;
+        this.scheduler = scheduler;
+    }
+}

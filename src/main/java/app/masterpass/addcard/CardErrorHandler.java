@@ -1,0 +1,30 @@
+package app.masterpass.addcard;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+/**
+ * Reports an exception thrown during the card request as an ErrorEvent.
+ */
+public final class CardErrorHandler extends i_2 implements l_2 {
+
+    public final PaymentProfileViewModel owner;
+
+    public CardErrorHandler(PaymentProfileViewModel viewModel) {
+        super(1);
+        this.owner = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable error = (Throwable) obj;
+        f_2.l(error, "it");
+        // The 2 is passed to ErrorEvent unchanged; CardResponseHandler passes 3 for an
+        // unsuccessful response.
+        owner.getEventSubject().onNext(new PaymentProfileViewModel.PaymentProfileEvent.ErrorEvent(error, 2));
+        return tw.n_2.a;
+    }
+}

@@ -1,0 +1,35 @@
+package app.masterpass.addcard;
+
+import app.masterpass2.MasterPassCallback;
+import app.masterpass2.MasterPassFailModel;
+import app.masterpass2.MasterPassSuccess;
+import app.masterpass2.OtpType;
+
+//Kart ekleme Callback
+public final class CardRegisterCallback implements MasterPassCallback {
+    /**
+     * Maps registration outcomes to the MasterPass subject. onSuccess means an OTP step is
+     * pending. onError carries the MasterPassSuccess and becomes SuccessState.
+     */
+    public final AddCardViewModel owner;
+
+    @Override
+    public void onFailure(MasterPassFailModel masterPassFailModel) {
+        // The failure model is passed through unchanged and may be null.
+        owner.getMasterPassSubject().onNext(new AddCardViewModel.MasterPassState.ErrorState(new IllegalStateException("Error on add master pass card"), masterPassFailModel));
+    }
+
+    @Override
+    public void onSuccess(OtpType otpType) {
+        owner.getMasterPassSubject().onNext(new AddCardViewModel.MasterPassState.OtpState(otpType));
+    }
+
+    @Override
+    public void onError(MasterPassSuccess masterPassSuccess) {
+        owner.getMasterPassSubject().onNext(new AddCardViewModel.MasterPassState.SuccessState(masterPassSuccess));
+    }
+
+    public CardRegisterCallback(AddCardViewModel viewModel) {
+        owner = viewModel;
+    }
+}

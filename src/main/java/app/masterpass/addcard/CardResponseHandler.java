@@ -1,0 +1,33 @@
+package app.masterpass.addcard;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import app.retrofit.y_2;
+
+public final class CardResponseHandler extends i_2 implements l_2 {
+
+    public final PaymentProfileViewModel owner;
+
+    public CardResponseHandler(PaymentProfileViewModel viewModel) {
+        super(1);
+        this.owner = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        y_2 resource = (y_2) obj;
+        f_2.l(resource, "it");
+        // A successful response returns the screen to idle; otherwise no exception exists, so the
+        // ErrorEvent carries a null cause.
+        if (resource.a()) {
+            owner.getEventSubject().onNext(PaymentProfileViewModel.PaymentProfileEvent.IdleEvent.INSTANCE);
+        } else {
+            owner.getEventSubject().onNext(new PaymentProfileViewModel.PaymentProfileEvent.ErrorEvent(null, 3));
+        }
+        return tw.n_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+package app.masterpass.addcard;
+
+import checks.Preconditions;
+import functions.Function1;
+import lambdas.Lambda;
+import lang.Unit;
+
+/**
+ * Error handler for token requests. It only null-checks the throwable, so nothing else happens on
+ * failure.
+ */
+public final class ErrorLogAction extends Lambda implements Function1 {
+    public static final ErrorLogAction INSTANCE = new ErrorLogAction();
+
+    public ErrorLogAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Preconditions.checkParameterNotNull((Throwable) obj, "it");
+        return Unit.INSTANCE;
+    }
+}

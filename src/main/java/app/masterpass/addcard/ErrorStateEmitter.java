@@ -1,0 +1,30 @@
+package app.masterpass.addcard;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Wraps any failure in ErrorState and pushes it to the state subject, keeping the original
+ * throwable for observers.
+ */
+public final class ErrorStateEmitter extends i_2 implements l_2 {
+    public final SetMasterPassCardViewModel this$0;
+
+    public ErrorStateEmitter(SetMasterPassCardViewModel setMasterPassCardViewModel) {
+        super(1);
+        this.this$0 = setMasterPassCardViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        f_2.l(th, "it");
+        this.this$0.getStateSubject().onNext(new SetMasterPassCardViewModel.CardState.ErrorState(th));
+        return n_2.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.masterpass.addcard;
+
+import com.dratelix.data.model.GeneratePaymentTokenResponse;
+import com.dratelix.data.model.SetMasterPassCardAuthRequest;
+
+import d6.f_2;
+
+import net.ralmero.chain.d0_2;
+
+import app.masterpass.MasterPassAuthApi;
+import app.masterpass.MasterPassCardApi;
+
+import app.retrofit.y_2;
+
+public final class GeneratePaymentTokenViewModel extends AddCardViewModel {
+
+    public final MasterPassCardApi setMasterPassCard;
+
+    public final MasterPassAuthApi setMasterPassCardAuth;
+
+    public GeneratePaymentTokenViewModel(MasterPassCardApi setMasterPassCard, MasterPassAuthApi setMasterPassCardAuth) {
+        f_2.l(setMasterPassCard, "setMasterPassCard");
+        f_2.l(setMasterPassCardAuth, "setMasterPassCardAuth");
+        this.setMasterPassCard = setMasterPassCard;
+        this.setMasterPassCardAuth = setMasterPassCardAuth;
+    }
+
+    public final void fetchPaymentToken() {
+        String str;
+        MasterPassAuthApi masterPassAuthApi = this.setMasterPassCardAuth;
+        // Reads the token shared through AddCardViewModel. When none is stored, the auth request
+        // is built with a null token.
+        GeneratePaymentTokenResponse generatePaymentTokenResponse = AddCardViewModel.lastPaymentToken;
+        if (generatePaymentTokenResponse != null) {
+            str = generatePaymentTokenResponse.getToken();
+        } else {
+            str = null;
+        }
+        vv.i_2<y_2<d0_2>> single = masterPassAuthApi.authenticateCard(new SetMasterPassCardAuthRequest(str));
+        vv.h_2 scheduler = nw.a_2.b;
+        f_2.k(scheduler, "io(...)");
+        // Both outcomes are dropped: nothing records success or failure, so callers get no state
+        // back from this call.
+        kw.a_2.b(bindLifecycle(single, scheduler).f(uv.b_2.a()), IgnoreErrorConsumer.INSTANCE, IgnoreResponseConsumer.INSTANCE);
+    }
+}

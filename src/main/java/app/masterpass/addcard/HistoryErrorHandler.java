@@ -1,0 +1,30 @@
+package app.masterpass.addcard;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+/**
+ * Turns a failed history request into an Error state carrying the thrown exception, so observers
+ * see the original cause.
+ */
+public final class HistoryErrorHandler extends i_2 implements l_2 {
+
+    public final WalletHistoryViewModel viewModel;
+
+
+    public HistoryErrorHandler(WalletHistoryViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable error = (Throwable) obj;
+        f_2.l(error, "it");
+        viewModel.getHistorySubject().onNext(new WalletHistoryViewModel.HistoryState.Error(error));
+        return tw.n_2.a;
+    }
+}

@@ -1,0 +1,45 @@
+package app.masterpass.addcard;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import java.util.ArrayList;
+
+import lx.c_2;
+
+import app.retrofit.y_2;
+
+/**
+ * Maps a finished history request to a Success or Error state on the view model.
+ */
+public final class HistoryResponseHandler extends i_2 implements l_2 {
+
+    public final WalletHistoryViewModel viewModel;
+
+    public HistoryResponseHandler(WalletHistoryViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        y_2 resource = (y_2) obj;
+        f_2.l(resource, "response");
+        // 204 counts as success; any other code needs a body and a code from 200 to 400
+        boolean success = resource.a.d == 204 ? true : resource.b != null && 200 <= resource.a.d && resource.a.d <= new c_2(200, 400).b;
+        if (success) {
+            ArrayList history = (ArrayList) resource.b;
+            // A 204 passes the check with no body, so nothing is published and observers get no
+            // state for that call.
+            if (history != null) {
+                viewModel.getHistorySubject().onNext(new WalletHistoryViewModel.HistoryState.Success(history));
+            }
+        } else {
+            viewModel.getHistorySubject().onNext(new WalletHistoryViewModel.HistoryState.Error(new IllegalStateException("Wallet History is failed.")));
+        }
+        return tw.n_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.masterpass.addcard;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Drops the authentication error; fetchPaymentToken acts on neither outcome.
+ */
+public final class IgnoreErrorConsumer extends i_2 implements l_2 {
+    public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer();
+
+    public IgnoreErrorConsumer() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        f_2.l((Throwable) obj, "it");
+        return n_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.masterpass.addcard;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Drops the error: nothing is emitted or retried, so a failure leaves the state subject untouched.
+ */
+public final class IgnoreErrorHandler extends i_2 implements l_2 {
+    public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
+
+    public IgnoreErrorHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        f_2.l((Throwable) obj, "it");
+        return n_2.a;
+    }
+}

@@ -1,0 +1,29 @@
+package app.masterpass.addcard;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import app.retrofit.y_2;
+
+import tw.n_2;
+
+/**
+ * Drops the response, paired with IgnoreErrorConsumer so fetchPaymentToken reacts to neither
+ * outcome.
+ */
+public final class IgnoreResponseConsumer extends i_2 implements l_2 {
+    public static final IgnoreResponseConsumer INSTANCE = new IgnoreResponseConsumer();
+
+    public IgnoreResponseConsumer() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        f_2.l((y_2) obj, "it");
+        return n_2.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.masterpass.addcard;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import app.retrofit.y_2;
+
+import tw.n_2;
+
+public final class IvrResponseHandler extends i_2 implements l_2 {
+    public final SetMasterPassCardViewModel this$0;
+
+    public IvrResponseHandler(SetMasterPassCardViewModel setMasterPassCardViewModel) {
+        super(1);
+        this.this$0 = setMasterPassCardViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        y_2 response = (y_2) obj;
+        f_2.l(response, "response");
+        // 204 counts as success; otherwise a body and a status in 200..400 are required
+        boolean success = true;
+        // A 204 passes even without a body. Any other status needs a non-null body first, e.g. 200
+        // with no body fails.
+        if (response.a.d != 204) {
+            if (response.b != null) {
+                int last = new lx.c_2(200, 400).b;
+                int code = response.a.d;
+                success = 200 <= code && code <= last;
+            } else {
+                success = false;
+            }
+        }
+        // Exactly one state is emitted per response, so observers always get an answer.
+        if (success) {
+            this.this$0.getStateSubject().onNext(new SetMasterPassCardViewModel.CardState.SuccessState());
+        } else {
+            this.this$0.getStateSubject().onNext(new SetMasterPassCardViewModel.CardState.ErrorState(new IllegalStateException("IVR is failed.")));
+        }
+        return n_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.masterpass.addcard;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import app.retrofit.y_2;
+
+import tw.n_2;
+
+/**
+ * Fetches a new payment token for any response; the response content is not inspected.
+ */
+public final class ReloadTokenHandler extends i_2 implements l_2 {
+    public final GeneratePaymentTokenViewModel this$0;
+
+    public ReloadTokenHandler(GeneratePaymentTokenViewModel generatePaymentTokenViewModel) {
+        super(1);
+        this.this$0 = generatePaymentTokenViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        f_2.l((y_2) obj, "it");
+        this.this$0.fetchPaymentToken();
+        return n_2.a;
+    }
+}

@@ -1,0 +1,165 @@
+package app.masterpass.addcard;
+
+import a7.y_2;
+
+import androidx.fragment.app.x0_2;
+
+import com.dratelix.data.model.SetMasterPassCardRequest;
+
+import net.ralmero.chain.d0_2;
+
+import app.masterpass.MasterPassCardApi;
+
+import app.remote.IvrRequester;
+
+/**
+ * Submits the pending card request and exposes card states through a subject built by
+ * SubjectFactory.
+ */
+public final class SetMasterPassCardViewModel extends AddCardViewModel {
+    /**
+     * Static, so one pending request is shared by every instance. submitCard does nothing while it
+     * is null.
+     */
+    public static SetMasterPassCardRequest pendingRequest;
+
+    public final MasterPassCardApi setMasterPassCard;
+
+    public final IvrRequester userSession;
+
+    public final tw.j_2 stateSubject$delegate;
+
+    public SetMasterPassCardViewModel(MasterPassCardApi setMasterPassCard, IvrRequester userSession) {
+        d6.f_2.l(setMasterPassCard, "setMasterPassCard");
+        this.setMasterPassCard = setMasterPassCard;
+        this.userSession = userSession;
+        this.stateSubject$delegate = (tw.j_2) y_2.K(SubjectFactory.INSTANCE);
+    }
+
+    /**
+     * pendingRequest must be set beforehand. It is read here but never cleared, so a repeat call
+     * sends it again.
+     */
+    public final void submitCard() {
+        SetMasterPassCardRequest setMasterPassCardRequest = pendingRequest;
+        if (setMasterPassCardRequest != null) {
+            vv.i_2<qz.y_2<d0_2>> single = this.setMasterPassCard.addCard(setMasterPassCardRequest);
+            vv.h_2 scheduler = nw.a_2.b;
+            d6.f_2.k(scheduler, "io(...)");
+            final class ErrorHandler extends gx.i_2 implements fx.l_2 {
+                @Override
+                public final Object invoke(Object o) {
+                    d6.f_2.l((Throwable) o, "it");
+                    SetMasterPassCardViewModel.this.finishRequest();
+                    return tw.n_2.a;
+                }
+
+                public ErrorHandler() {
+                    super(1);
+                }
+            }
+            final class SuccessHandler extends gx.i_2 implements fx.l_2 {
+                @Override
+                public final Object invoke(Object o) {
+                    d6.f_2.l((qz.y_2) o, "it");
+                    SetMasterPassCardViewModel.this.finishRequest();
+                    return tw.n_2.a;
+                }
+
+                public SuccessHandler() {
+                    super(1);
+                }
+            }
+            // Error and success both end in finishRequest, so the request is finished however the
+            // call ends.
+            kw.a_2.b(bindLifecycle(single, scheduler).f(uv.b_2.a()), new ErrorHandler(), new SuccessHandler());
+        }
+    }
+
+    /**
+     * ErrorStateEmitter and IvrResponseHandler push their states to this subject.
+     */
+    public final ow.c_2<CardState> getStateSubject() {
+        Object value = this.stateSubject$delegate.getValue();
+        d6.f_2.k(value, "getValue(...)");
+        return (ow.c_2) value;
+    }
+
+    public abstract static class CardState {
+
+        public static final class ErrorState extends CardState {
+
+            public final Throwable t;
+
+            /**
+             * The no-argument form carries a null throwable; two such states are equal and hash to
+             * 0.
+             */
+            public ErrorState() {
+                this(null);
+            }
+
+            @Override
+            public final boolean equals(Object other) {
+                if (this == other) {
+                    return true;
+                }
+                if (!(other instanceof ErrorState)) {
+                    return false;
+                }
+                // Equal when both throwables are equal or both are null.
+                return d6.f_2.g(this.t, ((ErrorState) other).t);
+            }
+
+            @Override
+            public final int hashCode() {
+                Throwable throwable = this.t;
+                return throwable == null ? 0 : throwable.hashCode();
+            }
+
+            @Override
+            public final String toString() {
+                return x0_2.d(android.support.v4.media.a_2.g("ERROR(t="), this.t, ')');
+            }
+
+            public ErrorState(Throwable t) {
+                this.t = t;
+            }
+        }
+
+        public static final class SuccessState extends CardState {
+            /**
+             * Always true, so every SuccessState equals every other one and hashes to 1.
+             */
+            public final boolean ivrSuccess = true;
+
+            public SuccessState() {
+            }
+
+            @Override
+            public final boolean equals(Object other) {
+                if (this == other) {
+                    return true;
+                }
+                if (!(other instanceof SuccessState)) {
+                    return false;
+                }
+                return this.ivrSuccess == ((SuccessState) other).ivrSuccess;
+            }
+
+            @Override
+            public final int hashCode() {
+                boolean value = this.ivrSuccess;
+                if (value) {
+                    return 1;
+                }
+                return value ? 1 : 0;
+            }
+
+            @Override
+            public final String toString() {
+                return a0.g.d(android.support.v4.media.a_2.g("SUCCESS(ivr="), this.ivrSuccess, ')');
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.masterpass.addcard;
+
+import fx.a_2;
+
+import gx.i_2;
+
+/**
+ * Builds a new state subject each time it runs; the view model keeps the one it receives.
+ */
+public final class SubjectFactory extends i_2 implements a_2 {
+    public static final SubjectFactory INSTANCE = new SubjectFactory();
+
+    public SubjectFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object a() {
+        return new ow.c_2<>();
+    }
+}

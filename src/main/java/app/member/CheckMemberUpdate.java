@@ -1,0 +1,47 @@
+package app.member;
+
+import com.dratelix.data.model.MemberResponse;
+import fx.l_2;
+import gx.i_2;
+import app.retrofit.y_2;
+import tw.n_2;
+
+public final class CheckMemberUpdate extends i_2 implements l_2 {
+    public final ProfileViewModel viewModel;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // 204, or a status in 200..400 with a body, counts as success.
+        int i = 0;
+        // The response checked here is the update call, not the member fetch that follows.
+        if (((y_2) obj).a.d != 204) {
+            if (((y_2) obj).b != null) {
+                lx.c_2 intRange = new lx.c_2(200, 400);
+                int i2 = ((y_2) obj).a.d;
+                if (200 <= i2 && i2 <= intRange.b) {
+                    i = 1;
+                }
+            }
+        } else {
+            i = 1;
+        }
+        // The member is fetched again only after the update passes. The update response goes to
+        // HandleMemberUpdate so its body reaches the Success state.
+        if (i != 0) {
+            ProfileViewModel profileViewModel = viewModel;
+            vv.i_2<y_2<MemberResponse>> memberCall = profileViewModel.memberRepository.getMember();
+            vv.h_2 scheduler = nw.a_2.b;
+            androidx.navigation.c_2.q(kw.a_2.b(profileViewModel.applyScheduler(memberCall, scheduler), new PublishUpdateError(profileViewModel), new HandleMemberUpdate(profileViewModel, (y_2) obj)), profileViewModel.disposables);
+        } else {
+            // A rejected status or body gives Failure with a null throwable, unlike thrown errors,
+            // which carry one.
+            viewModel.getMemberUpdateSubject().onNext(new ProfileViewModel.MemberUpdateState.Failure(null));
+        }
+        return n_2.a;
+    }
+
+    public CheckMemberUpdate(ProfileViewModel profileViewModel) {
+        super(1);
+        this.viewModel = profileViewModel;
+    }
+}

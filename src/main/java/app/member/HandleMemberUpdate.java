@@ -1,0 +1,59 @@
+package app.member;
+
+import app.auth.AuthManager;
+import app.sync2.AuthStateCustomerSync;
+import app.sync2.AuthStateErrorLogger;
+import app.sync2.CustomerWalletSync;
+import com.dratelix.data.model.MemberResponse;
+import com.dratelix.data.model.UpdateMemberResponse;
+import fx.l_2;
+import gx.i_2;
+import app.retrofit.y_2;
+import tw.n_2;
+
+/**
+ * Handles the member fetch that follows a member update, keeping the update response to report on
+ * success.
+ */
+public final class HandleMemberUpdate extends i_2 implements l_2 {
+    public final ProfileViewModel viewModel;
+    public final y_2<UpdateMemberResponse> memberUpdate;
+
+    @Override
+    public final Object invoke(Object obj) {
+        ProfileViewModel profileViewModel = viewModel;
+        y_2<UpdateMemberResponse> resource = memberUpdate;
+        // A 204 is accepted whatever the body holds. Other statuses need a body and a code from
+        // the range built from 200 and 400. Anything else publishes nothing.
+        if (((y_2) obj).a.d == 204) {
+            AuthManager.AuthStateHolder authStateHolder = AuthManager.stateHolder;
+            // member is assigned before syncMember starts, so the sync begins after the stored
+            // member is replaced.
+            AuthManager.member = (MemberResponse) ((y_2) obj).b;
+            wv.b_2 disposable = kw.a_2.c(authStateHolder.syncMember().j(nw.a_2.b), AuthStateErrorLogger.INSTANCE, AuthStateCustomerSync.INSTANCE, 2);
+            // This subscription goes to CustomerWalletSync.sharedStore, not to the view model's
+            // disposables.
+            CustomerWalletSync.sharedStore.d(disposable);
+            // Success carries the member update body, not the member response just fetched and
+            // stored.
+            profileViewModel.getMemberUpdateSubject().onNext(new ProfileViewModel.MemberUpdateState.Success(resource.b));
+        } else if (((y_2) obj).b != null) {
+            lx.c_2 intRange = new lx.c_2(200, 400);
+            int i = ((y_2) obj).a.d;
+            if (200 <= i && i <= intRange.b) {
+                AuthManager.AuthStateHolder authStateHolder2 = AuthManager.stateHolder;
+                AuthManager.member = (MemberResponse) ((y_2) obj).b;
+                wv.b_2 disposable2 = kw.a_2.c(authStateHolder2.syncMember().j(nw.a_2.b), AuthStateErrorLogger.INSTANCE, AuthStateCustomerSync.INSTANCE, 2);
+                CustomerWalletSync.sharedStore.d(disposable2);
+                profileViewModel.getMemberUpdateSubject().onNext(new ProfileViewModel.MemberUpdateState.Success(resource.b));
+            }
+        }
+        return n_2.a;
+    }
+
+    public HandleMemberUpdate(ProfileViewModel profileViewModel, y_2<UpdateMemberResponse> resource) {
+        super(1);
+        this.viewModel = profileViewModel;
+        this.memberUpdate = resource;
+    }
+}

@@ -1,0 +1,339 @@
+package app.member
+
+import androidx.lifecycle.MutableLiveData
+import app.campaign.TypedServiceUseCase
+import app.remote.ContactRequester
+import app.remote.DistrictListRequester
+import app.remote.HistoryRequester
+import app.remote.IvrRequester
+import app.remote.MemberInfoRequester
+import app.remote.NotificationRequester
+import app.remote.OrderRequester
+import app.remote.ProvinceListRequester
+import app.remote.ReceiptRequester
+import app.remote.ReportRequester
+import app.remote.TicketRequester
+import app.remote.TypedServiceRequester
+import app.remote.VoucherRequester
+import app.evroren.disposeWith
+import app.evroren.subscribeOrLog
+import app.evroren.subscribeSingle
+import app.services.source.StationSourceProvider
+import app.share.image.BitmapExporter
+import app.sync2.AuthStateCustomerSync
+import app.sync2.AuthStateErrorLogger
+import app.sync2.CustomerWalletSync
+import com.dratelix.data.model.AbroadCompaniesResponse
+import com.dratelix.data.model.ConsentFormsResponse
+import com.dratelix.data.model.DistrictResponse
+import com.dratelix.data.model.MemberResponse
+import com.dratelix.data.model.ProvinceAndDistrictResponse
+import com.dratelix.data.model.ProvinceResponse
+import com.dratelix.data.model.UpdateContractResponse
+import com.dratelix.data.model.UpdateMemberResponse
+import com.norsavio.core.platform.StatefulViewModel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.PublishSubject
+import java.io.File
+import retrofit2.Response
+import vk.AuthManager
+
+internal class ProfileViewModel(
+    private val updateUserProfile: ReportRequester,
+    private val updateUserContract: OrderRequester,
+    private val authManager: AuthManager,
+    private val logoutUser: ContactRequester,
+    private val getProvince: ProvinceListRequester,
+    private val getDistricts: DistrictListRequester,
+    private val getUserProfile: MemberInfoRequester,
+    private val fetchMemberUseCase: NotificationRequester?,
+    ivrRequester: IvrRequester?,
+    private val updateMemberUseCase: HistoryRequester?,
+    private val getMemberUseCase: VoucherRequester?,
+    private val getBitmapToFile: app.share.image.BitmapExporter,
+    private val getAbroadCompanies: ReceiptRequester,
+    private val consentFormsUseCase: TicketRequester?,
+    private val getConsentUseCase: TypedServiceRequester?,
+    private val fileCacheUseCase: app.campaign.TypedServiceUseCase?,
+    private val analyticsUseCase: app.services.source.StationSourceProvider?
+) : StatefulViewModel() {
+    /**
+     * PublishSubject does not replay, so a subscriber sees only states emitted after it
+     * subscribes. The MutableLiveData fields keep their latest value for new observers instead.
+     */
+    val resetSubject by lazy { PublishSubject.create<ClearState>() }
+    val provincesSubject by lazy { PublishSubject.create<ProvincesState>() }
+    val districtsSubject by lazy { PublishSubject.create<DistrictsState>() }
+    val memberUpdateSubject by lazy { PublishSubject.create<MemberUpdateState>() }
+    val contractSubject by lazy { PublishSubject.create<ContractUpdateState>() }
+    val memberSubject by lazy { PublishSubject.create<MemberState>() }
+    val provinceLiveData by lazy { MutableLiveData<ProvinceState>() }
+    private val exportSubject by lazy { MutableLiveData<ExportState>() }
+    val provinceAndDistrictLiveData by lazy { MutableLiveData<ProvinceDistrictState>() }
+    val exportLiveData by lazy { MutableLiveData<ExportState>() }
+    val pictureChangeLiveData by lazy { MutableLiveData<PictureState>() }
+    /**
+     * Unlike the lazy subjects, this one is created when the view model is constructed.
+     */
+    val abroadCompaniesSubject: PublishSubject<AbroadCompaniesState> = PublishSubject.create()
+    val resetStateSubject by lazy { PublishSubject.create<ResetState>() }
+    val consentFormsSubject: PublishSubject<ConsentFormsState> = PublishSubject.create()
+    val logoutSubject by lazy { PublishSubject.create<LogoutState>() }
+    val updateSubject by lazy { PublishSubject.create<UpdateState>() }
+
+    /**
+     * This holds the districts of the last province loaded successfully, and null until then.
+     */
+    private var cachedDistricts: ProvinceDistricts? = null
+
+    var provinces: ArrayList<ProvinceResponse>? = null
+
+    /**
+     * Success means code 204, or a body with a code from 200 to 400 inclusive. Any other code
+     * emits ERROR with no throwable, and network failures emit ERROR carrying the throwable.
+     */
+    fun loadAbroadCompanies() {
+        getAbroadCompanies.fetchAbroadCompanies()
+            .bindLifecycle(
+                scheduler = Schedulers.io()
+            )
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeSingle(
+                onError = { t: Throwable ->
+                    abroadCompaniesSubject.onNext(AbroadCompaniesState.ERROR(t))
+                },
+                onSuccess = { response ->
+                    if (response.code() == 204 || (response.body() != null && response.code() in 200..400)) {
+                        // The body's items are copied into a new list, so subscribers receive a
+                        // list separate from the response object.
+                        val abroadCompanies = arrayListOf<AbroadCompaniesResponse>()
+                        (response.body() as ArrayList<AbroadCompaniesResponse>)
+                            .mapIndexed { _, item -> abroadCompanies.add(item) }
+                        abroadCompaniesSubject.onNext(
+                            AbroadCompaniesState.SUCCESS(abroadCompanies)
+                        )
+                    } else {
+                        abroadCompaniesSubject.onNext(
+                            AbroadCompaniesState.ERROR()
+                        )
+                    }
+                }
+            )
+    }
+
+
+    /**
+     * Only one province's districts are cached. Selecting "34", then "06", then "34" again fetches
+     * three times, because the second load replaces the entry for "34".
+     */
+    fun selectProvince(provinceId: String) {
+        // Reuse the districts already loaded for the same province
+        if (cachedDistricts != null &&
+            cachedDistricts!!.provinceId == provinceId &&
+            cachedDistricts!!.districts != null
+        ) {
+            districtsSubject.onNext(
+                DistrictsState.SUCCESS(
+                    cachedDistricts!!.districts!!
+                )
+            )
+        } else {
+            loadDistricts(provinceId = provinceId)
+        }
+    }
+
+    /**
+     * A response is accepted when its code is 204, or when it has a body and a code from 200 to
+     * 400 inclusive. Any other response code emits nothing on districtsSubject.
+     */
+    fun loadDistricts(provinceId: String) {
+        getDistricts.fetchDistricts(
+            DistrictListRequester
+                .DistrictParams(
+                    provinceId = provinceId
+                )
+        )
+            .bindLifecycle(
+                scheduler = Schedulers.io()
+            )
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeSingle(
+                onError = { t: Throwable ->
+                    districtsSubject.onNext(
+                        DistrictsState.ERROR(t)
+                    )
+                },
+                onSuccess = { resource: Response<ArrayList<DistrictResponse>> ->
+                    if (resource.code() == 204 || (
+                                resource.body() != null &&
+                                resource.code() in 200..400
+                                )
+                    ) {
+                        val districts = resource.body() as ArrayList<DistrictResponse>
+
+                        // The cache is replaced only after an accepted response. A failed fetch
+                        // leaves the previous province's entry in place, and selectProvince will
+                        // still reuse it for that province.
+                        cachedDistricts = ProvinceDistricts(
+                            provinceId = provinceId,
+                            districts = districts
+                        )
+
+                        districtsSubject.onNext(
+                            DistrictsState.SUCCESS(
+                                districts = districts
+                            )
+                        )
+                    }
+                }
+            ) disposeWith disposables
+    }
+
+    /**
+     * Codes outside 204 and 200..400-with-body emit nothing on memberSubject.
+     */
+    fun loadMemberProfile() {
+        getUserProfile.fetchMember()
+            .bindLifecycle(
+                scheduler = Schedulers.io()
+            )
+            .subscribeSingle(
+                onError = { t: Throwable -> memberSubject.onNext(MemberState.ERROR(t)) },
+                onSuccess = { it: Response<MemberResponse> ->
+                    when {
+                        // Both accepted branches store the member model first and then subscribe
+                        // AuthStateCustomerSync to the auth state stream. That subscription is
+                        // held by CustomerWalletSync.sharedStore, not by this view model's
+                        // disposables.
+                        it.code() == 204 -> {
+                            AuthManager.memberModel = it.body()
+                            CustomerWalletSync.sharedStore.add(
+                                AuthManager.observeState()
+                                    .subscribeOn(Schedulers.io())
+                                    .subscribeOrLog(
+                                        observer = AuthStateCustomerSync,
+                                        errorLogger = AuthStateErrorLogger
+                                    )
+                            )
+                            // isSuccessful is true only for 2xx codes. A 204 emits SUCCESS(true),
+                            // while a 302 with a body emits SUCCESS(false) even though the member
+                            // model was stored.
+                            memberSubject.onNext(MemberState.SUCCESS(it.isSuccessful))
+                        }
+                        it.body() != null && it.code() in 200..400 -> {
+
+                            AuthManager.memberModel = it.body()
+                            CustomerWalletSync.sharedStore.add(
+                                AuthManager.observeState()
+                                    .subscribeOn(Schedulers.io())
+                                    .subscribeOrLog(
+                                        observer = AuthStateCustomerSync,
+                                        errorLogger = AuthStateErrorLogger
+                                    )
+                            )
+                            memberSubject.onNext(MemberState.SUCCESS(it.isSuccessful))
+                        }
+                    }
+                }
+            ) disposeWith disposables
+    }
+
+    sealed class ResetState {
+        object Cleared : ResetState()
+        data class ERROR(private val t: Throwable? = null) : ResetState()
+    }
+
+    sealed class DistrictsState {
+        data class SUCCESS(val districts: ArrayList<DistrictResponse>) : DistrictsState()
+        data class ERROR(val t: Throwable? = null) : DistrictsState()
+    }
+
+    sealed class LogoutState {
+        object Success : LogoutState()
+        data class ERROR(val t: Throwable? = null) : LogoutState()
+    }
+
+    sealed class ExportState {
+        data class SUCCESS(val file: File) : ExportState()
+        data class ERROR(val t: Throwable? = null) : ExportState()
+    }
+
+    sealed class MemberState {
+        data class SUCCESS(val isSuccess: Boolean) : MemberState()
+        data class ERROR(val t: Throwable? = null) : MemberState()
+    }
+
+    sealed class ConsentFormsState {
+        data class SUCCESS(val consentFormsResponse: ArrayList<ConsentFormsResponse>?) : ConsentFormsState()
+        data class ERROR(val t: Throwable? = null) : ConsentFormsState()
+    }
+
+    /**
+     * ERROR carries a throwable only when the request itself failed. A rejected response code
+     * produces ERROR with a null throwable.
+     */
+    sealed class AbroadCompaniesState {
+        data class SUCCESS(val abroadCompaniesResponse: ArrayList<AbroadCompaniesResponse>?) :
+            AbroadCompaniesState()
+
+        data class ERROR(val t: Throwable? = null) : AbroadCompaniesState()
+    }
+
+    sealed class PictureState {
+        /**
+         * A SUCCESS created without arguments reports the picture as changed.
+         */
+        data class SUCCESS(val isPictureChange: Boolean = true) : PictureState()
+        data class ERROR(val t: Throwable? = null) : PictureState()
+    }
+
+    sealed class UpdateState {
+        data class SUCCESS(val isSuccess: Boolean) : UpdateState()
+        data class ERROR(val t: Throwable?) : UpdateState()
+    }
+
+    sealed class ProvinceDistrictState {
+        data class SUCCESS(val provinceAndDistrictResponse: ProvinceAndDistrictResponse) :
+            ProvinceDistrictState()
+
+        data class ERROR(val t: Throwable? = null) : ProvinceDistrictState()
+    }
+
+    sealed class ContractUpdateState {
+        data class SUCCESS(
+            val updateContractResponse: UpdateContractResponse?
+        ) : ContractUpdateState()
+
+        data class ERROR(val t: Throwable? = null) : ContractUpdateState()
+    }
+
+    sealed class ProvincesState {
+        data class SUCCESS(val provinceModel: ArrayList<ProvinceResponse>) : ProvincesState()
+        data class ERROR(val t: Throwable? = null) : ProvincesState()
+    }
+
+    sealed class ClearState {
+        object Cleared : ClearState()
+        data class ERROR(val t: Throwable? = null) : ClearState()
+    }
+
+    /**
+     * A null districts list counts as a cache miss in selectProvince, so a new fetch is made for
+     * that province.
+     */
+    data class ProvinceDistricts(
+        val provinceId: String,
+        val districts: ArrayList<DistrictResponse>?
+    )
+
+    sealed class MemberUpdateState {
+        data class SUCCESS(val updateMemberResponse: UpdateMemberResponse?) : MemberUpdateState()
+        data class ERROR(val t: Throwable? = null) : MemberUpdateState()
+    }
+
+    sealed class ProvinceState {
+        data class SUCCESS(val provinceModel: ProvinceResponse) : ProvinceState()
+        data class ERROR(val t: Throwable? = null) : ProvinceState()
+    }
+}

@@ -1,0 +1,23 @@
+package app.member;
+
+import fx.l_2;
+import gx.i_2;
+import tw.n_2;
+
+public final class PublishClearSuccess extends i_2 implements l_2 {
+    public final ProfileViewModel viewModel;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // authManager is cleared before the shared Cleared instance is published, so observers see
+        // it already cleared.
+        viewModel.authManager.clear();
+        viewModel.getResetSubject().onNext(ProfileViewModel.ClearState.Cleared.INSTANCE);
+        return n_2.a;
+    }
+
+    public PublishClearSuccess(ProfileViewModel profileViewModel) {
+        super(1);
+        this.viewModel = profileViewModel;
+    }
+}

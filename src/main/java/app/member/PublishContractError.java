@@ -1,0 +1,23 @@
+package app.member;
+
+import fx.l_2;
+import gx.i_2;
+import tw.n_2;
+
+public final class PublishContractError extends i_2 implements l_2 {
+    public final ProfileViewModel viewModel;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Used for errors of the member fetch started by UpdateContractCheck, published to the
+        // same contract subject.
+        Throwable th = (Throwable) obj;
+        viewModel.getContractSubject().onNext(new ProfileViewModel.ContractUpdateState.Failure(th));
+        return n_2.a;
+    }
+
+    public PublishContractError(ProfileViewModel profileViewModel) {
+        super(1);
+        this.viewModel = profileViewModel;
+    }
+}

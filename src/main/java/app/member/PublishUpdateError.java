@@ -1,0 +1,23 @@
+package app.member;
+
+import fx.l_2;
+import gx.i_2;
+import tw.n_2;
+
+public final class PublishUpdateError extends i_2 implements l_2 {
+    public final ProfileViewModel viewModel;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The error reaches the member-update subject as Failure with the throwable.
+        // ReportMemberUpdateFailure does the same.
+        Throwable th = (Throwable) obj;
+        viewModel.getMemberUpdateSubject().onNext(new ProfileViewModel.MemberUpdateState.Failure(th));
+        return n_2.a;
+    }
+
+    public PublishUpdateError(ProfileViewModel profileViewModel) {
+        super(1);
+        this.viewModel = profileViewModel;
+    }
+}

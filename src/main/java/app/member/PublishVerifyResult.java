@@ -1,0 +1,27 @@
+package app.member;
+
+import fx.l_2;
+import gx.i_2;
+import app.retrofit.y_2;
+import tw.n_2;
+
+public final class PublishVerifyResult extends i_2 implements l_2 {
+    public final ProfileViewModel viewModel;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A true a() publishes the shared Cleared instance. Otherwise a Failure without any
+        // throwable is built through the three-argument constructor.
+        if (((y_2) obj).a()) {
+            viewModel.getResetStateSubject().onNext(ProfileViewModel.ResetState.Cleared.INSTANCE);
+        } else {
+            viewModel.getResetStateSubject().onNext(new ProfileViewModel.ResetState.Failure(null, 1, null));
+        }
+        return n_2.a;
+    }
+
+    public PublishVerifyResult(ProfileViewModel profileViewModel) {
+        super(1);
+        this.viewModel = profileViewModel;
+    }
+}

@@ -1,0 +1,24 @@
+package app.member;
+
+import fx.l_2;
+import gx.i_2;
+import tw.n_2;
+
+public final class ReportClearFailure extends i_2 implements l_2 {
+    public final ProfileViewModel viewModel;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // authManager is cleared even though the call failed, matching PublishClearSuccess, so
+        // both outcomes end cleared.
+        Throwable th = (Throwable) obj;
+        viewModel.authManager.clear();
+        viewModel.getResetSubject().onNext(new ProfileViewModel.ClearState.Failure(th));
+        return n_2.a;
+    }
+
+    public ReportClearFailure(ProfileViewModel profileViewModel) {
+        super(1);
+        this.viewModel = profileViewModel;
+    }
+}

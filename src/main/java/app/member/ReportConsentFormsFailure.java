@@ -1,0 +1,23 @@
+package app.member;
+
+import fx.l_2;
+import gx.i_2;
+import tw.n_2;
+
+public final class ReportConsentFormsFailure extends i_2 implements l_2 {
+    public final ProfileViewModel viewModel;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The error reaches the consent-forms subject, through the field directly, as Failure
+        // carrying the throwable.
+        Throwable th = (Throwable) obj;
+        viewModel.consentFormsSubject.onNext(new ProfileViewModel.ConsentFormsState.Failure(th));
+        return n_2.a;
+    }
+
+    public ReportConsentFormsFailure(ProfileViewModel profileViewModel) {
+        super(1);
+        this.viewModel = profileViewModel;
+    }
+}

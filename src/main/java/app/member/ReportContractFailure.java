@@ -1,0 +1,23 @@
+package app.member;
+
+import fx.l_2;
+import gx.i_2;
+import tw.n_2;
+
+public final class ReportContractFailure extends i_2 implements l_2 {
+    public final ProfileViewModel viewModel;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The error reaches the contract subject as Failure. PublishContractError publishes the
+        // same state for the member fetch.
+        Throwable th = (Throwable) obj;
+        viewModel.getContractSubject().onNext(new ProfileViewModel.ContractUpdateState.Failure(th));
+        return n_2.a;
+    }
+
+    public ReportContractFailure(ProfileViewModel profileViewModel) {
+        super(1);
+        this.viewModel = profileViewModel;
+    }
+}

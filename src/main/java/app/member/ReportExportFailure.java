@@ -1,0 +1,22 @@
+package app.member;
+
+import fx.l_2;
+import gx.i_2;
+import tw.n_2;
+
+public final class ReportExportFailure extends i_2 implements l_2 {
+    public final ProfileViewModel viewModel;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The error is set on the export live data as Failure, carrying the throwable.
+        Throwable th = (Throwable) obj;
+        viewModel.getExportLiveData().k(new ProfileViewModel.ExportState.Failure(th));
+        return n_2.a;
+    }
+
+    public ReportExportFailure(ProfileViewModel profileViewModel) {
+        super(1);
+        this.viewModel = profileViewModel;
+    }
+}

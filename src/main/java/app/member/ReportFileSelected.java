@@ -1,0 +1,24 @@
+package app.member;
+
+import fx.l_2;
+import gx.i_2;
+import java.io.File;
+import tw.n_2;
+
+public final class ReportFileSelected extends i_2 implements l_2 {
+    public final ProfileViewModel viewModel;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The produced file is wrapped as ExportState.Success on the same live data that receives
+        // export failures.
+        File file = (File) obj;
+        viewModel.getExportLiveData().k(new ProfileViewModel.ExportState.Success(file));
+        return n_2.a;
+    }
+
+    public ReportFileSelected(ProfileViewModel profileViewModel) {
+        super(1);
+        this.viewModel = profileViewModel;
+    }
+}

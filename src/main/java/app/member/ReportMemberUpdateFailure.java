@@ -1,0 +1,23 @@
+package app.member;
+
+import fx.l_2;
+import gx.i_2;
+import tw.n_2;
+
+public final class ReportMemberUpdateFailure extends i_2 implements l_2 {
+    public final ProfileViewModel viewModel;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The error reaches the member-update subject as Failure, carrying the throwable
+        // unchanged, same as PublishUpdateError.
+        Throwable th = (Throwable) obj;
+        viewModel.getMemberUpdateSubject().onNext(new ProfileViewModel.MemberUpdateState.Failure(th));
+        return n_2.a;
+    }
+
+    public ReportMemberUpdateFailure(ProfileViewModel profileViewModel) {
+        super(1);
+        this.viewModel = profileViewModel;
+    }
+}

@@ -1,0 +1,23 @@
+package app.member;
+
+import fx.l_2;
+import gx.i_2;
+import tw.n_2;
+
+public final class ReportPictureFailure extends i_2 implements l_2 {
+    public final ProfileViewModel viewModel;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The error is set on the picture-change live data as Failure, carrying the throwable
+        // unchanged.
+        Throwable th = (Throwable) obj;
+        viewModel.getPictureChangeLiveData().i(new ProfileViewModel.PictureState.Failure(th));
+        return n_2.a;
+    }
+
+    public ReportPictureFailure(ProfileViewModel profileViewModel) {
+        super(1);
+        this.viewModel = profileViewModel;
+    }
+}

@@ -1,0 +1,23 @@
+package app.member;
+
+import fx.l_2;
+import gx.i_2;
+import tw.n_2;
+
+public final class ReportProvinceDistrictFailure extends i_2 implements l_2 {
+    public final ProfileViewModel viewModel;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The error is set on the province-and-district live data as Failure, carrying the
+        // throwable unchanged.
+        Throwable th = (Throwable) obj;
+        viewModel.getProvinceAndDistrictLiveData().k(new ProfileViewModel.ProvinceDistrictState.Failure(th));
+        return n_2.a;
+    }
+
+    public ReportProvinceDistrictFailure(ProfileViewModel profileViewModel) {
+        super(1);
+        this.viewModel = profileViewModel;
+    }
+}

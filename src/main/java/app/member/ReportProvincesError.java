@@ -1,0 +1,23 @@
+package app.member;
+
+import fx.l_2;
+import gx.i_2;
+import tw.n_2;
+
+public final class ReportProvincesError extends i_2 implements l_2 {
+    public final ProfileViewModel viewModel;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The error reaches the provinces subject as Failure, carrying the throwable unchanged,
+        // with no other state touched.
+        Throwable th = (Throwable) obj;
+        viewModel.getProvincesSubject().onNext(new ProfileViewModel.ProvincesState.Failure(th));
+        return n_2.a;
+    }
+
+    public ReportProvincesError(ProfileViewModel profileViewModel) {
+        super(1);
+        this.viewModel = profileViewModel;
+    }
+}

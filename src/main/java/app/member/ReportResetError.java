@@ -1,0 +1,23 @@
+package app.member;
+
+import fx.l_2;
+import gx.i_2;
+import tw.n_2;
+
+public final class ReportResetError extends i_2 implements l_2 {
+    public final ProfileViewModel viewModel;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The error reaches the reset-state subject as Failure, with the throwable passed on
+        // unchanged.
+        Throwable th = (Throwable) obj;
+        viewModel.getResetStateSubject().onNext(new ProfileViewModel.ResetState.Failure(th));
+        return n_2.a;
+    }
+
+    public ReportResetError(ProfileViewModel profileViewModel) {
+        super(1);
+        this.viewModel = profileViewModel;
+    }
+}

@@ -1,0 +1,23 @@
+package app.member;
+
+import fx.l_2;
+import gx.i_2;
+import tw.n_2;
+
+public final class ReportUpdateFailure extends i_2 implements l_2 {
+    public final ProfileViewModel viewModel;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The error reaches the update subject as Failure, the same subject HandleBriteTiaResponse
+        // publishes success to.
+        Throwable th = (Throwable) obj;
+        viewModel.getUpdateSubject().onNext(new ProfileViewModel.UpdateState.Failure(th));
+        return n_2.a;
+    }
+
+    public ReportUpdateFailure(ProfileViewModel profileViewModel) {
+        super(1);
+        this.viewModel = profileViewModel;
+    }
+}

@@ -1,0 +1,46 @@
+package app.member;
+
+import com.dratelix.data.model.MemberResponse;
+import fx.l_2;
+import gx.i_2;
+import app.retrofit.y_2;
+import tw.n_2;
+
+public final class UpdateContractCheck extends i_2 implements l_2 {
+    public final ProfileViewModel viewModel;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // 204, or a status in 200..400 with a body, counts as success.
+        int i = 0;
+        if (((y_2) obj).a.d != 204) {
+            if (((y_2) obj).b != null) {
+                lx.c_2 intRange = new lx.c_2(200, 400);
+                int i2 = ((y_2) obj).a.d;
+                if (200 <= i2 && i2 <= intRange.b) {
+                    i = 1;
+                }
+            }
+        } else {
+            i = 1;
+        }
+        // The member fetch starts only after the contract update passes. The update response goes
+        // on so HandleContractUpdate can report its body.
+        if (i != 0) {
+            ProfileViewModel profileViewModel = viewModel;
+            vv.i_2<y_2<MemberResponse>> memberCall = profileViewModel.memberRepository.getMember();
+            vv.h_2 scheduler = nw.a_2.b;
+            androidx.navigation.c_2.q(kw.a_2.b(profileViewModel.applyScheduler(memberCall, scheduler), new PublishContractError(profileViewModel), new HandleContractUpdate(profileViewModel, (y_2) obj)), profileViewModel.disposables);
+        } else {
+            // A rejected update publishes Failure with this fixed message. Errors of the later
+            // fetch arrive through PublishContractError instead.
+            viewModel.getContractSubject().onNext(new ProfileViewModel.ContractUpdateState.Failure(new IllegalStateException("UpdateUserContract is failed.")));
+        }
+        return n_2.a;
+    }
+
+    public UpdateContractCheck(ProfileViewModel profileViewModel) {
+        super(1);
+        this.viewModel = profileViewModel;
+    }
+}

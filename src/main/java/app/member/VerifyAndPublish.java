@@ -1,0 +1,28 @@
+package app.member;
+
+import fx.l_2;
+import gx.i_2;
+import app.retrofit.y_2;
+import tw.n_2;
+
+public final class VerifyAndPublish extends i_2 implements l_2 {
+    public final ProfileViewModel viewModel;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // authManager is cleared before Success is published, so observers of Success see it
+        // already cleared. The failure path leaves it untouched.
+        if (((y_2) obj).a()) {
+            viewModel.authManager.clear();
+            viewModel.getLogoutSubject().onNext(ProfileViewModel.LogoutState.Success.INSTANCE);
+        } else {
+            viewModel.getLogoutSubject().onNext(new ProfileViewModel.LogoutState.Failure(null, 1, null));
+        }
+        return n_2.a;
+    }
+
+    public VerifyAndPublish(ProfileViewModel profileViewModel) {
+        super(1);
+        this.viewModel = profileViewModel;
+    }
+}

@@ -1,0 +1,26 @@
+package app.member.profile;
+
+import d6.f_2;
+
+/**
+ * Turns a failure into a maintenance ErrorState instead of letting it propagate.
+ */
+public final class ErrorForwarder implements yv.d_2 {
+    public final StartupViewModel viewModel;
+
+    public ErrorForwarder(StartupViewModel startupViewModel) {
+        this.viewModel = startupViewModel;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        StartupViewModel startupViewModel = this.viewModel;
+        Throwable th2 = (Throwable) obj;
+        f_2.l(startupViewModel, "this$0");
+        f_2.l(th2, "it");
+        // Posts the throwable as a maintenance ErrorState, then returns FALSE instead of
+        // rethrowing it.
+        startupViewModel.getMaintenanceState().k(new StartupViewModel.MaintenanceState.ErrorState(th2));
+        return Boolean.FALSE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.member.profile;
+
+import com.dratelix.data.model.ForceUpdateResponse;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import app.retrofit.y_2;
+
+import tw.n_2;
+
+public final class ForceUpdateResponseHandler extends gx.i_2 implements l_2 {
+    public final StartupViewModel viewModel;
+
+    public ForceUpdateResponseHandler(StartupViewModel startupViewModel) {
+
+        super(1);
+        this.viewModel = startupViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        y_2 resource = (y_2) obj;
+
+        f_2.l(resource, "version");
+        // Success is posted only when resource.a() is true and the body is non-null. A missing
+        // body, or a false check, posts the same null-error ForceUpdateError as
+        // ForceUpdateErrorHandler.
+        if (resource.a()) {
+            ForceUpdateResponse forceUpdateResponse = (ForceUpdateResponse) resource.b;
+            if (forceUpdateResponse != null) {
+                this.viewModel.getForceUpdateState().k(new StartupViewModel.ForceUpdateState.ForceUpdateSuccess(forceUpdateResponse));
+            } else {
+                this.viewModel.getForceUpdateState().k(new StartupViewModel.ForceUpdateState.ForceUpdateError(null, 1, null));
+            }
+        } else {
+            this.viewModel.getForceUpdateState().k(new StartupViewModel.ForceUpdateState.ForceUpdateError(null, 1, null));
+        }
+        return n_2.a;
+    }
+}

@@ -1,0 +1,20 @@
+package app.member.profile;
+
+import androidx.lifecycle.t_2;
+
+/**
+ * Each call makes a new empty holder. StartupViewModel passes INSTANCE when it sets up
+ * forceUpdateState.
+ */
+public final class ForceUpdateStateFactory extends gx.i_2 implements fx.a_2 {
+    public static final ForceUpdateStateFactory INSTANCE = new ForceUpdateStateFactory();
+
+    public ForceUpdateStateFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object a() {
+        return new t_2<StartupViewModel.ForceUpdateState>();
+    }
+}

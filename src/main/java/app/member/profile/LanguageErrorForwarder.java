@@ -1,0 +1,26 @@
+package app.member.profile;
+
+import d6.f_2;
+
+/**
+ * Turns a failure in the service status chain into a startup LanguageError.
+ */
+public final class LanguageErrorForwarder implements yv.d_2 {
+    public final StartupViewModel viewModel;
+
+    public LanguageErrorForwarder(StartupViewModel startupViewModel) {
+        this.viewModel = startupViewModel;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        StartupViewModel startupViewModel = this.viewModel;
+        Throwable th2 = (Throwable) obj;
+        f_2.l(startupViewModel, "this$0");
+        f_2.l(th2, "it");
+        // Posts the throwable to the startup state as a LanguageError, then returns FALSE instead
+        // of rethrowing it.
+        startupViewModel.getStartupState().k(new StartupViewModel.LanguageState.LanguageError(th2));
+        return Boolean.FALSE;
+    }
+}

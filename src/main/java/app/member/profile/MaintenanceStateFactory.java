@@ -1,0 +1,20 @@
+package app.member.profile;
+
+import androidx.lifecycle.t_2;
+
+/**
+ * Each call makes a new empty holder. StartupViewModel passes INSTANCE when it sets up
+ * maintenanceState.
+ */
+public final class MaintenanceStateFactory extends gx.i_2 implements fx.a_2 {
+    public static final MaintenanceStateFactory INSTANCE = new MaintenanceStateFactory();
+
+    public MaintenanceStateFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object a() {
+        return new t_2<StartupViewModel.MaintenanceState>();
+    }
+}

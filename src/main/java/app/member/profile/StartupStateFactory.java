@@ -1,0 +1,20 @@
+package app.member.profile;
+
+import androidx.lifecycle.t_2;
+
+/**
+ * Each call makes a new empty holder of LanguageState. StartupViewModel passes INSTANCE for
+ * startupState.
+ */
+public final class StartupStateFactory extends gx.i_2 implements fx.a_2 {
+    public static final StartupStateFactory INSTANCE = new StartupStateFactory();
+
+    public StartupStateFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object a() {
+        return new t_2<StartupViewModel.LanguageState>();
+    }
+}

@@ -1,0 +1,27 @@
+package app.member.profile;
+
+import d6.f_2;
+
+/**
+ * Turns a failure while fetching user data into a startup LanguageError.
+ */
+public final class UserDataErrorForwarder implements yv.d_2 {
+
+    public final StartupViewModel viewModel;
+
+    public UserDataErrorForwarder(StartupViewModel startupViewModel) {
+        this.viewModel = startupViewModel;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        StartupViewModel startupViewModel = this.viewModel;
+        Throwable th2 = (Throwable) obj;
+        f_2.l(startupViewModel, "this$0");
+        f_2.l(th2, "it");
+        // Reports user data failures through the same startup LanguageError as the status chain,
+        // then returns FALSE.
+        startupViewModel.getStartupState().k(new StartupViewModel.LanguageState.LanguageError(th2));
+        return Boolean.FALSE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.opet.prices;
+
+import api.ApiService;
+import nw.SchedulerProvider;
+import vv.BaseApi;
+import vv.ResponseStream;
+
+public final class ProductsRequest extends BaseApi {
+    public final int type;
+    public final ApiService apiService;
+
+    public ProductsRequest(ApiService apiService, int type) {
+        this.type = type;
+        this.apiService = apiService;
+    }
+
+    // The type picks which product endpoint this request calls.
+    public final ResponseStream fetchProducts() {
+        switch (this.type) {
+            case 0:
+                return this.apiService.getProducts();
+            default:
+                // Any type other than 0, negatives included, takes this branch. Only
+                // getAllProducts is moved onto SchedulerProvider.worker.
+                return this.apiService.getAllProducts().runOn(SchedulerProvider.worker);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.packages;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import tw.n_2;
+
+/**
+ * Reports failures through the stations state as StationsError; no other state is changed.
+ */
+public final class DetailErrorHandler extends gx.i_2 implements l_2<Throwable, n_2> {
+    public final StationViewModel viewModel;
+
+    public DetailErrorHandler(StationViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final n_2 invoke(Throwable t) {
+        f_2.l(t, "t");
+        viewModel.getStations().i(new StationViewModel.StationsState.StationsError(t));
+        return n_2.a;
+    }
+}

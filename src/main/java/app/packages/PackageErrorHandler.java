@@ -1,0 +1,26 @@
+package app.packages;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import tw.n_2;
+
+/**
+ * Posts each received Throwable to the common state as a CommonError built with 2.
+ */
+public final class PackageErrorHandler extends gx.i_2 implements l_2<Throwable, n_2> {
+    public final StationViewModel viewModel;
+
+    public PackageErrorHandler(StationViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final n_2 invoke(Throwable it) {
+        f_2.l(it, "it");
+        viewModel.getCommonState().i(new StationViewModel.CommonState.CommonError(it, 2));
+        return n_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+package app.packages;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import java.util.ArrayList;
+
+import app.retrofit.y_2;
+
+import tw.n_2;
+
+/**
+ * Publishes the list body as PackageListSuccess, or a PackageListError with a fixed
+ * IllegalStateException when the status fails.
+ */
+public final class PackageListHandler extends gx.i_2 implements l_2<y_2, n_2> {
+    public final StationViewModel viewModel;
+
+    public PackageListHandler(StationViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final n_2 invoke(y_2 list) {
+        f_2.l(list, "list");
+        // 204 counts as success; otherwise a body and a code between 200 and the range's last value are needed
+        boolean success = list.a.d == 204 || (list.b != null && 200 <= list.a.d && list.a.d <= new lx.c_2(200, 400).b);
+        if (success) {
+            ArrayList body = (ArrayList) list.b;
+            // A 204 with no body passes the check, and then null itself is posted rather than a
+            // success state.
+            viewModel.getPackageList().i(body != null ? new StationViewModel.PackageListState.PackageListSuccess(body) : null);
+        } else {
+            viewModel.getPackageList().i(new StationViewModel.PackageListState.PackageListError(new IllegalStateException("PackageList is failed.")));
+        }
+        return n_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package app.packages;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import java.io.Serializable;
+
+import app.transaction.ItemType;
+
+import app.transaction.TransactionCommonResponse;
+
+import app.transactions.TransactionUtils;
+
+import app.retrofit.y_2;
+
+import tw.n_2;
+
+/**
+ * Turns a package transaction response into a CommonSuccess record, or into a CommonError when the
+ * status check fails.
+ */
+public final class PackageTransactionsHandler extends gx.i_2 implements l_2<y_2, n_2> {
+    public final StationViewModel viewModel;
+    public final ItemType packageType = ItemType.Package;
+
+    public PackageTransactionsHandler(StationViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final n_2 invoke(y_2 packageTransactions) {
+        f_2.l(packageTransactions, "packageTransactions");
+        // 204 counts as complete; otherwise a body and a code between 200 and the range's last value are needed
+        boolean complete = packageTransactions.a.d == 204 || (packageTransactions.b != null && 200 <= packageTransactions.a.d && packageTransactions.a.d <= new lx.c_2(200, 400).b);
+        if (complete) {
+            // A 204 can pass the check with a null body, which is then passed on to
+            // createTransactionRecord as is.
+            final TransactionCommonResponse _packageTransactions = TransactionUtils.createTransactionRecord(packageType, (Serializable) packageTransactions.b);
+            viewModel.getCommonState().i(new StationViewModel.CommonState.CommonSuccess(_packageTransactions));
+        } else {
+            // No Throwable exists on this path, so the error carries null and 3.
+            viewModel.getCommonState().i(new StationViewModel.CommonState.CommonError(null, 3));
+        }
+        return n_2.a;
+    }
+}

@@ -1,0 +1,21 @@
+package app.payment.cardselect;
+
+import functions.Function1;
+import lambdas.Lambda;
+import tuples.Unit;
+
+/**
+ * Accepts any value and does nothing with it, so the shared instance is enough.
+ */
+public final class BadRequestHandler extends Lambda implements Function1 {
+    public static final BadRequestHandler INSTANCE = new BadRequestHandler();
+
+    public BadRequestHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.payment.cardselect;
+
+import functions.Function1;
+import lambdas.Lambda;
+import logging.Logger2;
+import tuples.Unit;
+
+/**
+ * Holds no state, so one shared instance serves every caller. It only logs the throwable.
+ */
+public final class ErrorLogHandler extends Lambda implements Function1 {
+    public static final ErrorLogHandler INSTANCE = new ErrorLogHandler();
+
+    public ErrorLogHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Throwable th = (Throwable) o;
+        Logger2.logError(th);
+        return Unit.INSTANCE;
+    }
+}

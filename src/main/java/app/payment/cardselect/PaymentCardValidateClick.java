@@ -1,0 +1,30 @@
+package app.payment.cardselect;
+
+import android.view.View;
+
+import checks.Preconditions;
+
+import com.norsavio.core.platform.FragmentNavigationKt;
+import com.norsavio.features.payment.presentation.PaymentCardSelectFragment;
+
+import types.Unit;
+
+public final class PaymentCardValidateClick extends lambdas.Lambda implements functions.Function1 {
+    public final PaymentCardSelectFragment fragment;
+
+    public PaymentCardValidateClick(PaymentCardSelectFragment paymentCardSelectFragment) {
+        super(1);
+        this.fragment = paymentCardSelectFragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Preconditions.checkNotNullParameter((View) o, "it");
+        // validateFields runs first on every click. The transaction goes ahead if the fields pass,
+        // or if point usage is off and the points input is not needed.
+        if (FragmentNavigationKt.validateFields(this.fragment) || !this.fragment.pointUsageEnabled) {
+            PaymentCardSelectFragment._access$validateTransaction(this.fragment);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.payment.cardselect;
+
+import android.view.View;
+
+import checks.Preconditions;
+
+import com.norsavio.features.payment.presentation.PaymentSuccessFragment;
+
+import types.Unit;
+
+/**
+ * Back click on the success page. It only closes the page, like the done and close clicks.
+ */
+public final class PaymentSuccessBackClick extends lambdas.Lambda implements functions.Function1 {
+    public final PaymentSuccessFragment fragment;
+
+    public PaymentSuccessBackClick(PaymentSuccessFragment paymentSuccessFragment) {
+        super(1);
+        this.fragment = paymentSuccessFragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // The clicked view must be non-null; it is not used otherwise.
+        Preconditions.checkNotNullParameter((View) o, "it");
+        this.fragment.closePage();
+        return Unit.INSTANCE;
+    }
+}

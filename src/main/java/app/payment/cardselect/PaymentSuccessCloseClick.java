@@ -1,0 +1,29 @@
+package app.payment.cardselect;
+
+import android.view.View;
+
+import checks.Preconditions;
+
+import com.norsavio.features.payment.presentation.PaymentSuccessFragment;
+
+import types.Unit;
+
+/**
+ * Close click on the success page. It only closes the page, like the back and done clicks.
+ */
+public final class PaymentSuccessCloseClick extends lambdas.Lambda implements functions.Function1 {
+    public final PaymentSuccessFragment fragment;
+
+    public PaymentSuccessCloseClick(PaymentSuccessFragment paymentSuccessFragment) {
+        super(1);
+        this.fragment = paymentSuccessFragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // The clicked view must be non-null; it is not used otherwise.
+        Preconditions.checkNotNullParameter((View) o, "it");
+        this.fragment.closePage();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.payment.cardselect;
+
+import android.view.View;
+
+import checks.Preconditions;
+
+import com.norsavio.core.platform.FragmentNavigationKt;
+import com.norsavio.features.taldetec.orders.presentation.TaldeTecOrdersNavEntry;
+import com.norsavio.features.payment.presentation.PaymentSuccessFragment;
+
+import types.Unit;
+
+/**
+ * Success-page click that resets navigation to the drive-thru orders, instead of only closing this
+ * page.
+ */
+public final class PaymentSuccessOrdersClick extends lambdas.Lambda implements functions.Function1 {
+    public final PaymentSuccessFragment fragment;
+
+    public PaymentSuccessOrdersClick(PaymentSuccessFragment paymentSuccessFragment) {
+        super(1);
+        this.fragment = paymentSuccessFragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Preconditions.checkNotNullParameter((View) o, "it");
+        FragmentNavigationKt.resetToRoute(this.fragment, new TaldeTecOrdersNavEntry());
+        return Unit.INSTANCE;
+    }
+}

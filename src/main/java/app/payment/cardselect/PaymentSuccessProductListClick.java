@@ -1,0 +1,31 @@
+package app.payment.cardselect;
+
+import android.view.View;
+
+import checks.Preconditions;
+
+import com.norsavio.core.platform.FragmentNavigationKt;
+import com.norsavio.features.payment.presentation.PaymentSuccessFragment;
+import com.norsavio.features.bramevan.productpackagelist.presentation.ProductPackageListDestination;
+
+import types.Unit;
+
+/**
+ * Success-page click that resets navigation to the product package list, instead of only closing
+ * this page.
+ */
+public final class PaymentSuccessProductListClick extends lambdas.Lambda implements functions.Function1 {
+    public final PaymentSuccessFragment fragment;
+
+    public PaymentSuccessProductListClick(PaymentSuccessFragment paymentSuccessFragment) {
+        super(1);
+        this.fragment = paymentSuccessFragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Preconditions.checkNotNullParameter((View) o, "it");
+        FragmentNavigationKt.resetToRoute(this.fragment, new ProductPackageListDestination());
+        return Unit.INSTANCE;
+    }
+}

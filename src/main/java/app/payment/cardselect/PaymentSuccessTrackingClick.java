@@ -1,0 +1,38 @@
+package app.payment.cardselect;
+
+import analytics.AdjustEvent2;
+
+import android.view.View;
+
+import checks.Preconditions;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
+import com.norsavio.features.payment.presentation.PaymentSuccessFragment;
+
+import types.Unit;
+
+/**
+ * Success-page click that reports a payment-success event to Adjust and then closes the page.
+ */
+public final class PaymentSuccessTrackingClick extends lambdas.Lambda implements functions.Function1 {
+    public final PaymentSuccessFragment fragment;
+
+    public PaymentSuccessTrackingClick(PaymentSuccessFragment paymentSuccessFragment) {
+        super(1);
+        this.fragment = paymentSuccessFragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Preconditions.checkNotNullParameter((View) o, "it");
+        AdjustEvent2 desc = AdjustEvent2.PaymentSuccess;
+        AdjustEvent event = new AdjustEvent("ADJUST_EVENT_TOKEN");
+        // The callback id "PaymentSuccess" tags this event in Adjust callbacks.
+        event.setCallbackId("PaymentSuccess");
+        Adjust.trackEvent(event);
+        // The event is handed to Adjust before closing, so leaving the page cannot skip it.
+        this.fragment.closePage();
+        return Unit.INSTANCE;
+    }
+}

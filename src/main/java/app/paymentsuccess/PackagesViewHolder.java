@@ -1,0 +1,26 @@
+package app.paymentsuccess;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norsavio.databinding.ItemBramevanPaymentSuccessPackagesBinding;
+
+/**
+ * Packages row holder. The viewPool field is final and created per holder, so no two holders share
+ * one.
+ */
+public final class PackagesViewHolder extends RecyclerView.ViewHolder {
+    public static final Companion Companion = new Companion();
+    public final ItemBramevanPaymentSuccessPackagesBinding binding;
+    /**
+     * Starts at 1 for every newly created holder.
+     */
+    public int currentPage = 1;
+    public final RecyclerView.s_2 viewPool = new RecyclerView.s_2();
+
+    public PackagesViewHolder(ItemBramevanPaymentSuccessPackagesBinding itemBramevanPaymentSuccessPackagesBinding) {
+        super(itemBramevanPaymentSuccessPackagesBinding.getRoot());
+        this.binding = itemBramevanPaymentSuccessPackagesBinding;
+    }
+
+    public static final class Companion {}
+}

@@ -1,0 +1,30 @@
+package app.points;
+
+import base.UnitValue;
+
+import checks.Preconditions;
+
+import functions.UnaryFunction;
+
+import lambdas.BaseLambda;
+
+/**
+ * Error handler model for point list fail operation.
+ */
+public final class ListErrorHandler extends BaseLambda implements UnaryFunction {
+    private final PointsViewModel viewModel;
+
+    public ListErrorHandler(PointsViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        Preconditions.checkNotNullParameter(th, "it");
+        // Every failure is posted as a list error that carries its throwable.
+        viewModel.listState().i(new PointsViewModel.ListState.ListError(th));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,69 @@
+package app.points;
+
+import androidx.lifecycle.t_2;
+
+import app.retrofit.Resource;
+
+import base.UnitValue;
+
+import checks.Preconditions;
+
+import com.dratelix.data.model.PointListResponse;
+
+import functions.UnaryFunction;
+
+import java.util.ArrayList;
+
+import lambdas.BaseLambda;
+
+import ranges.IntInterval;
+
+/**
+ * Repository operation response handler model for point list.
+ *
+ * @param viewModel Populate list state from response to the point view state.
+ */
+public final class ListResponseHandler extends BaseLambda implements UnaryFunction {
+    private final PointsViewModel viewModel;
+
+    public ListResponseHandler(PointsViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Resource resource = (Resource) obj;
+        Preconditions.checkNotNullParameter(resource, "list");
+
+        // 204 succeeds without a body. Any other code needs a non-null body and a code from 200 up
+        // to the interval's upper end.
+        boolean isSuccessful = true;
+        if (resource.response.code != 204) {
+            isSuccessful = false;
+            Object body = resource.body;
+            if (body != null) {
+                IntInterval intRange = new IntInterval(200, 400);
+                int code = resource.response.code;
+                isSuccessful = 200 <= code && code <= intRange.end;
+            }
+
+        }
+        if (isSuccessful) {
+            t_2 listState = this.viewModel.listState();
+            ArrayList<PointListResponse> arrayList = (ArrayList<PointListResponse>) resource.body;
+            PointsViewModel.ListState success = null;
+            // A successful response with no body, such as a 204, posts null instead of a success
+            // state.
+            if (arrayList != null) {
+                success = new PointsViewModel.ListState.ListSuccess(arrayList);
+            }
+            listState.i(success);
+        } else {
+            // Failures carry a fixed IllegalStateException; the response code is not included.
+            this.viewModel.listState().i(new PointsViewModel.ListState.ListError(new IllegalStateException("PointList is failed.")));
+        }
+        return UnitValue.INSTANCE;
+    }
+
+}

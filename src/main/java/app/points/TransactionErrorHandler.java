@@ -1,0 +1,33 @@
+package app.points;
+
+import base.UnitValue;
+
+import checks.Preconditions;
+
+import functions.UnaryFunction;
+
+import lambdas.BaseLambda;
+
+/**
+ * Error handler model for point transaction fail action.
+ *
+ * @param viewModel For point transaction state handling.
+ */
+public final class TransactionErrorHandler extends BaseLambda implements UnaryFunction {
+    private final PointsViewModel viewModel;
+
+    public TransactionErrorHandler(PointsViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        Preconditions.checkNotNullParameter(th, "it");
+        // Flag 2 leaves bit 0 clear, so the posted error keeps this throwable as its cause;
+        // errorResponse stays null.
+        this.viewModel.transactionState().i(new PointsViewModel.TransactionState.TransactionError(th, 2));
+        return UnitValue.INSTANCE;
+    }
+}

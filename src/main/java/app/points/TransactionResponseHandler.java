@@ -1,0 +1,70 @@
+package app.points;
+
+import app.retrofit.Resource;
+import app.transaction.ItemType;
+import app.transaction.TransactionCommonResponse;
+import app.transactions.TransactionUtils;
+
+import base.UnitValue;
+
+import checks.Preconditions;
+
+import functions.UnaryFunction;
+
+import java.io.Serializable;
+
+import lambdas.BaseLambda;
+
+import ranges.IntInterval;
+
+/**
+ * Response handler model for point transactions.
+ *
+ * @param viewModel For point view state handling.
+ */
+public final class TransactionResponseHandler extends BaseLambda implements UnaryFunction {
+    private final ItemType itemType;
+    private final PointsViewModel viewModel;
+
+    public TransactionResponseHandler(PointsViewModel viewModel) {
+        super(1);
+        this.itemType = ItemType.Point;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Resource resource = (Resource) obj;
+        Preconditions.checkNotNullParameter(resource, "pointTransactions");
+        boolean isSuccessful;
+        // 204 counts as success even without a body. Any other code needs a non-null body and a
+        // code from 200 up to the interval's upper end.
+        if (resource.response.code != 204) {
+            Object body = resource.body;
+            if (body == null) {
+                isSuccessful = false;
+            } else {
+                IntInterval successRange = new IntInterval(200, 400);
+                int code = resource.response.code;
+                isSuccessful = 200 <= code && code <= successRange.end;
+            }
+        } else {
+            isSuccessful = true;
+        }
+        if (isSuccessful) {
+            // On a 204 the body may be null, and it is still passed to the record factory.
+            TransactionCommonResponse commonResponse = TransactionUtils.createTransactionRecord(this.itemType, (Serializable) resource.body);
+            viewModel.transactionState().i(
+                    new PointsViewModel.TransactionState.TransactionSuccess(commonResponse)
+            );
+        } else {
+            // Flag 3 drops the throwable, so a failed response posts an error with both fields
+            // null.
+            viewModel.transactionState().i(
+                    new PointsViewModel.TransactionState.TransactionError(null, 3)
+            );
+        }
+        return UnitValue.INSTANCE;
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.prinomex;
+
+/**
+ * Error callback that discards every error it receives, with nothing logged or shown.
+ */
+public final class IgnoreErrorHandler extends gx.i_2 implements fx.l_2 {
+    public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
+
+    public IgnoreErrorHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object error) {
+        return tw.n_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package app.profile.handlers;
+
+import com.norsavio.core.view.OpetButton;
+import com.norsavio.features.profile.presentation.UserProfileUpdateFragment;
+import d6.f_2;
+
+import gx.i_2;
+import fx.l_2;
+import tw.n_2;
+
+public final class BackButtonClickHandler extends i_2 implements l_2<OpetButton, n_2> {
+
+    public final UserProfileUpdateFragment fragment;
+
+    public BackButtonClickHandler(UserProfileUpdateFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public n_2 invoke(OpetButton view) {
+        f_2.l(view, "it");
+
+        // requireActivity throws on a detached fragment, so a click after detach is dropped
+        // instead of crashing.
+        if (fragment.isAdded()) {
+            fragment.requireActivity().onBackPressed();
+        }
+
+        return n_2.a;
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.profile.handlers;
+
+import com.dratelix.data.model.BadRequestErrorResponse;
+import com.norsavio.features.profile.presentation.UserProfileUpdateFragment;
+
+import gx.i_2;
+import fx.l_2;
+import tw.n_2;
+
+/**
+ * Passes the bad request error to the fragment when a message is given
+ */
+public final class BadRequestErrorHandler extends i_2 implements l_2<String, n_2> {
+
+    /**
+     * Holds the fragment and the raw response; the response is cast to BadRequestErrorResponse
+     * only when invoked.
+     */
+    public final UserProfileUpdateFragment fragment;
+    public final Object response;
+
+    public BadRequestErrorHandler(UserProfileUpdateFragment fragment, Object response) {
+        super(1);
+        this.fragment = fragment;
+        this.response = response;
+    }
+
+    @Override
+    public n_2 invoke(String s) {
+        // The string is never read; it only gates the call, so a null string reports nothing.
+        if (s != null) {
+            fragment.handleApiError(
+                    ((BadRequestErrorResponse) response).getErrorCode(),
+                    ((BadRequestErrorResponse) response).getErrorMessage()
+            );
+        }
+
+        return n_2.a;
+    }
+
+}

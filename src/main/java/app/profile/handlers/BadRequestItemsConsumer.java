@@ -1,0 +1,32 @@
+package app.profile.handlers;
+
+import com.dratelix.data.model.BadRequestErrorItemResponse;
+import d6.f_2;
+
+import gx.i_2;
+import fx.l_2;
+import tw.n_2;
+
+/**
+ * Accepts server error items without acting on them
+ */
+public final class BadRequestItemsConsumer extends i_2 implements l_2<BadRequestErrorItemResponse[], n_2> {
+
+    /**
+     * Keeps no state, so one shared instance serves every caller.
+     */
+    public static final BadRequestItemsConsumer INSTANCE = new BadRequestItemsConsumer();
+
+    public BadRequestItemsConsumer() {
+        super(1);
+    }
+
+    @Override
+    public n_2 invoke(BadRequestErrorItemResponse[] items) {
+        // The items go no further than this call; an empty array and a full one give the same
+        // result.
+        f_2.l(items, "it");
+        return n_2.a;
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.profile.handlers;
+
+import functions.Function1;
+import internal.Lambda;
+import intrinsics.Intrinsics;
+import lang.Unit;
+import logging.Logger2;
+
+/**
+ * Error logger for consent forms state observable
+ */
+public final class ConsentFormsErrorLogger extends Lambda implements Function1 {
+    public static final ConsentFormsErrorLogger INSTANCE = new ConsentFormsErrorLogger();
+
+    public ConsentFormsErrorLogger() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        Throwable it = (Throwable) p1;
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Only logs; the tag names the fragment and observable so the source of the error can be
+        // found in logs.
+        Logger2.log(it + " @ UserProfileUpdateFragment::consentFormsStateObservable");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.profile.handlers;
+
+import functions.Function1;
+import internal.Lambda;
+import intrinsics.Intrinsics;
+import lang.Unit;
+
+/**
+ * Error callback that accepts any non-null throwable and discards it without logging.
+ */
+public final class NoOpThrowableHandler extends Lambda implements Function1 {
+    public static final NoOpThrowableHandler INSTANCE = new NoOpThrowableHandler();
+
+    public NoOpThrowableHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        Intrinsics.checkNotNullParameter((Throwable) p1, "it");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.profile.handlers;
+
+import com.norsavio.features.profile.presentation.UserProfileFragment;
+import functions.Function1;
+import internal.Lambda;
+import lang.Unit;
+import app.member.ProfileViewModel;
+
+/**
+ * Handler for profile check state
+ */
+public final class ProfileCheckStateHandler extends Lambda implements Function1 {
+    public final UserProfileFragment fragment;
+
+    public ProfileCheckStateHandler(UserProfileFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        // The state is not inspected; every UpdateState, success or failure, triggers a full
+        // setupViews.
+        ProfileViewModel.UpdateState ignored = (ProfileViewModel.UpdateState) p1;
+
+        fragment.setupViews();
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package app.profile.handlers;
+
+import android.content.DialogInterface;
+
+import com.norsavio.features.profile.presentation.UserProfileFragment;
+import disposables.Disposable;
+import intrinsics.Intrinsics;
+import app.member.ProfileViewModel;
+import app.member.ReportMError;
+import app.member.VerifyAndPublish;
+import rxandroid.AndroidSchedulers;
+import rxkotlin.SubscribersKt;
+import schedulers.Schedulers;
+
+/**
+ * Dialog click listener for profile actions
+ */
+public final class ProfileDialogClickListener implements DialogInterface.OnClickListener {
+    public final int dialogAction; // selects which button behaviour runs
+    public final UserProfileFragment fragment;
+
+    public ProfileDialogClickListener(UserProfileFragment fragment, int dialogAction) {
+        this.dialogAction = dialogAction;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Action 0 logs out and every other value asks for camera permission with request code
+        // 1881, so a new action needs its own case.
+        switch (dialogAction) {
+            case 0: {
+                ProfileViewModel profileViewModel = fragment.profileViewModel;
+                // Reading an unset profileViewModel throws instead of skipping the logout.
+                if (profileViewModel == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("profileViewModel");
+                    throw null;
+                }
+                Disposable disposable = SubscribersKt.subscribeBy(
+                        profileViewModel.applySchedulers(profileViewModel.logoutUseCase.execute(), Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread()),
+                        new ReportMError(profileViewModel), new VerifyAndPublish(profileViewModel));
+                // The subscription is kept in the view model's disposables so it is released
+                // together with them.
+                profileViewModel.disposables.add(disposable);
+                return;
+            }
+            default:
+                fragment.requestCameraPermissions(1881);
+                return;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.profile.handlers;
+
+import functions.Function1;
+import internal.Lambda;
+import intrinsics.Intrinsics;
+import lang.Unit;
+
+/**
+ * Swallows the throwable: it must be non-null, but nothing is logged or rethrown.
+ */
+public final class SilentThrowableHandler extends Lambda implements Function1 {
+    public static final SilentThrowableHandler INSTANCE = new SilentThrowableHandler();
+
+    public SilentThrowableHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        Intrinsics.checkNotNullParameter((Throwable) p1, "it");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.profile.handlers;
+
+import android.widget.TextView;
+import app.imageloading.StringResources;
+import d6.f_2;
+
+import gx.i_2;
+import fx.l_2;
+import tw.n_2;
+
+public final class TitleTextApplier extends i_2 implements l_2<TextView, n_2> {
+
+    /**
+     * Keeps no state; every call sets the title from the label_edit_text resource.
+     */
+    public static final TitleTextApplier INSTANCE = new TitleTextApplier();
+
+    public TitleTextApplier() {
+        super(1);
+    }
+
+    @Override
+    public n_2 invoke(TextView title) {
+        f_2.l(title, "$this$applyOnTitle");
+        title.setText(StringResources.getString(com.norsavio.R.string.label_edit_text));
+
+        return n_2.a;
+    }
+
+}

@@ -1,0 +1,86 @@
+package app.profile.handlers;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dratelix.data.model.AbroadCompaniesResponse;
+import com.norsavio.R;
+import com.norsavio.core.platform.FragmentNavigationKt;
+import com.norsavio.features.assistant.presentation.AssistantFragment;
+import com.norsavio.features.profile.presentation.UserProfileUpdateFragment;
+import functions.Function1;
+import imageloading.CompanyTypeParser;
+import app.imageloading.StringResources;
+import internal.BooleanRef;
+import internal.Lambda;
+import intrinsics.Intrinsics;
+import lang.Unit;
+import location.CompanyType;
+import app.ui.mapcards.AgreementAdapter;
+import validation.MessageValidation;
+import validation.Validation;
+import validation.ValidationCallbacks;
+
+public final class UpdateProfileClickHandler extends Lambda implements Function1 {
+    public final UserProfileUpdateFragment fragment;
+
+    public UpdateProfileClickHandler(UserProfileUpdateFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        View it = (View) p1;
+        Intrinsics.checkNotNullParameter(it, "it");
+        
+        // isValid starts from the field checks and can only be lowered afterwards.
+        boolean result = FragmentNavigationKt.validateFields(fragment);
+        BooleanRef isValid = new BooleanRef();
+        isValid.element = result;
+        RecyclerView.Adapter adapter = fragment.getBinding().consentRecyclerView.getAdapter();
+        if (adapter != null && adapter instanceof AgreementAdapter) {
+            AgreementAdapter.AgreementResult agreementResult = ((AgreementAdapter) adapter).collectResults();
+
+            if (agreementResult instanceof AgreementAdapter.AgreementResult.ValidationFailedResult) {
+                // The consent list takes focus only if every field passed, so an earlier field
+                // error keeps focus.
+                if (isValid.element) {
+                    fragment.getBinding().consentRecyclerView.requestFocus();
+                }
+
+                isValid.element = false;
+            }
+        }
+
+        ff.j_2.z(new Validation[]{new MessageValidation(
+                StringResources.getString(R.string.validation_phoneNumber_message), 1)});
+
+        String.valueOf(fragment.getBinding().phoneInput.getText());
+        new FocusRequestHandler(isValid, fragment);
+        Intrinsics.checkNotNullParameter(ValidationCallbacks.onSuccess, "onSuccess");
+        
+        // For each Opedo company whose abroadKvkk_ consent for its title is not exactly
+        // Boolean.TRUE, the abroad KVKK flag is set to false; a missing entry counts as unchecked.
+        // This never changes isValid.
+        for (AbroadCompaniesResponse abroadCompany : (Iterable<AbroadCompaniesResponse>) fragment.abroadCompanies) {
+            String usedFor = abroadCompany.getUsedFor();
+            if (usedFor != null && CompanyTypeParser.parse(usedFor) == CompanyType.Opedo) {
+                // Check if the abroad KVKK consent for this company is checked
+                Object abroadKvkk = fragment.consentValues.get("abroadKvkk_" + abroadCompany.getTitle());
+
+                if (!Intrinsics.areEqual(abroadKvkk, Boolean.TRUE)) {
+                    AssistantFragment.Companion.setAbroadKvkkRequired(false);
+                }
+            }
+        }
+
+        // Saving happens only when both field validation and the consent list check passed.
+        if (isValid.element) {
+            fragment.saveProfile();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.qr.usage;
+
+import checks.Preconditions;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import runtime.Unit;
+
+/**
+ * Error callback for bitmap generation: publishes every throwable it receives as a
+ * BitmapErrorState on the view model's bitmap subject.
+ */
+public final class BitmapErrorHandler extends Lambda implements Function1 {
+    public final QrUsageViewModel viewModel;
+
+    public BitmapErrorHandler(QrUsageViewModel qrUsageViewModel) {
+        super(1);
+        this.viewModel = qrUsageViewModel;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        Preconditions.checkParameter(throwable, "it");
+        this.viewModel.getBitmapSubject().onNext(new QrUsageViewModel.BitmapState.BitmapErrorState(throwable));
+        return Unit.INSTANCE;
+    }
+}

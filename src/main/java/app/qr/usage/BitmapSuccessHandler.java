@@ -1,0 +1,32 @@
+package app.qr.usage;
+
+import android.graphics.Bitmap;
+
+import checks.Preconditions;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import runtime.Unit;
+
+/**
+ * Success callback for bitmap generation: wraps the bitmap in a BitmapSuccessState; a null bitmap
+ * fails the check before anything is published.
+ */
+public final class BitmapSuccessHandler extends Lambda implements Function1 {
+    public final QrUsageViewModel viewModel;
+
+    public BitmapSuccessHandler(QrUsageViewModel qrUsageViewModel) {
+        super(1);
+        this.viewModel = qrUsageViewModel;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        Preconditions.checkParameter(bitmap, "bitmap");
+        this.viewModel.getBitmapSubject().onNext(new QrUsageViewModel.BitmapState.BitmapSuccessState(bitmap));
+        return Unit.INSTANCE;
+    }
+}

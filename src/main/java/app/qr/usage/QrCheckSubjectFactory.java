@@ -1,0 +1,23 @@
+package app.qr.usage;
+
+import lambdas.Lambda;
+
+import functions.Function0;
+
+import subjects.StateSubject;
+
+/**
+ * Holds no state; each invoke builds a new StateSubject, so view models never share a QR check
+ * subject.
+ */
+public final class QrCheckSubjectFactory extends Lambda implements Function0 {
+    public static final QrCheckSubjectFactory INSTANCE = new QrCheckSubjectFactory();
+    public QrCheckSubjectFactory() {
+        super(0);
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        return new StateSubject<>();
+    }
+}

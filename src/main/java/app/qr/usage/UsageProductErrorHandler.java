@@ -1,0 +1,30 @@
+package app.qr.usage;
+
+import checks.Preconditions;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import runtime.Unit;
+
+/**
+ * Error callback for the usage product request: publishes each throwable as a
+ * UsageProductErrorState on the view model's product subject.
+ */
+public final class UsageProductErrorHandler extends Lambda implements Function1 {
+    public final QrUsageViewModel viewModel;
+
+    public UsageProductErrorHandler(QrUsageViewModel qrUsageViewModel) {
+        super(1);
+        this.viewModel = qrUsageViewModel;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        Preconditions.checkParameter(throwable, "it");
+        this.viewModel.getUsageProductSubject().onNext(new QrUsageViewModel.UsageProductState.UsageProductErrorState(throwable));
+        return Unit.INSTANCE;
+    }
+}

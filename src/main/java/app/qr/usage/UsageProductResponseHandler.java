@@ -1,0 +1,58 @@
+package app.qr.usage;
+
+import com.dratelix.data.model.UsageProductResponse;
+
+import app.retrofit.Resource;
+
+import checks.Preconditions;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import ranges.IntRange;
+
+import subjects.StateSubject;
+
+import runtime.Unit;
+
+/**
+ * Response callback for the usage product request. For example, 200 or 400 with a body publish
+ * success, while 200 without a body, 401 or 500 publish an error that drops the status code.
+ */
+public final class UsageProductResponseHandler extends Lambda implements Function1 {
+    public final QrUsageViewModel viewModel;
+
+    public UsageProductResponseHandler(QrUsageViewModel qrUsageViewModel) {
+        super(1);
+        this.viewModel = qrUsageViewModel;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        Resource resource = (Resource) obj;
+        Preconditions.checkParameter(resource, "response");
+        // 204 counts as success; any other status needs a body and a code within 200..400
+        boolean success = false;
+        if (resource.rawResponse.code != 204) {
+            if (resource.body != null) {
+                int last = new IntRange(200, 400).last;
+                int code = resource.rawResponse.code;
+                if (200 <= code && code <= last) {
+                    success = true;
+                }
+            }
+        } else {
+            success = true;
+        }
+        if (success) {
+            StateSubject<QrUsageViewModel.UsageProductState> usageProductSubject = this.viewModel.getUsageProductSubject();
+            UsageProductResponse usageProductResponse = (UsageProductResponse) resource.body;
+            // A successful 204 with no body publishes null instead of a success state.
+            usageProductSubject.onNext(usageProductResponse != null ? new QrUsageViewModel.UsageProductState.UsageProductSuccessState(usageProductResponse) : null);
+        } else {
+            this.viewModel.getUsageProductSubject().onNext(new QrUsageViewModel.UsageProductState.UsageProductErrorState(new IllegalStateException("UsageProductState is failed.")));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.qr.usage;
+
+import lambdas.Lambda;
+
+import functions.Function0;
+
+import subjects.StateSubject;
+
+/**
+ * Holds no state; each invoke builds a new StateSubject, so view models never share a usage
+ * product subject.
+ */
+public final class UsageProductSubjectFactory extends Lambda implements Function0 {
+    public static final UsageProductSubjectFactory INSTANCE = new UsageProductSubjectFactory();
+    public UsageProductSubjectFactory() {
+        super(0);
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        return new StateSubject<>();
+    }
+}

@@ -1,0 +1,35 @@
+package app.ralmelia.handlers;
+
+import android.widget.TextView;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import app.imageloading.StringResources;
+
+import tw.n_2;
+
+/**
+ * Styles the ads title with the color given at construction and a label text read from string
+ * resources on every run.
+ */
+public final class ApplyAdsTitleStyle extends i_2 implements l_2 {
+    public final int $textColor;
+
+    public ApplyAdsTitleStyle(int i) {
+        super(1);
+        this.$textColor = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TextView textView = (TextView) obj;
+        f_2.l(textView, "$this$applyOnTitle");
+        textView.setTextColor(this.$textColor);
+        textView.setText(StringResources.getString(com.norsavio.R.string.label_ads_text));
+        return n_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ralmelia.handlers;
+
+import com.norsavio.core.view.base.FontTextView;
+import com.norsavio.features.ralmelia.presentation.RalmeLiaFragment;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import app.ui.handlers.ViewActionListener;
+
+import tw.n_2;
+
+/**
+ * Styles the primary button with the given color and ties its click to the fragment.
+ */
+public final class ApplyPrimaryButtonStyle extends i_2 implements l_2 {
+    public final int $textColor;
+    public final RalmeLiaFragment $fragment;
+
+    public ApplyPrimaryButtonStyle(int i, RalmeLiaFragment ralmeLiaFragment) {
+        super(1);
+        this.$textColor = i;
+        this.$fragment = ralmeLiaFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        FontTextView fontTextView = (FontTextView) obj;
+        f_2.l(fontTextView, "$this$applyOnPrimaryButton");
+        fontTextView.setTextColor(this.$textColor);
+        RalmeLiaFragment fragment = this.$fragment;
+        // A new listener is set on every run and replaces the previous one; 7 is passed to
+        // ViewActionListener as it stands.
+        fontTextView.setOnClickListener(new ViewActionListener(fragment, 7));
+        return n_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ralmelia.handlers;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Stateless and shared through INSTANCE; the message suffix names the observer the error came
+ * from.
+ */
+public final class LogAddOrUpdatePlateError extends i_2 implements l_2 {
+    public static final LogAddOrUpdatePlateError INSTANCE = new LogAddOrUpdatePlateError();
+
+    public LogAddOrUpdatePlateError() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        vz.a_2.b(androidx.activity.l_2.b(th, "it", th, " @ RalmeLiaFragment::observeAddOrUpdatePlateProduct"));
+        return n_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ralmelia.handlers;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Stateless and shared; passes the throwable itself to vz.a_2.c rather than a built message.
+ */
+public final class LogError extends i_2 implements l_2 {
+    public static final LogError INSTANCE = new LogError();
+
+    public LogError() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        f_2.l(th, "it");
+        vz.a_2.c(th);
+        return n_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ralmelia.handlers;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Stateless and shared through INSTANCE; the message suffix names observePlateProductsState, so
+ * the error can be traced to that stream.
+ */
+public final class LogPlateProductsError extends i_2 implements l_2 {
+    public static final LogPlateProductsError INSTANCE = new LogPlateProductsError();
+
+    public LogPlateProductsError() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        vz.a_2.b(androidx.activity.l_2.b(th, "it", th, " @ RalmeLiaFragment:observePlateProductsState"));
+        return n_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ralmelia.handlers;
+
+import android.view.View;
+
+import com.norsavio.core.platform.FragmentNavigationKt;
+import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterMessageRoute;
+import com.norsavio.features.ralmelia.presentation.RalmeLiaFragment;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import app.core.FableAddAction;
+
+import tw.n_2;
+
+/**
+ * Click callback for the contact center entry. The fragment is kept because navigation starts from
+ * it; the clicked view is not otherwise used.
+ */
+public final class OpenContactCenterAction extends i_2 implements l_2 {
+    public final RalmeLiaFragment $fragment;
+
+    public OpenContactCenterAction(RalmeLiaFragment ralmeLiaFragment) {
+        super(1);
+        this.$fragment = ralmeLiaFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        f_2.l((View) obj, "it");
+        FragmentNavigationKt.navigateToRoute(this.$fragment, new ContactCenterMessageRoute(), FableAddAction.ADD, 2);
+        return n_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ralmelia.handlers;
+
+import com.dratelix.data.model.BadRequestErrorItemResponse;
+import com.norsavio.features.ralmelia.presentation.RalmeLiaFragment;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Shows server-side validation errors on the plate field.
+ */
+public final class PlateErrorsHandler extends i_2 implements l_2 {
+    public final RalmeLiaFragment $fragment;
+
+    public PlateErrorsHandler(RalmeLiaFragment ralmeLiaFragment) {
+        super(1);
+        this.$fragment = ralmeLiaFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        BadRequestErrorItemResponse[] errors = (BadRequestErrorItemResponse[]) obj;
+        f_2.l(errors, "errors");
+        RalmeLiaFragment ralmeLiaFragment = this.$fragment;
+        for (BadRequestErrorItemResponse badRequestErrorItemResponse : errors) {
+            String errorMessage = badRequestErrorItemResponse.getErrorMessage();
+            // Only items for the "plate" property that carry a message are shown. Other fields are
+            // skipped, and an empty array changes nothing.
+            if (errorMessage != null && f_2.g(badRequestErrorItemResponse.getPropertyName(), "plate")) {
+                ralmeLiaFragment.getBinding().plateInput.showError(errorMessage);
+            }
+        }
+        return n_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ralmelia.handlers;
+
+import auth.viewmodel.AccountViewModel;
+
+import com.norsavio.features.ralmelia.presentation.RalmeLiaFragment;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Observer for product group results; the fragment is kept so the groups can be listed on it.
+ */
+public final class ProductGroupsObserver extends i_2 implements l_2 {
+    public final RalmeLiaFragment $fragment;
+
+    public ProductGroupsObserver(RalmeLiaFragment ralmeLiaFragment) {
+        super(1);
+        this.$fragment = ralmeLiaFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AccountViewModel.ProductGroupResult productGroupResult = (AccountViewModel.ProductGroupResult) obj;
+        // Only success reaches the fragment; an error or any other result leaves the screen
+        // unchanged.
+        if (productGroupResult instanceof AccountViewModel.ProductGroupResult.ProductGroupSuccess) {
+            RalmeLiaFragment._access$listProductGroups(this.$fragment, ((AccountViewModel.ProductGroupResult.ProductGroupSuccess) productGroupResult).productGroups);
+        } else {
+            boolean isError = productGroupResult instanceof AccountViewModel.ProductGroupResult.ProductGroupError;
+        }
+        return n_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package app.ralmelia.handlers;
+
+import analytics.AdjustEvent2;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
+import com.norsavio.core.view.OpetButton;
+import com.norsavio.features.ModalActivity;
+import com.norsavio.features.ralmelia.presentation.RalmeLiaFragment;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Success button handler that records the success event and then leaves the screen.
+ */
+public final class SuccessAnalyticsAndClose extends i_2 implements l_2 {
+    public final RalmeLiaFragment $fragment;
+
+    public SuccessAnalyticsAndClose(RalmeLiaFragment ralmeLiaFragment) {
+        super(1);
+        this.$fragment = ralmeLiaFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        f_2.l((OpetButton) obj, "it");
+        AdjustEvent2 adjustEvent = AdjustEvent2.RalmeLiaSuccess;
+        // Tracking comes before closing, while requireActivity can still return the host.
+        AdjustEvent event = new AdjustEvent("ADJUST_EVENT_TOKEN");
+        event.setCallbackId("RalmeLiaSuccess");
+        Adjust.trackEvent(event);
+        FragmentActivity activity = this.$fragment.requireActivity();
+        f_2.k(activity, "requireActivity(...)");
+        // Only a ModalActivity is closed; in any other host the screen stays open after tracking.
+        if (activity instanceof ModalActivity) {
+            ((ModalActivity) activity).closeModal();
+        }
+        return n_2.a;
+    }
+}

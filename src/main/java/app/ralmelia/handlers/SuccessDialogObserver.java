@@ -1,0 +1,32 @@
+package app.ralmelia.handlers;
+
+import auth.viewmodel.AccountViewModel;
+
+import com.norsavio.features.ralmelia.presentation.RalmeLiaFragment;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+public final class SuccessDialogObserver extends i_2 implements l_2 {
+    public final RalmeLiaFragment $fragment;
+
+    public SuccessDialogObserver(RalmeLiaFragment ralmeLiaFragment) {
+        super(1);
+        this.$fragment = ralmeLiaFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Only a result equal to ClearDone shows the success dialog; every other clear result is
+        // ignored, so no dialog appears for it.
+        if (f_2.g((AccountViewModel.ClearResult) obj, AccountViewModel.ClearResult.ClearDone.INSTANCE)) {
+            RalmeLiaFragment._access$showSuccessDialog(this.$fragment);
+        }
+        return n_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ralmelia.handlers;
+
+import android.view.View;
+
+import com.norsavio.features.ralmelia.presentation.RalmeLiaFragment;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Click callback that runs the fragment's validate-and-request step; the clicked view is not used,
+ * only the fragment held here.
+ */
+public final class ValidateAndRequestAction extends i_2 implements l_2 {
+    public final RalmeLiaFragment $fragment;
+
+    public ValidateAndRequestAction(RalmeLiaFragment ralmeLiaFragment) {
+        super(1);
+        this.$fragment = ralmeLiaFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        f_2.l((View) obj, "it");
+        RalmeLiaFragment._access$validateAndRequest(this.$fragment);
+        return n_2.a;
+    }
+}

@@ -1,0 +1,10 @@
+package app.speech2;
+
+/**
+ * Start, stop and release contract shared by both engines.
+ */
+public interface SpeechEngine {
+    void start();
+    void stop();
+    void release();
+}

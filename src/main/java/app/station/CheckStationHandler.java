@@ -1,0 +1,45 @@
+package app.station;
+
+import com.dratelix.data.model.CheckStationResponse;
+import fx.l_2;
+import gx.i_2;
+import app.retrofit.y_2;
+import tw.n_2;
+
+/**
+ * Turns a check-station response into exactly one CheckStationSuccess or CheckStationError on the
+ * check-station state.
+ */
+public final class CheckStationHandler extends i_2 implements l_2 {
+    public final StationViewModel viewModel;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The body is read only when a() is true. A false a() and a null body give the same
+        // message, so observers cannot tell them apart.
+        if (((y_2) obj).a()) {
+            Object obj2 = ((y_2) obj).b;
+            CheckStationResponse checkStationResponse = (CheckStationResponse) obj2;
+            n_2 unit;
+            // unit stays null only for an empty body, which sends it to the failure branch below.
+            if (obj2 != null) {
+                viewModel.getCheckStationState().i(new StationViewModel.CheckStationState.CheckStationSuccess(checkStationResponse));
+                unit = n_2.a;
+            } else {
+                unit = null;
+            }
+            // A successful response without a body is reported as a failure.
+            if (unit == null) {
+                viewModel.getCheckStationState().i(new StationViewModel.CheckStationState.CheckStationError(new IllegalStateException("Check station is failed.")));
+            }
+        } else {
+            viewModel.getCheckStationState().i(new StationViewModel.CheckStationState.CheckStationError(new IllegalStateException("Check station is failed.")));
+        }
+        return n_2.a;
+    }
+
+    public CheckStationHandler(StationViewModel stationViewModel) {
+        super(1);
+        this.viewModel = stationViewModel;
+    }
+}

@@ -1,0 +1,27 @@
+package app.station;
+
+import fx.l_2;
+import gx.i_2;
+import app.retrofit.y_2;
+import tw.n_2;
+
+public final class LoadStationOnSuccess extends i_2 implements l_2 {
+    public final StationViewModel viewModel;
+    public final String stationId;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Stations are reloaded for the stored id only when a() returns true; otherwise the call
+        // does nothing.
+        if (((y_2) obj).a()) {
+            viewModel.loadStations(stationId);
+        }
+        return n_2.a;
+    }
+
+    public LoadStationOnSuccess(StationViewModel stationViewModel, String str) {
+        super(1);
+        this.viewModel = stationViewModel;
+        this.stationId = str;
+    }
+}

@@ -1,0 +1,22 @@
+package app.station;
+
+import fx.l_2;
+import gx.i_2;
+import tw.n_2;
+
+public final class ReportPricesError extends i_2 implements l_2 {
+    public final StationViewModel viewModel;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The error goes to the prices state as PricesError, carrying the throwable unchanged.
+        Throwable th = (Throwable) obj;
+        viewModel.getPricesState().i(new StationViewModel.PricesState.PricesError(th));
+        return n_2.a;
+    }
+
+    public ReportPricesError(StationViewModel stationViewModel) {
+        super(1);
+        this.viewModel = stationViewModel;
+    }
+}

@@ -1,0 +1,23 @@
+package app.station;
+
+import fx.l_2;
+import gx.i_2;
+import tw.n_2;
+
+public final class ReportProvincesError extends i_2 implements l_2 {
+    public final StationViewModel viewModel;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The error goes to the provinces state as ProvincesError, carrying the throwable
+        // unchanged, with no other state touched.
+        Throwable th = (Throwable) obj;
+        viewModel.getProvincesState().i(new StationViewModel.ProvincesState.ProvincesError(th));
+        return n_2.a;
+    }
+
+    public ReportProvincesError(StationViewModel stationViewModel) {
+        super(1);
+        this.viewModel = stationViewModel;
+    }
+}

@@ -1,0 +1,23 @@
+package app.station;
+
+import fx.l_2;
+import gx.i_2;
+import tw.n_2;
+
+public final class ReportStationError extends i_2 implements l_2 {
+    public final StationViewModel viewModel;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A thrown error becomes CheckStationError, the same state CheckStationHandler uses for
+        // rejected responses.
+        Throwable th = (Throwable) obj;
+        viewModel.getCheckStationState().i(new StationViewModel.CheckStationState.CheckStationError(th));
+        return n_2.a;
+    }
+
+    public ReportStationError(StationViewModel stationViewModel) {
+        super(1);
+        this.viewModel = stationViewModel;
+    }
+}

@@ -1,0 +1,311 @@
+package app.station
+
+import androidx.lifecycle.t_2
+import com.dratelix.data.model.CheckStationResponse
+import com.dratelix.data.model.DistrictResponse
+import com.dratelix.data.model.ErrorResponse
+import com.dratelix.data.model.FeatureCategories
+import com.dratelix.data.model.Location
+import com.dratelix.data.model.LocationInformationResponse
+import com.dratelix.data.model.NearestFilter
+import com.dratelix.data.model.NearestStationResponse
+import com.dratelix.data.model.PricesGroupResponse
+import com.dratelix.data.model.ProvinceResponse
+import com.dratelix.data.model.StationFeatures
+import com.dratelix.data.model.StationRequest
+import com.dratelix.data.model.StationResponse
+import com.norsavio.core.platform.StatefulViewModel
+import app.data.legacy.AuthorizedDataSource
+import app.data.legacy.AuthorizedDataSourceAlt
+import app.data.legacy.AuthorizedDataSourceVariant
+import app.data.legacy.AuthorizedRequestSource
+import filter.SelectedFilter
+import app.geo.StationsFilterEntity
+import app.evroren.b
+import orders.ServiceSource
+import app.opet.prices.NearbyPricesRequest
+import app.opet.prices.ProductsRequest
+import app.remote.DistrictListRequester
+import app.remote.NearestStationRequester
+import app.remote.ProvinceListRequester
+import evroren.authorize
+import app.services.source.StationSourceProvider
+import app.opet.station.CheckStationUseCase
+
+class StationViewModel(
+    getStationsUseCase: NearestStationRequester,
+    private val settingsRepository: NearbyPricesRequest,
+    private val locationProvider: ServiceSource,
+    private val stationRepository: AuthorizedDataSource,
+    private val sessionRepository: StationSourceProvider,
+    private val getProvince: ProvinceListRequester,
+    private val getDistricts: DistrictListRequester,
+    private val stationSearchRepository: AuthorizedDataSourceAlt,
+    private val priceRepository: AuthorizedRequestSource,
+    private val locationRepository: AuthorizedDataSourceVariant,
+    private val preferences: ProductsRequest,
+    private val analyticsTracker: CheckStationUseCase
+) : StatefulViewModel() {
+    
+    var mapCamera: StationsFilterEntity? = null
+    var nearestStations: ArrayList<NearestStationResponse>? = null
+    var nearestStationsFiltered: ArrayList<NearestStationResponse>? = null
+    var nearestStationsSorted: ArrayList<NearestStationResponse>? = null
+    var nearestStationsCache: ArrayList<NearestStationResponse>? = null
+    var nearestFilter: NearestFilter? = null
+    var selectedId: String? = null
+    var stations = arrayListOf<StationResponse>()
+    var isRefreshing: Boolean? = false
+    var stationFeatures = arrayListOf<StationFeatures>()
+    
+    /**
+     * Each factory object builds a fresh holder on every invoke, so lazy gives every ViewModel its
+     * own state holders, created on first access.
+     */
+    val pricesState by lazy(PricesStateFactory)
+    private val favoritesState by lazy(FavoritesStateFactory)
+    val stationsState by lazy(StationsStateFactory)
+    private val detailState by lazy(DetailStateFactory)
+    val selectedFilterState by lazy(SelectedFilterStateFactory)
+    val zoomState by lazy(ZoomStateFactory)
+    val provincesState by lazy(ProvincesStateFactory)
+    val districtsState by lazy(DistrictsStateFactory)
+    val stationListState by lazy(StationListStateFactory)
+    val stationState by lazy(StationStateFactory)
+    val locationInfoState by lazy(LocationInfoStateFactory)
+    val featureCategoriesState by lazy(FeatureCategoriesStateFactory)
+    private val nearestState by lazy(NearestStateFactory)
+    val checkStationState by lazy(CheckStationStateFactory)
+    
+    fun setSelectedFilter(selectedFilter: SelectedFilter) {
+        selectedFilterState.i(selectedFilter)
+    }
+    
+    fun checkStation(stationId: String) {
+        disposables.d(stationRepository.run {
+            apiService
+                .requestStationCheck(stationId)
+                .i(nw.a_2.b)
+                .authorize(authManager)
+        }.bindLifecycle(nw.a_2.b)
+            .b {
+                // Only an a() result triggers a station reload, and the same stationId is passed
+                // along.
+                if (it.a()) {
+                    loadStations(stationId)
+                }
+            })
+    }
+    
+    fun loadDistricts(provinceId: String) {
+        disposables.d(getDistricts.run {
+            apiService
+                .fetchDistricts(provinceId)
+                .i(nw.a_2.b)
+                .authorize(authManager)
+        }.bindLifecycle(nw.a_2.b)
+            .b({
+                // Only a thrown failure reaches ERROR. A completed result that is not a() emits
+                // nothing at all.
+                districtsState.i(DistrictsState.ERROR(it))
+            }) {
+                if (it.a()) {
+                    // The generic cast is unchecked. A payload that is not an ArrayList throws
+                    // ClassCastException inside this handler, while wrong element types pass here
+                    // and only fail where the items are read.
+                    districtsState.i(DistrictsState.SUCCESS(it.b as ArrayList<DistrictResponse>))
+                }
+            })
+    }
+    
+    /**
+     * stationId is not part of the request. It is only carried into StationsState.SUCCESS so
+     * observers can match the reload to the station it was made for.
+     */
+    fun loadStations(stationId: String) {
+        disposables.d(sessionRepository.getStationSourceStationSourceSourceFor()
+            .bindLifecycle(nw.a_2.b)
+            .b({
+                stationsState.i(StationsState.ERROR(it))
+            }) {
+                // a 404 response means there are no stations
+                if (it.a()) stations = it.b as ArrayList<StationResponse>
+                else if (it.a.d == 404) stations =
+                    arrayListOf()
+                // SUCCESS is emitted on every result that reaches this handler. A result that is
+                // neither a() nor a 404 leaves `stations` as it was, so the previous list is sent
+                // again.
+                stationsState.i(StationsState.SUCCESS(stationId, stations))
+            })
+    }
+
+    fun fetchStations(provinceCode: String? = null,
+                      districtCode: String? = null,
+                      keyword: String? = null,
+                      value: Location? = null,
+                      centerLocation: Location? = null,
+                      leftTopLocation: Location? = null,
+                      features: ArrayList<StationFeatures>? = null) {
+        
+        // The arguments are passed by position, so their order has to follow StationRequest's
+        // parameters. Here leftTopLocation goes in ahead of centerLocation, the reverse of this
+        // method's own parameter order.
+        val stationRequest = StationRequest(provinceCode,
+            districtCode,
+            keyword,
+            value,
+            leftTopLocation,
+            centerLocation,
+            features)
+        
+        disposables.d(stationSearchRepository.run {
+            apiService
+                .searchStations(stationRequest)
+                .i(nw.a_2.b)
+                .authorize(authManager)
+                .i(nw.a_2.b)
+        }.b({
+            stationListState.i(StationListState.ERROR(it))
+        }) {
+            // A result that is not a() emits no StationListState, so observers see neither SUCCESS
+            // nor ERROR for it.
+            if (it.a()) {
+                stationListState.i(StationListState.SUCCESS(it.b as ArrayList<StationResponse>))
+            }
+        })
+    }
+    
+    /**
+     * value and lastValue are passed through unchanged, null included.
+     */
+    fun loadLocationInformation(id: String, value: Double?, lastValue: Double?) {
+        disposables.d(locationRepository.run {
+            apiService
+                .getLocationInformation(id, value, lastValue)
+                .i(nw.a_2.b)
+                .authorize(authManager)
+        }.bindLifecycle(nw.a_2.b)
+            .b({
+                locationInfoState.i(LocationInfoState.ERROR(it))
+            }) {
+                // As with the other loaders, only an a() result reaches LocationInfoState.
+                if (it.a()) locationInfoState.i(
+                    LocationInfoState.SUCCESS(it.b as LocationInformationResponse))
+            })
+    }
+    
+    object ProvincesStateFactory : (() -> t_2<ProvincesState>) {
+        override fun invoke() = t_2<ProvincesState>()
+    }
+    
+    object DetailStateFactory : (() -> t_2<Any>) {
+        override fun invoke() = t_2<Any>()
+    }
+    
+    object CheckStationStateFactory : (() -> t_2<CheckStationState>) {
+        override fun invoke() = t_2<CheckStationState>()
+    }
+    
+    object FavoritesStateFactory : (() -> t_2<Any>) {
+        override fun invoke() = t_2<Any>()
+    }
+    
+    object NearestStateFactory : (() -> t_2<Any>) {
+        override fun invoke() = t_2<Any>()
+    }
+    
+    object SelectedFilterStateFactory : (() -> t_2<SelectedFilter>) {
+        override fun invoke() = t_2<SelectedFilter>()
+    }
+    
+    object PricesStateFactory : (() -> t_2<PricesState>) {
+        override fun invoke() = t_2<PricesState>()
+    }
+    
+    object ZoomStateFactory : (() -> t_2<Float>) {
+        override fun invoke() = t_2<Float>()
+    }
+    
+    object StationStateFactory : (() -> t_2<StationState>) {
+        override fun invoke() = t_2<StationState>()
+    }
+    
+    object StationsStateFactory : (() -> t_2<StationsState>) {
+        override fun invoke() = t_2<StationsState>()
+    }
+    
+    object FeatureCategoriesStateFactory : (() -> t_2<FeatureCategoriesState>) {
+        override fun invoke() = t_2<FeatureCategoriesState>()
+    }
+    
+    object StationListStateFactory : (() -> t_2<StationListState>) {
+        override fun invoke() = t_2<StationListState>()
+    }
+    
+    object DistrictsStateFactory : (() -> t_2<DistrictsState>) {
+        override fun invoke() = t_2<DistrictsState>()
+    }
+    
+    object LocationInfoStateFactory : (() -> t_2<LocationInfoState>) {
+        override fun invoke() = t_2<LocationInfoState>()
+    }
+    
+    sealed class PricesState {
+        /**
+         * Both fields default to null, so ERROR() with no arguments is valid and observers must
+         * handle both being absent.
+         */
+        data class ERROR(val t: Throwable? = null, val errorResponse: ErrorResponse? = null) : PricesState()
+        data class SUCCESS(val pricesGroupResponse: PricesGroupResponse) : PricesState()
+    }
+    
+    sealed class ProvincesState {
+        data class SUCCESS(val provinceModel: ArrayList<ProvinceResponse>) : ProvincesState()
+        data class ERROR(val t: Throwable? = null) : ProvincesState()
+    }
+    
+    sealed class DistrictsState {
+        data class SUCCESS(val districts: ArrayList<DistrictResponse>) : DistrictsState()
+        data class ERROR(val t: Throwable? = null) : DistrictsState()
+    }
+    
+    sealed class StationsState {
+        /**
+         * Both fields are nullable in the type, though loadStations always passes a non-null list.
+         */
+        data class SUCCESS(val id: String?, val stations: ArrayList<StationResponse>?) : StationsState()
+        data class ERROR(val t: Throwable? = null) : StationsState()
+    }
+    
+    sealed class StationState {
+        data class SUCCESS(val station: StationResponse) : StationState()
+        data class ERROR(val t: Throwable? = null) : StationState()
+    }
+    
+    /**
+     * This is the only case, and it carries a nullable list, so observers must handle null.
+     */
+    sealed class NearestStationsState {
+        data class SUCCESS(val nearestStationResponse: ArrayList<NearestStationResponse>?) : NearestStationsState()
+    }
+    
+    sealed class FeatureCategoriesState {
+        data class SUCCESS(val featureCategories: ArrayList<FeatureCategories>) : FeatureCategoriesState()
+        data class ERROR(val t: Throwable? = null) : FeatureCategoriesState()
+    }
+    
+    sealed class StationListState {
+        data class SUCCESS(val stations: ArrayList<StationResponse>) : StationListState()
+        data class ERROR(val t: Throwable? = null) : StationListState()
+    }
+    
+    sealed class CheckStationState {
+        data class SUCCESS(val checkStationResponse: CheckStationResponse?) : CheckStationState()
+        data class ERROR(val t: Throwable? = null) : CheckStationState()
+    }
+    
+    sealed class LocationInfoState {
+        data class SUCCESS(val locationInformation: LocationInformationResponse) : LocationInfoState()
+        data class ERROR(val t: Throwable? = null) : LocationInfoState()
+    }
+}

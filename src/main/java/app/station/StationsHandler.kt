@@ -1,0 +1,24 @@
+package app.station
+
+import app.retrofit.Resource
+import com.dratelix.data.model.StationResponse
+
+class StationsHandler(private val viewModel: StationViewModel) : (Resource<*>) -> Unit {
+    override fun invoke(stations: Resource<*>) {
+        if (stations.isSuccess()) {
+            val stationList = stations.data as ArrayList<StationResponse>
+            viewModel.stationListState.value =
+                StationViewModel.StationListState.StationListSuccess(
+                    data = stationList
+                )
+        } else {
+            // A failed result is reported as success with an empty list, so observers cannot tell
+            // a failure from having no stations.
+            val stationList = ArrayList<StationResponse>()
+            viewModel.stationListState.value =
+                StationViewModel.StationListState.StationListSuccess(
+                    data = stationList
+                )
+        }
+    }
+}

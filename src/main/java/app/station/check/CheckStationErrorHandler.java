@@ -1,0 +1,30 @@
+package app.station.check;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Turns a failure of the station check into a CheckStationError state on the view model.
+ */
+public final class CheckStationErrorHandler extends i_2 implements l_2 {
+    public final CheckStationViewModel viewModel;
+
+    public CheckStationErrorHandler(CheckStationViewModel checkStationViewModel) {
+        super(1);
+        this.viewModel = checkStationViewModel;
+    }
+
+    @Override // fx.l_2
+    public final Object invoke(Object o) {
+        Throwable throwable = (Throwable) o;
+        f_2.l(throwable, "it");
+        // The original throwable is kept inside the error state.
+        this.viewModel.getState().i(new CheckStationViewModel.CheckStationState.CheckStationError(throwable));
+        return n_2.a;
+    }
+}

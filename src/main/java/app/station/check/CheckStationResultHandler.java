@@ -1,0 +1,46 @@
+package app.station.check;
+
+import com.dratelix.data.model.CheckStationResponse;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import app.retrofit.y_2;
+
+import tw.n_2;
+
+/**
+ * Maps a station-check response to a success or error state.
+ */
+public final class CheckStationResultHandler extends i_2 implements l_2 {
+    public final CheckStationViewModel viewModel;
+
+    public CheckStationResultHandler(CheckStationViewModel checkStationViewModel) {
+        super(1);
+        this.viewModel = checkStationViewModel;
+    }
+
+    @Override // fx.l_2
+    public final Object invoke(Object o) {
+        CheckStationResponse checkStationResponse;
+        y_2 response = (y_2) o;
+        f_2.l(response, "checkStation");
+        // Success requires both that response.a() holds and that response.b is non-null.
+        if (response.a()) {
+            checkStationResponse = (CheckStationResponse) response.b;
+            if (checkStationResponse != null) {
+                this.viewModel.getState().i(new CheckStationViewModel.CheckStationState.CheckStationSuccess(checkStationResponse));
+            } else {
+                // A missing body gives the same error message as a failed response, so the two
+                // cases cannot be told apart.
+                this.viewModel.getState().i(new CheckStationViewModel.CheckStationState.CheckStationError(new IllegalStateException("Check station is failed.")));
+            }
+        } else {
+            this.viewModel.getState().i(new CheckStationViewModel.CheckStationState.CheckStationError(new IllegalStateException("Check station is failed.")));
+        }
+        return n_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.station.search;
+
+import basics.NoResult;
+import callbacks.Callback;
+import checks.Preconditions;
+import lambdas.LambdaBase;
+
+/**
+ * Emits a ContactCategoriesErrorState with the throwable on the contact categories subject.
+ */
+public final class ContactCategoriesErrorHandler extends LambdaBase implements Callback {
+   public final StationSearchViewModel viewModel;
+
+   public ContactCategoriesErrorHandler(StationSearchViewModel viewModel) {
+      super(1);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      // The cast throws ClassCastException for anything that is not a Throwable.
+      this.invoke((Throwable) o);
+      return NoResult.INSTANCE;
+   }
+
+   public final void invoke(Throwable it) {
+      Preconditions.checkParameter(it, "it");
+      this.viewModel.getContactCategoriesSubject().onNext(new StationSearchViewModel.ContactCategoriesState.ContactCategoriesErrorState(it));
+   }
+}

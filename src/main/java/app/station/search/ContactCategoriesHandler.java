@@ -1,0 +1,50 @@
+package app.station.search;
+
+import app.retrofit.Resource;
+
+import basics.NoResult;
+import callbacks.Callback;
+import checks.Preconditions;
+import events.EventSubject;
+import lambdas.LambdaBase;
+
+import java.util.ArrayList;
+
+/**
+ * Maps a contact categories Resource to a state. A successful one forwards its list in a success
+ * state.
+ */
+public final class ContactCategoriesHandler extends LambdaBase implements Callback {
+   public final StationSearchViewModel viewModel;
+
+   public ContactCategoriesHandler(StationSearchViewModel viewModel) {
+      super(1);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      // The cast throws ClassCastException for anything that is not a Resource.
+      this.invoke((Resource) o);
+      return NoResult.INSTANCE;
+   }
+
+   public final void invoke(Resource categories) {
+      Preconditions.checkParameter(categories, "categories");
+      if (categories.isSuccessful()) {
+         EventSubject<StationSearchViewModel.ContactCategoriesState> subject = this.viewModel.getContactCategoriesSubject();
+         ArrayList data = (ArrayList) categories.data;
+         subject.onNext(data != null ? new StationSearchViewModel.ContactCategoriesState.ContactCategoriesSuccessState(data) : null);
+      } else {
+         // An unsuccessful Resource gets a fixed IllegalStateException, so observers never see the
+         // response code or body.
+         this.viewModel
+            .getContactCategoriesSubject()
+            .onNext(
+               new StationSearchViewModel.ContactCategoriesState.ContactCategoriesErrorState(
+                  new IllegalStateException("Contact Categories is failed.")
+               )
+            );
+      }
+   }
+}

@@ -1,0 +1,24 @@
+package app.station.search;
+
+import checks.Preconditions;
+import core.Unit;
+import functions.Function1;
+import internal.Lambda;
+
+public final class ErrorHandler extends Lambda implements Function1 {
+    public final StationSearchViewModel viewModel;
+
+    public ErrorHandler(StationSearchViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Every throwable becomes a stations error state, so subscribers see failures as data.
+        Throwable t = (Throwable) obj;
+        Preconditions.checkNotNull(t, "t");
+        this.viewModel.getStationsSubject().onNext(new StationSearchViewModel.StationsState.StationsErrorState(t));
+        return Unit.INSTANCE;
+    }
+}

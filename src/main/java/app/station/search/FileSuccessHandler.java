@@ -1,0 +1,32 @@
+package app.station.search;
+
+import basics.NoResult;
+import callbacks.Callback;
+import checks.Preconditions;
+import lambdas.LambdaBase;
+
+import java.io.File;
+
+/**
+ * Posts a FileSuccessState through the file live data's k, after checking the file parameter.
+ */
+public final class FileSuccessHandler extends LambdaBase implements Callback {
+   public final StationSearchViewModel viewModel;
+
+   public FileSuccessHandler(StationSearchViewModel viewModel) {
+      super(1);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      // The cast throws ClassCastException for anything that is not a File.
+      this.invoke((File) o);
+      return NoResult.INSTANCE;
+   }
+
+   public final void invoke(File file) {
+      Preconditions.checkParameter(file, "file");
+      this.viewModel.getFileLiveData().k(new StationSearchViewModel.FileState.FileSuccessState(file));
+   }
+}

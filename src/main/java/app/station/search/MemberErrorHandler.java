@@ -1,0 +1,26 @@
+package app.station.search;
+
+import checks.Preconditions;
+import core.Unit;
+import app.core.OneShot;
+import functions.Function1;
+import internal.Lambda;
+
+public final class MemberErrorHandler extends Lambda implements Function1 {
+    public final MemberLimitViewModel viewModel;
+
+    public MemberErrorHandler(MemberLimitViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Unlike the non-successful response path, this error state always carries the throwable.
+        Throwable t = (Throwable) obj;
+        Preconditions.checkNotNull(t, "t");
+        // Each error is wrapped in a new OneShot so it is handled only once.
+        this.viewModel.getState().k(new OneShot<>(new MemberLimitViewModel.MemberLimitState.MemberLimitErrorState(t)));
+        return Unit.INSTANCE;
+    }
+}

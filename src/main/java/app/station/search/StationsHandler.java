@@ -1,0 +1,34 @@
+package app.station.search;
+
+import checks.Preconditions;
+import core.Unit;
+import functions.Function1;
+import internal.Lambda;
+import java.util.ArrayList;
+import app.retrofit.Resource;
+import reactive.EventSubject;
+
+public final class StationsHandler extends Lambda implements Function1 {
+    public final StationSearchViewModel viewModel;
+
+    public StationsHandler(StationSearchViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object getStations) {
+        Resource resource = (Resource) getStations;
+        Preconditions.checkNotNull(resource, "getStations");
+        // A failed response is reported as an error state with a generated exception.
+        if (resource.isSuccessful()) {
+            EventSubject<StationSearchViewModel.StationsState> stationsSubject = this.viewModel.getStationsSubject();
+            // The body is cast to ArrayList, so any other body type throws here.
+            ArrayList stations = (ArrayList) resource.body;
+            stationsSubject.onNext(stations != null ? new StationSearchViewModel.StationsState.StationsSuccessState(stations) : null);
+        } else {
+            this.viewModel.getStationsSubject().onNext(new StationSearchViewModel.StationsState.StationsErrorState(new IllegalStateException("getStations is failed.")));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.station.search;
+
+import basics.NoResult;
+import callbacks.Callback;
+import checks.Preconditions;
+import lambdas.LambdaBase;
+
+/**
+ * Posts a TicketErrorState with the throwable through the ticket live data's i, not the k used by
+ * the file handlers.
+ */
+public final class TicketErrorHandler extends LambdaBase implements Callback {
+   public final StationSearchViewModel viewModel;
+
+   public TicketErrorHandler(StationSearchViewModel viewModel) {
+      super(1);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      // The cast throws ClassCastException for anything that is not a Throwable.
+      this.invoke((Throwable) o);
+      return NoResult.INSTANCE;
+   }
+
+   public final void invoke(Throwable t) {
+      Preconditions.checkParameter(t, "t");
+      this.viewModel.getTicketLiveData().i(new StationSearchViewModel.TicketState.TicketErrorState(t));
+   }
+}

@@ -1,0 +1,30 @@
+package app.station.search;
+
+import checks.Preconditions;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import runtime.Unit;
+
+public final class TicketListErrorHandler extends Lambda implements Function1 {
+    public final CallTrackerViewModel viewModel;
+
+    public TicketListErrorHandler(CallTrackerViewModel callTrackerViewModel) {
+        super(1);
+        this.viewModel = callTrackerViewModel;
+    }
+
+    /**
+     * Turns any failure into an ErrorState that keeps the original throwable for observers.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        Throwable th = (Throwable) o;
+        // A null throwable fails here rather than becoming a cause-less ErrorState.
+        Preconditions.checkNotNull(th, "it");
+        this.viewModel.getTicketList().k(new CallTrackerViewModel.TicketListState.ErrorState(th));
+        return Unit.INSTANCE;
+    }
+}

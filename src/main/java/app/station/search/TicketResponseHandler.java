@@ -1,0 +1,41 @@
+package app.station.search;
+
+import checks.Preconditions;
+import core.Unit;
+import functions.Function1;
+import internal.Lambda;
+import app.retrofit.Resource;
+import ranges.IntRange;
+
+public final class TicketResponseHandler extends Lambda implements Function1 {
+    public final StationSearchViewModel viewModel;
+
+    public TicketResponseHandler(StationSearchViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object ticket) {
+        Resource response = (Resource) ticket;
+        // A null response fails here before any state is published.
+        Preconditions.checkNotNull(response, "ticket");
+        boolean isSuccessful = false;
+        // 204 counts as success; otherwise a body is needed and the status must lie in the range.
+        if (response.raw.code == 204) {
+            isSuccessful = true;
+        } else if (response.body != null) {
+            // IntRange(200, 400).last is 400, so any status from 200 to 400 inclusive passes.
+            int last = new IntRange(200, 400).last;
+            int code = response.raw.code;
+            if (200 <= code && code <= last) {
+                isSuccessful = true;
+            }
+        }
+        // A failed ticket response publishes nothing.
+        if (isSuccessful) {
+            this.viewModel.getTicketLiveData().i(new StationSearchViewModel.TicketState.TicketSuccessState());
+        }
+        return Unit.INSTANCE;
+    }
+}

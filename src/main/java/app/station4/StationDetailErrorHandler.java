@@ -1,0 +1,35 @@
+package app.station4;
+
+import app.station4.StationDetailViewModel.StationDetailState;
+
+import functions.Function1;
+
+import intrinsics.Preconditions;
+
+import lambdas.Lambda;
+
+import reactive.StateSubject;
+
+import runtime.Unit;
+
+/**
+ * Turns a failed station detail request into an ErrorState on the view model's StationDetailState
+ * subject, keeping the original throwable.
+ */
+public final class StationDetailErrorHandler extends Lambda implements Function1 {
+    public final StationDetailViewModel viewModel;
+
+    public StationDetailErrorHandler(StationDetailViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object throwable) {
+        Throwable it = (Throwable) throwable;
+        Preconditions.checkNotNullParameter(it, "it");
+        StateSubject<StationDetailState> subject = viewModel.getStockStateSubject();
+        subject.onNext(new StationDetailState.ErrorState(it));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.sync2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+public final class AuthStateErrorLogger extends i_2 implements l_2 {
+    public static final AuthStateErrorLogger INSTANCE = new AuthStateErrorLogger();
+
+    public AuthStateErrorLogger() {
+        super(1);
+    }
+
+    /**
+     * Error callback for the auth-state stream; the suffix text tells it apart from the
+     * local-change logger.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        Throwable e = (Throwable) o;
+        vz.a_2.b(androidx.activity.l_2.b(e, "it", e, " @ DataroidController::authStateBehaviorSubject"));
+        return n_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package app.sync2;
+
+import app.language.Language;
+
+import com.norsavio.core.platform.OpetApplication;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import java.util.Locale;
+
+import tw.n_2;
+
+public final class LanguageUpdater extends i_2 implements l_2 {
+    public static final LanguageUpdater INSTANCE = new LanguageUpdater();
+
+    public LanguageUpdater() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Language language = (Language) o;
+        d6.f_2.l(language, "language");
+        Locale locale = language.getLocale();
+        // A language without a locale sends nothing, so the previous language stays in effect.
+        if (locale != null) {
+            OpetApplication.Companion.getAppConnect().updateLanguage(locale);
+        }
+        return n_2.a;
+    }
+}

@@ -1,0 +1,21 @@
+package app.sync2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+public final class LocalChangeErrorLogger extends i_2 implements l_2 {
+    public static final LocalChangeErrorLogger INSTANCE = new LocalChangeErrorLogger();
+
+    public LocalChangeErrorLogger() {
+        super(1);
+    }
+    @Override
+    public final Object invoke(Object o) {
+        Throwable e = (Throwable) o;
+        vz.a_2.b(androidx.activity.l_2.b(e, "it", e, " @ DataroidController::onLocalChangeBehaviorSubject"));
+        return n_2.a;
+    }
+}

@@ -1,0 +1,51 @@
+package app.taldetec.basket;
+
+import app.taldetec.basket.TaldeTecBasketViewModel.CheckStationResult.CheckStationErrorResult;
+import app.taldetec.basket.TaldeTecBasketViewModel.CheckStationResult.CheckStationSuccessResult;
+
+import com.dratelix.data.model.CheckStationResponse;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import app.retrofit.y_2;
+
+import tw.n_2;
+
+/**
+ * Turns a station call result into exactly one CheckStationResult.
+ */
+public final class CheckStationHandler extends i_2 implements l_2 {
+    public final TaldeTecBasketViewModel owner;
+
+    public CheckStationHandler(TaldeTecBasketViewModel taldeTecBasketViewModel) {
+        super(1);
+        this.owner = taldeTecBasketViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        y_2 checkStation = (y_2) o;
+        // result only records whether a success was posted. Null means the body was missing and an
+        // error must follow.
+        n_2 result;
+        if (checkStation.a()) {
+            CheckStationResponse data = (CheckStationResponse) checkStation.b;
+            if (data != null) {
+                this.owner.getCheckStationEvents().i(new CheckStationSuccessResult(data));
+                result = n_2.a;
+            } else {
+                result = null;
+            }
+            if (result == null) {
+                this.owner.getCheckStationEvents().i(new CheckStationErrorResult(new IllegalStateException("Check station is failed.")));
+            }
+        } else {
+            // A call where a() is false gets the same message as a missing body, so observers see
+            // no difference.
+            this.owner.getCheckStationEvents().i(new CheckStationErrorResult(new IllegalStateException("Check station is failed.")));
+        }
+        return n_2.a;
+    }
+}

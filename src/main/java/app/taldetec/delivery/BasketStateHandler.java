@@ -1,0 +1,61 @@
+package app.taldetec.delivery;
+
+import com.dratelix.data.model.ErrorResponse;
+import com.norsavio.core.platform.FragmentNavigation;
+import com.norsavio.features.taldetec.basket.presentation.TaldeTecBasketFragment;
+import com.norsavio.features.taldetec.basket.presentation.TaldeTecBasketRoute;
+import com.norsavio.features.taldetec.delivery.presentation.TaldeTecDeliveryFragment;
+import com.norsavio.features.taldetec.summary.presentation.TaldeTecPaymentSummaryRoute;
+
+import app.alranor.TaldeTecViewModel;
+
+import fragments.FragmentTransactionType;
+
+import java.util.Objects;
+
+import app.transaction.TransactionCommonResponse;
+
+import tw.n_2;
+
+/**
+ * Handles the transaction result: success moves on to the payment summary, while an error returns
+ * to the basket.
+ */
+public final class BasketStateHandler extends gx.i_2 implements fx.l_2 {
+    public final TaldeTecDeliveryFragment fragment;
+
+    public BasketStateHandler(TaldeTecDeliveryFragment taldeTecDeliveryFragment) {
+        super(1);
+        this.fragment = taldeTecDeliveryFragment;
+    }
+
+    @Override
+    public final Object invoke(Object state) {
+        TaldeTecViewModel.TransactionState transactionState = (TaldeTecViewModel.TransactionState) state;
+        if (transactionState instanceof TaldeTecViewModel.TransactionState.TransactionSuccess) {
+            TransactionCommonResponse commonResponse = ((TaldeTecViewModel.TransactionState.TransactionSuccess) transactionState).commonResponse;
+            // A success without a response stays on this screen.
+            if (commonResponse != null) {
+                TaldeTecDeliveryFragment taldeTecDeliveryFragment = this.fragment;
+                TaldeTecPaymentSummaryRoute summaryRoute = new TaldeTecPaymentSummaryRoute();
+                // The summary screen receives the response through its Args.
+                summaryRoute.args = new TaldeTecPaymentSummaryRoute.Args(commonResponse);
+                FragmentNavigation.navigateWithTransition(taldeTecDeliveryFragment, summaryRoute, FragmentTransactionType.ADD, 2);
+            }
+        } else if (transactionState instanceof TaldeTecViewModel.TransactionState.TransactionError) {
+            // The basket replaces this screen rather than being added on top of it; the error
+            // message is shown afterwards, if there is one.
+            FragmentNavigation.navigateWithTransition(this.fragment, new TaldeTecBasketRoute(), FragmentTransactionType.REPLACE, 2);
+            ErrorResponse errorResponse = ((TaldeTecViewModel.TransactionState.TransactionError) transactionState).errorResponse;
+            if (errorResponse != null) {
+                String message = errorResponse.getMessage();
+                // A missing message skips the toast, but the navigation still happens.
+                if (message != null) {
+                    Objects.requireNonNull(TaldeTecBasketFragment.Companion);
+                    new TaldeTecBasketFragment().printToast(message);
+                }
+            }
+        }
+        return n_2.a;
+    }
+}

@@ -1,0 +1,112 @@
+package app.taldetec.delivery;
+
+import android.content.DialogInterface;
+
+import app.masterpass2.CardLinkingState;
+
+import prileza.state.TransactionViewModel;
+
+import com.dratelix.data.model.GeneratePaymentTokenResponse;
+import com.norsavio.core.platform.FragmentNavigation;
+import com.norsavio.features.taldetec.delivery.presentation.TaldeTecDeliveryFragment;
+import com.norsavio.features.payment.presentation.PaymentCardSelectFragment;
+import com.norsavio.features.bramevan.productlist.presentation.BrameVanProductListFragment;
+import com.norsavio.features.wallet.presentation.WalletCardListFragment;
+
+import d6.f_2;
+
+import fragments.FragmentTransactionType;
+
+import app.masterpass.addcard.AddCardViewModel;
+import app.masterpass.addcard.GeneratePaymentTokenViewModel;
+
+import routing.FragmentRoute;
+
+import tw.n_2;
+
+/**
+ * One dialog click listener shared by four screens; kind picks the branch and fixes the types the
+ * casts expect.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    // selects which dialog this listener serves
+    public final int kind;
+
+    /**
+     * Kinds 0 and 2 expect a route or null here, kind 1 a card select fragment, any other kind a
+     * wallet card list fragment.
+     */
+    public final Object first;
+
+    /**
+     * Kind 0 expects the delivery fragment, 1 a transaction view model, 2 a product list fragment,
+     * any other a token view model.
+     */
+    public final Object second;
+
+    public DialogClickListener(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int currentKind = this.kind;
+        n_2 unit = null;
+        Object secondArg = this.second;
+        Object firstArg = this.first;
+        // Any kind other than 0, 1 or 2 falls through to the wallet branch.
+        switch (currentKind) {
+            case 0:
+                FragmentRoute pendingRoute = (FragmentRoute) firstArg;
+                TaldeTecDeliveryFragment deliveryFragment = (TaldeTecDeliveryFragment) secondArg;
+                TaldeTecDeliveryFragment.Companion companion = TaldeTecDeliveryFragment.Companion;
+                f_2.l(deliveryFragment, "this$0");
+                // With a route, navigate by adding it; without one, go back, but only while
+                // attached, since requireActivity throws otherwise.
+                if (pendingRoute != null) {
+                    FragmentNavigation.navigateToRoute(deliveryFragment, pendingRoute, FragmentTransactionType.ADD, 2);
+                    unit = n_2.a;
+                }
+                if (unit == null && deliveryFragment.isAdded()) {
+                    deliveryFragment.requireActivity().onBackPressed();
+                    return;
+                }
+                return;
+            case 1:
+                PaymentCardSelectFragment cardSelectFragment = (PaymentCardSelectFragment) firstArg;
+                TransactionViewModel transactionViewModel = (TransactionViewModel) secondArg;
+                f_2.l(cardSelectFragment, "this$0");
+                f_2.l(transactionViewModel, "$this_apply");
+                // The OTP state is set before a new token is requested.
+                cardSelectFragment.otpType = CardLinkingState.UPDATEUSER;
+                GeneratePaymentTokenResponse generatePaymentTokenResponse = AddCardViewModel.lastPaymentToken;
+                if (generatePaymentTokenResponse != null) {
+                    // The last token's expiry is reset to 180 before the new request.
+                    generatePaymentTokenResponse.setOtpExpiresIn(180);
+                }
+                AddCardViewModel.generatePaymentToken$default(transactionViewModel, null, 1, null);
+                return;
+            case 2:
+                FragmentRoute productRoute = (FragmentRoute) firstArg;
+                BrameVanProductListFragment productListFragment = (BrameVanProductListFragment) secondArg;
+                BrameVanProductListFragment.Companion productListCompanion = BrameVanProductListFragment.Companion;
+                f_2.l(productListFragment, "this$0");
+                // A null route makes this branch a no-op.
+                if (productRoute != null) {
+                    FragmentNavigation.navigateToRoute(productListFragment, productRoute, FragmentTransactionType.ADD, 2);
+                    return;
+                }
+                return;
+            default:
+                WalletCardListFragment walletFragment = (WalletCardListFragment) firstArg;
+                GeneratePaymentTokenViewModel tokenViewModel = (GeneratePaymentTokenViewModel) secondArg;
+                f_2.l(walletFragment, "this$0");
+                f_2.l(tokenViewModel, "$this_apply");
+                walletFragment.pendingAction = CardLinkingState.UPDATEUSER;
+                AddCardViewModel.generatePaymentToken$default(tokenViewModel, null, 1, null);
+                return;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.taldetec.delivery;
+
+import d6.f_2;
+
+import tw.n_2;
+
+public final class ErrorLogHandler extends gx.i_2 implements fx.l_2 {
+    /**
+     * Stateless, so the single INSTANCE serves every caller.
+     */
+    public static final ErrorLogHandler INSTANCE = new ErrorLogHandler();
+
+    public ErrorLogHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object throwable) {
+        Throwable it = (Throwable) throwable;
+        f_2.l(it, "it");
+        vz.a_2.c(it);
+        return n_2.a;
+    }
+}

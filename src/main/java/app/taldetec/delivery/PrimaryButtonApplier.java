@@ -1,0 +1,32 @@
+package app.taldetec.delivery;
+
+import android.view.View;
+
+import app.ui.BackPressClickListener;
+
+import com.norsavio.core.view.base.FontTextView;
+import com.norsavio.features.taldetec.delivery.presentation.TaldeTecDeliveryFragment;
+
+import d6.f_2;
+
+import tw.n_2;
+
+public final class PrimaryButtonApplier extends gx.i_2 implements fx.l_2 {
+    public final TaldeTecDeliveryFragment fragment;
+
+    public PrimaryButtonApplier(TaldeTecDeliveryFragment taldeTecDeliveryFragment) {
+        super(1);
+        this.fragment = taldeTecDeliveryFragment;
+    }
+
+    @Override
+    public final Object invoke(Object button) {
+        // The button must be a FontTextView, or the cast throws.
+        View applyOnPrimaryButton = (FontTextView) button;
+        f_2.l(applyOnPrimaryButton, "$this$applyOnPrimaryButton");
+        TaldeTecDeliveryFragment taldeTecDeliveryFragment = this.fragment;
+        // Each call replaces the button's click listener with one built from this fragment.
+        applyOnPrimaryButton.setOnClickListener(new BackPressClickListener(taldeTecDeliveryFragment, 4));
+        return n_2.a;
+    }
+}

@@ -1,0 +1,58 @@
+package app.taldetec.delivery;
+
+import com.dratelix.data.model.TaldeTecSettingResponse;
+import com.norsavio.features.taldetec.delivery.presentation.TaldeTecDeliveryFragment;
+
+import app.alranor.TaldeTecViewModel;
+
+import java.util.Date;
+
+import tw.n_2;
+
+import util.DateUtils;
+
+/**
+ * Reads the setting value as an integer; a positive value sets up the date picker and loads
+ * today's slots.
+ */
+public final class SettingResponseHandler extends gx.i_2 implements fx.l_2 {
+    public final TaldeTecDeliveryFragment fragment;
+
+    public SettingResponseHandler(TaldeTecDeliveryFragment taldeTecDeliveryFragment) {
+        super(1);
+        this.fragment = taldeTecDeliveryFragment;
+    }
+
+    @Override
+    public final Object invoke(Object state) {
+        TaldeTecViewModel.SettingState settingState = (TaldeTecViewModel.SettingState) state;
+        if (settingState instanceof TaldeTecViewModel.SettingState.SettingSuccess) {
+            TaldeTecSettingResponse taldeTecSettingResponse = ((TaldeTecViewModel.SettingState.SettingSuccess) settingState).response;
+            String value;
+            n_2 unit;
+            // A null response or value shows the empty view.
+            if (taldeTecSettingResponse != null && (value = taldeTecSettingResponse.getValue()) != null) {
+                TaldeTecDeliveryFragment taldeTecDeliveryFragment = this.fragment;
+                try {
+                    int parseInt = Integer.parseInt(value);
+                    // Zero or negative values do nothing: no picker, no slots and no empty view.
+                    if (parseInt > 0) {
+                        TaldeTecDeliveryFragment._access$initDatePicker(taldeTecDeliveryFragment, parseInt);
+                        TaldeTecDeliveryFragment._access$getTaldeTecDeliveryViewModel(taldeTecDeliveryFragment).loadSlots(DateUtils.format(new Date()));
+                    }
+                } catch (NumberFormatException e) {
+                    taldeTecDeliveryFragment.showEmptyView();
+                }
+                unit = n_2.a;
+            } else {
+                unit = null;
+            }
+            if (unit == null) {
+                this.fragment.showEmptyView();
+            }
+        } else if (settingState instanceof TaldeTecViewModel.SettingState.SettingError) {
+            this.fragment.showEmptyView();
+        }
+        return n_2.a;
+    }
+}

@@ -1,0 +1,56 @@
+package app.taldetec.delivery;
+
+import android.view.View;
+
+import com.dratelix.data.model.CheckStationResponse;
+import com.norsavio.features.taldetec.delivery.presentation.TaldeTecDeliveryFragment;
+
+import d6.f_2;
+
+import app.alranor.CheckStationErrorHandler;
+import app.alranor.CheckStationSuccessHandler;
+import app.alranor.TaldeTecViewModel;
+
+import java.util.Objects;
+
+import app.taldetec.stock.TaldeTecStockCache;
+
+import transaction.TransactionRepository;
+
+import tw.n_2;
+
+/**
+ * On click, asks the repository to check the station and hands the result to the view model's
+ * error and success handlers.
+ */
+public final class StationCheckHandler extends gx.i_2 implements fx.l_2 {
+    public final TaldeTecDeliveryFragment fragment;
+
+    public StationCheckHandler(TaldeTecDeliveryFragment taldeTecDeliveryFragment) {
+        super(1);
+        this.fragment = taldeTecDeliveryFragment;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        f_2.l((View) it, "it");
+        TaldeTecViewModel taldeTecDeliveryViewModel = TaldeTecDeliveryFragment._access$getTaldeTecDeliveryViewModel(this.fragment);
+        TransactionRepository transactionRepository = taldeTecDeliveryViewModel.transactionRepository;
+        // The code comes from TaldeTecStockCache.defaultCode; the provider is only required to be
+        // non-null.
+        Objects.requireNonNull(taldeTecDeliveryViewModel.stationCodeProvider);
+        String stationCode = TaldeTecStockCache.defaultCode;
+        vv.i_2<qz.y_2<CheckStationResponse>> checkStation = transactionRepository.checkStation(new TransactionRepository.CheckStationParams(stationCode));
+        vv.h_2 io = nw.a_2.b;
+        f_2.k(io, "io(...)");
+        // The request is bound through bindLifecycle on the io scheduler and tied to the view
+        // model's disposables.
+        androidx.navigation.c_2.q(
+                kw.a_2.b(
+                        taldeTecDeliveryViewModel.bindLifecycle(checkStation, io),
+                        new CheckStationErrorHandler(taldeTecDeliveryViewModel),
+                        new CheckStationSuccessHandler(taldeTecDeliveryViewModel)),
+                taldeTecDeliveryViewModel.disposables);
+        return n_2.a;
+    }
+}

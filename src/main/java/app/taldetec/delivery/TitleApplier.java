@@ -1,0 +1,26 @@
+package app.taldetec.delivery;
+
+import android.widget.TextView;
+
+import d6.f_2;
+
+import tw.n_2;
+
+import app.imageloading.StringResources;
+
+public final class TitleApplier extends gx.i_2 implements fx.l_2 {
+    public static final TitleApplier INSTANCE = new TitleApplier();
+
+    public TitleApplier() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object view) {
+        // The view must be a TextView; it gets the delivery title from string resources.
+        TextView applyOnTitle = (TextView) view;
+        f_2.l(applyOnTitle, "$this$applyOnTitle");
+        applyOnTitle.setText(StringResources.getString(com.norsavio.R.string.label_taldetec_delivery_title));
+        return n_2.a;
+    }
+}

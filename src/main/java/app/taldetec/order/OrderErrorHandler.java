@@ -1,0 +1,27 @@
+package app.taldetec.order;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Routes a failed order call through reportError, so a null throwable still yields an error event
+ * with the substitute exception.
+ */
+public final class OrderErrorHandler extends i_2 implements l_2 {
+    public final TaldeTecOrderViewModel owner;
+
+    public OrderErrorHandler(TaldeTecOrderViewModel taldeTecOrderViewModel) {
+        super(1);
+        this.owner = taldeTecOrderViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Throwable it = (Throwable) o;
+        this.owner.reportError(it);
+        return n_2.a;
+    }
+}

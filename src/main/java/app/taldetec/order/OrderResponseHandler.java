@@ -1,0 +1,50 @@
+package app.taldetec.order;
+
+import app.taldetec.order.TaldeTecOrderViewModel.OrderEvent.OrderSuccessEvent;
+
+import com.dratelix.data.model.TaldeTecOrderDetailResponse;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import app.retrofit.y_2;
+
+import tw.n_2;
+
+/**
+ * Turns an order call result into exactly one OrderEvent. Only a() holding and a non-null body
+ * give a success.
+ */
+public final class OrderResponseHandler extends i_2 implements l_2 {
+    public final TaldeTecOrderViewModel owner;
+
+    public OrderResponseHandler(TaldeTecOrderViewModel taldeTecOrderViewModel) {
+        super(1);
+        this.owner = taldeTecOrderViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        y_2 response = (y_2) o;
+        // result only records whether a success was posted. Null means the body was missing.
+        n_2 result;
+        if (response.a()) {
+            TaldeTecOrderDetailResponse data = (TaldeTecOrderDetailResponse) response.b;
+            if (data != null) {
+                this.owner.getEvents().onNext(new OrderSuccessEvent(data));
+                result = n_2.a;
+            } else {
+                result = null;
+            }
+            if (result == null) {
+                // reportError(null) posts the substitute IllegalStateException, so both failure
+                // branches produce identical events.
+                this.owner.reportError(null);
+            }
+        } else {
+            this.owner.reportError(null);
+        }
+        return n_2.a;
+    }
+}

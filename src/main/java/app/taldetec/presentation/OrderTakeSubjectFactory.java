@@ -1,0 +1,24 @@
+package app.taldetec.presentation;
+
+import functions.Function0;
+
+import lambdas.Lambda;
+
+import subjects.EventSubject;
+
+/**
+ * Supplies a new order-take subject for each view model's lazy field. The shared instance is
+ * stateless.
+ */
+public final class OrderTakeSubjectFactory extends Lambda implements Function0 {
+    public static final OrderTakeSubjectFactory INSTANCE = new OrderTakeSubjectFactory();
+
+    @Override
+    public final Object invoke() {
+        return new EventSubject();
+    }
+
+    public OrderTakeSubjectFactory() {
+        super(0);
+    }
+}

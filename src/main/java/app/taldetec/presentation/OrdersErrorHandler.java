@@ -1,0 +1,29 @@
+package app.taldetec.presentation;
+
+import checks.Preconditions;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import stdlib.Unit;
+
+/**
+ * Forwards a stream failure as an OrdersError. Mask 2 keeps the original throwable.
+ */
+public final class OrdersErrorHandler extends Lambda implements Function1 {
+    public final TaldeTecOrdersViewModel ordersViewModel;
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        Preconditions.checkNotNullParameter(th, "it");
+        this.ordersViewModel.ordersStream().onNext(new TaldeTecOrdersViewModel.OrdersResult.OrdersError(th, 2));
+        return Unit.INSTANCE;
+    }
+
+    public OrdersErrorHandler(TaldeTecOrdersViewModel taldeTecOrdersViewModel) {
+        super(1);
+        this.ordersViewModel = taldeTecOrdersViewModel;
+    }
+}

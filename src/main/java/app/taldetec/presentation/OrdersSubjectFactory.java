@@ -1,0 +1,24 @@
+package app.taldetec.presentation;
+
+import functions.Function0;
+
+import lambdas.Lambda;
+
+import subjects.EventSubject;
+
+/**
+ * Supplies a new orders subject for each view model's lazy field. The shared instance is
+ * stateless.
+ */
+public final class OrdersSubjectFactory extends Lambda implements Function0 {
+    public static final OrdersSubjectFactory INSTANCE = new OrdersSubjectFactory();
+
+    @Override
+    public final Object invoke() {
+        return new EventSubject();
+    }
+
+    public OrdersSubjectFactory() {
+        super(0);
+    }
+}

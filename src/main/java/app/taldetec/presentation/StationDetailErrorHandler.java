@@ -1,0 +1,30 @@
+package app.taldetec.presentation;
+
+import checks.Preconditions;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import stdlib.Unit;
+
+/**
+ * Forwards a stream failure of the station request unchanged as a StationDetailError. The
+ * throwable must be non-null.
+ */
+public final class StationDetailErrorHandler extends Lambda implements Function1 {
+    public final TaldeTecOrderViewModel viewModel;
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        Preconditions.checkNotNullParameter(th, "it");
+        this.viewModel.stationDetailStream().onNext(new TaldeTecOrderViewModel.StationDetailResult.StationDetailError(th));
+        return Unit.INSTANCE;
+    }
+
+    public StationDetailErrorHandler(TaldeTecOrderViewModel taldeTecOrderViewModel) {
+        super(1);
+        this.viewModel = taldeTecOrderViewModel;
+    }
+}

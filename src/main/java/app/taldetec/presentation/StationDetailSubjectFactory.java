@@ -1,0 +1,24 @@
+package app.taldetec.presentation;
+
+import functions.Function0;
+
+import lambdas.Lambda;
+
+import subjects.EventSubject;
+
+/**
+ * Supplies a new station-detail subject for each view model's lazy field. The shared instance is
+ * stateless.
+ */
+public final class StationDetailSubjectFactory extends Lambda implements Function0 {
+    public static final StationDetailSubjectFactory INSTANCE = new StationDetailSubjectFactory();
+
+    @Override
+    public final Object invoke() {
+        return new EventSubject();
+    }
+
+    public StationDetailSubjectFactory() {
+        super(0);
+    }
+}

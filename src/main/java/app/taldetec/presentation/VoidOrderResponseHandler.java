@@ -1,0 +1,54 @@
+package app.taldetec.presentation;
+
+import checks.Preconditions;
+
+import functions.Function1;
+
+import app.retrofit.Resource;
+
+import lambdas.Lambda;
+
+import ranges.IntRange;
+
+import stdlib.Unit;
+
+/**
+ * Maps a void-order response to a VoidOrderResult. The body content is never read, only its
+ * presence.
+ */
+public final class VoidOrderResponseHandler extends Lambda implements Function1 {
+    public final TaldeTecOrderViewModel viewModel;
+
+    @Override
+    public final Object invoke(Object obj) {
+        Resource resource = (Resource) obj;
+        Preconditions.checkNotNullParameter(resource, "response");
+        boolean successful = false;
+        // A 204 counts as success; otherwise a body and a status within 200..400 are required.
+        if (resource.rawResponse.code != 204) {
+            if (resource.body != null) {
+                // The range is inclusive, so last is 400. A code of 400 with a body counts as
+                // successful.
+                int last = new IntRange(200, 400).last;
+                int code = resource.rawResponse.code;
+                if (200 <= code && code <= last) {
+                    successful = true;
+                }
+            }
+        } else {
+            successful = true;
+        }
+        // Any accepted status yields a success, including a 204 with no body.
+        if (successful) {
+            this.viewModel.voidOrderStream().onNext(new TaldeTecOrderViewModel.VoidOrderResult.VoidOrderSuccess());
+        } else {
+            this.viewModel.voidOrderStream().onNext(new TaldeTecOrderViewModel.VoidOrderResult.VoidOrderError(new IllegalStateException("FetchVoidOrder is failed.")));
+        }
+        return Unit.INSTANCE;
+    }
+
+    public VoidOrderResponseHandler(TaldeTecOrderViewModel taldeTecOrderViewModel) {
+        super(1);
+        this.viewModel = taldeTecOrderViewModel;
+    }
+}

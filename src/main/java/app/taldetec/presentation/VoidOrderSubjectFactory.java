@@ -1,0 +1,24 @@
+package app.taldetec.presentation;
+
+import functions.Function0;
+
+import lambdas.Lambda;
+
+import subjects.EventSubject;
+
+/**
+ * Supplies a new void-order subject for each view model's lazy field. The shared instance is
+ * stateless.
+ */
+public final class VoidOrderSubjectFactory extends Lambda implements Function0 {
+    public static final VoidOrderSubjectFactory INSTANCE = new VoidOrderSubjectFactory();
+
+    @Override
+    public final Object invoke() {
+        return new EventSubject();
+    }
+
+    public VoidOrderSubjectFactory() {
+        super(0);
+    }
+}

@@ -1,0 +1,33 @@
+package app.taldetec.qr;
+
+import android.view.View;
+
+import checks.Preconditions;
+
+import com.norsavio.features.taldetec.qr.presentation.TaldeTecQRLandingFragment;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import runtime.Unit;
+
+/**
+ * Click callback on the QR landing screen. It only null-checks the clicked view, and any click
+ * opens the QR scanner.
+ */
+public final class QrLandingClickHandler extends Lambda implements Function1 {
+   public final TaldeTecQRLandingFragment fragment;
+
+   public QrLandingClickHandler(TaldeTecQRLandingFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      Preconditions.checkParameterNotNull((View)value, "it");
+      this.fragment.openQrScanner();
+      return Unit.INSTANCE;
+   }
+}

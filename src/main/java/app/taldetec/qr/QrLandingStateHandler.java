@@ -1,0 +1,83 @@
+package app.taldetec.qr;
+
+import com.dratelix.data.model.TaldeTecOrderDetailResponse;
+import com.norsavio.features.taldetec.orders.presentation.TaldeTecOrderDetailFragment;
+import com.norsavio.features.taldetec.qr.presentation.TaldeTecQRLandingFragment;
+import com.norsavio.features.qr.presentation.ScanResult;
+
+import app.taldetec.order.TaldeTecOrderViewModel;
+import app.taldetec.order.OrderErrorHandler;
+import app.taldetec.order.OrderResponseHandler;
+import app.retrofit.Resource;
+import app.evroren.RxSubscribers;
+
+import norbera.ServiceNorbeRa;
+
+import checks.Preconditions;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import java.util.Objects;
+
+import reactive.Observable2;
+import reactive.Scheduler;
+
+import runtime.Unit;
+
+import rxauth.RxUtils;
+
+import schedulers.Schedulers;
+
+import uischeduling.AndroidSchedulers;
+
+/**
+ * Reacts to one scan result on the QR landing screen.
+ */
+public final class QrLandingStateHandler extends Lambda implements Function1 {
+   public final TaldeTecQRLandingFragment fragment;
+
+   public QrLandingStateHandler(TaldeTecQRLandingFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      ScanResult scanResult = (ScanResult)value;
+      if (scanResult instanceof ScanResult.Success) {
+         ScanResult.Success success = (ScanResult.Success)scanResult;
+         String scannedText = success.qrResult.text;
+         Objects.requireNonNull(TaldeTecOrderDetailFragment.Companion);
+         // The order-detail request starts only when the scanned text equals
+         // TaldeTecOrderDetailFragment.lastOrderCode. A different code is treated the same as a
+         // scan error.
+         if (Preconditions.areEqual(scannedText, TaldeTecOrderDetailFragment.lastOrderCode)) {
+            TaldeTecOrderViewModel viewModel = TaldeTecQRLandingFragment._access$getTaldeTecQRViewModel(this.fragment);
+            String trx = this.fragment.orderTrx;
+            String qrText = success.qrResult.text;
+            Preconditions.checkExpressionNotNull(qrText, "getText(...)");
+            Objects.requireNonNull(viewModel);
+            // The fragment's orderTrx must be non-null here, or this throws before any request is
+            // made.
+            Preconditions.checkParameterNotNull(trx, "trx");
+            ServiceNorbeRa repository = viewModel.repository;
+            Objects.requireNonNull(repository);
+            Observable2<Resource<TaldeTecOrderDetailResponse>> orderDetail = repository.service.fetchOrderDetail(trx, qrText);
+            Scheduler io = Schedulers.io;
+            // The fetch is subscribed on io with the repository's auth manager applied, and its
+            // results are observed on the main thread. subscribeSingle takes the error handler
+            // before the success handler.
+            androidx.navigation.c_2.q(RxSubscribers.subscribeSingle(viewModel.bindLifecycle(RxUtils.applyAuth(orderDetail.subscribeOn(io), repository.authManager), io).observeOn(AndroidSchedulers.mainThread()), new OrderErrorHandler(viewModel), new OrderResponseHandler(viewModel)), viewModel.disposables);
+         } else {
+            TaldeTecQRLandingFragment._access$setErrorState(this.fragment);
+         }
+      } else if (scanResult instanceof ScanResult.Error) {
+         TaldeTecQRLandingFragment._access$setErrorState(this.fragment);
+      }
+
+      // ScanResult types other than Success and Error leave the screen unchanged.
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,35 @@
+package app.taldetec.station;
+
+import app.location.ClickHandler;
+
+import com.norsavio.core.view.base.FontTextView;
+import com.norsavio.features.taldetec.station.presentation.TaldeTecStationSelectFragment;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+public final class StationButtonBinder extends i_2 implements l_2 {
+  public final TaldeTecStationSelectFragment fragment;
+
+  public StationButtonBinder(TaldeTecStationSelectFragment taldeTecStationSelectFragment) {
+    super(1);
+    this.fragment = taldeTecStationSelectFragment;
+  }
+
+  /**
+   * Wires the primary button's click to a handler built with this fragment, so the button keeps a
+   * reference to it.
+   */
+  @Override
+  public final Object invoke(Object value) {
+    FontTextView fontTextView = (FontTextView) value;
+    f_2.l(fontTextView, "$this$applyOnPrimaryButton");
+    fontTextView.setOnClickListener(new ClickHandler(this.fragment, 7));
+    return n_2.a;
+  }
+}

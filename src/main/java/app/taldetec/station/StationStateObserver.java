@@ -1,0 +1,67 @@
+package app.taldetec.station;
+
+import android.widget.ProgressBar;
+
+import app.imageloading.ViewUtils;
+
+import app.station.check.StationCheckState;
+
+import com.dratelix.data.model.NearestStationResponse;
+import com.norsavio.features.taldetec.station.presentation.TaldeTecStationSelectFragment;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import java.util.ArrayList;
+
+import tw.n_2;
+
+public final class StationStateObserver extends i_2 implements l_2 {
+  public final TaldeTecStationSelectFragment fragment;
+
+  public StationStateObserver(TaldeTecStationSelectFragment taldeTecStationSelectFragment) {
+    super(1);
+    this.fragment = taldeTecStationSelectFragment;
+  }
+
+  /**
+   * Stores a successful station list under its type; only the first result after creation is also
+   * shown.
+   */
+  @Override
+  public final Object invoke(Object value) {
+    StationCheckState.Result result = (StationCheckState.Result) value;
+    if (result instanceof StationCheckState.Result.Success) {
+      StationCheckState.Result.Success success = (StationCheckState.Result.Success) result;
+      ArrayList<NearestStationResponse> stations = success.stations;
+      TaldeTecStationSelectFragment stationFragment = this.fragment;
+      // A success with a null list changes nothing, not even the first-creation flag.
+      if (stations != null) {
+        // ordinal 0 holds the delivery stations, ordinal 1 the come stations
+        int ordinal = success.stationType.ordinal();
+        if (ordinal != 0) {
+          if (ordinal == 1) {
+            stationFragment.comeStations = stations;
+          }
+        } else {
+          stationFragment.deliveryStations = stations;
+        }
+        // The flag is cleared before showing, so later results only refresh the stored lists.
+        if (stationFragment.isFirstTimeCreation$app_storeRelease()) {
+          stationFragment.setFirstTimeCreation$app_storeRelease(false);
+          stationFragment.showStations(stations);
+        }
+      }
+    } else if (result instanceof StationCheckState.Result.Error) {
+      // On error the spinner is hidden and the empty state shown; lists stored earlier are kept.
+      ProgressBar progressBar = this.fragment.getBinding().pbView;
+      f_2.k(progressBar, "pbView");
+      ViewUtils.hide(progressBar);
+      this.fragment.showEmptyState();
+    }
+    return n_2.a;
+  }
+}

@@ -1,0 +1,33 @@
+package app.taldetec.station;
+
+import android.widget.TextView;
+
+import app.imageloading.StringResources;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+import d6.f_2;
+
+public final class StationTitleBinder extends i_2 implements l_2 {
+  public static final StationTitleBinder INSTANCE = new StationTitleBinder();
+
+  public StationTitleBinder() {
+    super(1);
+  }
+
+  /**
+   * Sets the station-select title text; the shared INSTANCE holds no state, so every caller can
+   * reuse it.
+   */
+  @Override
+  public final Object invoke(Object value) {
+    TextView textView = (TextView) value;
+    f_2.l(textView, "$this$applyOnTitle");
+    textView.setText(StringResources.getString(com.norsavio.R.string.label_taldetec_station_select_title));
+    return n_2.a;
+  }
+}

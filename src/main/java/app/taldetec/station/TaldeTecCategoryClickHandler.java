@@ -1,0 +1,61 @@
+package app.taldetec.station;
+
+import android.view.View;
+
+import app.core.FableAddAction;
+
+import com.dratelix.data.model.Features;
+import com.dratelix.data.model.NearestFilter;
+import com.norsavio.core.platform.FragmentNavigationKt;
+import com.norsavio.features.taldetec.station.presentation.TaldeTecStationSelectFragment;
+import com.norsavio.features.maps.presentation.fragment.NearestStationsRoute;
+
+import d6.f_2;
+
+import taldetec.station.StationType;
+
+import ff.j_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import java.util.ArrayList;
+
+import tw.n_2;
+
+public final class TaldeTecCategoryClickHandler extends i_2 implements l_2 {
+  public final TaldeTecStationSelectFragment fragment;
+
+  public TaldeTecCategoryClickHandler(TaldeTecStationSelectFragment taldeTecStationSelectFragment) {
+    super(1);
+    this.fragment = taldeTecStationSelectFragment;
+  }
+
+  /**
+   * On a category click, shows the HUD and then opens the nearest-stations screen for the
+   * fragment's current station type.
+   */
+  @Override
+  public final Object invoke(Object view) {
+    f_2.l((View) view, "it");
+    this.fragment.showHud$app_storeRelease();
+    TaldeTecStationSelectFragment currentFragment = this.fragment;
+    NearestStationsRoute route = new NearestStationsRoute();
+    TaldeTecStationSelectFragment selectFragment = this.fragment;
+    // If neither list has arrived yet, the route carries only a feature filter built from the
+    // station type's label and code.
+    if (selectFragment.deliveryStations == null && selectFragment.comeStations == null) {
+      ArrayList features = j_2.f(new Features(selectFragment.stationType.label, selectFragment.stationType.code, (String) null, (String) null, 12));
+      route.args = new NearestStationsRoute.Args((ArrayList) null, (NearestFilter) null, features, (String) null, 27);
+    } else {
+      // Any type other than DELIVERY takes the come list, which can still be null when only
+      // delivery stations have loaded.
+      ArrayList stations = selectFragment.stationType == StationType.DELIVERY ? selectFragment.deliveryStations : selectFragment.comeStations;
+      route.args = new NearestStationsRoute.Args(stations, new NearestFilter(selectFragment.stationType.code, (String) null, selectFragment.stationType.label, true, true, "/taldeTecSelectCategory", selectFragment.stationType.category, (String) null, 130), (ArrayList) null, (String) null, 28);
+    }
+    // The screen is added over this fragment rather than replacing it.
+    FragmentNavigationKt.navigateWithTransition$default(currentFragment, route, FableAddAction.ADD, 2);
+    return n_2.a;
+  }
+}

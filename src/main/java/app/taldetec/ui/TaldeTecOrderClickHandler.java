@@ -1,0 +1,38 @@
+package app.taldetec.ui;
+
+import android.view.View;
+
+import checks.Preconditions;
+
+import com.dratelix.data.model.TaldeTecOrdersResponse;
+
+import features.taldetec.landing.TaldeTecOrdersAdapter;
+
+import function.Function1;
+
+import lambda.Lambda;
+
+import unit.Unit;
+
+/**
+ * Click handler tied to one order: the order is captured when the handler is created, not looked
+ * up at click time.
+ */
+public final class TaldeTecOrderClickHandler extends Lambda implements Function1 {
+    public final TaldeTecOrdersAdapter.OnOrderClickListener listener;
+    public final TaldeTecOrdersResponse response;
+
+    public TaldeTecOrderClickHandler(TaldeTecOrdersAdapter.OnOrderClickListener onOrderClickListener, TaldeTecOrdersResponse taldeTecOrdersResponse) {
+        super(1);
+        this.listener = onOrderClickListener;
+        this.response = taldeTecOrdersResponse;
+    }
+
+    @Override // function.Function1
+    public final Object invoke(Object obj) {
+        // The clicked view is only checked, never used.
+        Preconditions.checkNotNullParameter((View) obj, "it");
+        this.listener.onOrderClick(this.response);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.tormevia;
+
+import com.norsavio.core.view.base.FontTextView;
+import com.norsavio.features.britetia.point.presentation.BriteTiaPointFragment;
+
+import d6.Intrinsics;
+
+import app.ui.DispatchingClickListener;
+
+import fx.Function1;
+
+import gx.Lambda;
+
+import tw.Unit;
+
+/**
+ * Binds the primary button's click to a DispatchingClickListener over the captured fragment.
+ * Calling it again replaces the button's earlier listener.
+ */
+public final class BriteTiaPointButtonBinder extends Lambda implements Function1 {
+    public final BriteTiaPointFragment $fragment;
+
+    public BriteTiaPointButtonBinder(BriteTiaPointFragment $receiver) {
+        super(1);
+        this.$fragment = $receiver;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        FontTextView applyOnPrimaryButton = (FontTextView) o;
+        Intrinsics.checkNotNullParameter(applyOnPrimaryButton, "$this$applyOnPrimaryButton");
+        applyOnPrimaryButton.setOnClickListener(new DispatchingClickListener(this.$fragment, 5));
+        return Unit.INSTANCE;
+    }
+}

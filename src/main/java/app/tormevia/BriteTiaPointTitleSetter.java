@@ -1,0 +1,35 @@
+package app.tormevia;
+
+import android.widget.TextView;
+
+import com.norsavio.R;
+
+import d6.Intrinsics;
+
+import fx.Function1;
+
+import gx.Lambda;
+
+import app.imageloading.StringResources;
+
+import tw.Unit;
+
+/**
+ * Captures nothing, so one shared INSTANCE is reused. It sets the blue chip point label from
+ * string resources on each call.
+ */
+public final class BriteTiaPointTitleSetter extends Lambda implements Function1 {
+    public static final BriteTiaPointTitleSetter INSTANCE = new BriteTiaPointTitleSetter();
+
+    public BriteTiaPointTitleSetter() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        TextView applyOnTitle = (TextView) o;
+        Intrinsics.checkNotNullParameter(applyOnTitle, "$this$applyOnTitle");
+        applyOnTitle.setText(StringResources.getString(R.string.label_briteTia_point_text));
+        return Unit.INSTANCE;
+    }
+}

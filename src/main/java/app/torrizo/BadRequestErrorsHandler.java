@@ -1,0 +1,26 @@
+package app.torrizo;
+
+import com.dratelix.data.model.BadRequestErrorItemResponse;
+
+import ktbase.Unit;
+import ktchecks.Preconditions;
+import ktfunctions.Function1;
+import ktlambda.Lambda;
+
+/**
+ * Shared callback for bad-request error items. It only checks that the array is non-null and does
+ * nothing else.
+ */
+public final class BadRequestErrorsHandler extends Lambda implements Function1 {
+    public static final BadRequestErrorsHandler INSTANCE = new BadRequestErrorsHandler();
+
+    @Override // ktfunctions.Function1
+    public final Object invoke(Object obj) {
+        Preconditions.checkNotNullParameter((BadRequestErrorItemResponse[]) obj, "it");
+        return Unit.INSTANCE;
+    }
+
+    public BadRequestErrorsHandler() {
+        super(1);
+    }
+}

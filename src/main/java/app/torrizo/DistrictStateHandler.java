@@ -1,0 +1,38 @@
+package app.torrizo;
+
+import app.briletec.BrileTecViewModel;
+import app.logging.Logger2;
+
+import com.norsavio.features.torrizo.presentation.SelectStationFragment;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Applies district results to the station selection fragment.
+ */
+public final class DistrictStateHandler extends i_2 implements l_2 {
+    public final SelectStationFragment fragment;
+
+    public DistrictStateHandler(SelectStationFragment selectStationFragment) {
+        super(1);
+        this.fragment = selectStationFragment;
+    }
+
+    @Override // fx.l_2
+    public final Object invoke(Object o) {
+        BrileTecViewModel.DistrictState districtState = (BrileTecViewModel.DistrictState) o;
+        if (districtState instanceof BrileTecViewModel.DistrictState.DistrictStateSuccess) {
+            // Only a success state fills the district list.
+            SelectStationFragment._access$fillDistricts(this.fragment, ((BrileTecViewModel.DistrictState.DistrictStateSuccess) districtState).districts);
+        } else if (districtState instanceof BrileTecViewModel.DistrictState.DistrictStateError) {
+            // An error is only logged, and the district list is left unchanged. Other states are
+            // ignored.
+            Logger2.log("DistrictList not success");
+        }
+        return n_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.torrizo;
+
+import app.logging.Logger2;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Shared single instance that logs every throwable passed to it.
+ */
+public final class ErrorLogger extends i_2 implements l_2 {
+    public static final ErrorLogger INSTANCE = new ErrorLogger();
+
+    public ErrorLogger() {
+        super(1);
+    }
+
+    @Override // fx.l_2
+    public final Object invoke(Object o) {
+        Throwable throwable = (Throwable) o;
+        f_2.l(throwable, "it");
+        // Logging is the only effect, and the call always returns n_2.a.
+        Logger2.logError(throwable);
+        return n_2.a;
+    }
+}

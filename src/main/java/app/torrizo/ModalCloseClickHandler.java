@@ -1,0 +1,37 @@
+package app.torrizo;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.norsavio.core.view.OpetButton;
+import com.norsavio.features.ModalActivity;
+import com.norsavio.features.torrizo.presentation.BrileTecFragment;
+
+import ktbase.Unit;
+import ktchecks.Preconditions;
+import ktfunctions.Function1;
+import ktlambda.Lambda;
+
+/**
+ * Close button handler. It closes the modal only when the host is a ModalActivity; elsewhere it
+ * does nothing.
+ */
+public final class ModalCloseClickHandler extends Lambda implements Function1 {
+    public final BrileTecFragment fragment;
+
+    @Override // ktfunctions.Function1
+    public final Object invoke(Object obj) {
+        // A null button throws here before the activity is touched.
+        Preconditions.checkNotNullParameter((OpetButton) obj, "it");
+        FragmentActivity requireActivity = this.fragment.requireActivity();
+        Preconditions.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        if (requireActivity instanceof ModalActivity) {
+            ((ModalActivity) requireActivity).closeModal();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ModalCloseClickHandler(BrileTecFragment brileTecFragment) {
+        super(1);
+        this.fragment = brileTecFragment;
+    }
+}

@@ -1,0 +1,41 @@
+package app.torrizo;
+
+import app.briletec.BrileTecViewModel;
+import app.imageloading.TextUtilsKt;
+
+import com.norsavio.databinding.FragmentSavePlateBinding;
+import com.norsavio.features.torrizo.presentation.SavePlateFragment;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Reacts to save-plate results. Only success changes the fragment.
+ */
+public final class SavePlateStateHandler extends i_2 implements l_2 {
+    public final SavePlateFragment fragment;
+
+    public SavePlateStateHandler(SavePlateFragment savePlateFragment) {
+        super(1);
+        this.fragment = savePlateFragment;
+    }
+
+    @Override // fx.l_2
+    public final Object invoke(Object o) {
+        BrileTecViewModel.UpsertState upsertState = (BrileTecViewModel.UpsertState) o;
+        if (upsertState instanceof BrileTecViewModel.UpsertState.UpsertStateSuccess) {
+            SavePlateFragment savePlateFragment = this.fragment;
+            // The plate is read from the input again and upper-cased like the request. It is
+            // stored before the close request.
+            savePlateFragment.plateNumber = TextUtilsKt.toUpperCaseLocalized(String.valueOf(((FragmentSavePlateBinding) savePlateFragment.getBinding$app_storeRelease()).plateInput.getText()));
+            this.fragment.onCloseRequest();
+        } else {
+            // Error and other states leave the fragment open and unchanged.
+            boolean isError = upsertState instanceof BrileTecViewModel.UpsertState.UpsertStateError;
+        }
+        return n_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.torrizo;
+
+import ktbase.Unit;
+import ktchecks.Preconditions;
+import ktfunctions.Function1;
+import ktlambda.Lambda;
+import logging.Logger;
+
+/**
+ * Shared, stateless error callback that logs the throwable and returns Unit.
+ */
+public final class ThrowableLogHandler extends Lambda implements Function1 {
+    public static final ThrowableLogHandler INSTANCE = new ThrowableLogHandler();
+
+    @Override // ktfunctions.Function1
+    public final Object invoke(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        // A null throwable throws here instead of being logged.
+        Preconditions.checkNotNullParameter(throwable, "it");
+        Logger.error(throwable);
+        return Unit.INSTANCE;
+    }
+
+    public ThrowableLogHandler() {
+        super(1);
+    }
+}

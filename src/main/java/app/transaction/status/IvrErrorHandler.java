@@ -1,0 +1,29 @@
+package app.transaction.status;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+public final class IvrErrorHandler extends i_2 implements l_2 {
+  public final TransactionStatusViewModel owner;
+
+  public IvrErrorHandler(TransactionStatusViewModel transactionStatusViewModel) {
+    super(1);
+    this.owner = transactionStatusViewModel;
+  }
+
+  /**
+   * Wraps any subscription error, keeping its cause, in IvrError and pushes it to the IVR subject.
+   */
+  @Override
+  public final Object invoke(Object value) {
+    Throwable throwable = (Throwable) value;
+    f_2.l(throwable, "it");
+    this.owner.getIvrSubject().onNext(new TransactionStatusViewModel.IvrState.IvrError(throwable));
+    return n_2.a;
+  }
+}

@@ -1,0 +1,44 @@
+package app.transaction.status;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import lx.c_2;
+
+import app.retrofit.y_2;
+
+import tw.n_2;
+
+public final class IvrResponseHandler extends i_2 implements l_2 {
+  public final TransactionStatusViewModel owner;
+
+  public IvrResponseHandler(TransactionStatusViewModel transactionStatusViewModel) {
+    super(1);
+    this.owner = transactionStatusViewModel;
+  }
+
+  @Override
+  public final Object invoke(Object value) {
+    y_2 response = (y_2) value;
+    f_2.l(response, "response");
+    boolean result = false;
+    // A 204 counts as success even with no body; any other status needs a body and must lie
+    // between 200 and the b bound of c_2(200, 400).
+    if (response.a.d == 204) {
+      result = true;
+    } else if (response.b != null && 200 <= response.a.d && response.a.d <= new c_2(200, 400).b) {
+      result = true;
+    }
+    if (result) {
+      this.owner.getIvrSubject().onNext(new TransactionStatusViewModel.IvrState.IvrSuccess());
+    } else {
+      // Failure still carries an IllegalStateException, so IVR error subscribers always get a
+      // throwable.
+      this.owner.getIvrSubject().onNext(new TransactionStatusViewModel.IvrState.IvrError(new IllegalStateException("IVR is failed.")));
+    }
+    return n_2.a;
+  }
+}

@@ -1,0 +1,28 @@
+package app.transaction.status;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+public final class MarketErrorHandler extends i_2 implements l_2 {
+  public final TransactionStatusViewModel owner;
+
+  public MarketErrorHandler(TransactionStatusViewModel transactionStatusViewModel) {
+    super(1);
+    this.owner = transactionStatusViewModel;
+  }
+
+  @Override
+  public final Object invoke(Object value) {
+    Throwable throwable = (Throwable) value;
+    f_2.l(throwable, "it");
+    // Market failures are published as FuelTransactionError on the market subject; mask 2 keeps
+    // the cause.
+    this.owner.getMarketTransactionSubject().onNext(new TransactionStatusViewModel.FuelTransactionState.FuelTransactionError(throwable, 2));
+    return n_2.a;
+  }
+}

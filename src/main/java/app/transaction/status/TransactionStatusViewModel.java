@@ -1,0 +1,409 @@
+package app.transaction.status;
+
+import a7.y_2;
+
+import androidx.lifecycle.t_2;
+
+import app.market.MarketCardApi;
+import app.market.MarketHistoryApi;
+import app.market.MarketInfoApi;
+import app.market.MarketTransactionApi;
+import app.remote.IvrRequester;
+import app.remote.TypedServiceRequester;
+import app.transaction.ItemType;
+import app.transaction.TransactionCommonResponse;
+
+import com.dratelix.data.model.CheckFillingResponse;
+import com.dratelix.data.model.ErrorResponse;
+import com.dratelix.data.model.FuelTransactionResponse;
+import com.norsavio.core.platform.StatefulViewModel;
+
+import d6.f_2;
+
+import rx.RxUtils;
+
+import tw.j_2;
+import tw.n_2;
+
+import vv.h_2;
+import vv.i_2;
+
+/**
+ * Loads the last fuel transaction and the check-filling state, publishing each outcome as a state
+ * object to its own stream.
+ */
+public final class TransactionStatusViewModel extends StatefulViewModel {
+
+  public final MarketInfoApi fuelLastTransactionUseCase;
+  public final MarketTransactionApi marketLastTransactionUseCase;
+  public final MarketHistoryApi fuelTransactionByIdUseCase;
+  public final IvrRequester ivrRepository;
+  public final TypedServiceRequester fillingRepository;
+  /**
+   * Each delegate gets its stream from the matching factory; the getters below read it back
+   * through getValue().
+   */
+  public final j_2 fuelTransactionSubject$delegate = (j_2) y_2.K(FuelTransactionSubjectFactory.INSTANCE);
+  public final j_2 marketTransactionSubject$delegate = (j_2) y_2.K(MarketTransactionSubjectFactory.INSTANCE);
+  public final j_2 ivrSubject$delegate = (j_2) y_2.K(IvrSubjectFactory.INSTANCE);
+  public final j_2 checkFillingLiveData$delegate = (j_2) y_2.K(CheckFillingStateFactory.INSTANCE);
+
+  public TransactionStatusViewModel(MarketInfoApi getFuelLastTransaction,
+                                    MarketTransactionApi getMarketLastTransaction,
+                                    MarketHistoryApi getFuelTransactionById,
+                                    MarketCardApi getMarketTransactionById,
+                                    IvrRequester ivrRepository,
+                                    TypedServiceRequester fillingRepository) {
+    f_2.l(getFuelLastTransaction, "getFuelLastTransaction");
+    f_2.l(getMarketLastTransaction, "getMarketLastTransaction");
+    f_2.l(getFuelTransactionById, "getFuelTransactionById");
+    f_2.l(getMarketTransactionById, "getMarketTransactionById");
+    super();
+    this.fuelLastTransactionUseCase = getFuelLastTransaction;
+    this.marketLastTransactionUseCase = getMarketLastTransaction;
+    this.fuelTransactionByIdUseCase = getFuelTransactionById;
+    this.ivrRepository = ivrRepository;
+    this.fillingRepository = fillingRepository;
+  }
+
+  public final ow.c_2<FuelTransactionState> getFuelTransactionSubject() {
+    Object value = this.fuelTransactionSubject$delegate.getValue();
+    f_2.k(value, "getValue(...)");
+    return (ow.c_2) value;
+  }
+
+  public final ow.c_2<FuelTransactionState> getMarketTransactionSubject() {
+    Object value = this.marketTransactionSubject$delegate.getValue();
+    f_2.k(value, "getValue(...)");
+    return (ow.c_2) value;
+  }
+
+  public final ow.c_2<IvrState> getIvrSubject() {
+    Object value = this.ivrSubject$delegate.getValue();
+    f_2.k(value, "getValue(...)");
+    return (ow.c_2) value;
+  }
+
+  public final t_2<CheckFillingState> getCheckFillingState() {
+    return (t_2) this.checkFillingLiveData$delegate.getValue();
+  }
+
+  /**
+   * The request is subscribed on the io scheduler, and the subscription is added to
+   * compositeDisposable together with the others.
+   */
+  public final void loadCheckFilling() {
+    i_2 request = this.fillingRepository.loadData();
+    h_2 io = nw.a_2.b;
+    f_2.k(io, "io(...)");
+    wv.b_2 disposable = kw.a_2.b(bindLifecycle(request, io).f(uv.b_2.a()), throwable -> onCheckFillingError(this, (Throwable) throwable), response -> onCheckFillingResponse(this, (qz.y_2) response));
+    wv.a_2 compositeDisposable = this.compositeDisposable;
+    f_2.m(compositeDisposable, "compositeDisposable");
+    compositeDisposable.d(disposable);
+  }
+
+  /**
+   * The thrown error is kept in the state so observers can inspect its cause.
+   */
+  private static n_2 onCheckFillingError(TransactionStatusViewModel viewModel, Throwable throwable) {
+    f_2.l(throwable, "it");
+    viewModel.getCheckFillingState().i(new CheckFillingState.CheckFillingError(throwable));
+    return n_2.a;
+  }
+
+  /**
+   * Success needs both response.a() and a non-null body; a failed check or a null body each
+   * produce an error state with no throwable.
+   */
+  private static n_2 onCheckFillingResponse(TransactionStatusViewModel viewModel, qz.y_2 response) {
+    n_2 unit;
+    f_2.l(response, "response");
+    if (response.a()) {
+      CheckFillingResponse checkFillingResponse = (CheckFillingResponse) response.b;
+      if (checkFillingResponse != null) {
+        viewModel.getCheckFillingState().i(new CheckFillingState.CheckFillingSuccess(checkFillingResponse));
+        unit = n_2.a;
+      } else {
+        unit = null;
+      }
+      // unit is null only when the body was null.
+      if (unit == null) {
+        viewModel.getCheckFillingState().i(new CheckFillingState.CheckFillingError());
+      }
+    } else {
+      viewModel.getCheckFillingState().i(new CheckFillingState.CheckFillingError());
+    }
+    return n_2.a;
+  }
+
+  /**
+   * Only the fuel request is made here, so the market subject receives nothing from this method.
+   */
+  public final void loadTransactions() {
+    ItemType fuelType = ItemType.Fuel;
+    ItemType marketType = ItemType.Market;
+    MarketInfoApi marketInfoApi = this.fuelLastTransactionUseCase;
+    i_2<qz.y_2<FuelTransactionResponse>> request = marketInfoApi.service.getLastFuelTransaction();
+    h_2 io = nw.a_2.b;
+    // Errors go to FuelErrorHandler and responses to FuelTransactionResponseHandler, both of which
+    // publish to the fuel subject.
+    wv.b_2 disposable = kw.a_2.b(RxUtils.execute(request.i(io), marketInfoApi.scheduler).i(io).f(uv.b_2.a()), new FuelErrorHandler(this), new FuelTransactionResponseHandler(this));
+    wv.a_2 compositeDisposable = this.compositeDisposable;
+    f_2.m(compositeDisposable, "compositeDisposable");
+    compositeDisposable.d(disposable);
+  }
+
+  /**
+   * Outcome of the check-filling request; equals and hashCode compare by value, so equal results
+   * match.
+   */
+  public abstract static class CheckFillingState {
+
+    public static final class CheckFillingError extends CheckFillingState {
+      public final Throwable throwable;
+
+      /**
+       * This overload ignores all of its arguments and always stores a null throwable.
+       */
+      public CheckFillingError(Throwable throwable, int mask, gx.e_2 marker) {
+        this((Throwable) null);
+      }
+
+      public CheckFillingError(Throwable throwable) {
+        this.throwable = throwable;
+      }
+
+      /**
+       * Error with no cause, used when the response check fails or the body is null.
+       */
+      public CheckFillingError() {
+        this((Throwable) null, 1, (gx.e_2) null);
+      }
+
+      @Override
+      public final String toString() {
+        return "ERROR(t=" + this.throwable + ')';
+      }
+
+      @Override
+      public final int hashCode() {
+        // A null throwable hashes to 0.
+        Throwable throwable = this.throwable;
+        if (throwable == null) {
+          return 0;
+        }
+        return throwable.hashCode();
+      }
+
+      @Override
+      public final boolean equals(Object other) {
+        if (this == other) {
+          return true;
+        }
+        if (!(other instanceof CheckFillingError)) {
+          return false;
+        }
+        return f_2.g(this.throwable, ((CheckFillingError) other).throwable);
+      }
+    }
+
+    public static final class CheckFillingSuccess extends CheckFillingState {
+      public final CheckFillingResponse checkFillingResponse;
+
+      public CheckFillingSuccess(CheckFillingResponse checkFillingResponse) {
+        this.checkFillingResponse = checkFillingResponse;
+      }
+
+      @Override
+      public final String toString() {
+        return "SUCCESS(checkFillingResponse=" + this.checkFillingResponse + ')';
+      }
+
+      @Override
+      public final int hashCode() {
+        // Only ever built with a non-null response in onCheckFillingResponse, which this hashCode
+        // relies on.
+        return this.checkFillingResponse.hashCode();
+      }
+
+      @Override
+      public final boolean equals(Object other) {
+        if (this == other) {
+          return true;
+        }
+        if (!(other instanceof CheckFillingSuccess)) {
+          return false;
+        }
+        return f_2.g(this.checkFillingResponse, ((CheckFillingSuccess) other).checkFillingResponse);
+      }
+    }
+  }
+
+  /**
+   * Shared by the fuel and market subjects; both publish these same error and success types.
+   */
+  public abstract static class FuelTransactionState {
+
+    public static final class FuelTransactionError extends FuelTransactionState {
+      /**
+       * errorResponse is always null in this class.
+       */
+      public final ErrorResponse errorResponse = null;
+      public final Throwable throwable;
+
+      /**
+       * Bit 1 of mask discards the given throwable: mask 3 gives a null throwable, while mask 2
+       * keeps it.
+       */
+      public FuelTransactionError(Throwable throwable, int mask) {
+        this.throwable = (mask & 1) != 0 ? null : throwable;
+      }
+
+      public FuelTransactionError() {
+        this((Throwable) null, 3);
+      }
+
+      @Override
+      public final String toString() {
+        return "ERROR(t=" + this.throwable + ", errorResponse=" + this.errorResponse + ')';
+      }
+
+      @Override
+      public final int hashCode() {
+        Throwable throwable = this.throwable;
+        int i = 0;
+        // Hash is throwable hash times 31 plus errorResponse hash, each 0 when null; for example,
+        // hashes 5 and 0 give 155.
+        int hashCode = (throwable == null ? 0 : throwable.hashCode()) * 31;
+        ErrorResponse errorResponse = this.errorResponse;
+        if (errorResponse != null) {
+          i = errorResponse.hashCode();
+        }
+        return hashCode + i;
+      }
+
+      @Override
+      public final boolean equals(Object other) {
+        if (this == other) {
+          return true;
+        }
+        if (!(other instanceof FuelTransactionError)) {
+          return false;
+        }
+        FuelTransactionError fuelTransactionError = (FuelTransactionError) other;
+        return f_2.g(this.throwable, fuelTransactionError.throwable) && f_2.g(this.errorResponse, fuelTransactionError.errorResponse);
+      }
+    }
+
+    public static final class FuelTransactionSuccess extends FuelTransactionState {
+      public final TransactionCommonResponse commonResponse;
+
+      public FuelTransactionSuccess(TransactionCommonResponse transactionCommonResponse) {
+        this.commonResponse = transactionCommonResponse;
+      }
+
+      @Override
+      public final String toString() {
+        return "SUCCESS(commonResponse=" + this.commonResponse + ')';
+      }
+
+      @Override
+      public final int hashCode() {
+        // A null commonResponse hashes to 0.
+        TransactionCommonResponse commonResponse = this.commonResponse;
+        if (commonResponse == null) {
+          return 0;
+        }
+        return commonResponse.hashCode();
+      }
+
+      @Override
+      public final boolean equals(Object other) {
+        if (this == other) {
+          return true;
+        }
+        if (!(other instanceof FuelTransactionSuccess)) {
+          return false;
+        }
+        return f_2.g(this.commonResponse, ((FuelTransactionSuccess) other).commonResponse);
+      }
+    }
+  }
+
+  /**
+   * Outcome published on the IVR subject.
+   */
+  public abstract static class IvrState {
+
+    public static final class IvrError extends IvrState {
+      public final Throwable throwable;
+
+      public IvrError(Throwable throwable) {
+        this.throwable = throwable;
+      }
+
+      public IvrError() {
+        this((Throwable) null);
+      }
+
+      @Override
+      public final String toString() {
+        return "ERROR(t=" + this.throwable + ')';
+      }
+
+      @Override
+      public final int hashCode() {
+        Throwable throwable = this.throwable;
+        if (throwable == null) {
+          return 0;
+        }
+        return throwable.hashCode();
+      }
+
+      @Override
+      public final boolean equals(Object other) {
+        if (this == other) {
+          return true;
+        }
+        if (!(other instanceof IvrError)) {
+          return false;
+        }
+        return f_2.g(this.throwable, ((IvrError) other).throwable);
+      }
+    }
+
+    public static final class IvrSuccess extends IvrState {
+      /**
+       * ivr is always true, so every IvrSuccess equals every other one.
+       */
+      public final boolean ivr;
+
+      public IvrSuccess() {
+        this.ivr = true;
+      }
+
+      @Override
+      public final String toString() {
+        return "SUCCESS(ivr=" + this.ivr + ')';
+      }
+
+      @Override
+      public final int hashCode() {
+        // Always evaluates to 1, since ivr is always true.
+        int value = this.ivr ? 1 : 0;
+        return value != 0 ? 1 : value;
+      }
+
+      @Override
+      public final boolean equals(Object other) {
+        if (this == other) {
+          return true;
+        }
+        if (!(other instanceof IvrSuccess)) {
+          return false;
+        }
+        return this.ivr == ((IvrSuccess) other).ivr;
+      }
+    }
+  }
+}

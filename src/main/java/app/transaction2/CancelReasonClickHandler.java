@@ -1,0 +1,32 @@
+package app.transaction2;
+
+import com.dratelix.data.model.CancelTransactionReason;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Emits the reason captured at construction. The invoke argument is ignored, so each reason needs
+ * its own handler.
+ */
+public final class CancelReasonClickHandler
+extends i_2
+implements l_2 {
+    public final TransactionViewModel viewModel;
+    public final CancelTransactionReason reason;
+
+    public CancelReasonClickHandler(TransactionViewModel viewModel, CancelTransactionReason reason) {
+        super(1);
+        this.viewModel = viewModel;
+        this.reason = reason;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        this.viewModel.getCancelReasonSubject().onNext(this.reason);
+        return n_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.transaction2;
+
+import com.dratelix.data.model.CancelTransactionReason;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Emits the captured reason whatever the response holds, since the invoke argument is never read.
+ */
+public final class CancelReasonResponseHandler
+extends i_2
+implements l_2 {
+    public final TransactionViewModel viewModel;
+    public final CancelTransactionReason reason;
+
+    public CancelReasonResponseHandler(TransactionViewModel viewModel, CancelTransactionReason reason) {
+        super(1);
+        this.viewModel = viewModel;
+        this.reason = reason;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        this.viewModel.getCancelReasonSubject().onNext(this.reason);
+        return n_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.transaction2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Hands the throwable to handleCheckStationError, which substitutes a generic error if it is null.
+ */
+public final class CheckStationErrorHandler
+extends i_2
+implements l_2 {
+    public final TransactionViewModel viewModel;
+
+    public CheckStationErrorHandler(TransactionViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        Throwable throwable = (Throwable) object;
+        this.viewModel.handleCheckStationError(throwable);
+        return n_2.a;
+    }
+}

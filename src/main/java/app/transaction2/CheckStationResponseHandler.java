@@ -1,0 +1,47 @@
+package app.transaction2;
+
+import com.dratelix.data.model.CheckStationResponse;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import app.retrofit.y_2;
+
+import tw.n_2;
+
+/**
+ * Emits CheckStationSuccess only when checkStation.a() is true and a body is present. Either miss
+ * falls back to the generic "Check station is failed." error.
+ */
+public final class CheckStationResponseHandler
+extends i_2
+implements l_2 {
+    public final TransactionViewModel viewModel;
+
+    public CheckStationResponseHandler(TransactionViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        y_2 checkStation = (y_2) object;
+        if (checkStation.a()) {
+            CheckStationResponse data = (CheckStationResponse) checkStation.b;
+            n_2 result;
+            if (data != null) {
+                this.viewModel.getStatusSubject().onNext(new TransactionViewModel.CheckStationState.CheckStationSuccess(data));
+                result = n_2.a;
+            } else {
+                result = null;
+            }
+            if (result == null) {
+                this.viewModel.handleCheckStationError(null);
+            }
+        } else {
+            this.viewModel.handleCheckStationError(null);
+        }
+        return n_2.a;
+    }
+}

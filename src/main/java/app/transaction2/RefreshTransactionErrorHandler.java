@@ -1,0 +1,26 @@
+package app.transaction2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+public final class RefreshTransactionErrorHandler
+extends i_2
+implements l_2 {
+    public final TransactionViewModel viewModel;
+
+    public RefreshTransactionErrorHandler(TransactionViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        Throwable throwable = (Throwable) object;
+        // Mask 2 leaves bit 0 clear (2 & 1 = 0), so the throwable is kept in the emitted error.
+        this.viewModel.getStationSubject().onNext(new TransactionViewModel.RefreshTransactionState.RefreshTransactionError(throwable, 2));
+        return n_2.a;
+    }
+}

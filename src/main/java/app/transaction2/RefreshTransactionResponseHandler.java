@@ -1,0 +1,50 @@
+package app.transaction2;
+
+import com.dratelix.data.model.RefreshInitTransactionResponse;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import lx.c_2;
+
+import app.retrofit.y_2;
+
+import tw.n_2;
+
+public final class RefreshTransactionResponseHandler
+extends i_2
+implements l_2 {
+    public final TransactionViewModel viewModel;
+
+    public RefreshTransactionResponseHandler(TransactionViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        y_2 refreshTransactions = (y_2) object;
+        int responseCode = refreshTransactions.a.d;
+        // 204, or a body with a status in 200..400, counts as success
+        boolean isSuccessful = false;
+        if (responseCode != 204) {
+            if (refreshTransactions.b != null) {
+                c_2 intRange = new c_2(200, 400);
+                isSuccessful = 200 <= responseCode && responseCode <= intRange.b;
+            }
+        } else {
+            isSuccessful = true;
+        }
+        if (isSuccessful) {
+            // A 204 passes with no body, so Success may carry a null response, and subscribers
+            // must allow for it.
+            this.viewModel.getStationSubject().onNext(new TransactionViewModel.RefreshTransactionState.RefreshTransactionSuccess((RefreshInitTransactionResponse) refreshTransactions.b));
+        } else {
+            // Mask 3 drops the throwable, so failures here carry neither a throwable nor an error
+            // response.
+            this.viewModel.getStationSubject().onNext(new TransactionViewModel.RefreshTransactionState.RefreshTransactionError(null, 3));
+        }
+        return n_2.a;
+    }
+}

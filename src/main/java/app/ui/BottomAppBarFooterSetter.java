@@ -1,0 +1,27 @@
+package app.ui;
+
+import com.norsavio.databinding.ViewBottomAppBarBinding;
+
+import checks.Preconditions;
+import functions.Function1;
+import lambdas.Lambda;
+import units.Unit;
+
+/**
+ * Writes a non-null string into the menu label. The null check fails before the view is touched.
+ */
+public final class BottomAppBarFooterSetter extends Lambda implements Function1<String, Unit> {
+    public final ViewBottomAppBarBinding binding;
+
+    public BottomAppBarFooterSetter(ViewBottomAppBarBinding viewBottomAppBarBinding) {
+        super(1);
+        this.binding = viewBottomAppBarBinding;
+    }
+
+    @Override
+    public final Unit invoke(String str) {
+        Preconditions.checkNotNullParameter(str, "$this$notEmpty");
+        this.binding.tvMenu.setText(str);
+        return Unit.INSTANCE;
+    }
+}

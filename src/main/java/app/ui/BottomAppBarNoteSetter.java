@@ -1,0 +1,28 @@
+package app.ui;
+
+import com.norsavio.databinding.ViewBottomAppBarBinding;
+
+import checks.Preconditions;
+import functions.Function1;
+import lambdas.Lambda;
+import units.Unit;
+
+/**
+ * Writes a non-null string into the stations label. The null check fails before the view is
+ * touched.
+ */
+public final class BottomAppBarNoteSetter extends Lambda implements Function1<String, Unit> {
+    public final ViewBottomAppBarBinding binding;
+
+    public BottomAppBarNoteSetter(ViewBottomAppBarBinding viewBottomAppBarBinding) {
+        super(1);
+        this.binding = viewBottomAppBarBinding;
+    }
+
+    @Override
+    public final Unit invoke(String str) {
+        Preconditions.checkNotNullParameter(str, "$this$notEmpty");
+        this.binding.tvStations.setText(str);
+        return Unit.INSTANCE;
+    }
+}

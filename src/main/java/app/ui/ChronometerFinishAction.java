@@ -1,0 +1,35 @@
+package app.ui;
+
+import com.norsavio.core.view.CircleChronometer;
+
+import java.util.Objects;
+
+import functions.Function0;
+import lambdas.Lambda;
+import logging.Logger2;
+import units.Unit;
+
+public final class ChronometerFinishAction extends Lambda implements Function0<Unit> {
+    public final CircleChronometer chronometer;
+
+    public ChronometerFinishAction(CircleChronometer circleChronometer) {
+        super(0);
+        this.chronometer = circleChronometer;
+    }
+
+    @Override
+    public final Unit invoke() {
+        CircleChronometer circleChronometer = this.chronometer;
+        Objects.requireNonNull(circleChronometer);
+        Logger2.debug("CircleChronometer::onFinish called.");
+        // The timer is cleared and the view reset before the finish listener runs, so the listener
+        // sees an idle chronometer. A missing listener is allowed.
+        circleChronometer.clearTimer();
+        circleChronometer.resetView();
+        CircleChronometer.OnFinishListener listener = circleChronometer.finishListener;
+        if (listener != null) {
+            listener.onFinish();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.view.View;
+
+import com.norsavio.core.view.CustomerInfoView;
+
+import checks.Preconditions;
+import functions.Function1;
+import lambdas.Lambda;
+import units.Unit;
+
+/**
+ * Click callback that passes the clicked view to the shared general-click handler. A null view
+ * fails the parameter check first.
+ */
+public final class CustomerInfoClickOne extends Lambda implements Function1<View, Unit> {
+    public final CustomerInfoView customerInfoView;
+
+    public CustomerInfoClickOne(CustomerInfoView customerInfoView) {
+        super(1);
+        this.customerInfoView = customerInfoView;
+    }
+
+    @Override
+    public final Unit invoke(View view) {
+        Preconditions.checkNotNullParameter(view, "v");
+        CustomerInfoView.notifyGeneralClick(this.customerInfoView, view);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import com.norsavio.R;
+import com.norsavio.core.view.OpedoAssistantInput;
+import com.norsavio.databinding.ViewOpedoAssistantInputBinding;
+
+import app.imageloading.StringResources;
+import text.StringMatcher;
+
+public final class OpedoInputTextWatcher implements TextWatcher {
+    public final OpedoAssistantInput input;
+
+    public OpedoInputTextWatcher(OpedoAssistantInput opedoAssistantInput) {
+        this.input = opedoAssistantInput;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // Null or blank text counts as empty and returns the input to idle.
+        boolean z = true;
+        if (charSequence != null && !StringMatcher.isBlank(charSequence)) {
+            z = false;
+        }
+        if (z) {
+            this.input.showIdleState();
+        } else if (this.input.textFromSpeech) {
+            this.input.showListeningState();
+        } else {
+            ViewOpedoAssistantInputBinding binding = this.input.binding;
+            // Typed text shows only the typing view and keeps the field enabled with the typing
+            // hint.
+            binding.typingView.setVisibility(0);
+            binding.voiceInputView.setVisibility(8);
+            binding.listeningView.setVisibility(8);
+            EditText etInput = binding.etInput;
+            etInput.setEnabled(true);
+            etInput.setHint(StringResources.getString(R.string.label_dashboard_opedo_text));
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.widget.ProgressBar;
+
+import com.norsavio.R;
+
+public final class ProgressBarStyle extends gx.i_2 implements fx.l_2<ProgressBar, tw.n_2> {
+    /**
+     * This class holds no state, so one shared instance serves every ProgressBar.
+     */
+    public static final ProgressBarStyle INSTANCE = new ProgressBarStyle();
+
+    public ProgressBarStyle() {
+        super(1);
+    }
+
+    public final tw.n_2 invoke(ProgressBar progressBar) {
+        d6.f_2.l(progressBar, "$this$applyOnProgressBar");
+        Context context = progressBar.getContext();
+        d6.f_2.k(context, "getContext(...)");
+        Drawable drawable = a4.a_2.B0(R.drawable.circle_progress_background, context);
+        // A loaded drawable is passed with the white color to m0.b_2.g before it becomes the
+        // background.
+        if (drawable != null) {
+            Context context2 = progressBar.getContext();
+            d6.f_2.k(context2, "getContext(...)");
+            Object obj = j0.a_2.a;
+            m0.b_2.g(drawable, j0.a_2.d_2.a(context2, R.color.color_white));
+        } else {
+            drawable = null;
+        }
+        // If the drawable did not load, null is set, which removes any existing background.
+        progressBar.setBackground(drawable);
+        return tw.n_2.a;
+    }
+}

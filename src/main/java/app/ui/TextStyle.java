@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.norsavio.R;
+
+public final class TextStyle extends gx.i_2 implements fx.l_2<TextView, tw.n_2> {
+    public static final TextStyle INSTANCE = new TextStyle();
+
+    public TextStyle() {
+        super(1);
+    }
+
+    public final tw.n_2 invoke(TextView textView) {
+        d6.f_2.l(textView, "$this$applyOnText");
+        // setTextSize(float) takes scaled pixels (sp), so this follows the user's font scale.
+        textView.setTextSize(18.0f);
+        Context context = textView.getContext();
+        Object obj = j0.a_2.a;
+        // The color is looked up through the view's own context.
+        textView.setTextColor(j0.a_2.d_2.a(context, R.color.color_brand_primary));
+        return tw.n_2.a;
+    }
+}

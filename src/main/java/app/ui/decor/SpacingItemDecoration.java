@@ -1,0 +1,49 @@
+package app.ui.decor;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import d6.f_2;
+
+/**
+ * The gap between neighbours is startOffset + endOffset + 2 * spacing; the outer edges of the list
+ * get none.
+ */
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
+    public final int spacing;
+    public final int startOffset;
+    public final int endOffset;
+
+    public SpacingItemDecoration(int startOffset, int endOffset, int spacing) {
+        this.startOffset = startOffset;
+        this.endOffset = endOffset;
+        this.spacing = spacing;
+    }
+
+    @Override
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        f_2.l(outRect, "outRect");
+        f_2.l(view, "view");
+        f_2.l(parent, "parent");
+        f_2.l(state, "state");
+        int position = parent.L(view).g();
+        int itemCount = state.b();
+
+        // no gap before the first item and none after the last one
+        if (position == 0) {
+            outRect.left = 0;
+        } else {
+            outRect.left = startOffset + spacing;
+        }
+
+        // Pre-increment makes position one-based: with 5 items, position 4 becomes 5 and is
+        // treated as last.
+        if (++position == itemCount) {
+            outRect.right = 0;
+        } else {
+            outRect.right = endOffset + spacing;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.handlers;
+
+import app.lang.Unit;
+import app.lang.functions.Function1;
+import app.lang.internal.Lambda;
+import app.logging.Logger;
+
+public final class LogThrowableAction extends Lambda implements Function1 {
+    public static final LogThrowableAction INSTANCE = new LogThrowableAction();
+
+    @Override
+    public final Object invoke(Object o) {
+        // The argument must be a Throwable; it is logged and never rethrown.
+        Throwable error = (Throwable) o;
+        Logger.error(error);
+        return Unit.INSTANCE;
+    }
+
+    public LogThrowableAction() {
+        super(1);
+    }
+}

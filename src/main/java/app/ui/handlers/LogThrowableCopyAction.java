@@ -1,0 +1,23 @@
+package app.ui.handlers;
+
+import app.lang.Unit;
+import app.lang.functions.Function1;
+import app.lang.internal.Lambda;
+import app.logging.Logger;
+
+public final class LogThrowableCopyAction extends Lambda implements Function1 {
+    public static final LogThrowableCopyAction INSTANCE = new LogThrowableCopyAction();
+
+    @Override
+    public final Object invoke(Object o) {
+        // Same as LogThrowableAction: the argument must be a Throwable, and it is logged but not
+        // rethrown.
+        Throwable error = (Throwable) o;
+        Logger.error(error);
+        return Unit.INSTANCE;
+    }
+
+    public LogThrowableCopyAction() {
+        super(1);
+    }
+}

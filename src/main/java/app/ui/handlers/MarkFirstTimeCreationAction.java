@@ -1,0 +1,24 @@
+package app.ui.handlers;
+
+import app.lang.Unit;
+import app.lang.functions.Function1;
+import app.lang.internal.Lambda;
+
+import com.norsavio.features.assistant.presentation.AssistantFragment;
+
+public final class MarkFirstTimeCreationAction extends Lambda implements Function1 {
+    public final AssistantFragment fragment;
+
+    @Override
+    public final Object invoke(Object o) {
+        // The Boolean is never consulted, so the flag becomes true for any value.
+        Boolean value = (Boolean) o;
+        fragment.setFirstTimeCreation$app_storeRelease(true);
+        return Unit.INSTANCE;
+    }
+
+    public MarkFirstTimeCreationAction(AssistantFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

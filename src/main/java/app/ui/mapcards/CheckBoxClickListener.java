@@ -1,0 +1,43 @@
+package app.ui.mapcards;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import app.checks.Preconditions;
+
+/**
+ * Click handler for a plain row's checkbox.
+ */
+public final class CheckBoxClickListener implements View.OnClickListener {
+    public final AppCompatCheckBox checkBox;
+    public final CheckBoxViewHolder holder;
+    public final AgreementAdapter.AgreementStatusListener listener;
+    public final AgreementInfoModel model;
+
+    public CheckBoxClickListener(AppCompatCheckBox checkBox, CheckBoxViewHolder holder, AgreementAdapter.AgreementStatusListener listener, AgreementInfoModel model) {
+        this.checkBox = checkBox;
+        this.holder = holder;
+        this.listener = listener;
+        this.model = model;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AppCompatCheckBox appCompatCheckBox = this.checkBox;
+        CheckBoxViewHolder checkBoxViewHolder = this.holder;
+        AgreementAdapter.AgreementStatusListener agreementStatusListener = this.listener;
+        AgreementInfoModel agreementInfoModel = this.model;
+        Preconditions.checkNotNullParameter(appCompatCheckBox, "$this_apply");
+        Preconditions.checkNotNullParameter(checkBoxViewHolder, "this$0");
+        Preconditions.checkNotNullParameter(agreementStatusListener, "$agreementStatusChangedListener");
+        Preconditions.checkNotNullParameter(agreementInfoModel, "$model");
+        // Only a check is pushed into the holder. An uncheck is left to the box's own toggle, yet
+        // the listener is told about both.
+        if (appCompatCheckBox.isChecked()) {
+            checkBoxViewHolder.setChecked(appCompatCheckBox.isChecked());
+        }
+        // Reports the state after the click has toggled the box.
+        agreementStatusListener.onStatusChanged(agreementInfoModel.checkBoxTag, appCompatCheckBox.isChecked());
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.mapcards;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import app.checks.Preconditions;
+import app.core.Unit;
+import app.functions.Function1;
+import app.imageloading.ColorUtils;
+import app.lambdas.Lambda;
+
+/**
+ * Turns a TextView into an error line. The error color is resolved from the view's own context,
+ * then the stored message replaces the text.
+ */
+public final class ErrorTextApplier extends Lambda implements Function1 {
+    public final String message;
+
+    public ErrorTextApplier(String message) {
+        super(1);
+        this.message = message;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        TextView textView = (TextView)object;
+        Preconditions.checkNotNullParameter(textView, "$this$applyToText");
+
+        Context context = textView.getContext();
+        Preconditions.checkNotNullExpressionValue(context, "getContext(...)");
+        textView.setTextColor(ColorUtils.resolveColor(com.norsavio.R.color.color_error, context));
+        textView.setText(this.message);
+        return Unit.INSTANCE;
+    }
+}

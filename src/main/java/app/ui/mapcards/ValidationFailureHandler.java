@@ -1,0 +1,29 @@
+package app.ui.mapcards;
+
+import app.checks.Preconditions;
+import app.core.Unit;
+import app.functions.Function1;
+import app.lambdas.Lambda;
+import app.lambdas.ObjectHolder;
+import app.validation.Validation;
+
+/**
+ * Failure callback for collectResults. It stores the failed validation in the shared holder and
+ * overwrites any earlier failure, so the last one reported wins.
+ */
+public final class ValidationFailureHandler extends Lambda implements Function1 {
+    public final ObjectHolder<AgreementAdapter.AgreementResult> resultRef;
+
+    public ValidationFailureHandler(ObjectHolder<AgreementAdapter.AgreementResult> resultRef) {
+        super(1);
+        this.resultRef = resultRef;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        Validation failedValidation = (Validation)object;
+        Preconditions.checkNotNullParameter(failedValidation, "failedValidation");
+        this.resultRef.element = new AgreementAdapter.AgreementResult.ValidationFailedResult(failedValidation);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.wallet;
+
+import app.location.ClickHandler;
+
+import com.norsavio.core.view.base.FontTextView;
+import com.norsavio.features.wallet.presentation.WalletAddCardFragment;
+
+import intrinsics.Preconditions;
+
+import lambda.Lambda;
+
+import function.Function1;
+
+import unit.Unit;
+
+/**
+ * Configures the add-card primary button.
+ */
+public final class AddCardButtonLambda extends Lambda implements Function1 {
+    public final WalletAddCardFragment fragment;
+
+    public AddCardButtonLambda(WalletAddCardFragment walletAddCardFragment) {
+        super(1);
+        this.fragment = walletAddCardFragment;
+    }
+
+    @Override
+    public final Object invoke(final Object item) {
+        FontTextView fontTextView = (FontTextView) item;
+        Preconditions.checkNotNullParameter(fontTextView, "$this$applyOnPrimaryButton");
+        // Replaces any earlier click listener on the button. The fragment and 10 are passed to
+        // ClickHandler unchanged.
+        fontTextView.setOnClickListener(new ClickHandler(this.fragment, 10));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.wallet;
+
+import android.view.View;
+
+import com.norsavio.features.wallet.presentation.WalletAddCardFragment;
+
+import intrinsics.Preconditions;
+
+import lambda.Lambda;
+
+import function.Function1;
+
+import unit.Unit;
+
+/**
+ * Click callback bound to one add-card fragment. The clicked view is only null-checked, and any
+ * click starts card adding through the fragment's accessor.
+ */
+public final class AddCardClickLambda extends Lambda implements Function1 {
+    public final WalletAddCardFragment fragment;
+
+    public AddCardClickLambda(WalletAddCardFragment walletAddCardFragment) {
+        super(1);
+        this.fragment = walletAddCardFragment;
+    }
+
+    @Override
+    public final Object invoke(final Object item) {
+        View it = (View) item;
+        Preconditions.checkNotNullParameter(it, "it");
+        WalletAddCardFragment walletAddCardFragment = this.fragment;
+        WalletAddCardFragment._access$addCard(walletAddCardFragment);
+        return Unit.INSTANCE;
+    }
+}

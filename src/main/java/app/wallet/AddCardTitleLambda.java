@@ -1,0 +1,34 @@
+package app.wallet;
+
+import android.widget.TextView;
+
+import app.imageloading.StringResources;
+
+import intrinsics.Preconditions;
+
+import lambda.Lambda;
+
+import function.Function1;
+
+import unit.Unit;
+
+/**
+ * Stateless title setter for the add-card screen.
+ */
+public final class AddCardTitleLambda extends Lambda implements Function1 {
+    public final static AddCardTitleLambda INSTANCE = new AddCardTitleLambda();
+
+    public AddCardTitleLambda() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(final Object item) {
+        TextView textView = (TextView) item;
+        Preconditions.checkNotNullParameter(textView, "$this$applyOnTitle");
+        // The text is set as is. Unlike the card-list and past-transactions titles, it is not
+        // title-cased.
+        textView.setText(StringResources.getString(com.norsavio.R.string.label_addCard_text));
+        return Unit.INSTANCE;
+    }
+}

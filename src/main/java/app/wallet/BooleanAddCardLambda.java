@@ -1,0 +1,28 @@
+package app.wallet;
+
+import com.norsavio.features.wallet.presentation.WalletAddCardFragment;
+
+import lambda.Lambda;
+
+import function.Function1;
+
+import unit.Unit;
+
+/**
+ * The emitted value is ignored. Any emission is treated as a completed card add on the held
+ * fragment.
+ */
+public final class BooleanAddCardLambda extends Lambda implements Function1 {
+    public final WalletAddCardFragment fragment;
+
+    public BooleanAddCardLambda(WalletAddCardFragment walletAddCardFragment) {
+        super(1);
+        this.fragment = walletAddCardFragment;
+    }
+
+    @Override
+    public final Object invoke(final Object item) {
+        this.fragment.onCardAdded();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.wallet;
+
+import com.norsavio.features.wallet.presentation.WalletCardListFragment;
+
+import lambda.Lambda;
+
+import function.Function1;
+
+import unit.Unit;
+
+/**
+ * The emitted value is ignored. Any emission makes the card-list fragment handle its pending
+ * result.
+ */
+public final class BooleanCardListLambda extends Lambda implements Function1 {
+    public final WalletCardListFragment fragment;
+
+    public BooleanCardListLambda(WalletCardListFragment walletCardListFragment) {
+        super(1);
+        this.fragment = walletCardListFragment;
+    }
+
+    @Override
+    public final Object invoke(final Object item) {
+        this.fragment.handlePendingResult();
+        return Unit.INSTANCE;
+    }
+}

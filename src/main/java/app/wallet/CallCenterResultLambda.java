@@ -1,0 +1,38 @@
+package app.wallet;
+
+import app.masterpass.addcard.SetMasterPassCardViewModel;
+
+import com.norsavio.features.wallet.presentation.WalletAddCardFragment;
+
+import lambda.Lambda;
+
+import function.Function1;
+
+import unit.Unit;
+
+/**
+ * Reacts to card state changes from the add-card view model.
+ */
+public final class CallCenterResultLambda extends Lambda implements Function1 {
+    public final WalletAddCardFragment fragment;
+
+    public CallCenterResultLambda(WalletAddCardFragment walletAddCardFragment) {
+        super(1);
+        this.fragment = walletAddCardFragment;
+    }
+
+    @Override
+    public final Object invoke(final Object item) {
+        SetMasterPassCardViewModel.CardState cardState = (SetMasterPassCardViewModel.CardState) item;
+        // Success and error both lead to the call-center step. Any other card state is ignored and
+        // only Unit is returned.
+        boolean isSuccess = cardState instanceof SetMasterPassCardViewModel.CardState.SuccessState;
+        WalletAddCardFragment walletAddCardFragment = this.fragment;
+        if (isSuccess) {
+            WalletAddCardFragment._access$callCallCenter(walletAddCardFragment);
+        } else if (cardState instanceof SetMasterPassCardViewModel.CardState.ErrorState) {
+            WalletAddCardFragment._access$callCallCenter(walletAddCardFragment);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.wallet;
+
+import app.ui.handlers.ViewActionListener;
+
+import com.norsavio.core.view.base.FontTextView;
+import com.norsavio.features.wallet.presentation.WalletCardListFragment;
+
+import intrinsics.Preconditions;
+
+import lambda.Lambda;
+
+import function.Function1;
+
+import unit.Unit;
+
+/**
+ * Configures the card-list primary button.
+ */
+public final class CardListButtonLambda extends Lambda implements Function1 {
+    public final WalletCardListFragment fragment;
+
+    public CardListButtonLambda(WalletCardListFragment walletCardListFragment) {
+        super(1);
+        this.fragment = walletCardListFragment;
+    }
+
+    @Override
+    public final Object invoke(final Object item) {
+        FontTextView fontTextView = (FontTextView) item;
+        Preconditions.checkNotNullParameter(fontTextView, "$this$applyOnPrimaryButton");
+        // Replaces any earlier click listener on the button. The fragment and 9 are passed to
+        // ViewActionListener unchanged.
+        fontTextView.setOnClickListener(new ViewActionListener(this.fragment, 9));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.wallet;
+
+import com.norsavio.features.wallet.presentation.WalletLandingFragment;
+
+import intrinsics.Preconditions;
+
+import campaign.CampaignDetailViewState;
+
+import lambda.Lambda;
+
+import function.Function1;
+
+import unit.Unit;
+
+/**
+ * Forwards campaign detail view states to the landing fragment.
+ */
+public final class LandingStateLambda extends Lambda implements Function1 {
+    public final WalletLandingFragment fragment;
+
+    public LandingStateLambda(WalletLandingFragment walletLandingFragment) {
+        super(1);
+        this.fragment = walletLandingFragment;
+    }
+
+    @Override
+    public final Object invoke(final Object item) {
+        CampaignDetailViewState campaignDetailViewState = (CampaignDetailViewState) item;
+        WalletLandingFragment walletLandingFragment = this.fragment;
+        // A null state throws here, before applyState is reached.
+        Preconditions.checkNotNull(campaignDetailViewState);
+        walletLandingFragment.applyState(campaignDetailViewState);
+        return Unit.INSTANCE;
+    }
+}

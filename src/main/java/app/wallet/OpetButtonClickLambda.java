@@ -1,0 +1,28 @@
+package app.wallet;
+
+import com.norsavio.core.view.OpetButton;
+
+import intrinsics.Preconditions;
+
+import lambda.Lambda;
+
+import function.Function1;
+
+import unit.Unit;
+
+/**
+ * No-op click handler. It only rejects a null button and returns Unit.
+ */
+public final class OpetButtonClickLambda extends Lambda implements Function1 {
+    public final static OpetButtonClickLambda INSTANCE = new OpetButtonClickLambda();
+
+    public OpetButtonClickLambda() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(final Object item) {
+        Preconditions.checkNotNullParameter((OpetButton) item, "it");
+        return Unit.INSTANCE;
+    }
+}

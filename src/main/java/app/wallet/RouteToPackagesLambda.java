@@ -1,0 +1,35 @@
+package app.wallet;
+
+import android.view.View;
+
+import com.norsavio.features.wallet.presentation.WalletLandingFragment;
+import com.norsavio.features.wallet.presentation.WalletPastTransactionsDestination;
+
+import intrinsics.Preconditions;
+
+import lambda.Lambda;
+
+import function.Function1;
+
+import unit.Unit;
+
+/**
+ * Landing shortcut to the past-transactions destination.
+ */
+public final class RouteToPackagesLambda extends Lambda implements Function1 {
+    public final WalletLandingFragment fragment;
+
+    public RouteToPackagesLambda(WalletLandingFragment walletLandingFragment) {
+        super(1);
+        this.fragment = walletLandingFragment;
+    }
+
+    @Override
+    public final Object invoke(final Object item) {
+        Preconditions.checkNotNullParameter((View) item, "it");
+        // Uses the same route control as the cards shortcut, so both destinations are handled
+        // alike.
+        WalletLandingFragment._access$routeControl(this.fragment, new WalletPastTransactionsDestination());
+        return Unit.INSTANCE;
+    }
+}

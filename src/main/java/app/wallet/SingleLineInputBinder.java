@@ -1,0 +1,27 @@
+package app.wallet;
+
+import com.norsavio.core.view.SingleLineInputView;
+
+import intrinsics.Preconditions;
+
+import mask.MaskedTextWatcher;
+
+/**
+ * Bridges masked text input to a single-line input view.
+ */
+public final class SingleLineInputBinder implements MaskedTextWatcher.FormattedInputListener {
+    public final SingleLineInputView view;
+
+    public SingleLineInputBinder(com.norsavio.core.view.SingleLineInputView singleLineInputView) {
+        this.view = singleLineInputView;
+    }
+
+    @Override
+    public final void onValueChanged(final String extractedValue, final String formattedValue) {
+        Preconditions.checkNotNullParameter(extractedValue, "extractedValue");
+        Preconditions.checkNotNullParameter(formattedValue, "formattedValue");
+        // Only the unmasked value is stored as raw input. The formatted value is null-checked but
+        // otherwise unused.
+        this.view.setRawInput(extractedValue);
+    }
+}

@@ -1,0 +1,31 @@
+package app.wallet;
+
+import intrinsics.Preconditions;
+
+import lambda.Lambda;
+
+import function.Function1;
+
+import unit.Unit;
+
+import logging.Logger2;
+
+/**
+ * Stateless error callback for the card list. It rejects a null throwable, logs it and returns
+ * Unit.
+ */
+public final class ThrowableLogCardListLambda extends Lambda implements Function1 {
+    public final static ThrowableLogCardListLambda INSTANCE = new ThrowableLogCardListLambda();
+
+    public ThrowableLogCardListLambda() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(final Object item) {
+        Throwable it = (Throwable) item;
+        Preconditions.checkNotNullParameter(it, "it");
+        Logger2.logError(it);
+        return Unit.INSTANCE;
+    }
+}

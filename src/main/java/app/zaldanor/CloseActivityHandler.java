@@ -1,0 +1,38 @@
+package app.zaldanor;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.norsavio.core.view.OpetButton;
+import com.norsavio.features.ModalActivity;
+import com.norsavio.features.britetia.vehicle.presentation.BriteTiaVehicleFragment;
+
+import gx.i_2;
+import fx.l_2;
+import tw.n_2;
+import d6.f_2;
+
+/**
+ * Closes the modal hosting the vehicle fragment. Outside a ModalActivity nothing happens, and
+ * requireActivity throws if the fragment is not attached.
+ */
+public final class CloseActivityHandler extends i_2 implements l_2 {
+    public final BriteTiaVehicleFragment fragment;
+
+    public CloseActivityHandler(BriteTiaVehicleFragment briteTiaVehicleFragment) {
+        super(1);
+        this.fragment = briteTiaVehicleFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        f_2.l((OpetButton) obj, "it");
+        BriteTiaVehicleFragment fragment = this.fragment;
+        FragmentActivity activity = fragment.requireActivity();
+        f_2.k(activity, "requireActivity(...)");
+        if (activity instanceof ModalActivity) {
+            ModalActivity modalActivity = (ModalActivity) activity;
+            modalActivity.closeModal();
+        }
+        return n_2.a;
+    }
+}

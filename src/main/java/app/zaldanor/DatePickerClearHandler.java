@@ -1,0 +1,29 @@
+package app.zaldanor;
+
+import android.view.View;
+
+import com.norsavio.core.view.OpetDatePicker;
+
+import gx.i_2;
+import fx.l_2;
+import tw.n_2;
+import d6.f_2;
+
+/**
+ * Click callback that opens the date picker dialog; it behaves exactly like DatePickerOpenHandler.
+ */
+public final class DatePickerClearHandler extends i_2 implements l_2 {
+    public final OpetDatePicker datePicker;
+
+    public DatePickerClearHandler(OpetDatePicker datePicker) {
+        super(1);
+        this.datePicker = datePicker;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        f_2.l((View) obj, "it");
+        datePicker.showDialog();
+        return n_2.a;
+    }
+}

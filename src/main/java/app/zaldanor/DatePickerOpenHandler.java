@@ -1,0 +1,29 @@
+package app.zaldanor;
+
+import android.view.View;
+
+import com.norsavio.core.view.OpetDatePicker;
+
+import gx.i_2;
+import fx.l_2;
+import tw.n_2;
+import d6.f_2;
+
+/**
+ * Click callback showing the date picker dialog; the clicked view itself is not otherwise used.
+ */
+public final class DatePickerOpenHandler extends i_2 implements l_2 {
+    public final OpetDatePicker datePicker;
+
+    public DatePickerOpenHandler(OpetDatePicker datePicker) {
+        super(1);
+        this.datePicker = datePicker;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        f_2.l((View) obj, "it");
+        datePicker.showDialog();
+        return n_2.a;
+    }
+}

@@ -1,0 +1,230 @@
+package app.zaldanor;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+
+import com.dratelix.data.model.CancelTransactionReason;
+import com.norsavio.core.platform.BaseFragment;
+import com.norsavio.core.platform.FragmentNavigationKt;
+import com.norsavio.features.britetia.vehicle.presentation.BriteTiaVehicleFragment;
+import com.norsavio.features.calculation.presentation.CalculationFragment;
+import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterPostsFragment;
+import com.norsavio.features.dashboard.presentation.DashboardFragment;
+import com.norsavio.features.taldetec.basket.presentation.TaldeTecBasketFragment;
+import com.norsavio.features.taldetec.summary.presentation.TaldeTecPaymentSummaryFragment;
+import com.norsavio.features.payment.presentation.PaymentSuccessFragment;
+import com.norsavio.features.permissions.presentation.PermissionsFragment;
+import com.norsavio.features.profile.presentation.UserProfileUpdateFragment;
+import com.norsavio.features.bramevan.qr.presentation.BrameVanQrListFragment;
+import com.norsavio.features.bramevan.summary.presentation.BrameVanPurchaseSummaryFragment;
+
+import app.location.PermissionType;
+import app.events.ViewFinder;
+import app.purchase.PurchaseType;
+import app.evroren.RxUtils;
+import app.transaction.CancelTransactionParams;
+import net.ralmero.chain.d0_2;
+import transaction.CancelTransactionErrorHandler;
+import transaction.CancelTransactionResponseHandler;
+import transaction.CancelTransactionViewModel;
+import features.opet.transaction.CancelTransactionSourceG;
+import prileza.state.ErrorHandler;
+import prileza.state.PriceStore;
+import prileza.state.ResponseHandler;
+
+import d6.f_2;
+import app.retrofit.y_2;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * One dialog button listener shared by several screens. action picks the branch, and fragment must
+ * be the type that branch casts to, or onClick throws ClassCastException.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final int action;
+    public final BaseFragment fragment;
+
+    public DialogClickListener(BaseFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Any action outside 0 to 8 falls to the default branch, which cancels an BrameVan
+        // purchase.
+        switch (action) {
+            case 0: {
+                BriteTiaVehicleFragment briteTiaVehicleFragment = (BriteTiaVehicleFragment) fragment;
+                BriteTiaVehicleFragment.Companion companion = BriteTiaVehicleFragment.companion;
+                f_2.l(briteTiaVehicleFragment, "this$0");
+
+                new ArrayList();
+                ff.j_2.x("/profileUpdate");
+                // The vehicle fragment's cardId preselects the card on the profile screen; the
+                // abroad permission argument is always null here.
+                String cardId = briteTiaVehicleFragment.cardId;
+                Objects.requireNonNull(UserProfileUpdateFragment.Companion);
+                Fragment targetFragment = new UserProfileUpdateFragment();
+                Bundle bundle = new Bundle();
+                bundle.putString("ARG_SELECTED_CARD", cardId);
+                bundle.putString("ARG_REQUESTED_ABROAD_PERMISSION", null);
+                targetFragment.setArguments(bundle);
+                FragmentNavigationKt.replaceFragment(briteTiaVehicleFragment, targetFragment);
+
+                return;
+            }
+            case 1: {
+                CalculationFragment calculationFragment = (CalculationFragment) fragment;
+                f_2.l(calculationFragment, "this$0");
+                // The dialog is dismissed before the exit is recorded and the screen is popped
+                // with a back press.
+                dialog.dismiss();
+                calculationFragment.onExitConfirmed();
+                calculationFragment.requireActivity().onBackPressed();
+
+                return;
+            }
+            case 2: {
+                ContactCenterPostsFragment contactCenterPostsFragment = (ContactCenterPostsFragment) fragment;
+                f_2.l(contactCenterPostsFragment, "this$0");
+                // Only clears the loaded flag; nothing is fetched from this click.
+                contactCenterPostsFragment.hasLoaded = false;
+
+                return;
+            }
+            case 3: {
+                DashboardFragment dashboardFragment = (DashboardFragment) fragment;
+                DashboardFragment.Companion companion = DashboardFragment.Companion;
+                f_2.l(dashboardFragment, "this$0");
+                // 11 is passed through unchanged along with the Location permission type.
+                FragmentNavigationKt.openProfileScreen(dashboardFragment, PermissionType.Location, 11);
+
+                return;
+            }
+            case 4: {
+                TaldeTecBasketFragment taldeTecBasketFragment = (TaldeTecBasketFragment) fragment;
+                TaldeTecBasketFragment.Companion companion = TaldeTecBasketFragment.Companion;
+                f_2.l(taldeTecBasketFragment, "this$0");
+                taldeTecBasketFragment.requireActivity().onBackPressed();
+
+                return;
+            }
+            case 5: {
+                TaldeTecPaymentSummaryFragment taldeTecPaymentSummaryFragment = (TaldeTecPaymentSummaryFragment) fragment;
+                TaldeTecPaymentSummaryFragment.Companion companion = TaldeTecPaymentSummaryFragment.companion;
+                f_2.l(taldeTecPaymentSummaryFragment, "this$0");
+                // The HUD is shown first, before the UserAborted cancel request starts.
+                taldeTecPaymentSummaryFragment.showHud$app_storeRelease();
+                taldeTecPaymentSummaryFragment.cancelTransaction(CancelTransactionReason.UserAborted);
+
+                return;
+            }
+            case 6: {
+                PaymentSuccessFragment paymentSuccessFragment = (PaymentSuccessFragment) fragment;
+                f_2.l(paymentSuccessFragment, "this$0");
+                String paymentId = paymentSuccessFragment.paymentId;
+                // Without a paymentId no request is sent, but the dialog is still cancelled below.
+                if (paymentId != null) {
+                    PriceStore viewModel = PaymentSuccessFragment._access$getPaymentSucccessViewModel(paymentSuccessFragment);
+                    Objects.requireNonNull(viewModel);
+                    CancelTransactionSourceG source = viewModel.source;
+                    vv.i_2 observable = RxUtils.mapErrors(source.api.send(paymentId).i(nw.a_2.b), source.errorMapper);
+                    vv.h_2 ioScheduler = nw.a_2.b;
+                    f_2.k(ioScheduler, "io(...)");
+                    // Errors go to ErrorHandler and results to ResponseHandler, both bound to this
+                    // view model; the subscription is handed to its compositeDisposable.
+                    wv.b_2 disposable = kw.a_2.b(viewModel.prepare(observable, ioScheduler).f(uv.b_2.a()), new ErrorHandler(viewModel), new ResponseHandler(viewModel));
+                    wv.a_2 compositeDisposable = viewModel.compositeDisposable;
+                    f_2.m(compositeDisposable, "compositeDisposable");
+                    compositeDisposable.d(disposable);
+                }
+
+                dialog.cancel();
+
+                return;
+            }
+            case 7: {
+                PermissionsFragment permissionsFragment = (PermissionsFragment) fragment;
+                PermissionsFragment.Companion companion = PermissionsFragment.Companion;
+                f_2.l(permissionsFragment, "this$0");
+
+                // Only this branch guards against a null dialog.
+                if (dialog != null) {
+                    dialog.cancel();
+                }
+
+                ViewFinder.openAppSettings(permissionsFragment);
+
+                return;
+            }
+            case 8: {
+                BrameVanQrListFragment brameVanQrListFragment = (BrameVanQrListFragment) fragment;
+                f_2.l(brameVanQrListFragment, "this$0");
+                ComponentActivity activity = brameVanQrListFragment.getActivity();
+
+                // A detached fragment has no activity; the click then does nothing.
+                if (activity != null) {
+                    activity.onBackPressed();
+                }
+
+                return;
+            }
+            default: {
+                BrameVanPurchaseSummaryFragment brameVanPurchaseSummaryFragment = (BrameVanPurchaseSummaryFragment) fragment;
+                BrameVanPurchaseSummaryFragment.Companion companion = BrameVanPurchaseSummaryFragment.companion;
+                f_2.l(brameVanPurchaseSummaryFragment, "this$0");
+                brameVanPurchaseSummaryFragment.showHud$app_storeRelease();
+                CancelTransactionReason cancelTransactionReason = CancelTransactionReason.UserAborted;
+                CancelTransactionViewModel viewModel = brameVanPurchaseSummaryFragment.getViewModel();
+                String string = brameVanPurchaseSummaryFragment.transactionId;
+                // A missing transactionId is sent as an empty string rather than aborting the
+                // cancel.
+                if (string == null) {
+                    string = "";
+                }
+                PurchaseType purchaseType = brameVanPurchaseSummaryFragment.bramevanType;
+                Objects.requireNonNull(viewModel);
+                f_2.l(cancelTransactionReason, "reason");
+                CancelTransactionParams cancelTransactionParams = new CancelTransactionParams(string, cancelTransactionReason, null);
+
+                int value;
+                // A null purchaseType becomes -1 and, like any value other than 1 or 2, selects
+                // initUseCase; 1 selects cancelUseCase, 2 selects refreshUseCase.
+                if (purchaseType == null) {
+                    value = -1;
+                } else {
+                    value = CancelTransactionViewModel.TransactionTypeSwitchMap.$SwitchMap$app$purchase$PurchaseType[purchaseType.ordinal()];
+                }
+
+                vv.i_2<y_2<d0_2>> emptyList;
+                if (value != 1) {
+                    if (value != 2) {
+                        emptyList = viewModel.initUseCase.execute(cancelTransactionParams);
+                    } else {
+                        emptyList = viewModel.refreshUseCase.execute(cancelTransactionParams);
+                    }
+                } else {
+                    emptyList = viewModel.cancelUseCase.execute(cancelTransactionParams);
+                }
+
+                vv.i_2 observable2 = emptyList;
+                vv.h_2 ioScheduler = nw.a_2.b;
+                f_2.k(ioScheduler, "io(...)");
+                // Both handlers receive the same UserAborted reason that also goes into the
+                // request params.
+                wv.b_2 disposable = kw.a_2.b(viewModel.prepare(observable2, ioScheduler).f(uv.b_2.a()), new CancelTransactionErrorHandler(viewModel, cancelTransactionReason), new CancelTransactionResponseHandler(viewModel, cancelTransactionReason));
+                wv.a_2 compositeDisposable = viewModel.compositeDisposable;
+                f_2.m(compositeDisposable, "compositeDisposable");
+                compositeDisposable.d(disposable);
+
+                return;
+            }
+        }
+    }
+}

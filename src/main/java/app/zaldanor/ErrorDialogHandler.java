@@ -1,0 +1,34 @@
+package app.zaldanor;
+
+import com.dratelix.data.model.BadRequestErrorResponse;
+import com.norsavio.features.britetia.vehicle.presentation.BriteTiaVehicleFragment;
+
+import gx.i_2;
+import fx.l_2;
+import tw.n_2;
+
+/**
+ * Shows the stored bad-request error in a dialog once a non-null string arrives; the string itself
+ * is not used. error must be a BadRequestErrorResponse or the cast fails.
+ */
+public final class ErrorDialogHandler extends i_2 implements l_2 {
+    public final Object error;
+    public final BriteTiaVehicleFragment fragment;
+
+    public ErrorDialogHandler(BriteTiaVehicleFragment briteTiaVehicleFragment, Object obj) {
+        super(1);
+        this.fragment = briteTiaVehicleFragment;
+        this.error = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        if (str != null) {
+            BriteTiaVehicleFragment targetFragment = fragment;
+            BadRequestErrorResponse badRequestErrorResponse = (BadRequestErrorResponse) error;
+            BriteTiaVehicleFragment._access$showErrorDialog(targetFragment, badRequestErrorResponse.getErrorCode(), badRequestErrorResponse.getErrorMessage());
+        }
+        return n_2.a;
+    }
+}

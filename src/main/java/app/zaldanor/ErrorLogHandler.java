@@ -1,0 +1,27 @@
+package app.zaldanor;
+
+import d6.f_2;
+
+import gx.i_2;
+import fx.l_2;
+import tw.n_2;
+
+/**
+ * Stateless, so one shared instance serves every caller; the throwable is passed on unchanged and
+ * nothing is shown.
+ */
+public final class ErrorLogHandler extends i_2 implements l_2 {
+    public static final ErrorLogHandler instance = new ErrorLogHandler();
+
+    public ErrorLogHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        f_2.l(th, "it");
+        vz.a_2.c(th);
+        return n_2.a;
+    }
+}

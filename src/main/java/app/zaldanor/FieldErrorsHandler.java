@@ -1,0 +1,86 @@
+package app.zaldanor;
+
+import android.view.View;
+
+import com.dratelix.data.model.BadRequestErrorItemResponse;
+import com.norsavio.features.britetia.vehicle.presentation.BriteTiaVehicleFragment;
+
+import gx.i_2;
+import fx.l_2;
+import tw.n_2;
+import d6.f_2;
+
+/**
+ * Shows each server-side field error on the matching vehicle input. Entries with a null message or
+ * property name, and unknown property names, are skipped.
+ */
+public final class FieldErrorsHandler extends i_2 implements l_2 {
+    public final BriteTiaVehicleFragment fragment;
+
+    public FieldErrorsHandler(BriteTiaVehicleFragment briteTiaVehicleFragment) {
+        super(1);
+        this.fragment = briteTiaVehicleFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        BadRequestErrorItemResponse[] fieldErrors = (BadRequestErrorItemResponse[]) obj;
+        f_2.l(fieldErrors, "errors");
+        BriteTiaVehicleFragment targetFragment = fragment;
+        // the first field with an error gets the focus
+        View view = null;
+        for (BadRequestErrorItemResponse badRequestErrorItemResponse : fieldErrors) {
+            String errorMessage = badRequestErrorItemResponse.getErrorMessage();
+            if (errorMessage != null) {
+                String propertyName = badRequestErrorItemResponse.getPropertyName();
+                if (propertyName != null) {
+                    switch (propertyName) {
+                        // Every field but vehicleVin also competes for focus; the first one in
+                        // array order keeps it.
+                        case "publicInsuranceEnd": {
+                            View publicInsuranceEnd = targetFragment.getBinding().dpPublicInsuranceEnd;
+                            f_2.k(publicInsuranceEnd, "dpPublicInsuranceEnd");
+                            if (view == null) {
+                                view = publicInsuranceEnd;
+                            }
+                            targetFragment.getBinding().dpPublicInsuranceEnd.showError(errorMessage);
+                            break;
+                        }
+                        case "privateInsuranceEnd": {
+                            View privateInsuranceEnd = targetFragment.getBinding().dpPrivateInsuranceEnd;
+                            f_2.k(privateInsuranceEnd, "dpPrivateInsuranceEnd");
+                            if (view == null) {
+                                view = privateInsuranceEnd;
+                            }
+                            targetFragment.getBinding().dpPrivateInsuranceEnd.showError(errorMessage);
+                            break;
+                        }
+                        // vehicleVin shows its error but never becomes the focus target.
+                        case "vehicleVin":
+                            targetFragment.getBinding().vehicleVinInput.showError(errorMessage);
+                            break;
+                        // A make error is shown on the year input.
+                        case "make": {
+                            View year = targetFragment.getBinding().slivYear;
+                            f_2.k(year, "slivYear");
+                            if (view == null) {
+                                view = year;
+                            }
+                            targetFragment.getBinding().slivYear.showError(errorMessage);
+                            break;
+                        }
+                        default:
+                            break;
+                    }
+                }
+            }
+        }
+        // Focus does not change when no focusable field had an error, including for an empty
+        // array. Clearing first lets a field that already had focus request it again.
+        if (view != null) {
+            view.clearFocus();
+            view.requestFocus();
+        }
+        return n_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.zaldanor;
+
+import android.view.View;
+
+import com.norsavio.core.view.base.FontTextView;
+import com.norsavio.features.britetia.vehicle.presentation.BriteTiaVehicleFragment;
+
+import app.ui.BackPressClickListener;
+
+import gx.i_2;
+import fx.l_2;
+import tw.n_2;
+import d6.f_2;
+
+/**
+ * Wires the primary button to BackPressClickListener with action 3 for this fragment; nothing else
+ * on the button changes.
+ */
+public final class PrimaryButtonHandler extends i_2 implements l_2 {
+    public final BriteTiaVehicleFragment fragment;
+
+    public PrimaryButtonHandler(BriteTiaVehicleFragment briteTiaVehicleFragment) {
+        super(1);
+        this.fragment = briteTiaVehicleFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View view = (FontTextView) obj;
+        f_2.l(view, "$this$applyOnPrimaryButton");
+        BriteTiaVehicleFragment briteTiaVehicleFragment = fragment;
+        view.setOnClickListener(new BackPressClickListener(briteTiaVehicleFragment, 3));
+
+        return n_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.zaldanor;
+
+import android.widget.TextView;
+
+import app.imageloading.StringResources;
+
+import gx.i_2;
+import fx.l_2;
+import tw.n_2;
+import d6.f_2;
+
+/**
+ * Sets the fixed vehicle title on the title view; it is stateless, so a single shared instance is
+ * used.
+ */
+public final class TitleTextHandler extends i_2 implements l_2 {
+    public static final TitleTextHandler instance = new TitleTextHandler();
+
+    public TitleTextHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TextView textView = (TextView) obj;
+        f_2.l(textView, "$this$applyOnTitle");
+        textView.setText(StringResources.get(com.norsavio.R.string.label_briteTia_vehicle_text));
+
+        return n_2.a;
+    }
+}

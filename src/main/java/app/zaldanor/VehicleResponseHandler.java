@@ -1,0 +1,51 @@
+package app.zaldanor;
+
+import com.dratelix.data.model.BriteTiaVehicleResponse;
+import com.norsavio.features.britetia.vehicle.presentation.BriteTiaVehicleFragment;
+import vehicle.viewmodel.BriteTiaVehicleViewModel;
+import vehicle.viewmodel.BrandFailureHandler;
+import vehicle.viewmodel.BrandSuccessHandler;
+
+import gx.i_2;
+import fx.l_2;
+import tw.n_2;
+import d6.f_2;
+
+/**
+ * For a loaded vehicle, stores the response on the fragment and fills the detail fields, then
+ * requests the brand list.
+ */
+public final class VehicleResponseHandler extends i_2 implements l_2 {
+    public final BriteTiaVehicleFragment fragment;
+
+    public VehicleResponseHandler(BriteTiaVehicleFragment briteTiaVehicleFragment) {
+        super(1);
+        this.fragment = briteTiaVehicleFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        BriteTiaVehicleViewModel.VehicleState vehicleState = (BriteTiaVehicleViewModel.VehicleState) obj;
+        if (vehicleState instanceof BriteTiaVehicleViewModel.VehicleState.VehicleStateSuccess) {
+            BriteTiaVehicleResponse briteTiaVehicleResponse = ((BriteTiaVehicleViewModel.VehicleState.VehicleStateSuccess) vehicleState).vehicleResponse;
+            if (briteTiaVehicleResponse != null) {
+                BriteTiaVehicleFragment briteTiaVehicleFragment = fragment;
+                briteTiaVehicleFragment.vehicleResponse = briteTiaVehicleResponse;
+                BriteTiaVehicleFragment._access$fillVehicleDetails(briteTiaVehicleFragment, briteTiaVehicleResponse);
+                // Brands are fetched only after details arrive, so a null response or an error
+                // state never starts the brand request. Results go to BrandSuccessHandler or
+                // BrandFailureHandler.
+                BriteTiaVehicleViewModel viewModel = briteTiaVehicleFragment.getViewModel();
+                vv.i_2 observable = viewModel.requestMapper.execute();
+                vv.h_2 ioScheduler = nw.a_2.b;
+                f_2.k(ioScheduler, "io(...)");
+                // The subscription is tied to the view model's compositeDisposable.
+                androidx.navigation.c_2.q(kw.a_2.b(viewModel.prepare(observable, ioScheduler).f(uv.b_2.a()), new BrandFailureHandler(viewModel), new BrandSuccessHandler(viewModel)),
+                        viewModel.compositeDisposable);
+            }
+        } else {
+            boolean isError = vehicleState instanceof BriteTiaVehicleViewModel.VehicleState.VehicleStateError;
+        }
+        return n_2.a;
+    }
+}

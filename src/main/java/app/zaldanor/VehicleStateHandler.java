@@ -1,0 +1,32 @@
+package app.zaldanor;
+
+import com.norsavio.features.britetia.vehicle.presentation.BriteTiaVehicleFragment;
+import vehicle.viewmodel.BriteTiaVehicleViewModel;
+
+import gx.i_2;
+import fx.l_2;
+import tw.n_2;
+
+/**
+ * Reacts to the send-vehicle result. Only success has an effect, and it shows the success dialog;
+ * an error state or any other state is ignored.
+ */
+public final class VehicleStateHandler extends i_2 implements l_2 {
+    public final BriteTiaVehicleFragment fragment;
+
+    public VehicleStateHandler(BriteTiaVehicleFragment briteTiaVehicleFragment) {
+        super(1);
+        this.fragment = briteTiaVehicleFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        BriteTiaVehicleViewModel.SendVehicleState sendVehicleState = (BriteTiaVehicleViewModel.SendVehicleState) obj;
+        if (sendVehicleState instanceof BriteTiaVehicleViewModel.SendVehicleState.SendVehicleStateSuccess) {
+            BriteTiaVehicleFragment._access$showSuccessDialog(fragment);
+        } else {
+            boolean isError = sendVehicleState instanceof BriteTiaVehicleViewModel.SendVehicleState.SendVehicleStateError;
+        }
+        return n_2.a;
+    }
+}

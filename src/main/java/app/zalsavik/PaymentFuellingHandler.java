@@ -1,0 +1,53 @@
+package app.zalsavik;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.norsavio.features.fuelmarket.presentation.PaymentFuelFillingFragment;
+
+import app.listeners.Callbacks;
+import app.transaction.ItemType;
+import app.transaction.status.TransactionsFuelMarketViewModel;
+import app.transaction.status.TransactionsFuelMarketViewModel.CheckFillingState;
+
+import fx.l_2;
+
+import tw.n_2;
+
+/**
+ * Reacts to filling-check results on the fuel-filling screen.
+ */
+public final class PaymentFuellingHandler extends gx.i_2 implements l_2 {
+   public final PaymentFuelFillingFragment fragment;
+   public PaymentFuellingHandler(PaymentFuelFillingFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      CheckFillingState state = (CheckFillingState) o;
+
+
+      if (state instanceof CheckFillingState.CheckFillingSuccess) {
+         // While filling info is present, work for this fragment is posted to the main thread with
+         // a 2000 ms delay.
+         if (((CheckFillingState.CheckFillingSuccess) state).checkFillingResponse.getFillingInfo() != null) {
+            PaymentFuelFillingFragment currentFragment = this.fragment;
+            (new Handler(Looper.getMainLooper())).postDelayed(new Callbacks(currentFragment, 2), 2000L);
+         } else {
+            // With no filling info, transactions are reloaded instead of waiting again.
+            TransactionsFuelMarketViewModel viewModel = this.fragment.getViewModel();
+            ItemType itemType = ItemType.Fuel;
+            viewModel.loadTransactions();
+         }
+      } else if (state instanceof CheckFillingState.CheckFillingError) {
+         // A failed filling check also reloads transactions.
+         TransactionsFuelMarketViewModel viewModel = this.fragment.getViewModel();
+         ItemType itemType = ItemType.Fuel;
+         viewModel.loadTransactions();
+      }
+
+      return n_2.a;
+   }
+}

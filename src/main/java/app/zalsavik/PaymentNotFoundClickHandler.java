@@ -1,0 +1,32 @@
+package app.zalsavik;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.norsavio.features.fuelmarket.presentation.PaymentNotFoundFragment;
+
+import app.imageloading.ViewUtils;
+import app.util.Preconditions;
+
+import fx.l_2;
+
+import tw.n_2;
+
+/**
+ * Attaches the tracked click that starts the IVR or call-center flow to the given layout.
+ */
+public final class PaymentNotFoundClickHandler extends gx.i_2 implements l_2 {
+   public final PaymentNotFoundFragment fragment;
+   public PaymentNotFoundClickHandler(PaymentNotFoundFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      ConstraintLayout layout = (ConstraintLayout) o;
+      Preconditions.checkNotNullParameter(layout, "$this$applyOnClick");
+      // Each application creates a new IVR handler bound to this fragment.
+      ViewUtils.setOnClickTracked(layout, new PaymentNotFoundIvrHandler(this.fragment));
+      return n_2.a;
+   }
+}

@@ -1,0 +1,73 @@
+package app.zalsavik;
+
+import android.view.View;
+
+import com.dratelix.data.model.IvrRequest;
+import com.dratelix.data.model.MemberResponse;
+import com.norsavio.R;
+import com.norsavio.features.fuelmarket.presentation.PaymentNotFoundFragment;
+
+import app.auth.AuthManager;
+import app.imageloading.StringResources;
+import app.evroren.RxSubscribers;
+import app.transaction.status.IvrErrorHandler;
+import app.transaction.status.IvrSuccessHandler;
+import app.transaction.status.TransactionsFuelMarketViewModel;
+import app.util.Preconditions;
+
+import fx.l_2;
+
+import tw.n_2;
+
+/**
+ * Click action on the payment-not-found screen. Members first send an IVR notice; everyone else
+ * calls the call center directly.
+ */
+public final class PaymentNotFoundIvrHandler extends gx.i_2 implements l_2 {
+   public final PaymentNotFoundFragment fragment;
+   public PaymentNotFoundIvrHandler(PaymentNotFoundFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      Preconditions.checkNotNullParameter((View) o, "it");
+      AuthManager.Companion companion = AuthManager.Companion;
+      if (AuthManager.userRole == AuthManager.UserRole.MEMBER) {
+         MemberResponse member = AuthManager.member;
+         // The plate defaults to an empty string when no member or plate is known, so the
+         // placeholder is always filled.
+         String plate = "";
+         if (member != null) {
+            String memberPlate = member.getPlate();
+            if (memberPlate != null) {
+               plate = memberPlate;
+            }
+         }
+
+         TransactionsFuelMarketViewModel viewModel = PaymentNotFoundFragment._access$getTransactionsFuelMarketViewModel(this.fragment);
+         // Two named placeholders, "plate" and "error", are filled into the IVR detail text.
+         tw.h_2[] placeholders = new tw.h_2[2];
+         placeholders[0] = new tw.h_2<>("plate", plate);
+         placeholders[1] = new tw.h_2<>("error", StringResources.getString(R.string.label_paymentNotFound_text));
+         String ivrContent = StringResources.getString(R.string.ivr_detail_paymentNotFound, placeholders);
+         String ivrScreen = StringResources.getString(R.string.ivr_screen_paymentNotFound);
+
+         // The request carries the filled detail text and the screen label. The view model's IVR
+         // handlers handle its error and success.
+         vv.i_2 request = viewModel.repository.informIvr(new IvrRequest(ivrContent, ivrScreen));
+         vv.h_2 ioScheduler = nw.a_2.b;
+         Preconditions.checkNotNullExpressionValue(ioScheduler, "io(...)");
+         // The subscription is kept with the view model's disposables.
+         androidx.navigation.c_2.q(RxSubscribers.subscribeBy(viewModel.subscribeOnScheduler(request, ioScheduler).f(uv.b_2.a()),
+               new IvrErrorHandler(viewModel), new IvrSuccessHandler(viewModel)), viewModel.disposables);
+
+      } else {
+         // Non-members skip the IVR request entirely.
+         PaymentNotFoundFragment._access$callCallCenter(this.fragment);
+      }
+
+      return n_2.a;
+   }
+}

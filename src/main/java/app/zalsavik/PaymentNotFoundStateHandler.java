@@ -1,0 +1,32 @@
+package app.zalsavik;
+
+import com.norsavio.features.fuelmarket.presentation.PaymentNotFoundFragment;
+
+import app.transaction.status.TransactionsFuelMarketViewModel.IvrState;
+
+import fx.l_2;
+
+import tw.n_2;
+
+public final class PaymentNotFoundStateHandler extends gx.i_2 implements l_2 {
+   public final PaymentNotFoundFragment fragment;
+   public PaymentNotFoundStateHandler(PaymentNotFoundFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      IvrState state = (IvrState) o;
+
+
+      // Success and error both lead to the call-center call. Any other state does nothing.
+      if (state instanceof IvrState.IvrSuccess) {
+         PaymentNotFoundFragment._access$callCallCenter(this.fragment);
+      } else if (state instanceof IvrState.IvrError) {
+         PaymentNotFoundFragment._access$callCallCenter(this.fragment);
+      }
+
+      return n_2.a;
+   }
+}

@@ -1,0 +1,31 @@
+package app.zalsavik;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.norsavio.R;
+
+import app.util.Preconditions;
+
+import fx.l_2;
+
+import tw.n_2;
+
+public final class TransparentBackgroundSetter extends gx.i_2 implements l_2 {
+   /**
+    * Holds no state, so one shared instance serves every caller.
+    */
+   public static final TransparentBackgroundSetter INSTANCE = new TransparentBackgroundSetter();
+
+   public TransparentBackgroundSetter() {
+      super(1);
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      ConstraintLayout layout = (ConstraintLayout) o;
+      Preconditions.checkNotNullParameter(layout, "$this$applyBackground");
+      // Gives the layout a transparent, stroked, rounded-rectangle background.
+      layout.setBackgroundResource(R.drawable.rect_transparent_stroke_smokelight_round);
+      return n_2.a;
+   }
+}

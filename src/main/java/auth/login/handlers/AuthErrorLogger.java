@@ -1,0 +1,27 @@
+package auth.login.handlers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import logging.AppLogger;
+
+/**
+ * Stateless handler that passes auth errors unchanged to AppLogger; use the shared INSTANCE.
+ */
+public final class AuthErrorLogger extends Lambda implements Function1 {
+    public static final AuthErrorLogger INSTANCE = new AuthErrorLogger();
+
+    @Override
+    public final Object invoke(Object o) {
+        final Throwable it = (Throwable) o;
+        Intrinsics.checkNotNullParameter(it, "it");
+        AppLogger.logThrowable(it);
+        return Unit.INSTANCE;
+    }
+
+    public AuthErrorLogger() {
+        super(1);
+    }
+}

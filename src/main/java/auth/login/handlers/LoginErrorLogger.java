@@ -1,0 +1,27 @@
+package auth.login.handlers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import logging.AppLogger;
+
+/**
+ * Stateless handler that passes login errors unchanged to AppLogger; use the shared INSTANCE.
+ */
+public final class LoginErrorLogger extends Lambda implements Function1 {
+    public static final LoginErrorLogger INSTANCE = new LoginErrorLogger();
+
+    @Override
+    public final Object invoke(Object o) {
+        final Throwable it = (Throwable) o;
+        Intrinsics.checkNotNullParameter(it, "it");
+        AppLogger.logThrowable(it);
+        return Unit.INSTANCE;
+    }
+
+    public LoginErrorLogger() {
+        super(1);
+    }
+}

@@ -1,0 +1,34 @@
+package auth.login.handlers;
+
+import auth.viewmodel.AccountViewModel.LoginResult;
+
+import com.norsavio.features.auth.presentation.login.LoginFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Reacts to each login result emitted to the fragment.
+ */
+public final class LoginStateHandler extends Lambda implements Function1 {
+    public final LoginFragment fragment;
+
+    @Override
+    public final Object invoke(Object o) {
+        final LoginResult result = (LoginResult) o;
+        // Only a success moves on, to the OTP screen with the phone number from the login
+        // response; any other result changes nothing here.
+        if (result instanceof LoginResult.LoginSuccess) {
+            LoginFragment._access$navigateToOTP(this.fragment, ((LoginResult.LoginSuccess) result).loginResponse.getPhoneNumber());
+        } else {
+            final boolean isError = result instanceof LoginResult.LoginError;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public LoginStateHandler(final LoginFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

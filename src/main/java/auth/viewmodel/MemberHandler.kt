@@ -1,0 +1,22 @@
+package auth.viewmodel
+
+import auth.AuthManager
+import com.dratelix.data.model.MemberResponse
+import app.retrofit.y_2
+
+class MemberHandler(val viewModel: AccountViewModel) :
+    kotlin.jvm.functions.Function1<y_2<*>?, Unit> {
+    override fun invoke(response: y_2<*>?) {
+        val code = response!!.a.d
+        val isLive = code == 204 || response.b != null && code >= 200 && code <= 400
+        if (isLive) {
+            val memberResponse = response.b as MemberResponse
+            // The state is emitted before AuthManager.cachedMember is set; only the success path
+            // updates the cache.
+            viewModel.memberState.i(AccountViewModel.MemberState.MemberSuccess(memberResponse))
+            AuthManager.cachedMember = response.b as MemberResponse
+        } else {
+            viewModel.memberState.i(AccountViewModel.MemberState.MemberError())
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package auth.viewmodel
+
+import com.dratelix.data.model.TransactionHistoryResponse
+import app.retrofit.y_2
+
+class TransactionHistoryHandler(val viewModel: AccountViewModel) :
+    kotlin.jvm.functions.Function1<y_2<*>?, Unit> {
+    override fun invoke(response: y_2<*>?) {
+        var transactionResponse: TransactionHistoryResponse? = null
+        // A null response throws here instead of emitting the error state.
+        val code = response!!.a.d
+        // A 204 passes without a body; other codes need a non-null body and a code from 200 to
+        // 400.
+        if (code == 204 || response.b != null && code >= 200 && code <= 400) {
+            transactionResponse = response.b as TransactionHistoryResponse
+            viewModel.transactionsState.i(
+                AccountViewModel.TransactionState.TransactionSuccess(
+                    transactionResponse
+                )
+            )
+        } else {
+            viewModel.transactionsState.i(AccountViewModel.TransactionState.TransactionError())
+        }
+    }
+}

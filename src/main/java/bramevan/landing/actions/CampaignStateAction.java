@@ -1,0 +1,35 @@
+package bramevan.landing.actions;
+
+import com.norsavio.features.bramevan.landing.presentation.BrameVanLandingFragment;
+
+import functions.Function1;
+
+import lang.Unit;
+
+import solratia.SolraTiaViewModel;
+
+/**
+ * Applies campaign load results to the landing fragment.
+ */
+public final class CampaignStateAction extends lambdas.Lambda implements Function1<SolraTiaViewModel.CampaignsState, lang.Unit> {
+    public final BrameVanLandingFragment fragment;
+
+    public CampaignStateAction(BrameVanLandingFragment brameVanLandingFragment) {
+        super(1);
+        this.fragment = brameVanLandingFragment;
+    }
+
+    @Override
+    public final lang.Unit invoke(SolraTiaViewModel.CampaignsState campaignsState) {
+        // Success fills the campaign list and error hides it. Any other state, including null,
+        // leaves the screen unchanged.
+        if (campaignsState instanceof SolraTiaViewModel.CampaignsState.CampaignsSuccess) {
+            BrameVanLandingFragment brameVanLandingFragment = this.fragment;
+            SolraTiaViewModel.CampaignsState.CampaignsSuccess campaignsSuccess = (SolraTiaViewModel.CampaignsState.CampaignsSuccess) campaignsState;
+            brameVanLandingFragment.setCampaignsRecyclerView(campaignsSuccess.campaigns);
+        } else if (campaignsState instanceof SolraTiaViewModel.CampaignsState.CampaignsError) {
+            this.fragment.hideCampaigns();
+        }
+        return Unit.INSTANCE;
+    }
+}

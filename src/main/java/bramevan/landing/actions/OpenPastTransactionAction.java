@@ -1,0 +1,31 @@
+package bramevan.landing.actions;
+
+import android.view.View;
+
+import checks.Preconditions;
+
+import com.norsavio.core.platform.FragmentNavigationKt;
+import com.norsavio.features.bramevan.landing.presentation.BrameVanLandingFragment;
+import com.norsavio.features.bramevan.pasttransaction.presentation.BrameVanPastTransactionsRoute;
+
+import functions.Function1;
+
+/**
+ * Click handler that opens the past transactions screen from the landing fragment.
+ */
+public final class OpenPastTransactionAction extends lambdas.Lambda implements Function1<View, lang.Unit> {
+    public final BrameVanLandingFragment fragment;
+
+    public OpenPastTransactionAction(BrameVanLandingFragment brameVanLandingFragment) {
+        super(1);
+        this.fragment = brameVanLandingFragment;
+    }
+
+    @Override
+    public final lang.Unit invoke(View view) {
+        // The clicked view is only checked here, so every click leads to the same destination.
+        Preconditions.checkNotNullParameter(view, "it");
+        FragmentNavigationKt.navigateWithTransition(this.fragment, new BrameVanPastTransactionsRoute(), null, 6);
+        return lang.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package bramevan.landing.actions;
+
+import android.view.View;
+
+import checks.Preconditions;
+
+import com.norsavio.core.platform.FragmentNavigationKt;
+import com.norsavio.features.bramevan.landing.presentation.BrameVanLandingFragment;
+import com.norsavio.features.bramevan.point.presentation.MelbeRoListScreen;
+
+import functions.Function1;
+
+import lang.Unit;
+
+/**
+ * Click handler that opens the point list screen from the landing fragment.
+ */
+public final class OpenPointAction extends lambdas.Lambda implements Function1<View, Unit> {
+    public final BrameVanLandingFragment fragment;
+
+    public OpenPointAction(BrameVanLandingFragment brameVanLandingFragment) {
+        super(1);
+        this.fragment = brameVanLandingFragment;
+    }
+
+    @Override
+    public final lang.Unit invoke(View view) {
+        // The clicked view is only checked here, so every click leads to the same screen.
+        Preconditions.checkNotNullParameter(view, "it");
+        FragmentNavigationKt.navigateWithTransition(this.fragment, new MelbeRoListScreen(), null, 6);
+        return Unit.INSTANCE;
+    }
+}

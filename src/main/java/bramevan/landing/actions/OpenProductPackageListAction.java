@@ -1,0 +1,33 @@
+package bramevan.landing.actions;
+
+import android.view.View;
+
+import checks.Preconditions;
+
+import com.norsavio.core.platform.FragmentNavigationKt;
+import com.norsavio.features.bramevan.landing.presentation.BrameVanLandingFragment;
+import com.norsavio.features.bramevan.productpackagelist.presentation.ProductPackageListDestination;
+
+import functions.Function1;
+
+import lang.Unit;
+
+/**
+ * Click handler that opens the product package list from the landing fragment.
+ */
+public final class OpenProductPackageListAction extends lambdas.Lambda implements Function1<View, Unit> {
+    public final BrameVanLandingFragment fragment;
+
+    public OpenProductPackageListAction(BrameVanLandingFragment brameVanLandingFragment) {
+        super(1);
+        this.fragment = brameVanLandingFragment;
+    }
+
+    @Override
+    public final lang.Unit invoke(View view) {
+        // The clicked view is only checked here, so every click leads to the same destination.
+        Preconditions.checkNotNullParameter(view, "it");
+        FragmentNavigationKt.navigateWithTransition(this.fragment, new ProductPackageListDestination(), null, 6);
+        return Unit.INSTANCE;
+    }
+}

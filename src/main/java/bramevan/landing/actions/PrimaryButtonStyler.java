@@ -1,0 +1,32 @@
+package bramevan.landing.actions;
+
+import checks.Preconditions;
+
+import app.ui.BackPressClickListener;
+
+import com.norsavio.core.view.base.FontTextView;
+import com.norsavio.features.bramevan.landing.presentation.BrameVanLandingFragment;
+
+import functions.Function1;
+
+import lang.Unit;
+
+/**
+ * Wires the primary button's click to a BackPressClickListener bound to the landing fragment.
+ */
+public final class PrimaryButtonStyler extends lambdas.Lambda implements Function1<FontTextView, lang.Unit> {
+    public final BrameVanLandingFragment fragment;
+
+    public PrimaryButtonStyler(BrameVanLandingFragment brameVanLandingFragment) {
+        super(1);
+        this.fragment = brameVanLandingFragment;
+    }
+
+    @Override
+    public final lang.Unit invoke(FontTextView fontTextView) {
+        Preconditions.checkNotNullParameter(fontTextView, "$this$applyOnPrimaryButton");
+        // This replaces any click listener set on the button earlier.
+        fontTextView.setOnClickListener(new BackPressClickListener(this.fragment, 10));
+        return Unit.INSTANCE;
+    }
+}

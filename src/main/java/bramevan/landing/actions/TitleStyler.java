@@ -1,0 +1,31 @@
+package bramevan.landing.actions;
+
+import android.widget.TextView;
+
+import app.imageloading.StringResources;
+
+import checks.Preconditions;
+
+import com.norsavio.R;
+
+import functions.Function1;
+
+import lang.Unit;
+
+/**
+ * Sets the landing title text. It holds no state, so the single INSTANCE is shared by all callers.
+ */
+public final class TitleStyler extends lambdas.Lambda implements Function1<TextView, lang.Unit> {
+    public static final TitleStyler INSTANCE = new TitleStyler();
+
+    public TitleStyler() {
+        super(1);
+    }
+
+    @Override
+    public final lang.Unit invoke(TextView textView) {
+        Preconditions.checkNotNullParameter(textView, "$this$applyOnTitle");
+        textView.setText(StringResources.getString(R.string.label_bramevan_landing_title));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,82 @@
+package bramevan.packages.ui;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.imageloading.StringResources;
+
+import checks.Preconditions;
+
+import com.dratelix.data.model.BramevanProducts;
+import com.norsavio.R;
+import com.norsavio.databinding.ItemBramevanBaseProductBinding;
+
+import java.util.ArrayList;
+
+import lang.Pair;
+
+import viewholders.ProductViewHolder;
+
+/**
+ * Lists the products inside one package along with how many uses remain.
+ */
+public final class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final ArrayList<BramevanProducts> products;
+
+    /**
+     * The list must be non-null and is kept by reference, not copied.
+     */
+    public ProductsAdapter(ArrayList<BramevanProducts> arrayList) {
+        super();
+        Preconditions.checkNotNullParameter(arrayList, "data");
+        this.products = arrayList;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.products.size();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Preconditions.checkNotNullParameter(viewGroup, "parent");
+        ProductViewHolder.Companion companion = ProductViewHolder.companion;
+        ItemBramevanBaseProductBinding inflate = ItemBramevanBaseProductBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        Preconditions.checkNotNullExpressionValue(inflate, "inflate(...)");
+        return new ProductViewHolder(inflate);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        if (holder instanceof ProductViewHolder) {
+            ProductViewHolder productViewHolder = (ProductViewHolder) holder;
+            Object obj = this.products.get(i);
+            Preconditions.checkNotNullExpressionValue(obj, "get(...)");
+            BramevanProducts product = (BramevanProducts) obj;
+            ItemBramevanBaseProductBinding binding = productViewHolder.binding;
+            // A null name makes setText show empty text.
+            binding.tvProductName.setText(product.getName());
+            TextView tvPointSize = binding.tvPointSize;
+            Number totalCount = product.getTotalCount();
+            // The remaining count is shown only when both total and used counts are present.
+            // Otherwise the text is left as it was.
+            if (totalCount != null) {
+                int intValue = totalCount.intValue();
+                Number usedCount = product.getUsedCount();
+                if (usedCount != null) {
+                    // Remaining amount: total minus used
+                    int remaining = intValue - usedCount.intValue();
+                    // Both counts are truncated to int first. For example, a total of 10 and 3
+                    // used give "7" under the "size" key.
+                    Pair[] pairs = new Pair[1];
+                    String s = String.valueOf(remaining);
+                    pairs[0] = new Pair<>("size", s);
+                    tvPointSize.setText(StringResources.getString(R.string.label_bramevan_point_size, pairs));
+                }
+            }
+        }
+    }
+}

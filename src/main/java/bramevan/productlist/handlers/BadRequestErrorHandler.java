@@ -1,0 +1,30 @@
+package bramevan.productlist.handlers;
+
+import com.dratelix.data.model.BadRequestErrorItemResponse;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Stateless shared instance. The received error items are passed to f_2.l, and nothing else is
+ * done with them.
+ */
+public final class BadRequestErrorHandler extends i_2 implements l_2 {
+
+    public static final BadRequestErrorHandler INSTANCE = new BadRequestErrorHandler();
+
+    public BadRequestErrorHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        f_2.l((BadRequestErrorItemResponse[]) obj, "it");
+        return n_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package bramevan.productlist.handlers;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import logging.Logger2;
+
+import tw.n_2;
+
+/**
+ * Stateless shared instance. Every throwable passed in goes to Logger2.logError and nothing more.
+ */
+public final class ErrorLogger extends i_2 implements l_2 {
+
+    public static final ErrorLogger INSTANCE = new ErrorLogger();
+
+    public ErrorLogger() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        f_2.l(th, "it");
+        Logger2.logError(th);
+        return n_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package bramevan.productlist.handlers;
+
+import app.ui.handlers.ViewActionListener;
+
+import com.norsavio.core.view.base.FontTextView;
+import com.norsavio.features.bramevan.productlist.presentation.BrameVanProductListFragment;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Binds the primary button's click to a ViewActionListener built with the fragment.
+ */
+public final class PrimaryButtonClickBinder extends i_2 implements l_2 {
+
+    public final BrameVanProductListFragment fragment;
+
+    public PrimaryButtonClickBinder(BrameVanProductListFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        FontTextView fontTextView = (FontTextView) obj;
+        f_2.l(fontTextView, "$this$applyOnPrimaryButton");
+        // This replaces any earlier click listener, since a view keeps only one.
+        fontTextView.setOnClickListener(new ViewActionListener(this.fragment, 8));
+        return n_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package bramevan.productlist.handlers;
+
+import com.norsavio.features.bramevan.productlist.presentation.BrameVanProductListFragment;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+import ui.product.ProductViewModel;
+
+/**
+ * Observer of the product list state. Success fills the recycler view with the data, error shows
+ * the empty view, and any other state is ignored.
+ */
+public final class ProductListStateHandler extends i_2 implements l_2 {
+
+    public final BrameVanProductListFragment fragment;
+
+    public ProductListStateHandler(BrameVanProductListFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ProductViewModel.ProductListState productListState = (ProductViewModel.ProductListState) obj;
+        if (productListState instanceof ProductViewModel.ProductListState.SuccessState) {
+            BrameVanProductListFragment._access$setProductListRecyclerView(this.fragment, ((ProductViewModel.ProductListState.SuccessState) productListState).data);
+        } else if (productListState instanceof ProductViewModel.ProductListState.ErrorState) {
+            this.fragment.showEmptyView();
+        }
+        return n_2.a;
+    }
+}

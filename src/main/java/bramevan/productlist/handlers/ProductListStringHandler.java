@@ -1,0 +1,29 @@
+package bramevan.productlist.handlers;
+
+import com.norsavio.features.bramevan.productlist.presentation.BrameVanProductListFragment;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Each string received is shown as an error alert on the fragment, unchanged.
+ */
+public final class ProductListStringHandler extends i_2 implements l_2 {
+
+    public final BrameVanProductListFragment fragment;
+
+    public ProductListStringHandler(BrameVanProductListFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String it = (String) obj;
+        BrameVanProductListFragment.showErrorAlert(this.fragment, it);
+        return n_2.a;
+    }
+}

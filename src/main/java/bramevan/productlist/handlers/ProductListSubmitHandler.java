@@ -1,0 +1,85 @@
+package bramevan.productlist.handlers;
+
+import android.view.View;
+
+import app.data.legacy.AuthorizedDataSource;
+import app.retrofit.Resource;
+import app.transaction.ItemType;
+
+import com.dratelix.data.model.InitProductPackageArray;
+import com.dratelix.data.model.InitProductTransactionRequest;
+import com.dratelix.data.model.ProductTransactionResponse;
+import com.norsavio.features.bramevan.productlist.presentation.BrameVanProductListFragment;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import java.util.ArrayList;
+
+import network.RxUtils;
+
+import tw.n_2;
+
+import ui.product.ProductViewModel;
+import ui.product.TransactionErrorHandler;
+import ui.product.TransactionResultHandler;
+import ui.bramevan.WashServicesAdapter;
+
+import washservice.WashServiceItem;
+
+/**
+ * Click handler for submit. It turns the adapter's filtered items into one product transaction
+ * request and starts it.
+ */
+public final class ProductListSubmitHandler extends i_2 implements l_2 {
+
+    public final BrameVanProductListFragment fragment;
+
+    public ProductListSubmitHandler(BrameVanProductListFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        f_2.l((View) obj, "it");
+        ArrayList<InitProductPackageArray> arrayList = new ArrayList<>();
+        // The adapter has to be set before the first click; otherwise f_2.s is called and null is
+        // thrown.
+        WashServicesAdapter washServicesAdapter = this.fragment.productListAdapter;
+        if (washServicesAdapter == null) {
+            f_2.s("productListAdapter");
+            throw null;
+        }
+        ArrayList<WashServiceItem> arrayListBuildFilteredItems = washServicesAdapter.buildFilteredItems();
+        // A null or empty selection builds no request, so no call or loading state starts.
+        if (!(arrayListBuildFilteredItems == null || arrayListBuildFilteredItems.isEmpty())) {
+            BrameVanProductListFragment fragment = this.fragment;
+            int size = arrayListBuildFilteredItems.size();
+            for (int i = 0; i < size; i++) {
+                // One package entry per filtered item, in adapter order, carrying that item's id
+                // and quantity.
+                arrayList.add(new InitProductPackageArray(arrayListBuildFilteredItems.get(i).id, arrayListBuildFilteredItems.get(i).quantity));
+            }
+            ProductViewModel viewModel = BrameVanProductListFragment._access$getBrameVanProductListViewModel(fragment);
+            InitProductTransactionRequest request = new InitProductTransactionRequest(fragment.stationCode, arrayList);
+            ItemType itemType = ItemType.Product;
+            AuthorizedDataSource dataSource = viewModel.dataSource;
+            vv.i_2<Resource<ProductTransactionResponse>> transaction = dataSource.api.initProductTransaction(request);
+            vv.h_2 ioScheduler = nw.a_2.b;
+            // The call is subscribed on ioScheduler and observed on uv.b_2.a(), and it runs inside
+            // withLoading. Failures go to TransactionErrorHandler and results go to
+            // TransactionResultHandler.
+            wv.b_2 disposable = kw.a_2.b(viewModel.withLoading(RxUtils.mapResponse(transaction.i(ioScheduler), dataSource.responseParser), ioScheduler).f(uv.b_2.a()),
+                    new TransactionErrorHandler(viewModel), new TransactionResultHandler(viewModel));
+            wv.a_2 compositeDisposable = viewModel.compositeDisposable;
+            // The subscription is kept in the view model's compositeDisposable rather than
+            // dropped.
+            compositeDisposable.d(disposable);
+        }
+        return n_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package bramevan.productlist.handlers;
+
+import android.widget.TextView;
+
+import app.imageloading.StringResources;
+
+import com.norsavio.R;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Sets the list title from a string resource. It holds no state, so the single INSTANCE serves
+ * every caller.
+ */
+public final class ProductListTitleApplier extends i_2 implements l_2 {
+
+    public static final ProductListTitleApplier INSTANCE = new ProductListTitleApplier();
+
+    public ProductListTitleApplier() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TextView textView = (TextView) obj;
+        f_2.l(textView, "$this$applyOnTitle");
+        textView.setText(StringResources.getString(R.string.label_bramevan_product_list_title));
+        return n_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package bramevan.usage;
+
+import android.view.View;
+
+import app.bramevan.adapters.BramevanPackagesAdapter.PackageItemListener;
+import d6.f_2;
+import fx.l_2;
+import gx.i_2;
+import tw.n_2;
+import usage.UsagePackage;
+
+public final class PackageSelectAction extends i_2 implements l_2 {
+    public final PackageItemListener callback;
+    public final UsagePackage state;
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((View) obj);
+        return n_2.a;
+    }
+
+    public final void invoke(View it) {
+        f_2.l(it, "it");
+        // Only trxNo is passed, and it is read from the state when the click happens.
+        this.callback.onPackageItemSelected(this.state.trxNo);
+    }
+
+    public PackageSelectAction(PackageItemListener callback, UsagePackage state) {
+        super(1);
+        this.callback = callback;
+        this.state = state;
+    }
+}

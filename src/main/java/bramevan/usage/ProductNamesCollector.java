@@ -1,0 +1,54 @@
+package bramevan.usage;
+
+import android.view.View;
+
+import com.dratelix.data.model.BramevanProducts;
+
+import java.util.ArrayList;
+
+import app.bramevan.adapters.BramevanPackagesAdapter.PackageItemListener;
+import d6.f_2;
+import fx.l_2;
+import gx.i_2;
+import tw.n_2;
+import usage.UsagePackage;
+
+public final class ProductNamesCollector extends i_2 implements l_2 {
+    public final PackageItemListener callback;
+    public final UsagePackage state;
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((View) obj);
+        return n_2.a;
+    }
+
+    /**
+     * Nothing is reported when subProducts is null. An empty list still notifies the listener,
+     * with an empty name list.
+     */
+    public final void invoke(View it) {
+        f_2.l(it, "it");
+        Iterable<BramevanProducts> subProducts = this.state.subProducts;
+        if (subProducts != null) {
+            PackageItemListener listener = this.callback;
+            ArrayList<String> names = new ArrayList<>();
+            for (BramevanProducts product : subProducts) {
+                String name = product.getName();
+                // A null name becomes an empty string, so the list keeps one entry per product in
+                // the same order.
+                if (name == null) {
+                    name = "";
+                }
+                names.add(name);
+            }
+            listener.onPackageItemsChanged(names);
+        }
+    }
+
+    public ProductNamesCollector(UsagePackage state, PackageItemListener callback) {
+        super(1);
+        this.state = state;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,36 @@
+package bramevan.usage;
+
+import android.view.View;
+
+import app.bramevan.adapters.BramevanProductsAdapter.ProductItemListener;
+import d6.f_2;
+import fx.l_2;
+import gx.i_2;
+import tw.n_2;
+import usage.UsageProduct;
+
+public final class ProductsDetailAction extends i_2 implements l_2 {
+    public final ProductItemListener callback;
+    public final UsageProduct state;
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((View) obj);
+        return n_2.a;
+    }
+
+    public final void invoke(View it) {
+        f_2.l(it, "it");
+        UsageProduct usageProduct = this.state;
+        ProductItemListener listener = this.callback;
+        // trxNo and listIndex are read from the state when the click happens, not when this action
+        // is built.
+        listener.onProductItemAction(usageProduct.trxNo, usageProduct.listIndex);
+    }
+
+    public ProductsDetailAction(ProductItemListener callback, UsageProduct state) {
+        super(1);
+        this.callback = callback;
+        this.state = state;
+    }
+}

@@ -1,0 +1,41 @@
+package bramevan.usage;
+
+import android.view.View;
+
+import com.norsavio.databinding.ItemBramevanProductsUsageBinding;
+
+import d6.f_2;
+import fx.l_2;
+import gx.i_2;
+import tw.n_2;
+import usage.UsageProduct;
+
+public final class ProductsExpandToggle extends i_2 implements l_2 {
+    public final ItemBramevanProductsUsageBinding binding;
+    public final UsageProduct state;
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((View) obj);
+        return n_2.a;
+    }
+
+    public final void invoke(View it) {
+        f_2.l(it, "it");
+        // The flag is flipped first and the branch uses the new value. True shows the layout and
+        // turns the icon to 180 degrees; false hides it and turns the icon back to 0.
+        if (this.state.isExpendable ^= true) {
+            this.binding.expandableLayout.setVisibility(0);
+            this.binding.icon.animate().rotation(180.0f);
+        } else {
+            this.binding.expandableLayout.setVisibility(8);
+            this.binding.icon.animate().rotation(0.0f);
+        }
+    }
+
+    public ProductsExpandToggle(UsageProduct state, ItemBramevanProductsUsageBinding binding) {
+        super(1);
+        this.state = state;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,24 @@
+package britetia;
+
+import tw.n_2;
+
+/**
+ * Failure path of the anonymous campaign fetch: the throwable is passed on unchanged, wrapped in
+ * an Error result.
+ */
+public final class AnonymousCampaignFailureHandler extends gx.i_2 implements fx.l_2 {
+    public final BriteTiaCampaignViewModel viewModel;
+
+    public AnonymousCampaignFailureHandler(BriteTiaCampaignViewModel briteTiaCampaignViewModel) {
+        super(1);
+        this.viewModel = briteTiaCampaignViewModel;
+    }
+
+    @Override // fx.l_2
+    public final Object invoke(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        d6.f_2.l(throwable, "it");
+        this.viewModel.getAnonymousCampaignsSubject().onNext(new BriteTiaCampaignViewModel.AnonymousCampaignsResult.Error(throwable));
+        return n_2.a;
+    }
+}

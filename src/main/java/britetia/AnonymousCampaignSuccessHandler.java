@@ -1,0 +1,56 @@
+package britetia;
+
+import java.util.ArrayList;
+
+import app.retrofit.y_2;
+
+import tw.n_2;
+
+/**
+ * Maps a finished anonymous campaign response to exactly one Success or Error on the subject.
+ */
+public final class AnonymousCampaignSuccessHandler extends gx.i_2 implements fx.l_2 {
+    public final BriteTiaCampaignViewModel viewModel;
+
+    public AnonymousCampaignSuccessHandler(BriteTiaCampaignViewModel briteTiaCampaignViewModel) {
+        super(1);
+        this.viewModel = briteTiaCampaignViewModel;
+    }
+
+    @Override // fx.l_2
+    public final Object invoke(Object obj) {
+        boolean isSuccessful;
+        n_2 unit;
+        y_2 resource = (y_2) obj;
+        d6.f_2.l(resource, "response");
+        // 204 counts as success; otherwise a body and a code within 200..400 are needed
+        if (resource.a.d != 204) {
+            isSuccessful = false;
+            if (resource.b != null) {
+                int last = new lx.c_2(200, 400).b;
+                int code = resource.a.d;
+                isSuccessful = 200 <= code && code <= last;
+            }
+        } else {
+            isSuccessful = true;
+        }
+        if (isSuccessful) {
+            // A 204 passes the status check without a body, so this cast can give null.
+            ArrayList arrayList = (ArrayList) resource.b;
+            if (arrayList != null) {
+                this.viewModel.getAnonymousCampaignsSubject().onNext(new BriteTiaCampaignViewModel.AnonymousCampaignsResult.Success(arrayList));
+                unit = n_2.a;
+            } else {
+                unit = null;
+            }
+            // unit stays null only when the body was missing, which reports the same Error as a
+            // failing status.
+            if (unit == null) {
+                this.viewModel.getAnonymousCampaignsSubject().onNext(new BriteTiaCampaignViewModel.AnonymousCampaignsResult.Error(new IllegalStateException("fetchBriteTiaAnonymousCampaign is failed.")));
+            }
+        } else {
+            this.viewModel.getAnonymousCampaignsSubject().onNext(new BriteTiaCampaignViewModel.AnonymousCampaignsResult.Error(new IllegalStateException("fetchBriteTiaAnonymousCampaign is failed.")));
+        }
+        return n_2.a;
+    }
+}

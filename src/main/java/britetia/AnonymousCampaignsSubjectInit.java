@@ -1,0 +1,20 @@
+package britetia;
+
+import fx.Function0;
+import gx.Lambda;
+
+/**
+ * Factory passed to LazyFactory.lazy. Each invoke builds a new anonymous campaigns subject.
+ */
+public final class AnonymousCampaignsSubjectInit extends Lambda implements Function0 {
+    public static final AnonymousCampaignsSubjectInit INSTANCE = new AnonymousCampaignsSubjectInit();
+
+    public AnonymousCampaignsSubjectInit() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new ow.c_2<BriteTiaCampaignViewModel.AnonymousCampaignsResult>();
+    }
+}

@@ -1,0 +1,20 @@
+package britetia;
+
+import fx.Function0;
+import gx.Lambda;
+
+/**
+ * Factory passed to LazyFactory.lazy. Each invoke builds a new blue-chip campaigns subject.
+ */
+public final class BriteTiaCampaignsSubjectInit extends Lambda implements Function0 {
+    public static final BriteTiaCampaignsSubjectInit INSTANCE = new BriteTiaCampaignsSubjectInit();
+
+    public BriteTiaCampaignsSubjectInit() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new ow.c_2<BriteTiaCampaignViewModel.BriteTiaCampaignsResult>();
+    }
+}

@@ -1,0 +1,22 @@
+package britetia;
+
+import tw.n_2;
+
+public final class CampaignByIdFailureHandler extends gx.i_2 implements fx.l_2 {
+    public final BriteTiaCampaignViewModel viewModel;
+
+    public CampaignByIdFailureHandler(BriteTiaCampaignViewModel briteTiaCampaignViewModel) {
+        super(1);
+        this.viewModel = briteTiaCampaignViewModel;
+    }
+
+    @Override // fx.l_2
+    public final Object invoke(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        d6.f_2.l(throwable, "it");
+        // Posts to the same state as CampaignByIdSuccessHandler, carrying the original throwable
+        // instead of a fixed message.
+        this.viewModel.getCreateCampaignState().i(new BriteTiaCampaignViewModel.CreateCampaignResult.Error(throwable));
+        return n_2.a;
+    }
+}

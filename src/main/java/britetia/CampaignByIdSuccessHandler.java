@@ -1,0 +1,58 @@
+package britetia;
+
+import com.dratelix.data.model.CreateYourCampaignResponse;
+
+import app.retrofit.y_2;
+
+import tw.n_2;
+
+/**
+ * Maps a campaign-by-id response to one CreateCampaignResult on getCreateCampaignState(), never
+ * both a Success and an Error.
+ */
+public final class CampaignByIdSuccessHandler extends gx.i_2 implements fx.l_2 {
+    public final BriteTiaCampaignViewModel viewModel;
+
+    public CampaignByIdSuccessHandler(BriteTiaCampaignViewModel briteTiaCampaignViewModel) {
+        super(1);
+        this.viewModel = briteTiaCampaignViewModel;
+    }
+
+    @Override // fx.l_2
+    public final Object invoke(Object obj) {
+        boolean isSuccessful;
+        n_2 unit;
+        y_2 resource = (y_2) obj;
+        d6.f_2.l(resource, "response");
+        // 204 counts as success; otherwise a body and a code within 200..400 are needed
+        if (resource.a.d != 204) {
+            isSuccessful = false;
+            if (resource.b != null) {
+                int last = new lx.c_2(200, 400).b;
+                int code = resource.a.d;
+                isSuccessful = 200 <= code && code <= last;
+            }
+        } else {
+            isSuccessful = true;
+        }
+        if (isSuccessful) {
+            // The body may be null even after a passing status, because a 204 skips the body
+            // check.
+            CreateYourCampaignResponse createYourCampaignResponse = (CreateYourCampaignResponse) resource.b;
+            if (createYourCampaignResponse != null) {
+                this.viewModel.getCreateCampaignState().i(new BriteTiaCampaignViewModel.CreateCampaignResult.Success(createYourCampaignResponse));
+                unit = n_2.a;
+            } else {
+                unit = null;
+            }
+            // A missing body on a 204 falls back to the same IllegalStateException used for
+            // failing statuses.
+            if (unit == null) {
+                this.viewModel.getCreateCampaignState().i(new BriteTiaCampaignViewModel.CreateCampaignResult.Error(new IllegalStateException("getCreateYourCampaignById is failed.")));
+            }
+        } else {
+            this.viewModel.getCreateCampaignState().i(new BriteTiaCampaignViewModel.CreateCampaignResult.Error(new IllegalStateException("getCreateYourCampaignById is failed.")));
+        }
+        return n_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package britetia;
+
+import tw.n_2;
+
+public final class CreateYourCampaignFailureHandler extends gx.i_2 implements fx.l_2 {
+    public final BriteTiaCampaignViewModel viewModel;
+
+    public CreateYourCampaignFailureHandler(BriteTiaCampaignViewModel briteTiaCampaignViewModel) {
+        super(1);
+        this.viewModel = briteTiaCampaignViewModel;
+    }
+
+    @Override // fx.l_2
+    public final Object invoke(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        d6.f_2.l(throwable, "it");
+        // The throwable is posted as is; a rejected response arrives instead as the success
+        // handler's IllegalStateException.
+        this.viewModel.getCreateYourCampaignsState().i(new BriteTiaCampaignViewModel.CreateYourCampaignsResult.Error(throwable));
+        return n_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package britetia;
+
+import tw.n_2;
+
+public final class IvrFailureHandler extends gx.i_2 implements fx.l_2 {
+    public final BriteTiaCampaignViewModel viewModel;
+
+    public IvrFailureHandler(BriteTiaCampaignViewModel briteTiaCampaignViewModel) {
+        super(1);
+        this.viewModel = briteTiaCampaignViewModel;
+    }
+
+    @Override // fx.l_2
+    public final Object invoke(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        d6.f_2.l(throwable, "it");
+        // ivrSubject is read directly as a field; the Error keeps the original throwable rather
+        // than a fixed message.
+        this.viewModel.ivrSubject.onNext(new BriteTiaCampaignViewModel.IvrResult.Error(throwable));
+        return n_2.a;
+    }
+}

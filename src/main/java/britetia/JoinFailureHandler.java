@@ -1,0 +1,21 @@
+package britetia;
+
+import tw.n_2;
+
+public final class JoinFailureHandler extends gx.i_2 implements fx.l_2 {
+    public final BriteTiaCampaignViewModel viewModel;
+
+    public JoinFailureHandler(BriteTiaCampaignViewModel briteTiaCampaignViewModel) {
+        super(1);
+        this.viewModel = briteTiaCampaignViewModel;
+    }
+
+    @Override // fx.l_2
+    public final Object invoke(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        d6.f_2.l(throwable, "it");
+        // Same subject as JoinSuccessHandler; here the Error carries the caught throwable itself.
+        this.viewModel.getJoinCampaignSubject().onNext(new BriteTiaCampaignViewModel.JoinCampaignResult.Error(throwable));
+        return n_2.a;
+    }
+}

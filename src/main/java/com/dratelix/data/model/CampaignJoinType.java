@@ -1,0 +1,22 @@
+package com.dratelix.data.model;
+
+import shared.ViewFinder;
+
+/**
+ * Declaration order fixes the ordinals, so None is 0 and WithCard is 7.
+ */
+public enum CampaignJoinType {
+    None,
+    WithPhone,
+    WithPlate,
+    WithPhoneAndPass,
+    WithPlateAndPass,
+    WithConstantQr,
+    WithDynamicQr,
+    WithCard;
+
+    private static final zw.a_2 $ENTRIES = ViewFinder.entriesOf(values());
+
+    CampaignJoinType() {
+    }
+}

@@ -1,0 +1,51 @@
+package com.dratelix.data.model;
+
+import common.Preconditions;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import tw.n_2;
+
+/**
+ * All the work happens once, in the constructor, and getReturnData only hands back that result.
+ */
+public final class TaldeTecPreInitCustomResponseMapper {
+    private final ArrayList<PreInitCustomBasket> basketList = new ArrayList<>();
+    private n_2 basket;
+    private TaldeTecPreInitCustomResponse returnData;
+
+    public final TaldeTecPreInitCustomResponse getReturnData() {
+        return this.returnData;
+    }
+
+    public TaldeTecPreInitCustomResponseMapper(TaldeTecPreInitMainResponse data) {
+        ArrayList<PreInitMainBasket> mainBasketList = data.getBasket();
+        n_2 result;
+        // A null basket leaves basketList empty, so the built response never has a null basket.
+        // Each main entry maps to one custom entry, in the same order.
+        if (mainBasketList != null) {
+            Iterator<PreInitMainBasket> its = mainBasketList.iterator();
+
+            while (its.hasNext()) {
+                PreInitMainBasket mainData = its.next();
+                Preconditions.checkNotNullParameter(mainData, "data");
+                PreInitCustomBasket preInitCustomBasket = new PreInitCustomBasketMapper(mainData).getReturnData();
+                this.basketList.add(preInitCustomBasket);
+            }
+
+            result = n_2.a;
+        } else {
+            result = null;
+        }
+        this.basket = result;
+
+        // basketList is passed by reference, so the response and this mapper share one list.
+        this.returnData = new TaldeTecPreInitCustomResponse(data.getAmount(), data.getBasketAmount(),
+                data.getBagUnitFee(), data.getBagQuantity(),
+                data.getBagTotalFee(), data.getDiscountAmount(),
+                data.getDiscountedBasketAmount(), data.getProvisionAmount(),
+                data.getServiceFee(), data.getGrandTotal(),
+                data.getFinalBasketAmount(), this.basketList);
+    }
+}

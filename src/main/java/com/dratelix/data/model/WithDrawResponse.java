@@ -1,0 +1,37 @@
+package com.dratelix.data.model;
+
+import d6.f_2;
+
+import kc.b_2;
+
+public final class WithDrawResponse {
+
+    @b_2("totalQuantity")
+    private Integer totalQuantity;
+    @b_2("adsQuantity")
+    private Integer adsQuantity;
+
+    public String toString() {
+        return "WithDrawResponse(totalQuantity=" + this.totalQuantity + ", adsQuantity=" + this.adsQuantity + ')';
+    }
+
+    public int hashCode() {
+        // Integer.hashCode is the value itself, so totalQuantity 2 and adsQuantity 1 give 2*31+1 =
+        // 63. If both are null the result is 0.
+        return (this.totalQuantity == null ? 0 : this.totalQuantity.hashCode()) * 31 + (this.adsQuantity == null ? 0 : this.adsQuantity.hashCode());
+    }
+
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof WithDrawResponse)) {
+            return false;
+        }
+        WithDrawResponse response = (WithDrawResponse)object;
+        if (!f_2.g(this.totalQuantity, response.totalQuantity)) {
+            return false;
+        }
+        return f_2.g(this.adsQuantity, response.adsQuantity);
+    }
+}

@@ -1,0 +1,102 @@
+package com.norsavio.core.view;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.h_2;
+import com.norsavio.R;
+import com.norsavio.databinding.ViewLazyImageviewBinding;
+
+import format.StringFormatter;
+
+import fx.l_2;
+
+import app.location.HudView;
+
+import imageload.LoadCallback;
+
+import tw.n_2;
+
+/**
+ * Image view that shows a loading hud over itself while a request runs, then shows the result or a
+ * placeholder.
+ */
+public final class LazyImageView extends ConstraintLayout {
+    public final LottieAnimationView imageView;
+
+    public final HudView loadingController;
+
+    public final ViewLazyImageviewBinding binding;
+
+    public LazyImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        ViewLazyImageviewBinding inflate = ViewLazyImageviewBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        binding = inflate;
+        Context context2 = getContext();
+        HudView hudView = new HudView(context2);
+        // With no abort button, the hud is hidden only by one of the two callbacks or by detaching
+        // from the window.
+        hudView.setAllowAbortButton(false);
+        hudView.setTheme(new StringFormatter());
+        ConstraintLayout root = binding.getRoot();
+        hudView.attachTo(root);
+        loadingController = hudView;
+        LottieAnimationView imageView = binding.imageView;
+        this.imageView = imageView;
+    }
+
+    public final LottieAnimationView getImageView() {
+        return imageView;
+    }
+
+    public final void withImageView(l_2<? super LottieAnimationView, n_2> action) {
+        LottieAnimationView lottieAnimationView = binding.imageView;
+        action.invoke(lottieAnimationView);
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Hides the hud when the view leaves the window, so it is not left showing while a request
+        // is still pending.
+        loadingController.hide();
+    }
+
+    public final void loadImage(h_2<Drawable> requestBuilder, Drawable placeholder) {
+        // The hud is shown before the request starts, and both callbacks hide it again.
+        loadingController.show();
+        LoadCallback<Drawable> listener = new LoadCallback<Drawable>() {
+            @Override
+            public final void onReady(Object o) {
+                getImageView().setImageDrawable((Drawable) o);
+                HudView hudView = loadingController;
+                if (hudView != null) {
+                    hudView.hide();
+                }
+            }
+            @Override
+            public final void onFailed() {
+                LottieAnimationView lottieAnimationView = getImageView();
+                Drawable drawable = placeholder;
+                // A null placeholder falls back to R.drawable.opet_place_holder, so a failed load
+                // never leaves the image empty.
+                if (drawable == null) {
+                    Context context = getContext();
+                    drawable = j0.a_2.c_2.b(context, R.drawable.opet_place_holder);
+                }
+                lottieAnimationView.setImageDrawable(drawable);
+                HudView hudView = loadingController;
+                if (hudView != null) {
+                    hudView.hide();
+                }
+            }
+        };
+        requestBuilder.L(listener).K(imageView);
+    }
+}

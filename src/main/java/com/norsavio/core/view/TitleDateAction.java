@@ -1,0 +1,43 @@
+package com.norsavio.core.view;
+
+import android.widget.TextView;
+
+import checks.Preconditions;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import java.util.Calendar;
+
+import app.imageloading.DateUtils2;
+
+import units.Unit;
+
+/**
+ * Stateless singleton that writes today's date into the title.
+ */
+public final class TitleDateAction extends Lambda implements Function1<TextView, Unit> {
+
+    public static final TitleDateAction INSTANCE = new TitleDateAction();
+
+    public TitleDateAction() {
+        super(1);
+    }
+
+    /**
+     * The clock is read on every invoke, so reapplying refreshes the date.
+     */
+    @Override
+    public final Unit invoke(TextView textView) {
+        TextView applyOnTitle = textView;
+        Preconditions.checkNotNullParameter(applyOnTitle, "$this$applyOnTitle");
+        {
+            Calendar currentDate = Calendar.getInstance();
+            Preconditions.checkNotNullExpressionValue(currentDate, "getInstance(...)");
+            String weekDayString = DateUtils2.formatDate(currentDate);
+            applyOnTitle.setText(weekDayString);
+        }
+        return Unit.INSTANCE;
+    }
+}

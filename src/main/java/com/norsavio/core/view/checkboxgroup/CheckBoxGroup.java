@@ -1,0 +1,108 @@
+package com.norsavio.core.view.checkboxgroup;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norsavio.R;
+
+import checks.Preconditions;
+
+import widgets.CheckBoxItem;
+import app.ui.GridSpacingItemDecoration;
+
+import adapters.CheckBoxGroupAdapter;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import collections.EmptyList;
+
+/**
+ * RecyclerView of CheckBoxItem rows. Item queries go through getAdapter(), not through the
+ * checkBoxGroupAdapter field.
+ */
+public final class CheckBoxGroup extends RecyclerView {
+    public CheckBoxGroupAdapter checkBoxGroupAdapter;
+    public boolean multipleSelection;
+    public boolean mustHaveSelection;
+
+    public CheckBoxGroup(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        Preconditions.checkNotNullParameter(context, "context");
+    }
+
+    /**
+     * Returns checked items in adapter order. Any other adapter type, or no adapter, yields
+     * EmptyList.INSTANCE and never null.
+     */
+    public final List<CheckBoxItem> getCheckedItems() {
+        Adapter adapter = getAdapter();
+        List<CheckBoxItem> items = null;
+        if (adapter != null && (adapter instanceof CheckBoxGroupAdapter)) {
+            Iterable<CheckBoxItem> checkBoxItems = ((CheckBoxGroupAdapter) adapter).items;
+            List<CheckBoxItem> checkedItems = new ArrayList<>();
+            Iterator<CheckBoxItem> iterator = checkBoxItems.iterator();
+            while (iterator.hasNext()) {
+                CheckBoxItem item = iterator.next();
+                if (item.isChecked()) {
+                    checkedItems.add(item);
+                }
+            }
+            items = checkedItems;
+        }
+        return items == null ? EmptyList.INSTANCE : items;
+    }
+
+    /**
+     * Returns the adapter's own items list, not a copy, so callers see later changes to it.
+     */
+    public final List<CheckBoxItem> getItems() {
+        List<CheckBoxItem> items = null;
+        Adapter adapter = getAdapter();
+        if (adapter != null && (adapter instanceof CheckBoxGroupAdapter)) {
+            items = ((CheckBoxGroupAdapter) adapter).items;
+        }
+        List<CheckBoxItem> adapterItems = items;
+        return adapterItems == null ? EmptyList.INSTANCE : adapterItems;
+    }
+
+    public final void setSpanCount(int i) {
+        // Counts of 1 or less are ignored, which keeps whatever layout manager is already set.
+        if (i > 1) {
+            GridLayoutManager lm = new GridLayoutManager(getContext(), i);
+            setHasFixedSize(true);
+            // Each call above 1 adds another decoration, and the ones from earlier calls stay
+            // attached.
+            addItemDecoration(new GridSpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.spacing_component_2x), i));
+            setLayoutManager(lm);
+        }
+    }
+
+    public final CheckBoxGroupAdapter getCheckBoxGroupAdapter() {
+        return this.checkBoxGroupAdapter;
+    }
+
+    public final boolean getMultipleSelection() {
+        return this.multipleSelection;
+    }
+
+    public final boolean getMustHaveSelection() {
+        return this.mustHaveSelection;
+    }
+
+    public final void setCheckBoxGroupAdapter(CheckBoxGroupAdapter checkBoxGroupAdapter) {
+        this.checkBoxGroupAdapter = checkBoxGroupAdapter;
+    }
+
+    public final void setMultipleSelection(boolean z) {
+        this.multipleSelection = z;
+    }
+
+    public final void setMustHaveSelection(boolean z) {
+        this.mustHaveSelection = z;
+    }
+}

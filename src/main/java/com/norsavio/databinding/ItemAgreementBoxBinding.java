@@ -1,0 +1,109 @@
+package com.norsavio.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.norsavio.R;
+import com.norsavio.core.view.ErrorToolTip;
+
+import binding.ViewBinding;
+import views.ViewFinder;
+
+/**
+ * ViewBinding implementation of the item_agreement_box.xml layout file.
+ */
+public final class ItemAgreementBoxBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final ErrorToolTip errorTooltip;
+
+  @NonNull
+  public final AppCompatCheckBox checkBox;
+
+  @NonNull
+  public final TextView contentText;
+
+  public ItemAgreementBoxBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull ErrorToolTip errorTooltip, @NonNull AppCompatCheckBox checkBox,
+      @NonNull TextView contentText) {
+    this.rootLayout = rootLayout;
+    this.errorTooltip = errorTooltip;
+    this.checkBox = checkBox;
+    this.contentText = contentText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
+
+  @NonNull
+  public static ItemAgreementBoxBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemAgreementBoxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so bind receives the layout root. A true attachToParent needs a non-null
+    // parent.
+    View root = inflater.inflate(R.layout.item_agreement_box, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemAgreementBoxBinding bind(@NonNull View rootView) {
+    // Tracks the ID being looked up, so the exception names the view that was missing.
+    int id;
+    missingId: {
+      // Looked up before the root cast, so a missing barrier is reported even when the root type
+      // is also wrong. No field keeps it.
+      id = R.id.barrier_content_bottom;
+      Barrier barrierContentBottom = ViewFinder.findChildViewById(rootView, id);
+      if (barrierContentBottom == null) {
+        break missingId;
+      }
+
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+
+      id = R.id.error_tooltip;
+      ErrorToolTip errorTooltip = ViewFinder.findChildViewById(rootView, id);
+      if (errorTooltip == null) {
+        break missingId;
+      }
+
+      // checkBox is bound from opet_check_box.
+      id = R.id.opet_check_box;
+      AppCompatCheckBox checkBox = ViewFinder.findChildViewById(rootView, id);
+      if (checkBox == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_content;
+      TextView contentText = ViewFinder.findChildViewById(rootView, id);
+      if (contentText == null) {
+        break missingId;
+      }
+
+      return new ItemAgreementBoxBinding(rootLayout, errorTooltip, checkBox,
+          contentText);
+    }
+    // Reached only by a break, with id set to the first missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

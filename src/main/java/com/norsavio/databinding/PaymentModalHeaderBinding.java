@@ -1,0 +1,139 @@
+package com.norsavio.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.norsavio.R;
+import com.norsavio.core.view.base.FontTextView;
+
+import viewutil.ViewFinder;
+import viewbinding.ViewBinding;
+
+/**
+ * Binding for payment_modal_header with six exposed views. v_line is required but not stored.
+ */
+public final class PaymentModalHeaderBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final FontTextView ftvStationFlag;
+
+  @NonNull
+  public final FontTextView ftvStationFuel;
+
+  @NonNull
+  public final TextView tvPageTitle;
+
+  @NonNull
+  public final TextView tvStationDistanceInfo;
+
+  @NonNull
+  public final TextView tvStationFuelPriceInfo;
+
+  @NonNull
+  public final TextView tvStationFuelPriceInfoValue;
+
+  public PaymentModalHeaderBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FontTextView ftvStationFlag, @NonNull FontTextView ftvStationFuel,
+      @NonNull TextView tvPageTitle, @NonNull TextView tvStationDistanceInfo,
+      @NonNull TextView tvStationFuelPriceInfo, @NonNull TextView tvStationFuelPriceInfoValue) {
+    this.rootView = rootView;
+    this.ftvStationFlag = ftvStationFlag;
+    this.ftvStationFuel = ftvStationFuel;
+    this.tvPageTitle = tvPageTitle;
+    this.tvStationDistanceInfo = tvStationDistanceInfo;
+    this.tvStationFuelPriceInfo = tvStationFuelPriceInfo;
+    this.tvStationFuelPriceInfoValue = tvStationFuelPriceInfoValue;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PaymentModalHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PaymentModalHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.payment_modal_header, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PaymentModalHeaderBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      // The cast runs before any lookup, so a root that is not a ConstraintLayout throws
+      // ClassCastException before missing ids are checked. No break can occur before id is first
+      // assigned, so the error message always has an id to name.
+      ConstraintLayout root = (ConstraintLayout) rootView;
+
+      id = R.id.ftv_station_flag;
+      FontTextView ftvStationFlag = ViewFinder.find(rootView, id);
+      if (ftvStationFlag == null) {
+        break missingId;
+      }
+
+      id = R.id.ftv_station_fuel;
+      FontTextView ftvStationFuel = ViewFinder.find(rootView, id);
+      if (ftvStationFuel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_page_title;
+      TextView tvPageTitle = ViewFinder.find(rootView, id);
+      if (tvPageTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_station_distance_info;
+      TextView tvStationDistanceInfo = ViewFinder.find(rootView, id);
+      if (tvStationDistanceInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_station_fuel_price_info;
+      TextView tvStationFuelPriceInfo = ViewFinder.find(rootView, id);
+      if (tvStationFuelPriceInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_station_fuel_price_info_value;
+      TextView tvStationFuelPriceInfoValue = ViewFinder.find(rootView, id);
+      if (tvStationFuelPriceInfoValue == null) {
+        break missingId;
+      }
+
+      // v_line is checked only for presence. Removing it from the layout makes every bind throw
+      // unless this check goes too.
+      id = R.id.v_line;
+      View vLine = ViewFinder.find(rootView, id);
+      if (vLine == null) {
+        break missingId;
+      }
+
+      return new PaymentModalHeaderBinding(root, ftvStationFlag,
+          ftvStationFuel, tvPageTitle, tvStationDistanceInfo, tvStationFuelPriceInfo,
+          tvStationFuelPriceInfoValue);
+    }
+    // With several ids missing, only the first in the order above is named.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

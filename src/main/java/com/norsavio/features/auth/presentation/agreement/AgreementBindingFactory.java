@@ -1,0 +1,28 @@
+package com.norsavio.features.auth.presentation.agreement;
+
+import androidx.fragment.app.Fragment;
+
+import com.norsavio.databinding.FragmentAgreementBinding;
+
+import checks.Preconditions;
+
+import functions.SingleArgFunction;
+
+import runtime.LambdaBase;
+
+/**
+ * Builds FragmentAgreementBinding from the fragment's view. requireView throws before the view is
+ * created or after it is destroyed.
+ */
+public final class AgreementBindingFactory extends LambdaBase implements SingleArgFunction {
+    public AgreementBindingFactory() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        Fragment fragment = (Fragment) argument;
+        Preconditions.checkNotNullParameter(fragment, "fragment");
+        return FragmentAgreementBinding.bind(fragment.requireView());
+    }
+}

@@ -1,0 +1,115 @@
+package com.norsavio.features.auth.presentation.agreement;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.norsavio.R;
+import com.norsavio.core.platform.BaseFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import app.agreement.handlers.AbroadCompaniesBinder;
+import app.di.ViewModelFactoryWrapper;
+import ui.theme.ThemeProvider;
+import validation.ViewFinder;
+import flags.ContextChecks;
+import components.ComponentProvider;
+
+/**
+ * Base class for AbroadCompaniesFragment that sets up the fragment_abroad_companies layout, the
+ * Hilt component, the context wrapper and one-time injection.
+ */
+public abstract class Hilt_AbroadCompaniesFragment extends BaseFragment implements ComponentProvider {
+    public volatile FragmentComponentManager cachedComponentManager;
+    public boolean injected;
+    public boolean isHiltContext;
+    public final Object componentLock = new Object();
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+
+    public Hilt_AbroadCompaniesFragment(ThemeProvider themeProvider) {
+        super(R.layout.fragment_abroad_companies, themeProvider);
+        this.injected = false;
+    }
+
+    public final FragmentComponentManager componentManager() {
+        // This is double-checked locking. The volatile field publishes the built manager, and the
+        // lock ensures only one is created.
+        if (this.cachedComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.cachedComponentManager == null) {
+                    this.cachedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.cachedComponentManager;
+    }
+
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            // The wrapper is created once. isHiltContext records whether the first base context
+            // passed ContextChecks.isValid.
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.isHiltContext = ContextChecks.isValid(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // Returns null only while no base context exists and none valid was seen. Otherwise the
+        // wrapper is returned.
+        if (super.getContext() == null && !this.isHiltContext) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // Injection runs at most once per instance, even when onAttach is called again.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((AbroadCompaniesBinder) generatedComponent()).attachFragment((AbroadCompaniesFragment) this);
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned so that inflated views receive the wrapped context.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        // A repeat attach must be to the same activity as the first. Any other activity fails the
+        // check with this message.
+        ViewFinder.check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((AbroadCompaniesBinder) generatedComponent()).attachFragment((AbroadCompaniesFragment) this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    }
+}

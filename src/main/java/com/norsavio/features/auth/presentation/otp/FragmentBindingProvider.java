@@ -1,0 +1,27 @@
+package com.norsavio.features.auth.presentation.otp;
+
+import androidx.fragment.app.Fragment;
+
+import com.norsavio.databinding.FragmentOtpVerifyBinding;
+
+import checks.NullChecks;
+
+import functions.OneArgFunction;
+
+import lambdas.LambdaBase;
+
+public final class FragmentBindingProvider extends LambdaBase implements OneArgFunction {
+
+    public FragmentBindingProvider() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        Fragment fragment = (Fragment)arg;
+        NullChecks.checkParameterNotNull(fragment, "fragment");
+        // requireView throws IllegalStateException when the fragment has no view. Invoke this only
+        // while the view exists.
+        return FragmentOtpVerifyBinding.bind(fragment.requireView());
+    }
+}

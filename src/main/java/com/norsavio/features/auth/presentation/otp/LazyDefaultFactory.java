@@ -1,0 +1,23 @@
+package com.norsavio.features.auth.presentation.otp;
+
+import containers.Container;
+
+import functions.Producer;
+
+import lambdas.LambdaBase;
+
+/**
+ * One shared instance. Every produce call returns a new, separate Container.
+ */
+public final class LazyDefaultFactory extends LambdaBase implements Producer {
+    public static final LazyDefaultFactory INSTANCE = new LazyDefaultFactory();
+
+    public LazyDefaultFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object produce() {
+        return new Container<>();
+    }
+}

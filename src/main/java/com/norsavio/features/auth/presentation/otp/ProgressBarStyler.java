@@ -1,0 +1,41 @@
+package com.norsavio.features.auth.presentation.otp;
+
+import android.content.Context;
+import android.widget.ProgressBar;
+
+import checks.NullChecks;
+
+import functions.OneArgFunction;
+
+import lambdas.LambdaBase;
+
+import results.VoidResult;
+
+import helpers.ViewFinder;
+
+/**
+ * One shared instance that sets a circular background and progress drawable on the given
+ * ProgressBar. It returns VoidResult.
+ */
+public final class ProgressBarStyler extends LambdaBase implements OneArgFunction {
+    public static final ProgressBarStyler INSTANCE = new ProgressBarStyler();
+
+    public ProgressBarStyler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        ProgressBar view = (ProgressBar)arg;
+        NullChecks.checkParameterNotNull(view, "$this$applyOnProgressBar");
+        Context context = view.getContext();
+        NullChecks.checkValueNotNull(context, "getContext(...)");
+        // Both drawables are loaded from the view's own context rather than an outside one.
+        view.setBackground(ViewFinder.getDrawable(com.norsavio.R.drawable.circle_progress_background, context));
+        // The context is read again for the second drawable and checked the same way.
+        Context context2 = view.getContext();
+        NullChecks.checkValueNotNull(context2, "getContext(...)");
+        view.setProgressDrawable(ViewFinder.getDrawable(com.norsavio.R.drawable.circle_progress, context2));
+        return VoidResult.INSTANCE;
+    }
+}

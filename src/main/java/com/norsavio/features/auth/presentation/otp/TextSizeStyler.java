@@ -1,0 +1,31 @@
+package com.norsavio.features.auth.presentation.otp;
+
+import android.widget.TextView;
+
+import checks.NullChecks;
+
+import functions.OneArgFunction;
+
+import lambdas.LambdaBase;
+
+import results.VoidResult;
+
+/**
+ * One shared instance that changes only the text size and returns VoidResult.
+ */
+public final class TextSizeStyler extends LambdaBase implements OneArgFunction {
+    public static final TextSizeStyler INSTANCE = new TextSizeStyler();
+
+    public TextSizeStyler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        TextView textView = (TextView)arg;
+        NullChecks.checkParameterNotNull(textView, "$this$applyOnText");
+        // The single-argument setTextSize uses scaled pixels, so 22 follows the user's font scale.
+        textView.setTextSize(22.0f);
+        return VoidResult.INSTANCE;
+    }
+}

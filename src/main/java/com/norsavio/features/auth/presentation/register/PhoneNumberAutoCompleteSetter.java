@@ -1,0 +1,32 @@
+package com.norsavio.features.auth.presentation.register;
+
+import android.os.Bundle;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+public final class PhoneNumberAutoCompleteSetter extends i_2 implements l_2 {
+    public final Bundle bundle;
+
+    public PhoneNumberAutoCompleteSetter(Bundle bundle) {
+        super(1);
+        this.bundle = bundle;
+    }
+
+    /**
+     * Casts the value to String, so another type fails here. The string is stored under
+     * ARG_PHONE_NUMBER_AUTO_COMPLETE.
+     */
+    @Override
+    public final Object invoke(Object value) {
+        String phoneNumber = (String) value;
+        f_2.l(phoneNumber, "$this$notNullOrEmpty");
+        this.bundle.putString("ARG_PHONE_NUMBER_AUTO_COMPLETE", phoneNumber);
+        return n_2.a;
+    }
+}

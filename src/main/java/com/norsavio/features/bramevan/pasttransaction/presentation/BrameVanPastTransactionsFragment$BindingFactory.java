@@ -1,0 +1,27 @@
+package com.norsavio.features.bramevan.pasttransaction.presentation;
+
+import androidx.fragment.app.Fragment;
+
+import com.norsavio.databinding.FragmentBramevanPastTransactionsBinding;
+
+import functions.SingleArgFunction;
+
+import kotlinsupport.LambdaBase;
+
+import nullchecks.Preconditions;
+
+public final class BrameVanPastTransactionsFragment$BindingFactory extends LambdaBase implements SingleArgFunction {
+
+    @Override
+    public final Object invoke(Object value) {
+        Fragment fragment = (Fragment) value;
+        Preconditions.checkParameterNotNull(fragment, "fragment");
+        // requireView() throws if called before the view exists or after it is destroyed, so the
+        // binding is only available while the view is alive.
+        return FragmentBramevanPastTransactionsBinding.bind(fragment.requireView());
+    }
+
+    public BrameVanPastTransactionsFragment$BindingFactory() {
+        super(1);
+    }
+}

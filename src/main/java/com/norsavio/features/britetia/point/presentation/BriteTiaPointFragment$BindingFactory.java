@@ -1,0 +1,29 @@
+package com.norsavio.features.britetia.point.presentation;
+
+import androidx.fragment.app.Fragment;
+
+import com.norsavio.databinding.FragmentBriteTiaPointBinding;
+
+import d6.Preconditions;
+
+import fx.l_2;
+
+import gx.i_2;
+
+/**
+ * Builds the point screen binding from the fragment's root view. requireView throws when no view
+ * exists, so use it only while the view is alive.
+ */
+public final class BriteTiaPointFragment$BindingFactory extends i_2 implements l_2 {
+    @Override
+    public final Object invoke(Object argument) {
+        Fragment fragment = (Fragment) argument;
+        Preconditions.checkNotNullParameter(fragment, "fragment");
+        return FragmentBriteTiaPointBinding.bind(fragment.requireView());
+    }
+
+    public BriteTiaPointFragment$BindingFactory() {
+        // 1 is the number of arguments invoke takes.
+        super(1);
+    }
+}

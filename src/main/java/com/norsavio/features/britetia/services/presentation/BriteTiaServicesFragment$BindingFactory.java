@@ -1,0 +1,26 @@
+package com.norsavio.features.britetia.services.presentation;
+
+import androidx.fragment.app.Fragment;
+
+import com.norsavio.databinding.FragmentBriteTiaServicesBinding;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+public final class BriteTiaServicesFragment$BindingFactory extends i_2 implements l_2 {
+  public BriteTiaServicesFragment$BindingFactory() {
+    super(1);
+  }
+  
+  @Override
+  public final Object invoke(Object paramObject) {
+    Fragment paramFragment = (Fragment)paramObject;
+    f_2.l(paramFragment, "fragment");
+    // requireView throws if this runs before the view exists or after it is destroyed, so the
+    // binding is only valid while the view is alive.
+    return FragmentBriteTiaServicesBinding.bind(paramFragment.requireView());
+  }
+}

@@ -1,0 +1,192 @@
+package com.norsavio.features.britetia.services.presentation;
+
+import a7.y_2;
+
+import app.assistance.BriteTiaServicesAdapter;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.c_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import by.kirich1409.viewbindingdelegate.b_2;
+
+import com.norsavio.R;
+import com.norsavio.core.view.NoResultView;
+import com.norsavio.core.view.SecondaryHeaderBar;
+import com.norsavio.databinding.FragmentBriteTiaServicesBinding;
+
+import d6.f_2;
+
+import gx.i_2;
+import gx.p_2;
+import gx.u_2;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import mx.g;
+
+import app.features.FragmentLiveDataObserver;
+
+import app.britetia.services.BriteTiaStateObserver;
+import app.britetia.services.HeaderTextApplier;
+import app.britetia.services.PrimaryButtonBinder;
+import services.ServiceClickListener;
+
+import tw.j_2;
+
+import app.imageloading.StringResources;
+import app.imageloading.ViewUtils;
+
+import app.britetia.BriteTiaAssistanceViewModel;
+import app.britetia.ErrorCallback;
+import app.britetia.ResponseCallback;
+
+/**
+ * Lists the blue chip services, or an empty state when there are none.
+ */
+public final class BriteTiaServicesFragment extends Hilt_BriteTiaServicesFragment {
+  public static final Companion Companion;
+  
+  public static final g<Object>[] $$delegatedProperties;
+  
+  public final b_2 binding$delegate;
+  
+  public final j_2 viewModel$delegate;
+  
+  public ViewModelProvider.Factory viewModelFactory;
+  
+  static {
+    // The single property reference is the key that getBinding passes when reading
+    // binding$delegate.
+    g[] arrayOfKProperty = new g[1];
+    p_2 propertyReference = new p_2(BriteTiaServicesFragment.class, "getBinding()Lcom/norsavio/databinding/FragmentBriteTiaServicesBinding;");
+    Objects.requireNonNull(u_2.a);
+    arrayOfKProperty[0] = propertyReference;
+    $$delegatedProperties = arrayOfKProperty;
+    Companion = new Companion();
+  }
+  
+  public BriteTiaServicesFragment() {
+    super(new c_2());
+    this.binding$delegate = (b_2) qb.a_2.b0(this, new BriteTiaServicesFragment$BindingFactory());
+    // Resolves the view model lazily through the injected factory.
+    final class ViewModelInitializer extends i_2 implements fx.a_2 {
+      public ViewModelInitializer() {
+        super(0);
+      }
+      
+      @Override
+      public final Object a() {
+        BriteTiaServicesFragment fragment = BriteTiaServicesFragment.this;
+        ViewModelProvider.Factory factory = fragment.getViewModelFactory();
+        return (BriteTiaAssistanceViewModel) new ViewModelProvider(fragment, factory).get(BriteTiaAssistanceViewModel.class);
+      }
+    }
+    // The view model is built on the first getValue, not here. getViewModelFactory throws while
+    // the factory is unset, so the delegate must not be read before injection in onAttach.
+    this.viewModel$delegate = (j_2) y_2.K(new ViewModelInitializer());
+  }
+  
+  // Shows the loaded services, or the empty state when there are none.
+  public static final void access$setServicesRecyclerView(BriteTiaServicesFragment paramFragment, ArrayList paramList) {
+    FragmentBriteTiaServicesBinding fragmentBriteTiaServicesBinding = paramFragment.getBinding();
+    // An empty list never gets an adapter; the empty state is shown instead. The adapter receives
+    // its own copy of the list.
+    if (!paramList.isEmpty()) {
+      fragmentBriteTiaServicesBinding.servicesRecycler.setAdapter(new BriteTiaServicesAdapter(new ArrayList<>(paramList), new ServiceClickListener(paramFragment)));
+    } else {
+      paramFragment.showEmptyState();
+    }
+  }
+  
+  public final FragmentBriteTiaServicesBinding getBinding() {
+    return (FragmentBriteTiaServicesBinding)this.binding$delegate.b(this, $$delegatedProperties[0]);
+  }
+  
+  /**
+   * Hides the recycler and shows the no-result view; visibility 0 is View.VISIBLE.
+   */
+  public final void showEmptyState() {
+    FragmentBriteTiaServicesBinding fragmentBriteTiaServicesBinding = getBinding();
+    RecyclerView recyclerView = fragmentBriteTiaServicesBinding.servicesRecycler;
+    f_2.k(recyclerView, "rvServices");
+    ViewUtils.hide((View)recyclerView);
+    NoResultView noResultView = fragmentBriteTiaServicesBinding.noResultView;
+    noResultView.setTitle(StringResources.getString(R.string.label_emptyview_info_title));
+    noResultView.setMessage(StringResources.getString(R.string.error_api_generic_message));
+    noResultView.setIcon(R.drawable.illis_no_result);
+    noResultView.setVisibility(0);
+  }
+  
+  @Override
+  public void onCreate(Bundle paramBundle) {
+    super.onCreate(paramBundle);
+    // Status bar padding is skipped here because onViewCreated adds the status bar height as a top
+    // margin on the header bar instead.
+    skipApplyStatusBarPadding();
+  }
+  
+  @Override
+  public void onTransitionAnimFinished(boolean paramBoolean) {
+    super.onTransitionAnimFinished(paramBoolean);
+    // Loading starts only when the transition reports true on first creation, so coming back to
+    // this fragment does not fetch again.
+    if (paramBoolean && isFirstTimeCreation$app_storeRelease()) {
+      BriteTiaAssistanceViewModel briteTiaAssistanceViewModel = (BriteTiaAssistanceViewModel)this.viewModel$delegate.getValue();
+      vv.i_2 observable = briteTiaAssistanceViewModel.repository.getBriteTiaServices();
+      vv.h_2 scheduler = nw.a_2.b;
+      f_2.k(scheduler, "io(...)");
+      // The fetch runs on the io scheduler, and the error and response callbacks both go to the
+      // view model.
+      wv.b_2 disposable = kw.a_2.b(briteTiaAssistanceViewModel.fetch(observable, scheduler).f(uv.b_2.a()), new ErrorCallback(briteTiaAssistanceViewModel), new ResponseCallback(briteTiaAssistanceViewModel));
+      wv.a_2 compositeDisposable = briteTiaAssistanceViewModel.compositeDisposable;
+      f_2.m(compositeDisposable, "compositeDisposable");
+      // The subscription is held by the view model's compositeDisposable, not by the fragment.
+      compositeDisposable.d(disposable);
+    } 
+  }
+  
+  @Override
+  public void onViewCreated(View paramView, Bundle paramBundle) {
+    f_2.l(paramView, "view");
+    super.onViewCreated(paramView, paramBundle);
+    SecondaryHeaderBar headerBar = getBinding().headerBar;
+    headerBar.withPageTitle(HeaderTextApplier.INSTANCE);
+    headerBar.withBackButton(new PrimaryButtonBinder(this));
+    // The header is pushed down by the status bar height, for example 24 px of extra top margin
+    // for a 24 px bar.
+    ViewGroup.LayoutParams layoutParams = headerBar.getLayoutParams();
+    f_2.k(layoutParams, "getLayoutParams(...)");
+    ViewUtils.addTopMargin(layoutParams, getStatusBarHeight());
+    headerBar.setLayoutParams(layoutParams);
+    FragmentBriteTiaServicesBinding fragmentBriteTiaServicesBinding = getBinding();
+    BriteTiaAssistanceViewModel briteTiaAssistanceViewModel = (BriteTiaAssistanceViewModel)this.viewModel$delegate.getValue();
+    observeProgressState$app_storeRelease(briteTiaAssistanceViewModel.getProgressState());
+    LiveData liveData = briteTiaAssistanceViewModel.getState();
+    LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+    BriteTiaStateObserver stateObserver = new BriteTiaStateObserver(this);
+    // Observing with the view lifecycle owner stops updates once the view is destroyed, even if
+    // the fragment itself stays alive.
+    liveData.observe(lifecycleOwner, new FragmentLiveDataObserver(stateObserver, 4));
+  }
+  
+  /**
+   * This always throws when no factory was injected; it never returns null.
+   */
+  public final ViewModelProvider.Factory getViewModelFactory() {
+    ViewModelProvider.Factory factory = this.viewModelFactory;
+    if (factory != null)
+      return factory; 
+    f_2.s("viewModelFactory");
+    throw null;
+  }
+  
+  public static final class Companion {}
+}

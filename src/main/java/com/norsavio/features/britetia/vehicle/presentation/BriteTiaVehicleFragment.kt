@@ -1,0 +1,505 @@
+package com.norsavio.features.britetia.vehicle.presentation
+
+import app.ui.mapcards.AgreementAdapter
+import app.ui.mapcards.AgreementInfoModel
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.text.InputType
+import android.text.SpannableString
+import android.text.method.DigitsKeyListener
+import android.text.style.ForegroundColorSpan
+import android.view.View
+import androidx.core.text.HtmlCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.c_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.valranix.appconnect.sdk.AppConnectInternal
+import com.dratelix.data.model.BriteTiaVehicleBrandResponse
+import com.dratelix.data.model.BriteTiaVehicleRequest
+import com.dratelix.data.model.BriteTiaVehicleResponse
+import com.norsavio.R
+import com.norsavio.core.platform.validateFields
+import com.norsavio.databinding.FragmentBriteTiaVehicleBinding
+import com.norsavio.features.auth.presentation.agreement.AgreementFragment
+import extensions.addTopMargin
+import extensions.formatErrorMessage
+import extensions.formatString
+import extensions.setOnClickTracked
+import extensions.string
+import extensions.toColor
+import extensions.toDate
+import extensions.toDisplayString
+import extensions.toIsoString
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+import java.util.Calendar
+import java.util.Date
+import javax.inject.Inject
+import app.ui.ItemModel
+import service.ServiceErrorController
+import session.UserSession
+import usagetype.VehicleUsageType
+import validation.ContractValidation
+import vehicle.viewmodel.BriteTiaVehicleViewModel
+
+class BriteTiaVehicleFragment : Hilt_BriteTiaVehicleFragment(c_2()), View.OnClickListener {
+    companion object
+
+    private val binding by viewBinding { fragment -> FragmentBriteTiaVehicleBinding.bind(fragment.requireView()) }
+
+    private val viewModel by lazy {
+        ViewModelProvider(this, viewModelFactory).get(BriteTiaVehicleViewModel::class.java)
+    }
+
+    private var vehicleResponse : BriteTiaVehicleResponse? = null
+    private var cardId : String? = null
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private var brandId: String = ""
+    private var models = ArrayList<String>()
+
+    private var shouldRefresh = true
+    private var privateInsuranceEndDate = ""
+    private var publicInsuranceEndDate = ""
+
+    private val agreementStates = hashMapOf(
+        "briteTiaVehicle" to false
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        skipApplyStatusBarPadding()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        shouldRefresh = true
+        // 1453: result of the agreement detail screen
+        if (requestCode == 1453 && resultCode == Activity.RESULT_OK && data != null) {
+            val agreementResult = data.getParcelableExtra<AgreementFragment.AgreementResult>("AGREEMENT_RESULT")
+            // Only a checked result is stored, so returning unchecked from the detail screen never
+            // clears an earlier check.
+            if (agreementResult != null && agreementResult.isChecked) {
+                agreementStates[agreementResult.id] = agreementResult.isChecked
+                // The binding reads requireView(). This result can arrive while no view exists,
+                // and then only the state map is updated.
+                if (view != null) {
+                    val agreementAdapter = binding.conditionsList.adapter as? AgreementAdapter
+                    agreementAdapter?.updateChecked("briteTiaVehicle", agreementResult.isChecked)
+                }
+            }
+        }
+    }
+
+    override fun onClick(view: View?) {
+        AppConnectInternal.collectButtonClickEvent(view)
+        when (view?.id) {
+            R.id.obtn_continue -> {
+                var isValid = validateFields()
+
+                val agreementAdapter = binding.conditionsList.adapter as? AgreementAdapter
+                if (agreementAdapter != null) {
+                    val agreementResult = agreementAdapter.collectResults()
+
+                    if (agreementResult is AgreementAdapter.AgreementResult.ValidationFailedResult) {
+                        // The list takes focus only when every other field passed, so an earlier
+                        // invalid field keeps focus.
+                        if (isValid) {
+                            binding.conditionsList.requestFocus()
+                        }
+                        isValid = false
+                    }
+                }
+
+                if (isValid) {
+
+                    val privateUseDate = binding.privateInsuranceEndPicker.getDateInMillis()
+                    val privateUseDateFormatted = Date(privateUseDate).toIsoString()
+
+                    val publicUseDate = binding.publicInsuranceEndPicker.getDateInMillis()
+                    val publicUseDateFormatted = Date(publicUseDate).toIsoString()
+
+                    val privateUseDateDisplayed = binding.privateInsuranceEndPicker.getDisplayedDate()
+                    val publicUseDateDisplayed = binding.publicInsuranceEndPicker.getDisplayedDate()
+
+                    // When the picker shows no chosen date, the value loaded from the server is
+                    // sent unchanged. Otherwise the picker's milliseconds are sent as an ISO
+                    // string. This keeps a stored date when the user never touched the picker.
+                    val privateUseDateFinal = if (privateUseDateDisplayed?.isEmpty() == true) privateInsuranceEndDate else privateUseDateFormatted
+                    val publicUseDateFinal = if (publicUseDateDisplayed?.isEmpty() == true) publicInsuranceEndDate else publicUseDateFormatted
+
+                    val vehicleResponse = BriteTiaVehicleRequest(
+                        plate = binding.plateInput.text.toString(),
+                        brand = binding.brandPicker.selectedItem?.itemId,
+                        model = binding.modelPicker.selectedItem?.itemId,
+                        vehicleYear = binding.yearInput.text.toString(),
+                        vehicleType = binding.usageTypePicker.selectedItem?.itemName,
+                        privateInsuranceExpirationDate = privateUseDateFinal,
+                        publicInsuranceExpirationDate = publicUseDateFinal,
+                        vin = binding.vehicleVinInput.text.toString(),
+                        isApproved = agreementStates["briteTiaVehicle"] ?: false,
+                    )
+                    viewModel.sendVehicle(vehicleResponse)
+                }
+
+            }
+        }
+    }
+
+    private fun fillVehicleBrands(vehicleBrands: ArrayList<BriteTiaVehicleBrandResponse>) {
+        val brandPicker = binding.brandPicker
+        // An empty brand list leaves the picker greyed out and disabled.
+        if (vehicleBrands.size != 0) {
+            val items = vehicleBrands.map { brand ->
+                ItemModel(brand.brand, brand.brand)
+            }
+
+            // indexOf(null) gives -1 when the saved brand is not in the list.
+            val selectedItem = items.firstOrNull { it.itemId == vehicleResponse?.brand }
+
+            brandPicker.setItemsWithTitle(
+                title = "",
+                items = items,
+                selectedIndex = items.indexOf(selectedItem)
+            ) { item ->
+                brandPicker.setSelectedItem(item.itemId)
+                // brandId must be set before fillModelPicker, which filters the brands by it.
+                brandId = item.itemId
+                fillModelPicker(vehicleBrands)
+            }
+            // The first fill uses the brandId set by fillVehicleDetails. If brands arrive before
+            // the vehicle, brandId is still empty, no models match and the model picker stays
+            // disabled.
+            fillModelPicker(vehicleBrands)
+            return
+        }
+        brandPicker.setTextColor(R.color.color_smoke_darker.toColor(brandPicker.context))
+        brandPicker.isEnabled = false
+    }
+
+    private fun fillVehicleDetails(vehicle: BriteTiaVehicleResponse) {
+        with(binding) {
+            plateInput.setText(vehicle.plate)
+            // An empty plate cannot be fixed here because plateInput is disabled. The alert sends
+            // the user to the profile screen with the first card's id, which stays null when the
+            // member has no cards.
+            if (vehicle.plate.isEmpty()) {
+                val member = UserSession.member
+                if (member != null) {
+                    val cards = member.cards
+                    if (!cards.isNullOrEmpty()) {
+                        cardId = cards.firstOrNull()?.cardId
+                    }
+                }
+                showBasicAlert(
+                    title = R.string.error_api_generic_title.string,
+                    message = R.string.label_briteTia_vehicle_plate_required_text.string,
+                    positiveButtonText = R.string.label_briteTia_vehicle_profileInfo_text.string,
+                    positiveAction = { navigator().showProfileInfo(cardId) }
+                )
+            }
+            brandId = vehicle.brand.toString()
+            yearInput.setText(vehicle.vehicleYear)
+
+            val privateDate = vehicle.privateInsuranceExpirationDate
+            // The private date is kept even when empty. The public date below is kept only when
+            // non-empty, otherwise publicInsuranceEndDate keeps its earlier value.
+            if (privateDate != null) {
+                privateInsuranceEndDate = privateDate
+                if (privateDate.isNotEmpty()) {
+                    // If parsing fails, the picker text stays as it was but the raw string is
+                    // still kept for the fallback on submit.
+                    privateDate.toDate()?.let { date ->
+                        privateInsuranceEndPicker.setText(date.toDisplayString())
+                    }
+                }
+            }
+
+            val publicDate = vehicle.publicInsuranceExpirationDate
+            if (!publicDate.isNullOrEmpty()) {
+                publicInsuranceEndDate = publicDate
+                publicDate.toDate()?.let { date ->
+                    publicInsuranceEndPicker.setText(date.toDisplayString())
+                }
+            }
+
+            vehicleVinInput.setText(vehicle.vin)
+            vehicleVinInput.setErrorView(tooltipVehicleVin)
+        }
+
+        // reset the usage type picker before filling it again
+        with(binding.usageTypePicker) {
+            items = null
+            isEnabled = false
+            selectedItem = null
+            setText("")
+        }
+
+        val usageTypes = arrayListOf(
+            ItemModel(VehicleUsageType.Special.name, VehicleUsageType.Special.value),
+            ItemModel(VehicleUsageType.Commercial.name, VehicleUsageType.Commercial.value)
+        )
+        // vehicleResponse is assigned before this method runs in the observer. Matching is by
+        // itemName, which is also what the request sends as vehicleType, so a saved type is
+        // reselected.
+        val selectedUsageType = usageTypes.firstOrNull { it.itemName == vehicleResponse?.vehicleType }
+
+        val usageTypePicker = binding.usageTypePicker
+        usageTypePicker.setItemsWithTitle(
+            title = R.string.label_briteTia_vehicle_usage_type_text.string,
+            items = usageTypes,
+            selectedIndex = usageTypes.indexOf(selectedUsageType)
+        ) { item ->
+            usageTypePicker.setSelectedItem(item.itemId)
+        }
+    }
+
+    private fun showErrorDialog(errorCode: String?, message: String?) {
+        // The code is merged into the message only when present, otherwise the message is shown
+        // alone.
+        errorCode?.let {
+            showGenericErrorAlert(message = formatErrorMessage(it, message))
+        } ?: showGenericErrorAlert(message = message)
+    }
+
+    private fun showSuccessDialog() {
+        // Dismissing the success dialog leaves the screen.
+        showCustomDialog(
+            message = R.string.alert_briteTia_success_message.string,
+            showIcon = true,
+            onDismiss = { activity?.onBackPressed() }
+        )
+    }
+
+    private fun fillModelPicker(vehicleBrands: ArrayList<BriteTiaVehicleBrandResponse>) {
+        with(binding) {
+            // The model picker is enabled for any non-empty brand list, then disabled again below
+            // if the current brand has no models.
+            if (vehicleBrands.size!=0) modelPicker.isEnabled = true
+            for (i in vehicleBrands) {
+                if(brandId.isNotEmpty() && i.brand == brandId){
+                    // models is replaced only on a matching brand. If brandId matches nothing, the
+                    // previous list stays and the picker keeps showing it.
+                    models = i.models
+                }
+            }
+
+            if (models.size == 0)
+                modelPicker.isEnabled = false
+            else {
+                val items = models.map { item ->
+                    ItemModel(item, item)
+                }
+
+                val selectedIndex = items.indexOfFirst { it.itemId == vehicleResponse?.model }
+
+                modelPicker.setItemsWithTitle(
+                    title = "",
+                    items = items,
+                    selectedIndex = selectedIndex
+                ) { item ->
+                    modelPicker.setSelectedItem(item.itemId)
+                }
+            }
+
+
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        with(viewModel) {
+            shouldRefresh = true
+            observeProgressState(progress)
+            vehicleLiveData.observe(viewLifecycleOwner) { vehicle ->
+                vehicleResponse = vehicle
+                fillVehicleDetails(vehicle)
+            }
+            brandLiveData.observe(viewLifecycleOwner) { brands ->
+                fillVehicleBrands(brands)
+            }
+            sendVehicleLiveData.observe(viewLifecycleOwner) {
+                showSuccessDialog()
+            }
+        }
+
+        // Errors are observed on the main thread because each one opens a dialog.
+        ServiceErrorController.errors
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onError = { it.printStackTrace() },
+                onNext = { error -> showErrorDialog(error.code, error.message) }
+            )
+            .addTo(disposable)
+    }
+
+    override fun onTransitionAnimFinished(lastSection: Boolean) {
+        super.onTransitionAnimFinished(lastSection)
+        // The vehicle is fetched only after the enter animation finishes.
+        viewModel.fetchVehicle()
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.headerBar.withPageTitle { R.string.label_briteTia_vehicle_title.string }
+        binding.headerBar.withBackButton { activity?.onBackPressed() }
+
+        // Status bar padding is skipped in onCreate, so the header is pushed down by the status
+        // bar height instead.
+        binding.headerBar.layoutParams = binding.headerBar.layoutParams.apply { addTopMargin(statusBarHeight) }
+
+        with(binding) {
+            with(plateText) {
+                setText(R.string.label_briteTia_vehicle_plate_text.string)
+            }
+            with(plateInput) {
+                isEnabled = false
+            }
+            with(plateInfoText) {
+                val plateInfo = SpannableString(
+                    HtmlCompat.fromHtml(
+                        R.string.label_briteTia_vehicle_plate_info_text.formatString("url" to ""),
+                        HtmlCompat.FROM_HTML_MODE_LEGACY
+                    )
+                )
+                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The colour covers the whole text and
+                // does not grow with inserted text at either end.
+                plateInfo.setSpan(
+                    ForegroundColorSpan(R.color.color_smoke_darkest.toColor(context)),
+                    0,
+                    plateInfo.length,
+                    33
+                )
+                text = plateInfo
+
+                setOnClickTracked { navigator().showProfileInfo(cardId) }
+            }
+
+            with(brandText) {
+                setText(R.string.label_briteTia_vehicle_brand_text.string)
+            }
+            with(brandPicker) {
+                setTextColor(R.color.color_default_hint.toColor(context))
+                setSelectedItem("-1")
+                setErrorView(tooltipBrand)
+                isEnabled = true
+            }
+
+            with(modelText) {
+                setText(R.string.label_briteTia_vehicle_model_text.string)
+            }
+            with(modelPicker) {
+                setTextColor(R.color.color_default_hint.toColor(context))
+                setSelectedItem("-1")
+                setErrorView(tooltipModel)
+                // The model picker stays disabled until a brand list arrives.
+                isEnabled = false
+            }
+
+            with(yearText) {
+                setText(R.string.label_briteTia_vehicle_make_text.string)
+            }
+            with(yearInput) {
+                // Only digits are accepted for the year, including pasted text.
+                inputType = InputType.TYPE_CLASS_NUMBER
+                keyListener = DigitsKeyListener.getInstance("0123456789")
+            }
+
+            with(usageTypeText) {
+                setText(R.string.label_briteTia_vehicle_kind_text.string)
+            }
+            with(usageTypePicker) {
+                hint = R.string.label_briteTia_vehicle_usage_type_text.string
+                setTextColor(R.color.color_default_hint.toColor(context))
+                setSelectedItem("-1")
+                setErrorView(tooltipUsageType)
+            }
+
+            privateInsuranceEndText.setText(R.string.label_briteTia_vehicle_privateInsuranceEnd_text.string)
+            publicInsuranceEndText.setText(R.string.label_briteTia_vehicle_publicInsuranceEnd_text.string)
+
+            with(vehicleVinText) {
+                setText(R.string.label_briteTia_vehicle_vehicleVin_text.string)
+            }
+
+            val agreementContents = listOf(
+                AgreementInfoModel(
+                    id = "briteTiaVehicle",
+                    description = SpannableString(
+                        HtmlCompat.fromHtml(
+                            R.string.label_contract_briteTiaKvkk_label.formatString("url" to ""),
+                            HtmlCompat.FROM_HTML_MODE_LEGACY
+                        )
+                    ),
+                    validationRule = ContractValidation(
+                        message = R.string.validation_register_contract_required_message.string
+                    ),
+                    isChecked = agreementStates["briteTiaVehicle"] ?: false
+                )
+            )
+
+            conditionsList.apply {
+                adapter = AgreementAdapter(
+                    contents = agreementContents,
+                    detailCallback = { id -> navigator().showContractAgreement(id, this@BriteTiaVehicleFragment) },
+                    checkedChangeCallback = { id, isChecked -> agreementStates[id] = isChecked },
+                )
+                layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+            }
+
+
+            with(obtnContinue) {
+                setOnClickListener(this@BriteTiaVehicleFragment)
+                setText(R.string.button_save_title.string)
+            }
+
+
+            // Bounds are built from DAY_OF_YEAR on a lenient Calendar, so out-of-range days roll
+            // over. On the last day of a 365-day year, nextDay 366 becomes 1 January of the next
+            // year. Each Calendar keeps the current time of day.
+            val year = Calendar.getInstance().get(Calendar.YEAR)
+            val day = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
+            val nextYear = year + 1
+            val nextDay = day + 1
+
+            // selectable range: from tomorrow up to the same day next year
+            with(privateInsuranceEndPicker) {
+                createDialog(
+                    Calendar.getInstance().apply {
+                        set(Calendar.YEAR, year)
+                        set(Calendar.DAY_OF_YEAR, nextDay)
+                    }.time,
+                    Calendar.getInstance().apply {
+                        set(Calendar.YEAR, nextYear)
+                        set(Calendar.DAY_OF_YEAR, day)
+                    }.time
+                )
+                setOnClickTracked { showDialog() }
+            }
+            with(publicInsuranceEndPicker) {
+                createDialog(
+                    Calendar.getInstance().apply {
+                        set(Calendar.YEAR, year)
+                        set(Calendar.DAY_OF_YEAR, nextDay)
+                    }.time,
+                    Calendar.getInstance().apply {
+                        set(Calendar.YEAR, nextYear)
+                        set(Calendar.DAY_OF_YEAR, day)
+                    }.time
+                )
+                setOnClickTracked { showDialog() }
+            }
+        }
+    }
+}

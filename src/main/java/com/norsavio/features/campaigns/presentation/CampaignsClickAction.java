@@ -1,0 +1,46 @@
+package com.norsavio.features.campaigns.presentation;
+
+import android.view.View;
+import android.widget.TextView;
+
+import category.BaseCampaignCategory;
+
+import com.norsavio.core.platform.FragmentNavigationKt;
+
+import functions.Function1;
+import lambdas.Lambda;
+import app.core.FableAddAction;
+import units.Unit;
+import validation.Preconditions;
+
+/**
+ * Click handler that opens the participated list with this fragment as target and then shows the
+ * given text view.
+ */
+public final class CampaignsClickAction extends Lambda implements Function1 {
+    public final CampaignsFragment fragment;
+    public final TextView textView;
+
+    public CampaignsClickAction(CampaignsFragment campaignsFragment, TextView textView) {
+        super(1);
+        this.fragment = campaignsFragment;
+        this.textView = textView;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // This throws if the clicked view is null.
+        Preconditions.checkNotNullParameter((View) o, "it");
+        CampaignsFragment campaignsFragment = this.fragment;
+        CampaignsParticipatedRoute campaignsParticipatedRoute = new CampaignsParticipatedRoute();
+        CampaignsFragment targetFragment = this.fragment;
+        BaseCampaignCategory.ParticipatedCategory participatedCategory = BaseCampaignCategory.ParticipatedCategory.INSTANCE;
+        Integer requestCode = 1881;
+        // This constructor always sets tabName to "isParticipated".
+        campaignsParticipatedRoute.args = new CampaignsParticipatedRoute.CampaignsParticipatedRouteArgs(targetFragment, requestCode);
+        FragmentNavigationKt.navigateTo(campaignsFragment, campaignsParticipatedRoute, FableAddAction.ADD, 2);
+        // The text view is made visible only after the navigation call returns.
+        this.textView.setVisibility(0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package com.norsavio.features.campaigns.presentation;
+
+import android.view.View;
+import android.widget.TextView;
+
+import functions.Function1;
+
+import lang.Unit;
+
+import runtime.Lambda;
+
+/**
+ * One shared instance with no state. It removes the header's secondary view from layout (8 is
+ * View.GONE) and is used for guests.
+ */
+public final class CampaignsFragment$SecondaryViewHider extends Lambda implements Function1 {
+   public static final CampaignsFragment$SecondaryViewHider INSTANCE = new CampaignsFragment$SecondaryViewHider();
+
+   public CampaignsFragment$SecondaryViewHider() {
+      super(1);
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      View view = (TextView) o;
+      view.setVisibility(8);
+      return Unit.INSTANCE;
+   }
+}

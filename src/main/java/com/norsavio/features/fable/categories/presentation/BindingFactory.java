@@ -1,0 +1,26 @@
+package com.norsavio.features.fable.categories.presentation;
+
+import androidx.fragment.app.Fragment;
+
+import com.norsavio.databinding.FragmentBeldaDexBinding;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+public final class BindingFactory extends i_2 implements l_2 {
+    @Override
+    public final Object invoke(Object o) {
+        Fragment fragment = (Fragment) o;
+        f_2.l(fragment, "fragment");
+        // requireView throws when the fragment has no view. The binding may only be read between
+        // view creation and view destruction.
+        return FragmentBeldaDexBinding.bind(fragment.requireView());
+    }
+
+    public BindingFactory() {
+        super(1);
+    }
+}

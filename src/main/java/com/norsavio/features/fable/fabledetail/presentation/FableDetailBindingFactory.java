@@ -1,0 +1,28 @@
+package com.norsavio.features.fable.fabledetail.presentation;
+
+import androidx.fragment.app.Fragment;
+
+import checks.Preconditions;
+
+import com.norsavio.databinding.FragmentFableDetailBinding;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+/**
+ * Builds the binding from the fragment's root view. requireView throws if there is no view yet or
+ * it has been destroyed.
+ */
+public final class FableDetailBindingFactory extends Lambda implements Function1 {
+    public FableDetailBindingFactory() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Fragment fragment = (Fragment) o;
+        Preconditions.checkParameterIsNotNull(fragment, "fragment");
+        return FragmentFableDetailBinding.bind(fragment.requireView());
+    }
+}

@@ -1,0 +1,321 @@
+package com.norsavio.features.fable.fabledetail.presentation;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.x0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.c_2;
+
+import bindingdelegates.UriParser;
+
+import by.kirich1409.viewbindingdelegate.b_2;
+
+import checks.Preconditions;
+import app.ui.ItemActionClickListener;
+import collectionhelpers.ListUtils;
+
+import com.dratelix.data.model.FableDetailResponse;
+import com.dratelix.data.model.MediaPropertyName;
+import com.dratelix.data.model.MediaResponse;
+import com.norsavio.core.view.LazyImageView;
+import com.norsavio.core.view.OpetButton;
+import com.norsavio.core.view.SecondaryHeaderBar;
+import com.norsavio.databinding.FragmentFableDetailBinding;
+
+import disposables.CompositeDisposable;
+import disposables.Disposable;
+
+import fabledetaildata.FableDetailRepository;
+import fabledetailui.FableAudioStarter;
+import app.media.FableDetailErrorLogger;
+import app.media.FableDetailTitleBinder;
+import app.media.FableDetailsObserver;
+import fabledetailui.FableImageLoader;
+import app.media.PrimaryButtonBinder;
+import app.fable.detail.FableDetailErrorHandler;
+import app.fable.detail.FableDetailResponseHandler;
+import app.fable.detail.FableDetailViewModel;
+
+import functions.Function0;
+
+import httpresponses.HttpResponse;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import lambdas.Lambda;
+import lambdas.PropertyReference;
+import lambdas.ReflectionFactory;
+
+import lazies.LazyFactory;
+
+import mainthread.AndroidSchedulers;
+
+import properties.KProperty;
+
+import reactive.Scheduler;
+import reactive.SingleStream;
+
+import rxauth.RxUtils;
+import rxschedulers.Schedulers;
+import app.evroren.RxSubscribers;
+
+import app.imageloading.StringResources;
+import app.imageloading.ViewUtils;
+
+import valueholders.Lazy;
+import valueholders.Pair;
+
+import webviews.WebViewHelper;
+
+/**
+ * Shows one fable: title, HTML body in a WebView, duration, image, and audio that starts
+ * automatically after a delay.
+ */
+public final class FableDetailFragment extends Hilt_FableDetailFragment {
+    public static final KProperty<Object>[] $$delegatedProperties;
+
+    static {
+        // Property reference that serves as the key the view-binding delegate is read with in
+        // getBinding.
+        KProperty[] properties = new KProperty[1];
+        PropertyReference bindingProperty = new PropertyReference(FableDetailFragment.class, "getBinding()Lcom/norsavio/databinding/FragmentFableDetailBinding;");
+        Objects.requireNonNull(ReflectionFactory.INSTANCE);
+        properties[0] = bindingProperty;
+        $$delegatedProperties = properties;
+    }
+
+    public static final Companion INSTANCE = new Companion();
+    public ViewModelProvider.Factory viewModelFactory;
+    /**
+     * -1 means no id was supplied. It stays -1 when arguments or the key are missing and is then
+     * sent to the detail request unchanged.
+     */
+    public int fableId = -1;
+
+    /**
+     * Created on first getValue and scoped to the host activity, so it is shared with that
+     * activity's other users. It needs viewModelFactory injected before first use.
+     */
+    public final Lazy hostViewModel = (Lazy) LazyFactory.lazy(new ViewModelInitializer());
+    public final b_2 bindingDelegate = (b_2) UriParser.viewBinding(this, new FableDetailBindingFactory());
+
+    public final FragmentFableDetailBinding getBinding() {
+        return (FragmentFableDetailBinding) this.bindingDelegate.b(this, $$delegatedProperties[0]);
+    }
+
+    public final ViewModelProvider.Factory getViewModelFactory() {
+        ViewModelProvider.Factory providerFactory = this.viewModelFactory;
+        if (providerFactory != null) {
+            return providerFactory;
+        }
+        // Reading before injection has set the factory throws here; the following throw is never
+        // reached.
+        Preconditions.throwUninitialized("viewModelFactory");
+        throw null;
+    }
+
+    public FableDetailFragment() {
+        super(new c_2());
+    }
+
+    /**
+     * Binds a detail response to the views. Each response field may be null, and a null field
+     * leaves its view as it was.
+     */
+    public static final void _access$setFableDetails(FableDetailFragment fragment, FableDetailResponse response) {
+        FragmentFableDetailBinding binding = fragment.getBinding();
+        TextView tvTitle = binding.tvTitle;
+        String title = response.getTitle();
+        if (title != null) {
+            tvTitle.setText(title);
+        }
+        WebSettings settings = binding.wvFable.getSettings();
+        // JavaScript is enabled before content is loaded so scripts inside the HTML body can run.
+        settings.setJavaScriptEnabled(true);
+        // Color 0 is fully transparent, so the layout behind the WebView shows through.
+        binding.wvFable.setBackgroundColor(0);
+        String content = response.getContent();
+        if (content != null) {
+            WebView wvFable = binding.wvFable;
+            Preconditions.checkNotNull(wvFable, "wvFable");
+            WebViewHelper.loadHtml(wvFable, content);
+        }
+        binding.tvTotalTimeLabel.setText(StringResources.getString(com.norsavio.R.string.label_fable_totalTime_text));
+        TextView tvDuration = binding.tvDuration;
+        Number duration = response.getDuration();
+        if (duration != null) {
+            // Duration is given in seconds
+            int totalSeconds = duration.intValue();
+            // Example: 125 gives minutes 2 and seconds 5, formatted with both; 120 gives the
+            // minutes-only text with 2. Fractions are dropped by intValue.
+            int minutes = totalSeconds / 60;
+            int seconds = totalSeconds % 60;
+            String durationText;
+            if (seconds != 0) {
+                Pair[] params = new Pair[2];
+                params[0] = new Pair<>("minutes", String.valueOf(minutes));
+                params[1] = new Pair<>("seconds", String.valueOf(seconds));
+                durationText = StringResources.getString(com.norsavio.R.string.label_fable_duration_text, params);
+            } else {
+                Pair[] params = new Pair[1];
+                params[0] = new Pair<>("minutes", String.valueOf(minutes));
+                durationText = StringResources.getString(com.norsavio.R.string.label_fable_duration_minutes_text, params);
+            }
+            tvDuration.setText(durationText);
+        }
+        LazyImageView ivFableImage = binding.ivFableImage;
+        // Only the first media whose property name equals TaleDetailImage is used. A missing or
+        // empty URL leaves the image unloaded.
+        Iterable medias = response.getMedias();
+        if (medias != null) {
+            ArrayList images = new ArrayList<>();
+            for (Object item : medias) {
+                MediaResponse media = (MediaResponse) item;
+                if (Preconditions.areEqual(media != null ? media.getPropertyName() : null, MediaPropertyName.TaleDetailImage.getValue())) {
+                    images.add(item);
+                }
+            }
+            if (!images.isEmpty()) {
+                MediaResponse image = (MediaResponse) ListUtils.firstOrNull(images);
+                if (image != null) {
+                    String url = image.getUrl();
+                    if (url != null && url.length() != 0) {
+                        ivFableImage.load(new FableImageLoader(fragment, image));
+                    }
+                }
+            }
+        }
+        Iterable allMedias = response.getMedias();
+        if (allMedias != null) {
+            ArrayList audios = new ArrayList<>();
+            for (Object item : allMedias) {
+                MediaResponse media = (MediaResponse) item;
+                if (Preconditions.areEqual(media != null ? media.getPropertyName() : null, MediaPropertyName.Audio.getValue())) {
+                    audios.add(item);
+                }
+            }
+            // Audio starts only if there is an audio media with a non-empty URL and property name,
+            // a non-empty title, and a duration.
+            if (!audios.isEmpty()) {
+                MediaResponse audio = (MediaResponse) ListUtils.firstOrNull(audios);
+                if (audio != null) {
+                    String fableTitle = response.getTitle();
+                    if (fableTitle != null) {
+                        String url = audio.getUrl();
+                        if (url != null && url.length() != 0 && fableTitle.length() > 0) {
+                            String propertyName = audio.getPropertyName();
+                            if (propertyName != null && propertyName.length() != 0 && response.getDuration() != null) {
+                                // Started on the main looper one second (1000 ms) after binding.
+                                new Handler(Looper.getMainLooper())
+                                        .postDelayed(new FableAudioStarter(binding, fableTitle, audio, response, fragment), 1000L);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public boolean backPressAvailable() {
+        // Playback is stopped before the back press is handled further, so audio does not continue
+        // past leaving.
+        getBinding().mediaPlayer.stopPlayback();
+        return super.backPressAvailable();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Status bar padding is skipped here; onViewCreated instead adds the status bar height as
+        // top margin on the header bar.
+        skipApplyStatusBarPadding();
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            // Falls back to -1 when the key is absent, matching the field default.
+            this.fableId = arguments.getInt("ARGS_FABLE_ID", -1);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        getBinding().mediaPlayer.stopPlayback();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onTransitionAnimFinished(boolean pushAnimation) {
+        super.onTransitionAnimFinished(pushAnimation);
+        // The fetch starts once the transition animation ends. It subscribes on IO, passes through
+        // withAuth and the view model's progress wrapper, and delivers results on the main thread.
+        FableDetailViewModel fableDetailViewModel = (FableDetailViewModel) this.hostViewModel.getValue();
+        int fableId = this.fableId;
+        FableDetailRepository repository = fableDetailViewModel.repository;
+        Objects.requireNonNull(repository);
+        SingleStream<HttpResponse<FableDetailResponse>> request = repository.api.getFableDetail(fableId);
+        Scheduler io = Schedulers.io;
+        Disposable disposableSubscribeSingle = RxSubscribers.subscribeSingle(fableDetailViewModel.withProgress(RxUtils.withAuth(request.subscribeOn(io), repository.authManager), io).observeOn(AndroidSchedulers.mainThread()), new FableDetailErrorHandler(fableDetailViewModel), new FableDetailResponseHandler(fableDetailViewModel));
+        // This disposable goes into the view model's set, so its lifetime follows the view model
+        // rather than this view.
+        CompositeDisposable compositeDisposable = fableDetailViewModel.disposables;
+        Preconditions.checkFieldIsNotNull(compositeDisposable, "compositeDisposable");
+        compositeDisposable.add(disposableSubscribeSingle);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Preconditions.checkParameterIsNotNull(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        FragmentFableDetailBinding binding = getBinding();
+        SecondaryHeaderBar tvHeaderTitle = getBinding().headerBar;
+        tvHeaderTitle.withPageTitle(FableDetailTitleBinder.INSTANCE);
+        tvHeaderTitle.withBackButton(new PrimaryButtonBinder(this));
+        ViewGroup.LayoutParams layoutParams = tvHeaderTitle.getLayoutParams();
+        Preconditions.checkNotNull(layoutParams, "getLayoutParams(...)");
+        ViewUtils.addTopMargin(layoutParams, getStatusBarHeight());
+        tvHeaderTitle.setLayoutParams(layoutParams);
+        binding.btnGoOtherFables.setText(StringResources.getString(com.norsavio.R.string.label_fable_otherFables_text));
+        OpetButton btnGoOtherFables = binding.btnGoOtherFables;
+        Context contextRequireContext = requireContext();
+        Preconditions.checkNotNull(contextRequireContext, "requireContext(...)");
+        // 16 dp converted to pixels; at density 2.0 that is 32 px on every side.
+        int iDpToPx = ViewFinder.dpToPx(contextRequireContext, 16);
+        btnGoOtherFables.setPadding(iDpToPx, iDpToPx, iDpToPx, iDpToPx);
+        binding.btnGoOtherFables.setOnClickListener(new ItemActionClickListener(binding, this, 3));
+        observeProgressState$app_storeRelease(((FableDetailViewModel) this.hostViewModel.getValue()).getStateLiveData());
+        // Observes view model state on the main thread. The subscription goes into the fragment's
+        // own disposable set, not the view model's.
+        Disposable disposableSubscribeWithDefaults = RxSubscribers.subscribeWithDefaults(((FableDetailViewModel) this.hostViewModel.getValue()).state.subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()), FableDetailErrorLogger.INSTANCE, new FableDetailsObserver(this), 2);
+        CompositeDisposable disposable$app_storeRelease = getDisposable$app_storeRelease();
+        Preconditions.checkFieldIsNotNull(disposable$app_storeRelease, "compositeDisposable");
+        disposable$app_storeRelease.add(disposableSubscribeWithDefaults);
+    }
+
+    final class ViewModelInitializer extends Lambda implements Function0 {
+        public ViewModelInitializer() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            // requireActivity throws when the fragment is not attached, so this lazy must first be
+            // read after attach.
+            FragmentActivity hostActivityRequireActivity = FableDetailFragment.this.requireActivity();
+            Preconditions.checkNotNull(hostActivityRequireActivity, "requireActivity(...)");
+            return (FableDetailViewModel) x0_2.a(hostActivityRequireActivity, FableDetailFragment.this.getViewModelFactory(), FableDetailViewModel.class);
+        }
+    }
+
+    public static final class Companion {
+    }
+}

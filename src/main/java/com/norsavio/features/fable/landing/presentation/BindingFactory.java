@@ -1,0 +1,29 @@
+package com.norsavio.features.fable.landing.presentation;
+
+import androidx.fragment.app.Fragment;
+
+import com.norsavio.databinding.FragmentDalsaDexBinding;
+
+import checks.Preconditions;
+
+import functions.OneArgFunction;
+
+import lambdas.BaseLambda;
+
+/**
+ * Binds to the fragment's already-inflated view. requireView throws if there is no view yet or any
+ * more.
+ */
+public final class BindingFactory extends BaseLambda implements OneArgFunction {
+    @Override
+    public final Object invoke(Object obj) {
+        Fragment fragment = (Fragment) obj;
+        Preconditions.checkNotNullParameter(fragment, "fragment");
+
+        return FragmentDalsaDexBinding.bind(fragment.requireView());
+    }
+
+    public BindingFactory() {
+        super(1);
+    }
+}

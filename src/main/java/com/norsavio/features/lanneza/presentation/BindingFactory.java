@@ -1,0 +1,30 @@
+package com.norsavio.features.lanneza.presentation;
+
+import androidx.fragment.app.Fragment;
+
+import com.norsavio.databinding.FragmentLanneZaBinding;
+
+import functions.OneArgFunction;
+
+import kotlinsupport.LambdaBase;
+
+import nullsafety.Preconditions;
+
+/**
+ * Binds the push inbox views of a fragment
+ */
+public final class BindingFactory extends LambdaBase implements OneArgFunction {
+    /**
+     * Binds from the fragment's root view; requireView() throws when the fragment has no view.
+     */
+    @Override
+    public final Object invoke(Object p1) {
+        Fragment fragment=(Fragment) p1;
+        Preconditions.checkParameterNotNull(fragment,"fragment");
+        return FragmentLanneZaBinding.bind(fragment.requireView());
+    }
+
+    public BindingFactory() {
+        super(1);
+    }
+}

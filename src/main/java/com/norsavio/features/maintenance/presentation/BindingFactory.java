@@ -1,0 +1,29 @@
+package com.norsavio.features.maintenance.presentation;
+
+import androidx.fragment.app.Fragment;
+
+import com.norsavio.databinding.FragmentMaintenanceBinding;
+
+import functions.Function1;
+
+import intrinsics.Preconditions;
+
+import runtime.Lambda;
+
+/**
+ * Binds the maintenance layout to the fragment's existing view. requireView throws if there is no
+ * view yet or it has been destroyed.
+ */
+public final class BindingFactory extends Lambda implements Function1 {
+
+    public BindingFactory() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Fragment fragment = (Fragment) obj;
+        Preconditions.checkNotNullParameter(fragment, "fragment");
+        return FragmentMaintenanceBinding.bind(fragment.requireView());
+    }
+}

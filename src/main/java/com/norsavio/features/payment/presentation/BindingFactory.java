@@ -1,0 +1,24 @@
+package com.norsavio.features.payment.presentation;
+
+import androidx.fragment.app.Fragment;
+
+import com.norsavio.databinding.FragmentPaymentSuccessBinding;
+
+import fx.l_2;
+import gx.i_2;
+
+/**
+ * Binds to the fragment's current view. requireView throws if the view has not been created or has
+ * already been destroyed.
+ */
+public final class BindingFactory extends i_2 implements l_2 {
+    @Override
+    public final Object invoke(Object obj) {
+        Fragment fragment = (Fragment) obj;
+        return FragmentPaymentSuccessBinding.bind(fragment.requireView());
+    }
+
+    public BindingFactory() {
+        super(1);
+    }
+}

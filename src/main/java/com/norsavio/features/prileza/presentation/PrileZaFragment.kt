@@ -1,0 +1,227 @@
+package com.norsavio.features.prileza.presentation
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.callbacks.LocationRequestCallback
+import app.core.FragmentDialogClickListener
+import app.errorhandling.PrileZaViewModel
+import app.errorhandling.LastUpdateErrorHandler
+import app.errorhandling.LastUpdateHandler
+import app.imageloading.ColorUtils
+import app.imageloading.StringResources
+import app.imageloading.ViewUtils
+import app.imageloading.toUpperCaseLocalized
+import app.listeners.ProvinceSelectionListener
+import app.location.LocationPermissionManager
+import app.service.ServiceErrorController
+import app.ui.DispatchingClickListener
+import app.ui.DropdownItem
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.dratelix.data.model.FuelPriceProvinceResponse
+import com.dratelix.data.model.LastUpdateResponse
+import com.dratelix.data.model.PricesGroupResponse
+import com.norsavio.R
+import com.norsavio.core.platform.BaseFragment
+import com.norsavio.databinding.FragmentPrileZaBinding
+import com.norsavio.features.prileza.presentation.adapter.PriceGroupAdapter
+import com.norsavio.features.prileza.presentation.adapter.PriceGroupItem
+import com.norsavio.features.prileza.presentation.adapter.PriceItem
+import dagger.hilt.android.AndroidEntryPoint
+import prileza.ui.ErrorAlertHandler
+import prileza.ui.PrileZaErrorLogger
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class PrileZaFragment : BaseFragment(androidx.navigation.c()) {
+
+    private val binding by viewBinding(FragmentPrileZaBinding::bind)
+
+    private val viewModel by lazy { ViewModelProvider(this, viewModelFactory).get(PrileZaViewModel::class.java) }
+
+    private var locationHelper: LocationPermissionManager? = null
+
+    private var errorAlertShown = false
+
+    private lateinit var title: String
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A missing title argument falls back to the default fuel prices label.
+        title = arguments?.getString("ARG_PAGE_TITLE") ?: StringResources.get(R.string.label_prileza_text)
+        skipApplyLightStatusBar()
+        skipApplyStatusBarPadding()
+    }
+
+    override fun onDestroyView() {
+        // The helper is created per view in onViewCreated, so it is stopped with the view and
+        // replaced when the view is recreated.
+        locationHelper?.stop()
+        super.onDestroyView()
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        vz.a.d("Navigation").a("Detached PrileZaFragment")
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The header is rebuilt and the error stream is subscribed again on every resume; each
+        // subscription is added to disposable.
+        setHeaderBar()
+        kw.a.c(
+            ServiceErrorController.errors.j(nw.a.b).h(uv.b.a()),
+            PrileZaErrorLogger,
+            ErrorAlertHandler(this),
+            2
+        ).let(disposable::d)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.apply {
+            observeProgressState(viewModel.stateLiveData)
+            provinceLiveData.observe(viewLifecycleOwner) { initProvinceList(it) }
+            pricesGroupLiveData.observe(viewLifecycleOwner) { setSelectedProvince(it) }
+            pricesGroupArrayLiveData.observe(viewLifecycleOwner) { initPriceList(it) }
+            lastUpdateLiveData.observe(viewLifecycleOwner) { setLastUpdateText(it) }
+        }
+
+        locationHelper = LocationPermissionManager(requireActivity())
+        binding.let {
+            ViewUtils.setRoundedOutline(it.backgroundView, requireContext().resources.getDimension(R.dimen.radius_default))
+            ViewUtils.setOnClickTracked(it.pastPriceButton, PastPriceClickListener(this))
+            it.pastPriceButton.text = StringResources.get(R.string.button_prileza_past_title).toUpperCaseLocalized()
+            it.messageText.text = StringResources.get(R.string.label_prileza_description_text)
+            it.noResultView.apply {
+                setTitle(StringResources.get(R.string.label_emptyview_info_title))
+                setMessage(StringResources.get(R.string.label_emptyview_search_text))
+            }
+        }
+        viewModel.loadProvinces()
+        // This subscription is held by the view model's compositeDisposable rather than the
+        // fragment's, so its lifetime follows the view model.
+        viewModel.let { model ->
+            kw.a.b(
+                model.withProgress(model.repository.getLastUpdate(), nw.a.b).f(uv.b.a()),
+                LastUpdateErrorHandler(model),
+                LastUpdateHandler(model)
+            ).let(model.compositeDisposable::d)
+        }
+    }
+
+    fun getPricesByLocation() {
+        // Nothing is requested unless both the helper and its location client exist.
+        locationHelper?.let { helper ->
+            helper.locationClient?.let { client ->
+                helper.requestLocation(LocationRequestCallback(client, this, 9))
+            }
+        }
+    }
+
+    private fun initPriceList(priceGroups: ArrayList<PricesGroupResponse>) {
+        val binding = binding
+        val groupItems = priceGroups.map { group ->
+            PriceGroupItem(
+                group.name ?: "-",
+                group.prices?.map { priceResponse ->
+                    PriceItem(
+                        priceResponse.name ?: "-",
+                        if (priceResponse.price != null) priceResponse.price.toString() else "-"
+                    )
+                } as ArrayList<PriceItem>
+            )
+        }
+        // A new adapter is set on every emission, so the old rows are replaced rather than
+        // updated.
+        binding.priceRecyclerView.apply {
+            setHasFixedSize(true)
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            isNestedScrollingEnabled = false
+            adapter = PriceGroupAdapter(groupItems)
+        }
+        // An empty list still replaces the adapter, which clears old rows, and then shows the
+        // empty view.
+        if (groupItems.isEmpty()) {
+            binding.noResultView.visibility = View.VISIBLE
+        } else {
+            binding.noResultView.hide()
+        }
+    }
+
+    private fun initProvinceList(provinces: ArrayList<FuelPriceProvinceResponse>) {
+        val provinceItems = provinces.map { province ->
+            DropdownItem(province.id.toString(), province.name ?: "-")
+        }
+        binding.provinceSelectView.setItems(
+            StringResources.get(R.string.placeholder_profileupdate_selectProvince),
+            provinceItems,
+            -1,
+            ProvinceSelectionListener(this, 20)
+        )
+    }
+
+    private fun setLastUpdateText(response: LastUpdateResponse?) {
+        val lastUpdateText = binding.lastUpdateText
+        // A missing response or date clears the text, so a date from an earlier emission is not
+        // left on screen.
+        response?.date?.let { date ->
+            lastUpdateText.text = StringResources.format(R.string.label_prileza_lastupdate_text, "date" to date)
+        } ?: run {
+            lastUpdateText.text = ""
+        }
+    }
+
+    private fun setSelectedProvince(group: PricesGroupResponse) {
+        group.provinceId?.let { provinceId ->
+            if (provinceId > 0) {
+                binding.provinceSelectView.setSelectedItem(provinceId.toString())
+                // The dropdown selection and the price request both come from the prices-group
+                // emission, so they stay in step.
+                viewModel.loadPrices(provinceId)
+            }
+        }
+    }
+
+    fun setHeaderBar() {
+        binding.headerBar.let {
+            val colorWhite = ColorUtils.getColor(R.color.color_white, it.context)
+            it.binding.root.setBackgroundColor(ColorUtils.getColor(R.color.color_transparent, it.context))
+            it.applyOnTitle {
+                setTextColor(colorWhite)
+                text = title
+            }
+            it.setOnClickListener(DispatchingClickListener(this, 10))
+            it.applyOnPrimaryButton {
+                setTextColor(colorWhite)
+            }
+            // The params are assigned back so that the changed top margin takes effect.
+            val layoutParams = it.layoutParams
+            ViewUtils.addTopMargin(layoutParams, statusBarHeight)
+            it.layoutParams = layoutParams
+            binding.motionLayout.z(R.id.collapsed)
+                ?.p(binding.headerBar.id, statusBarHeight)
+            binding.motionLayout.z(R.id.expanded)
+                ?.p(binding.headerBar.id, statusBarHeight)
+        }
+    }
+
+    fun showErrorAlert(errorMessage: String?) {
+        // At most one generic error alert is shown per fragment instance, because the flag is
+        // never reset here; later messages are dropped.
+        if (!errorAlertShown) {
+            errorAlertShown = true
+            showGenericErrorAlert(
+                message = errorMessage,
+                listener = FragmentDialogClickListener(this, 7)
+            )
+        }
+    }
+
+    companion object
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+}

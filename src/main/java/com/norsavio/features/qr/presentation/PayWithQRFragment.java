@@ -1,0 +1,266 @@
+package com.norsavio.features.qr.presentation;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import bindingdelegates.UriParser;
+
+import com.norsavio.core.view.CircleChronometer;
+import com.norsavio.core.view.OpetButton;
+import com.norsavio.core.view.SecondaryHeaderBar;
+import com.norsavio.databinding.FragmentPayWithQrBinding;
+
+import functions.NoArgFunction;
+import functions.OneArgFunction;
+
+import intrinsics.Preconditions;
+
+import lambdas.ArityLambda;
+import lambdas.PropertyRef;
+import lambdas.ValueRef;
+
+import lazyfactory.LazyFactory;
+
+import lazyvalues.SyncLazy;
+
+import mainthread.MainSchedulers;
+
+import app.features.RequestObserver;
+
+import properties.DelegatedProperty;
+
+import qrrepository.QrRepository;
+
+import ui.qr.FetchErrorLogger;
+import ui.qr.PrimaryButtonBinder;
+import ui.qr.QRButtonClickListener;
+import ui.qr.QRClearObserver;
+import qrscreens.QRCountdownListener;
+import ui.qr.QRStateObserver;
+import ui.qr.QRTransactionObserver;
+import ui.qr.QRViewWidthListener;
+import ui.qr.TitleBinder;
+
+import qrviewmodel.QrBitmapConsumer;
+import qrviewmodel.QrFetchErrorConsumer;
+import qrviewmodel.QrFetchSuccessConsumer;
+import qr.QrViewModel;
+
+import schedulers.BackgroundSchedulers;
+
+import singles.Responses;
+
+import streams.SingleStream;
+import streams.Stream;
+import streams.WorkScheduler;
+
+import subjects.StateSubject;
+
+import app.evroren.RxSubscribers;
+
+import subscriptions.Subscription;
+import subscriptions.SubscriptionSet;
+
+import app.imageloading.ColorUtils;
+import app.imageloading.StringResources;
+import app.imageloading.ViewUtils;
+
+/**
+ * Shows a payment QR code with a countdown. The code is only requested after the QR area has been
+ * measured.
+ */
+public final class PayWithQRFragment extends Hilt_PayWithQRFragment {
+    public ViewModelProvider.Factory viewModelFactory;
+    public int qrWidth;
+    public int qrHeight;
+    public boolean qrFetchInProgress;
+    public static final DelegatedProperty<Object>[] delegatedProps = new DelegatedProperty[]{
+            new PropertyRef(PayWithQRFragment.class, "getBinding()Lcom/norsavio/databinding/FragmentPayWithQrBinding;")
+    };
+    public final by.kirich1409.viewbindingdelegate.b_2 bindingDelegate =
+            (by.kirich1409.viewbindingdelegate.b_2) UriParser.viewBinding(this, new BindingFactory());
+    /**
+     * Built on first access from the injected factory, so it must not be read before injection
+     * assigns viewModelFactory.
+     */
+    public final SyncLazy viewModelLazy;
+    public static final PayWithQRFragment.Companion Companion = new PayWithQRFragment.Companion();
+
+    /**
+     * Throws if read before injection has set the factory.
+     */
+    public final ViewModelProvider.Factory getViewModelFactory() {
+        ViewModelProvider.Factory factory = this.viewModelFactory;
+        if (factory == null) {
+            Preconditions.throwUninitialized("viewModelFactory");
+            throw null;
+        }
+        return factory;
+    }
+
+    public final FragmentPayWithQrBinding getBinding() {
+        return (FragmentPayWithQrBinding) bindingDelegate.b(this, delegatedProps[0]);
+    }
+
+    public final QrViewModel getViewModel() {
+        return (QrViewModel) viewModelLazy.getValue();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        skipThemeApply$app_storeRelease();
+        skipBackgroundSet();
+        BaseBundle arguments = getArguments();
+        if (arguments != null) {
+            arguments.getString("ARG_QR_STRING");
+        }
+    }
+
+    @Override
+    public void onResume() {
+        // Each resume adds new subscriptions to the base fragment's set. Work is subscribed on the
+        // IO scheduler and results are delivered on the main thread.
+        super.onResume();
+        QrViewModel vm = getViewModel();
+        observeProgressState$app_storeRelease(vm.getProgress());
+        Object value = vm.qrBitmapSubject.getValue();
+        Stream bitmapStream = (StateSubject) value;
+        WorkScheduler io = BackgroundSchedulers.IO;
+        Subscription disposable = RxSubscribers.subscribeDefaults(
+                bitmapStream.subscribeOn(io).observeOn(MainSchedulers.mainThread()), null, new QRClearObserver(this), 3);
+        SubscriptionSet compositeDisposable = getDisposable$app_storeRelease();
+        compositeDisposable.add(disposable);
+        disposable = RxSubscribers.subscribeDefaults(
+                vm.getResultSubject().subscribeOn(io).observeOn(MainSchedulers.mainThread()),
+                FetchErrorLogger.INSTANCE, new QRStateObserver(this), 2);
+        compositeDisposable = getDisposable$app_storeRelease();
+        compositeDisposable.add(disposable);
+
+        LiveData stateLiveData = vm.getStateLiveData();
+        LifecycleOwner owner = getViewLifecycleOwner();
+        QRTransactionObserver transactionObserver = new QRTransactionObserver(this);
+        // Tied to the view lifecycle owner, so the observer is dropped when the view is destroyed.
+        stateLiveData.observe(owner, new RequestObserver(transactionObserver, 13));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        attachProgressObservable$app_storeRelease(getViewModel());
+        SecondaryHeaderBar headerBar = getBinding().headerBar;
+
+        headerBar.withBackButton(new PrimaryButtonBinder(this));
+        headerBar.withPageTitle(TitleBinder.INSTANCE);
+        getBinding().qrMessageText.setText(StringResources.get(com.norsavio.R.string.label_scanQRCode_text));
+        OpetButton regenerateButton = getBinding().regenerateButton;
+        regenerateButton.setText(StringResources.get(com.norsavio.R.string.button_createNewQR_title));
+        Context context = requireContext();
+        regenerateButton.setTextColor(ColorUtils.getColor(com.norsavio.R.color.color_brand_primary, context));
+        regenerateButton.setBackground(toDrawable$app_storeRelease(com.norsavio.R.drawable.selector_button_bg_brand_secondary));
+        regenerateButton.setElevation(0.0F);
+        ViewUtils.setOnClickTracked(regenerateButton, new QRButtonClickListener(this));
+        View qrSizeConstraint = getBinding().qrSizeConstraint;
+        // Waits for the next layout so the QR area has a real size before a code is requested.
+        ViewUtils.onNextLayout(qrSizeConstraint, new QRViewWidthListener(this));
+    }
+
+    public PayWithQRFragment() {
+        super(new androidx.navigation.c_2());
+        final class ViewModelInitializer extends ArityLambda implements NoArgFunction {
+            @Override
+            public final Object invoke() {
+                PayWithQRFragment fragment = PayWithQRFragment.this;
+                ViewModelProvider.Factory factory = fragment.getViewModelFactory();
+                return (QrViewModel) new ViewModelProvider(fragment, factory).get(QrViewModel.class);
+            }
+
+            public ViewModelInitializer() {
+                super(0);
+            }
+        }
+        this.viewModelLazy = (SyncLazy) LazyFactory.lazy(new ViewModelInitializer());
+        // -1 marks a size that has not been measured yet; _access$requestFetchQR does nothing
+        // until both sizes are set.
+        this.qrWidth = -1;
+        this.qrHeight = -1;
+    }
+
+    public static final void _access$requestFetchQR(PayWithQRFragment fragment) {
+        // Both dimensions must be measured. Otherwise the call returns without making a request.
+        if (fragment.qrHeight != -1 && fragment.qrWidth != -1) {
+            QrViewModel viewModel = fragment.getViewModel();
+            int height = fragment.qrHeight;
+            int width = fragment.qrWidth;
+            // The same holder goes to the bitmap step and to the success consumer, which carries
+            // the bitmap step's value through to the end.
+            ValueRef result = new ValueRef<>();
+            QrRepository repository = viewModel.qrRepository;
+            // The bitmap is built from the sizes read above, so it matches the measurement taken
+            // when the fetch was requested.
+            SingleStream request = Responses.toSingle(repository.service.createPaymentQr(), repository.resultMapper);
+            WorkScheduler io = BackgroundSchedulers.IO;
+            androidx.navigation.c_2.q(RxSubscribers.subscribeSingle(
+                    viewModel.prepareRequest(request, io).observeOn(MainSchedulers.mainThread())
+                            .doOnSuccess(new QrBitmapConsumer<>(viewModel, height, width, result)),
+                    new QrFetchErrorConsumer(viewModel),
+                    new QrFetchSuccessConsumer(result, viewModel)), viewModel.disposables);
+        }
+    }
+
+    public static final void _access$setCountDownTimer(PayWithQRFragment fragment, long remainingMillis) {
+        CircleChronometer chronometer = fragment.getBinding().circleChronometer;
+        // For example, 500 ms is replaced by 45000 ms, while 1000 ms or more is used as is.
+        chronometer.setListener(new QRCountdownListener(fragment));
+        // Below one second the default 45 s countdown is used.
+        chronometer.startCountdown(remainingMillis < 1000L ? 45000L : remainingMillis);
+    }
+
+    public static final void _access$setQRViewState(PayWithQRFragment fragment, boolean isQrVisible) {
+        if (isQrVisible) {
+            // onQrShown is reported only on the visible branch, not when the code expires.
+            fragment.getViewModel().onQrShown();
+            FragmentPayWithQrBinding binding = fragment.getBinding();
+            // 4 is View.INVISIBLE, so the button keeps its space; 8 is View.GONE.
+            binding.regenerateButton.setVisibility(4);
+            binding.expiredMessage.setVisibility(8);
+        } else {
+            FragmentPayWithQrBinding binding = fragment.getBinding();
+            // 0 is View.VISIBLE. While no code is shown, the expired message and the button to
+            // request a new code appear.
+            binding.regenerateButton.setVisibility(0);
+            binding.expiredMessage.setVisibility(0);
+        }
+    }
+
+    public static final void _access$renderQR(PayWithQRFragment fragment, Bitmap bitmap) {
+        fragment.getBinding().qrImage.setImageBitmap(bitmap);
+    }
+
+    /**
+     * requireView throws when the fragment has no view, so the binding can only be used between
+     * onViewCreated and view destruction.
+     */
+    public static final class BindingFactory extends ArityLambda implements OneArgFunction {
+        @Override
+        public final Object invoke(Object o) {
+            Fragment fragment = (Fragment) o;
+            return FragmentPayWithQrBinding.bind(fragment.requireView());
+        }
+
+        public BindingFactory() {
+            super(1);
+        }
+    }
+
+    public static final class Companion {}
+}

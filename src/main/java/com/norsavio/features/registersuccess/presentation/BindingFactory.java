@@ -1,0 +1,23 @@
+package com.norsavio.features.registersuccess.presentation;
+
+import androidx.fragment.app.Fragment;
+
+import com.norsavio.databinding.FragmentRegisterSuccessBinding;
+
+import fx.l_2;
+
+import gx.i_2;
+
+public final class BindingFactory extends i_2 implements l_2 {
+
+    public BindingFactory() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Fragment fragment = (Fragment) obj;
+        // requireView() throws when the view is not created yet or already destroyed.
+        return FragmentRegisterSuccessBinding.bind(fragment.requireView());
+    }
+}

@@ -1,0 +1,28 @@
+package com.norsavio.features.taldetec.catalog.presentation;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.norsavio.databinding.FragmentTaldeTecStockListBinding;
+
+import fx.l_2;
+
+import gx.i_2;
+
+/**
+ * Binds the stock-list layout to the fragment's current view. requireView throws if the view does
+ * not exist.
+ */
+public final class StockListBindingFactory extends i_2 implements l_2 {
+    public StockListBindingFactory() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Fragment fragment = (Fragment) o;
+        View view = fragment.requireView();
+        return FragmentTaldeTecStockListBinding.bind(view);
+    }
+}

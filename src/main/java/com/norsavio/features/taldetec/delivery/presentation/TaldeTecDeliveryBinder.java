@@ -1,0 +1,25 @@
+package com.norsavio.features.taldetec.delivery.presentation;
+
+import androidx.fragment.app.Fragment;
+
+import com.norsavio.databinding.FragmentTaldeTecDeliveryBinding;
+
+import functions.UnaryFunction;
+
+import jvminternal.ArityLambda;
+
+/**
+ * Binds the delivery layout from the fragment's view. requireView throws if it runs before the
+ * view exists or after it is destroyed.
+ */
+public final class TaldeTecDeliveryBinder extends ArityLambda implements UnaryFunction {
+   public TaldeTecDeliveryBinder() {
+      super(1);
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      Fragment fragment = (Fragment) value;
+      return FragmentTaldeTecDeliveryBinding.bind(fragment.requireView());
+   }
+}

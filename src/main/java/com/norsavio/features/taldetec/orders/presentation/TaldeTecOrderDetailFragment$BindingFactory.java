@@ -1,0 +1,25 @@
+package com.norsavio.features.taldetec.orders.presentation;
+
+import androidx.fragment.app.Fragment;
+
+import com.norsavio.databinding.FragmentTaldeTecOrderDetailBinding;
+
+import fx.l_2;
+
+import gx.i_2;
+
+/**
+ * Binds the fragment's existing view. requireView throws when no view exists, so the binding can
+ * only be read while the view lives.
+ */
+public final class TaldeTecOrderDetailFragment$BindingFactory extends i_2 implements l_2 {
+    public TaldeTecOrderDetailFragment$BindingFactory() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Fragment fragment = (Fragment) o;
+        return FragmentTaldeTecOrderDetailBinding.bind(fragment.requireView());
+    }
+}

@@ -1,0 +1,23 @@
+package com.norsavio.features.taldetec.orders.presentation;
+
+import androidx.fragment.app.Fragment;
+
+import com.norsavio.databinding.FragmentTaldeTecOrdersBinding;
+
+import d6.f_2;
+
+/**
+ * Binds to the fragment's existing view. requireView() throws before the view is created or after
+ * it is destroyed.
+ */
+public final class TaldeTecOrdersFragment$BindingInitializer extends gx.i_2 implements fx.l_2 {
+    public TaldeTecOrdersFragment$BindingInitializer() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(final Object obj) {
+        f_2.l((Fragment) obj, "fragment");
+        return FragmentTaldeTecOrdersBinding.bind(((Fragment) obj).requireView());
+    }
+}

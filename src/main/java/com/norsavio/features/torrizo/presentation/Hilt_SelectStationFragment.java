@@ -1,0 +1,122 @@
+package com.norsavio.features.torrizo.presentation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import binding.LayoutBinding;
+
+import app.torrizo.StationSelectionCallback;
+
+import com.norsavio.core.platform.BaseModalFragment;
+import com.norsavio.databinding.FragmentSelectStationBinding;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.di.ViewModelFactoryWrapper;
+
+import hiltcomponent.ComponentProvider;
+import hiltcontext.ContextChecks;
+import precondition.StateChecks;
+import ui.theme.ThemeProvider;
+
+/**
+ * Hilt base for SelectStationFragment; injection runs through onStationSelected on the component,
+ * at most once per instance, with FragmentSelectStationBinding as the binding class.
+ */
+public abstract class Hilt_SelectStationFragment<T extends LayoutBinding> extends BaseModalFragment<T> implements ComponentProvider {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean contextReady;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_SelectStationFragment(ThemeProvider themeProvider) {
+        super((Class<T>) (Class) FragmentSelectStationBinding.class, themeProvider);
+    }
+
+    /**
+     * Double-checked locking: the volatile field and the lock ensure only one
+     * FragmentComponentManager exists even when two threads race.
+     */
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    // Lazily initializes the context wrapper.
+    public final void initContextWrapper() {
+        // The wrapper is built once and never reset, so later calls keep the first context.
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextReady = ContextChecks.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null only while no base context exists and none was recorded as ready.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // Both onAttach overloads can run for one attach; the flag stops a second injection.
+        if (!injected) {
+            injected = true;
+            ((StationSelectionCallback) generatedComponent()).onStationSelected((SelectStationFragment) this);
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views receive a context wrapper bound to this fragment.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // Fails if an existing wrapper belongs to a different activity, meaning the instance was
+        // kept across activities.
+        StateChecks.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((StationSelectionCallback) generatedComponent()).onStationSelected((SelectStationFragment) this);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Factories obtained without an explicit one go through ViewModelFactoryWrapper.
+        return ViewModelFactoryWrapper.wrap(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+}

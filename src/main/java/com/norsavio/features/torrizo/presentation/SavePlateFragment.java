@@ -1,0 +1,224 @@
+package com.norsavio.features.torrizo.presentation;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.g;
+
+import app.torrizo.ErrorLogger;
+import app.torrizo.PlateClickListener;
+import app.torrizo.RawInputWatcher;
+import app.torrizo.SavePlateErrorHandler;
+import app.torrizo.SavePlateKeyboardListener;
+import app.torrizo.SavePlateStateHandler;
+import app.briletec.BrileTecViewModel;
+
+import com.norsavio.core.view.ErrorToolTip;
+import com.norsavio.core.view.OpetButton;
+import com.norsavio.core.view.SingleLineInputView;
+import com.norsavio.databinding.FragmentSavePlateBinding;
+
+import disposables.DisposableHandle;
+
+import errors.ServiceErrorController;
+
+import fonts.TypefaceLoader;
+
+import functions.Producer;
+
+import javax.inject.Inject;
+
+import lambdas.BaseLambda;
+
+import lazyinit.LazyFactory;
+
+import observers.LambdaObserver;
+
+import runtime.LazyValue;
+
+import app.evroren.RxSubscribers;
+
+import schedulers.IoSchedulers;
+
+import text.StringMatcher;
+
+import app.imageloading.StringResources;
+import uikit.TextFormatting;
+import uikit.TextWatchers;
+
+import uithread.MainSchedulers;
+
+import validation.RequiredValidation;
+
+/**
+ * Modal screen for entering a plate number; the value goes back to the target fragment when back
+ * is pressed.
+ */
+public final class SavePlateFragment extends Hilt_SavePlateFragment<FragmentSavePlateBinding> {
+    public static final Companion Companion = new Companion();
+    @Inject
+    public ViewModelProvider.Factory viewModelFactory;
+    public String plateNumber;
+    public final LazyValue viewModel;
+
+    public SavePlateFragment() {
+        super(new androidx.navigation.c_2());
+        final class ViewModelProducer extends BaseLambda implements Producer {
+            @Override
+            public final Object invoke() {
+                SavePlateFragment fragment = SavePlateFragment.this;
+                ViewModelProvider.Factory viewModelFactory = fragment.getViewModelFactory();
+                return (BrileTecViewModel) new ViewModelProvider(fragment, viewModelFactory).get(BrileTecViewModel.class);
+            }
+
+            public ViewModelProducer() {
+                super(0);
+            }
+        }
+        // The ViewModel is resolved on first getValue, after onAttach has injected
+        // viewModelFactory; resolving it in the constructor would hit the lateinit check.
+        viewModel = (LazyValue) LazyFactory.lazy(new ViewModelProducer());
+    }
+
+    // Returns the entered plate number to the caller, or cancels when nothing was entered.
+    @Override
+    public boolean backPressAvailable() {
+        String plateNumber = this.plateNumber;
+        // A null or blank plate counts as nothing entered.
+        if (plateNumber != null && !StringMatcher.isBlank(plateNumber)) {
+            Fragment targetFragment = getTargetFragment();
+            if (targetFragment != null) {
+                int targetRequestCode = getTargetRequestCode();
+                Intent intent = new Intent();
+                intent.putExtra("EXTRA_PLATE_NUMBER", this.plateNumber);
+                // -1 is Activity.RESULT_OK; the plate uses the EXTRA_PLATE_NUMBER key that
+                // onCreate also reads.
+                targetFragment.onActivityResult(targetRequestCode, -1, intent);
+            }
+        } else {
+            Fragment targetFragment = getTargetFragment();
+            if (targetFragment != null) {
+                // 0 is Activity.RESULT_CANCELED, sent with an empty intent.
+                targetFragment.onActivityResult(getTargetRequestCode(), 0, new Intent());
+            }
+        }
+        // Always true, whether or not a target fragment exists.
+        return true;
+    }
+
+    @Override
+    public void onCloseRequest() {
+        // Hides the soft keyboard before starting the activity's back handling.
+        hideSoftInput$app_storeRelease();
+        requireActivity().onBackPressed();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            // A missing argument leaves plateNumber null, and the input then starts empty.
+            String string = arguments.getString("EXTRA_PLATE_NUMBER");
+            if (string != null) {
+                plateNumber = string;
+            }
+        }
+        skipApplyLightStatusBar();
+        skipBackgroundSet();
+        skipApplyStatusBarPadding();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // A new subscription is made on every resume, and its handle goes into the fragment's
+        // disposable container.
+        DisposableHandle subscription = RxSubscribers.subscribeBy$default(
+                ServiceErrorController.Companion.errors().subscribeOn(IoSchedulers.IO).observeOn(MainSchedulers.mainThread()),
+                ErrorLogger.INSTANCE, new SavePlateErrorHandler(this), 2);
+        getDisposable$app_storeRelease().add(subscription);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        View decorView = requireActivity().getWindow().getDecorView();
+        // The listener is attached to the activity's decor view, not to this fragment's view.
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new SavePlateKeyboardListener(decorView, this));
+        FragmentSavePlateBinding binding = getBinding$app_storeRelease();
+        TextView infoText = binding.infoText;
+        infoText.setText(StringResources.getString(com.norsavio.R.string.label_torrizo_plateinfo_text));
+        Context context = infoText.getContext();
+        // Loads the font faces from the assets and applies them to the info text.
+        Typeface typeface = g.e(context, com.norsavio.R.string.path_source_sans_pro_regular,
+                androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_bold_italic,
+                androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_bold,
+                androidx.activity.k.d(context, com.norsavio.R.string.path_source_opet_mobile, context.getAssets(),
+                "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)");
+        TypefaceLoader.loadAndApply(context, com.norsavio.R.string.path_source_sans_pro_semi_bold_italic,
+                androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_semi_bold,
+                androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_light_italic,
+                androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_light,
+                androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_italic,
+                androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_extra_light_italic,
+                androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_extra_light,
+                androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_black_italic,
+                androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_black, context.getAssets(),
+                "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"),
+                "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"),
+                "createFromAsset(...)", infoText, typeface);
+        OpetButton saveButton = binding.saveButton;
+        saveButton.setElevation(0.0F);
+        saveButton.setText(TextFormatting.toTitle(StringResources.getString(com.norsavio.R.string.button_save_title)));
+        saveButton.setOnClickListener(new PlateClickListener(this, binding, 0));
+        SingleLineInputView plateInput = binding.plateInput;
+        plateInput.setHint(StringResources.getString(com.norsavio.R.string.placeholder_campaign_plate_text));
+        ErrorToolTip tooltipMessage = binding.tooltipMessage;
+        plateInput.setErrorView(tooltipMessage);
+        // RequiredValidation rejects empty input and shows the required message in the tooltip
+        // view.
+        plateInput.getValidations().add(new RequiredValidation(StringResources.getString(com.norsavio.R.string.validation_required_message)));
+        plateInput.requestFocus();
+        showSoftInput$app_storeRelease();
+        TextWatchers.onTextChanged(plateInput, new RawInputWatcher(plateInput));
+        plateInput.setInputType(1);
+        // Only the last setInputType value stays in effect; 4096 is
+        // InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS.
+        plateInput.setInputType(4096);
+        // AllCaps upper-cases every entered character, whatever the keyboard's shift state.
+        plateInput.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
+        String plateNumber = this.plateNumber;
+        plateInput.setText(plateNumber == null ? "" : plateNumber);
+        // The ViewModel is created on this first getValue, after injection has already run in
+        // onAttach.
+        BrileTecViewModel model = (BrileTecViewModel) viewModel.getValue();
+        observeProgressState$app_storeRelease(model.getProgressState());
+        LiveData data = model.getSaveResult();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        SavePlateStateHandler stateHandler = new SavePlateStateHandler(this);
+        // Bound to the view lifecycle, so observation stops when the view is destroyed and does
+        // not stack up when the view is recreated.
+        data.observe(viewLifecycleOwner, new LambdaObserver(stateHandler, 4));
+    }
+
+    public final ViewModelProvider.Factory getViewModelFactory() {
+        ViewModelProvider.Factory viewModelFactory = this.viewModelFactory;
+        if (viewModelFactory == null) {
+            // Thrown when this is read before onAttach has injected the factory.
+            throw new IllegalStateException("lateinit property viewModelFactory has not been initialized");
+        }
+        return viewModelFactory;
+    }
+
+    public static final class Companion {}
+}

@@ -1,0 +1,53 @@
+package com.norsavio.features.wallet.presentation;
+
+import com.dratelix.data.model.IvrRequest;
+import com.norsavio.R;
+import com.norsavio.core.view.OpetIVRButton;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.h_2;
+import tw.n_2;
+
+import app.imageloading.StringResources;
+
+import app.masterpass.addcard.ErrorStateEmitter;
+import app.masterpass.addcard.IvrResponseHandler;
+import app.masterpass.addcard.SetMasterPassCardViewModel;
+
+/**
+ * Handles taps on the IVR button. If the fragment's error map is non-empty, it sends an IVR
+ * request describing the error. If the map is empty, it calls the call center instead.
+ */
+public final class AddCardButtonListener extends i_2 implements l_2 {
+    public final WalletAddCardFragment $fragment;
+    public final SetMasterPassCardViewModel $viewModel;
+
+    public AddCardButtonListener(WalletAddCardFragment walletAddCardFragment, SetMasterPassCardViewModel setMasterPassCardViewModel) {
+        super(1);
+        this.$fragment = walletAddCardFragment;
+        this.$viewModel = setMasterPassCardViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        d6.f_2.l((OpetIVRButton) o, "it");
+        if (!WalletAddCardFragment.access$getErrorMap$p(this.$fragment).isEmpty()) {
+            SetMasterPassCardViewModel setMasterPassCardViewModel = this.$viewModel;
+            // A missing "ErrorContent" entry becomes the text "null" through String.valueOf.
+            // hasCard is read from the static flag at tap time.
+            String string = StringResources.getString(R.string.ivr_detail_addCard, new h_2<>("error", String.valueOf((Object) WalletAddCardFragment.access$getErrorMap$p(this.$fragment).get("ErrorContent"))), new h_2<>("hasCard", String.valueOf(WalletCardListFragment.hasCard)));
+            String string2 = StringResources.getString(R.string.label_addCard_text);
+            vv.i_2 request = setMasterPassCardViewModel.userSession.sendIvrRequest(new IvrRequest(string, string2));
+            vv.h_2 io = nw.a_2.b;
+            // The request's disposable is owned by the view model's composite, not by the
+            // fragment.
+            androidx.navigation.c_2.q(kw.a_2.b(setMasterPassCardViewModel.bindLifecycle(request, io).f(uv.b_2.a()), new ErrorStateEmitter(setMasterPassCardViewModel), new IvrResponseHandler(setMasterPassCardViewModel)), setMasterPassCardViewModel.disposables);
+        } else {
+            WalletAddCardFragment._access$callCallCenter(this.$fragment);
+        }
+        return n_2.a;
+    }
+}

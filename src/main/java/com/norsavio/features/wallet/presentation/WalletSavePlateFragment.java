@@ -1,0 +1,213 @@
+package com.norsavio.features.wallet.presentation;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.norsavio.R;
+import com.norsavio.core.view.ErrorToolTip;
+import com.norsavio.core.view.OpetButton;
+import com.norsavio.core.view.SingleLineInputView;
+import com.norsavio.databinding.FragmentSavePlateBinding;
+
+import app.campaign3.ClickListener;
+
+import services.ServiceErrorController;
+
+import utils.InputBinder;
+import app.imageloading.StringResources;
+import app.imageloading.TextUtilsKt;
+
+import validation.RequiredValidation;
+
+import app.masterpass.addcard.PaymentProfileViewModel;
+
+import app.wallet.SavePlateKeyboardLayoutListener;
+import app.wallet.SavePlateResultHandler;
+import app.wallet.SavePlateResultLambda;
+import app.wallet.SingleLineInputBinder;
+import app.wallet.ThrowableLogSavePlateLambda;
+
+/**
+ * Edits a plate number and hands it back to the target fragment when back is pressed.
+ */
+public final class WalletSavePlateFragment extends Hilt_WalletSavePlateFragment<FragmentSavePlateBinding> {
+    public static final Companion COMPANION = new Companion();
+    public String description;
+    public String plateNumber;
+
+    /**
+     * This is created lazily, so viewModelFactory must be injected before getViewModel is first
+     * called.
+     */
+    public final tw.j_2 viewModel$delegate = (tw.j_2) a7.y_2.K(() -> (PaymentProfileViewModel) new ViewModelProvider(this, getViewModelFactory()).get(PaymentProfileViewModel.class));
+
+    public ViewModelProvider.Factory viewModelFactory;
+
+    public WalletSavePlateFragment() {
+        super(new androidx.navigation.c_2());
+    }
+
+    public final PaymentProfileViewModel getViewModel() {
+        return (PaymentProfileViewModel) this.viewModel$delegate.getValue();
+    }
+
+    public final ViewModelProvider.Factory getViewModelFactory() {
+        ViewModelProvider.Factory factory = this.viewModelFactory;
+        if (factory != null) {
+            return factory;
+        }
+        d6.f_2.s("viewModelFactory");
+        throw null;
+    }
+
+    @Override
+    public boolean backPressAvailable() {
+        // Hand the entered plate back to the target fragment, or report a cancellation.
+        String plate = this.plateNumber;
+        // Result code -1 is Activity.RESULT_OK and carries the plate under "PLATE_NUMBER". The
+        // else branch sends 0, which is RESULT_CANCELED, with an empty intent.
+        if (plate != null && !ox.l_2.n0(plate)) {
+            Fragment targetFragment = getTargetFragment();
+            if (targetFragment != null) {
+                int targetRequestCode = getTargetRequestCode();
+                Intent intent = new Intent();
+                intent.putExtra("PLATE_NUMBER", this.plateNumber);
+                targetFragment.onActivityResult(targetRequestCode, -1, intent);
+            }
+        } else {
+            Fragment targetFragment = getTargetFragment();
+            if (targetFragment != null) {
+                targetFragment.onActivityResult(getTargetRequestCode(), 0, new Intent());
+            }
+            // This flag is set even when there is no target fragment.
+            WalletLandingFragment.plateSaveCanceled = true;
+        }
+        // The method always returns true, on both branches.
+        return true;
+    }
+
+    @Override
+    public void onCloseRequest() {
+        hideSoftInput$app_storeRelease();
+        requireActivity().onBackPressed();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        skipApplyLightStatusBar();
+        skipBackgroundSet();
+
+        // Arguments are optional. A missing key leaves its field as it was, so the fields can stay
+        // null.
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            String stringExtra = arguments.getString("WALLET_SAVE_PLATE_DESC");
+            if (stringExtra != null) {
+                this.description = stringExtra;
+            }
+
+            String stringExtra2 = arguments.getString("PLATE_NUMBER");
+            if (stringExtra2 != null) {
+                this.plateNumber = stringExtra2;
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        wv.b_2 disposable = kw.a_2.c(ServiceErrorController.INSTANCE.errors().j(nw.a_2.b).h(uv.b_2.a()), ThrowableLogSavePlateLambda.INSTANCE, new SavePlateResultHandler(this), 2);
+        wv.a_2 compositeDisposable = getDisposable$app_storeRelease();
+        d6.f_2.m(compositeDisposable, "compositeDisposable");
+        compositeDisposable.d(disposable);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        d6.f_2.l(view, "view");
+        super.onViewCreated(view, bundle);
+
+        // Mode 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE. It is set on the activity window, so it
+        // affects more than this fragment.
+        requireActivity().getWindow().setSoftInputMode(5);
+
+        final View decorView = requireActivity().getWindow().getDecorView();
+        d6.f_2.k(decorView, "getDecorView(...)");
+        // Each onViewCreated adds another listener to the activity's decor view.
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new SavePlateKeyboardLayoutListener(decorView, this));
+
+        FragmentSavePlateBinding binding = (FragmentSavePlateBinding) getBinding$app_storeRelease();
+
+        TextView textView = binding.plateMessage;
+        textView.setText(this.description);
+        Context context = textView.getContext();
+        d6.f_2.k(context, "getContext(...)");
+        // Font paths are read from string resources and loaded from assets on every view creation.
+        // The regular face is passed with the text view to the call below.
+        Typeface typeface = androidx.recyclerview.widget.g.e(context, R.string.path_source_sans_pro_regular,
+                androidx.activity.k.d(context, R.string.path_source_sans_pro_bold_italic,
+                androidx.activity.k.d(context, R.string.path_source_sans_pro_bold,
+                androidx.activity.k.d(context, R.string.path_source_opet_mobile, context.getAssets(),
+                "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)");
+        a0.g.j(context, R.string.path_source_sans_pro_semi_bold_italic,
+                androidx.activity.k.d(context, R.string.path_source_sans_pro_semi_bold,
+                androidx.activity.k.d(context, R.string.path_source_sans_pro_light_italic,
+                androidx.activity.k.d(context, R.string.path_source_sans_pro_light,
+                androidx.activity.k.d(context, R.string.path_source_sans_pro_italic,
+                androidx.activity.k.d(context, R.string.path_source_sans_pro_extra_light_italic,
+                androidx.activity.k.d(context, R.string.path_source_sans_pro_extra_light,
+                androidx.activity.k.d(context, R.string.path_source_sans_pro_black_italic,
+                androidx.activity.k.d(context, R.string.path_source_sans_pro_black, context.getAssets(),
+                "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"),
+                "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"),
+                "createFromAsset(...)", textView, typeface);
+
+        OpetButton opetButton = binding.saveButton;
+        opetButton.setElevation(0.0f);
+        opetButton.setText(TextUtilsKt.toUpperCaseLocalized(StringResources.getString(R.string.button_save_title)));
+
+        opetButton.setOnClickListener(new ClickListener(this, binding, 1));
+        SingleLineInputView singleLineInputView = binding.plateInput;
+        singleLineInputView.setHint(StringResources.getString(R.string.placeholder_campaign_plate_text));
+        ErrorToolTip errorToolTip = binding.messageTooltip;
+        d6.f_2.k(errorToolTip, "tooltipMessage");
+        singleLineInputView.setErrorView(errorToolTip);
+        singleLineInputView.getValidations().add(new RequiredValidation(StringResources.getString(R.string.validation_required_message)));
+        // Focus is requested before the keyboard is shown, so typed input goes to the plate field.
+        singleLineInputView.requestFocus();
+        showSoftInput$app_storeRelease();
+        InputBinder.bind(singleLineInputView, new SingleLineInputBinder(singleLineInputView));
+
+        singleLineInputView.setInputType(1);
+        singleLineInputView.setInputType(4096);
+        // The AllCaps filter upper-cases entered text.
+        singleLineInputView.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
+        // A missing plate shows as an empty field instead of null.
+        String str = this.plateNumber;
+        if (str == null) {
+            str = "";
+        }
+        singleLineInputView.setText(str);
+
+        PaymentProfileViewModel viewModel = getViewModel();
+        observeProgressState$app_storeRelease(viewModel.getStateLiveData());
+        // This subscription is added on each onViewCreated to the fragment's composite disposable.
+        wv.b_2 disposable = kw.a_2.c(viewModel.getEventSubject().j(nw.a_2.b).h(uv.b_2.a()), null, new SavePlateResultLambda(this), 3);
+        wv.a_2 compositeDisposable = getDisposable$app_storeRelease();
+        d6.f_2.m(compositeDisposable, "compositeDisposable");
+        compositeDisposable.d(disposable);
+    }
+
+    public static final class Companion {}
+}

@@ -1,0 +1,21 @@
+package com.valranix.appconnect.sdk.network;
+
+import com.valranix.appconnect.sdk.util.DateTimeUtil;
+
+import java.io.IOException;
+import java.util.Date;
+
+final class DateJsonTypeAdapter extends n6.b_2<Date> {
+
+    @Override
+    public final Date fromJson(n6.f_2 jsonReader) throws IOException {
+        // Parsing and formatting both go through DateTimeUtil, so dates are read and written in
+        // the same format.
+        return DateTimeUtil.parse(jsonReader.d0());
+    }
+
+    @Override
+    public final void toJson(n6.g jsonWriter, Date value) throws IOException {
+        jsonWriter.c0(DateTimeUtil.format(value));
+    }
+}

@@ -1,0 +1,26 @@
+package com.valranix.appconnect.sdk.network.apm;
+
+import com.valranix.appconnect.sdk.apm.APMRecord;
+import com.valranix.appconnect.sdk.network.NullSafe;
+import com.valranix.appconnect.sdk.network.RequiredField;
+
+import java.util.List;
+
+import n6.a_2;
+
+/**
+ * Marks the model for null-safety checks when converted.
+ */
+@NullSafe
+public class CollectAPMRecordsRequestModel {
+
+    @RequiredField
+    @a_2(name = "events")
+    private final List<APMRecord> records;
+
+    public CollectAPMRecordsRequestModel(List<APMRecord> records) {
+        // Keeps the caller's list itself, not a copy; later changes to it show through.
+        this.records = records;
+    }
+
+}

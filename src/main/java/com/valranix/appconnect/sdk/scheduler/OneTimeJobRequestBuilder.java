@@ -1,0 +1,48 @@
+package com.valranix.appconnect.sdk.scheduler;
+
+import c4.n_2;
+import c4.t_2;
+
+import com.valranix.appconnect.sdk.util.BuildInfoProvider;
+import com.valranix.appconnect.sdk.util.BuildInfoProviderImpl;
+import com.valranix.appconnect.sdk.util.CollectionUtil;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Builds a one-time {@link t_2} from a {@link Job} specification.
+ *
+ * <pre>
+ * OneTimeJobRequestBuilder builder = new OneTimeJobRequestBuilder(job, instanceId, buildInfoProvider);
+ * t_2 request = builder.buildOneTimeRequest();
+ * </pre>
+ */
+final class OneTimeJobRequestBuilder extends BaseJobRequestBuilder {
+    private final BuildInfoProvider buildInfoProvider;
+
+    public OneTimeJobRequestBuilder(Job job, String instanceId, BuildInfoProviderImpl buildInfoProvider) {
+        super(job, instanceId);
+        this.buildInfoProvider = buildInfoProvider;
+    }
+
+    /**
+     * Constraints and input data are rebuilt from the job on every call.
+     */
+    public final t_2 buildOneTimeRequest() {
+        final c4.b_2 jobConstraints = new JobConstraintsBuilder(job, buildInfoProvider).buildConstraints();
+        // The initial delay is read in seconds. The builder default of 0 means no delay.
+        final t_2.a_2 builder = (n_2.a_2) ((n_2.a_2) ((n_2.a_2) new n_2.a_2(job.getService())
+                .e(jobConstraints))
+                .g(createInputData()))
+                .f(job.getInitialDelay(), TimeUnit.SECONDS);
+
+        // Null or empty tags add nothing. The instanceId is passed as input data, not as a tag.
+        if (!CollectionUtil.isEmpty(job.getTags())) {
+            for (String tag : job.getTags()) {
+                builder.a(tag);
+            }
+        }
+
+        return builder.b();
+    }
+}

@@ -1,0 +1,110 @@
+package fable2;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import checks.Preconditions;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.h_2;
+import com.dratelix.data.model.BeldaDexResponse;
+import com.dratelix.data.model.MediaResponse;
+import com.norsavio.R;
+import com.norsavio.databinding.ItemBeldaDexBinding;
+
+import core.Pair;
+
+import beldadex.FableCategoryClickListener;
+import beldadex.FableCategoryViewHolder;
+
+import java.util.ArrayList;
+
+import app.imageloading.StringResources;
+import app.imageloading.ViewUtils;
+
+/**
+ * Adapter for fable category rows. The category list and the listener are fixed at construction.
+ */
+public final class BeldaDexAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+
+    public final ArrayList<BeldaDexResponse> categories;
+    public final OnCategoryClickListener listener;
+
+    public interface OnCategoryClickListener {
+        void onCategoryClick(BeldaDexResponse beldaDexResponse);
+    }
+
+    public BeldaDexAdapter(ArrayList<BeldaDexResponse> categories, OnCategoryClickListener listener) {
+        this.categories = categories;
+        this.listener = listener;
+    }
+
+    @Override
+    public final int c() {
+        // The item count is the category list size. An empty list shows no rows.
+        return this.categories.size();
+    }
+
+    @Override
+    public final RecyclerView.b0_2 k(ViewGroup parent, int i) {
+        RecyclerView.b0_2 b0;
+        Preconditions.checkNotNullParameter(parent, "parent");
+        FableCategoryViewHolder.Companion companion = FableCategoryViewHolder.Companion;
+        // attachToRoot is false because the RecyclerView attaches the row itself.
+        ItemBeldaDexBinding inflate = ItemBeldaDexBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        Preconditions.checkNotNullExpressionValue(inflate, "inflate(...)");
+        b0 = new FableCategoryViewHolder(inflate);
+        return b0;
+    }
+
+    @Override
+    public final void j(RecyclerView.b0_2 holder, int i) {
+        // Holders of any other type are left unbound.
+        if (holder instanceof FableCategoryViewHolder) {
+            FableCategoryViewHolder fableCategoryViewHolder = (FableCategoryViewHolder) holder;
+            Object category = this.categories.get(i);
+            Preconditions.checkNotNullExpressionValue(category, "get(...)");
+            BeldaDexResponse category2 = (BeldaDexResponse) category;
+            OnCategoryClickListener onCategoryClickListener = this.listener;
+            Preconditions.checkNotNullParameter(onCategoryClickListener, "listener");
+            ItemBeldaDexBinding itemBeldaDexBinding = fableCategoryViewHolder.binding;
+            TextView tvCategoryName = itemBeldaDexBinding.tvCategoryName;
+            String title = category2.getTitle();
+            // A null title leaves the text view as it was.
+            if (title != null) {
+                tvCategoryName.setText(title);
+            }
+            ImageView ivCategory = itemBeldaDexBinding.ivCategory;
+            // Falls back to the placeholder drawable when no image URL is given
+            Object valueOf = Integer.valueOf((int) R.drawable.ic_product_placeholder);
+            MediaResponse media = category2.getMedia();
+            if (media != null) {
+                String url = media.getUrl();
+                // An empty URL counts as missing and keeps the placeholder.
+                if (url != null && url.length() > 0) {
+                    valueOf = url;
+                }
+            }
+            ((h_2) ((h_2) c_2.e(ivCategory.getContext()).o(valueOf).s(R.drawable.ic_product_placeholder))
+                    .k(R.drawable.ic_product_placeholder)).K(ivCategory);
+            TextView tvCategoryCount = itemBeldaDexBinding.tvCategoryCount;
+            Number count = category2.getCount();
+            // A null count leaves the count text as it was.
+            if (count != null) {
+                Pair[] pairs = new Pair[1];
+                // intValue truncates the count, so 12.7 is shown as "12".
+                pairs[0] = new Pair<>("fableCount", String.valueOf(count.intValue()));
+                tvCategoryCount.setText(StringResources.getString(R.string.label_fable_count_text, pairs));
+            }
+            ConstraintLayout clItemBeldaDex = itemBeldaDexBinding.clItemBeldaDex;
+            Preconditions.checkNotNullExpressionValue(clItemBeldaDex, "clItemBeldaDex");
+            // The handler is attached again on every bind, so it always holds this row's category.
+            ViewUtils.setOnClickTracked(clItemBeldaDex, new FableCategoryClickListener(onCategoryClickListener, category2));
+        }
+    }
+}

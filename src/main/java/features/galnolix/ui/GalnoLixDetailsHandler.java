@@ -1,0 +1,32 @@
+package features.galnolix.ui;
+
+import app.galnolix.GalnoLixViewModel;
+
+import com.norsavio.features.galnolix.presentation.GalnoLixDetailFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * State observer that hands a loaded item's details to the detail fragment.
+ */
+public final class GalnoLixDetailsHandler extends Lambda implements Function1 {
+    public final GalnoLixDetailFragment fragment;
+
+    public GalnoLixDetailsHandler(GalnoLixDetailFragment galnoLixDetailFragment) {
+        this.fragment = galnoLixDetailFragment;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        GalnoLixViewModel.State state = (GalnoLixViewModel.State) o;
+        // Only ByIdSuccess reaches the fragment. Every other state, including null, returns
+        // without effect.
+        if (state instanceof GalnoLixViewModel.State.ByIdSuccess) {
+            this.fragment.setGalnoLixDetails(((GalnoLixViewModel.State.ByIdSuccess) state).galnoLixResponse);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package features.galnolix.ui;
+
+import android.widget.TextView;
+
+import app.util.Preconditions;
+import app.imageloading.StringResources;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared stateless binder that sets the list screen's title from a string resource.
+ */
+public final class ListTitleBinder extends Lambda implements Function1 {
+    public static final ListTitleBinder INSTANCE = new ListTitleBinder();
+
+    @Override
+    public final Object invoke(Object o) {
+        TextView textView = (TextView) o;
+        Preconditions.checkNotNullParameter(textView, "$this$applyOnTitle");
+        // The text is looked up through StringResources on every call and is not cached here.
+        textView.setText(StringResources.getString(com.norsavio.R.string.label_social_responsibility_text));
+        return Unit.INSTANCE;
+    }
+
+    public ListTitleBinder() {
+        super(1);
+    }
+}

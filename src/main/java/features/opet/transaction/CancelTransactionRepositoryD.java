@@ -1,0 +1,50 @@
+package features.opet.transaction;
+
+import app.auth.AuthManager;
+import app.network.BaseApi;
+import app.network.Observable2;
+import app.retrofit.Resource;
+import app.rx.RxUtils;
+import app.schedulers.Schedulers;
+import app.transaction.CancelTransactionParams;
+import app.util.Preconditions;
+import api.ApiService;
+
+import com.dratelix.data.model.CancelTransactionReason;
+
+import net.ralmero.chain.CancelTransactionResponse;
+import net.ralmero.chain.DefaultCancelReason;
+
+/**
+ * Retries cancelling an ultra-clean product payment through ApiService. The call is scheduled on
+ * IO and its result is wrapped as a Resource together with the auth manager.
+ */
+public final class CancelTransactionRepositoryD extends BaseApi {
+    public final AuthManager authManager;
+    public final ApiService apiService;
+
+    public CancelTransactionRepositoryD(ApiService apiService, AuthManager authManager) {
+        // Both dependencies are null-checked first. The "fuelService" label refers to apiService
+        // in the failure message.
+        Preconditions.checkNotNullParameter(apiService, "fuelService");
+        Preconditions.checkNotNullParameter(authManager, "authManager");
+        super();
+        this.apiService = apiService;
+        this.authManager = authManager;
+    }
+
+    /**
+     * A null params object throws on the field reads, so no request is made.
+     */
+    public final Observable2<Resource<CancelTransactionResponse>> execute(CancelTransactionParams cancelTransactionParams) {
+        ApiService apiService = this.apiService;
+        String transactionId = cancelTransactionParams.transactionId;
+        CancelTransactionReason reason = cancelTransactionParams.reason;
+        Object cancelRequest = cancelTransactionParams.cancelRequest;
+        // Falls back to the default reason when no cancel request is given
+        if (cancelRequest == null) {
+            cancelRequest = DefaultCancelReason.INSTANCE;
+        }
+        return RxUtils.wrapResource(apiService.cancelSolraTiaProductPaymentRetry(transactionId, reason, cancelRequest).subscribeOn(Schedulers.IO), this.authManager);
+    }
+}

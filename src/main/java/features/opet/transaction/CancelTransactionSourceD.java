@@ -1,0 +1,18 @@
+package features.opet.transaction;
+
+import app.auth.AuthManager;
+import app.network.BaseApi;
+import api.ApiService;
+
+/**
+ * Holds an API service and an auth manager. Neither argument is null-checked here.
+ */
+public final class CancelTransactionSourceD extends BaseApi {
+    public final AuthManager authManager;
+    public final ApiService apiService;
+
+    public CancelTransactionSourceD(ApiService apiService, AuthManager authManager) {
+        this.apiService = apiService;
+        this.authManager = authManager;
+    }
+}

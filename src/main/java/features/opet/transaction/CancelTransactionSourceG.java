@@ -1,0 +1,23 @@
+package features.opet.transaction;
+
+import app.auth.AuthManager;
+import app.network.BaseApi;
+import app.util.Preconditions;
+import api.ApiService;
+
+/**
+ * Holds an API service and an auth manager. Both are null-checked, and "fuelService" is the label
+ * used for apiService.
+ */
+public final class CancelTransactionSourceG extends BaseApi {
+    public final AuthManager authManager;
+    public final ApiService apiService;
+
+    public CancelTransactionSourceG(ApiService apiService, AuthManager authManager) {
+        Preconditions.checkNotNullParameter(apiService, "fuelService");
+        Preconditions.checkNotNullParameter(authManager, "authManager");
+        super();
+        this.apiService = apiService;
+        this.authManager = authManager;
+    }
+}

@@ -1,0 +1,52 @@
+package freecontent;
+
+import com.dratelix.data.model.ContractResponse;
+import com.norsavio.features.freecontent.presentation.FreeContentFragment;
+
+import app.content.ContractViewModel;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Handles each ContractViewModel.State. A success with content stores and renders the HTML. A
+ * success without content, or an error, calls showContent(null).
+ */
+public final class FreeContentFragmentInvoker extends i_2 implements l_2 {
+   public final FreeContentFragment fragment;
+
+   public FreeContentFragmentInvoker(FreeContentFragment freeContentFragment) {
+      super(1);
+      this.fragment = freeContentFragment;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      ContractViewModel.State it = (ContractViewModel.State) o;
+      // Runs for every state before any branching, including states that match neither branch.
+      this.fragment.showHud$app_storeRelease();
+      if (it instanceof ContractViewModel.State.ContractSuccessState) {
+         ContractResponse response = ((ContractViewModel.State.ContractSuccessState) it).response;
+         String htmlContent;
+         n_2 result;
+         if (response != null && (htmlContent = response.getContent()) != null) {
+            this.fragment.htmlContent = htmlContent;
+            this.fragment.renderContent();
+            result = n_2.a;
+         } else {
+            result = null;
+         }
+
+         // A null result covers both a null response and a null content.
+         if (result == null) {
+            this.fragment.showContent(null);
+         }
+      } else if (it instanceof ContractViewModel.State.ContractErrorState) {
+         this.fragment.showContent(null);
+      }
+      return n_2.a;
+   }
+}

@@ -1,0 +1,37 @@
+package freecontent;
+
+import com.norsavio.features.freecontent.presentation.FreeContentFragment;
+
+import app.content.ContractViewModel;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Handles each StaticContentState. showHud runs first for every state. Success passes the response
+ * to showContent, and error passes null.
+ */
+public final class FreeContentFragmentObserver extends i_2 implements l_2 {
+   public final FreeContentFragment fragment;
+
+   public FreeContentFragmentObserver(FreeContentFragment freeContentFragment) {
+      super(1);
+      this.fragment = freeContentFragment;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      ContractViewModel.StaticContentState it = (ContractViewModel.StaticContentState) o;
+      this.fragment.showHud$app_storeRelease();
+      if (it instanceof ContractViewModel.StaticContentState.StaticContentSuccessState) {
+         // The response is passed on without a null check.
+         this.fragment.showContent(((ContractViewModel.StaticContentState.StaticContentSuccessState) it).response);
+      } else if (it instanceof ContractViewModel.StaticContentState.StaticContentErrorState) {
+         this.fragment.showContent(null);
+      }
+      return n_2.a;
+   }
+}

@@ -1,0 +1,36 @@
+package freecontent;
+
+import com.norsavio.features.freecontent.presentation.FreeContentModalFragment;
+
+import app.content.ContractViewModel;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Same dispatch as FreeContentFragmentObserver, but without calling showHud first. States other
+ * than success and error change nothing.
+ */
+public final class FreeContentModalObserver extends i_2 implements l_2 {
+   public final FreeContentModalFragment fragment;
+
+   public FreeContentModalObserver(FreeContentModalFragment freeContentModalFragment) {
+      super(1);
+      this.fragment = freeContentModalFragment;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      ContractViewModel.StaticContentState it = (ContractViewModel.StaticContentState) o;
+      if (it instanceof ContractViewModel.StaticContentState.StaticContentSuccessState) {
+         // The response is passed on without a null check.
+         this.fragment.showContent(((ContractViewModel.StaticContentState.StaticContentSuccessState) it).response);
+      } else if (it instanceof ContractViewModel.StaticContentState.StaticContentErrorState) {
+         this.fragment.showContent(null);
+      }
+      return n_2.a;
+   }
+}

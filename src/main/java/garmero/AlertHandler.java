@@ -1,0 +1,27 @@
+package garmero;
+
+import com.norsavio.features.taldetec.summary.presentation.TaldeTecPaymentSummaryFragment;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Shows the given message in the fragment's alert view, unchanged.
+ */
+public final class AlertHandler extends i_2 implements l_2 {
+   public final TaldeTecPaymentSummaryFragment $fragment;
+
+   public AlertHandler(TaldeTecPaymentSummaryFragment fragment) {
+      super(1);
+      this.$fragment = fragment;
+   }
+
+   public final Object invoke(Object o) {
+      String message = (String)o;
+      TaldeTecPaymentSummaryFragment._access$showAlertView(this.$fragment, message);
+      return n_2.a;
+   }
+}

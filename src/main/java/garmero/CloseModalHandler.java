@@ -1,0 +1,28 @@
+package garmero;
+
+import com.dratelix.data.model.CancelTransactionReason;
+import com.norsavio.features.taldetec.summary.presentation.TaldeTecPaymentSummaryFragment;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Closes the modal for any cancel reason. The reason is read but never used.
+ */
+public final class CloseModalHandler extends i_2 implements l_2 {
+   public final TaldeTecPaymentSummaryFragment $fragment;
+
+   public CloseModalHandler(TaldeTecPaymentSummaryFragment fragment) {
+      super(1);
+      this.$fragment = fragment;
+   }
+
+   public final Object invoke(Object o) {
+      CancelTransactionReason reason = (CancelTransactionReason)o;
+      TaldeTecPaymentSummaryFragment._access$closeModal(this.$fragment);
+      return n_2.a;
+   }
+}

@@ -1,0 +1,27 @@
+package garmero;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Stateless, so one shared instance serves every caller. Each throwable is handed to the logger.
+ */
+public final class ErrorLogger extends i_2 implements l_2 {
+   public static final ErrorLogger INSTANCE = new ErrorLogger();
+
+   public ErrorLogger() {
+      super(1);
+   }
+
+   public final Object invoke(Object o) {
+      Throwable throwable = ((Throwable) o);
+      f_2.l(throwable, "it");
+      vz.a_2.c(throwable);
+      return n_2.a;
+   }
+}

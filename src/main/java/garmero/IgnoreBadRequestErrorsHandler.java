@@ -1,0 +1,28 @@
+package garmero;
+
+import com.dratelix.data.model.BadRequestErrorItemResponse;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Receives the bad-request error items and does nothing with them. The alert path handles the
+ * user-facing message.
+ */
+public final class IgnoreBadRequestErrorsHandler extends i_2 implements l_2 {
+   public static final IgnoreBadRequestErrorsHandler INSTANCE = new IgnoreBadRequestErrorsHandler();
+
+   public IgnoreBadRequestErrorsHandler() {
+      super(1);
+   }
+
+   public final Object invoke(Object o) {
+      f_2.l((BadRequestErrorItemResponse[])o, "it");
+      return n_2.a;
+   }
+}

@@ -1,0 +1,37 @@
+package garmero;
+
+import android.view.View;
+
+import com.norsavio.core.view.base.FontTextView;
+import com.norsavio.features.taldetec.summary.presentation.TaldeTecPaymentSummaryFragment;
+
+import app.campaign3.FragmentClickListener;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Wires the primary button to the fragment's click listener.
+ */
+public final class PrimaryButtonBinder extends i_2 implements l_2 {
+   public final TaldeTecPaymentSummaryFragment $fragment;
+
+   public PrimaryButtonBinder(TaldeTecPaymentSummaryFragment fragment) {
+      super(1);
+      this.$fragment = fragment;
+   }
+
+   public final Object invoke(Object o) {
+      View view = (FontTextView)o;
+      f_2.l(view, "$this$applyOnPrimaryButton");
+      // setOnClickListener replaces any earlier listener, so binding again does not stack
+      // handlers.
+      view.setOnClickListener(new FragmentClickListener(this.$fragment, 8));
+      return n_2.a;
+   }
+}

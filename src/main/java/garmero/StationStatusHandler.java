@@ -1,0 +1,75 @@
+package garmero;
+
+import com.dratelix.data.model.CheckStationResponse;
+import com.dratelix.data.model.RefreshInitTransactionResponse;
+import com.norsavio.R;
+import com.norsavio.features.taldetec.summary.presentation.TaldeTecPaymentSummaryFragment;
+
+import app.taldetec.orders.OpetServicePagingSource;
+import app.imageloading.StringResources;
+import app.transaction.TransactionCommonResponse;
+import app.transaction2.RefreshTransactionErrorHandler;
+import app.transaction2.RefreshTransactionResponseHandler;
+import app.transaction2.TransactionViewModel;
+
+import network.ApiRequests;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Reacts to check-station results. Other state types are ignored.
+ */
+public final class StationStatusHandler extends i_2 implements l_2 {
+   public final TaldeTecPaymentSummaryFragment $fragment;
+
+   public StationStatusHandler(TaldeTecPaymentSummaryFragment fragment) {
+      super(1);
+      this.$fragment = fragment;
+   }
+
+   public final Object invoke(Object o) {
+      TransactionViewModel.CheckStationState state = (TransactionViewModel.CheckStationState)o;
+      if (state instanceof TransactionViewModel.CheckStationState.CheckStationSuccess) {
+         CheckStationResponse response = ((TransactionViewModel.CheckStationState.CheckStationSuccess)state).data;
+         // A success with no response body does nothing.
+         if (response != null) {
+            TaldeTecPaymentSummaryFragment fragment = this.$fragment;
+            // Comparing with true means a null active flag takes the inactive branch and shows the
+            // alert.
+            if (f_2.g(response.isActive(), true)) {
+               TransactionCommonResponse commonResponse = fragment.commonResponse;
+               // Without a common response or a trx id, no refresh is sent and nothing is shown.
+               if (commonResponse != null) {
+                  String trxId = commonResponse.trx;
+                  if (trxId != null) {
+                     TransactionViewModel viewModel = fragment.getViewModel();
+                     OpetServicePagingSource repository = viewModel.repository;
+                     vv.i_2<qz.y_2<RefreshInitTransactionResponse>> request = repository.opetService.refreshInitTransaction(trxId);
+                     vv.h_2 ioScheduler = nw.a_2.b;
+                     // Refresh on the io scheduler, deliver on the main thread; onError handler first, then onSuccess
+                     wv.b_2 disposable = kw.a_2.b(viewModel.withLoadingState(ApiRequests.withAuthentication(request.i(ioScheduler), repository.authManager), ioScheduler).f(uv.b_2.a()),
+                           new RefreshTransactionErrorHandler(viewModel), new RefreshTransactionResponseHandler(viewModel));
+                     // The subscription is added to the view model's composite disposable, so its
+                     // lifetime is tied to the view model.
+                     wv.a_2 compositeDisposable = viewModel.compositeDisposable;
+                     compositeDisposable.d(disposable);
+                  }
+               }
+            } else {
+               TaldeTecPaymentSummaryFragment._access$showAlertView(fragment, StringResources.getString(R.string.label_taldetec_station_select_inactive));
+            }
+         }
+      } else if (state instanceof TransactionViewModel.CheckStationState.CheckStationError) {
+         // Errors show the fragment's default error, whatever their cause.
+         TaldeTecPaymentSummaryFragment.showDefaultError(this.$fragment);
+      }
+
+      return n_2.a;
+   }
+}

@@ -1,0 +1,33 @@
+package garmero;
+
+import android.widget.TextView;
+
+import com.norsavio.R;
+
+import app.imageloading.StringResources;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Stateless, so a single instance sets the summary title on any text view.
+ */
+public final class TitleBinder extends i_2 implements l_2 {
+   public static final TitleBinder INSTANCE = new TitleBinder();
+
+   public TitleBinder() {
+      super(1);
+   }
+
+   public final Object invoke(Object o) {
+      TextView view = (TextView)o;
+      f_2.l(view, "$this$applyOnTitle");
+      view.setText(StringResources.getString(R.string.label_taldetec_payment_summary_title));
+      return n_2.a;
+   }
+}

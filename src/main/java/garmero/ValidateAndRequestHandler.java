@@ -1,0 +1,32 @@
+package garmero;
+
+import android.view.View;
+
+import com.norsavio.features.taldetec.summary.presentation.TaldeTecPaymentSummaryFragment;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Click handler. The clicked view is only checked; the work is the fragment's validate-and-request
+ * step.
+ */
+public final class ValidateAndRequestHandler extends i_2 implements l_2 {
+   public final TaldeTecPaymentSummaryFragment $fragment;
+
+   public ValidateAndRequestHandler(TaldeTecPaymentSummaryFragment fragment) {
+      super(1);
+      this.$fragment = fragment;
+   }
+
+   public final Object invoke(Object o) {
+      f_2.l((View)o, "it");
+      TaldeTecPaymentSummaryFragment._access$validateAndRequest(this.$fragment);
+      return n_2.a;
+   }
+}

@@ -1,0 +1,27 @@
+package melbero;
+
+import tw.Unit;
+
+import gx.Lambda;
+
+import fx.Function1;
+
+import vz.a_2;
+
+/**
+ * Stateless, so one shared instance can serve every subscription. Its input must be a Throwable.
+ */
+public final class ErrorLogger extends Lambda implements Function1 {
+    public static final ErrorLogger instance = new ErrorLogger();
+
+    public ErrorLogger() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        Throwable it = (Throwable) o;
+        a_2.c(it);
+        return Unit.INSTANCE;
+    }
+}

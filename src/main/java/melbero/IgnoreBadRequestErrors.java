@@ -1,0 +1,24 @@
+package melbero;
+
+import gx.Lambda;
+
+import fx.Function1;
+
+import tw.Unit;
+
+/**
+ * Stateless and shared through instance. Its input is never read.
+ */
+public final class IgnoreBadRequestErrors extends Lambda implements Function1 {
+    public static final IgnoreBadRequestErrors instance = new IgnoreBadRequestErrors();
+
+    public IgnoreBadRequestErrors() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Bad request errors need no handling here
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package prileza.state;
+
+import com.dratelix.data.model.CancelTransactionReason;
+
+/**
+ * On failure the chosen reason is still emitted, so cancelReasonSubject receives it whether or not
+ * the cancel call worked.
+ */
+public final class CancelReasonErrorHandler extends gx.i_2 implements fx.l_2 {
+    @Override
+    public final Object invoke(Object arg) {
+        Throwable throwable = (Throwable) arg;
+        d6.f_2.l(throwable, "it");
+        owner.cancelReasonSubject.onNext(reason);
+        return tw.n_2.a;
+    }
+
+    public CancelReasonErrorHandler(TransactionViewModel owner, CancelTransactionReason reason) {
+        super(1);
+        this.owner = owner;
+        this.reason = reason;
+    }
+
+    public final TransactionViewModel owner;
+    public final CancelTransactionReason reason;
+}

@@ -1,0 +1,26 @@
+package prileza.state;
+
+import com.dratelix.data.model.CancelTransactionReason;
+
+/**
+ * Emits the chosen reason for any response. The status is never checked, so error statuses look
+ * the same as success.
+ */
+public final class CancelReasonResponseHandler extends gx.i_2 implements fx.l_2 {
+    @Override
+    public final Object invoke(Object arg) {
+        qz.y_2 it = (qz.y_2) arg;
+        d6.f_2.l(it, "it");
+        owner.cancelReasonSubject.onNext(reason);
+        return tw.n_2.a;
+    }
+
+    public CancelReasonResponseHandler(TransactionViewModel owner, CancelTransactionReason reason) {
+        super(1);
+        this.owner = owner;
+        this.reason = reason;
+    }
+
+    public final TransactionViewModel owner;
+    public final CancelTransactionReason reason;
+}

@@ -1,0 +1,19 @@
+package prileza.state;
+
+public final class FuelErrorHandler extends gx.i_2 implements fx.l_2 {
+    public final TransactionViewModel owner;
+
+    @Override
+    public final Object invoke(Object arg) {
+        Throwable throwable = (Throwable) arg;
+        d6.f_2.l(throwable, "it");
+        // Mask 2 leaves bit 1 clear, so the Error keeps the throwable.
+        owner.getFuelSubject().onNext(new TransactionViewModel.FuelTransactionState.Error(throwable, 2));
+        return tw.n_2.a;
+    }
+
+    public FuelErrorHandler(TransactionViewModel owner) {
+        super(1);
+        this.owner = owner;
+    }
+}

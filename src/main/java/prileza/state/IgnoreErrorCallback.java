@@ -1,0 +1,19 @@
+package prileza.state;
+
+public final class IgnoreErrorCallback extends gx.i_2 implements fx.l_2 {
+    public static final IgnoreErrorCallback INSTANCE = new IgnoreErrorCallback();
+
+    public IgnoreErrorCallback() {
+        super(1);
+    }
+
+    /**
+     * Swallows the throwable; used for the MasterPass authentication call.
+     */
+    @Override
+    public final Object invoke(Object arg) {
+        Throwable throwable = (Throwable) arg;
+        d6.f_2.l(throwable, "it");
+        return tw.n_2.a;
+    }
+}

@@ -1,0 +1,19 @@
+package prileza.state;
+
+public final class IgnoreErrorHandler extends gx.i_2 implements fx.l_2 {
+    public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
+
+    public IgnoreErrorHandler() {
+        super(1);
+    }
+
+    /**
+     * Swallows the throwable; nothing is emitted or stored.
+     */
+    @Override
+    public final Object invoke(Object arg) {
+        Throwable throwable = (Throwable) arg;
+        d6.f_2.l(throwable, "it");
+        return tw.n_2.a;
+    }
+}

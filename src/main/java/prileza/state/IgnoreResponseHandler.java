@@ -1,0 +1,19 @@
+package prileza.state;
+
+public final class IgnoreResponseHandler extends gx.i_2 implements fx.l_2 {
+    public static final IgnoreResponseHandler INSTANCE = new IgnoreResponseHandler();
+
+    public IgnoreResponseHandler() {
+        super(1);
+    }
+
+    /**
+     * Discards the response without checking its status or body.
+     */
+    @Override
+    public final Object invoke(Object arg) {
+        qz.y_2 it = (qz.y_2) arg;
+        d6.f_2.l(it, "it");
+        return tw.n_2.a;
+    }
+}

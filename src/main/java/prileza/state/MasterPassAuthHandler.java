@@ -1,0 +1,35 @@
+package prileza.state;
+
+import com.dratelix.data.model.GeneratePaymentTokenResponse;
+import com.dratelix.data.model.SetMasterPassCardAuthRequest;
+
+/**
+ * Runs once a response arrives, whatever its status, and sends card authentication with the last
+ * payment token.
+ */
+public final class MasterPassAuthHandler extends gx.i_2 implements fx.l_2 {
+    @Override
+    public final Object invoke(Object it) {
+        d6.f_2.l((qz.y_2) it, "it");
+        TransactionViewModel viewModel = owner;
+        GeneratePaymentTokenResponse response = TransactionViewModel.lastPaymentToken;
+        // With no lastPaymentToken, the request carries a null token.
+        String token = response != null ? response.getToken() : null;
+        SetMasterPassCardAuthRequest request = new SetMasterPassCardAuthRequest(token);
+        vv.i_2<qz.y_2<dy.d0_2>> authRequest = viewModel.setMasterPassCardAuth.authenticateCard(request);
+        vv.h_2 scheduler = nw.a_2.b;
+        d6.f_2.k(scheduler, "io(...)");
+        // Both outcomes are ignored, so this call reports nothing to any subject.
+        kw.a_2.b(viewModel.bindLifecycle(authRequest, scheduler).f(uv.b_2.a()),
+                IgnoreErrorCallback.INSTANCE,
+                IgnoreResponseHandler.INSTANCE);
+        return tw.n_2.a;
+    }
+
+    public MasterPassAuthHandler(TransactionViewModel owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    public final TransactionViewModel owner;
+}

@@ -1,0 +1,618 @@
+package prileza.state;
+
+import a7.y_2;
+
+import app.data.legacy.AuthorizedDataSource;
+import app.data.legacy.AuthorizedDataSourceAlt;
+import app.data.legacy.AuthorizedDataSourceVariant;
+import app.data.legacy.AuthorizedRequestSource;
+import app.taldetec.orders.ServicePagingSource;
+import app.taldetec.orders.ServiceSource;
+import app.masterpass.MasterPassAuthApi;
+import app.masterpass.MasterPassCardApi;
+import app.masterpass.addcard.AddCardViewModel;
+import app.remote.IvrRequester;
+import app.transaction.ItemType;
+import app.transaction.TransactionCommonResponse;
+
+import com.google.gson.Gson;
+import com.dratelix.data.model.CancelTransactionReason;
+import com.dratelix.data.model.CompleteTransactionRequest;
+import com.dratelix.data.model.ErrorResponse;
+import com.dratelix.data.model.GeneratePaymentTokenResponse;
+import com.dratelix.data.model.IvrRequest;
+import com.norsavio.core.extension.GsonExtensions$errorResponseParser$type$1;
+
+import features.opet.transaction.CancelTransactionRepository;
+import features.opet.transaction.CancelTransactionRepositoryB;
+import features.opet.transaction.CancelTransactionRepositoryC;
+import features.opet.transaction.CancelTransactionRepositoryD;
+import features.opet.transaction.CancelTransactionSourceA;
+import features.opet.transaction.CancelTransactionSourceB;
+import features.opet.transaction.CancelTransactionSourceC;
+import features.opet.transaction.CancelTransactionSourceD;
+import features.opet.transaction.CancelTransactionSourceE;
+import features.opet.transaction.CancelTransactionSourceF;
+
+import reactive.RxUtils;
+
+import java.lang.reflect.Type;
+
+/**
+ * View model for the transaction flow. It routes the complete and IVR calls to per-type sources.
+ * Outcomes are reported through the subjects below rather than returned.
+ */
+public final class TransactionViewModel extends AddCardViewModel {
+
+    public final CancelTransactionSourceA cancelFuelTransaction;
+
+    public final CancelTransactionSourceB cancelMarketTransaction;
+    public final CancelTransactionRepositoryC validateTransaction;
+    public final CancelTransactionRepositoryD fetchTransactionStatus;
+    public final CancelTransactionRepositoryB cancelTransactionWithReason;
+    public final CancelTransactionRepository cancelPaymentTransaction;
+    public final CancelTransactionSourceC completeFuelTransaction;
+    public final CancelTransactionSourceD completeMarketTransaction;
+    public final AuthorizedRequestSource completeWalletTransaction;
+    public final IvrRequester completeLoyaltyTransaction;
+    public final ServicePagingSource completeAppTransaction;
+    public final AuthorizedDataSource completeDefaultTransaction;
+    public final CancelTransactionSourceE initFuelTransaction;
+    public final CancelTransactionSourceF initMarketTransaction;
+    public final AuthorizedDataSourceAlt initOtherTransaction;
+    public final ServiceSource queryTransactionStatus;
+    public final ServicePagingSource cancelAppTransaction;
+    public final AuthorizedRequestSource cancelWalletTransaction;
+    public final AuthorizedDataSource cancelDefaultTransaction;
+    public final AuthorizedDataSourceVariant variantSource;
+    public final MasterPassCardApi setMasterPassCard;
+    public final MasterPassAuthApi setMasterPassCardAuth;
+    public final IvrRequester ivrService;
+    /**
+     * The fuel, validate and complete subjects come from their factories. They are read back
+     * through the getters, which cast the value to ow.c_2.
+     */
+    public final tw.j_2 fuelSubject = (tw.j_2) y_2.K(FuelSubjectFactory.INSTANCE);
+    public final tw.j_2 validateSubject = (tw.j_2) y_2.K(ValidateSubjectFactory.INSTANCE);
+    public final tw.j_2 completeSubject = (tw.j_2) y_2.K(CompleteSubjectFactory.INSTANCE);
+    /**
+     * ivrSubject and cancelReasonSubject are built directly and read as fields, not through
+     * getters.
+     */
+    public final ow.c_2<IvrState> ivrSubject = new ow.c_2<>();
+    public final ow.c_2<CancelTransactionReason> cancelReasonSubject = new ow.c_2<>();
+
+    /**
+     * Outcome of a fuel transaction call. Success carries the record built from the response;
+     * Error carries the cause.
+     */
+    public abstract static class FuelTransactionState {
+
+        public static final class Success extends FuelTransactionState {
+            public final TransactionCommonResponse commonResponse;
+
+            /**
+             * Only commonResponse is compared, so two Success values wrapping equal records are
+             * equal.
+             */
+            public final boolean equals(Object object) {
+                boolean flag1;
+                if (this == object)
+                {
+                    flag1 = true;
+                } else
+                if (!(object instanceof Success))
+                {
+                    flag1 = false;
+                } else
+                {
+                    object = (Success)object;
+                    if (!d6.f_2.g(commonResponse, ((Success) (object)).commonResponse))
+                    {
+                        flag1 = false;
+                    } else
+                    {
+                        flag1 = true;
+                    }
+                }
+                return flag1;
+            }
+
+            /**
+             * A null commonResponse hashes to 0.
+             */
+            public final int hashCode()
+            {
+                boolean flag = false;
+                if (commonResponse == null)
+                {
+                    flag = true;
+                }
+                if (flag)
+                {
+                    return 0;
+                } else
+                {
+                    return commonResponse.hashCode();
+                }
+            }
+
+            public final String toString()
+            {
+                StringBuilder stringbuilder = new StringBuilder("SUCCESS(commonResponse=");
+                stringbuilder.append(commonResponse);
+                stringbuilder.append(')');
+                return stringbuilder.toString();
+            }
+
+            public Success(TransactionCommonResponse transactionCommonResponse)
+            {
+                super();
+                commonResponse = transactionCommonResponse;
+            }
+        }
+
+        public static final class Error extends FuelTransactionState {
+            public final ErrorResponse errorResponse;
+            public final Throwable throwable;
+
+            public final boolean equals(Object object) {
+                if (this == object)
+                {
+                    return true;
+                }
+                if (!(object instanceof Error))
+                {
+                    return false;
+                }
+                object = (Error)object;
+                if (!d6.f_2.g(throwable, ((Error) (object)).throwable))
+                {
+                    return false;
+                }
+                return d6.f_2.g(errorResponse, ((Error) (object)).errorResponse);
+            }
+
+            /**
+             * Throwable hash times 31 plus errorResponse hash. For example, throwable hash 2 with
+             * a null response gives 62; both null gives 0.
+             */
+            public final int hashCode()
+            {
+                int j = 0;
+                int i;
+                if (throwable == null)
+                {
+                    i = 0;
+                } else
+                {
+                    i = throwable.hashCode();
+                }
+                if (errorResponse != null)
+                {
+                    j = errorResponse.hashCode();
+                }
+                return j + i * 31;
+            }
+
+            public final String toString()
+            {
+                StringBuilder stringbuilder = new StringBuilder("ERROR(t=");
+                stringbuilder.append(throwable);
+                stringbuilder.append(", errorResponse=");
+                stringbuilder.append(errorResponse);
+                stringbuilder.append(')');
+                return stringbuilder.toString();
+            }
+
+            // Bit 1 of defaultsMask replaces the throwable with null.
+            public Error(Throwable cause, int defaultsMask)
+            {
+                super();
+                // Any even mask, such as 2, keeps the cause.
+                throwable = (defaultsMask & 1) != 0 ? null : cause;
+                errorResponse = null;
+            }
+
+            public Error()
+            {
+                // Mask 3 sets bit 1, so the no-argument form holds a null throwable.
+                this(null, 3);
+            }
+        }
+
+    }
+
+
+    /**
+     * Only the fuel, market and MasterPass dependencies go through d6.f_2.l with their names. The
+     * others, including ivrService and most completion sources, are stored as given.
+     */
+    public TransactionViewModel(CancelTransactionSourceA cancelFuelTransaction, CancelTransactionSourceB cancelMarketTransaction, CancelTransactionRepositoryC validateTransaction, CancelTransactionRepositoryD fetchTransactionStatus, CancelTransactionRepositoryB cancelTransactionWithReason, CancelTransactionRepository cancelPaymentTransaction, 
+            CancelTransactionSourceC completeFuelTransaction, CancelTransactionSourceD completeMarketTransaction, AuthorizedRequestSource completeWalletTransaction, IvrRequester completeLoyaltyTransaction, ServicePagingSource completeAppTransaction, AuthorizedDataSource completeDefaultTransaction, CancelTransactionSourceE initFuelTransaction, CancelTransactionSourceF initMarketTransaction, AuthorizedDataSourceAlt initOtherTransaction, ServiceSource queryTransactionStatus, ServicePagingSource cancelAppTransaction, AuthorizedRequestSource cancelWalletTransaction, 
+            AuthorizedDataSource cancelDefaultTransaction, AuthorizedDataSourceVariant variantSource, MasterPassCardApi setMasterPassCard, MasterPassAuthApi setMasterPassCardAuth, IvrRequester ivrService)
+    {
+        super();
+        d6.f_2.l(cancelFuelTransaction, "cancelFuelTransaction");
+        d6.f_2.l(cancelMarketTransaction, "cancelMarketTransaction");
+        d6.f_2.l(completeFuelTransaction, "completeFuelTransaction");
+        d6.f_2.l(completeMarketTransaction, "completeMarketTransaction");
+        d6.f_2.l(initFuelTransaction, "initFuelTransaction");
+        d6.f_2.l(initMarketTransaction, "initMarketTransaction");
+        d6.f_2.l(setMasterPassCard, "setMasterPassCard");
+        d6.f_2.l(setMasterPassCardAuth, "setMasterPassCardAuth");
+        this.cancelFuelTransaction = cancelFuelTransaction;
+        this.cancelMarketTransaction = cancelMarketTransaction;
+        this.validateTransaction = validateTransaction;
+        this.fetchTransactionStatus = fetchTransactionStatus;
+        this.cancelTransactionWithReason = cancelTransactionWithReason;
+        this.cancelPaymentTransaction = cancelPaymentTransaction;
+        this.completeFuelTransaction = completeFuelTransaction;
+        this.completeMarketTransaction = completeMarketTransaction;
+        this.completeWalletTransaction = completeWalletTransaction;
+        this.completeLoyaltyTransaction = completeLoyaltyTransaction;
+        this.completeAppTransaction = completeAppTransaction;
+        this.completeDefaultTransaction = completeDefaultTransaction;
+        this.initFuelTransaction = initFuelTransaction;
+        this.initMarketTransaction = initMarketTransaction;
+        this.initOtherTransaction = initOtherTransaction;
+        this.queryTransactionStatus = queryTransactionStatus;
+        this.cancelAppTransaction = cancelAppTransaction;
+        this.cancelWalletTransaction = cancelWalletTransaction;
+        this.cancelDefaultTransaction = cancelDefaultTransaction;
+        this.variantSource = variantSource;
+        this.setMasterPassCard = setMasterPassCard;
+        this.setMasterPassCardAuth = setMasterPassCardAuth;
+        this.ivrService = ivrService;
+    }
+
+    /**
+     * Sends an IVR request for screen and reports the outcome on ivrSubject. reference goes into
+     * the request without the check that screen gets.
+     */
+    public final void requestIvr(String reference, String screen)
+    {
+        d6.f_2.l(screen, "screen");
+        vv.i_2 request = ivrService.requestIvr(new IvrRequest(reference, screen));
+        vv.h_2 scheduler = nw.a_2.b;
+        d6.f_2.k(scheduler, "io(...)");
+        // Failures and unsuccessful responses both end as IvrState.Error; see ErrorAction and
+        // ResponseAction.
+        wv.b_2 disposable = kw.a_2.b(bindLifecycle(request, scheduler).f(uv.b_2.a()), new ErrorAction(), new ResponseAction());
+        wv.a_2 compositeDisposable = disposables;
+        d6.f_2.m(compositeDisposable, "compositeDisposable");
+        // The subscription is kept in disposables with the view model's other calls.
+        compositeDisposable.d(disposable);
+    }
+
+    /**
+     * Completes folio through the source that matches paymentType and reports the outcome on the
+     * complete subject. cardId, latitude and longitude go into the request as given, nulls
+     * included.
+     */
+    public final void completeTransaction(ItemType paymentType, String folio, String cardId, Double latitude, Double longitude)
+    {
+        d6.f_2.l(paymentType, "paymentType");
+        GeneratePaymentTokenResponse paymentToken;
+        // The reference number comes from lastPaymentToken. With no token held, the request
+        // carries a null reference.
+        CompleteTransactionRequest request = new CompleteTransactionRequest(cardId, (paymentToken = lastPaymentToken) != null ? paymentToken.getReferenceNo() : null, latitude, longitude);
+        vv.i_2 source;
+        // Routing depends on ItemType declaration order: 0 market, 1 fuel, 2 wallet, 3 loyalty, 4
+        // app, and any other ordinal the default source. Reordering the enum reroutes payments.
+        switch (paymentType.ordinal())
+        {
+        default:
+            source = RxUtils.applyHandler(completeDefaultTransaction.api.completeDefaultTransaction(folio, request).i(nw.a_2.b), completeDefaultTransaction.handler);
+            break;
+
+        case 0: // '\0'
+            source = RxUtils.applyHandler(completeMarketTransaction.api.completeMarketTransaction(folio, request).i(nw.a_2.b), completeMarketTransaction.handler);
+            break;
+
+        case 1: // '\001'
+            source = RxUtils.applyHandler(completeFuelTransaction.api.completeFuelTransaction(folio, request).i(nw.a_2.b), completeFuelTransaction.handler);
+            break;
+
+        case 2: // '\002'
+            source = RxUtils.applyHandler(completeWalletTransaction.api.completeWalletTransaction(folio, request).i(nw.a_2.b), completeWalletTransaction.handler);
+            break;
+
+        case 3: // '\003'
+            source = RxUtils.applyHandler(completeLoyaltyTransaction.api.completeLoyaltyTransaction(folio, request).i(nw.a_2.b), completeLoyaltyTransaction.handler);
+            break;
+
+        case 4: // '\004'
+            source = RxUtils.applyHandler(completeAppTransaction.api.completeAppTransaction(folio, request).i(nw.a_2.b), completeAppTransaction.handler);
+            break;
+        }
+        vv.h_2 scheduler = nw.a_2.b;
+        d6.f_2.k(scheduler, "io(...)");
+        // Errors become an Error holding the throwable. Responses are judged by
+        // CompleteResponseAction.
+        wv.b_2 disposable = kw.a_2.b(bindLifecycle(source, scheduler).f(uv.b_2.a()), new CompleteErrorAction(), new CompleteResponseAction());
+        wv.a_2 compositeDisposable = disposables;
+        d6.f_2.m(compositeDisposable, "compositeDisposable");
+        compositeDisposable.d(disposable);
+    }
+
+    /**
+     * Watched for the outcome of completeTransaction.
+     */
+    public final ow.c_2<CompleteTransactionState> getCompleteSubject()
+    {
+        Object obj = completeSubject.getValue();
+        d6.f_2.k(obj, "getValue(...)");
+        return (ow.c_2)obj;
+    }
+
+    /**
+     * Fed by FuelResponseHandler and FuelErrorHandler.
+     */
+    public final ow.c_2<FuelTransactionState> getFuelSubject()
+    {
+        Object obj = fuelSubject.getValue();
+        d6.f_2.k(obj, "getValue(...)");
+        return (ow.c_2)obj;
+    }
+
+    /**
+     * Fed by ValidateResponseHandler and ValidateErrorHandler.
+     */
+    public final ow.c_2<ValidateTransactionState> getValidateSubject()
+    {
+        Object obj = validateSubject.getValue();
+        d6.f_2.k(obj, "getValue(...)");
+        return (ow.c_2)obj;
+    }
+
+    /**
+     * Mask 2 nulls the error response and keeps the throwable, so the state holds only the cause.
+     */
+    final class CompleteErrorAction extends gx.i_2 implements fx.l_2 {
+        @Override
+        public final Object invoke(Object arg) {
+            Throwable throwable = (Throwable) arg;
+            d6.f_2.l(throwable, "it");
+            getCompleteSubject().onNext(new CompleteTransactionState.Error(throwable, null, 2));
+            return tw.n_2.a;
+        }
+
+        CompleteErrorAction() {
+            super(1);
+        }
+    }
+
+    /**
+     * Turns a completion response into Success, or into an Error carrying the server's parsed
+     * ErrorResponse.
+     */
+    class CompleteResponseAction extends gx.i_2 implements fx.l_2 {
+        @Override
+        public final Object invoke(Object arg) {
+            qz.y_2 completeTransactionResponse = (qz.y_2) arg;
+            d6.f_2.l(completeTransactionResponse, "completeTransactionResponse");
+            // 204, or a body with a status within 200..400, counts as success.
+            int code = completeTransactionResponse.a.d;
+            // For example, 204 succeeds even with no body, while 200 with a null body fails and
+            // takes the error branch.
+            boolean isSuccess = code == 204 || (completeTransactionResponse.b != null ? (200 <= completeTransactionResponse.a.d && completeTransactionResponse.a.d <= new lx.c_2(200, 400).b) : false);
+            if (isSuccess) {
+                getCompleteSubject().onNext(CompleteTransactionState.Success.INSTANCE);
+            } else {
+                ow.c_2<CompleteTransactionState> subject = getCompleteSubject();
+                // The failure body is read from c, not from the success body b, and parsed as
+                // ErrorResponse using the GsonExtensions type token.
+                Type errorResponseParserType = new GsonExtensions$errorResponseParser$type$1().getType();
+                Gson errorResponseParser = new Gson();
+                dy.d0_2 responseBody = completeTransactionResponse.c;
+                d6.f_2.i(responseBody);
+                ErrorResponse errorResponse = (ErrorResponse) errorResponseParser.d(responseBody.f(), errorResponseParserType);
+                // Mask 1 nulls the throwable, keeping only the parsed error response.
+                subject.onNext(new CompleteTransactionState.Error(null, errorResponse, 1));
+            }
+            return tw.n_2.a;
+        }
+
+        CompleteResponseAction() {
+            super(1);
+        }
+    }
+
+    /**
+     * Reports a failed IVR call together with its throwable.
+     */
+    final class ErrorAction extends gx.i_2 implements fx.l_2 {
+        @Override
+        public final Object invoke(Object arg) {
+            Throwable throwable = (Throwable) arg;
+            d6.f_2.l(throwable, "it");
+            TransactionViewModel.this.ivrSubject.onNext(new IvrState.Error(throwable));
+            return tw.n_2.a;
+        }
+
+        ErrorAction() {
+            super(1);
+        }
+    }
+
+    /**
+     * The server's error body is not parsed here. Any failing status becomes a fixed
+     * IllegalStateException.
+     */
+    class ResponseAction extends gx.i_2 implements fx.l_2 {
+        @Override
+        public final Object invoke(Object arg) {
+            qz.y_2 response = (qz.y_2) arg;
+            d6.f_2.l(response, "response");
+            // 204, or a body with a status within 200..400, counts as success.
+            int code = response.a.d;
+            boolean isSuccess = code == 204 || (response.b != null ? (200 <= response.a.d && response.a.d <= new lx.c_2(200, 400).b) : false);
+            if (isSuccess) {
+                TransactionViewModel.this.ivrSubject.onNext(new IvrState.Success());
+            } else {
+                TransactionViewModel.this.ivrSubject.onNext(new IvrState.Error(new IllegalStateException("IVR is failed.")));
+            }
+            return tw.n_2.a;
+        }
+
+        ResponseAction() {
+            super(1);
+        }
+    }
+
+    /**
+     * Outcome of requestIvr, delivered on ivrSubject.
+     */
+    public abstract static class IvrState {
+        public static final class Error extends IvrState {
+            public final Throwable throwable;
+
+            public Error(Throwable throwable) {
+                this.throwable = throwable;
+            }
+
+            /**
+             * The no-argument form holds a null throwable, which hashes to 0.
+             */
+            public Error() {
+                this(null);
+            }
+
+            public final String toString() {
+                return "ERROR(t=" + this.throwable + ')';
+            }
+
+            public final int hashCode() {
+                Throwable t = this.throwable;
+                return t == null ? 0 : t.hashCode();
+            }
+
+            public final boolean equals(Object other) {
+                if (this == other) return true;
+                if (!(other instanceof Error)) return false;
+                Error error = (Error) other;
+                return d6.f_2.g(this.throwable, error.throwable);
+            }
+        }
+
+        public static final class Success extends IvrState {
+            /**
+             * Always true, so every Success equals every other and hashes to 1.
+             */
+            public final boolean isSuccessful = true;
+
+            public final String toString() {
+                return "SUCCESS(ivr=" + this.isSuccessful + ')';
+            }
+
+            public final int hashCode() {
+                return (this.isSuccessful ? 1 : 0);
+            }
+
+            public final boolean equals(Object other) {
+                if (this == other) return true;
+                if (!(other instanceof Success)) return false;
+                Success success = (Success) other;
+                return this.isSuccessful == success.isSuccessful;
+            }
+        }
+    }
+
+    /**
+     * Outcome of completeTransaction, delivered through getCompleteSubject.
+     */
+    public abstract static class CompleteTransactionState {
+        public static final class Success extends CompleteTransactionState {
+            /**
+             * Success does not override equals, so equality is identity. The shown code only emits
+             * INSTANCE, so compare against it.
+             */
+            public static final Success INSTANCE = new Success();
+        }
+
+        public static final class Error extends CompleteTransactionState {
+            public final ErrorResponse errorResponse;
+            public final Throwable throwable;
+
+            // Bit 1 of defaultsMask nulls the throwable, bit 2 the error response.
+            public Error(Throwable throwable, ErrorResponse errorResponse, int defaultsMask) {
+                this.throwable = (defaultsMask & 1) != 0 ? null : throwable;
+                this.errorResponse = (defaultsMask & 2) != 0 ? null : errorResponse;
+            }
+
+            public Error() {
+                this(null, null, 3);
+            }
+
+            public final String toString() {
+                return "ERROR(t=" + this.throwable + ", errorResponse=" + this.errorResponse + ')';
+            }
+
+            /**
+             * Example: throwable hash 3 and response hash 5 give 3*31+5 = 98; both null give 0.
+             */
+            public final int hashCode() {
+                Throwable t = this.throwable;
+                int thisHash = (t == null ? 0 : t.hashCode()) * 31;
+                ErrorResponse response = this.errorResponse;
+                return thisHash + (response != null ? response.hashCode() : 0);
+            }
+
+            public final boolean equals(Object other) {
+                if (this == other) return true;
+                if (!(other instanceof Error)) return false;
+                Error error = (Error) other;
+                return d6.f_2.g(this.throwable, error.throwable)
+                        && d6.f_2.g(this.errorResponse, error.errorResponse);
+            }
+        }
+    }
+
+    /**
+     * Outcome of the validate call, delivered through getValidateSubject.
+     */
+    public abstract static class ValidateTransactionState {
+        public static final class Success extends ValidateTransactionState {
+            /**
+             * Success does not override equals, so compare against INSTANCE, the only value the
+             * shown code emits.
+             */
+            public static final Success INSTANCE = new Success();
+        }
+
+        public static final class Error extends ValidateTransactionState {
+            public final ErrorResponse errorResponse;
+            public final Throwable throwable;
+
+            // Bit 1 of defaultsMask nulls the throwable, bit 2 the error response.
+            public Error(Throwable throwable, ErrorResponse errorResponse, int defaultsMask) {
+                this.throwable = (defaultsMask & 1) != 0 ? null : throwable;
+                this.errorResponse = (defaultsMask & 2) != 0 ? null : errorResponse;
+            }
+
+            public Error() {
+                this(null, null, 3);
+            }
+
+            public final String toString() {
+                return "ERROR(t=" + this.throwable + ", errorResponse=" + this.errorResponse + ')';
+            }
+
+            public final int hashCode() {
+                Throwable t = this.throwable;
+                int thisHash = (t == null ? 0 : t.hashCode()) * 31;
+                ErrorResponse response = this.errorResponse;
+                return thisHash + (response != null ? response.hashCode() : 0);
+            }
+
+            public final boolean equals(Object other) {
+                if (this == other) return true;
+                if (!(other instanceof Error)) return false;
+                Error error = (Error) other;
+                return d6.f_2.g(this.throwable, error.throwable)
+                        && d6.f_2.g(this.errorResponse, error.errorResponse);
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package prileza.state;
+
+public final class ValidateErrorHandler extends gx.i_2 implements fx.l_2 {
+    @Override
+    public final Object invoke(Object arg) {
+        Throwable throwable = (Throwable) arg;
+        d6.f_2.l(throwable, "it");
+        // Mask 2 nulls the error response and keeps the throwable, so only the cause is reported.
+        owner.getValidateSubject().onNext(new TransactionViewModel.ValidateTransactionState.Error(throwable, null, 2));
+        return tw.n_2.a;
+    }
+
+    public ValidateErrorHandler(TransactionViewModel viewModel) {
+        super(1);
+        this.owner = viewModel;
+    }
+
+    public final TransactionViewModel owner;
+}

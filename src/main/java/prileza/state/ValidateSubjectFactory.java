@@ -1,0 +1,15 @@
+package prileza.state;
+
+public final class ValidateSubjectFactory extends gx.i_2 implements fx.a_2 {
+    public static final ValidateSubjectFactory INSTANCE = new ValidateSubjectFactory();
+
+    public ValidateSubjectFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object a() {
+        // Backs validateSubject; each call builds a new subject.
+        return new ow.c_2<TransactionViewModel.ValidateTransactionState>();
+    }
+}

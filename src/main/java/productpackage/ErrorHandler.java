@@ -1,0 +1,26 @@
+package productpackage;
+
+import fx.Function1;
+
+import gx.Lambda;
+
+import tw.Unit;
+
+public final class ErrorHandler extends Lambda implements Function1 {
+    public final ProductPackageViewModel owner;
+
+    public ErrorHandler(ProductPackageViewModel productPackageViewModel) {
+        super(1);
+        this.owner = productPackageViewModel;
+    }
+
+    /**
+     * Errors are sent as VoidState.Error values through onNext, never onError, so the subject
+     * stays open for later results.
+     */
+    public final Object invoke(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        this.owner.getPackageSubject().onNext(new ProductPackageViewModel.VoidState.Error(throwable));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package productpackage;
+
+import androidx.lifecycle.MutableLiveData;
+
+import fx.Function0;
+
+import gx.Lambda;
+
+/**
+ * Initializer for the lazy packageLiveData. Each invoke creates a new, empty MutableLiveData.
+ */
+public final class LiveDataInitializer extends Lambda implements Function0 {
+    public static final LiveDataInitializer INSTANCE = new LiveDataInitializer();
+
+    public LiveDataInitializer() {
+        super(0);
+    }
+
+    public final Object invoke() {
+        return new MutableLiveData<>();
+    }
+}

@@ -1,0 +1,156 @@
+package qrcode;
+
+import android.graphics.Bitmap;
+
+import domain.BaseApi;
+
+import gx.e_2;
+
+import java.util.Objects;
+
+import vc.s_2;
+
+import vv.i_2;
+
+import yv.d_2;
+
+public final class QrBitmapFactory extends BaseApi {
+
+    /**
+     * Wraps the string to encode in a zx.b_2 and maps it through QrBitmapMapper, so each
+     * subscription renders with these params.
+     */
+    public final i_2<Bitmap> createQrBitmap(Params params) {
+        i_2 source = i_2.d(new zx.b_2(params.stringToEncode));
+        QrBitmapMapper mapper = new QrBitmapMapper<>(params);
+        return new fw.i_2<>(source, mapper);
+    }
+
+    public static final class Params {
+        public final String stringToEncode;
+        public final boolean isTransparentBackground;
+        public final int width;
+        public final int height;
+
+        /**
+         * With this constructor the background is always transparent.
+         */
+        public Params(String stringToEncode, int width, int height) {
+            this.stringToEncode = stringToEncode;
+            this.isTransparentBackground = true;
+            this.width = width;
+            this.height = height;
+        }
+
+        public Params(String stringToEncode, boolean isTransparentBackground, int width, int height, int mask,
+                e_2 marker) {
+            this.stringToEncode = stringToEncode;
+            this.isTransparentBackground = true;
+            this.width = width;
+            this.height = height;
+        }
+
+        @Override
+        public final String toString() {
+            return new StringBuilder("Params(stringToEncode=").append(stringToEncode)
+                    .append(", isTransparentBackground=").append(isTransparentBackground)
+                    .append(", width=").append(width)
+                    .append(", height=").append(height)
+                    .append(')').toString();
+        }
+
+        @Override
+        public final boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof Params)) {
+                return false;
+            }
+            Params params = (Params) other;
+            if (!Objects.equals(stringToEncode, params.stringToEncode)) {
+                return false;
+            }
+            if (isTransparentBackground != params.isTransparentBackground) {
+                return false;
+            }
+            if (width != params.width) {
+                return false;
+            }
+            return height == params.height;
+        }
+
+        @Override
+        public final int hashCode() {
+            // Mixes the same four fields that equals compares, with multiplier 31, so equal Params
+            // give equal hashes.
+            return ((stringToEncode.hashCode() * 31 + (isTransparentBackground ? 1 : 0)) * 31 + width) * 31 + height;
+        }
+    }
+
+    /**
+     * Renders one zx.b_2 into an ARGB_8888 Bitmap whose size comes from the produced bit matrix.
+     */
+    public static final class QrBitmapMapper<T, R> implements d_2 {
+        public final Params params;
+
+        public QrBitmapMapper(Params params) {
+            this.params = params;
+        }
+
+        @Override
+        public final Object apply(Object o) {
+            zx.b_2 t = (zx.b_2) o;
+            Params params = this.params;
+            int width = params.width;
+            // Size is applied only when both width and height are zero or more; otherwise t keeps
+            // its own size.
+            if (width >= 0) {
+                int height = params.height;
+                if (height >= 0) {
+                    t.c = width;
+                    t.d = height;
+                }
+            }
+
+            // When false, t.f is left as it was and its colors are used.
+            if (params.isTransparentBackground) {
+                // opaque black modules on a transparent background
+                t.f = new zx.a_2(-16777216, 255);
+            }
+
+            try {
+                zc.b_2 bitMatrix = t.a(t.e);
+                zx.a_2 colors = t.f;
+                int onColor = colors.a;
+                int offColor = colors.b;
+
+                int bitmapWidth = bitMatrix.a;
+                int bitmapHeight = bitMatrix.b;
+                // Row-major layout: pixel (x, y) sits at y * width + x, so with width 200 pixel
+                // (3, 2) is index 403.
+                int[] pixels = new int[bitmapWidth * bitmapHeight];
+
+                for (int y = 0; y < bitmapHeight; y++) {
+                    int offset = y * bitmapWidth;
+                    for (int x = 0; x < bitmapWidth; x++) {
+                        pixels[offset + x] = bitMatrix.d(x, y) ? onColor : offColor;
+                    }
+                }
+
+                // Dimensions follow the matrix, not params, so the result can differ from the
+                // requested size.
+                Bitmap bitmap =
+                        Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
+                // Stride equals the bitmap width because rows are packed with no padding.
+                bitmap.setPixels(pixels, 0, bitmapWidth, 0, 0, bitmapWidth, bitmapHeight);
+
+                return bitmap;
+
+            } catch (s_2 ex) {
+                // A failure while encoding surfaces as tw.f_2 with the original cause.
+                throw new tw.f_2(ex);
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package ralsavio;
+
+import checks.Preconditions;
+
+import core.Unit;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+/**
+ * Wraps a non-null throwable in an ErrorState and posts it to the view model's live data.
+ */
+public final class BriteTiaErrorHandler extends Lambda implements Function1 {
+
+    public final BriteTiaViewModel this$0;
+
+    public BriteTiaErrorHandler(BriteTiaViewModel briteTiaViewModel) {
+        super(1);
+        this.this$0 = briteTiaViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Throwable th2 = (Throwable) o;
+        Preconditions.checkNotNullParameter(th2, "it");
+        this.this$0.getStateLiveData().i(new BriteTiaViewModel.BriteTiaState.ErrorState(th2));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package segments;
+
+import android.view.View;
+
+import com.dratelix.data.model.SegmentItems;
+
+import segmentdetails.SegmentDetailsAdapter.SegmentDetailsHolder;
+
+import checks.Preconditions;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import units.Unit;
+
+/**
+ * Click handler fixed to one segment at construction. A holder rebound to another item needs a new
+ * listener, or clicks report the old segment.
+ */
+public final class SegmentClickListener
+        extends Lambda
+        implements Function1 {
+    public final SegmentDetailsHolder holder;
+    public final SegmentItems segment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        Preconditions.checkNotNullParameter((View) obj, "it");
+        holder.onSegmentSelected(segment);
+        return Unit.INSTANCE;
+    }
+
+    public SegmentClickListener(SegmentDetailsHolder holder, SegmentItems segment) {
+        super(1);
+        this.holder = holder;
+        this.segment = segment;
+    }
+}

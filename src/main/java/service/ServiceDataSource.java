@@ -1,0 +1,17 @@
+package service;
+
+import api.ApiService;
+
+import base.BaseApi;
+
+import checks.Preconditions;
+
+public final class ServiceDataSource extends BaseApi {
+    public final ApiService apiService;
+
+    public ServiceDataSource(ApiService opetService) {
+        // Rejects a null service, so apiService is never null after construction.
+        Preconditions.checkNotNull(opetService, "opetService");
+        this.apiService = opetService;
+    }
+}

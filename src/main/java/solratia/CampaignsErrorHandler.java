@@ -1,0 +1,33 @@
+package solratia;
+
+import checks.Preconditions;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import runtime.Unit;
+
+public final class CampaignsErrorHandler extends Lambda implements Function1 {
+    public final SolraTiaViewModel viewModel;
+
+    @Override
+    public Object invoke(Object obj) {
+        // Throws ClassCastException for an argument that is not a Throwable.
+        invoke((Throwable) obj);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Wraps the failure in CampaignsError and hands it to the holder through k.
+     */
+    public void invoke(Throwable th2) {
+        Preconditions.checkNotNull(th2, "it");
+        viewModel.getCampaignsLiveData().k(new SolraTiaViewModel.CampaignsState.CampaignsError(th2));
+    }
+
+    public CampaignsErrorHandler(SolraTiaViewModel solraTiaViewModel) {
+        super(1);
+        this.viewModel = solraTiaViewModel;
+    }
+}

@@ -1,0 +1,34 @@
+package taldetec;
+
+import checks.Preconditions;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import runtime.Unit;
+
+public final class CampaignsErrorHandler extends Lambda implements Function1 {
+    public final TaldeTecViewModel viewModel;
+
+    @Override
+    public Object invoke(Object obj) {
+        // Throws ClassCastException for an argument that is not a Throwable.
+        invoke((Throwable) obj);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Wraps the failure in CampaignsError and hands it to the holder through k, as the response
+     * handler does.
+     */
+    public void invoke(Throwable th2) {
+        Preconditions.checkNotNull(th2, "it");
+        viewModel.getCampaignsLiveData().k(new TaldeTecViewModel.CampaignsState.CampaignsError(th2));
+    }
+
+    public CampaignsErrorHandler(TaldeTecViewModel taldeTecViewModel) {
+        super(1);
+        this.viewModel = taldeTecViewModel;
+    }
+}

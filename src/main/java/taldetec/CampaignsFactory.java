@@ -1,0 +1,24 @@
+package taldetec;
+
+import androidx.lifecycle.t_2;
+
+import lambdas.Lambda;
+
+import functions.Function0;
+
+/**
+ * Supplies the campaigns holder to LazyFactory.lazy; every invoke returns a new instance.
+ */
+public final class CampaignsFactory extends Lambda implements Function0 {
+
+    public static final CampaignsFactory INSTANCE = new CampaignsFactory();
+
+    public CampaignsFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new t_2<>();
+    }
+}

@@ -1,0 +1,62 @@
+package taldetec;
+
+import checks.Preconditions;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import java.util.ArrayList;
+
+import ranges.IntRange;
+
+import app.retrofit.Resource;
+
+import runtime.Unit;
+
+public final class OrdersResponseHandler extends Lambda implements Function1 {
+    public final TaldeTecViewModel viewModel;
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((Resource) obj);
+        return Unit.INSTANCE;
+    }
+
+    public void invoke(Resource resource) {
+        Preconditions.checkNotNull(resource, "response");
+        // 204 counts as success; any other code needs a body and a code within 200..last
+        int obj = 0;
+        // Checked before the body test, so a 204 passes without data, yet it still ends as
+        // OrdersError below because data is null.
+        if (resource.response.code == 204) {
+            obj = 1;
+        } else if (resource.data != null) {
+            // The upper bound is the range's last value, and it is inclusive.
+            int last = new IntRange(200, 400).last;
+            int code = resource.response.code;
+            if (200 <= code && code <= last) {
+                obj = 1;
+            }
+        }
+        Object obj2 = null;
+        if (obj != 0) {
+            ArrayList data = (ArrayList) resource.data;
+            if (data != null) {
+                viewModel.getOrdersLiveData().i(new TaldeTecViewModel.OrdersState.OrdersSuccess(data));
+                obj2 = Unit.INSTANCE;
+            }
+            if (obj2 == null) {
+                viewModel.getOrdersLiveData().i(new TaldeTecViewModel.OrdersState.OrdersError(new IllegalStateException("FetchOrders is failed."), 2));
+            }
+        } else {
+            // Same message as the null-body case, so both failures look alike to observers.
+            viewModel.getOrdersLiveData().i(new TaldeTecViewModel.OrdersState.OrdersError(new IllegalStateException("FetchOrders is failed."), 2));
+        }
+    }
+
+    public OrdersResponseHandler(TaldeTecViewModel taldeTecViewModel) {
+        super(1);
+        this.viewModel = taldeTecViewModel;
+    }
+}

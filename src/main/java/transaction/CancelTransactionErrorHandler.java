@@ -1,0 +1,31 @@
+package transaction;
+
+import com.dratelix.data.model.CancelTransactionReason;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+public final class CancelTransactionErrorHandler extends i_2 implements l_2 {
+    public final CancelTransactionViewModel viewModel;
+    public final CancelTransactionReason reason;
+
+    public CancelTransactionErrorHandler(CancelTransactionViewModel viewModel,
+                                  CancelTransactionReason reason) {
+        super(1);
+        this.viewModel = viewModel;
+        this.reason = reason;
+    }
+
+    /**
+     * The error is ignored and the reason given at construction is emitted, exactly as on a
+     * successful cancel response.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        viewModel.getCancelReasonSubject().onNext(reason);
+        return n_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package transaction;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+public final class RefreshTransactionFailureHandler extends i_2 implements l_2 {
+    public final CancelTransactionViewModel viewModel;
+
+    public RefreshTransactionFailureHandler(CancelTransactionViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Passing 2 leaves bit 0 clear, so the thrown error is kept as the failure's cause.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        Throwable it = (Throwable) o;
+        viewModel.getRefreshStateSubject().onNext(new CancelTransactionViewModel.RefreshState.RefreshFailure(it, 2));
+        return n_2.a;
+    }
+}

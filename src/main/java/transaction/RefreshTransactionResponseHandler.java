@@ -1,0 +1,45 @@
+package transaction;
+
+import com.dratelix.data.model.RefreshInitTransactionResponse;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import lx.c_2;
+
+import app.retrofit.y_2;
+
+import tw.n_2;
+
+public final class RefreshTransactionResponseHandler extends i_2 implements l_2 {
+    public final CancelTransactionViewModel viewModel;
+
+    public RefreshTransactionResponseHandler(CancelTransactionViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        y_2 response = (y_2) o;
+        // 204, or a body with a status from 200 to 400, counts as success
+        boolean successful = false;
+        if (response.a.d == 204) {
+            successful = true;
+        } else if (response.b != null) {
+            c_2 range = new c_2(200, 400);
+            int code = response.a.d;
+            successful = 200 <= code && code <= range.b;
+        }
+
+        // A 204 without a body emits RefreshSuccess with a null response. Any body must be a
+        // RefreshInitTransactionResponse, or the cast throws.
+        if (successful) {
+            this.viewModel.getRefreshStateSubject().onNext(new CancelTransactionViewModel.RefreshState.RefreshSuccess((RefreshInitTransactionResponse)response.b));
+        } else {
+            this.viewModel.getRefreshStateSubject().onNext(new CancelTransactionViewModel.RefreshState.RefreshFailure(null, 3));
+        }
+        return n_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package ui.menu;
+
+import android.view.View;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import menu2.MenuButtonAdapter;
+import menu2.MenuItem2;
+
+import tw.n_2;
+
+/**
+ * Click callback that forwards its captured item to the owner on every tap.
+ */
+public final class ButtonClickListener extends i_2 implements l_2 {
+    public final MenuButtonAdapter.OnItemClickListener owner;
+    public final MenuItem2 item;
+
+    public ButtonClickListener(MenuButtonAdapter.OnItemClickListener onItemClickListener, MenuItem2 menuItem2) {
+        super(1);
+        this.owner = onItemClickListener;
+        this.item = menuItem2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The view argument is only checked; the item passed on is the one given at construction.
+        f_2.l((View) obj, "it");
+        this.owner.onItemClick(this.item);
+        return n_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package ui.menu;
+
+import android.view.View;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import menu2.MenuIconButtonAdapter;
+import menu2.MenuIconItem;
+
+import tw.n_2;
+
+/**
+ * Click callback bound to one item, so every tap reports that same item to the owner.
+ */
+public final class IconButtonClickListener extends i_2 implements l_2 {
+    public final MenuIconButtonAdapter.OnIconItemClickListener owner;
+    public final MenuIconItem item;
+
+    public IconButtonClickListener(MenuIconButtonAdapter.OnIconItemClickListener onIconItemClickListener, MenuIconItem menuIconItem) {
+        super(1);
+        this.owner = onIconItemClickListener;
+        this.item = menuIconItem;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The tapped view is only checked; the item passed on is the one captured at construction.
+        f_2.l((View) obj, "it");
+        this.owner.onIconItemClick(this.item);
+        return n_2.a;
+    }
+}

@@ -1,0 +1,58 @@
+package ui.onboarding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norsavio.databinding.ItemOnboardingPageBinding;
+
+import checks.Preconditions;
+
+import java.util.ArrayList;
+
+import app.opet.onboarding.OnboardingItem;
+
+import onboarding.OnboardingPageViewHolder;
+
+/**
+ * One onboarding page per item, in list order; the page count is always items.size().
+ */
+public final class OnboardingPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final ArrayList<OnboardingItem> items;
+
+    /**
+     * Keeps the given list itself, so later edits to it appear once the adapter is notified.
+     */
+    public OnboardingPageAdapter(ArrayList<OnboardingItem> items2) {
+        this.items = items2;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Holders of any other type are left unbound.
+        if (holder instanceof OnboardingPageViewHolder) {
+            OnboardingPageViewHolder onboardingPageViewHolder = (OnboardingPageViewHolder) holder;
+            OnboardingItem item = this.items.get(position);
+            Preconditions.checkNotNullExpressionValue(item, "get(...)");
+            onboardingPageViewHolder.binding.imageBackground.setBackgroundResource(item.backgroundResource);
+            onboardingPageViewHolder.binding.textTitle.setText(item.text);
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Preconditions.checkNotNullParameter(parent, "parent");
+        OnboardingPageViewHolder.Companion companion = OnboardingPageViewHolder.Companion;
+        // attachToParent is false because RecyclerView attaches the row view itself.
+        ItemOnboardingPageBinding binding = ItemOnboardingPageBinding.inflate(LayoutInflater.from(parent.getContext()),
+                parent, false);
+        Preconditions.checkNotNullExpressionValue(binding, "inflate(...)");
+        return new OnboardingPageViewHolder(binding);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+}

@@ -1,0 +1,27 @@
+package ui.product;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+public final class ProductErrorHandler extends i_2 implements l_2 {
+    public final ProductViewModel viewModel;
+
+    public ProductErrorHandler(ProductViewModel productViewModel) {
+        super(1);
+        this.viewModel = productViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        f_2.l(th, "it");
+        // The throwable is kept as the cause of the list error.
+        this.viewModel.getProductListState().i(new ProductViewModel.ProductListState.ErrorState(th));
+        return n_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package ui.product;
+
+import app.retrofit.Resource;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import java.util.ArrayList;
+
+import lx.c_2;
+
+import tw.n_2;
+
+public final class ProductListResultHandler extends i_2 implements l_2 {
+    public final ProductViewModel viewModel;
+
+    public ProductListResultHandler(ProductViewModel productViewModel) {
+        super(1);
+        this.viewModel = productViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Resource resource = (Resource) obj;
+        f_2.l(resource, "list");
+        // 204 counts as success; otherwise a body and a code in 200..400 are required.
+        boolean z = true;
+        if (resource.response.code != 204) {
+            if (resource.data == null || !(200 <= resource.response.code && resource.response.code <= new c_2(200, 400).b)) {
+                z = false;
+            }
+        }
+        if (z) {
+            ArrayList arrayList = (ArrayList) resource.data;
+            // A 204 with no body sets the state to null instead of a SuccessState, so observers
+            // must handle a null value.
+            this.viewModel.getProductListState().i(arrayList != null ? new ProductViewModel.ProductListState.SuccessState(arrayList) : null);
+        } else {
+            // This failure has no throwable of its own, so a fixed IllegalStateException is
+            // supplied to give ErrorState a cause.
+            this.viewModel.getProductListState().i(new ProductViewModel.ProductListState.ErrorState(new IllegalStateException("ProductList is failed.")));
+        }
+        return n_2.a;
+    }
+}

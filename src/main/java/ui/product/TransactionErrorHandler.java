@@ -1,0 +1,27 @@
+package ui.product;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+public final class TransactionErrorHandler extends i_2 implements l_2 {
+    public final ProductViewModel viewModel;
+
+    public TransactionErrorHandler(ProductViewModel productViewModel) {
+        super(1);
+        this.viewModel = productViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        f_2.l(th, "it");
+        // Mask 2 leaves bit 0 clear, so the throwable is kept in the error state.
+        this.viewModel.getTransactionState().i(new ProductViewModel.TransactionState.ErrorState(th, 2));
+        return n_2.a;
+    }
+}

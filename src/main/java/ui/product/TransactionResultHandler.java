@@ -1,0 +1,49 @@
+package ui.product;
+
+import app.retrofit.Resource;
+import app.transaction.ItemType;
+import app.transactions.TransactionUtils;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import java.io.Serializable;
+
+import lx.c_2;
+
+import tw.n_2;
+
+public final class TransactionResultHandler extends i_2 implements l_2 {
+    public final ItemType productType = ItemType.Product;
+    public final ProductViewModel viewModel;
+
+    public TransactionResultHandler(ProductViewModel productViewModel) {
+        super(1);
+        this.viewModel = productViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Resource resource = (Resource) obj;
+        f_2.l(resource, "productTransactions");
+        // 204 counts as success; otherwise a body and a code in 200..400 are required.
+        boolean z = true;
+        // Example: a 204 with no body still succeeds, and createTransactionRecord then receives
+        // null data. A 500, or a 200 without a body, becomes an ErrorState.
+        if (resource.response.code != 204) {
+            if (resource.data == null || !(200 <= resource.response.code && resource.response.code <= new c_2(200, 400).b)) {
+                z = false;
+            }
+        }
+        if (z) {
+            this.viewModel.getTransactionState().i(new ProductViewModel.TransactionState.SuccessState(TransactionUtils.createTransactionRecord(this.productType, (Serializable) resource.data)));
+        } else {
+            // Mask 3 drops the throwable, so this failure carries no cause.
+            this.viewModel.getTransactionState().i(new ProductViewModel.TransactionState.ErrorState(null, 3));
+        }
+        return n_2.a;
+    }
+}

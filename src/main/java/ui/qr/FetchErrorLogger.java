@@ -1,0 +1,28 @@
+package ui.qr;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import logging.Logger2;
+
+import tw.n_2;
+
+public final class FetchErrorLogger extends i_2 implements l_2 {
+    /**
+     * Holds no state, so one shared instance serves every use.
+     */
+    public static final FetchErrorLogger Companion = new FetchErrorLogger();
+
+    public FetchErrorLogger() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Errors are only logged; no fragment state is changed here.
+        Throwable th = (Throwable) obj;
+        Logger2.log(androidx.activity.l_2.b(th, "it", th, " @ PayWithQRFragment::fetchAndGenerateQRStateSubject"));
+        return n_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package ui.qr;
+
+import app.ui.BackPressClickListener;
+
+import com.norsavio.core.view.base.FontTextView;
+import com.norsavio.features.qr.presentation.PayWithQRFragment;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+public final class PrimaryButtonBinder extends i_2 implements l_2 {
+    public final PayWithQRFragment fragment;
+
+    public PrimaryButtonBinder(PayWithQRFragment payWithQRFragment) {
+        super(1);
+        this.fragment = payWithQRFragment;
+    }
+
+    /**
+     * setOnClickListener replaces any earlier listener, so binding twice leaves a single handler
+     * on the button.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        f_2.l((FontTextView) obj, "$this$applyOnPrimaryButton");
+        ((FontTextView) obj).setOnClickListener(new BackPressClickListener(this.fragment, 8));
+        return n_2.a;
+    }
+}

@@ -1,0 +1,38 @@
+package ui.qr;
+
+import android.view.View;
+
+import analytics.AdjustEvent2;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
+import com.norsavio.features.qr.presentation.PayWithQRFragment;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+public final class QRButtonClickListener extends i_2 implements l_2 {
+    public final PayWithQRFragment fragment;
+
+    public QRButtonClickListener(PayWithQRFragment payWithQRFragment) {
+        super(1);
+        this.fragment = payWithQRFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        f_2.l((View) obj, "it");
+        AdjustEvent2 adjustEvent2 = AdjustEvent2.QRNew;
+        // The event is tracked on every tap, before a new QR code is requested.
+        AdjustEvent event = new AdjustEvent("rgmva9");
+        event.setCallbackId("QRNew");
+        Adjust.trackEvent(event);
+        PayWithQRFragment._access$requestFetchQR(this.fragment);
+        return n_2.a;
+    }
+}

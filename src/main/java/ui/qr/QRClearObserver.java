@@ -1,0 +1,35 @@
+package ui.qr;
+
+import com.norsavio.features.qr.presentation.PayWithQRFragment;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import java.util.Objects;
+
+import qr.QrViewModel.BitmapState;
+import qr.QrViewModel.BitmapState.NullBitmapSuccessState;
+
+import tw.n_2;
+
+public final class QRClearObserver extends i_2 implements l_2 {
+    public final PayWithQRFragment fragment;
+
+    public QRClearObserver(PayWithQRFragment payWithQRFragment) {
+        super(1);
+        this.fragment = payWithQRFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        BitmapState bitmapState = (BitmapState) obj;
+        // Only this state clears the QR image, by rendering with no bitmap; other states are
+        // ignored.
+        if (bitmapState instanceof NullBitmapSuccessState) {
+            Objects.requireNonNull((NullBitmapSuccessState) bitmapState);
+            PayWithQRFragment._access$renderQR(this.fragment, null);
+        }
+        return n_2.a;
+    }
+}

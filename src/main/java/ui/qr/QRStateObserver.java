@@ -1,0 +1,39 @@
+package ui.qr;
+
+import com.norsavio.features.qr.presentation.PayWithQRFragment;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import qr.QrResult;
+import qr.QrViewModel.ResultState;
+import qr.QrViewModel.ResultState.ErrorResultState;
+import qr.QrViewModel.ResultState.SuccessResultState;
+
+import tw.n_2;
+
+/**
+ * Only a SuccessState changes the screen.
+ */
+public final class QRStateObserver extends i_2 implements l_2 {
+    public final PayWithQRFragment fragment;
+
+    public QRStateObserver(PayWithQRFragment payWithQRFragment) {
+        super(1);
+        this.fragment = payWithQRFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ResultState resultState = (ResultState) obj;
+        // The bitmap is drawn first, then the countdown starts from the result's validity.
+        if (resultState instanceof SuccessResultState) {
+            QrResult qrResult = ((SuccessResultState) resultState).qrModel;
+            PayWithQRFragment._access$renderQR(this.fragment, qrResult.bitmap);
+            PayWithQRFragment._access$setCountDownTimer(this.fragment, qrResult.validity);
+        } else if (!(resultState instanceof ErrorResultState)) {
+        }
+        return n_2.a;
+    }
+}

@@ -1,0 +1,38 @@
+package ui.qr;
+
+import android.view.View;
+
+import com.norsavio.features.qr.presentation.PayWithQRFragment;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * A view of width 0 gives a QR size of 0 by 0.
+ */
+public final class QRViewWidthListener extends i_2 implements l_2 {
+    public final PayWithQRFragment fragment;
+
+    public QRViewWidthListener(PayWithQRFragment payWithQRFragment) {
+        super(1);
+        this.fragment = payWithQRFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        f_2.l(view, "v");
+        // The QR code is square: both sides use the view's width.
+        this.fragment.qrWidth = view.getWidth();
+        this.fragment.qrHeight = view.getWidth();
+        // Both sizes are set first, so the fetch requested here already sees this view's current
+        // width.
+        PayWithQRFragment._access$requestFetchQR(this.fragment);
+        return n_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package ui.qr;
+
+import android.widget.TextView;
+
+import app.imageloading.StringResources;
+
+import com.norsavio.R;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+public final class TitleBinder extends i_2 implements l_2 {
+    /**
+     * Stateless, so one shared instance is reused for every title.
+     */
+    public static final TitleBinder Companion = new TitleBinder();
+
+    public TitleBinder() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        f_2.l((TextView) obj, "$this$applyOnTitle");
+        ((TextView) obj).setText(StringResources.getString(R.string.label_payWithQR_text));
+        return n_2.a;
+    }
+}

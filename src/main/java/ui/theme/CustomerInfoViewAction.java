@@ -1,0 +1,30 @@
+package ui.theme;
+
+import com.norsavio.core.view.CustomerInfoView;
+
+import functions.Function1;
+import lambdas.Lambda;
+import checks.Preconditions;
+import unit.Unit;
+
+/**
+ * Themes both text parts of a CustomerInfoView from one TextViewTheme.
+ */
+public final class CustomerInfoViewAction extends Lambda implements Function1 {
+    public final TextViewTheme textViewTheme;
+
+    public CustomerInfoViewAction(TextViewTheme textViewTheme) {
+        super(1);
+        this.textViewTheme = textViewTheme;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        CustomerInfoView customerInfoView = (CustomerInfoView) obj;
+        Preconditions.requireParameter(customerInfoView, "$this$applyOnCustomerInfoView");
+        // Subtitle first, then title. Each call builds fresh actions that share the theme.
+        customerInfoView.applyToSubtitle(new SubtitleTextViewColorAction(this.textViewTheme));
+        customerInfoView.applyToTitle(new TitleTextViewColorAction(this.textViewTheme));
+        return Unit.INSTANCE;
+    }
+}

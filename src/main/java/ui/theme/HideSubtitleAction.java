@@ -1,0 +1,29 @@
+package ui.theme;
+
+import android.view.View;
+import android.widget.TextView;
+
+import checks.Preconditions;
+import functions.Function1;
+import lambdas.Lambda;
+import unit.Unit;
+
+/**
+ * Has no state, so one shared instance serves every caller.
+ */
+public final class HideSubtitleAction extends Lambda implements Function1 {
+    public static final HideSubtitleAction INSTANCE = new HideSubtitleAction();
+
+    public HideSubtitleAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        View view = (TextView) obj;
+        Preconditions.requireParameter(view, "$this$applyOnSubtitle");
+        // 8 is View.GONE, so the subtitle stops taking layout space as well as drawing.
+        view.setVisibility(8);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package ui.theme;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import checks.Preconditions;
+import functions.Function1;
+import lambdas.Lambda;
+import app.imageloading.ColorUtils;
+import unit.Unit;
+
+/**
+ * Sets a notification badge's text colour from the customer theme's badge colour. The badge
+ * background is not touched.
+ */
+public final class NotificationBadgeColorAction extends Lambda implements Function1 {
+    public final CustomerTheme textColorTheme;
+
+    public NotificationBadgeColorAction(CustomerTheme customerTheme) {
+        super(1);
+        this.textColorTheme = customerTheme;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        TextView textView = (TextView) obj;
+        Preconditions.requireParameter(textView, "$this$applyOnNotificationBadge");
+        int badgeColor = this.textColorTheme.badgeColor;
+        Context context = textView.getContext();
+        Preconditions.requireExpression(context, "getContext(...)");
+        // Resolved on each call through the view's context, with the colour id first and the
+        // context second.
+        textView.setTextColor(ColorUtils.resolveColor(badgeColor, context));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package ui.theme;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import checks.Preconditions;
+import functions.Function1;
+import lambdas.Lambda;
+import app.imageloading.ColorUtils;
+import unit.Unit;
+
+/**
+ * Gives any TextView the single colour held by the badge theme.
+ */
+public final class SingleTextColorAction extends Lambda implements Function1 {
+    public final BadgeTheme singleColorTheme;
+
+    public SingleTextColorAction(BadgeTheme badgeTheme) {
+        super(1);
+        this.singleColorTheme = badgeTheme;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        TextView textView = (TextView) obj;
+        Preconditions.requireParameter(textView, "$this$applyToText");
+        int color = this.singleColorTheme.color;
+        Context context = textView.getContext();
+        Preconditions.requireExpression(context, "getContext(...)");
+        // Resolved on each call through the view's context, with the colour id as the first
+        // argument.
+        textView.setTextColor(ColorUtils.resolveColor(color, context));
+        return Unit.INSTANCE;
+    }
+}

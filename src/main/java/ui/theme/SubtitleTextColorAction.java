@@ -1,0 +1,35 @@
+package ui.theme;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import checks.Preconditions;
+import functions.Function1;
+import lambdas.Lambda;
+import app.imageloading.ColorUtils;
+import unit.Unit;
+
+/**
+ * Colours a subtitle with the customer theme's subtitle colour. The theme field is final, so a
+ * different theme needs a new instance.
+ */
+public final class SubtitleTextColorAction extends Lambda implements Function1 {
+    public final CustomerTheme textColorTheme;
+
+    public SubtitleTextColorAction(CustomerTheme customerTheme) {
+        super(1);
+        this.textColorTheme = customerTheme;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        TextView textView = (TextView) obj;
+        Preconditions.requireParameter(textView, "$this$applyOnSubtitle");
+        int subtitleColor = this.textColorTheme.subtitleColor;
+        Context context = textView.getContext();
+        Preconditions.requireExpression(context, "getContext(...)");
+        // Colour id comes first, then the context.
+        textView.setTextColor(ColorUtils.resolveColor(subtitleColor, context));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package ui.theme;
+
+/**
+ * Takes its colours and drawables from the given provider.
+ */
+public interface ThemeApplier {
+    void apply(ThemeProvider themeProvider);
+}

@@ -1,0 +1,35 @@
+package ui.theme;
+
+public interface ThemeProvider {
+    /**
+     * Always 0. It is set through a method call, so it is not a compile-time constant and is read
+     * at run time.
+     */
+    int DEFAULT_VALUE = initDefaultValue();
+
+    static int initDefaultValue() {
+        return 0;
+    }
+
+    AnnouncementTheme getContainerTheme();
+
+    SwitchTheme getSwitchTheme();
+
+    PopupTheme getPopupTheme();
+
+    BackgroundTheme getButtonTheme();
+
+    OpetTimerTheme getTimerTheme();
+
+    CustomerTheme getTextColorTheme();
+
+    ButtonStyle getListItemTheme();
+
+    CampaignTheme getCampaignTheme();
+
+    BadgeTheme getSingleColorTheme();
+
+    IconTheme getIconTheme();
+
+    TextViewTheme getTextViewTheme();
+}

@@ -1,0 +1,35 @@
+package ui.theme;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import checks.Preconditions;
+import functions.Function1;
+import lambdas.Lambda;
+import app.imageloading.ColorUtils;
+import unit.Unit;
+
+/**
+ * Colours the timer text with the timer theme's text colour.
+ */
+public final class TimerTextColorAction extends Lambda implements Function1 {
+    public final OpetTimerTheme timerTheme;
+
+    public TimerTextColorAction(OpetTimerTheme opetTimerTheme) {
+        super(1);
+        this.timerTheme = opetTimerTheme;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        TextView textView = (TextView) obj;
+        Preconditions.requireParameter(textView, "$this$applyOnText");
+        int textColor = this.timerTheme.textColor;
+        Context context = textView.getContext();
+        Preconditions.requireExpression(context, "getContext(...)");
+        // resolveColor takes the colour id first and the context second, the reverse of
+        // DrawableResolver's order.
+        textView.setTextColor(ColorUtils.resolveColor(textColor, context));
+        return Unit.INSTANCE;
+    }
+}

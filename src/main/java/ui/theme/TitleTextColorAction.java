@@ -1,0 +1,35 @@
+package ui.theme;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import checks.Preconditions;
+import functions.Function1;
+import lambdas.Lambda;
+import app.imageloading.ColorUtils;
+import unit.Unit;
+
+/**
+ * Colours a title with the customer theme's title colour, resolved on each call.
+ */
+public final class TitleTextColorAction extends Lambda implements Function1 {
+    public final CustomerTheme textColorTheme;
+
+    public TitleTextColorAction(CustomerTheme customerTheme) {
+        super(1);
+        this.textColorTheme = customerTheme;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        TextView textView = (TextView) obj;
+        Preconditions.requireParameter(textView, "$this$applyOnTitle");
+        int titleColor = this.textColorTheme.titleColor;
+        Context context = textView.getContext();
+        Preconditions.requireExpression(context, "getContext(...)");
+        // Argument order here is colour id, then context. The context is checked just above before
+        // use.
+        textView.setTextColor(ColorUtils.resolveColor(titleColor, context));
+        return Unit.INSTANCE;
+    }
+}

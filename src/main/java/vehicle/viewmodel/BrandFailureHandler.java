@@ -1,0 +1,22 @@
+package vehicle.viewmodel;
+
+import tw.n_2;
+
+public final class BrandFailureHandler extends gx.i_2 implements fx.l_2 {
+    public final BriteTiaVehicleViewModel viewModel;
+
+    public BrandFailureHandler(BriteTiaVehicleViewModel briteTiaVehicleViewModel) {
+        super(1);
+        this.viewModel = briteTiaVehicleViewModel;
+    }
+
+    @Override // fx.l_2
+    public final Object invoke(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        d6.f_2.l(throwable, "it");
+        // Posts the original throwable, unlike the fixed IllegalStateException the brand success
+        // handler sends for bad responses.
+        this.viewModel.getBrandLiveData().i(new BriteTiaVehicleViewModel.BrandState.BrandStateError(throwable));
+        return n_2.a;
+    }
+}

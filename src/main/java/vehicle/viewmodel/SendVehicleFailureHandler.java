@@ -1,0 +1,22 @@
+package vehicle.viewmodel;
+
+import tw.n_2;
+
+public final class SendVehicleFailureHandler extends gx.i_2 implements fx.l_2 {
+    public final BriteTiaVehicleViewModel viewModel;
+
+    public SendVehicleFailureHandler(BriteTiaVehicleViewModel briteTiaVehicleViewModel) {
+        super(1);
+        this.viewModel = briteTiaVehicleViewModel;
+    }
+
+    @Override // fx.l_2
+    public final Object invoke(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        d6.f_2.l(throwable, "it");
+        // The original throwable is kept here, whereas a rejected status becomes a fixed
+        // IllegalStateException in the success handler.
+        this.viewModel.getSendVehicleLiveData().i(new BriteTiaVehicleViewModel.SendVehicleState.SendVehicleStateError(throwable));
+        return n_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+package vehicle.viewmodel;
+
+import net.ralmero.chain.d0_2;
+
+import app.retrofit.y_2;
+
+import tw.n_2;
+
+public final class SendVehicleSuccessHandler extends gx.i_2 implements fx.l_2 {
+    public final BriteTiaVehicleViewModel viewModel;
+
+    public SendVehicleSuccessHandler(BriteTiaVehicleViewModel briteTiaVehicleViewModel) {
+        super(1);
+        this.viewModel = briteTiaVehicleViewModel;
+    }
+
+    @Override // fx.l_2
+    public final Object invoke(Object obj) {
+        boolean isSuccessful;
+        y_2 resource = (y_2) obj;
+        d6.f_2.l(resource, "response");
+        // 204 counts as success; otherwise a body and a code within 200..400 are needed
+        if (resource.a.d != 204) {
+            isSuccessful = false;
+            if (resource.b != null) {
+                int last = new lx.c_2(200, 400).b;
+                int code = resource.a.d;
+                isSuccessful = 200 <= code && code <= last;
+            }
+        } else {
+            isSuccessful = true;
+        }
+        if (isSuccessful) {
+            // The body is passed on unchecked, so a 204 produces a Success whose sendResponse is
+            // null.
+            this.viewModel.getSendVehicleLiveData().i(new BriteTiaVehicleViewModel.SendVehicleState.SendVehicleStateSuccess((d0_2) resource.b));
+        } else {
+            // There is no null-body fallback here, unlike VehicleSuccessHandler and
+            // BrandSuccessHandler; only a failing status yields this Error.
+            this.viewModel.getSendVehicleLiveData().i(new BriteTiaVehicleViewModel.SendVehicleState.SendVehicleStateError(new IllegalStateException("sendBriteTiaVehicle is failed.")));
+        }
+        return n_2.a;
+    }
+}

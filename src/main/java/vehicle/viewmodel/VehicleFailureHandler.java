@@ -1,0 +1,22 @@
+package vehicle.viewmodel;
+
+import tw.n_2;
+
+public final class VehicleFailureHandler extends gx.i_2 implements fx.l_2 {
+    public final BriteTiaVehicleViewModel viewModel;
+
+    public VehicleFailureHandler(BriteTiaVehicleViewModel briteTiaVehicleViewModel) {
+        super(1);
+        this.viewModel = briteTiaVehicleViewModel;
+    }
+
+    @Override // fx.l_2
+    public final Object invoke(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        d6.f_2.l(throwable, "it");
+        // Posts the throwable as is, so observers see the cause rather than the fixed
+        // success-handler message.
+        this.viewModel.getVehicleLiveData().i(new BriteTiaVehicleViewModel.VehicleState.VehicleStateError(throwable));
+        return n_2.a;
+    }
+}

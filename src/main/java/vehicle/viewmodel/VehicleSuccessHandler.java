@@ -1,0 +1,57 @@
+package vehicle.viewmodel;
+
+import com.dratelix.data.model.BriteTiaVehicleResponse;
+
+import app.retrofit.y_2;
+
+import tw.n_2;
+
+/**
+ * Maps a vehicle response to one VehicleState; a Success always carries a non-null
+ * BriteTiaVehicleResponse.
+ */
+public final class VehicleSuccessHandler extends gx.i_2 implements fx.l_2 {
+    public final BriteTiaVehicleViewModel viewModel;
+
+    public VehicleSuccessHandler(BriteTiaVehicleViewModel briteTiaVehicleViewModel) {
+        super(1);
+        this.viewModel = briteTiaVehicleViewModel;
+    }
+
+    @Override // fx.l_2
+    public final Object invoke(Object obj) {
+        boolean isSuccessful;
+        n_2 unit;
+        y_2 resource = (y_2) obj;
+        d6.f_2.l(resource, "response");
+        // 204 counts as success; otherwise a body and a code within 200..400 are needed
+        if (resource.a.d != 204) {
+            isSuccessful = false;
+            if (resource.b != null) {
+                int last = new lx.c_2(200, 400).b;
+                int code = resource.a.d;
+                isSuccessful = 200 <= code && code <= last;
+            }
+        } else {
+            isSuccessful = true;
+        }
+        if (isSuccessful) {
+            // This may be null, because a 204 passes the status check without any body.
+            BriteTiaVehicleResponse briteTiaVehicleResponse = (BriteTiaVehicleResponse) resource.b;
+            if (briteTiaVehicleResponse != null) {
+                this.viewModel.getVehicleLiveData().i(new BriteTiaVehicleViewModel.VehicleState.VehicleStateSuccess(briteTiaVehicleResponse));
+                unit = n_2.a;
+            } else {
+                unit = null;
+            }
+            if (unit == null) {
+                // A missing body and a failing status post the same message; the status code
+                // itself is not kept.
+                this.viewModel.getVehicleLiveData().i(new BriteTiaVehicleViewModel.VehicleState.VehicleStateError(new IllegalStateException("fetchBriteTiaVehicle is failed.")));
+            }
+        } else {
+            this.viewModel.getVehicleLiveData().i(new BriteTiaVehicleViewModel.VehicleState.VehicleStateError(new IllegalStateException("fetchBriteTiaVehicle is failed.")));
+        }
+        return n_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package wallet;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+public final class UsageHistoryErrorHandler extends i_2 implements l_2 {
+    public final WalletHistoryViewModel viewModel;
+
+    public UsageHistoryErrorHandler(WalletHistoryViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Any thrown error becomes a usage failure state. A non-Throwable argument fails the cast.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        Throwable it = (Throwable) o;
+        viewModel.getUsageHistorySubject().onNext(new WalletHistoryViewModel.UsageHistoryState.UsageHistoryFailure(it));
+        return n_2.a;
+    }
+}

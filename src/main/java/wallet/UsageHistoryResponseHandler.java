@@ -1,0 +1,48 @@
+package wallet;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import lx.c_2;
+
+import java.util.ArrayList;
+
+import app.retrofit.y_2;
+
+import tw.n_2;
+
+public final class UsageHistoryResponseHandler extends i_2 implements l_2 {
+    public final WalletHistoryViewModel viewModel;
+
+    public UsageHistoryResponseHandler(WalletHistoryViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        y_2 response = (y_2) o;
+        // 204, or a body with a status from 200 to 400, counts as success
+        boolean successful = false;
+        if (response.a.d == 204) {
+            successful = true;
+        } else if (response.b != null) {
+            c_2 range = new c_2(200, 400);
+            int code = response.a.d;
+            successful = 200 <= code && code <= range.b;
+        }
+
+        if (successful) {
+            // The body must be an ArrayList, or this cast throws.
+            ArrayList body = (ArrayList)response.b;
+            // A successful response with no body, such as a bare 204, emits nothing at all.
+            if (body != null) {
+                this.viewModel.getUsageHistorySubject().onNext(new WalletHistoryViewModel.UsageHistoryState.UsageHistorySuccess(body));
+            }
+        } else {
+            this.viewModel.getUsageHistorySubject().onNext(new WalletHistoryViewModel.UsageHistoryState.UsageHistoryFailure(new IllegalStateException("Usage History is failed.")));
+        }
+        return n_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package wallet;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+public final class WalletHistoryErrorHandler extends i_2 implements l_2 {
+    public final WalletHistoryViewModel viewModel;
+
+    public WalletHistoryErrorHandler(WalletHistoryViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Any thrown error becomes a failure state. The argument must be a Throwable, or the cast
+     * throws.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        Throwable it = (Throwable) o;
+        viewModel.getWalletHistorySubject().onNext(new WalletHistoryViewModel.WalletHistoryState.WalletHistoryFailure(it));
+        return n_2.a;
+    }
+}
