@@ -1,9 +1,12 @@
 #!/bin/bash
 # Runs in generate-sources: unpacks the AARs, makes R with Debian's aapt, and gathers the sources
 # that the build compiles (src/main/java and stubs/java, less the files in build/left-out.txt).
+#   build/prepare.sh [build-dir [left-out-list]]
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
+T=${T#$PWD/}
+LEFT_OUT=${2:-build/left-out.txt}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/aar $T/lib-classes $T/classes $T/test-classes $T/generated-sources/r $T/test-config/com/android/tools
 
@@ -39,9 +42,9 @@ done
 rm -rf $T/app-src; mkdir -p $T/app-src
 cp -r src/main/java/. $T/app-src/
 if [ -d stubs/java ]; then cp -r stubs/java/. $T/app-src/; fi
-if [ -f build/left-out.txt ]; then
-  sed -e 's/#.*//' -e 's/[[:space:]]*$//' build/left-out.txt | { grep -v '^$' || true; } | while read -r f; do
-    rm -f "$T/app-src/${f#src/main/java/}"
+if [ -f "$LEFT_OUT" ]; then
+  sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$LEFT_OUT" | { grep -v '^$' || true; } | while read -r f; do
+    f=${f#src/main/java/}; rm -f "$T/app-src/${f#stubs/java/}"
   done
 fi
 

@@ -1,11 +1,14 @@
 """Writes build/left-out.txt: the files of src/main/java that don't compile yet, each with the first
 error that keeps it out. It compiles the tree (Kotlin, then javac), drops the files with errors,
 and repeats until what is left compiles. Needs `mvn -q generate-sources` and build/check.sh's
-class path (target/classpath.txt) first.   python3 build/prune.py [work-dir]"""
+class path (build-dir/classpath.txt) first.
+    python3 build/prune.py [build-dir [left-out-list]]     default target, build/left-out.txt"""
 import os, re, shutil, subprocess, sys
 
 os.chdir(os.path.join(os.path.dirname(os.path.abspath(__file__)), '..'))
-work = sys.argv[1] if len(sys.argv) > 1 else 'target/prune'
+build = sys.argv[1] if len(sys.argv) > 1 else 'target'
+left_out = sys.argv[2] if len(sys.argv) > 2 else 'build/left-out.txt'
+work = build + '/prune'
 m2 = os.path.expanduser('~/.m2/repository')
 k = m2 + '/org/jetbrains/kotlin'
 kotlinc_cp = ':'.join([
@@ -16,7 +19,7 @@ kotlinc_cp = ':'.join([
     m2 + '/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/1.8.0/kotlinx-coroutines-core-jvm-1.8.0.jar',
     m2 + '/org/jetbrains/intellij/deps/trove4j/1.0.20200330/trove4j-1.0.20200330.jar',
     m2 + '/org/jetbrains/annotations/13.0/annotations-13.0.jar'])
-libs = 'target/lib-classes:' + open('target/classpath.txt').read().strip()
+libs = build + '/lib-classes:' + open(build + '/classpath.txt').read().strip()
 
 files = {}
 for root in ('src/main/java', 'stubs/java'):
@@ -57,14 +60,14 @@ def compile_round():
         dst = os.path.join(src, rel)
         os.makedirs(os.path.dirname(dst), exist_ok=True)
         shutil.copyfile(files[rel], dst)
-    shutil.copytree('target/generated-sources/r', src, dirs_exist_ok=True)
+    shutil.copytree(build + '/generated-sources/r', src, dirs_exist_ok=True)
     kt = [os.path.join(src, r) for r in cands if r.endswith('.kt')]
     java = [os.path.join(src, r) for r in cands if r.endswith('.java')]
     os.makedirs(work + '/kt'); os.makedirs(work + '/java')
     if kt:
         with open(work + '/kt-args', 'w') as f:
             f.write('\n'.join(kt + [src]))
-        bad = errors(run(['java', '-Xmx6g', '-cp', kotlinc_cp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
+        bad = errors(run(['java', '-Xmx3g', '-cp', kotlinc_cp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
                           '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn',
                           '-Xjvm-default=all-compatibility', '-cp', libs, '-d', work + '/kt',
                           '@' + work + '/kt-args'], 'stderr'))
@@ -72,7 +75,7 @@ def compile_round():
             return bad
     with open(work + '/java-args', 'w') as f:
         f.write('\n'.join(java))
-    return errors(run(['javac', '-J-Xmx6g', '-d', work + '/java', '-cp', work + '/kt:' + libs,
+    return errors(run(['javac', '-J-Xmx3g', '-d', work + '/java', '-cp', work + '/kt:' + libs,
                        '-Xmaxerrs', '1000000', '-nowarn', '-Xlint:none', '-proc:none', '-encoding', 'UTF-8',
                        '--release', '17', '-XDshould-stop.ifError=FLOW', '@' + work + '/java-args'], 'stderr'))
 
@@ -86,7 +89,7 @@ while True:
         cands.discard(rel)
     print('%d files out, %d in' % (len(files) - len(cands), len(cands)), flush=True)
 
-with open('build/left-out.txt', 'w') as f:
+with open(left_out, 'w') as f:
     f.write('# Files of src/main/java (and stubs/java) that the build leaves out: each with the first error\n'
             '# that keeps it out. Written by build/prune.py; build/prepare.sh drops these from the build.\n')
     for rel in sorted(files):
