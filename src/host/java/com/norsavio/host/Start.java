@@ -1,0 +1,52 @@
+package com.norsavio.host;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
+
+/**
+ * The start command: runs the app (its Application from the manifest and MainActivity) under
+ * Robolectric, with the backend stand-in from stubs/ on localhost, takes user steps and prints the
+ * screen after each.
+ *
+ * <pre>
+ *   Start [--steps file] [step ...]
+ *   steps: tap:&lt;id name&gt; | tap:"&lt;text&gt;" | type:&lt;id name&gt;=&lt;text&gt; | back | wait:&lt;ms&gt; | screen
+ * </pre>
+ * Screens are printed as the visible views' texts, and saved as target/screens/NN.png where
+ * Robolectric's native graphics renders on the machine.
+ */
+public final class Start {
+
+    static final List<String> STEPS = new ArrayList<>();
+
+    private Start() {
+    }
+
+    public static void main(String[] args) throws IOException {
+        for (int i = 0; i < args.length; i++) {
+            if (args[i].equals("--steps")) {
+                for (String line : Files.readAllLines(Paths.get(args[++i]))) {
+                    if (!line.isBlank() && !line.startsWith("#")) {
+                        STEPS.add(line.trim());
+                    }
+                }
+            } else {
+                STEPS.addAll(Arrays.asList(args[i].split(" (?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)")));
+            }
+        }
+        Result result = JUnitCore.runClasses(StartRun.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println("start failed: " + failure.getTrace());
+        }
+        // Robolectric's main thread is not a daemon: exit explicitly.
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+}
