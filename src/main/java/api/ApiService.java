@@ -109,24 +109,24 @@ import com.dratelix.data.model.VerifyLoginRequest;
 import com.dratelix.data.model.WalletHistoryResponse;
 import com.dratelix.data.model.WashServicesListResponse;
 
-import net.ralmero.chain.MultipartBody;
-import net.ralmero.chain.RequestBody;
-import net.ralmero.chain.ResponseBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.retrofit.y_2;
 
-import uz.Body;
-import uz.DELETE;
-import uz.GET;
-import uz.Multipart;
-import uz.POST;
-import uz.PUT;
-import uz.Part;
-import uz.Path;
-import uz.Query;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import vv.i_2;
 

@@ -4,7 +4,7 @@ import com.norsavio.core.view.CustomerInfoView;
 import d6.Intrinsics;
 import fx.Function1;
 import gx.Lambda;
-import tw.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless singleton. It sets a CustomerInfoView's title through TitleDateBinder, so the title

@@ -6,7 +6,7 @@ import d6.Intrinsics;
 import fx.Function1;
 import app.listeners.ViewCallbackDispatcher;
 import gx.Lambda;
-import tw.Unit;
+import kotlin.Unit;
 
 /**
  * Applied to a CustomerInfoView, this sends its general clicks through a ViewCallbackDispatcher

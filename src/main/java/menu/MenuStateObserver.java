@@ -5,7 +5,7 @@ import d6.Intrinsics;
 import fx.Function1;
 import gx.Lambda;
 import ik.CampaignDetailViewState;
-import tw.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards each emitted state to the menu fragment's applyState.

@@ -6,7 +6,7 @@ import fx.Function1;
 import gx.Lambda;
 import java.util.Calendar;
 import app.imageloading.DateUtils2;
-import tw.Unit;
+import kotlin.Unit;
 
 /**
  * This binder is stateless, so one shared instance is reused. The title gets the current time,

@@ -21,7 +21,7 @@ import checks.Preconditions;
 import com.norsavio.R;
 import com.norsavio.databinding.ItemMenuIconButtonBinding;
 
-import common.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package qr;
 import d6.Intrinsics;
 import fx.Function1;
 import gx.Lambda;
-import tw.Unit;
+import kotlin.Unit;
 
 public final class MarketErrorHandler extends Lambda implements Function1<Throwable, Unit> {
    public final QrViewModel viewModel;

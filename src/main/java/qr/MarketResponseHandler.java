@@ -10,7 +10,7 @@ import app.retrofit.Resource;
 import app.transaction.ItemType;
 import app.transaction.TransactionCommonResponse;
 import app.transactions.TransactionUtils;
-import tw.Unit;
+import kotlin.Unit;
 
 public final class MarketResponseHandler extends Lambda implements Function1<Resource, Unit> {
    public final QrViewModel viewModel;

@@ -6,7 +6,7 @@ import d6.Intrinsics;
 import fx.Function1;
 import gx.Lambda;
 import gx.ObjectRef;
-import tw.Unit;
+import kotlin.Unit;
 
 public final class QrBitmapHandler extends Lambda implements Function1<Bitmap, Unit> {
    public final ObjectRef<EncryptedQrResponse> responseHolder;

@@ -3,7 +3,7 @@ package qr;
 import d6.Intrinsics;
 import fx.Function1;
 import gx.Lambda;
-import tw.Unit;
+import kotlin.Unit;
 
 /**
  * Publishes any failure as an ErrorResultState on the view model's result subject.

@@ -44,7 +44,7 @@ import app.imageloading.StringResources;
 
 import app.opet.prices.NearbyPricesRequest;
 
-import tw.Unit;
+import kotlin.Unit;
 
 import app.ui.taldetec.TaldeTecSlotAdapter;
 

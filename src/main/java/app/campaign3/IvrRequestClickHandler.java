@@ -1,6 +1,6 @@
 package app.campaign3;
 
-import app.auth.AuthManager;
+import auth.AuthManager;
 import app.imageloading.StringResources;
 
 import britetia.BriteTiaCampaignViewModel;

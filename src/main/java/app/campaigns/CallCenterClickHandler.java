@@ -5,7 +5,7 @@ import android.view.View;
 import app.allowance.CampaignContractErrorHandler;
 import app.allowance.CampaignsViewModel;
 import app.allowance.IvrResponseHandler;
-import app.auth.AuthManager;
+import auth.AuthManager;
 import app.imageloading.StringResources;
 
 import com.dratelix.data.model.IvrRequest;

@@ -2,7 +2,7 @@ package app.campaigns
 
 import android.view.View
 import app.allowance.CampaignsViewModel
-import app.auth.AuthManager
+import auth.AuthManager
 import app.core.FableAddAction
 import com.dratelix.data.model.CampaignJoinType
 import com.dratelix.data.model.CampaignsResponse

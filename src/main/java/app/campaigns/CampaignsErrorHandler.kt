@@ -1,6 +1,6 @@
 package app.campaigns
 
-import app.network.ApiResult
+import network.ApiResult
 import com.dratelix.data.model.ErrorResponse
 import com.norsavio.features.campaigns.presentation.CampaignsFragment
 

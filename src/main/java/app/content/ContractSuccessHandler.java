@@ -10,7 +10,7 @@ import functions.Function1;
 
 import lambdas.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class ContractSuccessHandler extends Lambda implements Function1 {
    public final ContractViewModel viewModel;

@@ -26,7 +26,7 @@ import reactive.Observable2;
 import reactive.Scheduler;
 
 import runtime.Lazy;
-import runtime.Unit;
+import kotlin.Unit;
 
 import schedulers.Schedulers;
 

@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import app.network.ApiResult;
+import network.ApiResult;
 
 import com.norsavio.features.dashboard.presentation.DashboardFragment;
 

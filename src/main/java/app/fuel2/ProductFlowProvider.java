@@ -2,7 +2,7 @@ package app.fuel2;
 
 import api.ApiService;
 
-import app.auth.AuthManager;
+import auth.AuthManager;
 
 import app.reactive.BaseApi;
 

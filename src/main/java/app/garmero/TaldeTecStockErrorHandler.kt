@@ -1,6 +1,6 @@
 package app.garmero
 
-import app.network.ApiResult
+import network.ApiResult
 import com.dratelix.data.model.BadRequestErrorResponse
 import com.dratelix.data.model.ErrorResponse
 import com.norsavio.features.taldetec.catalog.presentation.TaldeTecSelectCategoryFragment

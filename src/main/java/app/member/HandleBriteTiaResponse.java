@@ -1,6 +1,6 @@
 package app.member;
 
-import app.auth.AuthManager;
+import auth.AuthManager;
 import com.dratelix.data.model.BriteTiaMemberResponse;
 import fx.l_2;
 import gx.i_2;

@@ -1,6 +1,6 @@
 package app.member;
 
-import app.auth.AuthManager;
+import auth.AuthManager;
 import app.sync2.AuthStateCustomerSync;
 import app.sync2.AuthStateErrorLogger;
 import app.sync2.CustomerWalletSync;

@@ -37,7 +37,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.io.File
 import retrofit2.Response
-import vk.AuthManager
+import auth.AuthManager
 
 internal class ProfileViewModel(
     private val updateUserProfile: ReportRequester,

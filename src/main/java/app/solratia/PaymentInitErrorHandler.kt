@@ -1,6 +1,6 @@
 package app.solratia
 
-import app.network.ApiResult
+import network.ApiResult
 import app.imageloading.StringResources
 import com.dratelix.data.model.BadRequestErrorResponse
 import com.dratelix.data.model.ErrorResponse

@@ -15,7 +15,7 @@ import ranges.IntRange;
 
 import reactive.StateSubject;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class StationDetailResponseHandler extends Lambda implements Function1 {
     public final StationDetailViewModel viewModel;

@@ -18,7 +18,7 @@ import app.AppSettings;
 
 import tw.n_2;
 
-import app.auth.AuthManager;
+import auth.AuthManager;
 
 public final class AuthStateCustomerSync extends i_2 implements l_2 {
     public static final AuthStateCustomerSync INSTANCE = new AuthStateCustomerSync();

@@ -5,7 +5,7 @@ import com.valranix.appconnect.sdk.core.event.CustomerAttributes;
 import com.dratelix.data.model.PaymentMemberResponse;
 import com.norsavio.core.platform.OpetApplication;
 
-import app.auth.AuthManager;
+import auth.AuthManager;
 
 public final class CustomerWalletSync {
     public static final CustomerWalletSync INSTANCE = new CustomerWalletSync();

@@ -4,7 +4,7 @@ import com.dratelix.data.model.BadRequestErrorResponse
 import com.dratelix.data.model.ErrorResponse
 import com.dratelix.data.model.handleErrors
 import com.norsavio.features.torrizo.presentation.BrileTecFragment
-import app.network.ApiResult
+import network.ApiResult
 
 class BrileTecErrorHandler(
     private val fragment: BrileTecFragment

@@ -4,7 +4,7 @@ import com.dratelix.data.model.BadRequestErrorResponse
 import com.dratelix.data.model.ErrorResponse
 import com.dratelix.data.model.handleErrors
 import com.norsavio.features.torrizo.presentation.SavePlateFragment
-import app.network.ApiResult
+import network.ApiResult
 
 class SavePlateErrorHandler(private val fragment: SavePlateFragment) : (ApiResult) -> Unit {
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import checks.Preconditions;
 import functions.Function1;
 import lambdas.Lambda;
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps a TextView action as a one-argument function. The wildcard-typed action is cast so it can

@@ -5,7 +5,7 @@ import com.norsavio.databinding.ViewBottomAppBarBinding;
 import checks.Preconditions;
 import functions.Function1;
 import lambdas.Lambda;
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Writes a non-null string into the assistant label. The null check fails before the view is

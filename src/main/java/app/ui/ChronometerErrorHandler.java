@@ -6,7 +6,7 @@ import checks.Preconditions;
 import functions.Function1;
 import lambdas.Lambda;
 import logging.Logger2;
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Error callback for the chronometer's interval stream. The failure is logged and the chronometer

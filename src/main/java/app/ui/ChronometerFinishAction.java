@@ -7,7 +7,7 @@ import java.util.Objects;
 import functions.Function0;
 import lambdas.Lambda;
 import logging.Logger2;
-import units.Unit;
+import kotlin.Unit;
 
 public final class ChronometerFinishAction extends Lambda implements Function0<Unit> {
     public final CircleChronometer chronometer;

@@ -5,7 +5,7 @@ import com.norsavio.core.view.CircleChronometer;
 import checks.Preconditions;
 import functions.Function1;
 import lambdas.Lambda;
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards each tick count from the interval stream to the chronometer. A null count fails before

@@ -7,7 +7,7 @@ import com.norsavio.core.view.CustomerInfoView;
 import checks.Preconditions;
 import functions.Function1;
 import lambdas.Lambda;
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Click callback that passes the clicked view to the shared general-click handler. A null view

@@ -7,7 +7,7 @@ import com.dratelix.data.model.MemberResponse;
 import com.norsavio.R;
 import com.norsavio.features.fuelmarket.presentation.PaymentNotFoundFragment;
 
-import app.auth.AuthManager;
+import auth.AuthManager;
 import app.imageloading.StringResources;
 import app.evroren.RxSubscribers;
 import app.transaction.status.IvrErrorHandler;

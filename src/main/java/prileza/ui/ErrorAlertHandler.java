@@ -1,6 +1,6 @@
 package prileza.ui;
 
-import app.network.ApiResult;
+import network.ApiResult;
 import com.dratelix.data.model.ErrorResponse;
 import com.norsavio.features.prileza.presentation.PrileZaFragment;
 import kotlin.Unit;

@@ -6,7 +6,7 @@ import com.dratelix.data.model.handleErrors
 import com.norsavio.features.auth.presentation.agreement.AbroadCompaniesFragment
 import app.ui.actions.ActionClickListener
 import app.core.DialogClickListener
-import app.network.ApiResult
+import network.ApiResult
 
 /**
  * Ignores results from every URL except the three below.

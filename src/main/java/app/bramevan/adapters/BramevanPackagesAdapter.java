@@ -23,7 +23,7 @@ import content.DrawableResolver;
 import purchase.PurchaseType;
 import textformat.TextFormatUtils;
 import tuples.Pair;
-import tuples.Unit;
+import kotlin.Unit;
 import usage.UsagePackage;
 import bramevan.usage.PackageClickAction;
 import bramevan.usage.PackageSelectAction;

@@ -23,7 +23,7 @@ import com.norsavio.R;
 import com.norsavio.databinding.ItemBramevanPaymentPastTransactionBinding;
 
 import core.Pair;
-import core.Unit;
+import kotlin.Unit;
 
 import formatting.TextFormatUtils;
 

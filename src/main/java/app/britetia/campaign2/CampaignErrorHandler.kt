@@ -4,7 +4,7 @@ import com.dratelix.data.model.BadRequestErrorResponse
 import com.dratelix.data.model.ErrorResponse
 import com.dratelix.data.model.handleErrors
 import com.norsavio.features.britetia.createyourcampaign.presentation.BriteTiaCreateYourCampaignFragment
-import vj.ApiResult
+import network.ApiResult
 
 class CampaignErrorHandler(private val fragment: BriteTiaCreateYourCampaignFragment) : (ApiResult) -> Unit {
 

@@ -7,7 +7,7 @@ import com.dratelix.data.model.PaymentMemberResponse
 import com.norsavio.core.platform.StatefulViewModel
 import ow.c_2
 import vj.RxUtils
-import vk.AuthManager
+import auth.AuthManager
 
 class PaymentProfileViewModel(
     private val getPaymentProfile: MasterPassRemoveApi,

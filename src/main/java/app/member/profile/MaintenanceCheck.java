@@ -1,6 +1,6 @@
 package app.member.profile;
 
-import app.auth.AuthManager;
+import auth.AuthManager;
 
 import app.location.ServiceUnavailableException;
 

@@ -1,6 +1,6 @@
 package app.member.profile
 
-import app.auth.AuthManager
+import auth.AuthManager
 import app.imageloading.permissionPreferences
 import app.retrofit.Resource
 import app.rxfunctions.CombineFunction3

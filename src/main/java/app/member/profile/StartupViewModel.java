@@ -9,7 +9,7 @@ import androidx.fragment.app.y0_2;
 
 import androidx.lifecycle.t_2;
 
-import app.auth.AuthManager;
+import auth.AuthManager;
 
 import app.config.ConfigRepository;
 

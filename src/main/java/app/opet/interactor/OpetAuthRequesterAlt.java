@@ -1,7 +1,7 @@
 package app.opet.interactor;
 
 import api.ApiService;
-import app.auth.AuthManager;
+import auth.AuthManager;
 import app.base.BaseApi;
 import d6.f_2;
 

@@ -5,15 +5,15 @@ import app.ui.DialogButtonClickListener
 import com.dratelix.data.model.BadRequestErrorResponse
 import com.dratelix.data.model.ErrorResponse
 import com.dratelix.data.model.handleErrors
-import com.dratelix.data.ApiResult
+import network.ApiResult
 import com.norsavio.R
 import com.norsavio.features.profile.presentation.UserProfileFragment
 
 /**
  * Being a function type, an instance can be called directly with an ApiResult.
  */
-class ResponseErrorHandler(private val fragment: UserProfileFragment) : (ApiResult<Any>) -> Unit {
-    override fun invoke(restResponse: ApiResult<Any>) {
+class ResponseErrorHandler(private val fragment: UserProfileFragment) : (ApiResult) -> Unit {
+    override fun invoke(restResponse: ApiResult) {
         val body = restResponse.body
         when (body) {
             is BadRequestErrorResponse -> body.handleErrors(BadRequestItemsConsumer()) { msg: String? ->

@@ -4,7 +4,7 @@ import com.dratelix.data.model.BadRequestErrorResponse;
 import com.dratelix.data.model.BadRequestErrorResponseKt;
 import com.dratelix.data.model.ErrorResponse;
 import com.norsavio.features.profile.presentation.UserProfileUpdateFragment;
-import app.network.ApiResult;
+import network.ApiResult;
 
 import gx.i_2;
 import fx.l_2;

@@ -4,7 +4,7 @@ import com.dratelix.data.model.BadRequestErrorResponse
 import com.dratelix.data.model.ErrorResponse
 import com.dratelix.data.model.handleErrors
 import com.norsavio.features.ralmelia.presentation.RalmeLiaFragment
-import vj.ApiResult
+import network.ApiResult
 
 class RalmeLiaErrorHandler(
     private val fragment: RalmeLiaFragment

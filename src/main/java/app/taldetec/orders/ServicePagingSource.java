@@ -1,7 +1,7 @@
 package app.taldetec.orders;
 
 import api.ApiService;
-import app.auth.AuthManager;
+import auth.AuthManager;
 import app.domain.BaseApi;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -12,7 +12,7 @@ import lambdas.Lambda;
 
 import ranges.IntRange;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Maps an orders response to an OrdersResult. Exactly one result is published per response.

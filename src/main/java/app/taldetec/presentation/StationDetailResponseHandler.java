@@ -12,7 +12,7 @@ import lambdas.Lambda;
 
 import ranges.IntRange;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Maps a station detail response to a StationDetailResult. Exactly one result is published per

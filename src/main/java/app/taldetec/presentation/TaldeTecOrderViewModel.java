@@ -39,7 +39,7 @@ import reactive.WorkScheduler;
 import rxutil.RxUtils;
 
 import stdlib.Lazy;
-import stdlib.Unit;
+import kotlin.Unit;
 
 import subjects.EventSubject;
 

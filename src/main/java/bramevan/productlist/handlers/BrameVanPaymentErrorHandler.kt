@@ -8,7 +8,7 @@ import com.norsavio.features.bramevan.productlist.presentation.BrameVanProductLi
 import com.norsavio.features.wallet.presentation.WalletCardListDestination
 import com.norsavio.features.wallet.presentation.WalletLandingDestination
 import app.imageloading.StringResources
-import vj.ApiResult
+import network.ApiResult
 
 class BrameVanPaymentErrorHandler(private val fragment: BrameVanProductListFragment) :
     (ApiResult) -> Unit {

@@ -12,7 +12,7 @@ class VoidProductErrorHandler(
 
     override fun invoke(it: Any?) {
         // Throws ClassCastException if the value is not an ApiResult.
-        val apiResult = it as ApiResult<*>
+        val apiResult = it as ApiResult
 
         // Yalnızca void endpoint'iyle eşleşen hataları işle
         val request = apiResult.request

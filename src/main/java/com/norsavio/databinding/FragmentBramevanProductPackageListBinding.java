@@ -126,19 +126,19 @@ public final class FragmentBramevanProductPackageListBinding implements ViewBind
     missingId: {
       // app_bar, cdl_view and cl_content are checked for presence only. Removing any of them from
       // the layout makes bind fail even though no field holds them.
-      id = R.ViewId.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewFinder.find(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.cdl_view;
+      id = R.id.cdl_view;
       CoordinatorLayout cdlView = ViewFinder.find(rootView, id);
       if (cdlView == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = ViewFinder.find(rootView, id);
       if (clContent == null) {
         break missingId;
@@ -148,97 +148,97 @@ public final class FragmentBramevanProductPackageListBinding implements ViewBind
       // before a wrong root type would fail here.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewId.cl_view_header_bar;
+      id = R.id.cl_view_header_bar;
       ConstraintLayout clViewHeaderBar = ViewFinder.find(rootView, id);
       if (clViewHeaderBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.header_bar;
+      id = R.id.header_bar;
       SecondaryHeaderBar headerBar = ViewFinder.find(rootView, id);
       if (headerBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.no_result_view;
+      id = R.id.no_result_view;
       NoResultView noResultView = ViewFinder.find(rootView, id);
       if (noResultView == null) {
         break missingId;
       }
 
-      id = R.ViewId.rb_package;
+      id = R.id.rb_package;
       RadioButton rbPackage = ViewFinder.find(rootView, id);
       if (rbPackage == null) {
         break missingId;
       }
 
-      id = R.ViewId.rb_point;
+      id = R.id.rb_point;
       RadioButton rbPoint = ViewFinder.find(rootView, id);
       if (rbPoint == null) {
         break missingId;
       }
 
-      id = R.ViewId.rb_product;
+      id = R.id.rb_product;
       RadioButton rbProduct = ViewFinder.find(rootView, id);
       if (rbProduct == null) {
         break missingId;
       }
 
-      id = R.ViewId.rg_type;
+      id = R.id.rg_type;
       RadioGroup rgType = ViewFinder.find(rootView, id);
       if (rgType == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_usage;
+      id = R.id.rv_usage;
       RecyclerView rvUsage = ViewFinder.find(rootView, id);
       if (rvUsage == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_active_product_packages_content;
+      id = R.id.tv_active_product_packages_content;
       TextView tvActiveProductPackagesContent = ViewFinder.find(rootView, id);
       if (tvActiveProductPackagesContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_active_product_packages_title;
+      id = R.id.tv_active_product_packages_title;
       TextView tvActiveProductPackagesTitle = ViewFinder.find(rootView, id);
       if (tvActiveProductPackagesTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_package_count;
+      id = R.id.tv_package_count;
       TextView tvPackageCount = ViewFinder.find(rootView, id);
       if (tvPackageCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_package_count_title;
+      id = R.id.tv_package_count_title;
       TextView tvPackageCountTitle = ViewFinder.find(rootView, id);
       if (tvPackageCountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_point_count;
+      id = R.id.tv_point_count;
       TextView tvPointCount = ViewFinder.find(rootView, id);
       if (tvPointCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_point_count_title;
+      id = R.id.tv_point_count_title;
       TextView tvPointCountTitle = ViewFinder.find(rootView, id);
       if (tvPointCountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_product_count;
+      id = R.id.tv_product_count;
       TextView tvProductCount = ViewFinder.find(rootView, id);
       if (tvProductCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_product_count_title;
+      id = R.id.tv_product_count_title;
       TextView tvProductCountTitle = ViewFinder.find(rootView, id);
       if (tvProductCountTitle == null) {
         break missingId;
@@ -246,31 +246,31 @@ public final class FragmentBramevanProductPackageListBinding implements ViewBind
 
       // This lookup and the four after it are presence checks only and are not passed to the
       // constructor.
-      id = R.ViewId.v_header_bar_bottom_border;
+      id = R.id.v_header_bar_bottom_border;
       View vHeaderBarBottomBorder = ViewFinder.find(rootView, id);
       if (vHeaderBarBottomBorder == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_active_package_count;
+      id = R.id.view_active_package_count;
       ConstraintLayout viewActivePackageCount = ViewFinder.find(rootView, id);
       if (viewActivePackageCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_active_product_count;
+      id = R.id.view_active_product_count;
       ConstraintLayout viewActiveProductCount = ViewFinder.find(rootView, id);
       if (viewActiveProductCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_horizontal_menu;
+      id = R.id.view_horizontal_menu;
       LinearLayout viewHorizontalMenu = ViewFinder.find(rootView, id);
       if (viewHorizontalMenu == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_bramevan_point;
+      id = R.id.view_bramevan_point;
       ConstraintLayout viewMelbeRo = ViewFinder.find(rootView, id);
       if (viewMelbeRo == null) {
         break missingId;

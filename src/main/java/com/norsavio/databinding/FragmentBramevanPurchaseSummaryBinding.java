@@ -110,92 +110,92 @@ public final class FragmentBramevanPurchaseSummaryBinding implements ViewBinding
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       // cl_price_summary and cl_product_summary are required to exist but no field keeps them.
-      id = R.ViewId.cl_price_summary;
+      id = R.id.cl_price_summary;
       ConstraintLayout clPriceSummary = ViewFinder.find(rootView, id);
       if (clPriceSummary == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_product_summary;
+      id = R.id.cl_product_summary;
       ConstraintLayout clProductSummary = ViewFinder.find(rootView, id);
       if (clProductSummary == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_station_view;
+      id = R.id.cl_station_view;
       ConstraintLayout clStationView = ViewFinder.find(rootView, id);
       if (clStationView == null) {
         break missingId;
       }
 
-      id = R.ViewId.header_bar;
+      id = R.id.header_bar;
       SecondaryHeaderBar headerBar = ViewFinder.find(rootView, id);
       if (headerBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.ns_container;
+      id = R.id.ns_container;
       NestedScrollView nsContainer = ViewFinder.find(rootView, id);
       if (nsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.obtn_next;
+      id = R.id.obtn_next;
       OpetButton obtnNext = ViewFinder.find(rootView, id);
       if (obtnNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_conditions;
+      id = R.id.rc_conditions;
       RecyclerView rcConditions = ViewFinder.find(rootView, id);
       if (rcConditions == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_products;
+      id = R.id.rv_products;
       RecyclerView rvProducts = ViewFinder.find(rootView, id);
       if (rvProducts == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_discount_title;
+      id = R.id.tv_discount_title;
       TextView tvDiscountTitle = ViewFinder.find(rootView, id);
       if (tvDiscountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewFinder.find(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title_products;
+      id = R.id.tv_title_products;
       TextView tvTitleProducts = ViewFinder.find(rootView, id);
       if (tvTitleProducts == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title_purchase;
+      id = R.id.tv_title_purchase;
       TextView tvTitlePurchase = ViewFinder.find(rootView, id);
       if (tvTitlePurchase == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title_station_name;
+      id = R.id.tv_title_station_name;
       TextView tvTitleStationName = ViewFinder.find(rootView, id);
       if (tvTitleStationName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_total_price;
+      id = R.id.tv_total_price;
       TextView tvTotalPrice = ViewFinder.find(rootView, id);
       if (tvTotalPrice == null) {
         break missingId;
       }
 
       // v_top_space is also a presence check only. Deleting it from the layout breaks bind.
-      id = R.ViewId.v_top_space;
+      id = R.id.v_top_space;
       View vTopSpace = ViewFinder.find(rootView, id);
       if (vTopSpace == null) {
         break missingId;

@@ -98,19 +98,19 @@ public final class FragmentBramevanQrDetailBinding implements ViewBinding {
     missingId: {
       // aligner_header_bottom, bg_qr_cluster and view_separator must exist, although only their
       // presence is checked.
-      id = R.ViewId.aligner_header_bottom;
+      id = R.id.aligner_header_bottom;
       View alignerHeaderBottom = ViewFinder.find(rootView, id);
       if (alignerHeaderBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.bg_img_qr;
+      id = R.id.bg_img_qr;
       View bgImgQr = ViewFinder.find(rootView, id);
       if (bgImgQr == null) {
         break missingId;
       }
 
-      id = R.ViewId.bg_qr_cluster;
+      id = R.id.bg_qr_cluster;
       ConstraintLayout bgQrCluster = ViewFinder.find(rootView, id);
       if (bgQrCluster == null) {
         break missingId;
@@ -120,62 +120,62 @@ public final class FragmentBramevanQrDetailBinding implements ViewBinding {
       // root type fails here.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewId.img_close;
+      id = R.id.img_close;
       ImageView imgClose = ViewFinder.find(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_qr;
+      id = R.id.img_qr;
       ImageView imgQr = ViewFinder.find(rootView, id);
       if (imgQr == null) {
         break missingId;
       }
 
       // The id is spelled obtn_prodoucts_packages and must match the layout exactly.
-      id = R.ViewId.obtn_prodoucts_packages;
+      id = R.id.obtn_prodoucts_packages;
       OpetButton obtnProdouctsPackages = ViewFinder.find(rootView, id);
       if (obtnProdouctsPackages == null) {
         break missingId;
       }
 
-      id = R.ViewId.qr_size_constraint;
+      id = R.id.qr_size_constraint;
       View qrSizeConstraint = ViewFinder.find(rootView, id);
       if (qrSizeConstraint == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_product_detail;
+      id = R.id.rv_product_detail;
       RecyclerView rvProductDetail = ViewFinder.find(rootView, id);
       if (rvProductDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_available_services_title;
+      id = R.id.tv_available_services_title;
       TextView tvAvailableServicesTitle = ViewFinder.find(rootView, id);
       if (tvAvailableServicesTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_qr_code;
+      id = R.id.tv_qr_code;
       TextView tvQrCode = ViewFinder.find(rootView, id);
       if (tvQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_qr_info;
+      id = R.id.tv_qr_info;
       TextView tvQrInfo = ViewFinder.find(rootView, id);
       if (tvQrInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_qr_message;
+      id = R.id.tv_qr_message;
       TextView tvQrMessage = ViewFinder.find(rootView, id);
       if (tvQrMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_separator;
+      id = R.id.view_separator;
       View viewSeparator = ViewFinder.find(rootView, id);
       if (viewSeparator == null) {
         break missingId;

@@ -73,37 +73,37 @@ public final class FragmentBramevanQrListBinding implements ViewBinding {
       // Cast first, so a wrong root type throws ClassCastException before any id is reported.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewId.header_bar;
+      id = R.id.header_bar;
       SecondaryHeaderBar headerBar = ViewFinder.find(rootView, id);
       if (headerBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.no_result_view;
+      id = R.id.no_result_view;
       NoResultView noResultView = ViewFinder.find(rootView, id);
       if (noResultView == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_packages;
+      id = R.id.rv_packages;
       RecyclerView packagesList = ViewFinder.find(rootView, id);
       if (packagesList == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView content = ViewFinder.find(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView title = ViewFinder.find(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_top_space;
+      id = R.id.v_top_space;
       View vTopSpace = ViewFinder.find(rootView, id);
       if (vTopSpace == null) {
         break missingId;

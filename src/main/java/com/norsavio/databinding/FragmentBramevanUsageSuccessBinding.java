@@ -118,7 +118,7 @@ public final class FragmentBramevanUsageSuccessBinding implements ViewBinding {
         bindingFailure: {
             // Lookups run in a fixed order. When several views are missing, only the first one in
             // this order is reported.
-            id = R.ViewId.cl_package_summary;
+            id = R.id.cl_package_summary;
             // findChildViewById searches the descendants of rootView. A view with this id but a
             // different class fails here with ClassCastException, not with the missing-view error.
             ConstraintLayout clPackageSummary = ViewBindings.findChildViewById(rootView, id);
@@ -126,7 +126,7 @@ public final class FragmentBramevanUsageSuccessBinding implements ViewBinding {
                 break bindingFailure;
             }
 
-            id = R.ViewId.cl_product_summary;
+            id = R.id.cl_product_summary;
             ConstraintLayout clProductSummary = ViewBindings.findChildViewById(rootView, id);
             if (clProductSummary == null) {
                 break bindingFailure;
@@ -135,109 +135,109 @@ public final class FragmentBramevanUsageSuccessBinding implements ViewBinding {
             // cl_summary, img_opet_icon, v_bottom_line and v_icon are required like the rest,
             // though no field keeps them. Dropping any of them from the layout still makes bind
             // throw.
-            id = R.ViewId.cl_summary;
+            id = R.id.cl_summary;
             ConstraintLayout clSummary = ViewBindings.findChildViewById(rootView, id);
             if (clSummary == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.img_opet_icon;
+            id = R.id.img_opet_icon;
             FontTextView imgOpetIcon = ViewBindings.findChildViewById(rootView, id);
             if (imgOpetIcon == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.iv_close;
+            id = R.id.iv_close;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.obtn_ok;
+            id = R.id.obtn_ok;
             OpetButton obtnOk = ViewBindings.findChildViewById(rootView, id);
             if (obtnOk == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.obtn_products_packages;
+            id = R.id.obtn_products_packages;
             OpetButton obtnProductsPackages = ViewBindings.findChildViewById(rootView, id);
             if (obtnProductsPackages == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.tv_date;
+            id = R.id.tv_date;
             TextView tvDate = ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.tv_info;
+            id = R.id.tv_info;
             TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvInfo == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.tv_package_name;
+            id = R.id.tv_package_name;
             TextView tvPackageName = ViewBindings.findChildViewById(rootView, id);
             if (tvPackageName == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.tv_package_usage_detail_title;
+            id = R.id.tv_package_usage_detail_title;
             TextView tvPackageUsageDetailTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvPackageUsageDetailTitle == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.tv_package_usage_product_detail_title;
+            id = R.id.tv_package_usage_product_detail_title;
             TextView tvPackageUsageProductDetailTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvPackageUsageProductDetailTitle == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.tv_package_usage_product_name;
+            id = R.id.tv_package_usage_product_name;
             TextView tvPackageUsageProductName = ViewBindings.findChildViewById(rootView, id);
             if (tvPackageUsageProductName == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.tv_package_usage_product_size;
+            id = R.id.tv_package_usage_product_size;
             TextView tvPackageUsageProductSize = ViewBindings.findChildViewById(rootView, id);
             if (tvPackageUsageProductSize == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.tv_station_name;
+            id = R.id.tv_station_name;
             TextView tvStationName = ViewBindings.findChildViewById(rootView, id);
             if (tvStationName == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.tv_usage_product_detail_title;
+            id = R.id.tv_usage_product_detail_title;
             TextView tvUsageProductDetailTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvUsageProductDetailTitle == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.tv_usage_product_name;
+            id = R.id.tv_usage_product_name;
             TextView tvUsageProductName = ViewBindings.findChildViewById(rootView, id);
             if (tvUsageProductName == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.tv_usage_product_size;
+            id = R.id.tv_usage_product_size;
             TextView tvUsageProductSize = ViewBindings.findChildViewById(rootView, id);
             if (tvUsageProductSize == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.v_bottom_line;
+            id = R.id.v_bottom_line;
             View vBottomLine = ViewBindings.findChildViewById(rootView, id);
             if (vBottomLine == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.v_icon;
+            id = R.id.v_icon;
             View vIcon = ViewBindings.findChildViewById(rootView, id);
             if (vIcon == null) {
                 break bindingFailure;

@@ -116,7 +116,7 @@ public final class FragmentBramevanWashingServiceBinding implements ViewBinding 
         bindingFailure: {
             // The order of these lookups decides which id is reported when more than one view is
             // missing.
-            id = R.ViewId.header_bar;
+            id = R.id.header_bar;
             // A descendant whose id matches but whose class differs fails with ClassCastException
             // at this assignment instead of the missing-view error.
             SecondaryHeaderBar headerBar = ViewBindings.findChildViewById(rootView, id);
@@ -124,61 +124,61 @@ public final class FragmentBramevanWashingServiceBinding implements ViewBinding 
                 break bindingFailure;
             }
 
-            id = R.ViewId.indicator;
+            id = R.id.indicator;
             CircleIndicator3 indicator = ViewBindings.findChildViewById(rootView, id);
             if (indicator == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.no_result_view;
+            id = R.id.no_result_view;
             NoResultView noResultView = ViewBindings.findChildViewById(rootView, id);
             if (noResultView == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.obtn_continue_packed;
+            id = R.id.obtn_continue_packed;
             OpetButton obtnContinuePacked = ViewBindings.findChildViewById(rootView, id);
             if (obtnContinuePacked == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.rv_packed;
+            id = R.id.rv_packed;
             RecyclerView rvPacked = ViewBindings.findChildViewById(rootView, id);
             if (rvPacked == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.sliv_station;
+            id = R.id.sliv_station;
             TextView slivStation = ViewBindings.findChildViewById(rootView, id);
             if (slivStation == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.stations_indicator;
+            id = R.id.stations_indicator;
             CircleIndicator3 stationsIndicator = ViewBindings.findChildViewById(rootView, id);
             if (stationsIndicator == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.tv_info_station;
+            id = R.id.tv_info_station;
             TextView tvInfoStation = ViewBindings.findChildViewById(rootView, id);
             if (tvInfoStation == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.tv_info_text_packed;
+            id = R.id.tv_info_text_packed;
             TextView tvInfoTextPacked = ViewBindings.findChildViewById(rootView, id);
             if (tvInfoTextPacked == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.tv_nearest_station_title;
+            id = R.id.tv_nearest_station_title;
             TextView tvNearestStationTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvNearestStationTitle == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.tv_text_station;
+            id = R.id.tv_text_station;
             TextView tvTextStation = ViewBindings.findChildViewById(rootView, id);
             if (tvTextStation == null) {
                 break bindingFailure;
@@ -186,49 +186,49 @@ public final class FragmentBramevanWashingServiceBinding implements ViewBinding 
 
             // v_top_space, view_bottom_barier, view_bottom_product and view_top_separator get no
             // field, yet bind still fails if any of them is missing from the layout.
-            id = R.ViewId.v_top_space;
+            id = R.id.v_top_space;
             View vTopSpace = ViewBindings.findChildViewById(rootView, id);
             if (vTopSpace == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.view_bottom_barier;
+            id = R.id.view_bottom_barier;
             View viewBottomBarier = ViewBindings.findChildViewById(rootView, id);
             if (viewBottomBarier == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.view_bottom_product;
+            id = R.id.view_bottom_product;
             View viewBottomProduct = ViewBindings.findChildViewById(rootView, id);
             if (viewBottomProduct == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.view_packed_buy;
+            id = R.id.view_packed_buy;
             ConstraintLayout viewPackedBuy = ViewBindings.findChildViewById(rootView, id);
             if (viewPackedBuy == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.view_product_buy;
+            id = R.id.view_product_buy;
             ConstraintLayout viewProductBuy = ViewBindings.findChildViewById(rootView, id);
             if (viewProductBuy == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.view_top_separator;
+            id = R.id.view_top_separator;
             View viewTopSeparator = ViewBindings.findChildViewById(rootView, id);
             if (viewTopSeparator == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.vp_stations;
+            id = R.id.vp_stations;
             ViewPager2 vpStations = ViewBindings.findChildViewById(rootView, id);
             if (vpStations == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.vp_tabs;
+            id = R.id.vp_tabs;
             ViewPager2 vpTabs = ViewBindings.findChildViewById(rootView, id);
             if (vpTabs == null) {
                 break bindingFailure;

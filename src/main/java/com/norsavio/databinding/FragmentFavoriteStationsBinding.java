@@ -133,85 +133,85 @@ public final class FragmentFavoriteStationsBinding implements ViewBinding {
         missingId: {
             // These three IDs are only checked for presence. The layout must still contain them or
             // bind fails, even though the binding keeps no reference to them.
-            id = R.ViewId.aligner_img_calculate_circle_center;
+            id = R.id.aligner_img_calculate_circle_center;
             if (ViewFinder.findView(rootView, id) == null) {
                 break missingId;
             }
-            id = R.ViewId.aligner_img_not_favorite_found_circle_center;
+            id = R.id.aligner_img_not_favorite_found_circle_center;
             if (ViewFinder.findView(rootView, id) == null) {
                 break missingId;
             }
-            id = R.ViewId.aligner_img_not_found_circle_center;
+            id = R.id.aligner_img_not_found_circle_center;
             if (ViewFinder.findView(rootView, id) == null) {
                 break missingId;
             }
-            id = R.ViewId.cl_location_permission;
+            id = R.id.cl_location_permission;
             ConstraintLayout clLocationPermission = (ConstraintLayout) ViewFinder.findView(rootView, id);
             if (clLocationPermission == null) {
                 break missingId;
             }
-            id = R.ViewId.cl_not_favorite_found;
+            id = R.id.cl_not_favorite_found;
             ConstraintLayout clNotFavoriteFound = (ConstraintLayout) ViewFinder.findView(rootView, id);
             if (clNotFavoriteFound == null) {
                 break missingId;
             }
-            id = R.ViewId.cl_not_found;
+            id = R.id.cl_not_found;
             ConstraintLayout clNotFound = (ConstraintLayout) ViewFinder.findView(rootView, id);
             if (clNotFound == null) {
                 break missingId;
             }
-            id = R.ViewId.cl_sliding_layout;
+            id = R.id.cl_sliding_layout;
             ConstraintLayout clSlidingLayout = (ConstraintLayout) ViewFinder.findView(rootView, id);
             if (clSlidingLayout == null) {
                 break missingId;
             }
-            id = R.ViewId.etv_search;
+            id = R.id.etv_search;
             EditText etvSearch = (EditText) ViewFinder.findView(rootView, id);
             if (etvSearch == null) {
                 break missingId;
             }
-            id = R.ViewId.ftv_search;
+            id = R.id.ftv_search;
             FontTextView ftvSearch = (FontTextView) ViewFinder.findView(rootView, id);
             if (ftvSearch == null) {
                 break missingId;
             }
-            id = R.ViewId.header_bar;
+            id = R.id.header_bar;
             View headerBar = ViewFinder.findView(rootView, id);
             if (headerBar == null) {
                 break missingId;
             }
-            id = R.ViewId.header_top_bar;
+            id = R.id.header_top_bar;
             SecondaryHeaderBar headerTopBar = (SecondaryHeaderBar) ViewFinder.findView(rootView, id);
             if (headerTopBar == null) {
                 break missingId;
             }
             // map_frame and obtn_permission are required as well but are not exposed as fields.
-            id = R.ViewId.map_frame;
+            id = R.id.map_frame;
             FrameLayout mapFrame = (FrameLayout) ViewFinder.findView(rootView, id);
             if (mapFrame == null) {
                 break missingId;
             }
-            id = R.ViewId.obtn_not_favorite_found;
+            id = R.id.obtn_not_favorite_found;
             OpetButton obtnNotFavoriteFound = (OpetButton) ViewFinder.findView(rootView, id);
             if (obtnNotFavoriteFound == null) {
                 break missingId;
             }
-            id = R.ViewId.obtn_not_found;
+            id = R.id.obtn_not_found;
             OpetButton obtnNotFound = (OpetButton) ViewFinder.findView(rootView, id);
             if (obtnNotFound == null) {
                 break missingId;
             }
-            id = R.ViewId.obtn_permission;
+            id = R.id.obtn_permission;
             OpetButton obtnPermission = (OpetButton) ViewFinder.findView(rootView, id);
             if (obtnPermission == null) {
                 break missingId;
             }
-            id = R.ViewId.rc_station_list;
+            id = R.id.rc_station_list;
             RecyclerView rcStationList = (RecyclerView) ViewFinder.findView(rootView, id);
             if (rcStationList == null) {
                 break missingId;
             }
-            id = R.ViewId.scroll_view;
+            id = R.id.scroll_view;
             ScrollView scrollView = (ScrollView) ViewFinder.findView(rootView, id);
             if (scrollView == null) {
                 break missingId;
@@ -221,57 +221,57 @@ public final class FragmentFavoriteStationsBinding implements ViewBinding {
             SlidingUpPanelLayout slidingLayout = (SlidingUpPanelLayout) rootView;
             // tv_message, the illustration images and the title backgrounds that follow are
             // likewise required but not exposed.
-            id = R.ViewId.tv_message;
+            id = R.id.tv_message;
             TextView tvMessage = (TextView) ViewFinder.findView(rootView, id);
             if (tvMessage == null) {
                 break missingId;
             }
-            id = R.ViewId.tv_not_favorite_found_message;
+            id = R.id.tv_not_favorite_found_message;
             TextView tvNotFavoriteFoundMessage = (TextView) ViewFinder.findView(rootView, id);
             if (tvNotFavoriteFoundMessage == null) {
                 break missingId;
             }
-            id = R.ViewId.tv_not_favorite_found_message_title;
+            id = R.id.tv_not_favorite_found_message_title;
             TextView tvNotFavoriteFoundTitle = (TextView) ViewFinder.findView(rootView, id);
             if (tvNotFavoriteFoundTitle == null) {
                 break missingId;
             }
-            id = R.ViewId.tv_not_found_message;
+            id = R.id.tv_not_found_message;
             TextView tvNotFoundMessage = (TextView) ViewFinder.findView(rootView, id);
             if (tvNotFoundMessage == null) {
                 break missingId;
             }
-            id = R.ViewId.tv_not_found_message_title;
+            id = R.id.tv_not_found_message_title;
             TextView tvNotFoundTitle = (TextView) ViewFinder.findView(rootView, id);
             if (tvNotFoundTitle == null) {
                 break missingId;
             }
-            id = R.ViewId.view_calculate_illis;
+            id = R.id.view_calculate_illis;
             ImageView viewCalculateIllis = (ImageView) ViewFinder.findView(rootView, id);
             if (viewCalculateIllis == null) {
                 break missingId;
             }
-            id = R.ViewId.view_not_favorite_found_illis;
+            id = R.id.view_not_favorite_found_illis;
             ImageView viewNotFavoriteFoundIllis = (ImageView) ViewFinder.findView(rootView, id);
             if (viewNotFavoriteFoundIllis == null) {
                 break missingId;
             }
-            id = R.ViewId.view_not_found_illis;
+            id = R.id.view_not_found_illis;
             ImageView viewNotFoundIllis = (ImageView) ViewFinder.findView(rootView, id);
             if (viewNotFoundIllis == null) {
                 break missingId;
             }
-            id = R.ViewId.view_top_not_favorite_found_title_background;
+            id = R.id.view_top_not_favorite_found_title_background;
             View viewTopNotFavoriteFoundTitleBackground = ViewFinder.findView(rootView, id);
             if (viewTopNotFavoriteFoundTitleBackground == null) {
                 break missingId;
             }
-            id = R.ViewId.view_top_not_found_title_background;
+            id = R.id.view_top_not_found_title_background;
             View viewTopNotFoundTitleBackground = ViewFinder.findView(rootView, id);
             if (viewTopNotFoundTitleBackground == null) {
                 break missingId;
             }
-            id = R.ViewId.view_top_title_background;
+            id = R.id.view_top_title_background;
             View viewTopTitleBackground = ViewFinder.findView(rootView, id);
             if (viewTopTitleBackground == null) {
                 break missingId;

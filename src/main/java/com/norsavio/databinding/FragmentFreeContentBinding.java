@@ -73,7 +73,7 @@ public final class FragmentFreeContentBinding implements ViewBinding {
         // Each required view is looked up in turn; the first missing ID is reported.
         int id;
         missingId: {
-            id = R.ViewId.cl_content;
+            id = R.id.cl_content;
             ConstraintLayout clContent = (ConstraintLayout) ViewFinder.findView(rootView, id);
             if (clContent == null) {
                 break missingId;
@@ -82,37 +82,37 @@ public final class FragmentFreeContentBinding implements ViewBinding {
             // therefore reports that ID before the root type is checked, and a root that is not a
             // ConstraintLayout throws ClassCastException here.
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-            id = R.ViewId.cl_header;
+            id = R.id.cl_header;
             ConstraintLayout clHeader = (ConstraintLayout) ViewFinder.findView(rootView, id);
             if (clHeader == null) {
                 break missingId;
             }
-            id = R.ViewId.image_header;
+            id = R.id.image_header;
             LazyImageView imageHeader = (LazyImageView) ViewFinder.findView(rootView, id);
             if (imageHeader == null) {
                 break missingId;
             }
-            id = R.ViewId.no_result_view;
+            id = R.id.no_result_view;
             NoResultView noResultView = (NoResultView) ViewFinder.findView(rootView, id);
             if (noResultView == null) {
                 break missingId;
             }
-            id = R.ViewId.sv_content;
+            id = R.id.sv_content;
             ScrollView svContent = (ScrollView) ViewFinder.findView(rootView, id);
             if (svContent == null) {
                 break missingId;
             }
-            id = R.ViewId.tv_back;
+            id = R.id.tv_back;
             TextView tvBack = (TextView) ViewFinder.findView(rootView, id);
             if (tvBack == null) {
                 break missingId;
             }
-            id = R.ViewId.tv_page_title;
+            id = R.id.tv_page_title;
             TextView tvPageTitle = (TextView) ViewFinder.findView(rootView, id);
             if (tvPageTitle == null) {
                 break missingId;
             }
-            id = R.ViewId.wv_freecontent;
+            id = R.id.wv_freecontent;
             WebView wvFreecontent = (WebView) ViewFinder.findView(rootView, id);
             if (wvFreecontent == null) {
                 break missingId;

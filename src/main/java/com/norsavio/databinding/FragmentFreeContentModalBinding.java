@@ -70,37 +70,37 @@ public final class FragmentFreeContentModalBinding implements ViewBinding {
             // ClassCastException ahead of any missing-ID error.
             ConstraintLayout contentConstraintLayout = (ConstraintLayout) rootView;
             // ll_content and sheet_notch are required in the layout but are not exposed as fields.
-            id = R.ViewId.ll_content;
+            id = R.id.ll_content;
             LinearLayout llContent = (LinearLayout) ViewFinder.findView(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
-            id = R.ViewId.progress_bar;
+            id = R.id.progress_bar;
             ProgressBar progressBar = (ProgressBar) ViewFinder.findView(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
-            id = R.ViewId.sheet_notch;
+            id = R.id.sheet_notch;
             View sheetNotch = ViewFinder.findView(rootView, id);
             if (sheetNotch == null) {
                 break missingId;
             }
-            id = R.ViewId.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = (TextView) ViewFinder.findView(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
-            id = R.ViewId.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = (TextView) ViewFinder.findView(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
-            id = R.ViewId.v_top_separator;
+            id = R.id.v_top_separator;
             View vTopSeparator = ViewFinder.findView(rootView, id);
             if (vTopSeparator == null) {
                 break missingId;
             }
-            id = R.ViewId.wv_freecontent;
+            id = R.id.wv_freecontent;
             WebView wvFreecontent = (WebView) ViewFinder.findView(rootView, id);
             if (wvFreecontent == null) {
                 break missingId;

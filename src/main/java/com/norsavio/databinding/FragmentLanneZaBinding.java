@@ -75,26 +75,26 @@ public final class FragmentLanneZaBinding implements ViewBinding {
       // ClassCastException even when all children exist.
       ConstraintLayout rootView2 = (ConstraintLayout) rootView;
 
-      id = R.ViewId.header_bar;
+      id = R.id.header_bar;
       SecondaryHeaderBar headerBar = ViewFinder.findChildViewById(rootView, id);
       if (headerBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.no_result_view;
+      id = R.id.no_result_view;
       NoResultView noResultView = ViewFinder.findChildViewById(rootView, id);
       if (noResultView == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_push_inbox;
+      id = R.id.rv_push_inbox;
       RecyclerView rvLanneZa = ViewFinder.findChildViewById(rootView, id);
       if (rvLanneZa == null) {
         break missingId;
       }
 
       // v_top_space must exist for bind to succeed, but it is not kept in any field.
-      id = R.ViewId.v_top_space;
+      id = R.id.v_top_space;
       View vTopSpace = ViewFinder.findChildViewById(rootView, id);
       if (vTopSpace == null) {
         break missingId;

@@ -76,32 +76,32 @@ public final class FragmentLoginBinding implements ViewBinding {
             ConstraintLayout consLayout = (ConstraintLayout) rootView;
             // guide_horizontal_25 and img_opet_icon are required by bind but not exposed.
             // img_opet_icon must be a FontTextView for the cast to succeed.
-            id = R.ViewId.guide_horizontal_25;
+            id = R.id.guide_horizontal_25;
             Guideline guideHorizontal25 = (Guideline) ViewFinder.findView(rootView, id);
             if (guideHorizontal25 == null) {
                 break missingId;
             }
-            id = R.ViewId.img_close;
+            id = R.id.img_close;
             ImageView imgClose = (ImageView) ViewFinder.findView(rootView, id);
             if (imgClose == null) {
                 break missingId;
             }
-            id = R.ViewId.img_opet_icon;
+            id = R.id.img_opet_icon;
             FontTextView imgOpetIcon = (FontTextView) ViewFinder.findView(rootView, id);
             if (imgOpetIcon == null) {
                 break missingId;
             }
-            id = R.ViewId.obtn_login;
+            id = R.id.obtn_login;
             OpetButton obtnLogin = (OpetButton) ViewFinder.findView(rootView, id);
             if (obtnLogin == null) {
                 break missingId;
             }
-            id = R.ViewId.obtn_register;
+            id = R.id.obtn_register;
             OpetButton obtnRegister = (OpetButton) ViewFinder.findView(rootView, id);
             if (obtnRegister == null) {
                 break missingId;
             }
-            id = R.ViewId.oedt_username;
+            id = R.id.oedt_username;
             // oedt_username must be a SingleLineInputView and tv_username_error_tip an
             // ErrorToolTip. Any other view class fails the cast rather than producing the
             // missing-ID error.
@@ -109,12 +109,12 @@ public final class FragmentLoginBinding implements ViewBinding {
             if (oedtUsername == null) {
                 break missingId;
             }
-            id = R.ViewId.tv_message;
+            id = R.id.tv_message;
             TextView tvMessage = (TextView) ViewFinder.findView(rootView, id);
             if (tvMessage == null) {
                 break missingId;
             }
-            id = R.ViewId.tv_username_error_tip;
+            id = R.id.tv_username_error_tip;
             ErrorToolTip tvUsernameErrorTip = (ErrorToolTip) ViewFinder.findView(rootView, id);
             if (tvUsernameErrorTip == null) {
                 break missingId;

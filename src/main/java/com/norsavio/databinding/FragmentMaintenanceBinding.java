@@ -78,32 +78,32 @@ public final class FragmentMaintenanceBinding implements ViewBinding {
     missingId: {
       ConstraintLayout view = (ConstraintLayout) rootView;
 
-      id = R.ViewId.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = (ImageView) ViewFinder.find(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       // lav_background must exist for bind to succeed, though no field keeps it.
-      id = R.ViewId.lav_background;
+      id = R.id.lav_background;
       LottieAnimationView lavBackground = (LottieAnimationView) ViewFinder.find(rootView, id);
       if (lavBackground == null) {
         break missingId;
       }
 
-      id = R.ViewId.obtn_retry;
+      id = R.id.obtn_retry;
       OpetButton obtnRetry = (OpetButton) ViewFinder.find(rootView, id);
       if (obtnRetry == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = (TextView) ViewFinder.find(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) ViewFinder.find(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -164,153 +164,153 @@ public final class FragmentMapsBinding implements ViewBinding {
     missingId: {
       // Both aligner views are required, but neither reaches the constructor. Removing either from
       // the layout makes bind throw.
-      id = R.ViewId.aligner_img_calculate_circle_center;
+      id = R.id.aligner_img_calculate_circle_center;
       View alignerImgCalculateCircleCenter = ViewFinder.find(rootView, id);
       if (alignerImgCalculateCircleCenter == null) {
         break missingId;
       }
 
-      id = R.ViewId.aligner_img_not_found_circle_center;
+      id = R.id.aligner_img_not_found_circle_center;
       View alignerImgNotFoundCircleCenter = ViewFinder.find(rootView, id);
       if (alignerImgNotFoundCircleCenter == null) {
         break missingId;
       }
 
-      id = R.ViewId.child_container;
+      id = R.id.child_container;
       FrameLayout childContainer = (FrameLayout) ViewFinder.find(rootView, id);
       if (childContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_location_permission;
+      id = R.id.cl_location_permission;
       ConstraintLayout clLocationPermission = (ConstraintLayout) ViewFinder.find(rootView, id);
       if (clLocationPermission == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_not_found;
+      id = R.id.cl_not_found;
       ConstraintLayout clNotFound = (ConstraintLayout) ViewFinder.find(rootView, id);
       if (clNotFound == null) {
         break missingId;
       }
 
-      id = R.ViewId.etv_search;
+      id = R.id.etv_search;
       EditText etvSearch = (EditText) ViewFinder.find(rootView, id);
       if (etvSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.ftv_back;
+      id = R.id.ftv_back;
       FontTextView ftvBack = (FontTextView) ViewFinder.find(rootView, id);
       if (ftvBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.ftv_filter;
+      id = R.id.ftv_filter;
       FontTextView ftvFilter = (FontTextView) ViewFinder.find(rootView, id);
       if (ftvFilter == null) {
         break missingId;
       }
 
-      id = R.ViewId.ftv_find_location;
+      id = R.id.ftv_find_location;
       FontTextView ftvFindLocation = (FontTextView) ViewFinder.find(rootView, id);
       if (ftvFindLocation == null) {
         break missingId;
       }
 
-      id = R.ViewId.ftv_gas_station;
+      id = R.id.ftv_gas_station;
       FontTextView ftvGasStation = (FontTextView) ViewFinder.find(rootView, id);
       if (ftvGasStation == null) {
         break missingId;
       }
 
-      id = R.ViewId.ftv_menu;
+      id = R.id.ftv_menu;
       FontTextView ftvMenu = (FontTextView) ViewFinder.find(rootView, id);
       if (ftvMenu == null) {
         break missingId;
       }
 
-      id = R.ViewId.ftv_search;
+      id = R.id.ftv_search;
       FontTextView ftvSearch = (FontTextView) ViewFinder.find(rootView, id);
       if (ftvSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.ftv_zoom_in;
+      id = R.id.ftv_zoom_in;
       FontTextView ftvZoomIn = (FontTextView) ViewFinder.find(rootView, id);
       if (ftvZoomIn == null) {
         break missingId;
       }
 
-      id = R.ViewId.ftv_zoom_out;
+      id = R.id.ftv_zoom_out;
       FontTextView ftvZoomOut = (FontTextView) ViewFinder.find(rootView, id);
       if (ftvZoomOut == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_traffic_button;
+      id = R.id.img_traffic_button;
       ImageView imgTrafficButton = (ImageView) ViewFinder.find(rootView, id);
       if (imgTrafficButton == null) {
         break missingId;
       }
 
       // map_frame must exist and be a FrameLayout, yet it is not exposed through a field.
-      id = R.ViewId.map_frame;
+      id = R.id.map_frame;
       FrameLayout mapFrame = (FrameLayout) ViewFinder.find(rootView, id);
       if (mapFrame == null) {
         break missingId;
       }
 
-      id = R.ViewId.obtn_not_found;
+      id = R.id.obtn_not_found;
       OpetButton obtnNotFound = (OpetButton) ViewFinder.find(rootView, id);
       if (obtnNotFound == null) {
         break missingId;
       }
 
-      id = R.ViewId.obtn_permission;
+      id = R.id.obtn_permission;
       OpetButton obtnPermission = (OpetButton) ViewFinder.find(rootView, id);
       if (obtnPermission == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_station_list;
+      id = R.id.rc_station_list;
       RecyclerView rcStationList = (RecyclerView) ViewFinder.find(rootView, id);
       if (rcStationList == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_filters;
+      id = R.id.rv_filters;
       RecyclerView rvFilters = (RecyclerView) ViewFinder.find(rootView, id);
       if (rvFilters == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = (TextView) ViewFinder.find(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_not_found_message;
+      id = R.id.tv_not_found_message;
       TextView tvNotFoundMessage = (TextView) ViewFinder.find(rootView, id);
       if (tvNotFoundMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_not_found_message_title;
+      id = R.id.tv_not_found_message_title;
       TextView tvNotFoundMessageTitle = (TextView) ViewFinder.find(rootView, id);
       if (tvNotFoundMessageTitle == null) {
         break missingId;
       }
 
       // These two are kept as plain View, so any view type under their ids is accepted.
-      id = R.ViewId.v_ftv_filter_badge;
+      id = R.id.v_ftv_filter_badge;
       View vFtvFilterBadge = ViewFinder.find(rootView, id);
       if (vFtvFilterBadge == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_icon_border;
+      id = R.id.v_icon_border;
       View vIconBorder = ViewFinder.find(rootView, id);
       if (vIconBorder == null) {
         break missingId;
@@ -318,7 +318,7 @@ public final class FragmentMapsBinding implements ViewBinding {
 
       // view_bottom_barier and the views up to view_top_title_background are checked only for
       // presence and type. None is passed to the constructor.
-      id = R.ViewId.view_bottom_barier;
+      id = R.id.view_bottom_barier;
       View viewBottomBarier = ViewFinder.find(rootView, id);
       if (viewBottomBarier == null) {
         break missingId;
@@ -326,25 +326,25 @@ public final class FragmentMapsBinding implements ViewBinding {
 
       // Both illis views are cast to ImageView. Changing their type in the layout throws
       // ClassCastException here even though no field holds them.
-      id = R.ViewId.view_calculate_illis;
+      id = R.id.view_calculate_illis;
       ImageView viewCalculateIllis = (ImageView) ViewFinder.find(rootView, id);
       if (viewCalculateIllis == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_not_found_illis;
+      id = R.id.view_not_found_illis;
       ImageView viewNotFoundIllis = (ImageView) ViewFinder.find(rootView, id);
       if (viewNotFoundIllis == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_top_not_found_title_background;
+      id = R.id.view_top_not_found_title_background;
       View viewTopNotFoundTitleBackground = ViewFinder.find(rootView, id);
       if (viewTopNotFoundTitleBackground == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_top_title_background;
+      id = R.id.view_top_title_background;
       View viewTopTitleBackground = ViewFinder.find(rootView, id);
       if (viewTopTitleBackground == null) {
         break missingId;

@@ -101,7 +101,7 @@ public final class FragmentMasterpassOtpBinding implements ViewBinding {
     missingId: {
       ConstraintLayout view = (ConstraintLayout) rootView;
 
-      id = R.ViewId.countdown_timer;
+      id = R.id.countdown_timer;
       OpetCountDownTimer countdownTimer = (OpetCountDownTimer) ViewFinder.find(rootView, id);
       if (countdownTimer == null) {
         break missingId;
@@ -109,55 +109,55 @@ public final class FragmentMasterpassOtpBinding implements ViewBinding {
 
       // The guideline and iv_masterpass_logo are required for bind to succeed but are not passed
       // to the constructor.
-      id = R.ViewId.guide_horizontal_25;
+      id = R.id.guide_horizontal_25;
       Guideline guideHorizontal25 = (Guideline) ViewFinder.find(rootView, id);
       if (guideHorizontal25 == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_masterpass_logo;
+      id = R.id.iv_masterpass_logo;
       ImageView ivMasterpassLogo = (ImageView) ViewFinder.find(rootView, id);
       if (ivMasterpassLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.obtn_verify;
+      id = R.id.obtn_verify;
       OpetButton obtnVerify = (OpetButton) ViewFinder.find(rootView, id);
       if (obtnVerify == null) {
         break missingId;
       }
 
-      id = R.ViewId.sliv_otp;
+      id = R.id.sliv_otp;
       MasterPassEditText slivOtp = (MasterPassEditText) ViewFinder.find(rootView, id);
       if (slivOtp == null) {
         break missingId;
       }
 
-      id = R.ViewId.tooltip_otp;
+      id = R.id.tooltip_otp;
       ErrorToolTip tooltipOtp = (ErrorToolTip) ViewFinder.find(rootView, id);
       if (tooltipOtp == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_back;
+      id = R.id.tv_back;
       TextView tvBack = (TextView) ViewFinder.find(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_masterpass_info;
+      id = R.id.tv_masterpass_info;
       TextView tvMasterpassInfo = (TextView) ViewFinder.find(rootView, id);
       if (tvMasterpassInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = (TextView) ViewFinder.find(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) ViewFinder.find(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -80,43 +80,43 @@ public final class FragmentMenuBinding implements ViewBinding {
 
       // The scroll view, its child layout and view_separator must all exist and match their cast
       // types, though none is kept in a field.
-      id = R.ViewId.cl_nsv_fragment_menu_child;
+      id = R.id.cl_nsv_fragment_menu_child;
       ConstraintLayout clNsvFragmentMenuChild = (ConstraintLayout) ViewFinder.find(rootView, id);
       if (clNsvFragmentMenuChild == null) {
         break missingId;
       }
 
-      id = R.ViewId.header_bar;
+      id = R.id.header_bar;
       HeaderBar headerBar = (HeaderBar) ViewFinder.find(rootView, id);
       if (headerBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.nsv_fragment_menu;
+      id = R.id.nsv_fragment_menu;
       NestedScrollView nsvFragmentMenu = (NestedScrollView) ViewFinder.find(rootView, id);
       if (nsvFragmentMenu == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_icon_menu;
+      id = R.id.rv_icon_menu;
       RecyclerView rvIconMenu = (RecyclerView) ViewFinder.find(rootView, id);
       if (rvIconMenu == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_menu;
+      id = R.id.rv_menu;
       RecyclerView rvMenu = (RecyclerView) ViewFinder.find(rootView, id);
       if (rvMenu == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_app_version;
+      id = R.id.tv_app_version;
       TextView tvAppVersion = (TextView) ViewFinder.find(rootView, id);
       if (tvAppVersion == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_separator;
+      id = R.id.view_separator;
       View viewSeparator = ViewFinder.find(rootView, id);
       if (viewSeparator == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class FragmentOnboardingBinding implements ViewBinding {
   public static FragmentOnboardingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.img_close;
+      id = R.id.img_close;
       ImageView imgClose = (ImageView) ViewFinder.find(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.indicator;
+      id = R.id.indicator;
       CircleIndicator3 indicator = (CircleIndicator3) ViewFinder.find(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_pager2;
+      id = R.id.view_pager2;
       ViewPager2 viewPager2 = (ViewPager2) ViewFinder.find(rootView, id);
       if (viewPager2 == null) {
         break missingId;

@@ -144,7 +144,7 @@ public final class FragmentOpetcardBinding implements ViewBinding {
     // only when a view is missing. Lookups run in this order, so the exception names only the
     // first missing id.
     missingId: {
-      id = R.ViewId.app_bar;
+      id = R.id.app_bar;
       // appBar, cdlView, clContent, clViewHeaderBar, the guideline, the three segmented buttons
       // and several background and border views are checked but never stored. Removing any of them
       // from the layout still makes bind throw.
@@ -153,13 +153,13 @@ public final class FragmentOpetcardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.cdl_view;
+      id = R.id.cdl_view;
       CoordinatorLayout cdlView = ViewFinder.findChildViewById(rootView, id);
       if (cdlView == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = ViewFinder.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
@@ -169,85 +169,85 @@ public final class FragmentOpetcardBinding implements ViewBinding {
       // id before a wrong root type would show up.
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewId.cl_view_header_bar;
+      id = R.id.cl_view_header_bar;
       ConstraintLayout clViewHeaderBar = ViewFinder.findChildViewById(rootView, id);
       if (clViewHeaderBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.ftv_logo;
+      id = R.id.ftv_logo;
       FontTextView ftvLogo = ViewFinder.findChildViewById(rootView, id);
       if (ftvLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.ftv_logo_left;
+      id = R.id.ftv_logo_left;
       FontTextView ftvLogoLeft = ViewFinder.findChildViewById(rootView, id);
       if (ftvLogoLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.guide_vertical_50;
+      id = R.id.guide_vertical_50;
       Guideline guideVertical50 = ViewFinder.findChildViewById(rootView, id);
       if (guideVertical50 == null) {
         break missingId;
       }
 
-      id = R.ViewId.header_bar;
+      id = R.id.header_bar;
       SecondaryHeaderBar headerBar = ViewFinder.findChildViewById(rootView, id);
       if (headerBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.lp_month;
+      id = R.id.lp_month;
       ListPicker lpMonth = ViewFinder.findChildViewById(rootView, id);
       if (lpMonth == null) {
         break missingId;
       }
 
-      id = R.ViewId.no_result_view;
+      id = R.id.no_result_view;
       NoResultView noResultView = ViewFinder.findChildViewById(rootView, id);
       if (noResultView == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_transactions;
+      id = R.id.rv_transactions;
       RecyclerView rvTransactions = ViewFinder.findChildViewById(rootView, id);
       if (rvTransactions == null) {
         break missingId;
       }
 
-      id = R.ViewId.sb_fuel;
+      id = R.id.sb_fuel;
       SegmentedButton sbFuel = ViewFinder.findChildViewById(rootView, id);
       if (sbFuel == null) {
         break missingId;
       }
 
-      id = R.ViewId.sb_market;
+      id = R.id.sb_market;
       SegmentedButton sbMarket = ViewFinder.findChildViewById(rootView, id);
       if (sbMarket == null) {
         break missingId;
       }
 
-      id = R.ViewId.sb_other;
+      id = R.id.sb_other;
       SegmentedButton sbOther = ViewFinder.findChildViewById(rootView, id);
       if (sbOther == null) {
         break missingId;
       }
 
-      id = R.ViewId.sbg_types;
+      id = R.id.sbg_types;
       SegmentedButtonGroup sbgTypes = ViewFinder.findChildViewById(rootView, id);
       if (sbgTypes == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_fuel_point;
+      id = R.id.tv_fuel_point;
       TextView tvFuelPoint = ViewFinder.findChildViewById(rootView, id);
       if (tvFuelPoint == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_fuel_point_title;
+      id = R.id.tv_fuel_point_title;
       TextView tvFuelPointTitle = ViewFinder.findChildViewById(rootView, id);
       if (tvFuelPointTitle == null) {
         break missingId;
@@ -255,85 +255,85 @@ public final class FragmentOpetcardBinding implements ViewBinding {
 
       // Some field names differ from the ids they are read from. Match a field to its view by the
       // id on the line above the lookup, not by name.
-      id = R.ViewId.tv_kocailem_point;
+      id = R.id.tv_kocailem_point;
       TextView tvLoyaltyPoint = ViewFinder.findChildViewById(rootView, id);
       if (tvLoyaltyPoint == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_kocailem_point_title;
+      id = R.id.tv_kocailem_point_title;
       TextView tvLoyaltyPointTitle = ViewFinder.findChildViewById(rootView, id);
       if (tvLoyaltyPointTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_opet_card_transactions_label;
+      id = R.id.tv_opet_card_transactions_label;
       TextView tvCardTransactionsLabel = ViewFinder.findChildViewById(rootView, id);
       if (tvCardTransactionsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_owner_name;
+      id = R.id.tv_owner_name;
       TextView tvOwnerName = ViewFinder.findChildViewById(rootView, id);
       if (tvOwnerName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewFinder.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_shopping_point;
+      id = R.id.tv_shopping_point;
       TextView tvShoppingPoint = ViewFinder.findChildViewById(rootView, id);
       if (tvShoppingPoint == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_shopping_point_title;
+      id = R.id.tv_shopping_point_title;
       TextView tvShoppingPointTitle = ViewFinder.findChildViewById(rootView, id);
       if (tvShoppingPointTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_background_radius;
+      id = R.id.v_background_radius;
       View vBackgroundRadius = ViewFinder.findChildViewById(rootView, id);
       if (vBackgroundRadius == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_card_background;
+      id = R.id.v_card_background;
       View vCardBackground = ViewFinder.findChildViewById(rootView, id);
       if (vCardBackground == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_header_bar_bottom_border;
+      id = R.id.v_header_bar_bottom_border;
       View vHeaderBarBottomBorder = ViewFinder.findChildViewById(rootView, id);
       if (vHeaderBarBottomBorder == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_transactions_background;
+      id = R.id.v_transactions_background;
       View vTransactionsBackground = ViewFinder.findChildViewById(rootView, id);
       if (vTransactionsBackground == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_visa;
+      id = R.id.v_visa;
       View vVisa = ViewFinder.findChildViewById(rootView, id);
       if (vVisa == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_yapikredi_world;
+      id = R.id.v_yapikredi_world;
       View vBankCardLogo = ViewFinder.findChildViewById(rootView, id);
       if (vBankCardLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_separator;
+      id = R.id.view_separator;
       View viewSeparator = ViewFinder.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;

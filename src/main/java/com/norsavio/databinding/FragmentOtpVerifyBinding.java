@@ -76,7 +76,7 @@ public final class FragmentOtpVerifyBinding implements ViewBinding {
       // ClassCastException rather than the missing-view exception.
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
-      id = R.ViewId.countdown_timer;
+      id = R.id.countdown_timer;
       OpetCountDownTimer countdownTimer = ViewFinder.findChildViewById(rootView, id);
       if (countdownTimer == null) {
         break missingId;
@@ -84,43 +84,43 @@ public final class FragmentOtpVerifyBinding implements ViewBinding {
 
       // The guideline is only checked for presence and is not kept, but the layout must still
       // contain it.
-      id = R.ViewId.guide_horizontal_25;
+      id = R.id.guide_horizontal_25;
       Guideline guideHorizontal25 = ViewFinder.findChildViewById(rootView, id);
       if (guideHorizontal25 == null) {
         break missingId;
       }
 
-      id = R.ViewId.obtn_verify;
+      id = R.id.obtn_verify;
       OpetButton obtnVerify = ViewFinder.findChildViewById(rootView, id);
       if (obtnVerify == null) {
         break missingId;
       }
 
-      id = R.ViewId.sliv_otp;
+      id = R.id.sliv_otp;
       SingleLineInputView slivOtp = ViewFinder.findChildViewById(rootView, id);
       if (slivOtp == null) {
         break missingId;
       }
 
-      id = R.ViewId.tooltip_otp;
+      id = R.id.tooltip_otp;
       ErrorToolTip tooltipOtp = ViewFinder.findChildViewById(rootView, id);
       if (tooltipOtp == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_back;
+      id = R.id.tv_back;
       TextView tvBack = ViewFinder.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewFinder.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

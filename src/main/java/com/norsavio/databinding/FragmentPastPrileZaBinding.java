@@ -109,7 +109,7 @@ public final class FragmentPastPrileZaBinding implements ViewBinding {
     // Any missing view breaks out to the throw below. Lookups run in this order, so only the first
     // missing id is reported.
     missingId: {
-      id = R.ViewId.cl_form_container;
+      id = R.id.cl_form_container;
       ConstraintLayout clFormContainer = ViewFinder.findChildViewById(rootView, id);
       if (clFormContainer == null) {
         break missingId;
@@ -119,55 +119,55 @@ public final class FragmentPastPrileZaBinding implements ViewBinding {
       // before a wrong root type would throw ClassCastException.
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
-      id = R.ViewId.dp_end_date;
+      id = R.id.dp_end_date;
       OpetDatePicker dpEndDate = ViewFinder.findChildViewById(rootView, id);
       if (dpEndDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.dp_start_date;
+      id = R.id.dp_start_date;
       OpetDatePicker dpStartDate = ViewFinder.findChildViewById(rootView, id);
       if (dpStartDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.header_bar;
+      id = R.id.header_bar;
       SecondaryHeaderBar headerBar = ViewFinder.findChildViewById(rootView, id);
       if (headerBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.lp_past_price_district;
+      id = R.id.lp_past_price_district;
       ListPicker lpPastPriceDistrict = ViewFinder.findChildViewById(rootView, id);
       if (lpPastPriceDistrict == null) {
         break missingId;
       }
 
-      id = R.ViewId.lp_past_price_province;
+      id = R.id.lp_past_price_province;
       ListPicker lpPastPriceProvince = ViewFinder.findChildViewById(rootView, id);
       if (lpPastPriceProvince == null) {
         break missingId;
       }
 
-      id = R.ViewId.no_result_view;
+      id = R.id.no_result_view;
       NoResultView noResultView = ViewFinder.findChildViewById(rootView, id);
       if (noResultView == null) {
         break missingId;
       }
 
-      id = R.ViewId.obtn_search;
+      id = R.id.obtn_search;
       OpetButton obtnSearch = ViewFinder.findChildViewById(rootView, id);
       if (obtnSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_price_list;
+      id = R.id.rv_price_list;
       RecyclerView rvPriceList = ViewFinder.findChildViewById(rootView, id);
       if (rvPriceList == null) {
         break missingId;
       }
 
-      id = R.ViewId.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
@@ -176,25 +176,25 @@ public final class FragmentPastPrileZaBinding implements ViewBinding {
       // The four ErrorToolTip lookups share a type, as do the two OpetDatePicker and the two
       // ListPicker ones. Swapping their constructor arguments compiles and attaches errors or
       // values to the wrong field.
-      id = R.ViewId.tooltip_district;
+      id = R.id.tooltip_district;
       ErrorToolTip tooltipDistrict = ViewFinder.findChildViewById(rootView, id);
       if (tooltipDistrict == null) {
         break missingId;
       }
 
-      id = R.ViewId.tooltip_dp_end_date;
+      id = R.id.tooltip_dp_end_date;
       ErrorToolTip tooltipDpEndDate = ViewFinder.findChildViewById(rootView, id);
       if (tooltipDpEndDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tooltip_dp_start_date;
+      id = R.id.tooltip_dp_start_date;
       ErrorToolTip tooltipDpStartDate = ViewFinder.findChildViewById(rootView, id);
       if (tooltipDpStartDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tooltip_province;
+      id = R.id.tooltip_province;
       ErrorToolTip tooltipProvince = ViewFinder.findChildViewById(rootView, id);
       if (tooltipProvince == null) {
         break missingId;
@@ -202,7 +202,7 @@ public final class FragmentPastPrileZaBinding implements ViewBinding {
 
       // tv_separator is required but not stored. Removing it from the layout makes bind throw even
       // though no field uses it.
-      id = R.ViewId.tv_separator;
+      id = R.id.tv_separator;
       TextView tvSeparator = ViewFinder.findChildViewById(rootView, id);
       if (tvSeparator == null) {
         break missingId;

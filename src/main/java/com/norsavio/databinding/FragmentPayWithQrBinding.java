@@ -75,31 +75,31 @@ public final class FragmentPayWithQrBinding implements ViewBinding {
     missingId: {
       // The three barriers, bg_img_qr, bg_qr_cluster and header_bar_underline are checked for
       // presence only and never stored. The layout must still keep them, or bind throws.
-      id = R.ViewId.barrier_qr_cluster_bottom;
+      id = R.id.barrier_qr_cluster_bottom;
       Barrier barrierQrClusterBottom = ViewFinder.findChildViewById(rootView, id);
       if (barrierQrClusterBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.barrier_qr_cluster_top;
+      id = R.id.barrier_qr_cluster_top;
       Barrier barrierQrClusterTop = ViewFinder.findChildViewById(rootView, id);
       if (barrierQrClusterTop == null) {
         break missingId;
       }
 
-      id = R.ViewId.barrier_top_cluster_bottom;
+      id = R.id.barrier_top_cluster_bottom;
       Barrier barrierTopClusterBottom = ViewFinder.findChildViewById(rootView, id);
       if (barrierTopClusterBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.bg_img_qr;
+      id = R.id.bg_img_qr;
       View bgImgQr = ViewFinder.findChildViewById(rootView, id);
       if (bgImgQr == null) {
         break missingId;
       }
 
-      id = R.ViewId.bg_qr_cluster;
+      id = R.id.bg_qr_cluster;
       View bgQrCluster = ViewFinder.findChildViewById(rootView, id);
       if (bgQrCluster == null) {
         break missingId;
@@ -109,50 +109,50 @@ public final class FragmentPayWithQrBinding implements ViewBinding {
       // wrong root type surfaces.
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
-      id = R.ViewId.countdown_timer;
+      id = R.id.countdown_timer;
       CircleChronometer countdownTimer = ViewFinder.findChildViewById(rootView, id);
       if (countdownTimer == null) {
         break missingId;
       }
 
       // fg_img_qr and bg_img_qr are separate ids, and only the fg view is kept as a field.
-      id = R.ViewId.fg_img_qr;
+      id = R.id.fg_img_qr;
       View fgImgQr = ViewFinder.findChildViewById(rootView, id);
       if (fgImgQr == null) {
         break missingId;
       }
 
-      id = R.ViewId.header_bar;
+      id = R.id.header_bar;
       SecondaryHeaderBar headerBar = ViewFinder.findChildViewById(rootView, id);
       if (headerBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.header_bar_underline;
+      id = R.id.header_bar_underline;
       View headerBarUnderline = ViewFinder.findChildViewById(rootView, id);
       if (headerBarUnderline == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_qr;
+      id = R.id.img_qr;
       ImageView imgQr = ViewFinder.findChildViewById(rootView, id);
       if (imgQr == null) {
         break missingId;
       }
 
-      id = R.ViewId.obtn_regen_qrcode;
+      id = R.id.obtn_regen_qrcode;
       OpetButton obtnRegenQrcode = ViewFinder.findChildViewById(rootView, id);
       if (obtnRegenQrcode == null) {
         break missingId;
       }
 
-      id = R.ViewId.qr_size_constraint;
+      id = R.id.qr_size_constraint;
       View qrSizeConstraint = ViewFinder.findChildViewById(rootView, id);
       if (qrSizeConstraint == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_qr_message;
+      id = R.id.tv_qr_message;
       TextView tvQrMessage = ViewFinder.findChildViewById(rootView, id);
       if (tvQrMessage == null) {
         break missingId;

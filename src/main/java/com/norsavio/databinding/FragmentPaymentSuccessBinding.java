@@ -280,35 +280,35 @@ public final class FragmentPaymentSuccessBinding implements ViewBinding {
     missingId: {
       // aligner_header_bottom is required but not kept. If it is absent, the if below is skipped
       // and control leaves the block with id still set to it.
-      id = R.ViewId.aligner_header_bottom;
+      id = R.id.aligner_header_bottom;
       if (ViewFinder.findChildViewById(rootView, id) != null) {
         // Each step sets id before its lookup, so after a break id names exactly the view that was
         // not found. When several are missing, only the first in this order is reported.
-        id = R.ViewId.cl_bottom_drive_thru;
+        id = R.id.cl_bottom_drive_thru;
         ConstraintLayout clBottomTaldeTec = ViewFinder.findChildViewById(rootView, id);
         if (clBottomTaldeTec == null) {
           break missingId;
         }
 
-        id = R.ViewId.cl_bottom_bramevan;
+        id = R.id.cl_bottom_bramevan;
         ConstraintLayout clBottomBramevan = ViewFinder.findChildViewById(rootView, id);
         if (clBottomBramevan == null) {
           break missingId;
         }
 
-        id = R.ViewId.cl_button_fuel_market;
+        id = R.id.cl_button_fuel_market;
         ConstraintLayout clButtonFuelMarket = ViewFinder.findChildViewById(rootView, id);
         if (clButtonFuelMarket == null) {
           break missingId;
         }
 
-        id = R.ViewId.cl_drive_thru;
+        id = R.id.cl_drive_thru;
         ConstraintLayout clTaldeTec = ViewFinder.findChildViewById(rootView, id);
         if (clTaldeTec == null) {
           break missingId;
         }
 
-        id = R.ViewId.cl_drive_thru_summary;
+        id = R.id.cl_drive_thru_summary;
         ConstraintLayout clTaldeTecSummary = ViewFinder.findChildViewById(rootView, id);
         if (clTaldeTecSummary == null) {
           break missingId;
@@ -319,230 +319,230 @@ public final class FragmentPaymentSuccessBinding implements ViewBinding {
         // below, becomes the clFuelMarketResult field.
         ConstraintLayout clFuelMarketResult = (ConstraintLayout) rootView;
 
-        id = R.ViewId.cl_fuel_market_result;
+        id = R.id.cl_fuel_market_result;
         // Serves only as a presence check; this result is never passed to the constructor.
         ConstraintLayout clFuelMarketResult2 = ViewFinder.findChildViewById(rootView, id);
         if (clFuelMarketResult2 == null) {
           break missingId;
         }
 
-        id = R.ViewId.cl_fuel_market_summary;
+        id = R.id.cl_fuel_market_summary;
         ConstraintLayout clFuelMarketSummary = ViewFinder.findChildViewById(rootView, id);
         if (clFuelMarketSummary == null) {
           break missingId;
         }
 
-        id = R.ViewId.cl_others;
+        id = R.id.cl_others;
         ConstraintLayout clOthers = ViewFinder.findChildViewById(rootView, id);
         if (clOthers == null) {
           break missingId;
         }
 
-        id = R.ViewId.cl_package_product_summary;
+        id = R.id.cl_package_product_summary;
         ConstraintLayout clPackageProductSummary = ViewFinder.findChildViewById(rootView, id);
         if (clPackageProductSummary == null) {
           break missingId;
         }
 
-        id = R.ViewId.cl_point_summary;
+        id = R.id.cl_point_summary;
         ConstraintLayout clPointSummary = ViewFinder.findChildViewById(rootView, id);
         if (clPointSummary == null) {
           break missingId;
         }
 
-        id = R.ViewId.iv_close;
+        id = R.id.iv_close;
         ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
         if (ivClose == null) {
           break missingId;
         }
 
-        id = R.ViewId.obtn_cancel_order;
+        id = R.id.obtn_cancel_order;
         OpetButton obtnCancelOrder = ViewFinder.findChildViewById(rootView, id);
         if (obtnCancelOrder == null) {
           break missingId;
         }
 
-        id = R.ViewId.obtn_continue;
+        id = R.id.obtn_continue;
         OpetButton obtnContinue = ViewFinder.findChildViewById(rootView, id);
         if (obtnContinue == null) {
           break missingId;
         }
 
-        id = R.ViewId.obtn_orders;
+        id = R.id.obtn_orders;
         OpetButton obtnOrders = ViewFinder.findChildViewById(rootView, id);
         if (obtnOrders == null) {
           break missingId;
         }
 
-        id = R.ViewId.obtn_products_packages;
+        id = R.id.obtn_products_packages;
         OpetButton obtnProductsPackages = ViewFinder.findChildViewById(rootView, id);
         if (obtnProductsPackages == null) {
           break missingId;
         }
 
-        id = R.ViewId.obtn_qr;
+        id = R.id.obtn_qr;
         OpetButton obtnQr = ViewFinder.findChildViewById(rootView, id);
         if (obtnQr == null) {
           break missingId;
         }
 
-        id = R.ViewId.obtn_wallet;
+        id = R.id.obtn_wallet;
         OpetButton obtnWallet = ViewFinder.findChildViewById(rootView, id);
         if (obtnWallet == null) {
           break missingId;
         }
 
-        id = R.ViewId.rv_drive_thru_products;
+        id = R.id.rv_drive_thru_products;
         RecyclerView rvTaldeTecProducts = ViewFinder.findChildViewById(rootView, id);
         if (rvTaldeTecProducts == null) {
           break missingId;
         }
 
-        id = R.ViewId.rv_packages_products;
+        id = R.id.rv_packages_products;
         RecyclerView rvPackagesProducts = ViewFinder.findChildViewById(rootView, id);
         if (rvPackagesProducts == null) {
           break missingId;
         }
 
-        id = R.ViewId.rv_summary;
+        id = R.id.rv_summary;
         RecyclerView rvSummary = ViewFinder.findChildViewById(rootView, id);
         if (rvSummary == null) {
           break missingId;
         }
 
-        id = R.ViewId.tv_drive_thru_full_name;
+        id = R.id.tv_drive_thru_full_name;
         TextView tvTaldeTecFullName = ViewFinder.findChildViewById(rootView, id);
         if (tvTaldeTecFullName == null) {
           break missingId;
         }
 
-        id = R.ViewId.tv_drive_thru_full_name_title;
+        id = R.id.tv_drive_thru_full_name_title;
         TextView tvTaldeTecFullNameTitle = ViewFinder.findChildViewById(rootView, id);
         if (tvTaldeTecFullNameTitle == null) {
           break missingId;
         }
 
-        id = R.ViewId.tv_drive_thru_order_title;
+        id = R.id.tv_drive_thru_order_title;
         TextView tvTaldeTecOrderTitle = ViewFinder.findChildViewById(rootView, id);
         if (tvTaldeTecOrderTitle == null) {
           break missingId;
         }
 
-        id = R.ViewId.tv_drive_thru_phone;
+        id = R.id.tv_drive_thru_phone;
         TextView tvTaldeTecPhone = ViewFinder.findChildViewById(rootView, id);
         if (tvTaldeTecPhone == null) {
           break missingId;
         }
 
-        id = R.ViewId.tv_drive_thru_phone_title;
+        id = R.id.tv_drive_thru_phone_title;
         TextView tvTaldeTecPhoneTitle = ViewFinder.findChildViewById(rootView, id);
         if (tvTaldeTecPhoneTitle == null) {
           break missingId;
         }
 
-        id = R.ViewId.tv_drive_thru_plate;
+        id = R.id.tv_drive_thru_plate;
         TextView tvTaldeTecPlate = ViewFinder.findChildViewById(rootView, id);
         if (tvTaldeTecPlate == null) {
           break missingId;
         }
 
-        id = R.ViewId.tv_drive_thru_plate_title;
+        id = R.id.tv_drive_thru_plate_title;
         TextView tvTaldeTecPlateTitle = ViewFinder.findChildViewById(rootView, id);
         if (tvTaldeTecPlateTitle == null) {
           break missingId;
         }
 
-        id = R.ViewId.tv_drive_thru_products_title;
+        id = R.id.tv_drive_thru_products_title;
         TextView tvTaldeTecProductsTitle = ViewFinder.findChildViewById(rootView, id);
         if (tvTaldeTecProductsTitle == null) {
           break missingId;
         }
 
-        id = R.ViewId.tv_drive_thru_purchase_date;
+        id = R.id.tv_drive_thru_purchase_date;
         TextView tvTaldeTecPurchaseDate = ViewFinder.findChildViewById(rootView, id);
         if (tvTaldeTecPurchaseDate == null) {
           break missingId;
         }
 
-        id = R.ViewId.tv_drive_thru_receive_date;
+        id = R.id.tv_drive_thru_receive_date;
         TextView tvTaldeTecReceiveDate = ViewFinder.findChildViewById(rootView, id);
         if (tvTaldeTecReceiveDate == null) {
           break missingId;
         }
 
-        id = R.ViewId.tv_drive_thru_receive_date_title;
+        id = R.id.tv_drive_thru_receive_date_title;
         TextView tvTaldeTecReceiveDateTitle = ViewFinder.findChildViewById(rootView, id);
         if (tvTaldeTecReceiveDateTitle == null) {
           break missingId;
         }
 
-        id = R.ViewId.tv_drive_thru_station_title;
+        id = R.id.tv_drive_thru_station_title;
         TextView tvTaldeTecStationTitle = ViewFinder.findChildViewById(rootView, id);
         if (tvTaldeTecStationTitle == null) {
           break missingId;
         }
 
-        id = R.ViewId.tv_drive_thru_total_amount;
+        id = R.id.tv_drive_thru_total_amount;
         TextView tvTaldeTecTotalAmount = ViewFinder.findChildViewById(rootView, id);
         if (tvTaldeTecTotalAmount == null) {
           break missingId;
         }
 
-        id = R.ViewId.tv_drive_thru_total_amount_title;
+        id = R.id.tv_drive_thru_total_amount_title;
         TextView tvTaldeTecTotalAmountTitle = ViewFinder.findChildViewById(rootView, id);
         if (tvTaldeTecTotalAmountTitle == null) {
           break missingId;
         }
 
-        id = R.ViewId.tv_info;
+        id = R.id.tv_info;
         TextView tvInfo = ViewFinder.findChildViewById(rootView, id);
         if (tvInfo == null) {
           break missingId;
         }
 
-        id = R.ViewId.tv_payment_sub_title;
+        id = R.id.tv_payment_sub_title;
         TextView tvPaymentSubTitle = ViewFinder.findChildViewById(rootView, id);
         if (tvPaymentSubTitle == null) {
           break missingId;
         }
 
-        id = R.ViewId.tv_payment_title;
+        id = R.id.tv_payment_title;
         TextView tvPaymentTitle = ViewFinder.findChildViewById(rootView, id);
         if (tvPaymentTitle == null) {
           break missingId;
         }
 
-        id = R.ViewId.tv_point_purchase_date;
+        id = R.id.tv_point_purchase_date;
         TextView tvPointPurchaseDate = ViewFinder.findChildViewById(rootView, id);
         if (tvPointPurchaseDate == null) {
           break missingId;
         }
 
-        id = R.ViewId.tv_point_title;
+        id = R.id.tv_point_title;
         TextView tvPointTitle = ViewFinder.findChildViewById(rootView, id);
         if (tvPointTitle == null) {
           break missingId;
         }
 
-        id = R.ViewId.tv_point_total_amount;
+        id = R.id.tv_point_total_amount;
         TextView tvPointTotalAmount = ViewFinder.findChildViewById(rootView, id);
         if (tvPointTotalAmount == null) {
           break missingId;
         }
 
-        id = R.ViewId.tv_point_total_amount_title;
+        id = R.id.tv_point_total_amount_title;
         TextView tvPointTotalAmountTitle = ViewFinder.findChildViewById(rootView, id);
         if (tvPointTotalAmountTitle == null) {
           break missingId;
         }
 
-        id = R.ViewId.tv_station_title;
+        id = R.id.tv_station_title;
         TextView tvStationTitle = ViewFinder.findChildViewById(rootView, id);
         if (tvStationTitle == null) {
           break missingId;
         }
 
-        id = R.ViewId.tv_time_title;
+        id = R.id.tv_time_title;
         TextView tvTimeTitle = ViewFinder.findChildViewById(rootView, id);
         if (tvTimeTitle == null) {
           break missingId;
@@ -550,37 +550,37 @@ public final class FragmentPaymentSuccessBinding implements ViewBinding {
 
         // The line and icon views from here on must exist for bind to succeed, but none of them is
         // stored in a field.
-        id = R.ViewId.v_bottom_line;
+        id = R.id.v_bottom_line;
         View vBottomLine = ViewFinder.findChildViewById(rootView, id);
         if (vBottomLine == null) {
           break missingId;
         }
 
-        id = R.ViewId.v_drive_thru_bottom_line;
+        id = R.id.v_drive_thru_bottom_line;
         View vTaldeTecBottomLine = ViewFinder.findChildViewById(rootView, id);
         if (vTaldeTecBottomLine == null) {
           break missingId;
         }
 
-        id = R.ViewId.v_drive_thru_middle_line;
+        id = R.id.v_drive_thru_middle_line;
         View vTaldeTecMiddleLine = ViewFinder.findChildViewById(rootView, id);
         if (vTaldeTecMiddleLine == null) {
           break missingId;
         }
 
-        id = R.ViewId.v_drive_thru_top_line;
+        id = R.id.v_drive_thru_top_line;
         View vTaldeTecTopLine = ViewFinder.findChildViewById(rootView, id);
         if (vTaldeTecTopLine == null) {
           break missingId;
         }
 
-        id = R.ViewId.v_icon;
+        id = R.id.v_icon;
         View vIcon = ViewFinder.findChildViewById(rootView, id);
         if (vIcon == null) {
           break missingId;
         }
 
-        id = R.ViewId.v_line;
+        id = R.id.v_line;
         View vLine = ViewFinder.findChildViewById(rootView, id);
         if (vLine == null) {
           break missingId;

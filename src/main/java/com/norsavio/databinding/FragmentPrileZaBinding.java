@@ -88,42 +88,42 @@ public final class FragmentPrileZaBinding implements ViewBinding {
         missingId: {
             // The aligner IDs are only checked for presence. Removing them from the layout makes
             // bind fail even though nothing here reads them.
-            id = R.ViewId.aligner_background_view_bottom_padded;
+            id = R.id.aligner_background_view_bottom_padded;
             if (ViewFinder.findView(rootView, id) == null) {
                 break missingId;
             }
-            id = R.ViewId.aligner_img_car_circle_center;
+            id = R.id.aligner_img_car_circle_center;
             if (ViewFinder.findView(rootView, id) == null) {
                 break missingId;
             }
-            id = R.ViewId.background_view;
+            id = R.id.background_view;
             ImageView backgroundView = (ImageView) ViewFinder.findView(rootView, id);
             if (backgroundView == null) {
                 break missingId;
             }
             // barrier_top_views_bottom, footer_container and ll_scroll_view are required but not
             // exposed.
-            id = R.ViewId.barrier_top_views_bottom;
+            id = R.id.barrier_top_views_bottom;
             Barrier barrierTopViewsBottom = (Barrier) ViewFinder.findView(rootView, id);
             if (barrierTopViewsBottom == null) {
                 break missingId;
             }
-            id = R.ViewId.footer_container;
+            id = R.id.footer_container;
             LinearLayout footerContainer = (LinearLayout) ViewFinder.findView(rootView, id);
             if (footerContainer == null) {
                 break missingId;
             }
-            id = R.ViewId.header_bar;
+            id = R.id.header_bar;
             SecondaryHeaderBar headerBar = (SecondaryHeaderBar) ViewFinder.findView(rootView, id);
             if (headerBar == null) {
                 break missingId;
             }
-            id = R.ViewId.ll_scroll_view;
+            id = R.id.ll_scroll_view;
             LinearLayout llScrollView = (LinearLayout) ViewFinder.findView(rootView, id);
             if (llScrollView == null) {
                 break missingId;
             }
-            id = R.ViewId.lp_province_picker;
+            id = R.id.lp_province_picker;
             ListPicker lpProvincePicker = (ListPicker) ViewFinder.findView(rootView, id);
             if (lpProvincePicker == null) {
                 break missingId;
@@ -132,17 +132,17 @@ public final class FragmentPrileZaBinding implements ViewBinding {
             // not a MotionLayout throws ClassCastException, but only after the earlier lookups
             // pass.
             MotionLayout motionLayout = (MotionLayout) rootView;
-            id = R.ViewId.no_result_view;
+            id = R.id.no_result_view;
             NoResultView noResultView = (NoResultView) ViewFinder.findView(rootView, id);
             if (noResultView == null) {
                 break missingId;
             }
-            id = R.ViewId.obtn_past_price;
+            id = R.id.obtn_past_price;
             OpetButton obtnPastPrice = (OpetButton) ViewFinder.findView(rootView, id);
             if (obtnPastPrice == null) {
                 break missingId;
             }
-            id = R.ViewId.rv_price_list;
+            id = R.id.rv_price_list;
             RecyclerView rvPriceList = (RecyclerView) ViewFinder.findView(rootView, id);
             if (rvPriceList == null) {
                 break missingId;
@@ -150,28 +150,28 @@ public final class FragmentPrileZaBinding implements ViewBinding {
             // In this layout scroll_view must be a NestedScrollView, while
             // fragment_favorite_stations binds the same ID name as a plain ScrollView. The cast
             // has to match each layout.
-            id = R.ViewId.scroll_view;
+            id = R.id.scroll_view;
             NestedScrollView scrollView = (NestedScrollView) ViewFinder.findView(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
-            id = R.ViewId.tv_last_update;
+            id = R.id.tv_last_update;
             TextView tvLastUpdate = (TextView) ViewFinder.findView(rootView, id);
             if (tvLastUpdate == null) {
                 break missingId;
             }
-            id = R.ViewId.tv_message;
+            id = R.id.tv_message;
             TextView tvMessage = (TextView) ViewFinder.findView(rootView, id);
             if (tvMessage == null) {
                 break missingId;
             }
             // view_car_illis and view_top_title_background are also required but not kept.
-            id = R.ViewId.view_car_illis;
+            id = R.id.view_car_illis;
             ImageView viewCarIllis = (ImageView) ViewFinder.findView(rootView, id);
             if (viewCarIllis == null) {
                 break missingId;
             }
-            id = R.ViewId.view_top_title_background;
+            id = R.id.view_top_title_background;
             View viewTopTitleBackground = ViewFinder.findView(rootView, id);
             if (viewTopTitleBackground == null) {
                 break missingId;

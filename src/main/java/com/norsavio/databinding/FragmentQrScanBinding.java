@@ -80,7 +80,7 @@ public final class FragmentQrScanBinding implements ViewBinding {
       // any missing child is reported.
       ConstraintLayout rootView2 = (ConstraintLayout) rootView;
 
-      id = R.ViewId.code_scanner_view;
+      id = R.id.code_scanner_view;
       CodeScannerView codeScannerView = ViewFinder.findChildViewById(rootView, id);
       if (codeScannerView == null) {
         break missingId;
@@ -88,31 +88,31 @@ public final class FragmentQrScanBinding implements ViewBinding {
 
       // Both guidelines must be present for bind to succeed, but they are only checked. Callers
       // cannot reach them through this binding.
-      id = R.ViewId.guide_information;
+      id = R.id.guide_information;
       Guideline guideInformation = ViewFinder.findChildViewById(rootView, id);
       if (guideInformation == null) {
         break missingId;
       }
 
-      id = R.ViewId.guide_message;
+      id = R.id.guide_message;
       Guideline guideMessage = ViewFinder.findChildViewById(rootView, id);
       if (guideMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_close;
+      id = R.id.img_close;
       ImageView imgClose = ViewFinder.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_information;
+      id = R.id.tv_information;
       TextView tvInformation = ViewFinder.findChildViewById(rootView, id);
       if (tvInformation == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewFinder.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

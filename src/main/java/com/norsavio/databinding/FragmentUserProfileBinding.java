@@ -104,7 +104,7 @@ public final class FragmentUserProfileBinding implements ViewBinding {
 
         // Every required child must be present; the first missing one is reported below.
         bindingFailure: {
-            id = R.ViewId.app_bar_layout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break bindingFailure;
@@ -112,25 +112,25 @@ public final class FragmentUserProfileBinding implements ViewBinding {
 
             // avatar_container, barrier_img_section_start, cl_customer_info and nsv_user_profile
             // have no field, but bind still requires them to be present in the layout.
-            id = R.ViewId.avatar_container;
+            id = R.id.avatar_container;
             ConstraintLayout avatarContainer = ViewBindings.findChildViewById(rootView, id);
             if (avatarContainer == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.barrier_img_section_start;
+            id = R.id.barrier_img_section_start;
             Barrier barrierImgSectionStart = ViewBindings.findChildViewById(rootView, id);
             if (barrierImgSectionStart == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.cl_customer_info;
+            id = R.id.cl_customer_info;
             ConstraintLayout clCustomerInfo = ViewBindings.findChildViewById(rootView, id);
             if (clCustomerInfo == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.collapsing_toolbar;
+            id = R.id.collapsing_toolbar;
             // A view with this id but another class throws ClassCastException at this assignment,
             // not the missing-view error.
             SubtitleCollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
@@ -138,61 +138,61 @@ public final class FragmentUserProfileBinding implements ViewBinding {
                 break bindingFailure;
             }
 
-            id = R.ViewId.img_user_avatar;
+            id = R.id.img_user_avatar;
             ImageView imgUserAvatar = ViewBindings.findChildViewById(rootView, id);
             if (imgUserAvatar == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.lp_selected_card;
+            id = R.id.lp_selected_card;
             ListPicker lpSelectedCard = ViewBindings.findChildViewById(rootView, id);
             if (lpSelectedCard == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.nsv_user_profile;
+            id = R.id.nsv_user_profile;
             NestedScrollView nsvUserProfile = ViewBindings.findChildViewById(rootView, id);
             if (nsvUserProfile == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.obtn_delete_account;
+            id = R.id.obtn_delete_account;
             OpetButton obtnDeleteAccount = ViewBindings.findChildViewById(rootView, id);
             if (obtnDeleteAccount == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.obtn_edit_profile;
+            id = R.id.obtn_edit_profile;
             OpetButton obtnEditProfile = ViewBindings.findChildViewById(rootView, id);
             if (obtnEditProfile == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.obtn_logout;
+            id = R.id.obtn_logout;
             OpetButton obtnLogout = ViewBindings.findChildViewById(rootView, id);
             if (obtnLogout == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.rv_profile;
+            id = R.id.rv_profile;
             RecyclerView rvProfile = ViewBindings.findChildViewById(rootView, id);
             if (rvProfile == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.tv_edit_picture;
+            id = R.id.tv_edit_picture;
             FontTextView tvEditPicture = ViewBindings.findChildViewById(rootView, id);
             if (tvEditPicture == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.tv_selected_card_title;
+            id = R.id.tv_selected_card_title;
             TextView tvSelectedCardTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSelectedCardTitle == null) {
                 break bindingFailure;
             }
 
-            id = R.ViewId.z_toolbar;
+            id = R.id.z_toolbar;
             Toolbar zToolbar = ViewBindings.findChildViewById(rootView, id);
             if (zToolbar == null) {
                 break bindingFailure;

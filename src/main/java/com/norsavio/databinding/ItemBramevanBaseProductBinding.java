@@ -65,14 +65,14 @@ public final class ItemBramevanBaseProductBinding implements ViewBinding {
       // child is checked.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewId.tv_product_name;
-      TextView tvProductName = (TextView) a4.a_2.O(rootView, R.ViewId.tv_product_name);
+      id = R.id.tv_product_name;
+      TextView tvProductName = (TextView) a4.a_2.O(rootView, R.id.tv_product_name);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_product_size;
-      TextView tvProductSize = (TextView) a4.a_2.O(rootView, R.ViewId.tv_product_size);
+      id = R.id.tv_product_size;
+      TextView tvProductSize = (TextView) a4.a_2.O(rootView, R.id.tv_product_size);
       if (tvProductSize == null) {
         break missingId;
       }

@@ -130,87 +130,87 @@ public final class ItemBramevanPackagesUsageBinding implements ViewBinding {
       // id is set before each of the lookups below, so after a break it names the first absent
       // child in this order. For example, with rv_usage and tv_title both missing, rv_usage is
       // reported.
-      id = R.ViewId.expandable_layout;
-      ConstraintLayout expandableLayout = (ConstraintLayout) a4.a_2.O(rootView, R.ViewId.expandable_layout);
+      id = R.id.expandable_layout;
+      ConstraintLayout expandableLayout = (ConstraintLayout) a4.a_2.O(rootView, R.id.expandable_layout);
       if (expandableLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_icon;
-      AppCompatImageView ivIcon = (AppCompatImageView) a4.a_2.O(rootView, R.ViewId.iv_icon);
+      id = R.id.iv_icon;
+      AppCompatImageView ivIcon = (AppCompatImageView) a4.a_2.O(rootView, R.id.iv_icon);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.ns_cancel;
-      ConstraintLayout nsCancel = (ConstraintLayout) a4.a_2.O(rootView, R.ViewId.ns_cancel);
+      id = R.id.ns_cancel;
+      ConstraintLayout nsCancel = (ConstraintLayout) a4.a_2.O(rootView, R.id.ns_cancel);
       if (nsCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.obtn_cancel;
-      OpetButton obtnCancel = (OpetButton) a4.a_2.O(rootView, R.ViewId.obtn_cancel);
+      id = R.id.obtn_cancel;
+      OpetButton obtnCancel = (OpetButton) a4.a_2.O(rootView, R.id.obtn_cancel);
       if (obtnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.obtn_qr;
-      OpetButton obtnQr = (OpetButton) a4.a_2.O(rootView, R.ViewId.obtn_qr);
+      id = R.id.obtn_qr;
+      OpetButton obtnQr = (OpetButton) a4.a_2.O(rootView, R.id.obtn_qr);
       if (obtnQr == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_products;
-      RecyclerView rvProducts = (RecyclerView) a4.a_2.O(rootView, R.ViewId.rv_products);
+      id = R.id.rv_products;
+      RecyclerView rvProducts = (RecyclerView) a4.a_2.O(rootView, R.id.rv_products);
       if (rvProducts == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_usage;
-      RecyclerView rvUsage = (RecyclerView) a4.a_2.O(rootView, R.ViewId.rv_usage);
+      id = R.id.rv_usage;
+      RecyclerView rvUsage = (RecyclerView) a4.a_2.O(rootView, R.id.rv_usage);
       if (rvUsage == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_expire_date;
-      TextView tvExpireDate = (TextView) a4.a_2.O(rootView, R.ViewId.tv_expire_date);
+      id = R.id.tv_expire_date;
+      TextView tvExpireDate = (TextView) a4.a_2.O(rootView, R.id.tv_expire_date);
       if (tvExpireDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_package_name;
-      TextView tvPackageName = (TextView) a4.a_2.O(rootView, R.ViewId.tv_package_name);
+      id = R.id.tv_package_name;
+      TextView tvPackageName = (TextView) a4.a_2.O(rootView, R.id.tv_package_name);
       if (tvPackageName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_packed_station;
-      TextView tvPackedStation = (TextView) a4.a_2.O(rootView, R.ViewId.tv_packed_station);
+      id = R.id.tv_packed_station;
+      TextView tvPackedStation = (TextView) a4.a_2.O(rootView, R.id.tv_packed_station);
       if (tvPackedStation == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
-      TextView tvTitle = (TextView) a4.a_2.O(rootView, R.ViewId.tv_title);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) a4.a_2.O(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_usage_info;
-      TextView tvUsageInfo = (TextView) a4.a_2.O(rootView, R.ViewId.tv_usage_info);
+      id = R.id.tv_usage_info;
+      TextView tvUsageInfo = (TextView) a4.a_2.O(rootView, R.id.tv_usage_info);
       if (tvUsageInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_detail;
+      id = R.id.view_detail;
       // view_detail is not cast, so any view class with that id passes this step.
-      View viewDetail = a4.a_2.O(rootView, R.ViewId.view_detail);
+      View viewDetail = a4.a_2.O(rootView, R.id.view_detail);
       if (viewDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_separator_bottom;
-      View viewSeparatorBottom = a4.a_2.O(rootView, R.ViewId.view_separator_bottom);
+      id = R.id.view_separator_bottom;
+      View viewSeparatorBottom = a4.a_2.O(rootView, R.id.view_separator_bottom);
       if (viewSeparatorBottom == null) {
         break missingId;
       }

@@ -73,14 +73,14 @@ public final class ItemStationDetailButtonViewBinding implements ViewBinding {
       // ClassCastException, not the missing-view message.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewId.ftv_icon;
-      FontTextView ftvIcon = (FontTextView) a4.a_2.O(rootView, R.ViewId.ftv_icon);
+      id = R.id.ftv_icon;
+      FontTextView ftvIcon = (FontTextView) a4.a_2.O(rootView, R.id.ftv_icon);
       if (ftvIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_text;
-      TextView tvText = (TextView) a4.a_2.O(rootView, R.ViewId.tv_text);
+      id = R.id.tv_text;
+      TextView tvText = (TextView) a4.a_2.O(rootView, R.id.tv_text);
       if (tvText == null) {
         break missingId;
       }

@@ -68,14 +68,14 @@ public final class ItemStationDetailServiceParentBinding implements ViewBinding 
 
       // id is set before each lookup so that after a break it names the failing child. The list is
       // checked first, so with both views absent the list id is reported.
-      id = R.ViewId.rc_services_list;
-      RecyclerView rcServicesList = (RecyclerView) a4.a_2.O(rootView, R.ViewId.rc_services_list);
+      id = R.id.rc_services_list;
+      RecyclerView rcServicesList = (RecyclerView) a4.a_2.O(rootView, R.id.rc_services_list);
       if (rcServicesList == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_services_title;
-      TextView tvServicesTitle = (TextView) a4.a_2.O(rootView, R.ViewId.tv_services_title);
+      id = R.id.tv_services_title;
+      TextView tvServicesTitle = (TextView) a4.a_2.O(rootView, R.id.tv_services_title);
       if (tvServicesTitle == null) {
         break missingId;
       }

@@ -66,16 +66,16 @@ public final class ItemStationDetailServicesButtonViewBinding implements ViewBin
     missingId: {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewId.img_icon;
+      id = R.id.img_icon;
       // A view with this id but of another type throws ClassCastException here rather than the
       // missing-view error.
-      LazyImageView imgIcon = (LazyImageView) a4.a_2.O(rootView, R.ViewId.img_icon);
+      LazyImageView imgIcon = (LazyImageView) a4.a_2.O(rootView, R.id.img_icon);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
-      TextView tvTitle = (TextView) a4.a_2.O(rootView, R.ViewId.tv_title);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) a4.a_2.O(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -73,21 +73,21 @@ public final class ItemStationListBinding implements ViewBinding {
 
       // Checks run subtitle, title, then the barrier view; the first one absent in that order is
       // the id reported.
-      id = R.ViewId.tv_station_sub_title;
-      TextView tvStationSubTitle = (TextView) a4.a_2.O(rootView, R.ViewId.tv_station_sub_title);
+      id = R.id.tv_station_sub_title;
+      TextView tvStationSubTitle = (TextView) a4.a_2.O(rootView, R.id.tv_station_sub_title);
       if (tvStationSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_station_title;
-      TextView tvStationTitle = (TextView) a4.a_2.O(rootView, R.ViewId.tv_station_title);
+      id = R.id.tv_station_title;
+      TextView tvStationTitle = (TextView) a4.a_2.O(rootView, R.id.tv_station_title);
       if (tvStationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_barrier_station_title;
+      id = R.id.view_barrier_station_title;
       // No cast is applied, so only absence, not view type, can fail this step.
-      View viewBarrierStationTitle = a4.a_2.O(rootView, R.ViewId.view_barrier_station_title);
+      View viewBarrierStationTitle = a4.a_2.O(rootView, R.id.view_barrier_station_title);
       if (viewBarrierStationTitle == null) {
         break missingId;
       }

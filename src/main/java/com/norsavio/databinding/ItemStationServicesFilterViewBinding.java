@@ -63,16 +63,16 @@ public final class ItemStationServicesFilterViewBinding implements ViewBinding {
     missingId: {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewId.opet_check_box;
+      id = R.id.opet_check_box;
       // A view with this id of another class throws ClassCastException, not the missing-view
       // message.
-      AppCompatCheckBox opetCheckBox = (AppCompatCheckBox) a4.a_2.O(rootView, R.ViewId.opet_check_box);
+      AppCompatCheckBox opetCheckBox = (AppCompatCheckBox) a4.a_2.O(rootView, R.id.opet_check_box);
       if (opetCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
-      TextView tvTitle = (TextView) a4.a_2.O(rootView, R.ViewId.tv_title);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) a4.a_2.O(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -80,22 +80,22 @@ public final class ItemToolsAverageFuelConsumptionViewBinding implements ViewBin
 
       // The ids are spelled consumotion while the fields say Consumption. The lookups must use the
       // ids as the layout defines them, not the field spelling.
-      id = R.ViewId.ftv_average_fuel_consumotion_icon;
-      FontTextView ftvAverageFuelConsumptionIcon = (FontTextView) a4.a_2.O(rootView, R.ViewId.ftv_average_fuel_consumotion_icon);
+      id = R.id.ftv_average_fuel_consumotion_icon;
+      FontTextView ftvAverageFuelConsumptionIcon = (FontTextView) a4.a_2.O(rootView, R.id.ftv_average_fuel_consumotion_icon);
       if (ftvAverageFuelConsumptionIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.otv_average_fuel_consumotion_sub_title;
-      OpetTextView otvAverageFuelConsumptionSubTitle = (OpetTextView) a4.a_2.O(rootView, R.ViewId.otv_average_fuel_consumotion_sub_title);
+      id = R.id.otv_average_fuel_consumotion_sub_title;
+      OpetTextView otvAverageFuelConsumptionSubTitle = (OpetTextView) a4.a_2.O(rootView, R.id.otv_average_fuel_consumotion_sub_title);
       if (otvAverageFuelConsumptionSubTitle == null) {
         break missingId;
       }
 
       // The title is checked last, so if the icon is also absent the icon's id is the one
       // reported.
-      id = R.ViewId.otv_average_fuel_consumotion_title;
-      OpetTextView otvAverageFuelConsumptionTitle = (OpetTextView) a4.a_2.O(rootView, R.ViewId.otv_average_fuel_consumotion_title);
+      id = R.id.otv_average_fuel_consumotion_title;
+      OpetTextView otvAverageFuelConsumptionTitle = (OpetTextView) a4.a_2.O(rootView, R.id.otv_average_fuel_consumotion_title);
       if (otvAverageFuelConsumptionTitle == null) {
         break missingId;
       }

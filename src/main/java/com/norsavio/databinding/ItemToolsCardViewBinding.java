@@ -73,20 +73,20 @@ public final class ItemToolsCardViewBinding implements ViewBinding {
     missingId: {
       // Child lookups come before the root cast here. A missing card_icon is therefore reported
       // even when the root is not a LinearLayout.
-      id = R.ViewId.card_icon;
-      FontTextView cardIcon = (FontTextView) a4.a_2.O(rootView, R.ViewId.card_icon);
+      id = R.id.card_icon;
+      FontTextView cardIcon = (FontTextView) a4.a_2.O(rootView, R.id.card_icon);
       if (cardIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.card_sub_title;
-      OpetTextView cardSubTitle = (OpetTextView) a4.a_2.O(rootView, R.ViewId.card_sub_title);
+      id = R.id.card_sub_title;
+      OpetTextView cardSubTitle = (OpetTextView) a4.a_2.O(rootView, R.id.card_sub_title);
       if (cardSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.card_title;
-      OpetTextView cardTitle = (OpetTextView) a4.a_2.O(rootView, R.ViewId.card_title);
+      id = R.id.card_title;
+      OpetTextView cardTitle = (OpetTextView) a4.a_2.O(rootView, R.id.card_title);
       if (cardTitle == null) {
         break missingId;
       }
@@ -95,8 +95,8 @@ public final class ItemToolsCardViewBinding implements ViewBinding {
       // container.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewId.right_icon;
-      FontTextView rightIcon = (FontTextView) a4.a_2.O(rootView, R.ViewId.right_icon);
+      id = R.id.right_icon;
+      FontTextView rightIcon = (FontTextView) a4.a_2.O(rootView, R.id.right_icon);
       if (rightIcon == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.norsavio.features
 
 import androidx.lifecycle.MutableLiveData
-import app.auth.AuthManager
+import auth.AuthManager
 import app.maintenance.MaintenanceViewModel
 import app.market.MarketInfoApi
 import app.market.MarketTransactionApi

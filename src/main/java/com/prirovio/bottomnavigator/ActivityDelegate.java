@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import bottomnav.BottomNavigator;
+import com.prirovio.bottomnavigator.BottomNavigator;
 import bottomnav.FragmentManagerSupplier;
 import bottomnav.NavigationItemListener;
 import bottomnav.TabReachedConsumer;
@@ -44,7 +44,7 @@ public final class ActivityDelegate implements LifecycleObserver {
         // The provider must be a FragmentManagerSupplier, otherwise this cast throws
         // ClassCastException.
         this.fragmentManager = (d0_2) ((FragmentManagerSupplier) fragmentManagerProvider).invoke();
-        this.lifecycle.a(this);
+        this.lifecycle.addObserver(this);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

@@ -47,7 +47,7 @@ public final class CommandHandler<T> implements ValueConsumer {
             a_2 transaction = new a_2((d0_2) fragmentNavigator.fragmentManager);
             // Add reads major and minor from the tag's container version, while Transition reads
             // patch and build from the source tag's version. A null version skips j.
-            FragmentTag.Version version = tag.container;
+            FragmentTag.Version version = tag.version;
             if (version != null) {
                 transaction.j(version.major, version.minor, 0, 0);
             }
@@ -81,7 +81,7 @@ public final class CommandHandler<T> implements ValueConsumer {
                 Fragment sourceFragment = ((d0_2) fragmentNavigator.fragmentManager).F(sourceTag.toString());
                 if (sourceFragment != null) {
                     a_2 transaction = new a_2((d0_2) fragmentNavigator.fragmentManager);
-                    FragmentTag.Version version = sourceTag.container;
+                    FragmentTag.Version version = sourceTag.version;
                     if (version != null) {
                         transaction.j(version.patch, version.build, 0, 0);
                     }
@@ -102,11 +102,11 @@ public final class CommandHandler<T> implements ValueConsumer {
             ArrayList<Fragment> matching = new ArrayList<>();
             for (Object item : fragments) {
                 Fragment fragment = (Fragment) item;
-                FragmentTag.Companion companion = FragmentTag.Companion;
+                FragmentTag.FragmentTagParser companion = FragmentTag.parser;
                 // Only fragments whose tag parses as valid are collected, and the others are left
                 // alone. Unlike ClearExcept, this branch still runs its a_2 and callback when the
                 // list is empty.
-                if (companion.parse(fragment.getTag()).valid) {
+                if (companion.parse(fragment.getTag()).isValid) {
                     matching.add(fragment);
                 }
             }
@@ -165,11 +165,11 @@ public final class CommandHandler<T> implements ValueConsumer {
             ArrayList<Fragment> matching = new ArrayList<>();
             for (Object item : fragments) {
                 Fragment fragment = (Fragment) item;
-                FragmentTag.Companion companion = FragmentTag.Companion;
+                FragmentTag.FragmentTagParser companion = FragmentTag.parser;
                 FragmentTag tag = companion.parse(fragment.getTag());
                 // kept.contains relies on FragmentTag equality, so a parsed tag survives only if
                 // it equals a kept entry.
-                if (tag.valid && !kept.contains(tag)) {
+                if (tag.isValid && !kept.contains(tag)) {
                     matching.add(fragment);
                 }
             }

@@ -1,6 +1,6 @@
 package features.opet.transaction;
 
-import app.auth.AuthManager;
+import auth.AuthManager;
 import app.network.BaseApi;
 import app.network.Observable2;
 import app.retrofit.Resource;

@@ -16,7 +16,7 @@ import lambdas.Lambda;
 
 import java.util.List;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Loads the member's avatar through Glide from the first media entry.

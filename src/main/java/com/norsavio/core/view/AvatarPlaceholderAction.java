@@ -13,7 +13,7 @@ import lambdas.Lambda;
 
 import drawables.ViewFinder;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Sets the placeholder avatar directly, without going through Glide.

@@ -13,7 +13,7 @@ import imageoptions.GlideOptions;
 
 import lambdas.Lambda;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Loads the placeholder through Glide when the member has no media list.

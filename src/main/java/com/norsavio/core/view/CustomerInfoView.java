@@ -38,7 +38,7 @@ import state.CampaignDetailViewState;
 
 import auth.AuthManager;
 
-import units.Unit;
+import kotlin.Unit;
 import functions.Function1;
 
 /**

@@ -13,7 +13,7 @@ import lambdas.Lambda;
 
 import app.imageloading.StringResources;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Puts the login prompt in the subtitle for guests.

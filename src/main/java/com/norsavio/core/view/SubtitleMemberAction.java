@@ -13,7 +13,7 @@ import lambdas.Lambda;
 
 import app.imageloading.TextUtilsKt;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Shows the member's first name in the subtitle.

@@ -12,7 +12,7 @@ import java.util.Calendar;
 
 import app.imageloading.DateUtils2;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless singleton that writes today's date into the title.

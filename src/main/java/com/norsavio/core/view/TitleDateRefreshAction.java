@@ -12,7 +12,7 @@ import java.util.Calendar;
 
 import app.imageloading.DateUtils2;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless singleton with the same body as TitleDateAction. On the guest path it overwrites the

@@ -50,7 +50,7 @@ import delegates.UriParser;
 import disposables.CompositeDisposable;
 import disposables.Disposable;
 
-import errors.ServiceErrorController;
+import network.ServiceErrorController;
 
 import functions.Function0;
 import functions.Function1;

@@ -47,7 +47,7 @@ import schedulers.Schedulers;
 
 import stdlib.Lazy;
 import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Unit;
 
 import transactiondata.FuelTransactionRepository;
 

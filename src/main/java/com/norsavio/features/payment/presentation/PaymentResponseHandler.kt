@@ -22,11 +22,11 @@ import utils.replaceTransactionPlaceholder
  */
 internal class PaymentResponseHandler(
     private val fragment: PaymentCardSelectFragment,
-) : Function1<ApiResult<*>, Unit> {
+) : Function1<ApiResult, Unit> {
     /**
      * A null body matches neither error type, so it ends in the generic alert branch.
      */
-    override fun invoke(result: ApiResult<*>) {
+    override fun invoke(result: ApiResult) {
         val response = result.body
         val request = result.request
         val url = request.url()

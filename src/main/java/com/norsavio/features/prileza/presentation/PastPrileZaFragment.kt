@@ -29,7 +29,7 @@ import prileza.ui.PrimaryButtonBinder
 import prileza.ui.ScrollVisibilityListener
 import pastfuelprices.ServiceStatusConsumer
 import app.ui.ItemModel
-import service.ServiceErrorController
+import network.ServiceErrorController
 import app.imageloading.ColorUtils
 import app.imageloading.DateUtils2
 import app.imageloading.StringResources

@@ -87,7 +87,7 @@ import r0.fromHtml
 import uv.MainThreadSchedulers
 import vj.ServiceErrorBus
 import vj.withServiceErrors
-import vk.AuthManager
+import auth.AuthManager
 import vk.ConsentSection
 import app.ui.mapcards.AgreementAdapter
 import app.ui.mapcards.AgreementInfoModel

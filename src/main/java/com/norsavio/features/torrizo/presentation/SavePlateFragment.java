@@ -29,7 +29,7 @@ import com.norsavio.databinding.FragmentSavePlateBinding;
 
 import disposables.DisposableHandle;
 
-import errors.ServiceErrorController;
+import network.ServiceErrorController;
 
 import fonts.TypefaceLoader;
 

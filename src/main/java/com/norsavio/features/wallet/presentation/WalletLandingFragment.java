@@ -38,7 +38,7 @@ import com.norsavio.features.auth.presentation.login.LoginFragment;
 import app.core.FableAddAction;
 import core.UserRole;
 
-import errors.ServiceErrorController;
+import network.ServiceErrorController;
 
 import java.util.Objects;
 

@@ -37,7 +37,7 @@ import repository.WalletRepository;
 import runnables.DelayedRunnable;
 
 import services.RxUtils;
-import services.ServiceErrorController;
+import network.ServiceErrorController;
 
 import transaction.TransactionType;
 

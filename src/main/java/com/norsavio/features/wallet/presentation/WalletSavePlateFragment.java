@@ -19,7 +19,7 @@ import com.norsavio.databinding.FragmentSavePlateBinding;
 
 import app.campaign3.ClickListener;
 
-import services.ServiceErrorController;
+import network.ServiceErrorController;
 
 import utils.InputBinder;
 import app.imageloading.StringResources;

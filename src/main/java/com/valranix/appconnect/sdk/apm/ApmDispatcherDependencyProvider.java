@@ -23,7 +23,7 @@ import com.valranix.appconnect.sdk.util.time.CurrentTimeProvider;
 
 import java.util.List;
 
-import network.coroutines.a_2;
+import retrofit2.Call;
 
 /**
  * Supplies the generic data dispatcher with everything APM-specific: the store, batch and backoff
@@ -136,7 +136,7 @@ public class ApmDispatcherDependencyProvider implements
 
     @Override
     @NonNull
-    public a_2<CollectEventsResponseModel> getApiCall(@NonNull List<APMRecord> data) {
+    public Call<CollectEventsResponseModel> getApiCall(@NonNull List<APMRecord> data) {
         // Sends the whole batch in one request model. The returned call is only built here;
         // running it is left to the caller.
         return AppConnectServiceProvider.getInstance(config, logger).getAPMService()

@@ -5,7 +5,9 @@ import androidx.annotation.NonNull;
 import com.valranix.appconnect.sdk.network.apm.CollectAPMRecordsRequestModel;
 import com.valranix.appconnect.sdk.network.engage.CollectEventsResponseModel;
 
-import d7.o_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Definition of APM services.
@@ -18,7 +20,7 @@ public interface AppConnectAPMService {
      * @param collectAPMRecordsRequestModel Model which contain the APM Records.
      */
     @NonNull
-    @o_2("collector/collect/apm")
-    b7.a_2<CollectEventsResponseModel> collectAPMRecords(
-            @d7.a_2 CollectAPMRecordsRequestModel collectAPMRecordsRequestModel);
+    @POST("collector/collect/apm")
+    Call<CollectEventsResponseModel> collectAPMRecords(
+            @Body CollectAPMRecordsRequestModel collectAPMRecordsRequestModel);
 }

@@ -3,7 +3,9 @@ package com.valranix.appconnect.sdk.core;
 import com.valranix.appconnect.sdk.network.engage.CollectEventsRequestModel;
 import com.valranix.appconnect.sdk.network.engage.CollectEventsResponseModel;
 
-import d7.o_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Event upload endpoint. The path is relative, and the event list is sent as the request body.
@@ -17,6 +19,6 @@ public interface AppConnectCoreService {
      * @param p_body Request body which holds event list
      * @return {@link CollectEventsResponseModel} containing response of request
      */
-    @o_2("collector/collect/event")
-    b7.a_2<CollectEventsResponseModel> collectEvents(@d7.a_2 CollectEventsRequestModel p_body);
+    @POST("collector/collect/event")
+    Call<CollectEventsResponseModel> collectEvents(@Body CollectEventsRequestModel p_body);
 }

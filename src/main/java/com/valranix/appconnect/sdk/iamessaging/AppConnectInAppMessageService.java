@@ -2,18 +2,22 @@ package com.valranix.appconnect.sdk.iamessaging;
 
 import com.valranix.appconnect.sdk.network.iamessaging.InAppMessagingResponseModel;
 
-import network.coroutines.a_2;
-import o6.f0;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 public interface AppConnectInAppMessageService {
 
     /**
      * size and page choose one page of messages for the given deviceId and sessionId.
      */
-    @d7.f_2("inapp-message/in-app")
-    a_2<InAppMessagingResponseModel> getInAppMessages(@d7.t_2("deviceId") final String deviceId, @d7.t_2("sessionId") final String sessionId, @d7.t_2("size") final int size, @d7.t_2("page") final int page);
+    @GET("inapp-message/in-app")
+    Call<InAppMessagingResponseModel> getInAppMessages(@Query("deviceId") final String deviceId, @Query("sessionId") final String sessionId, @Query("size") final int size, @Query("page") final int page);
 
-    @d7.w_2
-    @d7.f_2
-    a_2<f0> getInAppMessageContent(@d7.y_2 final String contentUrl);
+    @Streaming
+    @GET
+    Call<ResponseBody> getInAppMessageContent(@Url final String contentUrl);
 }

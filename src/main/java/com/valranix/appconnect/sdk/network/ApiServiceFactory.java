@@ -1,13 +1,5 @@
 package com.valranix.appconnect.sdk.network;
 
-import network.coroutines.m_2;
-import network.coroutines.n_2;
-import network.coroutines.p_2;
-import network.coroutines.q_2;
-import network.coroutines.s_2;
-import network.coroutines.v;
-import network.coroutines.z_2;
-
 import com.valranix.appconnect.sdk.AppConnectConfig;
 import com.valranix.appconnect.sdk.ApplicationContextProvider;
 import com.valranix.appconnect.sdk.network.converter.NullSafeRetrofitConverterFactoryWrapper;
@@ -18,18 +10,10 @@ import com.valranix.appconnect.sdk.util.Logger;
 import com.valranix.appconnect.sdk.util.SetMap;
 import com.valranix.appconnect.sdk.util.packaging.AppConnectPackageManagerProvider;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
-import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.SocketFactory;
@@ -39,15 +23,27 @@ import javax.net.ssl.X509TrustManager;
 
 import n6.h_2;
 
-import o6.u_2;
-import o6.y_2;
+import okhttp3.Cache;
+import okhttp3.CertificatePinner;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
  * Creates the retrofit service instances, one per service interface.
  */
 final class ApiServiceFactory {
 
-    private final n_2 retrofit;
+    /**
+     * System property that, when set, replaces the configured server URL.
+     */
+    static final String SERVER_URL_PROPERTY = "appconnect.serverUrl";
+
+    private static final long CACHE_SIZE_BYTES = 10L * 1024L * 1024L;
+
+    private static final long TIMEOUT_SECONDS = 10L;
+
+    private final Retrofit retrofit;
 
     /**
      * A concurrent map lets createService run from several threads. Two racing first calls may
@@ -66,20 +62,20 @@ final class ApiServiceFactory {
     public ApiServiceFactory(final AppConnectConfig appConnectConfig,
                              final h_2 converterMoshi,
                              final Logger requestLogger) {
-        final y_2.a_2 okHttpBuilder = new y_2.a_2();
+        final OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
 
         // The cache directory is read while the factory is built, so the application context
         // provider must already be set up.
-        okHttpBuilder.i = new o6.d_2(
-                ApplicationContextProvider.getInstance().getCacheDirectory());
+        okHttpBuilder.cache(new Cache(
+                ApplicationContextProvider.getInstance().getCacheDirectory(), CACHE_SIZE_BYTES));
         final TimeUnit unit = TimeUnit.SECONDS;
         // Timeouts
-        okHttpBuilder.v = p6.d_2.c();
-        okHttpBuilder.w = p6.d_2.c();
-        okHttpBuilder.x = p6.d_2.c();
-        okHttpBuilder.u = true;
+        okHttpBuilder.connectTimeout(TIMEOUT_SECONDS, unit);
+        okHttpBuilder.readTimeout(TIMEOUT_SECONDS, unit);
+        okHttpBuilder.writeTimeout(TIMEOUT_SECONDS, unit);
+        okHttpBuilder.retryOnConnectionFailure(true);
 
-        okHttpBuilder.d.add(
+        okHttpBuilder.addInterceptor(
                 new SdkHeadersInterceptor(appConnectConfig.getSdkKey(),
                         AppConnectPackageManagerProvider.getPackageManager().getAppConnectSdkVersion(),
                         appConnectConfig.getFramework())
@@ -87,12 +83,12 @@ final class ApiServiceFactory {
 
         // The cast requires requestLogger to be a ConnectLog. Any other Logger fails here with
         // ClassCastException.
-        okHttpBuilder.e.add(new MultipartAwareLoggingInterceptor((ConnectLog) requestLogger));
+        okHttpBuilder.addNetworkInterceptor(new MultipartAwareLoggingInterceptor((ConnectLog) requestLogger));
 
         // Pinning only sets the pinner, and the trust policy only sets the socket factories, trust
         // manager and hostname verifier. Neither step overrides the other, so their order does not
         // matter.
-        final y_2.a_2 clientBuilder = applyTrustPolicy(
+        final OkHttpClient.Builder clientBuilder = applyTrustPolicy(
                 applyCertificatePinning(
                         okHttpBuilder,
                         appConnectConfig.getNetworkConfig().getCertificatePinningConfig()
@@ -100,15 +96,12 @@ final class ApiServiceFactory {
                 appConnectConfig.getNetworkConfig().getTrustPolicyConfig()
         );
 
-        final z_2 platform = z_2.c;
-
-        final List converterFactories = new ArrayList<>();
-        final List callAdapterFactories = new ArrayList<>();
-
-        final String serverUrl = appConnectConfig.getServerUrl();
+        // The system property SERVER_URL_PROPERTY, when set, takes the place of the configured
+        // server URL (so a run can point the SDK at a server on this machine).
+        final String serverUrl = System.getProperty(SERVER_URL_PROPERTY, appConnectConfig.getServerUrl());
         Objects.requireNonNull(serverUrl, "baseUrl == null");
-        final u_2 baseUrl = u_2.l(serverUrl);
-        final List<String> pathSegments = baseUrl.f;
+        final HttpUrl baseUrl = HttpUrl.get(serverUrl);
+        final java.util.List<String> pathSegments = baseUrl.pathSegments();
         // The server URL must end with a slash, because service paths are resolved against it. For
         // example, a path of /api/ splits into "api" and "" and passes, while /api ends in "api"
         // and throws.
@@ -118,7 +111,7 @@ final class ApiServiceFactory {
 
         // The client is built here, after pinning and the trust policy are applied, so later
         // builder changes would not reach it.
-        final y_2 client = new y_2(clientBuilder);
+        final OkHttpClient client = clientBuilder.build();
 
         Objects.requireNonNull(converterMoshi, "moshi == null");
 
@@ -127,50 +120,32 @@ final class ApiServiceFactory {
         Objects.requireNonNull(converterFactory, "factory == null");
         converterFactories.add(converterFactory);
 
-        // Call adapters: the given ones followed by the platform defaults.
-        final Executor callbackExecutor = platform.c();
-        // callAdapterFactories is always empty here, so the list holds only the platform defaults.
-        final ArrayList callAdapters = new ArrayList<>(callAdapterFactories);
-        final s_2 defaultCallAdapterFactory = new s_2(callbackExecutor);
-        callAdapters.addAll(platform.a
-                ? Arrays.asList(new b7.b_2.a_2[]{q_2.a, defaultCallAdapterFactory})
-                : Collections.singletonList(defaultCallAdapterFactory));
-
-        // Converters: the built-in one first, then the given ones, then the platform defaults.
-        final ArrayList converters = new ArrayList<>(converterFactories.size() + 1 + (platform.a ? 1 : 0));
-        // Converters are tried in list order. The built-in one therefore gets the first chance at
-        // every type, then the null-safe Moshi converter, then the platform default.
-        converters.add(new p_2());
-        converters.addAll(converterFactories);
-        converters.addAll(platform.a ? Collections.singletonList(v.a) : Collections.emptyList());
-
-        final n_2 retrofit = new n_2(
-                client,
-                baseUrl,
-                Collections.unmodifiableList(converters),
-                Collections.unmodifiableList(callAdapters),
-                callbackExecutor
-        );
-
-        this.retrofit = retrofit;
+        // Retrofit puts its built-in converter first and the platform defaults (converters and call
+        // adapters, with the platform's callback executor) after the given ones, so the built-in
+        // one gets the first chance at every type, then the null-safe Moshi converter.
+        this.retrofit = new Retrofit.Builder()
+                .client(client)
+                .baseUrl(baseUrl)
+                .addConverterFactory(converterFactory)
+                .build();
     }
 
     @SuppressWarnings("ConstantConditions")
-    private static y_2.a_2 applyCertificatePinning(
-            final y_2.a_2 builder,
+    private static OkHttpClient.Builder applyCertificatePinning(
+            final OkHttpClient.Builder builder,
             final AppConnectCertificatePinningConfig certificatePinningConfig) {
         // Pinning disabled: use the default certificate pinner.
         if (!certificatePinningConfig.isEnabled()) {
             // With pinning disabled, any pinner set earlier on this builder is replaced.
-            o6.h_2 certificatePinner = o6.h_2.c;
+            CertificatePinner certificatePinner = CertificatePinner.DEFAULT;
 
             Objects.requireNonNull(certificatePinner, "certificatePinner == null");
-            builder.n = certificatePinner;
+            builder.certificatePinner(certificatePinner);
 
             return builder;
         }
 
-        final ArrayList<o6.h_2.a_2> pins = new ArrayList<>();
+        final CertificatePinner.Builder pins = new CertificatePinner.Builder();
 
         final SetMap<String, String> certificates = certificatePinningConfig.getCertificates();
 
@@ -184,19 +159,19 @@ final class ApiServiceFactory {
                 Objects.requireNonNull(certificateKey, "pattern == null");
 
                 for (String pin : pinArray) {
-                    pins.add(new o6.h_2.a_2(certificateKey, pin));
+                    pins.add(certificateKey, pin);
                 }
             }
         }
 
-        builder.n = new o6.h_2(new LinkedHashSet<>(pins), null);
+        builder.certificatePinner(pins.build());
 
         return builder;
     }
 
     @SuppressWarnings("ConstantConditions")
-    private static y_2.a_2 applyTrustPolicy(
-            final y_2.a_2 builder,
+    private static OkHttpClient.Builder applyTrustPolicy(
+            final OkHttpClient.Builder builder,
             final AppConnectTrustPolicyConfig trustPolicyConfig) {
         if (!trustPolicyConfig.isEnabled()) {
             // Trust policy disabled: keep the defaults.
@@ -211,7 +186,7 @@ final class ApiServiceFactory {
             if (socketFactory instanceof SSLSocketFactory) {
                 throw new IllegalArgumentException("socketFactory instanceof SSLSocketFactory");
             }
-            builder.j = socketFactory;
+            builder.socketFactory(socketFactory);
         }
 
         // The SSL socket factory and trust manager are applied only as a pair. If either is
@@ -222,14 +197,13 @@ final class ApiServiceFactory {
             final X509TrustManager trustManager = trustPolicyConfig.getX509TrustManager();
             Objects.requireNonNull(sslSocketFactory, "sslSocketFactory == null");
             Objects.requireNonNull(trustManager, "trustManager == null");
-            builder.k = sslSocketFactory;
-            builder.l = w6.b_2.a.d(trustManager);
+            builder.sslSocketFactory(sslSocketFactory, trustManager);
         }
 
         if (trustPolicyConfig.getHostnameVerifier() != null) {
             final HostnameVerifier hostnameVerifier = trustPolicyConfig.getHostnameVerifier();
             Objects.requireNonNull(hostnameVerifier, "hostnameVerifier == null");
-            builder.m = hostnameVerifier;
+            builder.hostnameVerifier(hostnameVerifier);
         }
 
         return builder;
@@ -250,7 +224,7 @@ final class ApiServiceFactory {
         Object result = serviceCache.get(service);
 
         if (result == null) {
-            final n_2 retrofit = this.retrofit;
+            final Retrofit retrofit = this.retrofit;
 
             if (!service.isInterface()) {
                 throw new IllegalArgumentException("API declarations must be interfaces.");
@@ -275,19 +249,9 @@ final class ApiServiceFactory {
                 Collections.addAll(interfacesToCheck, candidate.getInterfaces());
             }
 
-            if (retrofit.g) {
-                final z_2 platform = z_2.c;
-                for (Method method : service.getDeclaredMethods()) {
-                    if (!platform.b(method) && !Modifier.isStatic(method.getModifiers())) {
-                        retrofit.a(method);
-                    }
-                }
-            }
-
             // The proxy is stored, so later calls for this interface skip the interface and type
             // parameter checks.
-            result = Proxy.newProxyInstance(service.getClassLoader(), new Class[]{service},
-                    new m_2(retrofit, service));
+            result = retrofit.create(service);
 
             serviceCache.put(service, result);
         }

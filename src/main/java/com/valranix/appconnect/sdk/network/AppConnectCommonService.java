@@ -1,10 +1,9 @@
 package com.valranix.appconnect.sdk.network;
 
-import network.coroutines.a_2;
-
-import d7.y_2;
-
-import o6.f0;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 /**
  * Entry point of the App Connect network calls that are common to all services.
@@ -15,9 +14,9 @@ public interface AppConnectCommonService {
      * Retrieves the data of an image from the server
      *
      * @param url The full URL of the image
-     * @return A call whose {@link f0} contains the downloaded data for
+     * @return A call whose {@link ResponseBody} contains the downloaded data for
      * an image
      */
-    @d7.f_2
-    a_2<f0> retrieveImageData(@y_2 String url);
+    @GET
+    Call<ResponseBody> retrieveImageData(@Url String url);
 }

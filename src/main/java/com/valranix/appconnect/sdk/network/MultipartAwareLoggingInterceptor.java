@@ -4,36 +4,37 @@ import com.valranix.appconnect.sdk.util.ConnectLog;
 
 import java.io.IOException;
 
-import o6.d0_2;
-import o6.e0_2;
-import o6.v;
+import okhttp3.Interceptor;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-final class MultipartAwareLoggingInterceptor implements v {
+final class MultipartAwareLoggingInterceptor implements Interceptor {
 
-    private final z6.a_2 loggingInterceptor;
+    private final HttpLoggingInterceptor loggingInterceptor;
 
     MultipartAwareLoggingInterceptor(final ConnectLog connectLog) {
-        loggingInterceptor = new z6.a_2(connectLog);
+        loggingInterceptor = new HttpLoggingInterceptor(connectLog);
         // Full logging level.
-        loggingInterceptor.c = 4;
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
     }
 
     @Override
-    public final e0_2 intercept(v.a_2 chain) throws IOException {
-        final d0_2 request = ((s6.f_2) chain).e.d;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        final RequestBody request = chain.request().body();
         // Only multipart/form-data requests get the lower level. Other multipart subtypes and
         // requests without a body are logged at the full level.
         if (request != null
-                && request.b() != null
-                && "multipart".equals(request.b().b)
-                && "form-data".equals(request.b().c)) {
+                && request.contentType() != null
+                && "multipart".equals(request.contentType().type())
+                && "form-data".equals(request.contentType().subtype())) {
             // Multipart form data is logged with a lower level, then the level is restored.
-            final int previousLevel = loggingInterceptor.c;
-            loggingInterceptor.c = 3;
-            final e0_2 result = loggingInterceptor.intercept(chain);
+            final HttpLoggingInterceptor.Level previousLevel = loggingInterceptor.getLevel();
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
+            final Response result = loggingInterceptor.intercept(chain);
             // The level field is shared by every request through this interceptor, so the saved
             // level is put back for later requests.
-            loggingInterceptor.b(previousLevel);
+            loggingInterceptor.setLevel(previousLevel);
 
             return result;
         } else {

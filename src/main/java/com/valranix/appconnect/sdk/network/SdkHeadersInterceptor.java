@@ -4,11 +4,11 @@ import com.valranix.appconnect.sdk.util.TextUtils;
 
 import java.io.IOException;
 
-import o6.a0_2;
-import o6.e0_2;
-import o6.v;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-final class SdkHeadersInterceptor implements v {
+final class SdkHeadersInterceptor implements Interceptor {
 
     private final String sdkKey;
 
@@ -25,24 +25,24 @@ final class SdkHeadersInterceptor implements v {
     }
 
     @Override
-    public final e0_2 intercept(v.a_2 chain) throws IOException {
-        a0_2 originalRequest = ((s6.f_2) chain).e;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request originalRequest = chain.request();
 
         // The headers go on a new request built from the original, and only that new request is
         // passed on.
-        a0_2.a_2 requestBuilder = new a0_2.a_2(originalRequest);
+        Request.Builder requestBuilder = originalRequest.newBuilder();
 
-        requestBuilder.c.c("x-appconnect-sdk-key", sdkKey);
-        requestBuilder.c.c("x-appconnect-sdk-version", sdkVersion);
-        requestBuilder.c.c("x-appconnect-platform", "ANDROID");
+        requestBuilder.addHeader("x-appconnect-sdk-key", sdkKey);
+        requestBuilder.addHeader("x-appconnect-sdk-version", sdkVersion);
+        requestBuilder.addHeader("x-appconnect-platform", "ANDROID");
 
         // The framework header is sent only when a framework is configured, so an empty or null
         // value leaves it out.
         if (!TextUtils.isEmpty(framework)) {
-            requestBuilder.c.c("x-appconnect-framework", framework);
+            requestBuilder.addHeader("x-appconnect-framework", framework);
         }
 
-        a0_2 request = requestBuilder.a();
-        return ((s6.f_2) chain).a(request);
+        Request request = requestBuilder.build();
+        return chain.proceed(request);
     }
 }

@@ -12,7 +12,7 @@ import android.os.Build;
 
 import androidx.core.graphics.drawable.IconCompat;
 
-import network.coroutines.l_2;
+import retrofit2.Response;
 
 import com.valranix.appconnect.sdk.AppConnect;
 import com.valranix.appconnect.sdk.AppConnectConfig;
@@ -41,7 +41,7 @@ import i0.u_2;
 import java.io.IOException;
 import java.util.List;
 
-import o6.f0;
+import okhttp3.ResponseBody;
 
 /**
  * Contains utility functions to create and show notifications that were received from
@@ -266,9 +266,7 @@ public final class AppConnectNotificationBuilder {
             IconCompat iconCompat = null;
 
             if (largeIcon != null) {
-              PorterDuff.Mode mode = IconCompat.k;
-              IconCompat iconComp = new IconCompat(1);
-              iconComp.b = largeIcon;
+              IconCompat iconComp = IconCompat.createWithBitmap(largeIcon);
               iconCompat = iconComp;
             }
             bigPictureStyle.d = iconCompat;
@@ -345,19 +343,19 @@ public final class AppConnectNotificationBuilder {
       final AppConnectServiceProvider appConnectServiceProvider =
           AppConnectServiceProvider.getInstance(config, logger);
 
-      final l_2 response =
-          appConnectServiceProvider.getCommonService().retrieveImageData(url).b();
+      final Response<ResponseBody> response =
+          appConnectServiceProvider.getCommonService().retrieveImageData(url).execute();
 
-      if (response.a()) {
-        final Object res = response.b;
+      if (response.isSuccessful()) {
+        final Object res = response.body();
         if (res != null) {
 
-          final f0 responseBody = (f0) res;
-          return BitmapFactory.decodeStream(responseBody.I().B());
+          final ResponseBody responseBody = (ResponseBody) res;
+          return BitmapFactory.decodeStream(responseBody.byteStream());
         }
       }
       // This is also reached, and the status logged, when a successful response has no body.
-      logger.error("Unable to load notification Image from:" + url + "\n Received status code:" + response.a.c);
+      logger.error("Unable to load notification Image from:" + url + "\n Received status code:" + response.code());
     } catch (IOException ex) {
 
       logger.error("Unable to load notification Image from:" + url, ex);

@@ -2,24 +2,22 @@ package com.valranix.appconnect.sdk.snapshot;
 
 import com.valranix.appconnect.sdk.network.snapshot.CollectSnapshotsResponseModel;
 
-import d7.l_2;
-import d7.o_2;
-import d7.q_2;
-import d7.s_2;
-
-import network.coroutines.a_2;
-
-import o6.x_2;
+import okhttp3.MultipartBody;
+import retrofit2.Call;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
 
 /**
  * Uploads one zip for the given filename to the ANDROID screen-tracking capture route.
  */
 public interface AppConnectSnapshotService {
 
-    @l_2
-    @o_2("screen-tracking/capture/ANDROID/{filename}")
-    a_2<CollectSnapshotsResponseModel> collectSnapshots(
-            @s_2("filename") String filename,
-            @q_2 x_2.b_2 zipFile
+    @Multipart
+    @POST("screen-tracking/capture/ANDROID/{filename}")
+    Call<CollectSnapshotsResponseModel> collectSnapshots(
+            @Path("filename") String filename,
+            @Part MultipartBody.Part zipFile
     );
 }

@@ -12,12 +12,13 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import n6.h_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Logger that writes to Logcat and, when enabled, appends to a file. Messages below logLevel are
  * dropped before either output.
  */
-public final class ConnectLog implements z6.a_2.a_3, Logger {
+public final class ConnectLog implements HttpLoggingInterceptor.Logger, Logger {
 
     private final boolean fileLoggingEnabled;
 

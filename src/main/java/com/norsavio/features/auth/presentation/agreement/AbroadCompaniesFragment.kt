@@ -21,7 +21,7 @@ import com.norsavio.core.platform.validateInputs
 import com.norsavio.databinding.FragmentAbroadCompaniesBinding
 import com.norsavio.features.ModalActivity
 import dagger.hilt.android.AndroidEntryPoint
-import errors.ServiceErrorController
+import network.ServiceErrorController
 import extensions.ConsentPreferences
 import app.imageloading.StringResources
 import extensions.addObserver

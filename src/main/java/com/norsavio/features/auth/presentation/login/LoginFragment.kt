@@ -16,7 +16,7 @@ import com.norsavio.core.platform.navigateTo
 import com.norsavio.databinding.FragmentLoginBinding
 import com.norsavio.features.auth.presentation.otp.OtpVerifyFragment
 import dagger.hilt.android.AndroidEntryPoint
-import errors.ServiceErrorController
+import network.ServiceErrorController
 import extensions.buildForwardIconBold
 import extensions.onClick
 import extensions.string

@@ -33,7 +33,7 @@ import javax.inject.Inject
 import app.core.FragmentDialogClickListener
 import app.ui.ItemModel
 import runnables.BindingRunnable
-import services.ServiceErrorController
+import network.ServiceErrorController
 import session.AuthManager
 import ui.ViewFinder
 import app.imageloading.NumberFormatUtils

@@ -44,7 +44,7 @@ import app.bramevan.refresh.ValidateRequestHandler
 import app.transaction.ItemType
 import app.transaction.TransactionCommonResponse
 import service.RxUtils
-import service.ServiceErrorController
+import network.ServiceErrorController
 import text.TextFormatUtils
 import transaction.CancelTransactionViewModel
 import transaction.PointRefreshFailureHandler

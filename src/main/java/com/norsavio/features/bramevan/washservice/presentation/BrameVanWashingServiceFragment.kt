@@ -18,7 +18,7 @@ import com.norsavio.databinding.FragmentBramevanWashingServiceBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.decor.CarouselPageTransformer
 import app.ui.decor.SpacingItemDecoration
-import errors.ServiceErrorController
+import network.ServiceErrorController
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy

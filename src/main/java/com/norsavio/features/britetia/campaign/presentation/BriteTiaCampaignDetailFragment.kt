@@ -30,7 +30,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
-import service.ServiceErrorController
+import network.ServiceErrorController
 import session.UserSession
 import utils.formatDate
 import utils.getLocalizedString

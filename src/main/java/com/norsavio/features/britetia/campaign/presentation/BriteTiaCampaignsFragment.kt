@@ -45,7 +45,7 @@ import com.norsavio.core.platform.ViewStateManager
 import com.norsavio.core.view.NoResultView
 import com.norsavio.databinding.FragmentBriteTiaCampaignsBinding
 import app.ui.decoration.GridSpacingItemDecoration
-import errors.ServiceErrorController
+import network.ServiceErrorController
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers

@@ -38,7 +38,7 @@ import tl.BriteTiaPointViewModel;
 
 import tw.j_2;
 
-import vk.AuthManager;
+import auth.AuthManager;
 
 import app.tormevia.BriteTiaPointButtonBinder;
 import app.tormevia.BriteTiaPointTitleSetter;

@@ -42,7 +42,7 @@ import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
 import app.ui.ItemModel
-import service.ServiceErrorController
+import network.ServiceErrorController
 import session.UserSession
 import usagetype.VehicleUsageType
 import validation.ContractValidation

@@ -93,7 +93,7 @@ import app.imageloading.editableToString
 import app.imageloading.toUpperCaseLocalized
 import r0.TextFormatUtils
 import vj.ServiceErrorController
-import vk.AuthManager
+import auth.AuthManager
 import app.ui.mapcards.AgreementAdapter
 import app.ui.mapcards.AgreementInfoModel
 import java.io.ByteArrayOutputStream

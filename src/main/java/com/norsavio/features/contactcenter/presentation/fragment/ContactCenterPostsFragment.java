@@ -21,7 +21,7 @@ import delegates.LazyFactory;
 import disposables.CompositeDisposable;
 import disposables.Disposable;
 
-import errors.ServiceErrorController;
+import network.ServiceErrorController;
 
 import functions.Function0;
 

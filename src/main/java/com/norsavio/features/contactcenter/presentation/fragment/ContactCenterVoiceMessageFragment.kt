@@ -41,7 +41,7 @@ import app.contactcenter.listeners.VoiceMessageTextStyler
 import contactcenter.VoiceRecordState
 import app.contactcenter.listeners.VoiceResponseErrorHandler
 import dagger.hilt.android.AndroidEntryPoint
-import errors.ServiceErrorController
+import network.ServiceErrorController
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy

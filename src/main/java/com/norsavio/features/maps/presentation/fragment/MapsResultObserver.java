@@ -21,7 +21,7 @@ import runtime.Lambda;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Applies a station list result to the map, the view model and the search filter.

@@ -83,7 +83,7 @@ import app.evroren.RxSubscribers;
 import schedulers.SchedulerPool;
 
 import service.RxUtils;
-import service.ServiceErrorController;
+import network.ServiceErrorController;
 
 import slotlist.SlotAdapter;
 

@@ -19,7 +19,7 @@ import com.valranix.appconnect.sdk.util.CollectionUtil;
 import com.valranix.appconnect.sdk.util.ConnectLog;
 import com.valranix.appconnect.sdk.util.ConnectTaggedLog;
 import com.valranix.appconnect.sdk.util.Logger;
-import network.coroutines.ApiCall;
+import retrofit2.Call;
 
 import java.security.SecureRandom;
 import java.util.Collections;
@@ -133,7 +133,7 @@ public abstract class AppConnectDataDispatchJobService<M, ResponseModelT extends
 
         this.logger.verbose("Found " + validRecords.size() + " valid items to dispatch");
 
-        final ApiCall apiCall = dependencyProvider.getApiCall(validRecords);
+        final Call apiCall = dependencyProvider.getApiCall(validRecords);
         if (apiCall == null) {
             this.logger.error("Could not construct a valid API call for dispatching, data dispatching skipped");
             return new Result.Success();

@@ -10,6 +10,8 @@ import com.valranix.appconnect.sdk.util.time.CurrentTimeProvider;
 
 import java.util.List;
 
+import retrofit2.Call;
+
 /**
  * Dependency provider for {@link DataDispatcher}.
  *
@@ -56,7 +58,7 @@ public interface DataDispatcherDependencyProvider<T, RM> {
 
   RetentionPolicy<T> getRetentionPolicy();
 
-  b7.a_2<RM> getApiCall(List<T> data);
+  Call<RM> getApiCall(List<T> data);
 
   List<T> fetchDataToBeDispatched(int maxBatchSize);
 

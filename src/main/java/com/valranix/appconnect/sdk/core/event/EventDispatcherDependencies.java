@@ -19,7 +19,7 @@ import com.valranix.appconnect.sdk.scheduler.AppConnectJobSchedulerProvider;
 import com.valranix.appconnect.sdk.util.Logger;
 import com.valranix.appconnect.sdk.util.time.CurrentTimeProvider;
 
-import network.ApiCall;
+import retrofit2.Call;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ final class EventDispatcherDependencies implements
     }
 
     @Override
-    public ApiCall<CollectEventsResponseModel> getApiCall(List<Event> dataList) {
+    public Call<CollectEventsResponseModel> getApiCall(List<Event> dataList) {
         // The service provider is fetched again on every call with the current config and logger.
         final AppConnectServiceProvider serviceProvider =
                 AppConnectServiceProvider.getInstance(config, logger);

@@ -1,7 +1,7 @@
 package com.valranix.appconnect.sdk.network.callbacks;
 
 import retrofit2.Call;
-import com.valranix.appconnect.sdk.util.Callback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 import com.valranix.appconnect.sdk.network.BaseResponseModel;
@@ -47,7 +47,7 @@ public abstract class AppConnectCallBack<T extends BaseResponseModel> implements
 
         // An HTTP failure and a successful response with no body both end up here. A 2xx with no
         // body resolves to ErrorType.GENERAL.
-        if (response.body == null || !response.isSuccessful()) {
+        if (response.body() == null || !response.isSuccessful()) {
 
             AppConnectRetrofitError connectRetrofitError = new AppConnectRetrofitError(response);
 
@@ -57,7 +57,7 @@ public abstract class AppConnectCallBack<T extends BaseResponseModel> implements
 
         }
 
-        final BaseResponseModel baseResponseModel = response.body;
+        final BaseResponseModel baseResponseModel = response.body();
 
         final boolean isSuccess = baseResponseModel.isSuccess();
         // The HTTP call succeeded but the backend flagged failure, so this goes to the
@@ -72,7 +72,7 @@ public abstract class AppConnectCallBack<T extends BaseResponseModel> implements
 
         // Exactly one of the three abstract callbacks runs for each call. The cast only satisfies
         // generics, because the body is already a T.
-        onResponse((T) response.body);
+        onResponse((T) response.body());
 
     }
 

@@ -61,7 +61,7 @@ public final class AppConnectStoreFileCallBack implements com.valranix.appconnec
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
-        final ResponseBody body = response.body;
+        final ResponseBody body = response.body();
         if (!(response.isSuccessful() && body != null)) {
 
             if (callback != null) {
@@ -75,7 +75,7 @@ public final class AppConnectStoreFileCallBack implements com.valranix.appconnec
 
         // The name used for validation and storage comes from the request URL, not from response
         // headers.
-        final String fileUrl = call.request().url.url;
+        final String fileUrl = call.request().url().toString();
         final String fileName = UrlUtils.getFileNameFromUrl(fileUrl);
 
         // OkHttp reports -1 here when the length is not known in advance.

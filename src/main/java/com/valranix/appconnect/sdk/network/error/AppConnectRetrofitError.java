@@ -54,9 +54,9 @@ public class AppConnectRetrofitError {
         this.throwable = null;
         // A null error body becomes an empty string. Reading the body consumes it, so only this
         // field still holds its text afterwards.
-        this.errorBody = response != null ? extractErrorBody(response.errorBody) : null;
+        this.errorBody = response != null ? extractErrorBody(response.errorBody()) : null;
         // -1 means no HTTP response, matching the throwable constructor.
-        this.statusCode = response != null ? response.rawResponse.code : -1;
+        this.statusCode = response != null ? response.raw().code() : -1;
 
         //Resolve error type.
         this.errorType = resolveErrorType(null, statusCode);

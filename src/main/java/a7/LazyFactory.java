@@ -1,0 +1,17 @@
+package a7;
+
+import kotlin.jvm.functions.Function0;
+
+// Stands for kotlin.LazyKt: lazy and create are both lazy(initializer).
+public final class LazyFactory {
+    private LazyFactory() {
+    }
+
+    public static <T> kotlin.Lazy<T> lazy(Function0<? extends T> initializer) {
+        return y_2.K(initializer);
+    }
+
+    public static <T> kotlin.Lazy<T> create(Function0<? extends T> initializer) {
+        return y_2.K(initializer);
+    }
+}

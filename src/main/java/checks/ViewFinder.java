@@ -1,0 +1,21 @@
+package checks;
+
+import dagger.hilt.internal.Preconditions;
+
+/** Stands for Hilt's Preconditions.checkState (the check the generated Hilt classes make). */
+public final class ViewFinder {
+    private ViewFinder() {
+    }
+
+    public static void checkState(boolean expression, String message) {
+        Preconditions.checkState(expression, message);
+    }
+
+    public static void check(boolean expression, String message) {
+        Preconditions.checkState(expression, message);
+    }
+
+    public static void require(boolean expression, String message) {
+        Preconditions.checkState(expression, message);
+    }
+}

@@ -1,0 +1,8 @@
+package com.valranix.appconnect.sdk.util;
+
+/**
+ * Encodes bytes as text.
+ */
+interface Encoder {
+    String encode(byte[] bytes);
+}

@@ -1,0 +1,13 @@
+package hiltflags;
+
+import android.content.Context;
+
+/** Stands for Hilt's FragmentGetContextFix.isFragmentGetContextFixDisabled, under the names the Hilt classes call; hands on to iu.a_2. */
+public final class ContextChecks {
+    private ContextChecks() {
+    }
+
+    public static boolean isGetContextFixDisabled(Context context) {
+        return iu.a_2.a(context);
+    }
+}

@@ -1,0 +1,7 @@
+package io.gartelor.objectmodel;
+
+/**
+ * A card's time input.
+ */
+public class TimeInput {
+}

@@ -1,0 +1,5 @@
+package lang;
+
+// Stands for kotlin.NoWhenBranchMatchedException.
+public class UnmatchedCaseException extends kotlin.NoWhenBranchMatchedException {
+}

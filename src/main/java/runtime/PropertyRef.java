@@ -1,0 +1,12 @@
+package runtime;
+
+// Stands for kotlin.jvm.internal.PropertyReference1Impl (see gx.p_2).
+public class PropertyRef extends gx.p_2 {
+    public PropertyRef(Class owner, String signature) {
+        super(owner, signature);
+    }
+
+    public PropertyRef(Class owner, String name, String signature) {
+        super(owner, name, signature);
+    }
+}

@@ -1,0 +1,7 @@
+package tw;
+
+import kotlin.NoWhenBranchMatchedException;
+
+// Stands for kotlin.NoWhenBranchMatchedException.
+public class g extends NoWhenBranchMatchedException {
+}

@@ -1,0 +1,18 @@
+package util;
+
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
+// Stands for kotlin.LazyKt: lazy and create are both lazy(initializer).
+public final class LazyFactory {
+    private LazyFactory() {
+    }
+
+    public static <T> kotlin.Lazy<T> lazy(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+
+    public static <T> kotlin.Lazy<T> create(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+}
