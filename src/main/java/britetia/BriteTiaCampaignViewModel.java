@@ -23,7 +23,7 @@ import gx.Lambda;
 import java.util.ArrayList;
 import lx.IntRange;
 import nw.Schedulers;
-import tw.Lazy;
+import kotlin.Lazy;
 import tw.Unit;
 import uv.AndroidSchedulers;
 import vv.Observable2;

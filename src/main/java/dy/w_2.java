@@ -13,60 +13,61 @@ import okhttp3.internal.connection.RouteDatabase;
 public class w_2 extends OkHttpClient {
 
     public w_2(a_2 builder) {
-        super(a_2.withRouteDatabase(builder));
+        super(builder.applied());
     }
 
-    /** Stands for OkHttpClient.Builder, with the setters and fields the files use. */
-    public static class a_2 extends OkHttpClient.Builder {
+    /** Stands for OkHttpClient.Builder (a final class, so this holds one), with the setters and fields the files use. */
+    public static class a_2 {
+        private final OkHttpClient.Builder builder = new OkHttpClient.Builder();
+
+        /** The route database, dropped (set to null) when the pinner changes. */
+        public RouteDatabase C;
 
         public final a_2 a(Interceptor interceptor) {
-            addInterceptor(interceptor);
+            builder.addInterceptor(interceptor);
             return this;
         }
 
         public final a_2 b(long timeout, TimeUnit unit) {
-            connectTimeout(timeout, unit);
+            builder.connectTimeout(timeout, unit);
             return this;
         }
 
         public final a_2 c(long timeout, TimeUnit unit) {
-            readTimeout(timeout, unit);
+            builder.readTimeout(timeout, unit);
             return this;
         }
 
         public final a_2 g(long timeout, TimeUnit unit) {
-            callTimeout(timeout, unit);
+            builder.callTimeout(timeout, unit);
             return this;
         }
 
         public final a_2 h(SSLSocketFactory sslSocketFactory, X509TrustManager trustManager) {
-            sslSocketFactory(sslSocketFactory, trustManager);
+            builder.sslSocketFactory(sslSocketFactory, trustManager);
             return this;
         }
 
         /** The write timeout in milliseconds. */
         public final int getZ() {
-            return getWriteTimeout$okhttp();
+            return builder.getWriteTimeout$okhttp();
         }
 
         public final void setZ(int millis) {
-            setWriteTimeout$okhttp(millis);
+            builder.setWriteTimeout$okhttp(millis);
         }
 
         /** The certificate pinner. */
         public final f_2 getU() {
-            return new f_2(getCertificatePinner$okhttp());
+            return new f_2(builder.getCertificatePinner$okhttp());
         }
 
         public final void setU(f_2 pinner) {
-            setCertificatePinner$okhttp(pinner.pinner);
+            builder.setCertificatePinner$okhttp(pinner.pinner);
         }
 
-        /** The route database, dropped (set to null) when the pinner changes. */
-        public RouteDatabase C;
-
-        static a_2 withRouteDatabase(a_2 builder) {
-            builder.setRouteDatabase$okhttp(builder.C);
+        OkHttpClient.Builder applied() {
+            builder.setRouteDatabase$okhttp(C);
             return builder;
         }
     }

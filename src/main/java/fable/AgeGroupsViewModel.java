@@ -19,7 +19,7 @@ import functions.Function1;
 
 import java.util.ArrayList;
 
-import lang.Lazy;
+import kotlin.Lazy;
 import lang.Unit;
 
 import mainthread.AndroidSchedulers;

@@ -17,7 +17,7 @@ import com.dratelix.data.model.MediaResponse;
 import com.norsavio.R;
 import com.norsavio.databinding.ItemBeldaDexBinding;
 
-import core.Pair;
+import kotlin.Pair;
 
 import beldadex.FableCategoryClickListener;
 import beldadex.FableCategoryViewHolder;

@@ -20,7 +20,7 @@ import app.fuel.ui.FuelPriceViewHolder;
 
 import java.util.List;
 
-import types.Pair;
+import kotlin.Pair;
 
 /**
  * Inner adapter for one card's prices, one row per PriceItem.

@@ -1,8 +1,9 @@
 package gx;
 
-// Stands for kotlin.jvm.internal.Lambda.
-public abstract class i_2<R> extends kotlin.jvm.internal.Lambda<R> {
+// Stands for kotlin.jvm.internal.Lambda: the base of the classes that implement a Kotlin function type.
+// It does not extend it, because files declare "extends i_2 implements Function1<X, Unit>" and Lambda's
+// raw Function supertype would clash with Function<Unit>; the arity given is not needed without it.
+public abstract class i_2 {
     public i_2(int arity) {
-        super(arity);
     }
 }

@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 
 import androidx.core.app.NotificationCompat;
 
@@ -50,6 +51,12 @@ public final class q_2 extends NotificationCompat.Builder {
     /** setLargeIcon */
     public q_2 g(final Bitmap icon) {
         setLargeIcon(icon);
+        return this;
+    }
+
+    /** setSound(Uri) */
+    public q_2 h(final Uri sound) {
+        setSound(sound);
         return this;
     }
 

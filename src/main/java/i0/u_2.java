@@ -1,6 +1,7 @@
 package i0;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 
@@ -19,6 +20,11 @@ public final class u_2 {
     /** areNotificationsEnabled() */
     public boolean a() {
         return compat.areNotificationsEnabled();
+    }
+
+    /** createNotificationChannel(NotificationChannel) */
+    public void b(final NotificationChannel channel) {
+        compat.createNotificationChannel(channel);
     }
 
     /** notify(int, Notification) */

@@ -1,8 +1,9 @@
 package lambdas;
 
-// Stands for kotlin.jvm.internal.Lambda.
-public abstract class Lambda<R> extends kotlin.jvm.internal.Lambda<R> {
+// Stands for kotlin.jvm.internal.Lambda: the base of the classes that implement a Kotlin function type.
+// It does not extend it, because files declare "extends Lambda implements Function1<X, Unit>" and Lambda's
+// raw Function supertype would clash with Function<Unit>; the arity given is not needed without it.
+public abstract class Lambda {
     public Lambda(int arity) {
-        super(arity);
     }
 }

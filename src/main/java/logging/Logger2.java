@@ -7,6 +7,28 @@ public final class Logger2 {
     public Logger2() {
     }
 
+    public static void info(String message) {
+        Timber.i(message);
+    }
+
+    /** Timber.tag: logs the next messages under the tag. */
+    public static Tagged forTag(String tag) {
+        return new Tagged(Timber.tag(tag));
+    }
+
+    /** A Timber tree with a tag set. */
+    public static final class Tagged {
+        private final Timber.Tree tree;
+
+        Tagged(Timber.Tree tree) {
+            this.tree = tree;
+        }
+
+        public void info(String message) {
+            tree.i(message);
+        }
+    }
+
     public static void log(String message) {
         Timber.d(message);
     }

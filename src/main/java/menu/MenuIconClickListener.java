@@ -8,7 +8,7 @@ import d6.Intrinsics;
 import menu2.MenuIconButtonAdapter;
 import menu2.MenuIconItem;
 import qb.UriParser;
-import xj.AdjustEvent2;
+import adjust.AdjustEvent2;
 
 public final class MenuIconClickListener implements MenuIconButtonAdapter.OnIconItemClickListener {
    public final MenuFragment menuFragment;

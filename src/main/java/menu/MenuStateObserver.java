@@ -4,7 +4,7 @@ import com.norsavio.features.menu.presentation.MenuFragment;
 import d6.Intrinsics;
 import fx.Function1;
 import gx.Lambda;
-import ik.CampaignDetailViewState;
+import viewstate.CampaignDetailViewState;
 import kotlin.Unit;
 
 /**

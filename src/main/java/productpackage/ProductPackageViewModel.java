@@ -23,7 +23,7 @@ import app.retrofit.Response;
 
 import app.opet.auth.ValvoZa;
 
-import tw.Lazy;
+import kotlin.Lazy;
 import tw.Unit;
 
 import uv.AndroidSchedulers;

@@ -13,7 +13,7 @@ import nw.Schedulers;
 import ow.EventSubject;
 import app.market.MarketTransactionApi;
 import app.transaction.TransactionCommonResponse;
-import tw.Lazy;
+import kotlin.Lazy;
 import uv.AndroidSchedulers;
 import wv.CompositeDisposable;
 import wv.Disposable;

@@ -11,7 +11,7 @@ import checks.Preconditions;
 import com.dratelix.data.model.BriteTiaSegmentResponse;
 import com.norsavio.core.platform.StatefulViewModel;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import functions.Function0;
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import lazyinit.LazyFactory;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 
 /**
  * Campaign-only counterpart of TaldeTecViewModel; CampaignsFactory here resolves to the one in

@@ -18,7 +18,7 @@ import lazyinit.LazyFactory;
 
 import app.taldetec.orders.TaldeTecOrdersRepository;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 
 /**
  * Holds two lazily built holders, one for campaign state and one for order state, each made by its

@@ -26,13 +26,18 @@ public abstract class i_2<T> extends Single<T> {
         subscribe(observer);
     }
 
+    /** flatMap */
+    public final <R> i_2<R> c(Function<? super T, ? extends SingleSource<? extends R>> mapper) {
+        return new Wrapped<>(flatMap(mapper));
+    }
+
     /** observeOn */
     public final i_2<T> f(Scheduler scheduler) {
         return new Wrapped<>(observeOn(scheduler));
     }
 
     /** onErrorReturn */
-    public final i_2<T> g(Function<? super Throwable, ? extends T> itemSupplier) {
+    public final i_2<T> g(Function<Throwable, ? extends T> itemSupplier) {
         return new Wrapped<>(onErrorReturn(itemSupplier));
     }
 

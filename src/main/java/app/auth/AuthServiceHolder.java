@@ -16,7 +16,6 @@ public final class AuthServiceHolder extends vv.a_2 {
   public AuthServiceHolder(ApiService opetService, AuthManager authManager) {
     f_2.l(opetService, "opetService");
     f_2.l(authManager, "authManager");
-    super();
     this.opetService = opetService;
     this.authManager = authManager;
   }

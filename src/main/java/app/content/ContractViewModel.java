@@ -25,7 +25,7 @@ import lazyinit.LazyFactory;
 import reactive.Observable2;
 import reactive.Scheduler;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import schedulers.Schedulers;

@@ -14,4 +14,14 @@ public final class ActivityCallbacks implements ju.a_2 {
         this.parent = appComponent;
         this.provider = componentProvider;
     }
+
+    public ActivityCallbacks activity(Activity activity) {
+        this.activity = activity;
+        return this;
+    }
+
+    /** The activity's component, which injects it and builds its fragments' components. */
+    public FeatureComponent build() {
+        return new FeatureComponent(parent, provider);
+    }
 }

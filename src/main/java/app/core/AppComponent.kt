@@ -102,7 +102,7 @@ class AppComponent(@JvmField val module: lu.a_2) : ApplicationComponentBase() {
     @JvmField var paymentController: rw.a_2<MarketInfoApi> = ServiceLocator.provider(this, 7)
     @JvmField var orderController: rw.a_2<MarketTransactionApi> = ServiceLocator.provider(this, 10)
     @JvmField var pointsController: rw.a_2<MasterPassRemoveApi> = ServiceLocator.provider(this, 11)
-    @JvmField var locationProvider: rw.a_2<AppLocalization> = ServiceLocator.provider(this, 12)
+    @JvmField var localizer: rw.a_2<AppLocalization> = ServiceLocator.provider(this, 12)
     @JvmField var loyaltyController: rw.a_2<MemberInfoRequester> = ServiceLocator.provider(this, 13)
     @JvmField var couponController: rw.a_2<PlateProductApi> = ServiceLocator.provider(this, 14)
     @JvmField var stationController: rw.a_2<CardRequester> = ServiceLocator.provider(this, 15)
@@ -153,7 +153,7 @@ class AppComponent(@JvmField val module: lu.a_2) : ApplicationComponentBase() {
     override val allowedStates: Set<Boolean>
         get() = ya.j0_2.j as Set<Boolean>
 
-    override fun onInit() {}
+    override fun initialize() {}
 
     override fun createNavigator(): ju.b_2 = RetainedComponentBuilder(self)
 
@@ -270,7 +270,7 @@ class AppComponent(@JvmField val module: lu.a_2) : ApplicationComponentBase() {
                         // Pins are bound to the host of this URL only. It has to stay the same
                         // host as the Retrofit base URL, or requests will go to a host that has no
                         // pins.
-                        val uri = Uri.parse("https://api.fuel.example/")
+                        val uri = Uri.parse(System.getProperty("opet.api.url", "https://api.fuel.example/"))
                         val pinList = ArrayList<dy.f_2.b_2>()
                         for (pin in pins) {
                             val host = uri.host
@@ -311,7 +311,7 @@ class AppComponent(@JvmField val module: lu.a_2) : ApplicationComponentBase() {
                 val client = component.okHttpClient.get()
                 val retrofitBuilder = qz.z_2.b_2()
                 // The base URL must match the host pinned in the HTTP client branch.
-                retrofitBuilder.b("https://api.fuel.example/")
+                retrofitBuilder.b(System.getProperty("opet.api.url", "https://api.fuel.example/"))
                 retrofitBuilder.e.add(rz.g())
                 retrofitBuilder.d.add(sz.a_2(gson))
                 retrofitBuilder.d(client)

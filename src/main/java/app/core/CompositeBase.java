@@ -107,6 +107,7 @@ public abstract class CompositeBase implements AssistantBinder, AbroadCompaniesB
         PointFragmentReadyListener, ProductListFragmentCallback,
         ProductPackageErrorCallback, RefreshFragmentCallback, SummaryActionListener, SummaryFragmentBinder, StateCallback, FragmentTarget,
         AddCardNavigator, CardListNavigator,
-    app.wallet.LandingNavigator, PastTransactionsNavigator, SavePlateNavigator, ku.a_2.b_2, nu.a_2 {
+    app.wallet.LandingNavigator, PastTransactionsNavigator, SavePlateNavigator, ku.a_2.b_2, nu.a_2,
+        dagger.hilt.android.components.FragmentComponent {
 
 }

@@ -56,7 +56,7 @@ import app.data.legacy.AuthorizedDataSource;
 import app.data.legacy.AuthorizedDataSourceAlt;
 import app.data.legacy.AuthorizedDataSourceVariant;
 import app.data.legacy.AuthorizedRequestSource;
-import localization.OpetLocalizer;
+import app.localization.AppLocalization;
 import localizer.ApiLocalizer;
 import location.LocationViewModel;
 import app.maintenance.MaintenanceViewModel;
@@ -148,7 +148,7 @@ public final class FeatureComponent extends BaseEntryPoint {
 
     /**
      * Each ProviderSwitch field is tied to one id in the constructor and one class key in
-     * createViewModelFactory. All three must be changed together.
+     * viewModelFactory. All three must be changed together.
      */
     public ProviderSwitch featureFactory;
     public ProviderSwitch startupFactory;
@@ -274,7 +274,7 @@ public final class FeatureComponent extends BaseEntryPoint {
         briteTiaVehicleFactory = new ProviderSwitch<>(app, this, 51);
 
         // Add a new view model at the end with the next free id. Then give it a key in
-        // createViewModelFactory and raise the expected size there.
+        // viewModelFactory and raise the expected size there.
         maintenanceFactory = new ProviderSwitch<>(app, this, 52);
 
         fableMeFactory = new ProviderSwitch<>(app, this, 53);
@@ -493,7 +493,7 @@ public final class FeatureComponent extends BaseEntryPoint {
      * injection gets its own factory. The ProviderSwitch objects placed in it are this component's
      * shared fields.
      */
-    public final ViewModelFactory createViewModelFactory() {
+    public final ViewModelFactory viewModelFactory() {
         // 57 is the number of entries added below, one for each id from 0 to 56. Raise it whenever
         // a view model is added.
         ya.h_2.c(57, "expectedSize");
@@ -573,7 +573,7 @@ public final class FeatureComponent extends BaseEntryPoint {
     public final ku.a_2.c_2 a() {
         // The value is not used; only the read itself is kept.
         int ignored = ya.v.c;
-        return new ku.a_2.c_2(ya.j0_2.j, new ProviderRegistry(app, module));
+        return new ku.a_2.c_2(ya.j0_2.j, new ScopedComponent(app, module));
     }
 
     @Override
@@ -586,7 +586,7 @@ public final class FeatureComponent extends BaseEntryPoint {
         mainActivity.contentRepository = app.contentRepository.get();
         mainActivity.authManager = app.authManager.get();
         mainActivity.opetSecureSharedPref = app.secureSharedPref.get();
-        mainActivity.viewModelFactory = createViewModelFactory();
+        mainActivity.viewModelFactory = viewModelFactory();
     }
 
     @Override
@@ -613,7 +613,7 @@ public final class FeatureComponent extends BaseEntryPoint {
 
         /**
          * The unchecked cast holds only if the id's case builds the type this switch is keyed
-         * under in createViewModelFactory. If they disagree, nothing fails here; the caller gets a
+         * under in viewModelFactory. If they disagree, nothing fails here; the caller gets a
          * ClassCastException later. Every collaborator created inline is new per call as well.
          */
         @Override
@@ -633,8 +633,8 @@ public final class FeatureComponent extends BaseEntryPoint {
                             provideBriteTiaSource2(parent),
                             provideTypedServiceRequester4(parent));
                 case 1: {
-                    Context context = oj.a_2.a(appComponent.contextModule);
-                    OpetLocalizer opetLocalizer = appComponent.localizer.get();
+                    Context context = oj.a_2.a(appComponent.module);
+                    AppLocalization opetLocalizer = appComponent.localizer.get();
                     ApiService opetService = appComponent.apiService.get();
                     // The two locals are both checked and passed to ApiLocalizer, so the checked
                     // instances are the ones it receives. The later parent.app.apiService.get()

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * fragment is not set by the constructor, so it stays null until assigned.
  */
-public final class FragmentCallbacks implements ju.c_2 {
+public final class FragmentCallbacks implements ju.c_2, dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     public Fragment fragment;
     public final FeatureComponent handler;
     public final AppComponent parent;
@@ -19,5 +19,17 @@ public final class FragmentCallbacks implements ju.c_2 {
         this.parent = component;
         this.provider = componentProvider;
         this.handler = component2;
+    }
+
+    @Override
+    public FragmentCallbacks fragment(Fragment fragment) {
+        this.fragment = fragment;
+        return this;
+    }
+
+    /** The fragment's component, which injects it. */
+    @Override
+    public FragmentInjector build() {
+        return new FragmentInjector(parent, handler);
     }
 }

@@ -109,28 +109,28 @@ public final class FragmentInjector extends CompositeBase {
   }
 
   @Override
-  public void inject(SplashFragment fragment) {
+  public void bindFragment(SplashFragment fragment) {
     // The factory is requested from activityComponent on every inject call and never cached in
     // this injector.
     fragment.viewModelFactory = activityComponent.viewModelFactory();
     // Splash is the only fragment here that keeps the secure shared pref.
-    fragment.secureSharedPref = appComponent.secureSharedPrefProvider.get();
+    fragment.opetSecureSharedPref = appComponent.secureSharedPref.get();
   }
 
   @Override
-  public void inject(DashboardFragment fragment) {
+  public void attach(DashboardFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
     // Resolved from the provider but not stored on the fragment.
-    SecureSharedPref unusedSharedPref = appComponent.secureSharedPrefProvider.get();
+    SecureSharedPref unusedSharedPref = appComponent.secureSharedPref.get();
   }
 
   @Override
-  public void inject(ContactCenterVoiceMessageFragment fragment) {
+  public void bindVoiceMessageFragment(ContactCenterVoiceMessageFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(UserProfileFragment fragment) {
+  public void onProfileFragment(UserProfileFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
@@ -140,12 +140,12 @@ public final class FragmentInjector extends CompositeBase {
   }
 
   @Override
-  public void inject(BriteTiaCreateYourCampaignFragment fragment) {
+  public void bindFragment(BriteTiaCreateYourCampaignFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(UserProfileUpdateFragment fragment) {
+  public void onUpdateFragment(UserProfileUpdateFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
@@ -158,76 +158,76 @@ public final class FragmentInjector extends CompositeBase {
   }
 
   @Override
-  public void inject(BrameVanPurchaseSummaryFragment fragment) {
+  public void handleSummary(BrameVanPurchaseSummaryFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(TaldeTecOrdersFragment fragment) {
+  public void onOrdersAction(TaldeTecOrdersFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(WalletCardListFragment fragment) {
+  public void navigateToCardList(WalletCardListFragment fragment) {
     // Wallet card list, assistant and payment card select are the only fragments here that receive
     // the auth manager.
-    fragment.authManager = appComponent.authManagerProvider.get();
+    fragment.authManager = appComponent.authManager.get();
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(AssistantFragment fragment) {
+  public void bind(AssistantFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
-    fragment.authManager = appComponent.authManagerProvider.get();
+    fragment.authManager = appComponent.authManager.get();
   }
 
   @Override
-  public void inject(PaymentFuelFillingFragment fragment) {
-    fragment.viewModelFactory = activityComponent.viewModelFactory();
-  }
-
-  @Override
-  public void inject(QRScanFragment fragment) {
+  public void onFuelFilling(PaymentFuelFillingFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(TaldeTecSelectCategoryFragment fragment) {
+  public void renderScan(QRScanFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(ContactCenterPostsFragment fragment) {
+  public void onCategoryTapped(TaldeTecSelectCategoryFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(BriteTiaCampaignDetailFragment fragment) {
+  public void bindPostsFragment(ContactCenterPostsFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(WalletAddCardFragment fragment) {
+  public void accept(BriteTiaCampaignDetailFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(BrameVanLandingFragment fragment) {
+  public void navigateToAddCard(WalletAddCardFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(FableCategoryDetailFragment fragment) {
+  public void showLanding(BrameVanLandingFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(MasterPassOTPFragment fragment) {
+  public void bindFragment(FableCategoryDetailFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(TaldeTecQRPinFragment fragment) {
+  public void onMasterPassOtp(MasterPassOTPFragment fragment) {
+    fragment.viewModelFactory = activityComponent.viewModelFactory();
+  }
+
+  @Override
+  public void bind(TaldeTecQRPinFragment fragment) {
     // Same shape as the BrameVanUsageSuccessFragment injection: the factory is requested and
     // discarded, and only a null fragment is rejected.
     activityComponent.viewModelFactory();
@@ -235,22 +235,22 @@ public final class FragmentInjector extends CompositeBase {
   }
 
   @Override
-  public void inject(JalveVelFragment fragment) {
+  public void onLanding(JalveVelFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(BriteTiaPointFragment fragment) {
+  public void onPointAction(BriteTiaPointFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(CampaignsParticipatedFragment fragment) {
+  public void onParticipated(CampaignsParticipatedFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(BeldaDexFragment fragment) {
+  public void bindFragment(BeldaDexFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
@@ -260,7 +260,7 @@ public final class FragmentInjector extends CompositeBase {
   }
 
   @Override
-  public void inject(GalnoLixDetailFragment fragment) {
+  public void bindTo(GalnoLixDetailFragment fragment) {
     // This fragment names its factory field viewModelFactoryField, as do
     // GalnoLixFragment and CampaignsFragment. Assigning to viewModelFactory would not
     // compile.
@@ -268,12 +268,12 @@ public final class FragmentInjector extends CompositeBase {
   }
 
   @Override
-  public void inject(FreeContentFragment fragment) {
+  public void onResult(FreeContentFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(FreeContentModalFragment fragment) {
+  public void onModalResult(FreeContentModalFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
@@ -283,12 +283,12 @@ public final class FragmentInjector extends CompositeBase {
   }
 
   @Override
-  public void inject(MelbeRoListFragment fragment) {
+  public void onFragmentReady(MelbeRoListFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(TaldeTecBasketFragment fragment) {
+  public void bind(TaldeTecBasketFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
@@ -298,52 +298,52 @@ public final class FragmentInjector extends CompositeBase {
   }
 
   @Override
-  public void inject(LanneZaFragment fragment) {
+  public void bindFragment(LanneZaFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(PaymentFuelFilledFragment fragment) {
+  public void onFuelFilled(PaymentFuelFilledFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(TaldeTecQRLandingFragment fragment) {
+  public void bind(TaldeTecQRLandingFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(PaymentNotFoundFragment fragment) {
+  public void onCallCenter(PaymentNotFoundFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(CampaignDetailsFragment fragment) {
+  public void onDetailsBound(CampaignDetailsFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(FavoriteStationsFragment fragment) {
+  public void onFavoritesReady(FavoriteStationsFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(MenuFragment fragment) {
+  public void bindMenuFragment(MenuFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(OtpVerifyFragment fragment) {
+  public void onVerifyFragment(OtpVerifyFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(WalletLandingFragment fragment) {
+  public void navigateToLanding(WalletLandingFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(ContactCenterMessageFragment fragment) {
+  public void bindMessageFragment(ContactCenterMessageFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
@@ -353,22 +353,22 @@ public final class FragmentInjector extends CompositeBase {
   }
 
   @Override
-  public void inject(MaintenanceFragment fragment) {
+  public void bindFragment(MaintenanceFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(StationsFragment fragment) {
+  public void showStations(StationsFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(AbroadCompaniesFragment fragment) {
+  public void attachFragment(AbroadCompaniesFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(SelectStationFragment fragment) {
+  public void onStationSelected(SelectStationFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
@@ -378,105 +378,105 @@ public final class FragmentInjector extends CompositeBase {
   }
 
   @Override
-  public void inject(GalnoLixFragment fragment) {
+  public void bindTo(GalnoLixFragment fragment) {
     // Uses the viewModelFactoryField name, like GalnoLixDetailFragment.
     fragment.viewModelFactoryField = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(RegisterFragment fragment) {
+  public void applyTo(RegisterFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(BrileTecFragment fragment) {
+  public void showBrileTec(BrileTecFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(StationDetailFragment fragment) {
+  public void onStationDetail(StationDetailFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(SavePlateFragment fragment) {
+  public void onFragment(SavePlateFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(RalmeLiaFragment fragment) {
+  public void bindFragment(RalmeLiaFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(LoginFragment fragment) {
+  public void handle(LoginFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(BrameVanProductListFragment fragment) {
+  public void bindFragment(BrameVanProductListFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(MapsFragment fragment) {
+  public void showMaps(MapsFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(PaymentCardSelectFragment fragment) {
+  public void onPaymentCardSelected(PaymentCardSelectFragment fragment) {
     // Same two fields as WalletCardListFragment, with the auth manager set first.
-    fragment.authManager = appComponent.authManagerProvider.get();
+    fragment.authManager = appComponent.authManager.get();
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(PaymentSuccessFragment fragment) {
+  public void onPaymentSuccess(PaymentSuccessFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(TaldeTecOrderDetailFragment fragment) {
+  public void onOrderDetailAction(TaldeTecOrderDetailFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(BrameVanPastTransactionsFragment fragment) {
+  public void setupFragment(BrameVanPastTransactionsFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(TaldeTecStationSelectFragment fragment) {
+  public void bindFragment(TaldeTecStationSelectFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(TaldeTecPaymentSummaryFragment fragment) {
+  public void attach(TaldeTecPaymentSummaryFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(CalculationFragment fragment) {
+  public void onCalculate(CalculationFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(WalletSavePlateFragment fragment) {
+  public void navigateToSavePlate(WalletSavePlateFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(TaldeTecSelectProductFragment fragment) {
+  public void onProductTapped(TaldeTecSelectProductFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(PayWithQRFragment fragment) {
+  public void renderQR(PayWithQRFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(PastPrileZaFragment fragment) {
+  public void bindFragment(PastPrileZaFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
@@ -486,48 +486,48 @@ public final class FragmentInjector extends CompositeBase {
   }
 
   @Override
-  public void inject(BriteTiaVehicleFragment fragment) {
+  public void bindVehicle(BriteTiaVehicleFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(BriteTiaServicesFragment fragment) {
+  public void bindServices(BriteTiaServicesFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(TaldeTecDeliveryFragment fragment) {
+  public void bind(TaldeTecDeliveryFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(TaldeTecStockListFragment fragment) {
+  public void onStockTapped(TaldeTecStockListFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(BriteTiaCampaignsFragment fragment) {
+  public void bindCampaigns(BriteTiaCampaignsFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(WalletPastTransactionsFragment fragment) {
+  public void navigateToPastTransactions(WalletPastTransactionsFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(BriteTiaSegmentFragment fragment) {
+  public void update(BriteTiaSegmentFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(CampaignsFragment fragment) {
+  public void onFragmentBound(CampaignsFragment fragment) {
     // Field named viewModelFactoryField, unlike most fragments here.
     fragment.viewModelFactoryField = activityComponent.viewModelFactory();
   }
 
   @Override
-  public void inject(FableDetailFragment fragment) {
+  public void bindFragment(FableDetailFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
@@ -537,7 +537,7 @@ public final class FragmentInjector extends CompositeBase {
   }
 
   @Override
-  public void inject(StationsFilterFragment fragment) {
+  public void onFilterReady(StationsFilterFragment fragment) {
     fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
@@ -554,7 +554,7 @@ public final class FragmentInjector extends CompositeBase {
     ya.j0_2 keys = ya.j0_2.j;
     // Takes the app and retained components from the activity component, not this injector's
     // appComponent field.
-    ScopedComponent componentProvider = new ScopedComponent(activity.appComponent, activity.retainedComponent);
+    ScopedComponent componentProvider = new ScopedComponent(activity.app, activity.module);
     return new ku.a_2.c_2(keys, componentProvider);
   }
 

@@ -11,7 +11,12 @@ import com.norsavio.core.platform.OpetApplication;
 public abstract class HiltBaseApplication extends Application implements nu.b_2 {
     public boolean isInitialized = false;
     public final dagger.hilt.android.internal.managers.d_2 componentManager =
-            new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {});
+            new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+                @Override
+                public Object get() {
+                    return new AppComponent(new lu.a_2(HiltBaseApplication.this));
+                }
+            });
 
     @Override
     public final Object generatedComponent() {

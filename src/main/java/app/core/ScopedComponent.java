@@ -3,7 +3,7 @@ package app.core;
 public final class ScopedComponent implements ju.d_2 {
 
   public final AppComponent appComponent;
-  public final RetainedComponent retainedComponent;
+  public final ComponentProvider retainedComponent;
   /**
    * Only the two components are set by the constructor. viewModelStore and stateHolder stay null
    * until assigned from outside.
@@ -11,7 +11,7 @@ public final class ScopedComponent implements ju.d_2 {
   public androidx.lifecycle.a0_2 viewModelStore;
   public gu.b_2 stateHolder;
 
-  public ScopedComponent(AppComponent appComponent, RetainedComponent retainedComponent) {
+  public ScopedComponent(AppComponent appComponent, ComponentProvider retainedComponent) {
     this.appComponent = appComponent;
     this.retainedComponent = retainedComponent;
   }

@@ -15,8 +15,8 @@ public final class ErrorHandlerOne extends Lambda implements Function1 {
     public final PrileZaViewModel viewModel;
 
     public ErrorHandlerOne(PrileZaViewModel prileZaViewModel) {
-        this.viewModel = prileZaViewModel;
         super(1);
+        this.viewModel = prileZaViewModel;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class ErrorHandlerOne extends Lambda implements Function1 {
         Throwable th = (Throwable) o;
         // A null Throwable is rejected here, before any state is set.
         Preconditions.checkNotNullParameter(th, "t");
-        this.viewModel.getArchivePricesLiveData().setValue(new OneShot<>(new PrileZaViewModel.ArchivePricesState.Error(th, 2)));
+        this.viewModel.getArchivePricesLiveData().setValue(new OneShot<>(new PrileZaViewModel.ArchivePricesState.Error(th, null)));
         return Unit.INSTANCE;
     }
 }

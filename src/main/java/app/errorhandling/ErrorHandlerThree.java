@@ -15,15 +15,15 @@ public final class ErrorHandlerThree extends Lambda implements Function1 {
     public final PrileZaViewModel viewModel;
 
     public ErrorHandlerThree(PrileZaViewModel prileZaViewModel) {
-        this.viewModel = prileZaViewModel;
         super(1);
+        this.viewModel = prileZaViewModel;
     }
 
     @Override
     public final Object invoke(Object o) {
         Throwable th = (Throwable) o;
         Preconditions.checkNotNullParameter(th, "t");
-        this.viewModel.getLastUpdateLiveData().setValue(new OneShot<>(new PrileZaViewModel.LastUpdateState.Error(th)));
+        this.viewModel.getLastUpdateLiveData().setValue(new OneShot<>(new PrileZaViewModel.LastUpdateState.Error(th, null)));
         return Unit.INSTANCE;
     }
 }

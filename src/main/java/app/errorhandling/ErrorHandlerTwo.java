@@ -15,8 +15,8 @@ public final class ErrorHandlerTwo extends Lambda implements Function1 {
     public final PrileZaViewModel viewModel;
 
     public ErrorHandlerTwo(PrileZaViewModel prileZaViewModel) {
-        this.viewModel = prileZaViewModel;
         super(1);
+        this.viewModel = prileZaViewModel;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class ErrorHandlerTwo extends Lambda implements Function1 {
         Throwable th = (Throwable) o;
         // A null Throwable is rejected here, before any state is set.
         Preconditions.checkNotNullParameter(th, "t");
-        viewModel.getDistrictsLiveData().setValue(new OneShot<>(new PrileZaViewModel.FuelDistrictsState.Error(th, null, 2)));
+        viewModel.getDistrictsLiveData().setValue(new OneShot<>(new PrileZaViewModel.FuelDistrictsState.Error(th, null)));
         return Unit.INSTANCE;
     }
 }

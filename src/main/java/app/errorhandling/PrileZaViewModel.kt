@@ -48,13 +48,13 @@ class PrileZaViewModel(
         val onMain = RxSubscribers.subscribeSingle(
             scheduled.observeOn(uv.b_2.a()),
             onError =  {t ->
-                pricesGroupArrayLiveData.value = OneShot(PricesGroupArrayState.ERROR(t))
+                pricesGroupArrayLiveData.value = OneShot(PricesGroupArrayState.Error(t))
             },
             onSuccess =  { prices ->
                 if (prices.isSuccess())
-                    pricesGroupArrayLiveData.value = OneShot(PricesGroupArrayState.SUCCESS(prices.data as ArrayList<PricesGroupResponse>))
+                    pricesGroupArrayLiveData.value = OneShot(PricesGroupArrayState.Success(prices.data as ArrayList<PricesGroupResponse>))
                 else
-                    pricesGroupArrayLiveData.value = OneShot(PricesGroupArrayState.ERROR())
+                    pricesGroupArrayLiveData.value = OneShot(PricesGroupArrayState.Error())
             }
 
         )
@@ -75,11 +75,11 @@ class PrileZaViewModel(
         val onMain = RxSubscribers.subscribeSingle(
             scheduled.observeOn(uv.b_2.a()),
             onError =  {t ->
-                pricesGroupLiveData.value = OneShot(PricesGroupState.ERROR(t))
+                pricesGroupLiveData.value = OneShot(PricesGroupState.Error(t))
             },
             onSuccess =  { prices ->
                 if (prices.isSuccess())
-                    pricesGroupLiveData.value = OneShot(PricesGroupState.SUCCESS(prices.data as PricesGroupResponse))
+                    pricesGroupLiveData.value = OneShot(PricesGroupState.Success(prices.data as PricesGroupResponse))
 
             }
 
@@ -98,13 +98,13 @@ class PrileZaViewModel(
         val onMain = RxSubscribers.subscribeSingle(
             scheduled.observeOn(uv.b_2.a()),
             onError =  {t ->
-                provinceLiveData.value = OneShot(ProvincesState.ERROR(t))
+                provinceLiveData.value = OneShot(ProvincesState.Error(t))
             },
             onSuccess =  { provinces ->
                 if (provinces.isSuccess())
-                    provinceLiveData.value = OneShot(ProvincesState.SUCCESS(provinces.data as ArrayList<FuelPriceProvinceResponse>))
+                    provinceLiveData.value = OneShot(ProvincesState.Success(provinces.data as ArrayList<FuelPriceProvinceResponse>))
                 else
-                    provinceLiveData.value = OneShot(ProvincesState.ERROR())
+                    provinceLiveData.value = OneShot(ProvincesState.Error())
 
             }
 
@@ -118,32 +118,32 @@ class PrileZaViewModel(
      * apart from an unsuccessful response.
      */
     sealed class ProvincesState {
-        data class SUCCESS(val fuelProvinceModel: ArrayList<FuelPriceProvinceResponse>) : ProvincesState()
-        data class ERROR(val t: Throwable? = null, val errorResponse: ErrorResponse? = null) : ProvincesState()
+        data class Success(@JvmField val fuelProvinces: ArrayList<FuelPriceProvinceResponse>) : ProvincesState()
+        data class Error(val t: Throwable? = null, val errorResponse: ErrorResponse? = null) : ProvincesState()
     }
 
     sealed class ArchivePricesState {
-        data class SUCCESS(val prileZaGroupDistrictsModel: ArrayList<ArchivePricesGroupResponse>) : ArchivePricesState()
-        data class ERROR(val t: Throwable? = null, val errorResponse: ErrorResponse? = null) : ArchivePricesState()
+        data class Success(@JvmField val archivePricesGroups: ArrayList<ArchivePricesGroupResponse>) : ArchivePricesState()
+        data class Error(val t: Throwable? = null, val errorResponse: ErrorResponse? = null) : ArchivePricesState()
     }
 
     sealed class FuelDistrictsState {
-        data class SUCCESS(val fuelPriceDistrictsModel: ArrayList<FuelPriceDistrictResponse>) : FuelDistrictsState()
-        data class ERROR(val t: Throwable? = null, val errorResponse: ErrorResponse? = null) : FuelDistrictsState()
+        data class Success(@JvmField val fuelPriceDistricts: ArrayList<FuelPriceDistrictResponse>) : FuelDistrictsState()
+        data class Error(val t: Throwable? = null, val errorResponse: ErrorResponse? = null) : FuelDistrictsState()
     }
 
     sealed class PricesGroupState {
-        data class SUCCESS(val pricesGroupResponse: PricesGroupResponse) : PricesGroupState()
-        data class ERROR(val t: Throwable? = null, val errorResponse: ErrorResponse? = null) : PricesGroupState()
+        data class Success(@JvmField val pricesGroupResponse: PricesGroupResponse) : PricesGroupState()
+        data class Error(val t: Throwable? = null, val errorResponse: ErrorResponse? = null) : PricesGroupState()
     }
 
     sealed class PricesGroupArrayState {
-        data class SUCCESS(val pricesGroupResponseArray: ArrayList<PricesGroupResponse>) : PricesGroupArrayState()
-        data class ERROR(val t: Throwable? = null, val errorResponse: ErrorResponse? = null) : PricesGroupArrayState()
+        data class Success(@JvmField val pricesGroupResponses: ArrayList<PricesGroupResponse>) : PricesGroupArrayState()
+        data class Error(val t: Throwable? = null, val errorResponse: ErrorResponse? = null) : PricesGroupArrayState()
     }
 
     sealed class LastUpdateState {
-        data class SUCCESS(val lastUpdateResponse: LastUpdateResponse) : LastUpdateState()
-        data class ERROR(val t: Throwable? = null, val errorResponse: ErrorResponse? = null) : LastUpdateState()
+        data class Success(@JvmField val lastUpdateResponse: LastUpdateResponse) : LastUpdateState()
+        data class Error(val t: Throwable? = null, val errorResponse: ErrorResponse? = null) : LastUpdateState()
     }
 }

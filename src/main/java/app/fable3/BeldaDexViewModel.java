@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import jvm.Lambda;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import lazy.LazyFactory;
 

@@ -28,7 +28,7 @@ public final class BottomAppBarStateHandler extends Lambda implements Function1 
             bottomAppbar.imgPaymentFab.setEnabled(false);
             bottomAppbar.imgIcPayment.setVisibility(4);
             bottomAppbar.lottieView.setVisibility(0);
-            bottomAppbar.lottieView.g();
+            bottomAppbar.lottieView.playAnimation();
         } else if (it instanceof StatefulViewModel.ViewState.Initial) {
             MainActivity mainActivity2 = activity;
             MainActivity.Companion companion2 = MainActivity.companion;

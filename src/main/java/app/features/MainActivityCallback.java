@@ -6,5 +6,5 @@ import com.norsavio.features.MainActivity;
  * Single-method hook that receives the MainActivity it should work with.
  */
 public interface MainActivityCallback {
-    void attach(MainActivity mainActivity);
+    void injectMainActivity(MainActivity mainActivity);
 }

@@ -6,5 +6,5 @@ import com.norsavio.features.ModalActivity;
  * Single-method hook that receives the ModalActivity it should work with.
  */
 public interface ModalActivityCallback {
-    void attach(ModalActivity modalActivity);
+    void injectModalActivity(ModalActivity modalActivity);
 }

@@ -31,7 +31,7 @@ import localebase.LocaleSource;
 
 import reactive.LocaleSubject;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 
 import template.ParserSettings;
 import template.Template;

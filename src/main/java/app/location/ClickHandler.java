@@ -24,7 +24,7 @@ import com.norsavio.features.wallet.presentation.WalletAddCardFragment;
 
 import checks.Preconditions;
 import app.imageloading.StringResources;
-import tuples.Pair;
+import kotlin.Pair;
 
 /**
  * Shared click listener; the type selects which screen action runs on the target.

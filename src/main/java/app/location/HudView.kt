@@ -75,7 +75,7 @@ class HudView(context: Context) : ConstraintLayout(context), HudController, Them
         binding.lavLoading.apply {
             setAnimation(context.getString(theme.hudStyle().animationRes))
             repeatCount = LottieDrawable.INFINITE
-            g()
+            playAnimation()
         }
         binding.tvAbort.setTextColor(theme.hudStyle().textColorRes.toColor(binding.tvAbort.context))
     }

@@ -24,7 +24,7 @@ import functions.Function1;
 import jvm.DefaultConstructorMarker;
 import jvm.Lambda;
 
-import lang.Lazy;
+import kotlin.Lazy;
 import lang.Unit;
 
 import lazy.LazyFactory;

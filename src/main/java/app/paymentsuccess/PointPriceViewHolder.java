@@ -11,7 +11,7 @@ import com.dratelix.data.model.ProductTransactionResponse;
 import com.norsavio.R;
 import com.norsavio.databinding.ItemBramevanPaymentSuccessPackagesBinding;
 
-import lang.Pair;
+import kotlin.Pair;
 
 /**
  * Reuses the packages layout to show only a point price.

@@ -23,7 +23,7 @@ import lazyinit.LazyFactory;
 
 import reactive.StateSubject;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 
 public final class StationDetailViewModel extends StatefulViewModel {
 

@@ -22,7 +22,7 @@ import app.member.ProfileViewModel;
 import app.evroren.RxSubscribers;
 import ktchecks.Preconditions;
 import ktreflect.KProperty;
-import net.ralmero.chain.ResponseBody;
+import okhttp3.ResponseBody;
 import app.retrofit.Resource;
 import rxandroid.AndroidSchedulers;
 import rxcore.Scheduler;

@@ -23,7 +23,7 @@ import java.util.Objects;
 import app.location.PermissionType;
 import app.evroren.RxSubscribers;
 import ktchecks.Preconditions;
-import net.ralmero.chain.ResponseBody;
+import okhttp3.ResponseBody;
 import app.retrofit.Resource;
 import productpackage.ErrorHandler;
 import productpackage.ProductPackageViewModel;

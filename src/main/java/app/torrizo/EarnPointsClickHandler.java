@@ -17,7 +17,7 @@ import ktchecks.Preconditions;
 import ktfunctions.Function1;
 import ktlambda.Lambda;
 import kttext.StringMatcher;
-import net.ralmero.chain.ResponseBody;
+import okhttp3.ResponseBody;
 import app.retrofit.Resource;
 import rxandroid.AndroidSchedulers;
 import rxcore.Scheduler;

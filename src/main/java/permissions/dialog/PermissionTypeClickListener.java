@@ -10,7 +10,7 @@ import checks.Preconditions;
 
 import config.PermissionConfig;
 
-import settings.PermissionSetting;
+import location.PermissionType;
 
 /**
  * Dialog button listener that shows the HUD and opens the profile screen for the setting matching
@@ -40,19 +40,19 @@ public final class PermissionTypeClickListener implements DialogInterface.OnClic
         switch (str.hashCode()) {
             case 76395023:
                 if (str.equals("Opedo")) {
-                    FragmentNavigationKt.openProfileScreen(fragment, PermissionSetting.Opedo, 11);
+                    FragmentNavigationKt.openProfileScreen(fragment, PermissionType.Opedo, 11);
                     return;
                 }
                 break;
             case 759553291:
                 if (str.equals("Notification")) {
-                    FragmentNavigationKt.openProfileScreen(fragment, PermissionSetting.Notification, 11);
+                    FragmentNavigationKt.openProfileScreen(fragment, PermissionType.Notification, 11);
                     return;
                 }
                 break;
             case 1965687765:
                 if (str.equals("Location")) {
-                    FragmentNavigationKt.openProfileScreen(fragment, PermissionSetting.Location, 11);
+                    FragmentNavigationKt.openProfileScreen(fragment, PermissionType.Location, 11);
                     return;
                 }
                 break;

@@ -34,7 +34,7 @@ public final class ErrorAlertHandler extends Lambda implements Function1 {
             // The bylocation path never alerts, whatever isAlertedPath says.
             if ((isAlertedPath) && !(isByLocation)) {
 
-                fragment.showErrorAlert(((ErrorResponse) body).getMessage());
+                fragment.showErrorAlert(((ErrorResponse) body).getErrorMessage());
 
 
             }

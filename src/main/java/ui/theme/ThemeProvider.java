@@ -32,4 +32,9 @@ public interface ThemeProvider {
     IconTheme getIconTheme();
 
     TextViewTheme getTextViewTheme();
+
+    /** The progress overlay's look on this page. */
+    default HudStyle hudStyle() {
+        return new HudStyle(com.norsavio.R.string.hud_animation, com.norsavio.R.color.color_ink);
+    }
 }

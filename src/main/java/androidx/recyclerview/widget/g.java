@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Stands for R8's outlined font step that ends the chain: load the typeface at the path string and return it. */
+/** Stands for R8's outlined helpers: the font step that ends the chain (e) and builder.append(value).append(end) (j). */
 public final class g {
     private g() {
     }
@@ -15,5 +15,11 @@ public final class g {
         Typeface typeface = Typeface.createFromAsset(assets, context.getString(pathRes));
         Intrinsics.checkNotNullExpressionValue(typeface, message);
         return typeface;
+    }
+
+    public static String j(StringBuilder builder, Object value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
     }
 }

@@ -22,7 +22,7 @@ import checks.Preconditions;
 import content.DrawableResolver;
 import purchase.PurchaseType;
 import textformat.TextFormatUtils;
-import tuples.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 import usage.UsagePackage;
 import bramevan.usage.PackageClickAction;

@@ -15,7 +15,7 @@ import com.norsavio.databinding.ItemBramevanPointsUsageBinding;
 import java.util.ArrayList;
 import java.util.Date;
 
-import tuples.Pair;
+import kotlin.Pair;
 import bramevan.usage.PointsUsageViewHolder;
 import util.DateUtils;
 import app.imageloading.NumberFormatUtils;

@@ -16,7 +16,7 @@ import com.dratelix.data.model.BramevanBasket;
 import com.norsavio.R;
 import com.norsavio.databinding.ItemPurchaseSummaryBinding;
 
-import core.Pair;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 

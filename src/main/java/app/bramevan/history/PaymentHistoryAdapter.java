@@ -22,7 +22,7 @@ import com.dratelix.data.model.WalletHistoryResponse;
 import com.norsavio.R;
 import com.norsavio.databinding.ItemBramevanPaymentPastTransactionBinding;
 
-import core.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import formatting.TextFormatUtils;

@@ -39,7 +39,7 @@ import images.request.RequestOptionsBase;
 
 import lambdas.Lambda;
 
-import lang.Pair;
+import kotlin.Pair;
 import lang.Unit;
 
 import markup.HandlerConfig;

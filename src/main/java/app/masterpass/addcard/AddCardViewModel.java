@@ -22,7 +22,7 @@ import disposables.Disposable;
 import app.remote.IvrRequester;
 import functions.Function1;
 import lambdas.Lambda;
-import lang.Lazy;
+import kotlin.Lazy;
 import lang.Unit;
 import lazyinit.LazyFactory;
 import app.localization.AppLocalization;

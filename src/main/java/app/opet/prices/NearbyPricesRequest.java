@@ -3,18 +3,17 @@ package app.opet.prices;
 import com.dratelix.data.model.PricesGroupResponse;
 
 import api.ApiService;
-import app.retrofit.Resource;
+import app.retrofit.y_2;
 import vv.BaseApi;
-import vv.ResponseStream;
 
 public final class NearbyPricesRequest extends BaseApi {
     public final ApiService apiService;
 
-    public static final class Params {
+    public static final class LocationParams {
         public final double latitude;
         public final double longitude;
 
-        public Params(double latitude, double longitude) {
+        public LocationParams(double latitude, double longitude) {
             this.latitude = latitude;
             this.longitude = longitude;
         }
@@ -39,10 +38,10 @@ public final class NearbyPricesRequest extends BaseApi {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof Params)) {
+            if (!(obj instanceof LocationParams)) {
                 return false;
             }
-            Params params = (Params) obj;
+            LocationParams params = (LocationParams) obj;
             // Double.compare agrees with the bit-based hash: NaN equals NaN, while 0.0 and -0.0
             // are unequal.
             if (Double.compare(this.latitude, params.latitude) != 0 || Double.compare(this.longitude, params.longitude) != 0) {
@@ -56,7 +55,7 @@ public final class NearbyPricesRequest extends BaseApi {
         this.apiService = apiService;
     }
 
-    public final ResponseStream<Resource<PricesGroupResponse>> fetchPrices(Params params) {
+    public final vv.i_2<y_2<PricesGroupResponse>> fetchPrices(LocationParams params) {
         // Latitude is passed first and longitude second. params must not be null.
         return this.apiService.getPricesByLocation(params.latitude, params.longitude);
     }

@@ -3,7 +3,6 @@ package app.opet.prices;
 import api.ApiService;
 import nw.SchedulerProvider;
 import vv.BaseApi;
-import vv.ResponseStream;
 
 public final class ProductsRequest extends BaseApi {
     public final int type;
@@ -15,14 +14,14 @@ public final class ProductsRequest extends BaseApi {
     }
 
     // The type picks which product endpoint this request calls.
-    public final ResponseStream fetchProducts() {
+    public final vv.i_2 fetchProducts() {
         switch (this.type) {
             case 0:
-                return this.apiService.getProducts();
+                return this.apiService.getLastPriceUpdate();
             default:
                 // Any type other than 0, negatives included, takes this branch. Only
-                // getAllProducts is moved onto SchedulerProvider.worker.
-                return this.apiService.getAllProducts().runOn(SchedulerProvider.worker);
+                // the product groups request is moved onto SchedulerProvider.worker.
+                return this.apiService.getPlateProductGroups().i(SchedulerProvider.worker);
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 
 import usecase.BaseApi;
-import usecase.Observable2;
+import base.Observable2;
 
 import utils.RxUtils;
 

@@ -16,7 +16,7 @@ import app.imageloading.StringResources;
 
 import java.util.List;
 
-import types.Pair;
+import kotlin.Pair;
 
 import validation.MaxValueValidation;
 import validation.RequiredValidation;

@@ -5,7 +5,7 @@ import com.norsavio.features.payment.presentation.PaymentCardSelectFragment;
 import functions.Function1;
 import lambdas.Lambda;
 import prileza.state.TransactionViewModel;
-import tuples.Pair;
+import kotlin.Pair;
 import tuples.Unit;
 import app.imageloading.StringResources;
 

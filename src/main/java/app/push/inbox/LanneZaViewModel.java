@@ -28,7 +28,7 @@ import subjects.Subject;
 
 import lanneza.PushItem;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 import stdlib.Unit;
 
 import uithread.AndroidSchedulers;

@@ -37,7 +37,7 @@ import repositories.ImageRepository;
 import repositories.QrRepository;
 import repositories.UsageRepository;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 import runtime.Unit;
 
 import rx.RxUtils;

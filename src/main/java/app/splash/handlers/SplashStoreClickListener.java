@@ -8,7 +8,7 @@ import com.norsavio.core.platform.OpetApplication;
 import com.norsavio.features.splash.presentation.SplashFragment;
 
 import app.member.profile.StartupViewModel;
-import localization.Languages;
+import app.language.LanguageAssetConfig;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -56,7 +56,7 @@ public final class SplashStoreClickListener implements DialogInterface.OnClickLi
                 SplashFragment splashFragment2 = this.fragment;
                 dialogInterface.dismiss();
                 StartupViewModel viewModel = splashFragment2.getViewModel();
-                Languages.Language language = viewModel.language;
+                LanguageAssetConfig.Language language = viewModel.language;
                 // Without a chosen language the dialog just closes and nothing is reloaded.
                 if (language != null) {
                     viewModel.loadLanguage(language);

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import lazyinit.LazyFactory;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 
 public final class CallTrackerViewModel extends StatefulViewModel {
     public final BriteTiaSource repository;

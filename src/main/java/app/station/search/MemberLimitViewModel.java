@@ -5,7 +5,7 @@ import androidx.fragment.app.x0_2;
 import androidx.lifecycle.t_2;
 import checks.Preconditions;
 import com.norsavio.core.platform.StatefulViewModel;
-import core.Lazy;
+import kotlin.Lazy;
 import data.Repository;
 import app.core.OneShot;
 import functions.Function0;

@@ -38,7 +38,7 @@ import reactive.WorkScheduler;
 
 import rxutil.RxUtils;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import subjects.EventSubject;

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import lazyinit.LazyFactory;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 import subjects.EventSubject;
 

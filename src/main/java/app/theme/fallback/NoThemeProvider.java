@@ -3,16 +3,15 @@ package app.theme.fallback;
 import ui.theme.AnnouncementTheme;
 import ui.theme.BackgroundTheme;
 import ui.theme.BadgeTheme;
+import ui.theme.OpetTimerTheme;
 import ui.theme.ButtonStyle;
 import ui.theme.CampaignTheme;
 import ui.theme.CustomerTheme;
 import ui.theme.IconTheme;
 import ui.theme.PopupTheme;
-import ui.theme.SingleColorTheme;
 import ui.theme.SwitchTheme;
 import ui.theme.TextViewTheme;
 import ui.theme.ThemeProvider;
-import ui.theme.TimerTheme;
 
 /**
  * Placeholder provider: every getter throws, so any theme lookup made before a real provider is in
@@ -48,7 +47,7 @@ public final class NoThemeProvider implements ThemeProvider {
     }
 
     @Override
-    public final TimerTheme getTimerTheme() {
+    public final OpetTimerTheme getTimerTheme() {
         throw noThemeError;
     }
 
@@ -68,7 +67,7 @@ public final class NoThemeProvider implements ThemeProvider {
     }
 
     @Override
-    public final SingleColorTheme getSingleColorTheme() {
+    public final BadgeTheme getSingleColorTheme() {
         throw noThemeError;
     }
 

@@ -22,7 +22,7 @@ import com.norsavio.databinding.ItemBramevanQrPackagesBinding;
 import java.util.ArrayList;
 import java.util.Date;
 
-import lang.Pair;
+import kotlin.Pair;
 
 import viewholders.PackageItemClickListener;
 import viewholders.PackageViewHolder;

@@ -16,7 +16,7 @@ import com.norsavio.databinding.ItemBramevanBaseProductBinding;
 
 import java.util.ArrayList;
 
-import lang.Pair;
+import kotlin.Pair;
 
 import viewholders.ProductViewHolder;
 

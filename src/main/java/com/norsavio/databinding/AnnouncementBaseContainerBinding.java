@@ -19,14 +19,14 @@ import binding.ViewBinding;
 
 public final class AnnouncementBaseContainerBinding implements ViewBinding {
     public final NotificationCardButton baseButton;
-    public final TextView baseSubtitle;
-    public final TextView baseTitle;
+    public final TextView tvBaseSubtitle;
+    public final TextView tvBaseTitle;
     public final Guideline buttonSeparator;
     public final ImageView logo;
     public final RelativeLayout leftContainer;
-    public final ConstraintLayout baseContainer;
+    public final ConstraintLayout clAnnouncementBaseContainer;
     public final ConstraintLayout rootView;
-    public final View separator;
+    public final View vSeparator;
 
     /**
      * Arguments are not null-checked; bind supplies them. baseSubtitle and baseTitle are adjacent
@@ -34,14 +34,14 @@ public final class AnnouncementBaseContainerBinding implements ViewBinding {
      */
     public AnnouncementBaseContainerBinding(ConstraintLayout rootView, ConstraintLayout baseContainer, Guideline buttonSeparator, ImageView logo, NotificationCardButton baseButton, RelativeLayout leftContainer, TextView baseSubtitle, TextView baseTitle, View separator) {
         this.rootView = rootView;
-        this.baseContainer = baseContainer;
+        this.clAnnouncementBaseContainer = baseContainer;
         this.buttonSeparator = buttonSeparator;
         this.logo = logo;
         this.baseButton = baseButton;
         this.leftContainer = leftContainer;
-        this.baseSubtitle = baseSubtitle;
-        this.baseTitle = baseTitle;
-        this.separator = separator;
+        this.tvBaseSubtitle = baseSubtitle;
+        this.tvBaseTitle = baseTitle;
+        this.vSeparator = separator;
     }
 
     @Override

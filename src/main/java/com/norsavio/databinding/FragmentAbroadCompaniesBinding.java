@@ -21,9 +21,9 @@ public final class FragmentAbroadCompaniesBinding implements ViewBinding {
     public final OpetButton acceptButton;
     public final RecyclerView conditionsList;
     public final SingleLineInputView firstNameInput;
-    public final ErrorToolTip firstNameTooltip;
+    public final ErrorToolTip tooltipFirstName;
     public final SingleLineInputView lastNameInput;
-    public final ErrorToolTip lastNameTooltip;
+    public final ErrorToolTip tooltipLastName;
     public final TextView pageNote;
     public final TextView pageTitle;
     public final ConstraintLayout rootView;
@@ -38,8 +38,8 @@ public final class FragmentAbroadCompaniesBinding implements ViewBinding {
         this.conditionsList = conditionsList;
         this.firstNameInput = firstNameInput;
         this.lastNameInput = lastNameInput;
-        this.firstNameTooltip = firstNameTooltip;
-        this.lastNameTooltip = lastNameTooltip;
+        this.tooltipFirstName = firstNameTooltip;
+        this.tooltipLastName = lastNameTooltip;
         this.pageNote = pageNote;
         this.pageTitle = pageTitle;
     }

@@ -19,7 +19,7 @@ import binding.ViewBinding;
 
 public final class FragmentAgreementBinding implements ViewBinding {
     public final OpetButton acceptButton;
-    public final WebView agreementWebView;
+    public final WebView wvAgreement;
     public final TextView backText;
     public final ConstraintLayout buttonContainer;
     public final ScrollView contentScroll;
@@ -38,7 +38,7 @@ public final class FragmentAgreementBinding implements ViewBinding {
         this.contentScroll = contentScroll;
         this.backText = backText;
         this.pageTitle = pageTitle;
-        this.agreementWebView = agreementWebView;
+        this.wvAgreement = agreementWebView;
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class FragmentBeldaDexBinding implements a_2 {
   public final NoResultView noResultView;
 
   @NonNull
-  public final RecyclerView rvCategories;
+  public final RecyclerView categoriesList;
 
   public FragmentBeldaDexBinding(@NonNull ConstraintLayout rootView,
       @NonNull SecondaryHeaderBar headerBar, @NonNull NoResultView noResultView,
@@ -37,7 +37,7 @@ public final class FragmentBeldaDexBinding implements a_2 {
     this.rootView = rootView;
     this.headerBar = headerBar;
     this.noResultView = noResultView;
-    this.rvCategories = rvCategories;
+    this.categoriesList = rvCategories;
   }
 
   @Override

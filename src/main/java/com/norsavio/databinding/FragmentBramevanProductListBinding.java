@@ -35,12 +35,12 @@ public final class FragmentBramevanProductListBinding implements ViewBinding {
 
   public final OpetButton obtnContinue;
 
-  public final RecyclerView rvProducts;
+  public final RecyclerView rvProductList;
 
   /**
    * Set from the same root as rootView. It does not refer to a separate child panel.
    */
-  public final SlidingUpPanelLayout slidingUpPanelLayout;
+  public final SlidingUpPanelLayout slidingLayout;
 
   public final TextView tvContentInfo;
 
@@ -57,8 +57,8 @@ public final class FragmentBramevanProductListBinding implements ViewBinding {
     this.headerBar = headerBar;
     this.noResultView = noResultView;
     this.obtnContinue = obtnContinue;
-    this.rvProducts = rvProducts;
-    this.slidingUpPanelLayout = slidingUpPanelLayout;
+    this.rvProductList = rvProducts;
+    this.slidingLayout = slidingUpPanelLayout;
     this.tvContentInfo = tvContentInfo;
     this.tvPriceInfo = tvPriceInfo;
     this.tvTitleInfo = tvTitleInfo;

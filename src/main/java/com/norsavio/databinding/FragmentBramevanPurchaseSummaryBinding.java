@@ -23,29 +23,29 @@ import util.ViewFinder;
 public final class FragmentBramevanPurchaseSummaryBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final ConstraintLayout clStationView;
+  public final ConstraintLayout stationView;
 
   public final SecondaryHeaderBar headerBar;
 
   public final NestedScrollView nsContainer;
 
-  public final OpetButton obtnNext;
+  public final OpetButton nextButton;
 
-  public final RecyclerView rcConditions;
+  public final RecyclerView conditionsList;
 
-  public final RecyclerView rvProducts;
+  public final RecyclerView productsList;
 
-  public final TextView tvDiscountTitle;
+  public final TextView discountTitle;
 
-  public final TextView tvPrice;
+  public final TextView price;
 
-  public final TextView tvTitleProducts;
+  public final TextView productsTitle;
 
-  public final TextView tvTitlePurchase;
+  public final TextView purchaseTitle;
 
-  public final TextView tvTitleStationName;
+  public final TextView stationNameTitle;
 
-  public final TextView tvTotalPrice;
+  public final TextView totalPrice;
 
   /**
    * The seven View arguments of varied types and six TextViews are positional, so a swap between
@@ -59,18 +59,18 @@ public final class FragmentBramevanPurchaseSummaryBinding implements ViewBinding
       TextView tvTitleProducts, TextView tvTitlePurchase,
       TextView tvTitleStationName, TextView tvTotalPrice) {
     this.rootView = rootView;
-    this.clStationView = clStationView;
+    this.stationView = clStationView;
     this.headerBar = headerBar;
     this.nsContainer = nsContainer;
-    this.obtnNext = obtnNext;
-    this.rcConditions = rcConditions;
-    this.rvProducts = rvProducts;
-    this.tvDiscountTitle = tvDiscountTitle;
-    this.tvPrice = tvPrice;
-    this.tvTitleProducts = tvTitleProducts;
-    this.tvTitlePurchase = tvTitlePurchase;
-    this.tvTitleStationName = tvTitleStationName;
-    this.tvTotalPrice = tvTotalPrice;
+    this.nextButton = obtnNext;
+    this.conditionsList = rcConditions;
+    this.productsList = rvProducts;
+    this.discountTitle = tvDiscountTitle;
+    this.price = tvPrice;
+    this.productsTitle = tvTitleProducts;
+    this.purchaseTitle = tvTitlePurchase;
+    this.stationNameTitle = tvTitleStationName;
+    this.totalPrice = tvTotalPrice;
   }
 
   @Override

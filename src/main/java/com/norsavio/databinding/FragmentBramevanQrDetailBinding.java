@@ -23,7 +23,7 @@ import util.ViewFinder;
 public final class FragmentBramevanQrDetailBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final View bgImageQr;
+  public final View bgImgQr;
 
   public final ImageView closeImage;
 
@@ -33,13 +33,13 @@ public final class FragmentBramevanQrDetailBinding implements ViewBinding {
 
   public final View qrSizeConstraint;
 
-  public final RecyclerView productDetailList;
+  public final RecyclerView availableServicesList;
 
   public final TextView availableServicesTitle;
 
   public final TextView qrCode;
 
-  public final TextView qrInfo;
+  public final TextView infoText;
 
   public final TextView qrMessage;
 
@@ -53,15 +53,15 @@ public final class FragmentBramevanQrDetailBinding implements ViewBinding {
       RecyclerView productDetailList, TextView availableServicesTitle,
       TextView qrCode, TextView qrInfo, TextView qrMessage) {
     this.rootView = rootView;
-    this.bgImageQr = bgImageQr;
+    this.bgImgQr = bgImageQr;
     this.closeImage = closeImage;
     this.qrImage = qrImage;
     this.productsPackagesButton = productsPackagesButton;
     this.qrSizeConstraint = qrSizeConstraint;
-    this.productDetailList = productDetailList;
+    this.availableServicesList = productDetailList;
     this.availableServicesTitle = availableServicesTitle;
     this.qrCode = qrCode;
-    this.qrInfo = qrInfo;
+    this.infoText = qrInfo;
     this.qrMessage = qrMessage;
   }
 

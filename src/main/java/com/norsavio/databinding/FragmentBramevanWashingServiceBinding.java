@@ -29,17 +29,17 @@ public final class FragmentBramevanWashingServiceBinding implements ViewBinding 
     @NonNull public final CircleIndicator3 indicator;
     @NonNull public final NoResultView noResultView;
     @NonNull public final OpetButton obtnContinuePacked;
-    @NonNull public final RecyclerView rvPacked;
+    @NonNull public final RecyclerView packedRecyclerView;
     @NonNull public final TextView slivStation;
     @NonNull public final CircleIndicator3 stationsIndicator;
-    @NonNull public final TextView tvInfoStation;
+    @NonNull public final TextView stationInfo;
     @NonNull public final TextView tvInfoTextPacked;
-    @NonNull public final TextView tvNearestStationTitle;
-    @NonNull public final TextView tvTextStation;
-    @NonNull public final ConstraintLayout viewPackedBuy;
-    @NonNull public final ConstraintLayout viewProductBuy;
-    @NonNull public final ViewPager2 vpStations;
-    @NonNull public final ViewPager2 vpTabs;
+    @NonNull public final TextView nearestStationTitle;
+    @NonNull public final TextView stationText;
+    @NonNull public final ConstraintLayout packedLayout;
+    @NonNull public final ConstraintLayout productLayout;
+    @NonNull public final ViewPager2 stationsPager;
+    @NonNull public final ViewPager2 tabsPager;
     @NonNull public final ConstraintLayout rootView;
 
     public FragmentBramevanWashingServiceBinding(
@@ -64,17 +64,17 @@ public final class FragmentBramevanWashingServiceBinding implements ViewBinding 
         this.indicator = indicator;
         this.noResultView = noResultView;
         this.obtnContinuePacked = obtnContinuePacked;
-        this.rvPacked = rvPacked;
+        this.packedRecyclerView = rvPacked;
         this.slivStation = slivStation;
         this.stationsIndicator = stationsIndicator;
-        this.tvInfoStation = tvInfoStation;
+        this.stationInfo = tvInfoStation;
         this.tvInfoTextPacked = tvInfoTextPacked;
-        this.tvNearestStationTitle = tvNearestStationTitle;
-        this.tvTextStation = tvTextStation;
-        this.viewPackedBuy = viewPackedBuy;
-        this.viewProductBuy = viewProductBuy;
-        this.vpStations = vpStations;
-        this.vpTabs = vpTabs;
+        this.nearestStationTitle = tvNearestStationTitle;
+        this.stationText = tvTextStation;
+        this.packedLayout = viewPackedBuy;
+        this.productLayout = viewProductBuy;
+        this.stationsPager = vpStations;
+        this.tabsPager = vpTabs;
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class FragmentBrileTecBinding implements ViewBinding {
   public final ImageView backgroundImage;
 
   @NonNull
-  public final ConstraintLayout inputContent;
+  public final ConstraintLayout clInputContent;
 
   @NonNull
   public final FontTextView updatePlateText;
@@ -84,7 +84,7 @@ public final class FragmentBrileTecBinding implements ViewBinding {
       @NonNull RelativeLayout infoPanel, @NonNull WebView torriZoWebView) {
     this.rootView = rootView;
     this.backgroundImage = backgroundImage;
-    this.inputContent = inputContent;
+    this.clInputContent = inputContent;
     this.updatePlateText = updatePlateText;
     this.headerBar = headerBar;
     this.saveButton = saveButton;

@@ -28,7 +28,7 @@ public final class FragmentBriteTiaCampaignDetailBinding implements ViewBinding 
    * When built by bind, this is the same object as rootView, not a nested child.
    */
   @NonNull
-  public final ConstraintLayout clCountdownRoot;
+  public final ConstraintLayout rootAlias;
 
   @NonNull
   public final ConstraintLayout clRemainingParticipateContent;
@@ -37,13 +37,13 @@ public final class FragmentBriteTiaCampaignDetailBinding implements ViewBinding 
   public final SecondaryHeaderBar headerBar;
 
   @NonNull
-  public final LazyImageView livCampaignImage;
+  public final LazyImageView campaignImage;
 
   @NonNull
   public final OpetButton obtnJoin;
 
   @NonNull
-  public final OpetIVRButton opIvr;
+  public final OpetIVRButton opetIvrButton;
 
   @NonNull
   public final TextView tvCampaignInfoText;
@@ -61,19 +61,19 @@ public final class FragmentBriteTiaCampaignDetailBinding implements ViewBinding 
   public final TextView tvPasswordTitle;
 
   @NonNull
-  public final TextView tvRemainingParticipateText;
+  public final TextView tvRemainingParticipate;
 
   @NonNull
   public final TextView tvRemainingParticipateTitle;
 
   @NonNull
-  public final TextView tvTotalParticipateText;
+  public final TextView tvTotalParticipate;
 
   @NonNull
   public final TextView tvTotalParticipateTitle;
 
   @NonNull
-  public final WebView wvCampaignDetails;
+  public final WebView campaignDetailsWebView;
 
   public FragmentBriteTiaCampaignDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clCountdownRoot,
@@ -86,22 +86,22 @@ public final class FragmentBriteTiaCampaignDetailBinding implements ViewBinding 
       @NonNull TextView tvRemainingParticipateTitle, @NonNull TextView tvTotalParticipateText,
       @NonNull TextView tvTotalParticipateTitle, @NonNull WebView wvCampaignDetails) {
     this.rootView = rootView;
-    this.clCountdownRoot = clCountdownRoot;
+    this.rootAlias = clCountdownRoot;
     this.clRemainingParticipateContent = clRemainingParticipateContent;
     this.headerBar = headerBar;
-    this.livCampaignImage = livCampaignImage;
+    this.campaignImage = livCampaignImage;
     this.obtnJoin = obtnJoin;
-    this.opIvr = opIvr;
+    this.opetIvrButton = opIvr;
     this.tvCampaignInfoText = tvCampaignInfoText;
     this.tvCampaignInfoTitle = tvCampaignInfoTitle;
     this.tvCampaignTitle = tvCampaignTitle;
     this.tvPassword = tvPassword;
     this.tvPasswordTitle = tvPasswordTitle;
-    this.tvRemainingParticipateText = tvRemainingParticipateText;
+    this.tvRemainingParticipate = tvRemainingParticipateText;
     this.tvRemainingParticipateTitle = tvRemainingParticipateTitle;
-    this.tvTotalParticipateText = tvTotalParticipateText;
+    this.tvTotalParticipate = tvTotalParticipateText;
     this.tvTotalParticipateTitle = tvTotalParticipateTitle;
-    this.wvCampaignDetails = wvCampaignDetails;
+    this.campaignDetailsWebView = wvCampaignDetails;
   }
 
   @Override

@@ -35,25 +35,25 @@ public final class FragmentBriteTiaCampaignsBinding implements ViewBinding {
   public final SecondaryHeaderBar headerBar;
 
   @NonNull
-  public final ListPicker lpCategory;
+  public final ListPicker categoryPicker;
 
   @NonNull
   public final NoResultView noResultView;
 
   @NonNull
-  public final RecyclerView rcCampaigns;
+  public final RecyclerView campaignsRecyclerView;
 
   @NonNull
-  public final RecyclerView rcCampaignsTab;
+  public final RecyclerView campaignsTabRecyclerView;
 
   @NonNull
-  public final SingleLineInputView slivSearch;
+  public final SingleLineInputView searchInputView;
 
   @NonNull
-  public final TextView tvPrivilegeCategories;
+  public final TextView privilegeCategoriesText;
 
   @NonNull
-  public final TextView tvPrivilegeType;
+  public final TextView privilegeTypeText;
 
   public FragmentBriteTiaCampaignsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clPrivilegeCategories, @NonNull SecondaryHeaderBar headerBar,
@@ -64,13 +64,13 @@ public final class FragmentBriteTiaCampaignsBinding implements ViewBinding {
     this.rootView = rootView;
     this.clPrivilegeCategories = clPrivilegeCategories;
     this.headerBar = headerBar;
-    this.lpCategory = lpCategory;
+    this.categoryPicker = lpCategory;
     this.noResultView = noResultView;
-    this.rcCampaigns = rcCampaigns;
-    this.rcCampaignsTab = rcCampaignsTab;
-    this.slivSearch = slivSearch;
-    this.tvPrivilegeCategories = tvPrivilegeCategories;
-    this.tvPrivilegeType = tvPrivilegeType;
+    this.campaignsRecyclerView = rcCampaigns;
+    this.campaignsTabRecyclerView = rcCampaignsTab;
+    this.searchInputView = slivSearch;
+    this.privilegeCategoriesText = tvPrivilegeCategories;
+    this.privilegeTypeText = tvPrivilegeType;
   }
 
   @Override

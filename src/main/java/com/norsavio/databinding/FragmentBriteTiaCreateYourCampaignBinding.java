@@ -39,43 +39,43 @@ public final class FragmentBriteTiaCreateYourCampaignBinding implements ViewBind
   public final SecondaryHeaderBar headerBar;
 
   @NonNull
-  public final OpetButton obtnJoin;
+  public final OpetButton joinButton;
 
   @NonNull
-  public final RecyclerView rvCampaignPrice;
+  public final RecyclerView campaignPriceRecyclerView;
 
   @NonNull
-  public final RecyclerView rvCampaignType;
+  public final RecyclerView campaignTypeRecyclerView;
 
   @NonNull
-  public final RecyclerView rvProducts;
+  public final RecyclerView productRecyclerView;
 
   @NonNull
-  public final TextView tvBriteTiaDetailText;
+  public final TextView detailText;
 
   @NonNull
-  public final TextView tvBriteTiaHeaderText;
+  public final TextView headerText;
 
   @NonNull
-  public final TextView tvChooseCampaignPrice;
+  public final TextView choosePriceText;
 
   @NonNull
-  public final TextView tvChooseCampaignType;
+  public final TextView chooseTypeText;
 
   @NonNull
-  public final TextView tvChooseProduct;
+  public final TextView chooseProductText;
 
   @NonNull
   public final TextView tvEarningsText;
 
   @NonNull
-  public final TextView tvEarningsTitle;
+  public final TextView earningsTitle;
 
   @NonNull
-  public final TextView tvEarningsTlText;
+  public final TextView earningsTlText;
 
   @NonNull
-  public final TextView tvInfo;
+  public final TextView infoText;
 
   @NonNull
   public final View vSeparatorBottom;
@@ -94,19 +94,19 @@ public final class FragmentBriteTiaCreateYourCampaignBinding implements ViewBind
     this.clContainerBottom = clContainerBottom;
     this.clContainerMiddle = clContainerMiddle;
     this.headerBar = headerBar;
-    this.obtnJoin = obtnJoin;
-    this.rvCampaignPrice = rvCampaignPrice;
-    this.rvCampaignType = rvCampaignType;
-    this.rvProducts = rvProducts;
-    this.tvBriteTiaDetailText = tvBriteTiaDetailText;
-    this.tvBriteTiaHeaderText = tvBriteTiaHeaderText;
-    this.tvChooseCampaignPrice = tvChooseCampaignPrice;
-    this.tvChooseCampaignType = tvChooseCampaignType;
-    this.tvChooseProduct = tvChooseProduct;
+    this.joinButton = obtnJoin;
+    this.campaignPriceRecyclerView = rvCampaignPrice;
+    this.campaignTypeRecyclerView = rvCampaignType;
+    this.productRecyclerView = rvProducts;
+    this.detailText = tvBriteTiaDetailText;
+    this.headerText = tvBriteTiaHeaderText;
+    this.choosePriceText = tvChooseCampaignPrice;
+    this.chooseTypeText = tvChooseCampaignType;
+    this.chooseProductText = tvChooseProduct;
     this.tvEarningsText = tvEarningsText;
-    this.tvEarningsTitle = tvEarningsTitle;
-    this.tvEarningsTlText = tvEarningsTlText;
-    this.tvInfo = tvInfo;
+    this.earningsTitle = tvEarningsTitle;
+    this.earningsTlText = tvEarningsTlText;
+    this.infoText = tvInfo;
     this.vSeparatorBottom = vSeparatorBottom;
   }
 

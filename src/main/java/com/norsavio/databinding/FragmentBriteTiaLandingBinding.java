@@ -26,7 +26,7 @@ import y3.a_2;
 public final class FragmentBriteTiaLandingBinding implements a_2 {
   public final ConstraintLayout rootLayout;
 
-  public final ConstraintLayout memberContainer;
+  public final ConstraintLayout clMemberContainer;
 
   public final SecondaryHeaderBar headerBar;
 
@@ -34,49 +34,49 @@ public final class FragmentBriteTiaLandingBinding implements a_2 {
 
   public final OpetTrackBar trackBar;
 
-  public final TextView advantageText;
+  public final TextView tvProgramPrivileges;
 
-  public final TextView faqText;
+  public final TextView tvFaq;
 
-  public final TextView gainText;
+  public final TextView tvGain;
 
-  public final TextView infoText;
+  public final TextView tvInfo;
 
-  public final TextView infoLabel;
+  public final TextView tvBriteTiaInfo;
 
-  public final TextView pointText;
+  public final TextView tvCurrentPoint;
 
-  public final TextView briteTiaPointTitle;
+  public final TextView tvCurrentPointLabel;
 
-  public final TextView privilegeText;
+  public final TextView tvPrivilege;
 
-  public final TextView segmentText;
+  public final TextView tvSegment;
 
-  public final TextView briteTiaSegmentTitle;
+  public final TextView tvSegmentRange;
 
-  public final TextView stationsText;
+  public final TextView tvStation;
 
-  public final TextView ownerNameText;
+  public final TextView tvName;
 
-  public final TextView phoneText;
+  public final TextView tvPhone;
 
-  public final TextView pointTitle;
+  public final TextView tvPoint;
 
-  public final TextView segmentTitle;
+  public final TextView tvSegmentLoggedIn;
 
-  public final TextView targetAccumulation;
+  public final TextView tvPointForUpperSegment;
 
-  public final TextView targetAccumulationTitle;
+  public final TextView tvPointForUpperSegmentLabel;
 
-  public final TextView vehicleTitle;
+  public final TextView tvVehicle;
 
   public final View cardBackground;
 
-  public final ConstraintLayout pointView;
+  public final ConstraintLayout pointButton;
 
-  public final ConstraintLayout segmentView;
+  public final ConstraintLayout segmentButton;
 
-  public final ConstraintLayout vehicleView;
+  public final ConstraintLayout vehicleButton;
 
   /**
    * Takes views resolved from one inflated tree. rootLayout must be that tree's root so getRoot
@@ -96,32 +96,32 @@ public final class FragmentBriteTiaLandingBinding implements a_2 {
       ConstraintLayout pointView, ConstraintLayout segmentView,
       ConstraintLayout vehicleView) {
     this.rootLayout = rootLayout;
-    this.memberContainer = memberContainer;
+    this.clMemberContainer = memberContainer;
     this.headerBar = headerBar;
     this.starIllisImage = starIllisImage;
     this.trackBar = trackBar;
-    this.advantageText = advantageText;
-    this.faqText = faqText;
-    this.gainText = gainText;
-    this.infoText = infoText;
-    this.infoLabel = infoLabel;
-    this.pointText = pointText;
-    this.briteTiaPointTitle = briteTiaPointTitle;
-    this.privilegeText = privilegeText;
-    this.segmentText = segmentText;
-    this.briteTiaSegmentTitle = briteTiaSegmentTitle;
-    this.stationsText = stationsText;
-    this.ownerNameText = ownerNameText;
-    this.phoneText = phoneText;
-    this.pointTitle = pointTitle;
-    this.segmentTitle = segmentTitle;
-    this.targetAccumulation = targetAccumulation;
-    this.targetAccumulationTitle = targetAccumulationTitle;
-    this.vehicleTitle = vehicleTitle;
+    this.tvProgramPrivileges = advantageText;
+    this.tvFaq = faqText;
+    this.tvGain = gainText;
+    this.tvInfo = infoText;
+    this.tvBriteTiaInfo = infoLabel;
+    this.tvCurrentPoint = pointText;
+    this.tvCurrentPointLabel = briteTiaPointTitle;
+    this.tvPrivilege = privilegeText;
+    this.tvSegment = segmentText;
+    this.tvSegmentRange = briteTiaSegmentTitle;
+    this.tvStation = stationsText;
+    this.tvName = ownerNameText;
+    this.tvPhone = phoneText;
+    this.tvPoint = pointTitle;
+    this.tvSegmentLoggedIn = segmentTitle;
+    this.tvPointForUpperSegment = targetAccumulation;
+    this.tvPointForUpperSegmentLabel = targetAccumulationTitle;
+    this.tvVehicle = vehicleTitle;
     this.cardBackground = cardBackground;
-    this.pointView = pointView;
-    this.segmentView = segmentView;
-    this.vehicleView = vehicleView;
+    this.pointButton = pointView;
+    this.segmentButton = segmentView;
+    this.vehicleButton = vehicleView;
   }
 
   /**

@@ -45,7 +45,7 @@ public final class FragmentBriteTiaVehicleBinding implements ViewBinding {
   public final ListPicker usageTypePicker;
 
   @NonNull
-  public final OpetButton continueButton;
+  public final OpetButton obtnContinue;
 
   @NonNull
   public final RecyclerView conditionsList;
@@ -60,16 +60,16 @@ public final class FragmentBriteTiaVehicleBinding implements ViewBinding {
   public final SingleLineInputView yearInput;
 
   @NonNull
-  public final ErrorToolTip brandTooltip;
+  public final ErrorToolTip tooltipBrand;
 
   @NonNull
-  public final ErrorToolTip modelTooltip;
+  public final ErrorToolTip tooltipModel;
 
   @NonNull
-  public final ErrorToolTip usageTypeTooltip;
+  public final ErrorToolTip tooltipUsageType;
 
   @NonNull
-  public final ErrorToolTip vehicleVinTooltip;
+  public final ErrorToolTip tooltipVehicleVin;
 
   @NonNull
   public final TextView brandText;
@@ -118,15 +118,15 @@ public final class FragmentBriteTiaVehicleBinding implements ViewBinding {
     this.brandPicker = brandPicker;
     this.modelPicker = modelPicker;
     this.usageTypePicker = usageTypePicker;
-    this.continueButton = continueButton;
+    this.obtnContinue = continueButton;
     this.conditionsList = conditionsList;
     this.plateInput = plateInput;
     this.vehicleVinInput = vehicleVinInput;
     this.yearInput = yearInput;
-    this.brandTooltip = brandTooltip;
-    this.modelTooltip = modelTooltip;
-    this.usageTypeTooltip = usageTypeTooltip;
-    this.vehicleVinTooltip = vehicleVinTooltip;
+    this.tooltipBrand = brandTooltip;
+    this.tooltipModel = modelTooltip;
+    this.tooltipUsageType = usageTypeTooltip;
+    this.tooltipVehicleVin = vehicleVinTooltip;
     this.brandText = brandText;
     this.modelText = modelText;
     this.plateText = plateText;

@@ -44,7 +44,7 @@ public final class FragmentCalculationBinding implements a_2 {
    */
   public final ConstraintLayout calculationLayout;
 
-  public final MotionLayout rootLayout;
+  public final MotionLayout motionLayout;
 
   public final SecondaryHeaderBar headerBar;
 
@@ -52,17 +52,17 @@ public final class FragmentCalculationBinding implements a_2 {
 
   public final ListPicker departureTownPicker;
 
-  public final ListPicker destinationProvincePicker;
+  public final ListPicker pickerDestinationProvince;
 
   public final ListPicker destinationTownPicker;
 
-  public final OpetButton saveButton;
+  public final OpetButton buttonCalculate;
 
-  public final OpetTextView departureTitle;
+  public final OpetTextView textStartingPoint;
 
-  public final OpetTextView destinationTitle;
+  public final OpetTextView textDestinationPoint;
 
-  public final RadioButton dieselRadioButton;
+  public final RadioButton rbDiesel;
 
   public final RadioButton gasolineRadioButton;
 
@@ -70,21 +70,21 @@ public final class FragmentCalculationBinding implements a_2 {
 
   public final SingleLineInputView averageFuelConsumptionInput;
 
-  public final NestedScrollView contentScrollView;
+  public final NestedScrollView scrollView;
 
-  public final ErrorToolTip averageFuelConsumptionTooltip;
+  public final ErrorToolTip tooltipAverageFuelConsumption;
 
-  public final ErrorToolTip departureProvinceTooltip;
+  public final ErrorToolTip tooltipDepartureProvince;
 
-  public final ErrorToolTip destinationProvinceTooltip;
+  public final ErrorToolTip tooltipDestinationProvince;
 
-  public final TextView averageFuelConsumptionSuffix;
+  public final TextView textAverageFuelConsumptionUnit;
 
-  public final TextView averageFuelConsumptionTitle;
+  public final TextView textAverageFuelConsumption;
 
-  public final TextView fuelTypeTitle;
+  public final TextView textFuelType;
 
-  public final TextView messageText;
+  public final TextView textDescription;
 
   /**
    * The parameter order must match the argument order in the return statement of bind. Many
@@ -111,27 +111,27 @@ public final class FragmentCalculationBinding implements a_2 {
     this.rootView = rootView;
     this.backgroundView = backgroundView;
     this.calculationLayout = calculationLayout;
-    this.rootLayout = rootLayout;
+    this.motionLayout = rootLayout;
     this.headerBar = headerBar;
     this.departureProvincePicker = departureProvincePicker;
     this.departureTownPicker = departureTownPicker;
-    this.destinationProvincePicker = destinationProvincePicker;
+    this.pickerDestinationProvince = destinationProvincePicker;
     this.destinationTownPicker = destinationTownPicker;
-    this.saveButton = saveButton;
-    this.departureTitle = departureTitle;
-    this.destinationTitle = destinationTitle;
-    this.dieselRadioButton = dieselRadioButton;
+    this.buttonCalculate = saveButton;
+    this.textStartingPoint = departureTitle;
+    this.textDestinationPoint = destinationTitle;
+    this.rbDiesel = dieselRadioButton;
     this.gasolineRadioButton = gasolineRadioButton;
     this.averageFuelConsumptionView = averageFuelConsumptionView;
     this.averageFuelConsumptionInput = averageFuelConsumptionInput;
-    this.contentScrollView = contentScrollView;
-    this.averageFuelConsumptionTooltip = averageFuelConsumptionTooltip;
-    this.departureProvinceTooltip = departureProvinceTooltip;
-    this.destinationProvinceTooltip = destinationProvinceTooltip;
-    this.averageFuelConsumptionSuffix = averageFuelConsumptionSuffix;
-    this.averageFuelConsumptionTitle = averageFuelConsumptionTitle;
-    this.fuelTypeTitle = fuelTypeTitle;
-    this.messageText = messageText;
+    this.scrollView = contentScrollView;
+    this.tooltipAverageFuelConsumption = averageFuelConsumptionTooltip;
+    this.tooltipDepartureProvince = departureProvinceTooltip;
+    this.tooltipDestinationProvince = destinationProvinceTooltip;
+    this.textAverageFuelConsumptionUnit = averageFuelConsumptionSuffix;
+    this.textAverageFuelConsumption = averageFuelConsumptionTitle;
+    this.textFuelType = fuelTypeTitle;
+    this.textDescription = messageText;
   }
 
   @Override

@@ -62,7 +62,7 @@ public final class FragmentCampaignDetailsBinding implements a_2 {
 
   public final TextView accumulationTitle;
 
-  public final TextView campaignSecondaryDescription;
+  public final TextView campaignDescription;
 
   public final TextView campaignTitle;
 
@@ -130,7 +130,7 @@ public final class FragmentCampaignDetailsBinding implements a_2 {
     this.participateCampaignBinding = participateCampaignBinding;
     this.accumulationText = accumulationText;
     this.accumulationTitle = accumulationTitle;
-    this.campaignSecondaryDescription = campaignSecondaryDescription;
+    this.campaignDescription = campaignSecondaryDescription;
     this.campaignTitle = campaignTitle;
     this.campaignTrackingTitle = campaignTrackingTitle;
     this.earnedCode = earnedCode;

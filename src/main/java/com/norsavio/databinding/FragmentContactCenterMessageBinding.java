@@ -37,11 +37,11 @@ public final class FragmentContactCenterMessageBinding implements ViewBinding {
      * Holds the view with id cl_province, a NestedScrollView, not a view whose id matches this
      * field name.
      */
-    public final NestedScrollView provinceScroll;
+    public final NestedScrollView provinceList;
     public final SecondaryHeaderBar headerBar;
     public final ListPicker categoriesPicker;
-    public final ListPicker districtPicker;
-    public final ListPicker provincePicker;
+    public final ListPicker spinnerDistrict;
+    public final ListPicker spinnerProvince;
     public final NoResultView noResultView;
     public final OpetButton continueButton;
     public final OpetInputView messageInput;
@@ -63,13 +63,13 @@ public final class FragmentContactCenterMessageBinding implements ViewBinding {
      * SingleLineInputView.
      */
     public final TextView stationText;
-    public final ErrorToolTip cardNoTooltip;
-    public final ErrorToolTip categoriesTooltip;
-    public final ErrorToolTip messageTooltip;
-    public final ErrorToolTip mobilePhoneTooltip;
-    public final ErrorToolTip nameTooltip;
-    public final ErrorToolTip plateTooltip;
-    public final TextView infoGuestText;
+    public final ErrorToolTip tooltipCardNo;
+    public final ErrorToolTip tooltipCategories;
+    public final ErrorToolTip tooltipMessage;
+    public final ErrorToolTip tooltipMobilePhone;
+    public final ErrorToolTip tooltipName;
+    public final ErrorToolTip tooltipPlate;
+    public final TextView tvGuestInfo;
     public final TextView infoImageText;
     public final TextView infoText;
     public final View guestShadow;
@@ -111,11 +111,11 @@ public final class FragmentContactCenterMessageBinding implements ViewBinding {
             TextView textView4,
             View view) {
         this.rootView = slidingUpPanelLayout;
-        this.provinceScroll = nestedScrollView;
+        this.provinceList = nestedScrollView;
         this.headerBar = secondaryHeaderBar;
         this.categoriesPicker = listPicker;
-        this.districtPicker = listPicker2;
-        this.provincePicker = listPicker3;
+        this.spinnerDistrict = listPicker2;
+        this.spinnerProvince = listPicker3;
         this.noResultView = noResultView;
         this.continueButton = opetButton;
         this.messageInput = opetInputView;
@@ -129,13 +129,13 @@ public final class FragmentContactCenterMessageBinding implements ViewBinding {
         this.nameInput = singleLineInputView3;
         this.plateInput = singleLineInputView4;
         this.stationText = textView;
-        this.cardNoTooltip = errorToolTip;
-        this.categoriesTooltip = errorToolTip2;
-        this.messageTooltip = errorToolTip3;
-        this.mobilePhoneTooltip = errorToolTip4;
-        this.nameTooltip = errorToolTip5;
-        this.plateTooltip = errorToolTip6;
-        this.infoGuestText = textView2;
+        this.tooltipCardNo = errorToolTip;
+        this.tooltipCategories = errorToolTip2;
+        this.tooltipMessage = errorToolTip3;
+        this.tooltipMobilePhone = errorToolTip4;
+        this.tooltipName = errorToolTip5;
+        this.tooltipPlate = errorToolTip6;
+        this.tvGuestInfo = textView2;
         this.infoImageText = textView3;
         this.infoText = textView4;
         this.guestShadow = view;

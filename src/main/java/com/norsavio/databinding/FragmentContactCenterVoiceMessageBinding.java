@@ -25,7 +25,7 @@ import com.norsavio.core.view.base.FontTextView;
  */
 public final class FragmentContactCenterVoiceMessageBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final OpetCountDownTimer countdownTimer;
+    public final OpetCountDownTimer countDownTimer;
     public final FontTextView cancelText;
     public final FontTextView confirmText;
     public final SecondaryHeaderBar headerBar;
@@ -55,7 +55,7 @@ public final class FragmentContactCenterVoiceMessageBinding implements ViewBindi
             TextView textView2,
             TextView textView3) {
         this.rootView = constraintLayout;
-        this.countdownTimer = opetCountDownTimer;
+        this.countDownTimer = opetCountDownTimer;
         this.cancelText = fontTextView;
         this.confirmText = fontTextView2;
         this.headerBar = secondaryHeaderBar;

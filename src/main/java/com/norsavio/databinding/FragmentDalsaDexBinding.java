@@ -26,43 +26,43 @@ public final class FragmentDalsaDexBinding implements a_2 {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout clFableContainer;
+  public final ConstraintLayout containerLayout;
 
   @NonNull
-  public final ConstraintLayout clFableContent;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
   public final ConstraintLayout clTopContainer;
 
   @NonNull
-  public final FableTrackBar fableTrackbar;
+  public final FableTrackBar fableTrackBar;
 
   @NonNull
   public final SecondaryHeaderBar headerBar;
 
   @NonNull
-  public final OpetButton obtnFableDiscover;
+  public final OpetButton discoverButton;
 
   @NonNull
-  public final TextView tvBriteTiaFaq;
+  public final TextView briteTiaFaqText;
 
   @NonNull
-  public final TextView tvFableInfo;
+  public final TextView fableInfoText;
 
   @NonNull
-  public final TextView tvFableText;
+  public final TextView fableText;
 
   @NonNull
-  public final TextView tvFableTitle;
+  public final TextView fableTitle;
 
   @NonNull
-  public final TextView tvOpetMobileTitle;
+  public final TextView opetMobileTitle;
 
   @NonNull
-  public final TextView tvTotalEarnedFableText;
+  public final TextView fableCountText;
 
   @NonNull
-  public final TextView tvTotalEarnedFableTitle;
+  public final TextView totalEarnedFableTitle;
 
   /**
    * Argument order must match the call in bind. Many arguments are ConstraintLayout or TextView,
@@ -76,19 +76,19 @@ public final class FragmentDalsaDexBinding implements a_2 {
       @NonNull TextView tvFableTitle, @NonNull TextView tvOpetMobileTitle,
       @NonNull TextView tvTotalEarnedFableText, @NonNull TextView tvTotalEarnedFableTitle) {
     this.rootView = rootView;
-    this.clFableContainer = clFableContainer;
-    this.clFableContent = clFableContent;
+    this.containerLayout = clFableContainer;
+    this.contentLayout = clFableContent;
     this.clTopContainer = clTopContainer;
-    this.fableTrackbar = fableTrackbar;
+    this.fableTrackBar = fableTrackbar;
     this.headerBar = headerBar;
-    this.obtnFableDiscover = obtnFableDiscover;
-    this.tvBriteTiaFaq = tvBriteTiaFaq;
-    this.tvFableInfo = tvFableInfo;
-    this.tvFableText = tvFableText;
-    this.tvFableTitle = tvFableTitle;
-    this.tvOpetMobileTitle = tvOpetMobileTitle;
-    this.tvTotalEarnedFableText = tvTotalEarnedFableText;
-    this.tvTotalEarnedFableTitle = tvTotalEarnedFableTitle;
+    this.discoverButton = obtnFableDiscover;
+    this.briteTiaFaqText = tvBriteTiaFaq;
+    this.fableInfoText = tvFableInfo;
+    this.fableText = tvFableText;
+    this.fableTitle = tvFableTitle;
+    this.opetMobileTitle = tvOpetMobileTitle;
+    this.fableCountText = tvTotalEarnedFableText;
+    this.totalEarnedFableTitle = tvTotalEarnedFableTitle;
   }
 
   @Override

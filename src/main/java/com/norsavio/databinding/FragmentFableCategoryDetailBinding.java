@@ -44,7 +44,7 @@ public final class FragmentFableCategoryDetailBinding implements a_2 {
   public final SingleLineInputView slivSearch;
 
   @NonNull
-  public final TextView tvAgeGroup;
+  public final TextView ageGroupText;
 
   public FragmentFableCategoryDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull SecondaryHeaderBar headerBar, @NonNull ListPicker lpAgeGroups,
@@ -56,7 +56,7 @@ public final class FragmentFableCategoryDetailBinding implements a_2 {
     this.noResultView = noResultView;
     this.rvFables = rvFables;
     this.slivSearch = slivSearch;
-    this.tvAgeGroup = tvAgeGroup;
+    this.ageGroupText = tvAgeGroup;
   }
 
   @Override

@@ -30,22 +30,22 @@ public final class FragmentFableDetailBinding implements a_2 {
   public final SecondaryHeaderBar headerBar;
 
   @NonNull
-  public final LazyImageView imageHeader;
+  public final LazyImageView ivFableImage;
 
   @NonNull
   public final MediaPlayerCustomView mediaPlayer;
 
   @NonNull
-  public final OpetButton obtnOtherFables;
+  public final OpetButton btnGoOtherFables;
 
   @NonNull
   public final TextView tvFableTitle;
 
   @NonNull
-  public final TextView tvTotalTime;
+  public final TextView tvDuration;
 
   @NonNull
-  public final TextView tvTotalTimeTitle;
+  public final TextView tvTotalTimeLabel;
 
   @NonNull
   public final WebView wvFable;
@@ -57,12 +57,12 @@ public final class FragmentFableDetailBinding implements a_2 {
       @NonNull TextView tvTotalTimeTitle, @NonNull WebView wvFable) {
     this.rootView = rootView;
     this.headerBar = headerBar;
-    this.imageHeader = imageHeader;
+    this.ivFableImage = imageHeader;
     this.mediaPlayer = mediaPlayer;
-    this.obtnOtherFables = obtnOtherFables;
+    this.btnGoOtherFables = obtnOtherFables;
     this.tvFableTitle = tvFableTitle;
-    this.tvTotalTime = tvTotalTime;
-    this.tvTotalTimeTitle = tvTotalTimeTitle;
+    this.tvDuration = tvTotalTime;
+    this.tvTotalTimeLabel = tvTotalTimeTitle;
     this.wvFable = wvFable;
   }
 

@@ -30,37 +30,37 @@ public final class FragmentFavoriteStationsBinding implements ViewBinding {
 
     public final ConstraintLayout clLocationPermission;
 
-    public final ConstraintLayout clNotFavoriteFound;
+    public final ConstraintLayout notFavoriteFoundLayout;
 
-    public final ConstraintLayout clNotFound;
+    public final ConstraintLayout notFoundLayout;
 
     public final ConstraintLayout clSlidingLayout;
 
-    public final EditText etvSearch;
+    public final EditText searchEditText;
 
-    public final FontTextView ftvSearch;
+    public final FontTextView searchIcon;
 
     public final View headerBar;
 
     public final SecondaryHeaderBar headerTopBar;
 
-    public final OpetButton obtnNotFavoriteFound;
+    public final OpetButton notFavoriteFoundButton;
 
-    public final OpetButton obtnNotFound;
+    public final OpetButton notFoundButton;
 
-    public final RecyclerView rcStationList;
+    public final RecyclerView stationList;
 
     public final ScrollView scrollView;
 
-    public final SlidingUpPanelLayout slidingLayout;
+    public final SlidingUpPanelLayout slidingPanel;
 
     public final TextView tvNotFavoriteFoundMessage;
 
-    public final TextView tvNotFavoriteFoundTitle;
+    public final TextView notFavoriteFoundTitle;
 
     public final TextView tvNotFoundMessage;
 
-    public final TextView tvNotFoundTitle;
+    public final TextView notFoundTitle;
 
     public FragmentFavoriteStationsBinding(SlidingUpPanelLayout rootView,
             ConstraintLayout clLocationPermission, ConstraintLayout clNotFavoriteFound,
@@ -72,22 +72,22 @@ public final class FragmentFavoriteStationsBinding implements ViewBinding {
             TextView tvNotFavoriteFoundTitle, TextView tvNotFoundMessage, TextView tvNotFoundTitle) {
         this.rootView = rootView;
         this.clLocationPermission = clLocationPermission;
-        this.clNotFavoriteFound = clNotFavoriteFound;
-        this.clNotFound = clNotFound;
+        this.notFavoriteFoundLayout = clNotFavoriteFound;
+        this.notFoundLayout = clNotFound;
         this.clSlidingLayout = clSlidingLayout;
-        this.etvSearch = etvSearch;
-        this.ftvSearch = ftvSearch;
+        this.searchEditText = etvSearch;
+        this.searchIcon = ftvSearch;
         this.headerBar = headerBar;
         this.headerTopBar = headerTopBar;
-        this.obtnNotFavoriteFound = obtnNotFavoriteFound;
-        this.obtnNotFound = obtnNotFound;
-        this.rcStationList = rcStationList;
+        this.notFavoriteFoundButton = obtnNotFavoriteFound;
+        this.notFoundButton = obtnNotFound;
+        this.stationList = rcStationList;
         this.scrollView = scrollView;
-        this.slidingLayout = slidingLayout;
+        this.slidingPanel = slidingLayout;
         this.tvNotFavoriteFoundMessage = tvNotFavoriteFoundMessage;
-        this.tvNotFavoriteFoundTitle = tvNotFavoriteFoundTitle;
+        this.notFavoriteFoundTitle = tvNotFavoriteFoundTitle;
         this.tvNotFoundMessage = tvNotFoundMessage;
-        this.tvNotFoundTitle = tvNotFoundTitle;
+        this.notFoundTitle = tvNotFoundTitle;
     }
 
     @Override

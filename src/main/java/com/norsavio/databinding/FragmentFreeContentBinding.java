@@ -27,20 +27,20 @@ public final class FragmentFreeContentBinding implements ViewBinding {
 
     public final NoResultView noResultView;
 
-    public final TextView tvBack;
+    public final TextView backText;
 
-    public final TextView tvPageTitle;
+    public final TextView pageTitle;
 
-    public final WebView webView;
+    public final WebView wvFreecontent;
 
     public FragmentFreeContentBinding(ConstraintLayout rootView, LazyImageView headerImage,
             NoResultView noResultView, TextView tvBack, TextView tvPageTitle, WebView webView) {
         this.rootView = rootView;
         this.headerImage = headerImage;
         this.noResultView = noResultView;
-        this.tvBack = tvBack;
-        this.tvPageTitle = tvPageTitle;
-        this.webView = webView;
+        this.backText = tvBack;
+        this.pageTitle = tvPageTitle;
+        this.wvFreecontent = webView;
     }
 
     @Override

@@ -24,23 +24,23 @@ public final class FragmentFreeContentModalBinding implements ViewBinding {
 
     public final ProgressBar progressBar;
 
-    public final TextView tvContent;
+    public final TextView contentText;
 
     public final TextView tvTitle;
 
     public final View vTopSeparator;
 
-    public final WebView webView;
+    public final WebView wvFreecontent;
 
     public FragmentFreeContentModalBinding(ConstraintLayout rootView,
             ProgressBar progressBar, TextView tvContent, TextView tvTitle,
             View vTopSeparator, WebView webView) {
         this.rootView = rootView;
         this.progressBar = progressBar;
-        this.tvContent = tvContent;
+        this.contentText = tvContent;
         this.tvTitle = tvTitle;
         this.vTopSeparator = vTopSeparator;
-        this.webView = webView;
+        this.wvFreecontent = webView;
     }
 
     @Override

@@ -35,16 +35,16 @@ public final class FragmentGalnoLixDetailBinding implements ViewBinding {
   public final LazyImageView image;
 
   @NonNull
-  public final OpetButton routeButton;
+  public final OpetButton button;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView titleText;
 
   @NonNull
-  public final View bottomBarrierView;
+  public final View buttonSpacer;
 
   @NonNull
-  public final WebView descriptionView;
+  public final WebView webView;
 
   public FragmentGalnoLixDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull SecondaryHeaderBar headerBar, @NonNull LazyImageView image,
@@ -53,10 +53,10 @@ public final class FragmentGalnoLixDetailBinding implements ViewBinding {
     this.rootView = rootView;
     this.headerBar = headerBar;
     this.image = image;
-    this.routeButton = routeButton;
-    this.titleView = titleView;
-    this.bottomBarrierView = bottomBarrierView;
-    this.descriptionView = descriptionView;
+    this.button = routeButton;
+    this.titleText = titleView;
+    this.buttonSpacer = bottomBarrierView;
+    this.webView = descriptionView;
   }
 
   @Override

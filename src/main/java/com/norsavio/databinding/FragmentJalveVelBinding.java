@@ -25,7 +25,7 @@ import me.relex.circleindicator.CircleIndicator3;
  */
 public final class FragmentJalveVelBinding implements ViewBinding {
     @NonNull
-    public final ConstraintLayout activeOrdersLayout;
+    public final ConstraintLayout clActiveOrders;
 
     @NonNull
     public final TextView activeOrdersText;
@@ -40,14 +40,14 @@ public final class FragmentJalveVelBinding implements ViewBinding {
     public final SecondaryHeaderBar headerBar;
 
     @NonNull
-    public final CircleIndicator3 indicator;
+    public final CircleIndicator3 ordersIndicator;
 
     /**
      * Filled from the id vp_last_transcation. The field name is spelled differently from the id,
      * so search by the id when editing the layout.
      */
     @NonNull
-    public final ViewPager2 lastTransactionPager;
+    public final ViewPager2 ordersPager;
 
     @NonNull
     public final TextView myOrdersText;
@@ -56,7 +56,7 @@ public final class FragmentJalveVelBinding implements ViewBinding {
     public final TextView orderText;
 
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar pbView;
 
     /**
      * A SwipeRefreshLayout nested inside the root, so refresh gestures cover only its own subtree.
@@ -68,7 +68,7 @@ public final class FragmentJalveVelBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final ConstraintLayout viewPagerLayout;
+    public final ConstraintLayout clViewPager;
 
     public FragmentJalveVelBinding(@NonNull ConstraintLayout rootLayout,
         @NonNull ConstraintLayout activeOrdersLayout, @NonNull ConstraintLayout viewPagerLayout,
@@ -78,18 +78,18 @@ public final class FragmentJalveVelBinding implements ViewBinding {
         @NonNull TextView orderText, @NonNull ViewPager2 campaignsPager,
         @NonNull ViewPager2 lastTransactionPager) {
         this.rootLayout = rootLayout;
-        this.activeOrdersLayout = activeOrdersLayout;
-        this.viewPagerLayout = viewPagerLayout;
+        this.clActiveOrders = activeOrdersLayout;
+        this.clViewPager = viewPagerLayout;
         this.headerBar = headerBar;
-        this.indicator = indicator;
-        this.progressBar = progressBar;
+        this.ordersIndicator = indicator;
+        this.pbView = progressBar;
         this.ordersRefresh = ordersRefresh;
         this.activeOrdersText = activeOrdersText;
         this.faqText = faqText;
         this.myOrdersText = myOrdersText;
         this.orderText = orderText;
         this.campaignsPager = campaignsPager;
-        this.lastTransactionPager = lastTransactionPager;
+        this.ordersPager = lastTransactionPager;
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class FragmentLanneZaBinding implements ViewBinding {
   public final NoResultView noResultView;
 
   @NonNull
-  public final RecyclerView rvLanneZa;
+  public final RecyclerView recyclerView;
 
   public FragmentLanneZaBinding(@NonNull ConstraintLayout rootView,
       @NonNull SecondaryHeaderBar headerBar, @NonNull NoResultView noResultView,
@@ -40,7 +40,7 @@ public final class FragmentLanneZaBinding implements ViewBinding {
     this.rootView = rootView;
     this.headerBar = headerBar;
     this.noResultView = noResultView;
-    this.rvLanneZa = rvLanneZa;
+    this.recyclerView = rvLanneZa;
   }
 
   @Override

@@ -24,15 +24,15 @@ import views.ViewFinder;
 public final class FragmentLoginBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final ImageView imgClose;
+    public final ImageView closeImage;
 
-    public final OpetButton obtnLogin;
+    public final OpetButton loginButton;
 
-    public final OpetButton obtnRegister;
+    public final OpetButton registerButton;
 
-    public final SingleLineInputView oedtUsername;
+    public final SingleLineInputView usernameInput;
 
-    public final TextView tvMessage;
+    public final TextView messageText;
 
     public final ErrorToolTip tvUsernameErrorTip;
 
@@ -40,11 +40,11 @@ public final class FragmentLoginBinding implements ViewBinding {
             OpetButton obtnRegister, SingleLineInputView oedtUsername, TextView tvMessage,
             ErrorToolTip tvUsernameErrorTip) {
         this.rootView = rootView;
-        this.imgClose = imgClose;
-        this.obtnLogin = obtnLogin;
-        this.obtnRegister = obtnRegister;
-        this.oedtUsername = oedtUsername;
-        this.tvMessage = tvMessage;
+        this.closeImage = imgClose;
+        this.loginButton = obtnLogin;
+        this.registerButton = obtnRegister;
+        this.usernameInput = oedtUsername;
+        this.messageText = tvMessage;
         this.tvUsernameErrorTip = tvUsernameErrorTip;
     }
 

@@ -26,24 +26,24 @@ public final class FragmentMaintenanceBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView ivIcon;
+  public final ImageView maintenanceImage;
 
   @NonNull
-  public final OpetButton obtnRetry;
+  public final OpetButton tryAgainButton;
 
   @NonNull
-  public final TextView tvDescription;
+  public final TextView descriptionText;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView titleText;
 
   public FragmentMaintenanceBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivIcon,
       @NonNull OpetButton obtnRetry, @NonNull TextView tvDescription, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.ivIcon = ivIcon;
-    this.obtnRetry = obtnRetry;
-    this.tvDescription = tvDescription;
-    this.tvTitle = tvTitle;
+    this.maintenanceImage = ivIcon;
+    this.tryAgainButton = obtnRetry;
+    this.descriptionText = tvDescription;
+    this.titleText = tvTitle;
   }
 
   @Override

@@ -38,7 +38,7 @@ public final class FragmentMapsBinding implements ViewBinding {
   public final ConstraintLayout clNotFound;
 
   @NonNull
-  public final EditText etvSearch;
+  public final EditText etSearch;
 
   @NonNull
   public final FontTextView ftvBack;
@@ -77,16 +77,16 @@ public final class FragmentMapsBinding implements ViewBinding {
   public final RecyclerView rcStationList;
 
   @NonNull
-  public final RecyclerView rvFilters;
+  public final RecyclerView rcFeatures;
 
   @NonNull
   public final TextView tvMessage;
 
   @NonNull
-  public final TextView tvNotFoundMessage;
+  public final TextView tvNoResultMessage;
 
   @NonNull
-  public final TextView tvNotFoundMessageTitle;
+  public final TextView tvNoResultTitle;
 
   @NonNull
   public final View vFtvFilterBadge;
@@ -110,7 +110,7 @@ public final class FragmentMapsBinding implements ViewBinding {
     this.childContainer = childContainer;
     this.clLocationPermission = clLocationPermission;
     this.clNotFound = clNotFound;
-    this.etvSearch = etvSearch;
+    this.etSearch = etvSearch;
     this.ftvBack = ftvBack;
     this.ftvFilter = ftvFilter;
     this.ftvFindLocation = ftvFindLocation;
@@ -123,10 +123,10 @@ public final class FragmentMapsBinding implements ViewBinding {
     this.obtnNotFound = obtnNotFound;
     this.obtnPermission = obtnPermission;
     this.rcStationList = rcStationList;
-    this.rvFilters = rvFilters;
+    this.rcFeatures = rvFilters;
     this.tvMessage = tvMessage;
-    this.tvNotFoundMessage = tvNotFoundMessage;
-    this.tvNotFoundMessageTitle = tvNotFoundMessageTitle;
+    this.tvNoResultMessage = tvNotFoundMessage;
+    this.tvNoResultTitle = tvNotFoundMessageTitle;
     this.vFtvFilterBadge = vFtvFilterBadge;
     this.vIconBorder = vIconBorder;
   }

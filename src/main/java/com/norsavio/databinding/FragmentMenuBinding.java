@@ -29,22 +29,22 @@ public final class FragmentMenuBinding implements ViewBinding {
   public final HeaderBar headerBar;
 
   @NonNull
-  public final RecyclerView rvIconMenu;
+  public final RecyclerView iconMenuList;
 
   @NonNull
-  public final RecyclerView rvMenu;
+  public final RecyclerView menuList;
 
   @NonNull
-  public final TextView tvAppVersion;
+  public final TextView appVersionText;
 
   public FragmentMenuBinding(@NonNull ConstraintLayout rootView, @NonNull HeaderBar headerBar,
       @NonNull RecyclerView rvIconMenu, @NonNull RecyclerView rvMenu,
       @NonNull TextView tvAppVersion) {
     this.rootView = rootView;
     this.headerBar = headerBar;
-    this.rvIconMenu = rvIconMenu;
-    this.rvMenu = rvMenu;
-    this.tvAppVersion = tvAppVersion;
+    this.iconMenuList = rvIconMenu;
+    this.menuList = rvMenu;
+    this.appVersionText = tvAppVersion;
   }
 
   @Override

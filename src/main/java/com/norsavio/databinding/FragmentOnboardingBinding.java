@@ -26,21 +26,21 @@ public final class FragmentOnboardingBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView imgClose;
+  public final ImageView closeButton;
 
   @NonNull
   public final CircleIndicator3 indicator;
 
   @NonNull
-  public final ViewPager2 viewPager2;
+  public final ViewPager2 viewPager;
 
   public FragmentOnboardingBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView imgClose, @NonNull CircleIndicator3 indicator,
       @NonNull ViewPager2 viewPager2) {
     this.rootView = rootView;
-    this.imgClose = imgClose;
+    this.closeButton = imgClose;
     this.indicator = indicator;
-    this.viewPager2 = viewPager2;
+    this.viewPager = viewPager2;
   }
 
   @Override

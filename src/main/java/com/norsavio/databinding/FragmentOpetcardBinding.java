@@ -36,58 +36,58 @@ public final class FragmentOpetcardBinding implements ViewBinding {
   public final View cardBackground;
 
   @NonNull
-  public final FontTextView ftvLogo;
+  public final FontTextView logoText;
 
   @NonNull
-  public final FontTextView ftvLogoLeft;
+  public final FontTextView logoLeftText;
 
   @NonNull
   public final SecondaryHeaderBar headerBar;
 
   @NonNull
-  public final ListPicker lpMonth;
+  public final ListPicker monthPicker;
 
   @NonNull
   public final NoResultView noResultView;
 
   @NonNull
-  public final RecyclerView rvTransactions;
+  public final RecyclerView transactionsList;
 
   @NonNull
-  public final SegmentedButtonGroup sbgTypes;
+  public final SegmentedButtonGroup typeButtonGroup;
 
   @NonNull
-  public final TextView tvFuelPoint;
+  public final TextView fuelPointText;
 
   @NonNull
-  public final TextView tvFuelPointTitle;
+  public final TextView fuelPointTitle;
 
   @NonNull
-  public final TextView tvLoyaltyPoint;
+  public final TextView loyaltyPointText;
 
   @NonNull
-  public final TextView tvLoyaltyPointTitle;
+  public final TextView loyaltyPointTitle;
 
   @NonNull
-  public final TextView tvCardTransactionsLabel;
+  public final TextView transactionsLabel;
 
   @NonNull
-  public final TextView tvOwnerName;
+  public final TextView ownerNameText;
 
   @NonNull
-  public final TextView tvPhone;
+  public final TextView phoneText;
 
   @NonNull
-  public final TextView tvShoppingPoint;
+  public final TextView shoppingPointText;
 
   @NonNull
-  public final TextView tvShoppingPointTitle;
+  public final TextView shoppingPointTitle;
 
   @NonNull
-  public final View vVisa;
+  public final View visaView;
 
   @NonNull
-  public final View vBankCardLogo;
+  public final View worldCardBrandView;
 
   /**
    * Argument order differs from field order: cardBackground comes after tvShoppingPointTitle. Many
@@ -106,24 +106,24 @@ public final class FragmentOpetcardBinding implements ViewBinding {
       @NonNull View vBankCardLogo) {
     this.rootView = rootView;
     this.cardBackground = cardBackground;
-    this.ftvLogo = ftvLogo;
-    this.ftvLogoLeft = ftvLogoLeft;
+    this.logoText = ftvLogo;
+    this.logoLeftText = ftvLogoLeft;
     this.headerBar = headerBar;
-    this.lpMonth = lpMonth;
+    this.monthPicker = lpMonth;
     this.noResultView = noResultView;
-    this.rvTransactions = rvTransactions;
-    this.sbgTypes = sbgTypes;
-    this.tvFuelPoint = tvFuelPoint;
-    this.tvFuelPointTitle = tvFuelPointTitle;
-    this.tvLoyaltyPoint = tvLoyaltyPoint;
-    this.tvLoyaltyPointTitle = tvLoyaltyPointTitle;
-    this.tvCardTransactionsLabel = tvCardTransactionsLabel;
-    this.tvOwnerName = tvOwnerName;
-    this.tvPhone = tvPhone;
-    this.tvShoppingPoint = tvShoppingPoint;
-    this.tvShoppingPointTitle = tvShoppingPointTitle;
-    this.vVisa = vVisa;
-    this.vBankCardLogo = vBankCardLogo;
+    this.transactionsList = rvTransactions;
+    this.typeButtonGroup = sbgTypes;
+    this.fuelPointText = tvFuelPoint;
+    this.fuelPointTitle = tvFuelPointTitle;
+    this.loyaltyPointText = tvLoyaltyPoint;
+    this.loyaltyPointTitle = tvLoyaltyPointTitle;
+    this.transactionsLabel = tvCardTransactionsLabel;
+    this.ownerNameText = tvOwnerName;
+    this.phoneText = tvPhone;
+    this.shoppingPointText = tvShoppingPoint;
+    this.shoppingPointTitle = tvShoppingPointTitle;
+    this.visaView = vVisa;
+    this.worldCardBrandView = vBankCardLogo;
   }
 
   @Override

@@ -33,28 +33,28 @@ public final class FragmentPastPrileZaBinding implements ViewBinding {
   public final ConstraintLayout clFormContainer;
 
   @NonNull
-  public final OpetDatePicker dpEndDate;
+  public final OpetDatePicker endDatePicker;
 
   @NonNull
-  public final OpetDatePicker dpStartDate;
+  public final OpetDatePicker startDatePicker;
 
   @NonNull
   public final SecondaryHeaderBar headerBar;
 
   @NonNull
-  public final ListPicker lpPastPriceDistrict;
+  public final ListPicker districtPicker;
 
   @NonNull
-  public final ListPicker lpPastPriceProvince;
+  public final ListPicker provincePicker;
 
   @NonNull
   public final NoResultView noResultView;
 
   @NonNull
-  public final OpetButton obtnSearch;
+  public final OpetButton searchButton;
 
   @NonNull
-  public final RecyclerView rvPriceList;
+  public final RecyclerView priceList;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -81,14 +81,14 @@ public final class FragmentPastPrileZaBinding implements ViewBinding {
       @NonNull ErrorToolTip tooltipDpStartDate, @NonNull ErrorToolTip tooltipProvince) {
     this.rootView = rootView;
     this.clFormContainer = clFormContainer;
-    this.dpEndDate = dpEndDate;
-    this.dpStartDate = dpStartDate;
+    this.endDatePicker = dpEndDate;
+    this.startDatePicker = dpStartDate;
     this.headerBar = headerBar;
-    this.lpPastPriceDistrict = lpPastPriceDistrict;
-    this.lpPastPriceProvince = lpPastPriceProvince;
+    this.districtPicker = lpPastPriceDistrict;
+    this.provincePicker = lpPastPriceProvince;
     this.noResultView = noResultView;
-    this.obtnSearch = obtnSearch;
-    this.rvPriceList = rvPriceList;
+    this.searchButton = obtnSearch;
+    this.priceList = rvPriceList;
     this.scrollView = scrollView;
     this.tooltipDistrict = tooltipDistrict;
     this.tooltipDpEndDate = tooltipDpEndDate;

@@ -27,7 +27,7 @@ public final class FragmentPayWithQrBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CircleChronometer countdownTimer;
+  public final CircleChronometer circleChronometer;
 
   @NonNull
   public final View fgImgQr;
@@ -36,16 +36,16 @@ public final class FragmentPayWithQrBinding implements ViewBinding {
   public final SecondaryHeaderBar headerBar;
 
   @NonNull
-  public final ImageView imgQr;
+  public final ImageView qrImage;
 
   @NonNull
-  public final OpetButton obtnRegenQrcode;
+  public final OpetButton regenerateButton;
 
   @NonNull
   public final View qrSizeConstraint;
 
   @NonNull
-  public final TextView tvQrMessage;
+  public final TextView qrMessageText;
 
   public FragmentPayWithQrBinding(@NonNull ConstraintLayout rootView,
       @NonNull CircleChronometer countdownTimer, @NonNull View fgImgQr,
@@ -53,13 +53,13 @@ public final class FragmentPayWithQrBinding implements ViewBinding {
       @NonNull OpetButton obtnRegenQrcode, @NonNull View qrSizeConstraint,
       @NonNull TextView tvQrMessage) {
     this.rootView = rootView;
-    this.countdownTimer = countdownTimer;
+    this.circleChronometer = countdownTimer;
     this.fgImgQr = fgImgQr;
     this.headerBar = headerBar;
-    this.imgQr = imgQr;
-    this.obtnRegenQrcode = obtnRegenQrcode;
+    this.qrImage = imgQr;
+    this.regenerateButton = obtnRegenQrcode;
     this.qrSizeConstraint = qrSizeConstraint;
-    this.tvQrMessage = tvQrMessage;
+    this.qrMessageText = tvQrMessage;
   }
 
   @Override

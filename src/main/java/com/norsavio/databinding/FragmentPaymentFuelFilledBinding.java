@@ -25,19 +25,19 @@ public final class FragmentPaymentFuelFilledBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout clContent;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
   public final ConstraintLayout contentRoot;
 
   @NonNull
-  public final PaymentModalHeaderBinding iPaymentModalHeader;
+  public final PaymentModalHeaderBinding header;
 
   @NonNull
   public final OpetButton obtnContinue;
 
   @NonNull
-  public final TextView tvDateTitle;
+  public final TextView dateText;
 
   @NonNull
   public final TextView tvDateValue;
@@ -46,7 +46,7 @@ public final class FragmentPaymentFuelFilledBinding implements ViewBinding {
   public final TextView tvFuelValue;
 
   @NonNull
-  public final TextView tvPlateTitle;
+  public final TextView plateText;
 
   @NonNull
   public final TextView tvPlateValue;
@@ -70,14 +70,14 @@ public final class FragmentPaymentFuelFilledBinding implements ViewBinding {
       @NonNull TextView tvPlateTitle, @NonNull TextView tvPlateValue, @NonNull TextView tvPriceTitle,
       @NonNull TextView tvPriceValue, @NonNull ConstraintLayout viewEmpty) {
     this.rootView = rootView;
-    this.clContent = clContent;
+    this.contentLayout = clContent;
     this.contentRoot = contentRoot;
-    this.iPaymentModalHeader = iPaymentModalHeader;
+    this.header = iPaymentModalHeader;
     this.obtnContinue = obtnContinue;
-    this.tvDateTitle = tvDateTitle;
+    this.dateText = tvDateTitle;
     this.tvDateValue = tvDateValue;
     this.tvFuelValue = tvFuelValue;
-    this.tvPlateTitle = tvPlateTitle;
+    this.plateText = tvPlateTitle;
     this.tvPlateValue = tvPlateValue;
     this.tvPriceTitle = tvPriceTitle;
     this.tvPriceValue = tvPriceValue;

@@ -35,10 +35,10 @@ public final class FragmentPaymentSuccessBinding implements ViewBinding {
   public final ConstraintLayout clBottomTaldeTec;
 
   @NonNull
-  public final ConstraintLayout clBottomBramevan;
+  public final ConstraintLayout bottomBramevanLayout;
 
   @NonNull
-  public final ConstraintLayout clButtonFuelMarket;
+  public final ConstraintLayout fuelMarketLayout;
 
   @NonNull
   public final ConstraintLayout clTaldeTec;
@@ -57,46 +57,46 @@ public final class FragmentPaymentSuccessBinding implements ViewBinding {
   public final ConstraintLayout clFuelMarketSummary;
 
   @NonNull
-  public final ConstraintLayout clOthers;
+  public final ConstraintLayout othersLayout;
 
   @NonNull
-  public final ConstraintLayout clPackageProductSummary;
+  public final ConstraintLayout packageProductSummaryLayout;
 
   @NonNull
-  public final ConstraintLayout clPointSummary;
+  public final ConstraintLayout pointSummaryLayout;
 
   @NonNull
-  public final ImageView ivClose;
+  public final ImageView closeIcon;
 
   @NonNull
-  public final OpetButton obtnCancelOrder;
+  public final OpetButton cancelOrderButton;
 
   @NonNull
-  public final OpetButton obtnContinue;
+  public final OpetButton continueButton;
 
   @NonNull
-  public final OpetButton obtnOrders;
+  public final OpetButton ordersButton;
 
   @NonNull
-  public final OpetButton obtnProductsPackages;
+  public final OpetButton productsPackagesButton;
 
   @NonNull
-  public final OpetButton obtnQr;
+  public final OpetButton qrButton;
 
   @NonNull
-  public final OpetButton obtnWallet;
+  public final OpetButton walletButton;
 
   @NonNull
-  public final RecyclerView rvTaldeTecProducts;
+  public final RecyclerView tvTaldeTecProductsList;
 
   @NonNull
-  public final RecyclerView rvPackagesProducts;
+  public final RecyclerView packagesProductsList;
 
   @NonNull
-  public final RecyclerView rvSummary;
+  public final RecyclerView paymentDetailsList;
 
   @NonNull
-  public final TextView tvTaldeTecFullName;
+  public final TextView tvTaldeTecFullNameText;
 
   @NonNull
   public final TextView tvTaldeTecFullNameTitle;
@@ -105,13 +105,13 @@ public final class FragmentPaymentSuccessBinding implements ViewBinding {
   public final TextView tvTaldeTecOrderTitle;
 
   @NonNull
-  public final TextView tvTaldeTecPhone;
+  public final TextView tvTaldeTecPhoneText;
 
   @NonNull
   public final TextView tvTaldeTecPhoneTitle;
 
   @NonNull
-  public final TextView tvTaldeTecPlate;
+  public final TextView tvTaldeTecPlateText;
 
   @NonNull
   public final TextView tvTaldeTecPlateTitle;
@@ -120,10 +120,10 @@ public final class FragmentPaymentSuccessBinding implements ViewBinding {
   public final TextView tvTaldeTecProductsTitle;
 
   @NonNull
-  public final TextView tvTaldeTecPurchaseDate;
+  public final TextView tvTaldeTecPurchaseDateText;
 
   @NonNull
-  public final TextView tvTaldeTecReceiveDate;
+  public final TextView tvTaldeTecReceiveDateText;
 
   @NonNull
   public final TextView tvTaldeTecReceiveDateTitle;
@@ -132,34 +132,34 @@ public final class FragmentPaymentSuccessBinding implements ViewBinding {
   public final TextView tvTaldeTecStationTitle;
 
   @NonNull
-  public final TextView tvTaldeTecTotalAmount;
+  public final TextView tvTaldeTecTotalAmountText;
 
   @NonNull
   public final TextView tvTaldeTecTotalAmountTitle;
 
   @NonNull
-  public final TextView tvInfo;
+  public final TextView infoText;
 
   @NonNull
-  public final TextView tvPaymentSubTitle;
+  public final TextView paymentSubTitle;
 
   @NonNull
-  public final TextView tvPaymentTitle;
+  public final TextView paymentTitle;
 
   @NonNull
-  public final TextView tvPointPurchaseDate;
+  public final TextView pointPurchaseDateText;
 
   @NonNull
-  public final TextView tvPointTitle;
+  public final TextView pointTitle;
 
   @NonNull
-  public final TextView tvPointTotalAmount;
+  public final TextView pointTotalAmountText;
 
   @NonNull
-  public final TextView tvPointTotalAmountTitle;
+  public final TextView pointTotalAmountTitle;
 
   @NonNull
-  public final TextView tvStationTitle;
+  public final TextView stationText;
 
   @NonNull
   public final TextView tvTimeTitle;
@@ -193,47 +193,47 @@ public final class FragmentPaymentSuccessBinding implements ViewBinding {
       @NonNull TextView tvTimeTitle) {
     this.rootView = rootView;
     this.clBottomTaldeTec = clBottomTaldeTec;
-    this.clBottomBramevan = clBottomBramevan;
-    this.clButtonFuelMarket = clButtonFuelMarket;
+    this.bottomBramevanLayout = clBottomBramevan;
+    this.fuelMarketLayout = clButtonFuelMarket;
     this.clTaldeTec = clTaldeTec;
     this.clTaldeTecSummary = clTaldeTecSummary;
     this.clFuelMarketResult = clFuelMarketResult;
     this.clFuelMarketSummary = clFuelMarketSummary;
-    this.clOthers = clOthers;
-    this.clPackageProductSummary = clPackageProductSummary;
-    this.clPointSummary = clPointSummary;
-    this.ivClose = ivClose;
-    this.obtnCancelOrder = obtnCancelOrder;
-    this.obtnContinue = obtnContinue;
-    this.obtnOrders = obtnOrders;
-    this.obtnProductsPackages = obtnProductsPackages;
-    this.obtnQr = obtnQr;
-    this.obtnWallet = obtnWallet;
-    this.rvTaldeTecProducts = rvTaldeTecProducts;
-    this.rvPackagesProducts = rvPackagesProducts;
-    this.rvSummary = rvSummary;
-    this.tvTaldeTecFullName = tvTaldeTecFullName;
+    this.othersLayout = clOthers;
+    this.packageProductSummaryLayout = clPackageProductSummary;
+    this.pointSummaryLayout = clPointSummary;
+    this.closeIcon = ivClose;
+    this.cancelOrderButton = obtnCancelOrder;
+    this.continueButton = obtnContinue;
+    this.ordersButton = obtnOrders;
+    this.productsPackagesButton = obtnProductsPackages;
+    this.qrButton = obtnQr;
+    this.walletButton = obtnWallet;
+    this.tvTaldeTecProductsList = rvTaldeTecProducts;
+    this.packagesProductsList = rvPackagesProducts;
+    this.paymentDetailsList = rvSummary;
+    this.tvTaldeTecFullNameText = tvTaldeTecFullName;
     this.tvTaldeTecFullNameTitle = tvTaldeTecFullNameTitle;
     this.tvTaldeTecOrderTitle = tvTaldeTecOrderTitle;
-    this.tvTaldeTecPhone = tvTaldeTecPhone;
+    this.tvTaldeTecPhoneText = tvTaldeTecPhone;
     this.tvTaldeTecPhoneTitle = tvTaldeTecPhoneTitle;
-    this.tvTaldeTecPlate = tvTaldeTecPlate;
+    this.tvTaldeTecPlateText = tvTaldeTecPlate;
     this.tvTaldeTecPlateTitle = tvTaldeTecPlateTitle;
     this.tvTaldeTecProductsTitle = tvTaldeTecProductsTitle;
-    this.tvTaldeTecPurchaseDate = tvTaldeTecPurchaseDate;
-    this.tvTaldeTecReceiveDate = tvTaldeTecReceiveDate;
+    this.tvTaldeTecPurchaseDateText = tvTaldeTecPurchaseDate;
+    this.tvTaldeTecReceiveDateText = tvTaldeTecReceiveDate;
     this.tvTaldeTecReceiveDateTitle = tvTaldeTecReceiveDateTitle;
     this.tvTaldeTecStationTitle = tvTaldeTecStationTitle;
-    this.tvTaldeTecTotalAmount = tvTaldeTecTotalAmount;
+    this.tvTaldeTecTotalAmountText = tvTaldeTecTotalAmount;
     this.tvTaldeTecTotalAmountTitle = tvTaldeTecTotalAmountTitle;
-    this.tvInfo = tvInfo;
-    this.tvPaymentSubTitle = tvPaymentSubTitle;
-    this.tvPaymentTitle = tvPaymentTitle;
-    this.tvPointPurchaseDate = tvPointPurchaseDate;
-    this.tvPointTitle = tvPointTitle;
-    this.tvPointTotalAmount = tvPointTotalAmount;
-    this.tvPointTotalAmountTitle = tvPointTotalAmountTitle;
-    this.tvStationTitle = tvStationTitle;
+    this.infoText = tvInfo;
+    this.paymentSubTitle = tvPaymentSubTitle;
+    this.paymentTitle = tvPaymentTitle;
+    this.pointPurchaseDateText = tvPointPurchaseDate;
+    this.pointTitle = tvPointTitle;
+    this.pointTotalAmountText = tvPointTotalAmount;
+    this.pointTotalAmountTitle = tvPointTotalAmountTitle;
+    this.stationText = tvStationTitle;
     this.tvTimeTitle = tvTimeTitle;
   }
 

@@ -32,19 +32,19 @@ public final class FragmentPrileZaBinding implements ViewBinding {
 
     public final SecondaryHeaderBar headerBar;
 
-    public final ListPicker lpProvincePicker;
+    public final ListPicker provinceSelectView;
 
     public final MotionLayout motionLayout;
 
     public final NoResultView noResultView;
 
-    public final OpetButton obtnPastPrice;
+    public final OpetButton pastPriceButton;
 
-    public final RecyclerView rvPriceList;
+    public final RecyclerView priceRecyclerView;
 
-    public final TextView tvLastUpdate;
+    public final TextView lastUpdateText;
 
-    public final TextView tvMessage;
+    public final TextView messageText;
 
     public FragmentPrileZaBinding(MotionLayout rootView, ImageView backgroundView,
             SecondaryHeaderBar headerBar, ListPicker lpProvincePicker, MotionLayout motionLayout,
@@ -53,13 +53,13 @@ public final class FragmentPrileZaBinding implements ViewBinding {
         this.rootView = rootView;
         this.backgroundView = backgroundView;
         this.headerBar = headerBar;
-        this.lpProvincePicker = lpProvincePicker;
+        this.provinceSelectView = lpProvincePicker;
         this.motionLayout = motionLayout;
         this.noResultView = noResultView;
-        this.obtnPastPrice = obtnPastPrice;
-        this.rvPriceList = rvPriceList;
-        this.tvLastUpdate = tvLastUpdate;
-        this.tvMessage = tvMessage;
+        this.pastPriceButton = obtnPastPrice;
+        this.priceRecyclerView = rvPriceList;
+        this.lastUpdateText = tvLastUpdate;
+        this.messageText = tvMessage;
     }
 
     @Override

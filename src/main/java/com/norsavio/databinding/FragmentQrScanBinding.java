@@ -27,25 +27,25 @@ public final class FragmentQrScanBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CodeScannerView codeScannerView;
+  public final CodeScannerView scannerView;
 
   @NonNull
-  public final ImageView imgClose;
+  public final ImageView closeImage;
 
   @NonNull
-  public final TextView tvInformation;
+  public final TextView informationText;
 
   @NonNull
-  public final TextView tvMessage;
+  public final TextView messageText;
 
   public FragmentQrScanBinding(@NonNull ConstraintLayout rootView,
       @NonNull CodeScannerView codeScannerView, @NonNull ImageView imgClose,
       @NonNull TextView tvInformation, @NonNull TextView tvMessage) {
     this.rootView = rootView;
-    this.codeScannerView = codeScannerView;
-    this.imgClose = imgClose;
-    this.tvInformation = tvInformation;
-    this.tvMessage = tvMessage;
+    this.scannerView = codeScannerView;
+    this.closeImage = imgClose;
+    this.informationText = tvInformation;
+    this.messageText = tvMessage;
   }
 
   @Override

@@ -51,10 +51,10 @@ public final class FragmentRalmeLiaBinding implements ViewBinding {
   public final SingleLineInputView plateInput;
 
   @NonNull
-  public final ErrorToolTip fuelTypeTooltip;
+  public final ErrorToolTip tooltipFuelType;
 
   @NonNull
-  public final ErrorToolTip plateTooltip;
+  public final ErrorToolTip tooltipPlate;
 
   @NonNull
   public final TextView contactText;
@@ -89,8 +89,8 @@ public final class FragmentRalmeLiaBinding implements ViewBinding {
     this.saveButton = saveButton;
     this.conditionsList = conditionsList;
     this.plateInput = plateInput;
-    this.fuelTypeTooltip = fuelTypeTooltip;
-    this.plateTooltip = plateTooltip;
+    this.tooltipFuelType = fuelTypeTooltip;
+    this.tooltipPlate = plateTooltip;
     this.contactText = contactText;
     this.fuelTypeHeader = fuelTypeHeader;
     this.infoText = infoText;

@@ -35,7 +35,7 @@ public final class FragmentRegisterBinding implements ViewBinding {
   public final OpetButton continueButton;
 
   @NonNull
-  public final RecyclerView conditionsList;
+  public final RecyclerView agreementsRecyclerView;
 
   @NonNull
   public final SingleLineInputView cardNoInput;
@@ -56,25 +56,25 @@ public final class FragmentRegisterBinding implements ViewBinding {
   public final SingleLineInputView plateInput;
 
   @NonNull
-  public final ErrorToolTip birthdayTooltip;
+  public final ErrorToolTip tooltipBirthday;
 
   @NonNull
-  public final ErrorToolTip cardNoTooltip;
+  public final ErrorToolTip tooltipCardNo;
 
   @NonNull
-  public final ErrorToolTip emailTooltip;
+  public final ErrorToolTip tooltipEmail;
 
   @NonNull
-  public final ErrorToolTip firstNameTooltip;
+  public final ErrorToolTip tooltipFirstName;
 
   @NonNull
-  public final ErrorToolTip lastNameTooltip;
+  public final ErrorToolTip tooltipLastName;
 
   @NonNull
-  public final ErrorToolTip mobilePhoneTooltip;
+  public final ErrorToolTip tooltipMobilePhone;
 
   @NonNull
-  public final ErrorToolTip plateTooltip;
+  public final ErrorToolTip tooltipPlate;
 
   @NonNull
   public final TextView backText;
@@ -102,20 +102,20 @@ public final class FragmentRegisterBinding implements ViewBinding {
     this.rootView = rootView;
     this.birthdayPicker = birthdayPicker;
     this.continueButton = continueButton;
-    this.conditionsList = conditionsList;
+    this.agreementsRecyclerView = conditionsList;
     this.cardNoInput = cardNoInput;
     this.emailInput = emailInput;
     this.firstNameInput = firstNameInput;
     this.lastNameInput = lastNameInput;
     this.mobilePhoneInput = mobilePhoneInput;
     this.plateInput = plateInput;
-    this.birthdayTooltip = birthdayTooltip;
-    this.cardNoTooltip = cardNoTooltip;
-    this.emailTooltip = emailTooltip;
-    this.firstNameTooltip = firstNameTooltip;
-    this.lastNameTooltip = lastNameTooltip;
-    this.mobilePhoneTooltip = mobilePhoneTooltip;
-    this.plateTooltip = plateTooltip;
+    this.tooltipBirthday = birthdayTooltip;
+    this.tooltipCardNo = cardNoTooltip;
+    this.tooltipEmail = emailTooltip;
+    this.tooltipFirstName = firstNameTooltip;
+    this.tooltipLastName = lastNameTooltip;
+    this.tooltipMobilePhone = mobilePhoneTooltip;
+    this.tooltipPlate = plateTooltip;
     this.backText = backText;
     this.requiredFieldsMessage = requiredFieldsMessage;
     this.subtitleText = subtitleText;

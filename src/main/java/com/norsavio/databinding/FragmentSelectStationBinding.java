@@ -39,7 +39,7 @@ public final class FragmentSelectStationBinding implements ViewBinding {
   public final NestedScrollView contentScrollView;
 
   @NonNull
-  public final RecyclerView stationList;
+  public final RecyclerView rvStations;
 
   public FragmentSelectStationBinding(@NonNull NestedScrollView rootView,
       @NonNull ListPicker districtPicker, @NonNull ListPicker provincePicker,
@@ -50,7 +50,7 @@ public final class FragmentSelectStationBinding implements ViewBinding {
     this.provincePicker = provincePicker;
     this.noResultView = noResultView;
     this.contentScrollView = contentScrollView;
-    this.stationList = stationList;
+    this.rvStations = stationList;
   }
 
   @Override

@@ -33,7 +33,7 @@ public final class FragmentStationDetailBinding implements ViewBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final FontTextView carWashingTitle;
+  public final FontTextView ftvCarWashing;
 
   @NonNull
   public final FontTextView bookmarkText;
@@ -60,7 +60,7 @@ public final class FragmentStationDetailBinding implements ViewBinding {
   public final RecyclerView buttonBar;
 
   @NonNull
-  public final TextView carWashingInfo;
+  public final TextView tvCarWashingInfo;
 
   @NonNull
   public final TextView distanceInfo;
@@ -97,7 +97,7 @@ public final class FragmentStationDetailBinding implements ViewBinding {
       @NonNull TextView servicesTitle, @NonNull TextView subTitle, @NonNull TextView title) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
-    this.carWashingTitle = carWashingTitle;
+    this.ftvCarWashing = carWashingTitle;
     this.bookmarkText = bookmarkText;
     this.faxText = faxText;
     this.flagText = flagText;
@@ -106,7 +106,7 @@ public final class FragmentStationDetailBinding implements ViewBinding {
     this.phoneText = phoneText;
     this.servicesList = servicesList;
     this.buttonBar = buttonBar;
-    this.carWashingInfo = carWashingInfo;
+    this.tvCarWashingInfo = carWashingInfo;
     this.distanceInfo = distanceInfo;
     this.faxInfo = faxInfo;
     this.fuelPriceInfo = fuelPriceInfo;

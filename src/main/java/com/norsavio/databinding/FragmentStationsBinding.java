@@ -31,7 +31,7 @@ public final class FragmentStationsBinding implements ViewBinding {
    * reach a specific type.
    */
   @NonNull
-  public final View headerBar;
+  public final View headerView;
 
   @NonNull
   public final ScrollView scrollView;
@@ -44,7 +44,7 @@ public final class FragmentStationsBinding implements ViewBinding {
       @NonNull ScrollView scrollView, @NonNull SlidingUpPanelLayout slidingPanel) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
-    this.headerBar = headerBar;
+    this.headerView = headerBar;
     this.scrollView = scrollView;
     this.slidingPanel = slidingPanel;
   }

@@ -36,7 +36,7 @@ public final class FragmentStationsFilterBinding implements ViewBinding {
   public final ListPicker provincePicker;
 
   @NonNull
-  public final OpetButton filterButton;
+  public final OpetButton obtnFilter;
 
   @NonNull
   public final RecyclerView servicesList;
@@ -56,7 +56,7 @@ public final class FragmentStationsFilterBinding implements ViewBinding {
     this.headerBar = headerBar;
     this.districtPicker = districtPicker;
     this.provincePicker = provincePicker;
-    this.filterButton = filterButton;
+    this.obtnFilter = filterButton;
     this.servicesList = servicesList;
     this.addressText = addressText;
     this.servicesText = servicesText;

@@ -28,7 +28,7 @@ public final class FragmentTaldeTecDeliveryBinding implements ViewBinding {
     public final OpetDatePicker datePicker;
 
     @NonNull
-    public final RecyclerView deliveryTimeList;
+    public final RecyclerView slotList;
 
     @NonNull
     public final TextView deliveryDateText;
@@ -66,7 +66,7 @@ public final class FragmentTaldeTecDeliveryBinding implements ViewBinding {
         this.noResultView = noResultView;
         this.contentScroll = contentScroll;
         this.continueButton = continueButton;
-        this.deliveryTimeList = deliveryTimeList;
+        this.slotList = deliveryTimeList;
         this.deliveryDateText = deliveryDateText;
         this.deliveryTimeText = deliveryTimeText;
     }

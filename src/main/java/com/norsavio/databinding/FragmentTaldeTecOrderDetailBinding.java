@@ -24,13 +24,13 @@ import y3.a_2;
  */
 public final class FragmentTaldeTecOrderDetailBinding implements a_2 {
     public final ConstraintLayout rootView;
-    public final ConstraintLayout cancelButton;
-    public final ConstraintLayout navigationButton;
-    public final ConstraintLayout receiveButton;
-    public final NestedScrollView contentScroll;
+    public final ConstraintLayout clButtonCancel;
+    public final ConstraintLayout clButtonNavigation;
+    public final ConstraintLayout clButtonReceive;
+    public final NestedScrollView clContent;
     public final SecondaryHeaderBar headerBar;
     public final NoResultView noResultView;
-    public final RecyclerView productsList;
+    public final RecyclerView basketRecyclerView;
     public final SwipeRefreshLayout ordersRefresh;
     public final TextView addressKeyText;
     public final TextView addressValueText;
@@ -45,8 +45,8 @@ public final class FragmentTaldeTecOrderDetailBinding implements a_2 {
     public final TextView formText;
     public final TextView navigationText;
     public final TextView paymentDetailText;
-    public final TextView provisionKeyText;
-    public final TextView provisionValueText;
+    public final TextView tvProvisionKey;
+    public final TextView tvProvisionValue;
     public final TextView receiveText;
     public final TextView servicePriceKeyText;
     public final TextView servicePriceValueText;
@@ -62,13 +62,13 @@ public final class FragmentTaldeTecOrderDetailBinding implements a_2 {
      */
     public FragmentTaldeTecOrderDetailBinding(final ConstraintLayout rootView, final ConstraintLayout cancelButton, final ConstraintLayout navigationButton, final ConstraintLayout receiveButton, final NestedScrollView contentScroll, final SecondaryHeaderBar headerBar, final NoResultView noResultView, final RecyclerView productsList, final SwipeRefreshLayout ordersRefresh, final TextView addressKeyText, final TextView addressValueText, final TextView bagPriceKeyText, final TextView bagPriceValueText, final TextView cancelText, final TextView cartText, final TextView cartPriceKeyText, final TextView cartPriceValueText, final TextView deliveryDurationKeyText, final TextView deliveryDurationValueText, final TextView formText, final TextView navigationText, final TextView paymentDetailText, final TextView provisionKeyText, final TextView provisionValueText, final TextView receiveText, final TextView servicePriceKeyText, final TextView servicePriceValueText, final TextView stationNameText, final TextView statusKeyText, final TextView statusValueText, final TextView termsText, final TextView totalPriceKeyText, final TextView totalPriceValueText) {
         this.rootView = rootView;
-        this.cancelButton = cancelButton;
-        this.navigationButton = navigationButton;
-        this.receiveButton = receiveButton;
-        this.contentScroll = contentScroll;
+        this.clButtonCancel = cancelButton;
+        this.clButtonNavigation = navigationButton;
+        this.clButtonReceive = receiveButton;
+        this.clContent = contentScroll;
         this.headerBar = headerBar;
         this.noResultView = noResultView;
-        this.productsList = productsList;
+        this.basketRecyclerView = productsList;
         this.ordersRefresh = ordersRefresh;
         this.addressKeyText = addressKeyText;
         this.addressValueText = addressValueText;
@@ -83,8 +83,8 @@ public final class FragmentTaldeTecOrderDetailBinding implements a_2 {
         this.formText = formText;
         this.navigationText = navigationText;
         this.paymentDetailText = paymentDetailText;
-        this.provisionKeyText = provisionKeyText;
-        this.provisionValueText = provisionValueText;
+        this.tvProvisionKey = provisionKeyText;
+        this.tvProvisionValue = provisionValueText;
         this.receiveText = receiveText;
         this.servicePriceKeyText = servicePriceKeyText;
         this.servicePriceValueText = servicePriceValueText;

@@ -33,9 +33,9 @@ public final class FragmentTaldeTecPaymentSummaryBinding implements ViewBinding 
 
     public final NoResultView noResultView;
 
-    public final OpetButton obtnContinue;
+    public final OpetButton continueButton;
 
-    public final RecyclerView rcConditions;
+    public final RecyclerView contractsRecyclerView;
 
     public final TextView tvAmountToPaidKey;
 
@@ -95,8 +95,8 @@ public final class FragmentTaldeTecPaymentSummaryBinding implements ViewBinding 
         this.clContinueSticky = clContinueSticky;
         this.headerBar = headerBar;
         this.noResultView = noResultView;
-        this.obtnContinue = obtnContinue;
-        this.rcConditions = rcConditions;
+        this.continueButton = obtnContinue;
+        this.contractsRecyclerView = rcConditions;
         this.tvAmountToPaidKey = tvAmountToPaidKey;
         this.tvAmountToPaidValue = tvAmountToPaidValue;
         this.tvBagPriceKey = tvBagPriceKey;

@@ -26,7 +26,7 @@ public final class FragmentTaldeTecProductDetailBinding implements ViewBinding {
 
     public final TextView tvPrice;
 
-    public final TextView tvProductTitle;
+    public final TextView productTitle;
 
     public final TextView tvWeight;
 
@@ -38,7 +38,7 @@ public final class FragmentTaldeTecProductDetailBinding implements ViewBinding {
         this.tvDescriptionKey = tvDescriptionKey;
         this.tvDescriptionValue = tvDescriptionValue;
         this.tvPrice = tvPrice;
-        this.tvProductTitle = tvProductTitle;
+        this.productTitle = tvProductTitle;
         this.tvWeight = tvWeight;
     }
 

@@ -22,26 +22,26 @@ import views.ViewFinder;
 public final class FragmentTaldeTecQrLandingBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final ConstraintLayout clAligner;
+    public final ConstraintLayout alignerLayout;
 
-    public final ImageView ivClose;
+    public final ImageView closeIcon;
 
     public final LottieAnimationView lottieView;
 
-    public final OpetButton obtnReadQr;
+    public final OpetButton readQrButton;
 
-    public final TextView tvInfo;
+    public final TextView infoText;
 
     public FragmentTaldeTecQrLandingBinding(ConstraintLayout rootView,
             ConstraintLayout clAligner, ImageView ivClose,
             LottieAnimationView lottieView, OpetButton obtnReadQr,
             TextView tvInfo) {
         this.rootView = rootView;
-        this.clAligner = clAligner;
-        this.ivClose = ivClose;
+        this.alignerLayout = clAligner;
+        this.closeIcon = ivClose;
         this.lottieView = lottieView;
-        this.obtnReadQr = obtnReadQr;
-        this.tvInfo = tvInfo;
+        this.readQrButton = obtnReadQr;
+        this.infoText = tvInfo;
     }
 
     @Override

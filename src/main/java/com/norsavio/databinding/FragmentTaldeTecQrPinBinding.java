@@ -21,22 +21,22 @@ import views.ViewFinder;
 public final class FragmentTaldeTecQrPinBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final ConstraintLayout clAligner;
+    public final ConstraintLayout alignerLayout;
 
-    public final OpetButton obtnOrders;
+    public final OpetButton ordersButton;
 
-    public final TextView tvInfo;
+    public final TextView infoText;
 
-    public final TextView tvPin;
+    public final TextView pinText;
 
     public FragmentTaldeTecQrPinBinding(ConstraintLayout rootView,
             ConstraintLayout clAligner, OpetButton obtnOrders,
             TextView tvInfo, TextView tvPin) {
         this.rootView = rootView;
-        this.clAligner = clAligner;
-        this.obtnOrders = obtnOrders;
-        this.tvInfo = tvInfo;
-        this.tvPin = tvPin;
+        this.alignerLayout = clAligner;
+        this.ordersButton = obtnOrders;
+        this.infoText = tvInfo;
+        this.pinText = tvPin;
     }
 
     @Override

@@ -27,11 +27,11 @@ public final class FragmentTaldeTecSelectCategoryBinding implements ViewBinding 
 
     public final NoResultView noResultView;
 
-    public final RecyclerView rvCategories;
+    public final RecyclerView categoryList;
 
-    public final TextView tvStationName;
+    public final TextView stationName;
 
-    public final BasketCustomView viewBasket;
+    public final BasketCustomView basketView;
 
     public FragmentTaldeTecSelectCategoryBinding(ConstraintLayout rootView,
             SecondaryHeaderBar headerBar, NoResultView noResultView,
@@ -40,9 +40,9 @@ public final class FragmentTaldeTecSelectCategoryBinding implements ViewBinding 
         this.rootView = rootView;
         this.headerBar = headerBar;
         this.noResultView = noResultView;
-        this.rvCategories = rvCategories;
-        this.tvStationName = tvStationName;
-        this.viewBasket = viewBasket;
+        this.categoryList = rvCategories;
+        this.stationName = tvStationName;
+        this.basketView = viewBasket;
     }
 
     @Override

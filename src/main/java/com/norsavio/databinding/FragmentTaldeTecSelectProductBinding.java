@@ -24,20 +24,20 @@ public final class FragmentTaldeTecSelectProductBinding implements ViewBinding {
 
     public final SecondaryHeaderBar headerBar;
 
-    public final TabLayout tlCategories;
+    public final TabLayout categoryTabs;
 
-    public final BasketCustomView viewBasket;
+    public final BasketCustomView basketView;
 
-    public final ViewPager2 vpSubCategories;
+    public final ViewPager2 subCategoriesPager;
 
     public FragmentTaldeTecSelectProductBinding(ConstraintLayout rootView,
             SecondaryHeaderBar headerBar, TabLayout tlCategories,
             BasketCustomView viewBasket, ViewPager2 vpSubCategories) {
         this.rootView = rootView;
         this.headerBar = headerBar;
-        this.tlCategories = tlCategories;
-        this.viewBasket = viewBasket;
-        this.vpSubCategories = vpSubCategories;
+        this.categoryTabs = tlCategories;
+        this.basketView = viewBasket;
+        this.subCategoriesPager = vpSubCategories;
     }
 
     @Override

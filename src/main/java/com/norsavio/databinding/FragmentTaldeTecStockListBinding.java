@@ -21,16 +21,16 @@ public final class FragmentTaldeTecStockListBinding implements a_2 {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView rvCategories;
+  public final RecyclerView categoriesList;
 
   @NonNull
-  public final RecyclerView rvProducts;
+  public final RecyclerView productsList;
 
   public FragmentTaldeTecStockListBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView rvCategories, @NonNull RecyclerView rvProducts) {
     this.rootView = rootView;
-    this.rvCategories = rvCategories;
-    this.rvProducts = rvProducts;
+    this.categoriesList = rvCategories;
+    this.productsList = rvProducts;
   }
 
   @Override

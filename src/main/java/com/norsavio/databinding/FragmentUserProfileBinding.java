@@ -32,15 +32,15 @@ import com.norsavio.core.view.base.FontTextView;
 public final class FragmentUserProfileBinding implements ViewBinding {
     @NonNull public final AppBarLayout appBarLayout;
     @NonNull public final SubtitleCollapsingToolbarLayout collapsingToolbar;
-    @NonNull public final ImageView imgUserAvatar;
-    @NonNull public final ListPicker lpSelectedCard;
-    @NonNull public final OpetButton obtnDeleteAccount;
-    @NonNull public final OpetButton obtnEditProfile;
-    @NonNull public final OpetButton obtnLogout;
-    @NonNull public final RecyclerView rvProfile;
-    @NonNull public final FontTextView tvEditPicture;
-    @NonNull public final TextView tvSelectedCardTitle;
-    @NonNull public final Toolbar zToolbar;
+    @NonNull public final ImageView userAvatar;
+    @NonNull public final ListPicker cardSelector;
+    @NonNull public final OpetButton deleteAccountButton;
+    @NonNull public final OpetButton editButton;
+    @NonNull public final OpetButton logoutButton;
+    @NonNull public final RecyclerView infoList;
+    @NonNull public final FontTextView editPictureText;
+    @NonNull public final TextView selectedCardLabel;
+    @NonNull public final Toolbar toolbar;
     @NonNull public final CoordinatorLayout rootView;
 
     public FragmentUserProfileBinding(
@@ -59,15 +59,15 @@ public final class FragmentUserProfileBinding implements ViewBinding {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.collapsingToolbar = collapsingToolbar;
-        this.imgUserAvatar = imgUserAvatar;
-        this.lpSelectedCard = lpSelectedCard;
-        this.obtnDeleteAccount = obtnDeleteAccount;
-        this.obtnEditProfile = obtnEditProfile;
-        this.obtnLogout = obtnLogout;
-        this.rvProfile = rvProfile;
-        this.tvEditPicture = tvEditPicture;
-        this.tvSelectedCardTitle = tvSelectedCardTitle;
-        this.zToolbar = zToolbar;
+        this.userAvatar = imgUserAvatar;
+        this.cardSelector = lpSelectedCard;
+        this.deleteAccountButton = obtnDeleteAccount;
+        this.editButton = obtnEditProfile;
+        this.logoutButton = obtnLogout;
+        this.infoList = rvProfile;
+        this.editPictureText = tvEditPicture;
+        this.selectedCardLabel = tvSelectedCardTitle;
+        this.toolbar = zToolbar;
     }
 
     @Override

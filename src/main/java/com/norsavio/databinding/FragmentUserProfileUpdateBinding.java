@@ -61,15 +61,15 @@ public final class FragmentUserProfileUpdateBinding implements a_2 {
 
   public final SingleLineInputView plateInput;
 
-  public final ErrorToolTip birthdayTooltip;
+  public final ErrorToolTip tooltipBirthday;
 
-  public final ErrorToolTip firstNameTooltip;
+  public final ErrorToolTip tooltipFirstName;
 
-  public final ErrorToolTip lastNameTooltip;
+  public final ErrorToolTip tooltipLastName;
 
-  public final ErrorToolTip plateTooltip;
+  public final ErrorToolTip tooltipPlate;
 
-  public final ErrorToolTip emailTooltip;
+  public final ErrorToolTip tvEmailErrorTip;
 
   /**
    * Arguments are matched by position only. The six SingleLineInputView and five ErrorToolTip
@@ -104,11 +104,11 @@ public final class FragmentUserProfileUpdateBinding implements a_2 {
     this.lastNameInput = lastNameInput;
     this.phoneNumberInput = phoneNumberInput;
     this.plateInput = plateInput;
-    this.birthdayTooltip = birthdayTooltip;
-    this.firstNameTooltip = firstNameTooltip;
-    this.lastNameTooltip = lastNameTooltip;
-    this.plateTooltip = plateTooltip;
-    this.emailTooltip = emailTooltip;
+    this.tooltipBirthday = birthdayTooltip;
+    this.tooltipFirstName = firstNameTooltip;
+    this.tooltipLastName = lastNameTooltip;
+    this.tooltipPlate = plateTooltip;
+    this.tvEmailErrorTip = emailTooltip;
   }
 
   @Override

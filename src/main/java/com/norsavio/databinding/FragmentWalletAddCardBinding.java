@@ -42,17 +42,17 @@ public final class FragmentWalletAddCardBinding implements a_2 {
 
   public final SingleLineInputView cardNameInput;
 
-  public final MasterPassEditText cardNumberInput;
+  public final MasterPassEditText slivCardNumber;
 
   public final SingleLineInputView phoneNumberInput;
 
-  public final ErrorToolTip cardNameTooltip;
+  public final ErrorToolTip tooltipCardName;
 
-  public final ErrorToolTip cardNumberTooltip;
+  public final ErrorToolTip tooltipCardNumber;
 
-  public final ErrorToolTip monthTooltip;
+  public final ErrorToolTip tooltipMonth;
 
-  public final ErrorToolTip yearTooltip;
+  public final ErrorToolTip tooltipYear;
 
   public final TextView cardNameLabel;
 
@@ -88,12 +88,12 @@ public final class FragmentWalletAddCardBinding implements a_2 {
     this.yearPicker = yearPicker;
     this.addCardButton = addCardButton;
     this.cardNameInput = cardNameInput;
-    this.cardNumberInput = cardNumberInput;
+    this.slivCardNumber = cardNumberInput;
     this.phoneNumberInput = phoneNumberInput;
-    this.cardNameTooltip = cardNameTooltip;
-    this.cardNumberTooltip = cardNumberTooltip;
-    this.monthTooltip = monthTooltip;
-    this.yearTooltip = yearTooltip;
+    this.tooltipCardName = cardNameTooltip;
+    this.tooltipCardNumber = cardNumberTooltip;
+    this.tooltipMonth = monthTooltip;
+    this.tooltipYear = yearTooltip;
     this.cardNameLabel = cardNameLabel;
     this.cardNumberLabel = cardNumberLabel;
     this.masterPassInfo = masterPassInfo;

@@ -33,7 +33,7 @@ public final class FragmentWalletLandingBinding implements ViewBinding {
   public final ImageView backgroundView;
 
   @NonNull
-  public final ConstraintLayout plateContent;
+  public final ConstraintLayout clPlateContent;
 
   @NonNull
   public final FontTextView updatePlateText;
@@ -71,7 +71,7 @@ public final class FragmentWalletLandingBinding implements ViewBinding {
       @NonNull TextView titleText, @NonNull TextView updatePlateLabel) {
     this.rootLayout = rootLayout;
     this.backgroundView = backgroundView;
-    this.plateContent = plateContent;
+    this.clPlateContent = plateContent;
     this.updatePlateText = updatePlateText;
     this.headerBar = headerBar;
     this.cardListText = cardListText;

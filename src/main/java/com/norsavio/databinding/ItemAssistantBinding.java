@@ -30,7 +30,7 @@ public final class ItemAssistantBinding implements ViewBinding {
   public final View leftSpacer;
 
   @NonNull
-  public final View rightSpacer;
+  public final View vRightSpacer;
 
   public ItemAssistantBinding(@NonNull LinearLayout rootLayout,
       @NonNull LinearLayout rootContainer, @NonNull LinearLayout midContainer,
@@ -39,7 +39,7 @@ public final class ItemAssistantBinding implements ViewBinding {
     this.rootContainer = rootContainer;
     this.midContainer = midContainer;
     this.leftSpacer = leftSpacer;
-    this.rightSpacer = rightSpacer;
+    this.vRightSpacer = rightSpacer;
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class ItemBeldaDexBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout clItemBeldaDex;
 
   @NonNull
   public final ImageView ivCategory;
@@ -39,7 +39,7 @@ public final class ItemBeldaDexBinding implements ViewBinding {
       @NonNull ConstraintLayout container, @NonNull ImageView ivCategory,
       @NonNull TextView tvCategoryCount, @NonNull TextView tvCategoryName) {
     this.rootView = rootView;
-    this.container = container;
+    this.clItemBeldaDex = container;
     this.ivCategory = ivCategory;
     this.tvCategoryCount = tvCategoryCount;
     this.tvCategoryName = tvCategoryName;

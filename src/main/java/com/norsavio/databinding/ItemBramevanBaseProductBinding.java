@@ -23,13 +23,13 @@ public final class ItemBramevanBaseProductBinding implements ViewBinding {
   public final TextView tvProductName;
 
   @NonNull
-  public final TextView tvProductSize;
+  public final TextView tvSize;
 
   public ItemBramevanBaseProductBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView tvProductName, @NonNull TextView tvProductSize) {
     this.rootView = rootView;
     this.tvProductName = tvProductName;
-    this.tvProductSize = tvProductSize;
+    this.tvSize = tvProductSize;
   }
 
   @Override

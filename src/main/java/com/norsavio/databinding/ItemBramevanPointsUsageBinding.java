@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBinding;
 public final class ItemBramevanPointsUsageBinding implements ViewBinding
 {
 	@NonNull
-	public final ConstraintLayout layout;
+	public final ConstraintLayout clItemBramevanPointsTab;
 	@NonNull
 	public final TextView expireDate;
 	@NonNull
@@ -38,7 +38,7 @@ public final class ItemBramevanPointsUsageBinding implements ViewBinding
 	                                        @NonNull final TextView pointTitle)
 	{
 		this.root = root;
-		this.layout = layout;
+		this.clItemBramevanPointsTab = layout;
 		this.expireDate = expireDate;
 		this.point = point;
 		this.pointTitle = pointTitle;

@@ -24,17 +24,17 @@ public final class ItemBramevanProductListBinding implements ViewBinding
 	@NonNull
 	public final AddSubProductCustomView addSubView;
 	@NonNull
-	public final TextView detailInfo;
+	public final TextView textInfo;
 	@NonNull
 	public final TextView expireInfo;
 	@NonNull
 	public final TextView expireInfoTitle;
 	@NonNull
-	public final TextView productName;
+	public final TextView textName;
 	@NonNull
-	public final TextView productPrice;
+	public final TextView textPointPrice;
 	@NonNull
-	public final View separator;
+	public final View divider;
 	@NonNull
 	public final ConstraintLayout root;
 	public ItemBramevanProductListBinding(@NonNull final ConstraintLayout root,
@@ -48,12 +48,12 @@ public final class ItemBramevanProductListBinding implements ViewBinding
 	{
 		this.root = root;
 		this.addSubView = addSubView;
-		this.detailInfo = detailInfo;
+		this.textInfo = detailInfo;
 		this.expireInfo = expireInfo;
 		this.expireInfoTitle = expireInfoTitle;
-		this.productName = productName;
-		this.productPrice = productPrice;
-		this.separator = separator;
+		this.textName = productName;
+		this.textPointPrice = productPrice;
+		this.divider = separator;
 	}
 	@NonNull
 	@Override

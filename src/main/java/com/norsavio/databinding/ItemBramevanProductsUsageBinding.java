@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBinding;
 public final class ItemBramevanProductsUsageBinding implements ViewBinding
 {
 	@NonNull
-	public final ConstraintLayout layout;
+	public final ConstraintLayout clItemBramevanPackagesTab;
 	@NonNull
 	public final ConstraintLayout expandableLayout;
 	@NonNull
@@ -67,7 +67,7 @@ public final class ItemBramevanProductsUsageBinding implements ViewBinding
 	                                          @NonNull final View detailView)
 	{
 		this.root = root;
-		this.layout = layout;
+		this.clItemBramevanPackagesTab = layout;
 		this.expandableLayout = expandableLayout;
 		this.icon = icon;
 		this.cancelSection = cancelSection;

@@ -24,30 +24,30 @@ public final class ItemBramevanQrPackagesBinding implements a_2 {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout rootContainer;
+  public final ConstraintLayout clItemBramevanQrPackages;
 
   @NonNull
-  public final RecyclerView rvProductDetail;
+  public final RecyclerView rvProducts;
 
   @NonNull
-  public final TextView tvPackageContent;
+  public final TextView tvPackageDetail;
 
   @NonNull
-  public final TextView tvPackedDate;
+  public final TextView tvExpirationDate;
 
   @NonNull
-  public final TextView tvPackedName;
+  public final TextView tvPackageName;
 
   public ItemBramevanQrPackagesBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout rootContainer, @NonNull RecyclerView rvProductDetail,
       @NonNull TextView tvPackageContent, @NonNull TextView tvPackedDate,
       @NonNull TextView tvPackedName) {
     this.rootView = rootView;
-    this.rootContainer = rootContainer;
-    this.rvProductDetail = rvProductDetail;
-    this.tvPackageContent = tvPackageContent;
-    this.tvPackedDate = tvPackedDate;
-    this.tvPackedName = tvPackedName;
+    this.clItemBramevanQrPackages = rootContainer;
+    this.rvProducts = rvProductDetail;
+    this.tvPackageDetail = tvPackageContent;
+    this.tvExpirationDate = tvPackedDate;
+    this.tvPackageName = tvPackedName;
   }
 
   @Override

@@ -22,34 +22,34 @@ public final class ItemBramevanUsagePastTransactionBinding implements a_2 {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout clUsageDetail;
+  public final ConstraintLayout b;
 
   @NonNull
-  public final TextView tvPackageName;
+  public final TextView c;
 
   @NonNull
-  public final TextView tvStationName;
+  public final TextView d;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView e;
 
   @NonNull
-  public final TextView tvUsageDate;
+  public final TextView f;
 
   @NonNull
-  public final TextView tvUsageDetailTitle;
+  public final TextView g;
 
   public ItemBramevanUsagePastTransactionBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clUsageDetail, @NonNull TextView tvPackageName,
       @NonNull TextView tvStationName, @NonNull TextView tvTitle, @NonNull TextView tvUsageDate,
       @NonNull TextView tvUsageDetailTitle) {
     this.rootView = rootView;
-    this.clUsageDetail = clUsageDetail;
-    this.tvPackageName = tvPackageName;
-    this.tvStationName = tvStationName;
-    this.tvTitle = tvTitle;
-    this.tvUsageDate = tvUsageDate;
-    this.tvUsageDetailTitle = tvUsageDetailTitle;
+    this.b = clUsageDetail;
+    this.c = tvPackageName;
+    this.d = tvStationName;
+    this.e = tvTitle;
+    this.f = tvUsageDate;
+    this.g = tvUsageDetailTitle;
   }
 
   @Override

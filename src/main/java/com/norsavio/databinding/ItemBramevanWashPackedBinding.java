@@ -30,7 +30,7 @@ public final class ItemBramevanWashPackedBinding implements a_2 {
   public final RecyclerView rvProductDetail;
 
   @NonNull
-  public final TextView tvInfoUsage;
+  public final TextView tvUsage;
 
   @NonNull
   public final TextView tvPackedBottomInfo;
@@ -39,13 +39,13 @@ public final class ItemBramevanWashPackedBinding implements a_2 {
   public final TextView tvPackedContent;
 
   @NonNull
-  public final TextView tvPackedName;
+  public final TextView tvName;
 
   @NonNull
-  public final TextView tvPackedPrice;
+  public final TextView tvPrice;
 
   @NonNull
-  public final TextView tvPackedStation;
+  public final TextView tvStation;
 
   public ItemBramevanWashPackedBinding(@NonNull ConstraintLayout rootView,
       @NonNull AddSubProductCustomView addSubView, @NonNull RecyclerView rvProductDetail,
@@ -55,12 +55,12 @@ public final class ItemBramevanWashPackedBinding implements a_2 {
     this.rootView = rootView;
     this.addSubView = addSubView;
     this.rvProductDetail = rvProductDetail;
-    this.tvInfoUsage = tvInfoUsage;
+    this.tvUsage = tvInfoUsage;
     this.tvPackedBottomInfo = tvPackedBottomInfo;
     this.tvPackedContent = tvPackedContent;
-    this.tvPackedName = tvPackedName;
-    this.tvPackedPrice = tvPackedPrice;
-    this.tvPackedStation = tvPackedStation;
+    this.tvName = tvPackedName;
+    this.tvPrice = tvPackedPrice;
+    this.tvStation = tvPackedStation;
   }
 
   @Override

@@ -35,7 +35,7 @@ public final class ItemBramevanWashingNearestStationsBinding implements a_2 {
   public final TextView tvDistance;
 
   @NonNull
-  public final TextView tvSelectStationText;
+  public final TextView tvSelectStation;
 
   @NonNull
   public final TextView tvServicesTitle;
@@ -51,7 +51,7 @@ public final class ItemBramevanWashingNearestStationsBinding implements a_2 {
     this.rootContainer = rootContainer;
     this.rvServices = rvServices;
     this.tvDistance = tvDistance;
-    this.tvSelectStationText = tvSelectStationText;
+    this.tvSelectStation = tvSelectStationText;
     this.tvServicesTitle = tvServicesTitle;
     this.tvStationName = tvStationName;
   }

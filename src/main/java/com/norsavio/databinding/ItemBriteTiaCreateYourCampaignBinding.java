@@ -24,13 +24,13 @@ public final class ItemBriteTiaCreateYourCampaignBinding implements ViewBinding 
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ConstraintLayout dateContent;
+  public final ConstraintLayout clDateContent;
 
   @NonNull
   public final ConstraintLayout rootContainer;
 
   @NonNull
-  public final ConstraintLayout remainingParticipateContent;
+  public final ConstraintLayout clRemainingParticipateContent;
 
   @NonNull
   public final LazyImageView bannerImage;
@@ -50,9 +50,9 @@ public final class ItemBriteTiaCreateYourCampaignBinding implements ViewBinding 
       @NonNull AppCompatTextView bannerTitle, @NonNull TextView dateText,
       @NonNull TextView participateText) {
     this.rootLayout = rootLayout;
-    this.dateContent = dateContent;
+    this.clDateContent = dateContent;
     this.rootContainer = rootContainer;
-    this.remainingParticipateContent = remainingParticipateContent;
+    this.clRemainingParticipateContent = remainingParticipateContent;
     this.bannerImage = bannerImage;
     this.bannerTitle = bannerTitle;
     this.dateText = dateText;

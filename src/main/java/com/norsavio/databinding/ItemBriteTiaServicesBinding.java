@@ -29,7 +29,7 @@ public final class ItemBriteTiaServicesBinding implements ViewBinding {
   public final ImageView ivServices;
 
   @NonNull
-  public final TextView tvServicesDescription;
+  public final TextView descriptionText;
 
   @NonNull
   public final TextView tvServicesTitle;
@@ -40,7 +40,7 @@ public final class ItemBriteTiaServicesBinding implements ViewBinding {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.ivServices = ivServices;
-    this.tvServicesDescription = tvServicesDescription;
+    this.descriptionText = tvServicesDescription;
     this.tvServicesTitle = tvServicesTitle;
   }
 

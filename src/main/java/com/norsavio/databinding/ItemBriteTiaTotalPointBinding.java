@@ -33,7 +33,7 @@ public final class ItemBriteTiaTotalPointBinding implements ViewBinding {
   public final AppCompatImageView ivIcon;
 
   @NonNull
-  public final RecyclerView rvPointDetail;
+  public final RecyclerView rvPointDetails;
 
   @NonNull
   public final TextView tvTitle;
@@ -52,7 +52,7 @@ public final class ItemBriteTiaTotalPointBinding implements ViewBinding {
     this.rootLayout = rootLayout;
     this.expandableLayout = expandableLayout;
     this.ivIcon = ivIcon;
-    this.rvPointDetail = rvPointDetail;
+    this.rvPointDetails = rvPointDetail;
     this.tvTitle = tvTitle;
     this.tvTotalPoint = tvTotalPoint;
     this.viewDetail = viewDetail;

@@ -23,25 +23,25 @@ public final class ItemPurchaseSummaryBinding implements ViewBinding {
 public final ConstraintLayout rootView;
 
 @NonNull
-public final TextView tvDiscountPriceKey;
+public final TextView b;
 
 @NonNull
-public final TextView tvProductKey;
+public final TextView c;
 
 @NonNull
-public final TextView tvProductValue;
+public final TextView d;
 
 @NonNull
-public final TextView tvPurchasePriceValue;
+public final TextView e;
 
 @NonNull
-public final TextView tvTotalPriceKey;
+public final TextView f;
 
 @NonNull
-public final TextView tvTotalPriceValue;
+public final TextView g;
 
 @NonNull
-public final View viewBottomBarier;
+public final View h;
 
 public ItemPurchaseSummaryBinding(@NonNull ConstraintLayout rootView,
                                    @NonNull TextView tvDiscountPriceKey, @NonNull TextView tvProductKey,
@@ -49,13 +49,13 @@ public ItemPurchaseSummaryBinding(@NonNull ConstraintLayout rootView,
                                    @NonNull TextView tvTotalPriceKey, @NonNull TextView tvTotalPriceValue,
                                    @NonNull View viewBottomBarier) {
   this.rootView = rootView;
-  this.tvDiscountPriceKey = tvDiscountPriceKey;
-  this.tvProductKey = tvProductKey;
-  this.tvProductValue = tvProductValue;
-  this.tvPurchasePriceValue = tvPurchasePriceValue;
-  this.tvTotalPriceKey = tvTotalPriceKey;
-  this.tvTotalPriceValue = tvTotalPriceValue;
-  this.viewBottomBarier = viewBottomBarier;
+  this.b = tvDiscountPriceKey;
+  this.c = tvProductKey;
+  this.d = tvProductValue;
+  this.e = tvPurchasePriceValue;
+  this.f = tvTotalPriceKey;
+  this.g = tvTotalPriceValue;
+  this.h = viewBottomBarier;
 }
 
 @Override

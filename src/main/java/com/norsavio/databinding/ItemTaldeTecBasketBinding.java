@@ -32,7 +32,7 @@ public final class ItemTaldeTecBasketBinding implements ViewBinding {
   public final TextView tvPrice;
 
   @NonNull
-  public final TextView tvProductName;
+  public final TextView tvName;
 
   @NonNull
   public final TextView tvProductWeight;
@@ -48,7 +48,7 @@ public final class ItemTaldeTecBasketBinding implements ViewBinding {
     this.addSubView = addSubView;
     this.tvOriginalPrice = tvOriginalPrice;
     this.tvPrice = tvPrice;
-    this.tvProductName = tvProductName;
+    this.tvName = tvProductName;
     this.tvProductWeight = tvProductWeight;
     this.viewSeparator = viewSeparator;
   }

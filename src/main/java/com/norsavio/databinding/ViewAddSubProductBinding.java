@@ -25,7 +25,7 @@ public final class ViewAddSubProductBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout clRoot;
+  public final ConstraintLayout rootContainer;
 
   @NonNull
   public final ConstraintLayout clExpandable;
@@ -47,7 +47,7 @@ public final class ViewAddSubProductBinding implements ViewBinding {
       @NonNull ImageView imgAdd, @NonNull ImageView imgRemove, @NonNull ProgressBar progressBar,
       @NonNull TextView tvCount) {
     this.rootView = rootView;
-    this.clRoot = clRoot;
+    this.rootContainer = clRoot;
     this.clExpandable = clExpandable;
     this.imgAdd = imgAdd;
     this.imgRemove = imgRemove;

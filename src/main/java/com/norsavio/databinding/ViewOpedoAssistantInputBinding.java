@@ -27,7 +27,7 @@ public final class ViewOpedoAssistantInputBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout audioArea;
+  public final ConstraintLayout clAudioArea;
 
   @NonNull
   public final FontTextView cancelIcon;
@@ -45,7 +45,7 @@ public final class ViewOpedoAssistantInputBinding implements ViewBinding {
   public final RecordingWaveView recordingWave;
 
   @NonNull
-  public final EditText message;
+  public final EditText slivMessage;
 
   public ViewOpedoAssistantInputBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout audioArea, @NonNull FontTextView cancelIcon,
@@ -53,13 +53,13 @@ public final class ViewOpedoAssistantInputBinding implements ViewBinding {
       @NonNull FontTextView sendIconDisable, @NonNull RecordingWaveView recordingWave,
       @NonNull EditText message) {
     this.rootView = rootView;
-    this.audioArea = audioArea;
+    this.clAudioArea = audioArea;
     this.cancelIcon = cancelIcon;
     this.micIcon = micIcon;
     this.sendIcon = sendIcon;
     this.sendIconDisable = sendIconDisable;
     this.recordingWave = recordingWave;
-    this.message = message;
+    this.slivMessage = message;
   }
 
   @Override

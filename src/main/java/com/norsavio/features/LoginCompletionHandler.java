@@ -9,7 +9,6 @@ import com.norsavio.core.platform.OpetMessagingService;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -33,9 +32,9 @@ public final class LoginCompletionHandler extends Lambda implements Function1<Bo
             // first true emission on this activity.
             if (mainActivity.isFirstStart) {
                 mainActivity.isFirstStart = false;
-                Object navigation = OpetMessagingService.navigation.getValue();
+                Object navigation = OpetMessagingService.Companion.getNavigationSubject();
                 Disposable navigationDisposable = RxSubscribers.subscribe$default(((Observable) navigation).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), ErrorReporter.instance, new IntentHandler(mainActivity), 2);
-                CompositeDisposable compositeDisposable = mainActivity.getCompositeDisposable();
+                wv.a_2 compositeDisposable = mainActivity.getCompositeDisposable();
                 // Tied to the activity's disposable so the subscription ends with the activity.
                 compositeDisposable.add(navigationDisposable);
                 // A received message is consumed and handleIntents is left as it is. Without one,
@@ -45,7 +44,7 @@ public final class LoginCompletionHandler extends Lambda implements Function1<Bo
                 } else {
                     MainActivity.handleIntents = false;
                 }
-                mainActivity.handleDeeplink(mainActivity.getIntent());
+                mainActivity.handleIntention(mainActivity.getIntent());
                 // The payment profile is loaded only for members.
                 if (MainActivity.currentUserRole == AuthManager.UserRole.MEMBER) {
                     this.$activity.getViewModel().loadPaymentProfile();

@@ -32,8 +32,8 @@ import com.norsavio.features.maintenance.presentation.MaintenanceRoute
 import com.norsavio.features.onboarding.presentation.OnboardingFragment
 import com.norsavio.features.splash.presentation.SplashFragment
 import com.prirovio.bottomnavigator.BottomNavigator
-import common.FragmentTransitionType
-import common.OpetSecureSharedPref
+import app.core.FableAddAction as FragmentTransitionType
+import app.core.SecureSharedPref as OpetSecureSharedPref
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -47,6 +47,7 @@ import app.features.AuthErrorHandler
 import mainscreen.ErrorHandler
 import app.features.ExceptionLogger
 import mainscreen.MainEventObserver
+import app.features.MainActivityCallback
 import app.features.MenuFragmentFactory
 import app.features.ReportDateFilterHandler
 import com.norsavio.core.platform.RouteActivity
@@ -59,7 +60,7 @@ import network.ResponseHandler
 import util.DeeplinkRoutes
 import app.imageloading.StringResources
 
-class MainActivity : RouteActivity() {
+class MainActivity : RouteActivity(R.layout.main_activity) {
 
     @Inject
     lateinit var authManager: AuthManager
@@ -100,10 +101,11 @@ class MainActivity : RouteActivity() {
     lateinit var bottomNavigator: BottomNavigator
 
     private var selectedTabIndex = -1
-    private var isFirstStart: Boolean = true
+    @JvmField
+    var isFirstStart: Boolean = true
 
     override fun presentFragment(
-        fragment: Fragment,
+        fragment: Fragment?,
         fragmentTransitionType: FragmentTransitionType
     ) {
     }
@@ -185,6 +187,7 @@ class MainActivity : RouteActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        (generatedComponent() as MainActivityCallback).injectMainActivity(this)
         super.onCreate(savedInstanceState)
         // Started again from the launcher on top of an existing task: keep the existing one.
         if (!isTaskRoot &&
@@ -419,12 +422,19 @@ class MainActivity : RouteActivity() {
      * Process-wide state shared by all instances; it outlives activity recreation.
      */
     companion object {
+        @JvmField
+        val companion = this
+        @JvmField
         var currentUserRole = AuthManager.UserRole.GUEST
+        @JvmField
         var showOnboarding = false
+        @JvmField
         var pendingKvkkCheck = false
+        @JvmField
         var pendingMemberSwitch = false
         var deeplinkMatched: Boolean? = false
-        var deeplinkIntercepted = true
+        @JvmField
+        var handleIntents = true
         val deeplinkSubject = lazy { PublishSubject.create<String>() }
     }
 }

@@ -8,15 +8,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import base.BaseActivity;
+import app.features.ModalActivityCallback;
 import app.location.HudView;
 import logging.Logger2;
-import navbar.NavigationBar;
-import navigation.PendingNavigation;
+import modal.ModalHolder;
+import navigation.Navigator;
 import app.core.FableAddAction;
-import ui.CustomContextWrapper;
+import locale.LocaleWrapper;
 
 import com.norsavio.core.platform.BaseFragment;
+import com.norsavio.core.platform.RouteActivity;
 import com.norsavio.core.platform.ViewStateManager;
 import com.norsavio.databinding.ActivityModalBinding;
 import com.norsavio.features.splash.presentation.SplashFragment;
@@ -27,11 +28,11 @@ import kotlin.Unit;
  * Hosts modal fragments in its own container and finishes itself once the last fragment leaves the
  * back stack.
  */
-public final class ModalActivity extends BaseActivity implements FragmentManager.OnBackStackChangedListener {
+public final class ModalActivity extends RouteActivity implements FragmentManager.OnBackStackChangedListener {
     public static final Companion Companion = new Companion();
     public static Fragment currentFragment;
     public ActivityModalBinding binding;
-    public NavigationBar navigationBar;
+    public Navigator navigationBar;
     public final int containerId;
     public final ViewStateManager navigator;
 
@@ -70,7 +71,7 @@ public final class ModalActivity extends BaseActivity implements FragmentManager
 
     @Override
     public final void attachBaseContext(Context context) {
-        super.attachBaseContext(new CustomContextWrapper(context));
+        super.attachBaseContext(new LocaleWrapper(context));
     }
 
     @Override
@@ -109,9 +110,10 @@ public final class ModalActivity extends BaseActivity implements FragmentManager
 
     @Override
     public final void onCreate(Bundle bundle) {
+        ((ModalActivityCallback) generatedComponent()).injectModalActivity(this);
         super.onCreate(bundle);
         // Restart from the main screen when the app has not finished booting.
-        if (!SplashFragment.bootUpFinished) {
+        if (!SplashFragment.Companion.isBootUpFinished()) {
             Intent intent = new Intent(this, MainActivity.class);
             // This is Intent.FLAG_ACTIVITY_CLEAR_TOP. The rest of onCreate still runs after
             // finish(), so the layout and pending fragment are set up anyway.
@@ -129,10 +131,10 @@ public final class ModalActivity extends BaseActivity implements FragmentManager
         this.navigationBar = hudView;
         getSupportFragmentManager().addOnBackStackChangedListener(this);
         // Take over the fragment that was queued before this activity was started.
-        Fragment pendingFragment = PendingNavigation.pendingFragment;
+        Fragment pendingFragment = ModalHolder.fragment;
         // Cleared before showing so a later modal does not show the same fragment again.
-        PendingNavigation.pendingFragment = null;
-        showFragment(pendingFragment, FableAddAction.REPLACE);
+        ModalHolder.fragment = null;
+        pushFragment(pendingFragment, FableAddAction.REPLACE);
         this.navigator.bindAuthState(getCompositeDisposable());
     }
 
@@ -162,7 +164,7 @@ public final class ModalActivity extends BaseActivity implements FragmentManager
     }
 
     @Override
-    public final NavigationBar createNavigator() {
+    public final Navigator createNavigator() {
         return this.navigationBar;
     }
 }

@@ -14,14 +14,14 @@ public final class AlertMessageHandler extends Lambda implements Function1 {
     public final GalnoLixDetailFragment fragment;
 
     public AlertMessageHandler(GalnoLixDetailFragment galnoLixDetailFragment) {
-        this.fragment = galnoLixDetailFragment;
         super(1);
+        this.fragment = galnoLixDetailFragment;
     }
 
     @Override
     public final Object invoke(Object o) {
         String str = (String) o;
-        this.fragment.showAlertView(str);
+        GalnoLixDetailFragment.showAlertView(this.fragment, str);
         return Unit.INSTANCE;
     }
 }

@@ -15,8 +15,8 @@ public final class GalnoLixDetailsHandler extends Lambda implements Function1 {
     public final GalnoLixDetailFragment fragment;
 
     public GalnoLixDetailsHandler(GalnoLixDetailFragment galnoLixDetailFragment) {
-        this.fragment = galnoLixDetailFragment;
         super(1);
+        this.fragment = galnoLixDetailFragment;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class GalnoLixDetailsHandler extends Lambda implements Function1 {
         // Only ByIdSuccess reaches the fragment. Every other state, including null, returns
         // without effect.
         if (state instanceof GalnoLixViewModel.State.ByIdSuccess) {
-            this.fragment.setGalnoLixDetails(((GalnoLixViewModel.State.ByIdSuccess) state).galnoLixResponse);
+            GalnoLixDetailFragment.setGalnoLixDetails(this.fragment, ((GalnoLixViewModel.State.ByIdSuccess) state).galnoLixResponse);
         }
         return Unit.INSTANCE;
     }

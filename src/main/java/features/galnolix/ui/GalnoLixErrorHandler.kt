@@ -4,17 +4,17 @@ import com.dratelix.data.model.BadRequestErrorResponse
 import com.dratelix.data.model.ErrorResponse
 import com.dratelix.data.model.handleErrors
 import com.norsavio.features.galnolix.presentation.GalnoLixDetailFragment
-import result.ApiResult
+import network.ApiResult
 
-class GalnoLixErrorHandler(private val fragment: GalnoLixDetailFragment) : (ApiResult<*>) -> Unit {
-    override fun invoke(error: ApiResult<*>) {
-        val errorObject = error.errorObject
+class GalnoLixErrorHandler(private val fragment: GalnoLixDetailFragment) : (ApiResult) -> Unit {
+    override fun invoke(error: ApiResult) {
+        val errorObject = error.error
         // Bad-request errors go through handleErrors with the alert handler; other ErrorResponse
         // objects show their message; anything else, null included, shows the generic alert.
         if (errorObject is BadRequestErrorResponse)
-            errorObject.handleErrors(BadRequestErrorAction, AlertMessageHandler(fragment))
+            errorObject.handleErrors(BadRequestErrorHandler.INSTANCE, AlertMessageHandler(fragment))
         else if (errorObject is ErrorResponse)
-            fragment.showAlertView(errorObject.message)
+            GalnoLixDetailFragment.showAlertView(fragment, errorObject.errorMessage)
         else
             fragment.showGenericErrorAlert()
     }

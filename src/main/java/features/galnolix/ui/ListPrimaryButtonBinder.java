@@ -17,8 +17,8 @@ public final class ListPrimaryButtonBinder extends Lambda implements Function1 {
     public final GalnoLixFragment fragment;
 
     public ListPrimaryButtonBinder(GalnoLixFragment galnoLixFragment) {
-        this.fragment = galnoLixFragment;
         super(1);
+        this.fragment = galnoLixFragment;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class PrimaryButtonBinder extends Lambda implements Function1 {
     public final GalnoLixDetailFragment fragment;
 
     public PrimaryButtonBinder(GalnoLixDetailFragment galnoLixDetailFragment) {
-        this.fragment = galnoLixDetailFragment;
         super(1);
+        this.fragment = galnoLixDetailFragment;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class RecyclerViewBinder extends Lambda implements Function1 {
     public final GalnoLixFragment fragment;
 
     public RecyclerViewBinder(GalnoLixFragment galnoLixFragment) {
-        this.fragment = galnoLixFragment;
         super(1);
+        this.fragment = galnoLixFragment;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class RecyclerViewBinder extends Lambda implements Function1 {
         // Only ListSuccess reaches the fragment. Every other state, including null, returns
         // without effect.
         if (state instanceof GalnoLixViewModel.State.ListSuccess) {
-            this.fragment.setRecyclerView(((GalnoLixViewModel.State.ListSuccess) state).galnoLixList);
+            GalnoLixFragment.setRecyclerView(this.fragment, ((GalnoLixViewModel.State.ListSuccess) state).galnoLixList);
         }
         return Unit.INSTANCE;
     }

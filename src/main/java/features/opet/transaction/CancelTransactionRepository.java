@@ -2,7 +2,7 @@ package features.opet.transaction;
 
 import auth.AuthManager;
 import app.network.BaseApi;
-import app.network.Observable2;
+import base.Observable2;
 import app.retrofit.Resource;
 import app.rx.RxUtils;
 import app.schedulers.Schedulers;
@@ -28,7 +28,6 @@ public final class CancelTransactionRepository extends BaseApi {
         // in the failure message.
         Preconditions.checkNotNullParameter(apiService, "fuelService");
         Preconditions.checkNotNullParameter(authManager, "authManager");
-        super();
         this.apiService = apiService;
         this.authManager = authManager;
     }

@@ -16,7 +16,6 @@ public final class CancelTransactionSourceG extends BaseApi {
     public CancelTransactionSourceG(ApiService apiService, AuthManager authManager) {
         Preconditions.checkNotNullParameter(apiService, "fuelService");
         Preconditions.checkNotNullParameter(authManager, "authManager");
-        super();
         this.apiService = apiService;
         this.authManager = authManager;
     }

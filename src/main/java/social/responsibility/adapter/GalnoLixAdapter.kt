@@ -50,7 +50,7 @@ class GalnoLixAdapter(
             is GalnoLixViewHolder -> {
                 val item = items[position]
                 holder.binding.apply {
-                    clItemBannerCardView.clipToOutline()
+                    container.clipToOutline()
                     imgBanner.apply {
                         imageView.scaleType = ImageView.ScaleType.FIT_XY
                         // A null image or url becomes "", so Glide always gets a non-null string.

@@ -1,6 +1,6 @@
 package com.dratelix.data.adapter;
 
-import com.google.gson.TypeAdapter;
+import mc.TypeAdapter;
 import com.dratelix.data.model.CardType;
 
 import d6.f_2;

@@ -1,6 +1,6 @@
 package com.dratelix.data.adapter;
 
-import com.google.gson.TypeAdapter;
+import mc.TypeAdapter;
 
 import java.io.IOException;
 import java.text.ParseException;

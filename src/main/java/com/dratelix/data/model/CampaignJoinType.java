@@ -15,7 +15,7 @@ public enum CampaignJoinType {
     WithDynamicQr,
     WithCard;
 
-    private static final zw.a_2 $ENTRIES = ViewFinder.entriesOf(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = ViewFinder.entriesOf(values());
 
     CampaignJoinType() {
     }

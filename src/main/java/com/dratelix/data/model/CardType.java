@@ -1,6 +1,6 @@
 package com.dratelix.data.model;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import views.ViewFinder;
 

@@ -9,7 +9,7 @@ public enum Gender {
     /**
      * Built from values(), so it follows declaration order; reordering the constants changes it.
      */
-    private static final zw.a_2 $ENTRIES = ViewFinder.entriesOf(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = ViewFinder.entriesOf(values());
     private final String stringValueRef;
 
     Gender(String stringValueRef) {

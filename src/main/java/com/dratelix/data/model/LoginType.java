@@ -2,7 +2,7 @@ package com.dratelix.data.model;
 
 import a4.ViewFinder;
 
-import zw.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Constant names are lowercase; each stores a capitalised string in value.
@@ -12,7 +12,7 @@ public enum LoginType {
     phone("Phone"),
     card("Card");
 
-    private static final a_2 ENTRIES = ViewFinder.entriesOf(values());
+    private static final EnumEntries ENTRIES = ViewFinder.entriesOf(values());
     private final String value;
 
     private LoginType(String value) {

@@ -30,7 +30,7 @@ public final class TaldeTecPreInitCustomResponseMapper {
             while (its.hasNext()) {
                 PreInitMainBasket mainData = its.next();
                 Preconditions.checkNotNullParameter(mainData, "data");
-                PreInitCustomBasket preInitCustomBasket = new PreInitCustomBasketMapper(mainData).getReturnData();
+                PreInitCustomBasket preInitCustomBasket = new PreInitCustomBasket$Companion$map$1(mainData).getReturnData();
                 this.basketList.add(preInitCustomBasket);
             }
 

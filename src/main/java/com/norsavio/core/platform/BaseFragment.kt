@@ -39,8 +39,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.Subject
 import app.localization.AppLocalization
 import logging.Logger2
-import progress.ProgressView
-import com.norsavio.core.platform.ViewState
+import navigation.Navigator as ProgressView
+import viewstate.CampaignDetailViewState as ViewState
 import ui.theme.ThemeApplier
 import ui.theme.ThemeProvider
 import tracking.PageState
@@ -100,7 +100,7 @@ abstract class BaseFragment(@LayoutRes layoutId: Int, pageTheme: ThemeProvider)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         hideSoftInput()
-        AppLocalization.init(requireContext())
+        AppLocalization.companion.applyLocale(requireContext())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -380,20 +380,20 @@ abstract class BaseFragment(@LayoutRes layoutId: Int, pageTheme: ThemeProvider)
      * Records the new state even when it is unchanged; calling twice with the same state returns
      * true, then false.
      */
-    internal fun ViewState.isNewState(): Boolean {
-        return (currentViewState != this).also {
-            currentViewState = this
+    internal fun isNewState(state: ViewState): Boolean {
+        return (currentViewState != state).also {
+            currentViewState = state
         }
     }
 
     /**
      * The block runs only on a change, and the state is recorded either way.
      */
-    internal fun ViewState.isNewState(block: (ViewState) -> Unit) {
-        if (currentViewState != this) {
-            block(this)
+    internal fun isNewState(state: ViewState, block: (ViewState) -> Unit) {
+        if (currentViewState != state) {
+            block(state)
         }
-        currentViewState = this
+        currentViewState = state
     }
 
     internal fun showSoftInput() {

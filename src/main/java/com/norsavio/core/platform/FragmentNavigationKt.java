@@ -11,7 +11,7 @@ import com.norsavio.features.MainActivity;
 import com.norsavio.features.profile.presentation.UserProfileUpdateRoute;
 
 import app.core.FableAddAction;
-import common.PresentationMode;
+import navigation.NavigationType;
 import common.ValidationCallback;
 
 import deferred.PendingRouteTask;
@@ -25,7 +25,6 @@ import location.PermissionType;
 
 import routing.FragmentRoute;
 
-import scheduling.DelayedRouteTask;
 
 import validation.Validatable;
 
@@ -42,7 +41,7 @@ public final class FragmentNavigationKt {
         androidx.fragment.app.FragmentActivity requireActivity = baseFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         if (requireActivity instanceof RouteActivity) {
-            ((RouteActivity) requireActivity).commitFragment(fragment, PresentationMode.PRESENT, fragmentTransitionType);
+            ((RouteActivity) requireActivity).commitFragment(fragment, NavigationType.PRESENT, fragmentTransitionType);
         }
     }
 
@@ -153,7 +152,7 @@ public final class FragmentNavigationKt {
     }
 
     /**
-     * Same sequence as popAllAndNavigate, but the delayed work is a DelayedRouteTask.
+     * Same sequence as popAllAndNavigate.
      */
     public static void resetToRoute(BaseFragment baseFragment, FragmentRoute fragmentRoute) {
         FableAddAction fragmentTransitionType = FableAddAction.REPLACE;
@@ -166,7 +165,7 @@ public final class FragmentNavigationKt {
             while (supportFragmentManager.getBackStackEntryCount() > 0) {
                 supportFragmentManager.popBackStackImmediate();
             }
-            new Handler(Looper.getMainLooper()).postDelayed(new DelayedRouteTask(fragmentRoute, null, fragmentTransitionType, 2), 100L);
+            new Handler(Looper.getMainLooper()).postDelayed(new PendingRouteTask(fragmentRoute, null, fragmentTransitionType, 2), 100L);
         }
     }
 
@@ -208,6 +207,72 @@ public final class FragmentNavigationKt {
             }
             routeActivity.pushRoute(route, null, fableAddAction);
         }
+    }
+
+    /** navigateToRoute$default under the name the screens call it by. */
+    public static void navigateToRoute(BaseFragment baseFragment, FragmentRoute route, FableAddAction fragmentTransitionType, int i) {
+        navigateToRoute$default(baseFragment, route, fragmentTransitionType, i);
+    }
+
+    /** navigateWithTransition$default under the name the screens call it by. */
+    public static void navigateWithTransition(BaseFragment baseFragment, FragmentRoute route, FableAddAction fragmentTransitionType, int i) {
+        navigateWithTransition$default(baseFragment, route, fragmentTransitionType, i);
+    }
+
+    /** openUri$default under the name the screens call it by. */
+    public static void openUri(BaseFragment baseFragment, Uri uri, FableAddAction fragmentTransitionType, int i) {
+        openUri$default(baseFragment, uri, fragmentTransitionType, i);
+    }
+
+    /** openProfileScreen$default under the name the screens call it by. */
+    public static void openProfileScreen(BaseFragment baseFragment, PermissionType permissionType, int i) {
+        openProfileScreen$default(baseFragment, permissionType, i);
+    }
+
+    /**
+     * Opens a route (its preconditions first) or a fragment over the current screen. Bit 4 of the
+     * mask means the transition was omitted, and REPLACE is used in its place.
+     */
+    public static void navigate(BaseFragment baseFragment, Object target, FableAddAction fragmentTransitionType, int i) {
+        if ((i & 4) != 0 || fragmentTransitionType == null) {
+            fragmentTransitionType = FableAddAction.REPLACE;
+        }
+        androidx.fragment.app.FragmentActivity requireActivity = baseFragment.requireActivity();
+        if (requireActivity instanceof RouteActivity) {
+            if (target instanceof FragmentRoute) {
+                ((RouteActivity) requireActivity).pushRoute((FragmentRoute) target, null, fragmentTransitionType);
+            } else if (target instanceof androidx.fragment.app.Fragment) {
+                ((RouteActivity) requireActivity).pushFragment((androidx.fragment.app.Fragment) target, fragmentTransitionType);
+            }
+        }
+    }
+
+    public static void navigate(BaseFragment baseFragment, Object target) {
+        navigate(baseFragment, target, null, 6);
+    }
+
+    public static void navigateTo(BaseFragment baseFragment, Object target, FableAddAction fragmentTransitionType, int i) {
+        navigate(baseFragment, target, fragmentTransitionType, i);
+    }
+
+    public static void navigateTo(BaseFragment baseFragment, Object target) {
+        navigate(baseFragment, target, null, 6);
+    }
+
+    public static void navigateToScreen(BaseFragment baseFragment, Object target, FableAddAction fragmentTransitionType, int i) {
+        navigate(baseFragment, target, fragmentTransitionType, i);
+    }
+
+    public static void navigateAsync(BaseFragment baseFragment, Object target, FableAddAction fragmentTransitionType, int i) {
+        navigate(baseFragment, target, fragmentTransitionType, i);
+    }
+
+    public static void navigateDefault(BaseFragment baseFragment, Object target, FableAddAction fragmentTransitionType, int i) {
+        navigate(baseFragment, target, fragmentTransitionType, i);
+    }
+
+    public static void open(BaseFragment baseFragment, Object target) {
+        navigate(baseFragment, target, null, 6);
     }
 
     /**
@@ -271,12 +336,12 @@ public final class FragmentNavigationKt {
      * Has an effect only inside MainActivity. Under any other host, no bottom bar item is
      * selected.
      */
-    public static final void selectBottomBarItem(BaseFragment baseFragment, OpetBottomAppBar.Item item) {
+    public static final void selectBottomBarItem(BaseFragment baseFragment, OpetBottomAppBar.Tab item) {
         Intrinsics.checkNotNullParameter(baseFragment, "<this>");
         androidx.fragment.app.FragmentActivity requireActivity = baseFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         if (requireActivity instanceof MainActivity) {
-            ((MainActivity) requireActivity).getBinding().bottomBar.setSelectedView(item);
+            ((MainActivity) requireActivity).getBinding().bottomAppBar.setSelectedView(item);
         }
     }
 }

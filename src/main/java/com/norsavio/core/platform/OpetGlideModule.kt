@@ -12,7 +12,7 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
 import log.Logger2
-import net.ralmero.chain.OkHttpClient
+import okhttp3.OkHttpClient
 import ssl.AppHostnameVerifier
 import ssl.AppTrustManager
 

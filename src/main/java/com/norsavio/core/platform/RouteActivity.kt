@@ -9,7 +9,6 @@ import android.os.Handler
 import androidx.fragment.app.Fragment
 import app.GlobalApplication
 import backstack.BackStack
-import base.BaseActivity
 import com.norsavio.R
 import com.norsavio.features.MainActivity
 import app.localization.AppLocalization
@@ -20,11 +19,10 @@ import matcher.ExternalRoute
 import app.core.FableAddAction
 import navigation.NavigationType
 import app.core.PreConditionHandler
-import navigation.ReplaceRouteCallback
-import navigator.Navigator
+import app.core.ReplaceFragmentAction as ReplaceRouteCallback
 import parsing.UriParser
 import route.FallbackEntry
-import route.FragmentRoute
+import routing.FragmentRoute
 import route.RedirectEntry
 import route.RouteFallback
 import route.RouteRedirect
@@ -34,27 +32,28 @@ import runnable.CommitRunnable
  * Base activity that turns routes and URIs into fragment transactions inside the container from
  * getContainerId().
  */
-abstract class RouteActivity(contentId: Int) : BaseActivity(contentId) {
+abstract class RouteActivity(contentId: Int = 0) : BaseActivity(contentId) {
 
     // Backstack
     val primaryBackstack: BackStack by lazy { BackStack() }
     val secondaryBackstack: BackStack by lazy { BackStack() }
 
     // ContentMatcher
-    lateinit var routeMatcher: ContentRepository
+    lateinit var contentRepository: ContentRepository
 
     /**
      * Starts true before the first onResume, then tracks the pause and resume callbacks.
      */
-    var resumed = true
-
-    abstract fun getContainerId(): Int
+    override var resumed = true
 
     // region Navigator
 
     open fun presentFragment(fragment: Fragment?, type: FableAddAction) {
         commitFragment(fragment, NavigationType.PRESENT, type)
     }
+
+    /** Shows the fragment in ModalActivity; only the main screen opens modals. */
+    open fun showModal(fragment: Fragment, type: FableAddAction) = Unit
 
     open fun pushFragment(fragment: Fragment?, type: FableAddAction) {
         commitFragment(fragment, NavigationType.PUSH, type)
@@ -76,8 +75,9 @@ abstract class RouteActivity(contentId: Int) : BaseActivity(contentId) {
                 else -> Unit
             }
             when (type) {
-                FableAddAction.ADD -> transaction.add(getContainerId(), it, tag)
-                FableAddAction.REPLACE -> transaction.replace(getContainerId(), it, tag)
+                FableAddAction.ADD -> transaction.add(containerId, it, tag)
+                FableAddAction.REPLACE -> transaction.replace(containerId, it, tag)
+                FableAddAction.MAIN_TO_MODAL_CLEAR_TOP -> return showModal(it, type)
             }
             // The transaction is built either way but is posted only if the manager is not
             // destroyed at this point. The commit itself runs in a later main-looper message.
@@ -160,7 +160,7 @@ abstract class RouteActivity(contentId: Int) : BaseActivity(contentId) {
             startActivity(fallbackIntent)
         }
 
-        val matcher = routeMatcher
+        val matcher = contentRepository
         // A URI with the matcher's own scheme is always routed internally.
         if (uri.scheme == matcher.scheme) {
             val path = matcher.toPath(uri)
@@ -197,14 +197,12 @@ abstract class RouteActivity(contentId: Int) : BaseActivity(contentId) {
 
     // endregion
 
-    abstract fun createNavigator(): Navigator
-
     // region Lifecycle
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val shakeToShareEnabled: Boolean = GlobalApplication.SHAKE_TO_SHARE_ENABLED
-        AppLocalization.initialize(baseContext)
+        AppLocalization.companion.applyLocale(baseContext)
     }
 
     /**

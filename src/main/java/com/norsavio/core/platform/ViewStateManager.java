@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import auth.AuthManager;
 
-import common.UserRole;
+import app.core.UserRole;
 
 import java.util.Objects;
 

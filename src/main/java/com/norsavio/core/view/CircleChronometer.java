@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import ui.theme.ThemeApplier;
 import ui.theme.ThemeProvider;
-import theme.TimerTheme;
+import ui.theme.OpetTimerTheme;
 
 import app.imageloading.ColorUtils;
 import app.evroren.RxSubscribers;
@@ -167,7 +167,7 @@ public final class CircleChronometer extends ConstraintLayout implements ThemeAp
 
         this.theme = theme;
 
-        TimerTheme timerTheme = theme.getTimerTheme();
+        OpetTimerTheme timerTheme = theme.getTimerTheme();
         {
             int progressDrawable = timerTheme.progressDrawable;
             Context context = binding.getRoot().getContext();
@@ -265,7 +265,7 @@ public final class CircleChronometer extends ConstraintLayout implements ThemeAp
         progressBar.setProgress((int) durationMillis / 10);
 
         ThemeProvider theme = this.theme;
-        TimerTheme timerTheme;
+        OpetTimerTheme timerTheme;
         int progressDrawableId;
         // Falls back to the default ring drawable when no theme has been applied.
         if (theme != null && (timerTheme = theme.getTimerTheme()) != null) {

@@ -39,7 +39,7 @@ import state.CampaignDetailViewState;
 import auth.AuthManager;
 
 import kotlin.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Header showing date, member name, avatar and notification badge. Content follows the view state,

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 import com.norsavio.R;
 import com.norsavio.databinding.ViewLazyImageviewBinding;
 
@@ -68,7 +68,7 @@ public final class LazyImageView extends ConstraintLayout {
         loadingController.hide();
     }
 
-    public final void loadImage(h_2<Drawable> requestBuilder, Drawable placeholder) {
+    public final void loadImage(RequestBuilder<Drawable> requestBuilder, Drawable placeholder) {
         // The hud is shown before the request starts, and both callbacks hide it again.
         loadingController.show();
         LoadCallback<Drawable> listener = new LoadCallback<Drawable>() {

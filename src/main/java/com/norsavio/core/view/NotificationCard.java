@@ -17,12 +17,12 @@ import com.norsavio.databinding.AnnouncementBaseContainerBinding;
 import app.theme.fallback.NoThemeProvider;
 
 import ui.theme.AnnouncementTheme;
-import theme.ContainerStyler;
-import theme.SeparatorStyler;
-import theme.SubtitleStyler;
+import ui.theme.ContainerBackgroundAction;
+import ui.theme.DefaultTitleColorAction;
+import ui.theme.HideSubtitleAction;
+import ui.theme.SeparatorColorAction;
 import ui.theme.ThemeApplier;
 import ui.theme.ThemeProvider;
-import theme.TitleStyler;
 
 import app.ui.ProgressBarStyle;
 import app.ui.TextStyle;
@@ -112,9 +112,9 @@ public final class NotificationCard extends ConstraintLayout implements ThemeApp
         AnnouncementTheme announcementTheme = theme.getContainerTheme();
         // The title and subtitle stylers take no theme. Only the separator and the container use
         // the container theme.
-        SubtitleStyler.INSTANCE.invoke(binding.tvBaseSubtitle);
-        TitleStyler.INSTANCE.invoke(binding.tvBaseTitle);
-        new SeparatorStyler(announcementTheme).invoke(binding.vSeparator);
-        new ContainerStyler(announcementTheme).invoke(binding.clAnnouncementBaseContainer);
+        HideSubtitleAction.INSTANCE.invoke(binding.tvBaseSubtitle);
+        DefaultTitleColorAction.INSTANCE.invoke(binding.tvBaseTitle);
+        new SeparatorColorAction(announcementTheme).invoke(binding.vSeparator);
+        new ContainerBackgroundAction(announcementTheme).invoke(binding.clAnnouncementBaseContainer);
     }
 }

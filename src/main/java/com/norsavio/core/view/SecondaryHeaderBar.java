@@ -12,7 +12,7 @@ import com.norsavio.databinding.SecondaryHeaderBarBinding;
 
 import app.theme.fallback.NoThemeProvider;
 
-import theme.SecureSharedPref;
+import ui.theme.OpetIconColorAction;
 import ui.theme.TextViewTheme;
 import ui.theme.ThemeApplier;
 import ui.theme.ThemeProvider;
@@ -66,6 +66,6 @@ public final class SecondaryHeaderBar extends ConstraintLayout implements ThemeA
         Context context = getContext();
         TextViewTheme themedTextField = theme.getTextViewTheme();
         // Only the back button is themed; the title and the secondary view are left unchanged.
-        withBackButton(new SecureSharedPref(themedTextField));
+        withBackButton(new OpetIconColorAction(themedTextField));
     }
 }

@@ -70,7 +70,7 @@ import lambdas.PropertyReference;
 
 import lazyinit.LazyFactory;
 
-import lazyvalue.Lazy;
+import kotlin.Lazy;
 
 import app.features.FragmentLiveDataObserver;
 import observers.ProvincesStateObserver;
@@ -81,7 +81,7 @@ import posting.ScrollViewPostRunnable;
 import provincelisteners.DepartureProvinceSelectedListener;
 import provincelisteners.DestinationProvinceSelectedListener;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.evroren.RxSubscribers;
 

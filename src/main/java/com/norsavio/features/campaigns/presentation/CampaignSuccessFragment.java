@@ -20,7 +20,7 @@ import fonts.TypefaceApplier;
 import app.ui.ActivityBackClickListener;
 import app.ui.DispatchingClickListener;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import runtime.PropertyReference;
 

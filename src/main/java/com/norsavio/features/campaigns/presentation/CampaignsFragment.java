@@ -63,7 +63,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import lang.Lazy;
+import kotlin.Lazy;
 import lang.Unit;
 
 import lazy.LazyFactory;
@@ -73,7 +73,7 @@ import mainthread.AndroidSchedulers;
 import reactive.Observable;
 import reactive.Scheduler;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import runtime.Lambda;
 import runtime.PropertyReference;

@@ -27,7 +27,7 @@ import com.norsavio.features.assistant.presentation.AssistantRoute
 import app.torrizo.ConfirmDialogClickListener
 import events.EventBus
 import extensions.displayName
-import extensions.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.dashboard.AnnouncementObserver
 import handlers.CampaignClickHandler
 import app.dashboard.CampaignListObserver
@@ -69,7 +69,7 @@ import social.responsibility.adapter.GalnoLixAdapter
 import state.CampaignDetailViewState
 import app.features.FragmentLiveDataObserver
 import state.WalletStateBinder
-import user.UserRole
+import app.core.UserRole
 import app.imageloading.ColorUtils
 import app.imageloading.NumberFormatUtils
 import app.imageloading.StringResources

@@ -14,8 +14,8 @@ import androidx.navigation.c_2;
 
 import api.ApiService;
 
-import base.Lazy;
-import base.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import by.kirich1409.viewbindingdelegate.b_2;
 
@@ -63,7 +63,7 @@ import app.purchase.model.GetContractParams;
 import reactive.Observable2;
 import reactive.Scheduler;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import repository.ContractRepository;
 

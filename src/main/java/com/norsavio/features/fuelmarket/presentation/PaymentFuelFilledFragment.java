@@ -45,7 +45,7 @@ import rxutil.RxUtils;
 
 import schedulers.Schedulers;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 import stdlib.Pair;
 import kotlin.Unit;
 

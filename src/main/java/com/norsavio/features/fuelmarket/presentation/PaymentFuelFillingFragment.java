@@ -37,7 +37,7 @@ import rxandroid.AndroidSchedulers;
 
 import schedulers.Schedulers;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 import app.transaction.status.TransactionStatusViewModel;
 

@@ -18,8 +18,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.core.AlertCallback;
 import app.features.ScreenLiveDataObserver;
-import app.network.ServiceErrorController;
-import app.repository.SocialResponsibilityDetailRepository;
+import network.ServiceErrorController;
+import repository.SocialResponsibilityByIdRepository;
 import app.galnolix.ByIdErrorHandler;
 import app.galnolix.ByIdResponseHandler;
 import app.galnolix.GalnoLixViewModel;
@@ -236,8 +236,8 @@ public final class GalnoLixDetailFragment extends Hilt_GalnoLixDetailFragment {
         // The request is sent on every view creation with the current id. When no id was passed,
         // it is sent as -1.
         int id = this.responsibilityId;
-        SocialResponsibilityDetailRepository detailRepository = viewModel1.detailRepository;
-        vv.i_2<qz.y_2<GalnoLixByIdResponse>> request = detailRepository.service.getGalnoLixById(id);
+        SocialResponsibilityByIdRepository detailRepository = viewModel1.byIdRepository;
+        vv.i_2<qz.y_2<GalnoLixByIdResponse>> request = detailRepository.service.getGalnoLix(id);
         vv.h_2 ioScheduler = nw.a_2.b;
         wv.b_2 subscription = kw.a_2.b(viewModel1.wrapRequest(request.i(ioScheduler), ioScheduler).f(uv.b_2.a()),
                 new ByIdErrorHandler(viewModel1), new ByIdResponseHandler(viewModel1));

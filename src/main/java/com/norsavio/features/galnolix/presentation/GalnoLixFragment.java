@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.FragmentLiveDataObserver;
-import app.repository.SocialResponsibilityRepository;
+import repository.SocialResponsibilityRepository;
 import app.galnolix.ListErrorHandler;
 import app.galnolix.ListResponseHandler;
 import app.galnolix.GalnoLixViewModel;
@@ -91,7 +91,7 @@ public final class GalnoLixFragment extends Hilt_GalnoLixFragment {
         RecyclerView recyclerView = fragment.getBinding().recyclerView;
         ArrayList items = new ArrayList<>(list);
         ResponseClickListener clickListener = new ResponseClickListener(fragment);
-        recyclerView.setAdapter(new GalnoLixAdapter(items, false, clickListener, 2, null));
+        recyclerView.setAdapter(new GalnoLixAdapter(items, false, clickListener));
         recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), 1, false));
     }
 

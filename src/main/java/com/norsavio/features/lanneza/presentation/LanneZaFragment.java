@@ -40,7 +40,7 @@ import lambdas.ActionDispatcher;
 
 import lazyinit.LazyFactory;
 
-import lazyvalues.LazyValue;
+import lazyvalue.LazyValue;
 
 import mainthread.MainThreadSchedulers;
 

@@ -34,7 +34,7 @@ import maintenance.MaintenanceEventObserver;
 import app.features.RequestObserver;
 import app.features.ScreenLiveDataObserver;
 
-import properties.KProperty;
+import kotlin.reflect.KProperty;
 
 import runtime.Lambda;
 import runtime.PropertyReference;

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 
 import lazyfactory.LazyFactory;
 
-import lazyvalue.Lazy;
+import kotlin.Lazy;
 
 import menu.CustomerInfoBinder;
 import menu.CustomerInfoClickBinder;
@@ -54,18 +54,18 @@ import menu2.MenuButtonAdapter;
 import menu2.MenuIconButtonAdapter;
 import menu2.MenuIconItem;
 import menu2.MenuIconTheme;
-import menulist.MenuListItem;
+import menu2.MenuItem2;
 
 import nullchecks.Preconditions;
 
 import rentetia.PlatformDefaultScreen;
 
-import properties.KProperty;
+import kotlin.reflect.KProperty;
 
 import runtime.Lambda;
 import runtime.PropertyReference;
 
-import tracking.AdjustEvent;
+import adjust.AdjustEvent2;
 
 import viewstate.CampaignDetailView;
 import viewstate.CampaignDetailViewState;
@@ -151,39 +151,39 @@ public final class MenuFragment extends Hilt_MenuFragment implements CampaignDet
 
         // Rebuilt with a fresh adapter on each resume, so labels follow the current strings and
         // role.
-        MenuListItem[] items = new MenuListItem[8];
+        MenuItem2[] items = new MenuItem2[8];
         String opetCardLabel = StringResources.getString(R.string.label_opetcard_text);
-        items[0] = new MenuListItem("\ue92c", opetCardLabel, "opet://opetCard");
+        items[0] = new MenuItem2("\ue92c", opetCardLabel, "opet://opetCard");
         String campaignsLabel = StringResources.getString(R.string.label_campaigns_text);
-        items[1] = new MenuListItem("\ue907", campaignsLabel, "opet://campaigns");
+        items[1] = new MenuItem2("\ue907", campaignsLabel, "opet://campaigns");
         String galnoLixLabel = StringResources.getString(R.string.label_social_responsibility_text);
-        items[2] = new MenuListItem("\ue91c", galnoLixLabel, "opet://galnoLix");
+        items[2] = new MenuItem2("\ue91c", galnoLixLabel, "opet://galnoLix");
         String prileZaLabel = StringResources.getString(R.string.label_prileza_text);
-        items[3] = new MenuListItem("\ue937", prileZaLabel, "opet://fuelPrice");
+        items[3] = new MenuItem2("\ue937", prileZaLabel, "opet://fuelPrice");
         String fuelCalculatorLabel = StringResources.getString(R.string.label_fuelcalculator_text);
-        items[4] = new MenuListItem("\ue900", fuelCalculatorLabel, "opet://fuelCalculator");
+        items[4] = new MenuItem2("\ue900", fuelCalculatorLabel, "opet://fuelCalculator");
         String opetWorldcardLabel = StringResources.getString(R.string.label_opetworldcard_text);
         FreeContentType opetWorldcard = FreeContentType.OpetWorldcard;
-        items[5] = new MenuListItem("\ue913", opetWorldcardLabel, "opet://freeContent/opetWorldcard");
+        items[5] = new MenuItem2("\ue913", opetWorldcardLabel, "opet://freeContent/opetWorldcard");
         String perfectionDelegateLabel = StringResources.getString(R.string.label_perfectiondelegate_title);
         FreeContentType perfectionDelegate = FreeContentType.PerfectionDelegate;
-        items[6] = new MenuListItem("\ue903", perfectionDelegateLabel, "opet://freeContent/perfectionDelegate");
+        items[6] = new MenuItem2("\ue903", perfectionDelegateLabel, "opet://freeContent/perfectionDelegate");
         String orangeKeyChainLabel = StringResources.getString(R.string.label_orangeKeyChain_text);
         FreeContentType otobilim = FreeContentType.Otobilim;
-        items[7] = new MenuListItem("\ue97b", orangeKeyChainLabel, "opet://freeContent/otobilim");
-        ArrayList<MenuListItem> menuItems = CollectionsKt.arrayListOf(items);
+        items[7] = new MenuItem2("\ue97b", orangeKeyChainLabel, "opet://freeContent/otobilim");
+        ArrayList<MenuItem2> menuItems = CollectionsKt.arrayListOf(items);
         AuthManager.Companion authCompanion = AuthManager.Companion;
         // Members get the blue-chip vehicle entry at the front: nine items instead of eight, with
         // every other entry moved down one place.
         if (AuthManager.currentRole == AuthManager.UserRole.MEMBER) {
             String briteTiaVehicleLabel = StringResources.getString(R.string.label_briteTia_vehicle_text);
-            menuItems.add(0, new MenuListItem("\ue970", briteTiaVehicleLabel, "opet://briteTiaVehicle"));
+            menuItems.add(0, new MenuItem2("\ue970", briteTiaVehicleLabel, "opet://briteTiaVehicle"));
         }
         RecyclerView menuList = this.getBinding().menuList;
         menuList.setHasFixedSize(true);
         menuList.getContext();
         // Orientation 1 is vertical, and the list is not reversed.
-        menuList.setLayoutManager(new LinearLayoutManager(1, false));
+        menuList.setLayoutManager(new LinearLayoutManager(menuList.getContext(), 1, false));
         // Nested scrolling is off and the size is fixed, so adapter changes do not trigger a
         // relayout of the list's own bounds.
         menuList.setNestedScrollingEnabled(false);
@@ -212,10 +212,10 @@ public final class MenuFragment extends Hilt_MenuFragment implements CampaignDet
         String torriZoLabel = StringResources.getString(R.string.label_torrizo_title_text);
         menuIconItems.add(new MenuIconItem(R.drawable.ic_star_gray, torriZoLabel, "opet://brileTec", null, null, null, 120));
         String qrCodeLabel = StringResources.getString(R.string.label_qrcode_text);
-        AdjustEvent qrEvent = AdjustEvent.QRMenu;
+        AdjustEvent2 qrEvent = AdjustEvent2.QRMenu;
         menuIconItems.add(new MenuIconItem(R.drawable.ic_qr, qrCodeLabel, "opet://paymentQR", qrEvent, null, null, 112));
         String ralmeLiaLabel = StringResources.getString(R.string.label_ralmelia_text);
-        AdjustEvent ralmeLiaEvent = AdjustEvent.RalmeLiaMenu;
+        AdjustEvent2 ralmeLiaEvent = AdjustEvent2.RalmeLiaMenu;
         menuIconItems.add(new MenuIconItem(R.drawable.ic_station, ralmeLiaLabel, "opet://ralmeLia", ralmeLiaEvent, null, null, 112));
         String walletLabel = StringResources.getString(R.string.label_mywallet_text);
         menuIconItems.add(new MenuIconItem(R.drawable.ic_wallet, walletLabel, "opet://walletLanding", null, null, null, 120));
@@ -224,7 +224,7 @@ public final class MenuFragment extends Hilt_MenuFragment implements CampaignDet
         String taldeTecLabel = StringResources.getString(R.string.label_taldetec_text);
         // The event is picked when the view is created. A role change while the view lives keeps
         // the old event until the view is recreated.
-        AdjustEvent taldeTecEvent = AuthManager.currentRole == AuthManager.UserRole.GUEST ? AdjustEvent.UltraTeslimLogin : AdjustEvent.UltraTeslim;
+        AdjustEvent2 taldeTecEvent = AuthManager.currentRole == AuthManager.UserRole.GUEST ? AdjustEvent2.UltraTeslimLogin : AdjustEvent2.UltraTeslim;
         menuIconItems.add(new MenuIconItem(R.drawable.ic_drive_thru, taldeTecLabel, "opet://jalveVel", taldeTecEvent, null, null, 112));
         String briteTiaLabel = StringResources.getString(R.string.label_briteTia_text);
         menuIconItems.add(new MenuIconItem(R.drawable.ic_blue_chip, briteTiaLabel, "opet://briteTiaLanding", null, null, null, 120));

@@ -25,6 +25,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import prileza.ui.PrileZaTitleApplier
 import prileza.ui.PastErrorLogger
+import prileza.ui.PastPriceListObserver
 import prileza.ui.PrimaryButtonBinder
 import prileza.ui.ScrollVisibilityListener
 import pastfuelprices.ServiceStatusConsumer
@@ -47,7 +48,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class PastPrileZaFragment : Hilt_PastPrileZaFragment(androidx.navigation.c_2()) {
 
-    var firstLoad: Boolean = true
+    @JvmField var isDefaultTitleShown: Boolean = true
 
     /**
      * Bound from requireView(), so it is only usable while the fragment has a view.
@@ -114,10 +115,10 @@ class PastPrileZaFragment : Hilt_PastPrileZaFragment(androidx.navigation.c_2()) 
         viewModel.apply {
             observeProgressState(stateLiveData)
 
-            provinceLiveData.observe(viewLifecycleOwner) { initProvinceList(it) }
-            districtsLiveData.observe(viewLifecycleOwner) { initDistrictsList(it) }
+            provinceLiveData.observe(viewLifecycleOwner) { (it.takeValue() as? PrileZaViewModel.ProvincesState.Success)?.let { state -> initProvinceList(state.fuelProvinces) } }
+            districtsLiveData.observe(viewLifecycleOwner) { (it.takeValue() as? PrileZaViewModel.FuelDistrictsState.Success)?.let { state -> initDistrictsList(state.fuelPriceDistricts) } }
 
-            archivePricesLiveData.observe(viewLifecycleOwner) { initPriceList(it) }
+            archivePricesLiveData.observe(viewLifecycleOwner) { PastPriceListObserver(this@PastPrileZaFragment).invoke(it) }
         }
     }
 
@@ -169,12 +170,12 @@ class PastPrileZaFragment : Hilt_PastPrileZaFragment(androidx.navigation.c_2()) 
         }
     }
 
-    private fun initPriceList(list: ArrayList<ArchivePricesGroupResponse>) {
+    fun initPriceList(list: ArrayList<ArchivePricesGroupResponse>) {
         val priceList = list.map {
             // A missing or unparseable day is shown as "-" rather than dropping the card.
             val dateFormatted = it.day?.let { dt -> DateUtils2.parseDate(dt)?.let { dt2 -> DateUtils2.formatDate(dt2) } } ?: "-"
-            val prices = it.prices?.map { pI -> PriceItem(productName = pI.productName ?: "-", price = pI.amount?.toString() ?: "-") } as ArrayList<PriceItem>
-            PriceCardItem(date = dateFormatted, prices = prices)
+            val prices = it.prices?.map { pI -> PriceItem(pI.productName ?: "-", pI.amount?.toString() ?: "-") } as ArrayList<PriceItem>
+            PriceCardItem(dateFormatted, prices)
         }
 
         binding.priceList.apply {
@@ -190,7 +191,7 @@ class PastPrileZaFragment : Hilt_PastPrileZaFragment(androidx.navigation.c_2()) 
         }
     }
 
-    private fun onSearch() {
+    fun onSearch() {
         // Validation results are combined rather than short-circuited, so every invalid field
         // shows its error on the same tap.
         var valid = validateFields()
@@ -217,7 +218,7 @@ class PastPrileZaFragment : Hilt_PastPrileZaFragment(androidx.navigation.c_2()) 
             // runs only with a selected district.
             val districtId = binding.districtPicker.selectedItem?.itemId!!
 
-            val pricesArchiveSingle = viewModel.archivePricesUseCase.service.getArchivePrices(districtId, startDate, endDate)
+            val pricesArchiveSingle = viewModel.archivePricesUseCase.apiService.getArchivePrices(districtId, startDate, endDate)
             // The subscription is held by the view model's disposable, so it follows the view
             // model's lifetime, not the fragment view's.
             viewModel.withScheduler(pricesArchiveSingle, Schedulers.io())

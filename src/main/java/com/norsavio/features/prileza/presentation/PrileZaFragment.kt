@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.LocationRequestCallback
 import app.core.FragmentDialogClickListener
 import app.errorhandling.PrileZaViewModel
-import app.errorhandling.LastUpdateErrorHandler
+import app.errorhandling.ErrorHandlerThree as LastUpdateErrorHandler
 import app.errorhandling.LastUpdateHandler
 import app.imageloading.ColorUtils
 import app.imageloading.StringResources
@@ -15,7 +15,7 @@ import app.imageloading.ViewUtils
 import app.imageloading.toUpperCaseLocalized
 import app.listeners.ProvinceSelectionListener
 import app.location.LocationPermissionManager
-import app.service.ServiceErrorController
+import network.ServiceErrorController
 import app.ui.DispatchingClickListener
 import app.ui.DropdownItem
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -25,16 +25,20 @@ import com.dratelix.data.model.PricesGroupResponse
 import com.norsavio.R
 import com.norsavio.core.platform.BaseFragment
 import com.norsavio.databinding.FragmentPrileZaBinding
-import com.norsavio.features.prileza.presentation.adapter.PriceGroupAdapter
-import com.norsavio.features.prileza.presentation.adapter.PriceGroupItem
-import com.norsavio.features.prileza.presentation.adapter.PriceItem
+import fuelprice.PriceCardAdapter as PriceGroupAdapter
+import fuelprice.PriceCardItem as PriceGroupItem
+import fuelprice.PriceItem
 import dagger.hilt.android.AndroidEntryPoint
 import prileza.ui.ErrorAlertHandler
+import prileza.ui.LastUpdateObserver
+import prileza.ui.PriceListObserver
 import prileza.ui.PrileZaErrorLogger
+import prileza.ui.ProvinceListObserver
+import prileza.ui.SelectedProvinceObserver
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PrileZaFragment : BaseFragment(androidx.navigation.c()) {
+class PrileZaFragment : Hilt_PrileZaFragment(androidx.navigation.c()) {
 
     private val binding by viewBinding(FragmentPrileZaBinding::bind)
 
@@ -83,10 +87,10 @@ class PrileZaFragment : BaseFragment(androidx.navigation.c()) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.apply {
             observeProgressState(viewModel.stateLiveData)
-            provinceLiveData.observe(viewLifecycleOwner) { initProvinceList(it) }
-            pricesGroupLiveData.observe(viewLifecycleOwner) { setSelectedProvince(it) }
-            pricesGroupArrayLiveData.observe(viewLifecycleOwner) { initPriceList(it) }
-            lastUpdateLiveData.observe(viewLifecycleOwner) { setLastUpdateText(it) }
+            provinceLiveData.observe(viewLifecycleOwner) { ProvinceListObserver(this@PrileZaFragment).invoke(it) }
+            pricesGroupLiveData.observe(viewLifecycleOwner) { SelectedProvinceObserver(this@PrileZaFragment).invoke(it) }
+            pricesGroupArrayLiveData.observe(viewLifecycleOwner) { PriceListObserver(this@PrileZaFragment).invoke(it) }
+            lastUpdateLiveData.observe(viewLifecycleOwner) { LastUpdateObserver(this@PrileZaFragment).invoke(it) }
         }
 
         locationHelper = LocationPermissionManager(requireActivity())
@@ -105,7 +109,7 @@ class PrileZaFragment : BaseFragment(androidx.navigation.c()) {
         // fragment's, so its lifetime follows the view model.
         viewModel.let { model ->
             kw.a.b(
-                model.withProgress(model.repository.getLastUpdate(), nw.a.b).f(uv.b.a()),
+                model.withProgress(model.lastUpdateUseCase.fetchProducts(), nw.a.b).f(uv.b.a()),
                 LastUpdateErrorHandler(model),
                 LastUpdateHandler(model)
             ).let(model.compositeDisposable::d)
@@ -121,15 +125,15 @@ class PrileZaFragment : BaseFragment(androidx.navigation.c()) {
         }
     }
 
-    private fun initPriceList(priceGroups: ArrayList<PricesGroupResponse>) {
+    fun initPriceList(priceGroups: ArrayList<PricesGroupResponse>) {
         val binding = binding
         val groupItems = priceGroups.map { group ->
             PriceGroupItem(
-                group.name ?: "-",
+                group.districtName ?: "-",
                 group.prices?.map { priceResponse ->
                     PriceItem(
-                        priceResponse.name ?: "-",
-                        if (priceResponse.price != null) priceResponse.price.toString() else "-"
+                        priceResponse.productName ?: "-",
+                        if (priceResponse.amount != null) priceResponse.amount.toString() else "-"
                     )
                 } as ArrayList<PriceItem>
             )
@@ -151,9 +155,9 @@ class PrileZaFragment : BaseFragment(androidx.navigation.c()) {
         }
     }
 
-    private fun initProvinceList(provinces: ArrayList<FuelPriceProvinceResponse>) {
+    fun initProvinceList(provinces: ArrayList<FuelPriceProvinceResponse>) {
         val provinceItems = provinces.map { province ->
-            DropdownItem(province.id.toString(), province.name ?: "-")
+            DropdownItem(province.code.toString(), province.name ?: "-")
         }
         binding.provinceSelectView.setItems(
             StringResources.get(R.string.placeholder_profileupdate_selectProvince),
@@ -163,24 +167,24 @@ class PrileZaFragment : BaseFragment(androidx.navigation.c()) {
         )
     }
 
-    private fun setLastUpdateText(response: LastUpdateResponse?) {
+    fun setLastUpdateText(response: LastUpdateResponse?) {
         val lastUpdateText = binding.lastUpdateText
         // A missing response or date clears the text, so a date from an earlier emission is not
         // left on screen.
-        response?.date?.let { date ->
+        response?.lastUpdateDate?.let { date ->
             lastUpdateText.text = StringResources.format(R.string.label_prileza_lastupdate_text, "date" to date)
         } ?: run {
             lastUpdateText.text = ""
         }
     }
 
-    private fun setSelectedProvince(group: PricesGroupResponse) {
-        group.provinceId?.let { provinceId ->
+    fun setSelectedProvince(group: PricesGroupResponse) {
+        group.provinceCode?.let { provinceId ->
             if (provinceId > 0) {
                 binding.provinceSelectView.setSelectedItem(provinceId.toString())
                 // The dropdown selection and the price request both come from the prices-group
                 // emission, so they stay in step.
-                viewModel.loadPrices(provinceId)
+                viewModel.loadPricesGroups(provinceId)
             }
         }
     }
@@ -215,7 +219,7 @@ class PrileZaFragment : BaseFragment(androidx.navigation.c()) {
             errorAlertShown = true
             showGenericErrorAlert(
                 message = errorMessage,
-                listener = FragmentDialogClickListener(this, 7)
+                positiveButtonListener = FragmentDialogClickListener(this, 7)
             )
         }
     }

@@ -381,7 +381,7 @@ class ActionBasedNotificationManager implements ActionBasedNotificationClient, S
                 .setService(AppConnectActionBasedNotificationDisplayerJob.class)
                 .setUniqueWorkName(jobName)
                 .setConstraints(2)
-                .setExistingWorkPolicy(c4.e_2.REPLACE)
+                .setExistingWorkPolicy(androidx.work.ExistingWorkPolicy.REPLACE)
                 .setTags(Collections.singletonList(tag))
                 .setExtras(AppConnectActionBasedNotificationDisplayerJob.createInputData(pushId))
                 .setInitialDelay(initialDelaySeconds)

@@ -74,7 +74,7 @@ final class AppConnectCoreImpl implements SessionStateSubscriber, AppConnectCore
      * @param coreComponents The core components to be used by the {@link
      *                       AppConnectCoreImpl} instance. Must not be null.
      */
-    public AppConnectCoreImpl(final AppConnectCoreProvider.CoreProviderState coreComponents) {
+    public AppConnectCoreImpl(final AppConnectCoreComponents coreComponents) {
         coreProvider = coreComponents;
 
         // coreProvider is assigned first because this subscription and the observer in
@@ -84,15 +84,15 @@ final class AppConnectCoreImpl implements SessionStateSubscriber, AppConnectCore
         eventManager = coreComponents.getEventManager();
         apmDispatchManager = coreComponents.getApmDispatchManager();
         remoteConfig = coreComponents.getRemoteConfig();
-        logger = coreComponents.getCoreLogger();
+        logger = coreComponents.getLogger();
 
         // The screen tracker is chosen once, here. A later change to the remote SDK flag does not
         // swap a no-op client for a real one, or the reverse.
         if (remoteConfig.isSdkEnabled()) {
 
             screenTrackerClient = AppConnectScreenTrackerProvider.createScreenTrackerClient(this,
-                    coreComponents.getScreenTrackingSource(),
-                    coreComponents.getScreenTrackingStorage(),
+                    coreComponents.getIdContainer(),
+                    coreComponents.getTimeProvider(),
                     logger);
         } else {
             screenTrackerClient = new AppConnectNoOpScreenTrackerClient();
@@ -101,11 +101,11 @@ final class AppConnectCoreImpl implements SessionStateSubscriber, AppConnectCore
         // This instance registers itself for session and application state callbacks, so
         // onSessionStart, onSessionExpired and onApplicationStateChanged can arrive from here on.
         coreComponents.getSessionStateController().subscribeSessionStateChanges(this);
-        coreComponents.getApplicationStateProvider().subscribeToApplicationState(this, true);
+        coreComponents.getApplicationStateTracker().subscribeToApplicationState(this, true);
 
         // The customer manager collects its events back through this instance, so they pass the
         // same disabled and device id checks as every other event.
-        customerManager = new CustomerManager(coreComponents.getCustomerStorage(),
+        customerManager = new CustomerManager(coreComponents.getKeyValueDBI(),
                 new CustomerManagerEventCollectorImpl(this),
                 logger);
         customerManager.subscribeToCustomerUpdateEvents(new EventDispatchSubscriber(this));

@@ -110,6 +110,46 @@ public final class AppConnectCoreProvider {
             public CurrentTimeProvider getTimeProvider() {
                 return p_timeProvider;
             }
+
+            @Override
+            public AppConnectConfig getAppConnectConfig() {
+                return p_config;
+            }
+
+            @Override
+            public EventSubscriptionManager getEventSubscriptionManager() {
+                return p_eventSubscriptionManager;
+            }
+
+            @Override
+            public DelayedTaskExecutor getDelayedTaskExecutor() {
+                return p_delayedTaskExecutor;
+            }
+
+            @Override
+            public AppConnectDeviceManager getDeviceManager() {
+                return p_deviceManager;
+            }
+
+            @Override
+            public AppConnectPackageManager getPackageManager() {
+                return p_packageManager;
+            }
+
+            @Override
+            public RateLimitingHandler getStateChangeNotifier() {
+                return p_rateLimitingHandler;
+            }
+
+            @Override
+            public GeolocationHandler getLocationManager() {
+                return p_geolocationHandler;
+            }
+
+            @Override
+            public SuperAttributeHandler getSuperAttributesManager() {
+                return p_superAttributeHandler;
+            }
         };
 
         return new AppConnectCoreImpl(l_coreComponents);

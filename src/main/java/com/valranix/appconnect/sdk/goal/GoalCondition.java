@@ -7,7 +7,7 @@ import com.valranix.appconnect.sdk.network.RequiredField;
 
 import java.util.List;
 
-import serialization.AttributeName;
+import n6.a_2;
 
 /**
  * Parcelable goal condition. Serialization maps the short keys ky, op and vl to these fields.
@@ -31,21 +31,21 @@ public class GoalCondition implements Parcelable {
     /**
      * Key the condition applies to.
      */
-    @AttributeName(name = "ky")
+    @a_2(name = "ky")
     @RequiredField
     private final String key;
 
     /**
      * Operator applied to the condition values.
      */
-    @AttributeName(name = "op")
+    @a_2(name = "op")
     @RequiredField
     private final String operator;
 
     /**
      * Condition values for the key field.
      */
-    @AttributeName(name = "vl")
+    @a_2(name = "vl")
     private final List<String> values;
 
     /**

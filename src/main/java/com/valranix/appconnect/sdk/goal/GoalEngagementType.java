@@ -5,7 +5,7 @@ import androidx.annotation.StringDef;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import serialization.AttributeName;
+import n6.a_2;
 
 /**
  * SOURCE retention means this is only a lint check on string arguments and is not enforced at
@@ -21,12 +21,12 @@ public @interface GoalEngagementType {
     /**
      * Push notification.
      */
-    @AttributeName(name = "PUSH")
+    @a_2(name = "PUSH")
     String PUSH = "PUSH";
 
     /**
      * In App message.
      */
-    @AttributeName(name = "INAPP")
+    @a_2(name = "INAPP")
     String IN_APP = "INAPP";
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import serialization.AttributeName;
+import n6.a_2;
 
 /**
  * Parcelable goal definition: the conversion event, its window, the goal id, expected parameters
@@ -30,33 +30,33 @@ public class GoalPayloadItem implements Parcelable {
     /**
      * Name of the conversion event.
      */
-    @AttributeName(name = "cen")
+    @a_2(name = "cen")
     private final String conversionEvent;
     /**
      * Conversion window value.
      */
-    @AttributeName(name = "cwd")
+    @a_2(name = "cwd")
     private final long conversionWindow;
     /**
      * Identifier of goal.
      */
-    @AttributeName(name = "gid")
+    @a_2(name = "gid")
     private final String goalId;
     /**
      * Expected event parameter names.
      */
-    @AttributeName(name = "params")
+    @a_2(name = "params")
     private final List<String> params;
     /**
      * A list of expected parameter names of an array data type within the
      * event.
      */
-    @AttributeName(name = "arrayParams")
+    @a_2(name = "arrayParams")
     private final List<String> arrayParams;
     /**
      * Conditions of the goal.
      */
-    @AttributeName(name = "ac")
+    @a_2(name = "ac")
     private final List<GoalCondition> conditions;
 
     /**

@@ -24,7 +24,7 @@ final class CacheCleanCallback implements Callback<Boolean> {
   public void onComplete(Boolean isDeleted) {
     // Unboxing the result: a null value throws NullPointerException.
     if (isDeleted) {
-      InAppMessagingManager.getDependencies(this.owner.recordManager)
+      InAppMessagingManager.getDependencies(this.owner.inAppMessagingManager)
         .getLogger()
         .verbose(
           StringBuilderFactory.newStringBuilder("Custom in-app cache directory cleaned. deleted items:")
@@ -32,7 +32,7 @@ final class CacheCleanCallback implements Callback<Boolean> {
             .toString()
         );
     } else {
-      InAppMessagingManager.getDependencies(this.owner.recordManager)
+      InAppMessagingManager.getDependencies(this.owner.inAppMessagingManager)
         .getLogger()
         .error(
           "Custom in-app cache directory could not be cleaned, following files could not be deleted",

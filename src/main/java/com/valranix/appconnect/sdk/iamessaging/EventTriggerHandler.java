@@ -18,9 +18,9 @@ final class EventTriggerHandler extends TriggerHandler {
         boolean canBeShown = super.shouldShow(event, context, configId);
 
         if (canBeShown) {
-            final String eventName = context.getEventName();
-            final String date = context.getDate();
-            final String time = context.getTime();
+            final String eventName = context.getSessionId();
+            final String date = context.getCustomerId();
+            final String time = context.getDeviceId();
             // The first key ignores the event name and the second ignores the time. A repeat in
             // the same date and time slot, or the same event on the same date, is rejected.
             canBeShown = !getRegistry().isRegistered(null, date, time, configId) &&
@@ -30,8 +30,8 @@ final class EventTriggerHandler extends TriggerHandler {
         if (canBeShown) {
             // Both entries are written only for a message about to be shown, so a rejected message
             // leaves the registry unchanged.
-            getRegistry().register(null, context.getDate(), context.getTime(), configId);
-            getRegistry().register(context.getEventName(), context.getDate(), null, configId);
+            getRegistry().register(null, context.getCustomerId(), context.getDeviceId(), configId);
+            getRegistry().register(context.getSessionId(), context.getCustomerId(), null, configId);
         }
 
         return canBeShown;

@@ -14,7 +14,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.valranix.appconnect.sdk.AppConnect;
 import com.valranix.appconnect.sdk.AppConnectConfig;
 import com.valranix.appconnect.sdk.AppConnectHolder;
-import com.valranix.appconnect.sdk.R;
+import com.norsavio.R;
 import com.valranix.appconnect.sdk.internal.StringBuilderFactory;
 import com.valranix.appconnect.sdk.network.AppConnectServiceProvider;
 import com.valranix.appconnect.sdk.network.models.AppConnectGeofence;

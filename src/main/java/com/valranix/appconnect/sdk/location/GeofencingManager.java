@@ -92,7 +92,7 @@ class GeofencingManager implements AppConnectGeofencing, LocationChangeListener 
                         location.getLatitude(),
                         location.getLongitude()))
                 .setUniqueWorkName("GeofenceRegistrationJobService")
-                .setExistingWorkPolicy(c4.e_2.REPLACE)
+                .setExistingWorkPolicy(androidx.work.ExistingWorkPolicy.REPLACE)
                 .setConstraints(2)
                 .build();
         AppConnectJobSchedulerProvider.getJobScheduler(config.getInstanceId()).schedule(job, null);

@@ -10,7 +10,7 @@ import android.os.Build;
 import androidx.annotation.IntDef;
 
 import com.valranix.appconnect.sdk.ApplicationContextProvider;
-import com.valranix.appconnect.sdk.R;
+import com.norsavio.R;
 import com.valranix.appconnect.sdk.mobileservices.protocol.LocationExtension;
 import com.valranix.appconnect.sdk.mobileservices.protocol.MobileServiceProtocol;
 import com.valranix.appconnect.sdk.network.models.AppConnectGeofence;

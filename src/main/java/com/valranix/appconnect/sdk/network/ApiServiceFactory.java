@@ -118,7 +118,6 @@ final class ApiServiceFactory {
         final NullSafeRetrofitConverterFactoryWrapper converterFactory =
                 NullSafeRetrofitConverterFactoryWrapper.create(new c7.a_2(converterMoshi));
         Objects.requireNonNull(converterFactory, "factory == null");
-        converterFactories.add(converterFactory);
 
         // Retrofit puts its built-in converter first and the platform defaults (converters and call
         // adapters, with the platform's callback executor) after the given ones, so the built-in

@@ -11,80 +11,83 @@ import java.util.HashMap;
  */
 final class NotificationPayload {
 
+    private final String instanceId;
+
     private final String notificationId;
 
     private final String scheduleId;
 
-    private final String actionId;
-
     private final AppConnectNotificationButton button;
 
-    private final int requestCode;
+    private final int notificationOsId;
 
-    private final Intent intent;
+    private final Intent notificationIntent;
 
-    private final HashMap<String, String> extras;
+    private final HashMap<String, String> attributes;
 
-    private final String category;
+    private final String action;
 
     /**
-     * Stores every argument as given, with no null checks. The extras map is kept by reference,
-     * not copied.
+     * Stores every argument as given, with no null checks. The attributes map is kept by
+     * reference, not copied.
      */
-    public NotificationPayload(final String notificationId,
+    public NotificationPayload(final String instanceId,
+                               final String notificationId,
                                final String scheduleId,
-                               final String actionId,
                                final AppConnectNotificationButton button,
-                               final int requestCode,
-                               final Intent intent,
-                               final HashMap<String, String> extras,
-                               final String category) {
+                               final int notificationOsId,
+                               final Intent notificationIntent,
+                               final HashMap<String, String> attributes,
+                               final String action) {
+        this.instanceId = instanceId;
         this.notificationId = notificationId;
         this.scheduleId = scheduleId;
-        this.actionId = actionId;
         this.button = button;
-        this.requestCode = requestCode;
-        this.intent = intent;
-        this.extras = extras;
-        this.category = category;
+        this.notificationOsId = notificationOsId;
+        this.notificationIntent = notificationIntent;
+        this.attributes = attributes;
+        this.action = action;
     }
 
-    public String getScheduleId() {
-        return scheduleId;
-    }
-
-    /**
-     * Returns the same map the payload holds, so changes made by a caller also change this
-     * payload.
-     */
-    public HashMap<String, String> getExtras() {
-        return extras;
-    }
-
-    public Intent getIntent() {
-        return intent;
+    public String getInstanceId() {
+        return instanceId;
     }
 
     public String getNotificationId() {
         return notificationId;
     }
 
-    public int getRequestCode() {
-        return requestCode;
+    public String getScheduleId() {
+        return scheduleId;
     }
 
-    /**
-     * Null when the payload was built without a button.
-     */
     public AppConnectNotificationButton getButton() {
         return button;
     }
 
-    public String getActionId() {
-        return actionId;
+    public int getNotificationOsId() {
+        return notificationOsId;
     }
 
-    public String getCategory() {
-        return category;
+    public Intent getNotificationIntent() {
+        return notificationIntent;
+    }
+
+    /**
+     * Returns the same map the payload holds, so changes made by a caller also change this
+     * payload.
+     */
+    public HashMap<String, String> getAttributes() {
+        return attributes;
+    }
+
+    public String getAction() {
+        return action;
+    }
+
+    @Override
+    public String toString() {
+        return "NotificationPayload{instanceId='" + instanceId + "', notificationId='" + notificationId
+                + "', scheduleId='" + scheduleId + "', action='" + action + "'}";
     }
 }

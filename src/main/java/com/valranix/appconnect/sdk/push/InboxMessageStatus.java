@@ -3,7 +3,7 @@ package com.valranix.appconnect.sdk.push;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import naming.AttributeName;
+import n6.a_2;
 
 /**
  * Inbox message status attribute names.
@@ -14,18 +14,18 @@ public @interface InboxMessageStatus {
     /**
      * Status of unread Push Notification or In-App Message.
      */
-    @AttributeName(name = "UNREAD")
+    @a_2(name = "UNREAD")
     String UNREAD = "UNREAD";
 
     /**
      * Status of read Push Notification or In-App Message.
      */
-    @AttributeName(name = "READ")
+    @a_2(name = "READ")
     String READ = "READ";
 
     /**
      * Status of dismissed Push Notification or In-App Message.
      */
-    @AttributeName(name = "DISMISSED")
+    @a_2(name = "DISMISSED")
     String DISMISSED = "DISMISSED";
 }

@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.scheduler;
 
-import androidx.work.b_2;
+import androidx.work.Data;
 
 abstract class BaseJobRequestBuilder {
     protected final Job job;
@@ -15,10 +15,10 @@ abstract class BaseJobRequestBuilder {
      * The job's extras are copied first and the instanceId second, so an extra under
      * KEY_INSTANCE_ID is overwritten.
      */
-    protected final b_2 createInputData() {
-        final b_2.a_2 dataBuilder = new b_2.a_2();
-        dataBuilder.b(job.getInputData().a);
-        dataBuilder.c(WorkManagerJobScheduler.KEY_INSTANCE_ID, instanceId);
-        return dataBuilder.a();
+    protected final Data createInputData() {
+        final Data.Builder dataBuilder = new Data.Builder();
+        dataBuilder.putAll(job.getInputData().getKeyValueMap());
+        dataBuilder.putString(WorkManagerJobScheduler.KEY_INSTANCE_ID, instanceId);
+        return dataBuilder.build();
     }
 }

@@ -1,9 +1,9 @@
 package com.valranix.appconnect.sdk.scheduler;
 
 import androidx.work.ListenableWorker;
-import androidx.work.b_2;
+import androidx.work.Data;
 
-import c4.e_2;
+import androidx.work.ExistingWorkPolicy;
 
 import java.util.HashMap;
 import java.util.List;
@@ -37,10 +37,10 @@ public final class Job {
     private final List<String> tags;
 
     /**
-     * Defaults to e_2.APPEND. Periodic jobs keep KEEP as is, and any other value, APPEND included,
+     * Defaults to ExistingWorkPolicy.APPEND. Periodic jobs keep KEEP as is, and any other value, APPEND included,
      * is turned into REPLACE by the scheduler.
      */
-    private final e_2 existingWorkPolicy;
+    private final ExistingWorkPolicy existingWorkPolicy;
 
     /**
      * In seconds. Only one-time requests apply it; periodic requests ignore it.
@@ -53,7 +53,7 @@ public final class Job {
      */
     private final int[] constraints;
 
-    private final b_2 inputData;
+    private final Data inputData;
 
     private final boolean periodic;
 
@@ -100,7 +100,7 @@ public final class Job {
         return constraints;
     }
 
-    public e_2 getExistingWorkPolicy() {
+    public ExistingWorkPolicy getExistingWorkPolicy() {
         return existingWorkPolicy;
     }
 
@@ -108,7 +108,7 @@ public final class Job {
         return initialDelay;
     }
 
-    public b_2 getInputData() {
+    public Data getInputData() {
         return inputData;
     }
 
@@ -166,13 +166,13 @@ public final class Job {
 
         private List<String> tags;
 
-        private e_2 existingWorkPolicy = e_2.APPEND;
+        private ExistingWorkPolicy existingWorkPolicy = ExistingWorkPolicy.APPEND;
 
         private long initialDelay = 0;
 
         private int[] constraints;
 
-        private b_2 inputData;
+        private Data inputData;
 
         private boolean periodic;
 
@@ -192,8 +192,8 @@ public final class Job {
          */
         public Builder() {
             // empty input data by default
-            final b_2 emptyData = new b_2(new HashMap<>());
-            b_2.c(emptyData);
+            final Data emptyData = new Data(new HashMap<String, Object>());
+            Data.toByteArrayInternal(emptyData);
             this.inputData = emptyData;
         }
 
@@ -250,7 +250,7 @@ public final class Job {
          *                           If not set, APPEND policy will be applied
          * @return The Job builder
          */
-        public Builder setExistingWorkPolicy(e_2 existingWorkPolicy) {
+        public Builder setExistingWorkPolicy(ExistingWorkPolicy existingWorkPolicy) {
             this.existingWorkPolicy = existingWorkPolicy;
             return this;
         }
@@ -262,7 +262,7 @@ public final class Job {
          * @param content The extras
          * @return A job with the provided extras
          */
-        public Builder setExtras(b_2 content) {
+        public Builder setExtras(Data content) {
             this.inputData = content;
             return this;
         }

@@ -1,15 +1,16 @@
 package com.valranix.appconnect.sdk.scheduler;
 
-import c4.m_2;
+import androidx.work.Constraints;
+import androidx.work.NetworkType;
 
 import com.valranix.appconnect.sdk.util.BuildInfoProvider;
 
 /**
- * Builds {@link c4.b_2} from a {@link Job} specification.
+ * Builds {@link androidx.work.Constraints} from a {@link Job} specification.
  *
  * <pre>
  * JobConstraintsBuilder builder = new JobConstraintsBuilder(job, buildInfoProvider);
- * c4.b_2 constraints = builder.buildConstraints();
+ * Constraints constraints = builder.buildConstraints();
  * </pre>
  */
 final class JobConstraintsBuilder {
@@ -26,29 +27,29 @@ final class JobConstraintsBuilder {
      * Codes are read in array order. Both 1 and 2 set the network field, so the last one wins: {1,
      * 2} ends as connected. Code 8 is dropped below API 23.
      */
-    public final c4.b_2 buildConstraints() {
-        final c4.b_2.a_2 constraintBuilder = new c4.b_2.a_2();
+    public final Constraints buildConstraints() {
+        final Constraints.Builder constraintBuilder = new Constraints.Builder();
         final int[] constraints = job.getConstraints();
         if (constraints != null) {
             for (int constraint : constraints) {
                 switch (constraint) {
                     case 1: // unmetered network
-                        constraintBuilder.c = m_2.UNMETERED;
+                        constraintBuilder.setRequiredNetworkType(NetworkType.UNMETERED);
                         break;
                     case 4: // storage not low
-                        constraintBuilder.a =  true;
+                        constraintBuilder.setRequiresStorageNotLow(true);
                         break;
                     case 8: // device idle
                         if (buildInfoProvider.isAtLeastApi23()) {
-                            constraintBuilder.b = true;
+                            constraintBuilder.setRequiresDeviceIdle(true);
                         }
                         break;
                     case 2: // connected network
-                        constraintBuilder.c = m_2.CONNECTED;
+                        constraintBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
                         break;
                 }
             }
         }
-        return new c4.b_2(constraintBuilder);
+        return constraintBuilder.build();
     }
 }

@@ -1,7 +1,7 @@
 package com.valranix.appconnect.sdk.scheduler;
 
-import c4.n_2;
-import c4.t_2;
+import androidx.work.Constraints;
+import androidx.work.OneTimeWorkRequest;
 
 import com.valranix.appconnect.sdk.util.BuildInfoProvider;
 import com.valranix.appconnect.sdk.util.BuildInfoProviderImpl;
@@ -28,21 +28,21 @@ final class OneTimeJobRequestBuilder extends BaseJobRequestBuilder {
     /**
      * Constraints and input data are rebuilt from the job on every call.
      */
-    public final t_2 buildOneTimeRequest() {
-        final c4.b_2 jobConstraints = new JobConstraintsBuilder(job, buildInfoProvider).buildConstraints();
+    public final OneTimeWorkRequest buildOneTimeRequest() {
+        final Constraints jobConstraints = new JobConstraintsBuilder(job, buildInfoProvider).buildConstraints();
         // The initial delay is read in seconds. The builder default of 0 means no delay.
-        final t_2.a_2 builder = (n_2.a_2) ((n_2.a_2) ((n_2.a_2) new n_2.a_2(job.getService())
-                .e(jobConstraints))
-                .g(createInputData()))
-                .f(job.getInitialDelay(), TimeUnit.SECONDS);
+        final OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(job.getService())
+                .setConstraints(jobConstraints)
+                .setInputData(createInputData())
+                .setInitialDelay(job.getInitialDelay(), TimeUnit.SECONDS);
 
         // Null or empty tags add nothing. The instanceId is passed as input data, not as a tag.
         if (!CollectionUtil.isEmpty(job.getTags())) {
             for (String tag : job.getTags()) {
-                builder.a(tag);
+                builder.addTag(tag);
             }
         }
 
-        return builder.b();
+        return builder.build();
     }
 }

@@ -1,7 +1,7 @@
 package com.valranix.appconnect.sdk.scheduler;
 
-import c4.p_2;
-import c4.t_2;
+import androidx.work.Constraints;
+import androidx.work.PeriodicWorkRequest;
 
 import com.valranix.appconnect.sdk.util.BuildInfoProvider;
 import com.valranix.appconnect.sdk.util.BuildInfoProviderImpl;
@@ -26,13 +26,13 @@ final class PeriodicJobRequestBuilder extends BaseJobRequestBuilder {
      * Only service, interval, unit, constraints and input data are used. Initial delay and tags
      * are not applied to periodic requests.
      */
-    public final t_2 buildPeriodicRequest() {
-        final c4.b_2 jobConstraints = new JobConstraintsBuilder(job, buildInfoProvider).buildConstraints();
-        return ((p_2.a_2) ((p_2.a_2) new p_2.a_2(job.getService(),
+    public final PeriodicWorkRequest buildPeriodicRequest() {
+        final Constraints jobConstraints = new JobConstraintsBuilder(job, buildInfoProvider).buildConstraints();
+        return new PeriodicWorkRequest.Builder(job.getService(),
                 job.getPeriodicJobInterval(),
                 job.getPeriodicJobIntervalTimeUnit())
-                .e(jobConstraints))
-                .g(createInputData()))
-                .b();
+                .setConstraints(jobConstraints)
+                .setInputData(createInputData())
+                .build();
     }
 }

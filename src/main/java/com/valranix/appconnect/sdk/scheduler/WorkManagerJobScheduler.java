@@ -3,14 +3,14 @@ package com.valranix.appconnect.sdk.scheduler;
 import android.os.Handler;
 import android.os.Looper;
 
-import c4.d_2;
-import c4.e_2;
-import c4.n_2;
-import c4.o_2;
-import c4.p_2;
-import c4.r_2;
-import c4.s_2;
-import c4.t_2;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.Operation;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 import com.valranix.appconnect.sdk.AppConnect;
 import com.valranix.appconnect.sdk.AppConnectHolder;
@@ -23,8 +23,7 @@ import com.valranix.appconnect.sdk.util.Logger;
 import com.valranix.appconnect.sdk.util.time.CurrentTimeProvider;
 import com.valranix.appconnect.sdk.util.time.SystemCurrentTimeProvider;
 
-import d4.f_2;
-import d4.k;
+
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -35,7 +34,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import m4.m_2;
+
 
 /**
  * A WorkManager-based implementation of AppConnectJobScheduler.
@@ -73,7 +72,7 @@ public final class WorkManagerJobScheduler implements AppConnectJobScheduler {
     /**
      * The WorkManager instance.
      */
-    private final s_2 workManager;
+    private final WorkManager workManager;
 
     private final BuildInfoProviderImpl buildInfoProvider = new BuildInfoProviderImpl();
 
@@ -102,7 +101,7 @@ public final class WorkManagerJobScheduler implements AppConnectJobScheduler {
         }
 
         ApplicationContextProvider contextProvider = ApplicationContextProvider.getInstance();
-        this.workManager = k.d(contextProvider.getApplication());
+        this.workManager = WorkManager.getInstance(contextProvider.getApplication());
     }
 
     /**
@@ -110,16 +109,12 @@ public final class WorkManagerJobScheduler implements AppConnectJobScheduler {
      */
     @Override
     public void cancelByTag(String tag) {
-        final k workManagerImpl = (k) workManager;
-        final m4.b_2 cancelRunnable = new m4.b_2(workManagerImpl, tag);
-        ((o4.b_2) workManagerImpl.d).a(cancelRunnable);
+        workManager.cancelAllWorkByTag(tag);
     }
 
     @Override
     public void cancelByUniqueName(String uniqueName) {
-        final k workManagerImpl = (k) workManager;
-        final m4.c_2 cancelRunnable = new m4.c_2(workManagerImpl, uniqueName, true);
-        ((o4.b_2) workManagerImpl.d).a(cancelRunnable);
+        workManager.cancelUniqueWork(uniqueName);
     }
 
     @Override
@@ -144,27 +139,26 @@ public final class WorkManagerJobScheduler implements AppConnectJobScheduler {
                     logger.debug("Immediate dispatch request received, any active backoff will be cancelled if safe");
                     cancelBackoffForImmediate(uniqueWorkName);
                 }
-                final t_2 request;
-                final o_2 operation;
+                final WorkRequest request;
+                final Operation operation;
                 if (job.isPeriodic()) {
                     final PeriodicJobRequestBuilder periodicJobRequestBuilder = new PeriodicJobRequestBuilder(job,
                             instanceId, buildInfoProvider);
                     request = periodicJobRequestBuilder.buildPeriodicRequest();
-                    final d_2 periodicPolicy = toWorkPolicy(job);
-                    final k workManagerImpl = (k) workManager;
                     // KEEP stays KEEP, and every other requested policy becomes REPLACE.
-                    final e_2 workPolicy = periodicPolicy == d_2.KEEP ? e_2.KEEP : e_2.REPLACE;
-                    operation = new f_2(workManagerImpl, uniqueWorkName, workPolicy,
-                            Collections.singletonList((p_2) request), null).w();
+                    final ExistingPeriodicWorkPolicy periodicPolicy = toWorkPolicy(job);
+                    operation = workManager.enqueueUniquePeriodicWork(uniqueWorkName, periodicPolicy,
+                            (PeriodicWorkRequest) request);
                 } else {
                     final OneTimeJobRequestBuilder requestBuilder = new OneTimeJobRequestBuilder(job,
                             instanceId, buildInfoProvider);
                     request = requestBuilder.buildOneTimeRequest();
                     // Uses the policy after the running-work check, so REPLACE may arrive here as
                     // APPEND.
-                    operation = workManager.a(uniqueWorkName, resolveExistingWorkPolicy(job), (n_2) request);
+                    operation = workManager.enqueueUniqueWork(uniqueWorkName, resolveExistingWorkPolicy(job),
+                            (OneTimeWorkRequest) request);
                 }
-                final UUID workRequestId = request.a;
+                final UUID workRequestId = request.getId();
                 long expectedStartTime = job.getBackoffExpectedStartTime();
                 // Only jobs built with a backoff start time are tracked for later cancellation.
                 if (expectedStartTime != -1) {
@@ -173,7 +167,7 @@ public final class WorkManagerJobScheduler implements AppConnectJobScheduler {
                 // Blocks this executor thread until the enqueue completes, which is why schedule
                 // hands the work off from the caller's thread.
                 try {
-                    ((d4.b_2) operation).d.get();
+                    operation.getResult().get();
                     if (callback != null) {
                         callback.onComplete(workRequestId);
                     }
@@ -199,21 +193,18 @@ public final class WorkManagerJobScheduler implements AppConnectJobScheduler {
         // start 10,000, now 7,000, 3,000 ms left, so it is cancelled. At now 8,500, 1,500 ms left,
         // so it is kept.
         try {
-            List<r_2> infos = (List<r_2>) ((n4.a_2) workManager.c(uniqueWorkName)).get();
-            for (r_2 info : infos) {
-                final UUID infoId = info.a;
+            List<WorkInfo> infos = workManager.getWorkInfosForUniqueWork(uniqueWorkName).get();
+            for (WorkInfo info : infos) {
+                final UUID infoId = info.getId();
                 final Long expectedStartTime = (Long) backoffStartTimes.get(infoId);
                 if (expectedStartTime == null) {
                     continue;
                 }
                 long remainingTime = expectedStartTime - timeProvider.getTimeInMillis();
                 if (remainingTime > 2048L) {
-                    final k workManagerImpl = (k) workManager;
-                    final m4.d_2 cancelRunnable = new m4.a_2(workManagerImpl, infoId);
-                    ((o4.b_2) workManagerImpl.d).a(cancelRunnable);
                     // Waits for the cancellation to finish so the new request is enqueued only
                     // afterwards.
-                    cancelRunnable.a.d.get();
+                    workManager.cancelWorkById(infoId).getResult().get();
                     backoffStartTimes.remove(infoId);
                     logger.debug("Scheduled backoff work is cancelled for immediate dispatch");
                     return;
@@ -230,14 +221,14 @@ public final class WorkManagerJobScheduler implements AppConnectJobScheduler {
      * Returns the effective existing work policy. If REPLACE is requested while work with the
      * given unique name is running, falls back to APPEND.
      */
-    private e_2 resolveExistingWorkPolicy(Job job) {
-        final e_2 requested = job.getExistingWorkPolicy();
+    private ExistingWorkPolicy resolveExistingWorkPolicy(Job job) {
+        final ExistingWorkPolicy requested = job.getExistingWorkPolicy();
         final String uniqueWorkName = job.getUniqueWorkName() + instanceId;
         // REPLACE turns into APPEND only while some work under the name is running. KEEP and
         // APPEND pass through unchanged.
-        if (requested == e_2.REPLACE && isRunning(uniqueWorkName)) {
+        if (requested == ExistingWorkPolicy.REPLACE && isRunning(uniqueWorkName)) {
             logger.verbose("WorkManager job with [" + uniqueWorkName + "] tag, existing work policy from replace to append");
-            return e_2.APPEND;
+            return ExistingWorkPolicy.APPEND;
         }
         return requested;
     }
@@ -248,12 +239,9 @@ public final class WorkManagerJobScheduler implements AppConnectJobScheduler {
      */
     private boolean isRunning(String uniqueWorkName) {
         try {
-            final k workManagerImpl = (k) workManager;
-            final m4.o_2 statusRunnable = new m_2(workManagerImpl, uniqueWorkName);
-            ((o4.b_2) workManagerImpl.d).a.execute(statusRunnable);
-            final List<r_2> infos = (List<r_2>) statusRunnable.a.get();
-            for (r_2 workInfo : infos) {
-                if (workInfo.b == r_2.a_2.RUNNING) {
+            final List<WorkInfo> infos = workManager.getWorkInfosForUniqueWork(uniqueWorkName).get();
+            for (WorkInfo workInfo : infos) {
+                if (workInfo.getState() == WorkInfo.State.RUNNING) {
                     return true;
                 }
             }
@@ -282,11 +270,12 @@ public final class WorkManagerJobScheduler implements AppConnectJobScheduler {
         handler.post(new BackoffWorkObserver(this, workId));
     }
 
-    private d_2 toWorkPolicy(Job job) {
-        return job.getExistingWorkPolicy() == e_2.KEEP ? d_2.KEEP : d_2.REPLACE;
+    private ExistingPeriodicWorkPolicy toWorkPolicy(Job job) {
+        return job.getExistingWorkPolicy() == ExistingWorkPolicy.KEEP
+                ? ExistingPeriodicWorkPolicy.KEEP : ExistingPeriodicWorkPolicy.REPLACE;
     }
 
-    s_2 getWorkManager() {
+    WorkManager getWorkManager() {
         return workManager;
     }
 

@@ -1,5 +1,6 @@
 package com.valranix.appconnect.sdk.util;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
@@ -41,7 +42,7 @@ public final class AppConnectResourceRepository implements ResourceRepository {
     @Override
     public int getColor(final int id) {
         final Context context = ApplicationContextProvider.getInstance().getContext();
-        return j0.a_2.d_2.a(context, id);
+        return ContextCompat.getColor(context, id);
     }
 
     @Override
@@ -66,7 +67,7 @@ public final class AppConnectResourceRepository implements ResourceRepository {
                     .getDrawable(id, ApplicationContextProvider.getInstance().getContext().getTheme());
         } else {
             final Context context = ApplicationContextProvider.getInstance().getContext();
-            return j0.a_2.c_2.b(context, id);
+            return ContextCompat.getDrawable(context, id);
         }
     }
 

@@ -10,4 +10,15 @@ public final class TextUtils {
     public static boolean isEmpty(final CharSequence text) {
         return text == null || text.length() == 0;
     }
+
+    public static String join(final CharSequence delimiter, final Iterable<?> parts) {
+        final StringBuilder joined = new StringBuilder();
+        for (final Object part : parts) {
+            if (joined.length() > 0) {
+                joined.append(delimiter);
+            }
+            joined.append(part);
+        }
+        return joined.toString();
+    }
 }

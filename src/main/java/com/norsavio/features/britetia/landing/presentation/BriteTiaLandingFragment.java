@@ -65,8 +65,8 @@ import internal.PropertyReference;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import lang.Lazy;
-import lang.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 import lang.Unit;
 
 import lazyinit.LazyFactory;
@@ -77,7 +77,7 @@ import mainthread.AndroidSchedulers;
 
 import observers.ObserverAdapter;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.evroren.RxSubscribers;
 

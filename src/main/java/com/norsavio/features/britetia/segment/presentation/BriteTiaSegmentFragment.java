@@ -54,14 +54,14 @@ import jvminternal.Lambda;
 import jvminternal.PropertyReference;
 import jvminternal.ReflectionFactory;
 
-import lang.Lazy;
+import kotlin.Lazy;
 import lang.Unit;
 
 import app.retrofit.Resource;
 
 import app.features.FragmentLiveDataObserver;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 import rx.Observable2;
 import rx.Scheduler;

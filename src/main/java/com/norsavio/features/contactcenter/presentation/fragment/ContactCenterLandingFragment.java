@@ -22,7 +22,7 @@ import app.contactcenter.listeners.LandingOpenLinkClick;
 import app.contactcenter.listeners.LandingSecondOptionClick;
 import app.contactcenter.listeners.LandingThirdOptionClick;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 import runtime.PropertyReference;
 import runtime.ReflectionFactory;

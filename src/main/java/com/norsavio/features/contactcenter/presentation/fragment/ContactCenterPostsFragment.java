@@ -29,7 +29,7 @@ import intrinsics.Preconditions;
 
 import java.util.Objects;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import app.contactcenter.listeners.PostsNoResultListener;
 import app.contactcenter.listeners.PostsPrimaryButtonBinder;
@@ -45,7 +45,7 @@ import observers.ObserverWrapper;
 import reactive.Observable;
 import reactive.Scheduler;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 import runtime.Lambda;
 import runtime.PropertyReference;

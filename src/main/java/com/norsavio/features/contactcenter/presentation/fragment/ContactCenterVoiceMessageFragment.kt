@@ -124,7 +124,7 @@ class ContactCenterVoiceMessageFragment: Hilt_ContactCenterVoiceMessageFragment(
     override fun onResume() {
         super.onResume()
         needUpdate = true
-        ServiceErrorController.instance.observeErrors()
+        ServiceErrorController.observeErrors()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(

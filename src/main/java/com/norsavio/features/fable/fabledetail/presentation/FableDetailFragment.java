@@ -60,7 +60,7 @@ import lazies.LazyFactory;
 
 import mainthread.AndroidSchedulers;
 
-import properties.KProperty;
+import kotlin.reflect.KProperty;
 
 import reactive.Scheduler;
 import reactive.SingleStream;
@@ -72,8 +72,8 @@ import app.evroren.RxSubscribers;
 import app.imageloading.StringResources;
 import app.imageloading.ViewUtils;
 
-import valueholders.Lazy;
-import valueholders.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 import webviews.WebViewHelper;
 

@@ -45,7 +45,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import runnables.PanelStateTask;
 
@@ -53,7 +53,7 @@ import tasks.BindingViewTask;
 
 import util.UriParser;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import collections.ListOps;
 

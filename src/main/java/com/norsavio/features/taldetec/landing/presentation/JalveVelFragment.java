@@ -71,7 +71,7 @@ import java.util.Date;
 
 import lazyinit.LazyFactory;
 
-import lazyvalue.Lazy;
+import kotlin.Lazy;
 
 import listeners.ListenerAdapter;
 
@@ -88,7 +88,7 @@ import orderstatus.OrderStatus;
 
 import parsing.UriParser;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 import runtime.Lambda;
 import runtime.PropertyReference;

@@ -15,7 +15,7 @@ import com.norsavio.features.taldetec.orders.presentation.TaldeTecOrderDetailFra
 
 import app.taldetec.qr.QrPinClickHandler;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import runtime.PropertyReference;
 

@@ -80,7 +80,7 @@ public final class AppConnectScreenTrackerProvider {
 
         // Shared map of views to their custom timers. ConcurrentHashMap rejects null keys and
         // values, so no null View can be tracked.
-        final ConcurrentHashMap<View, CustomTrackedView> customTrackedViewMap = new ConcurrentHashMap<>();
+        final ConcurrentHashMap<Integer, CustomTrackedView> customTrackedViewMap = new ConcurrentHashMap<>();
 
         final ScreenEventRecorder screenEventRecorder = components.getScreenEventRecorder();
 
@@ -102,7 +102,7 @@ public final class AppConnectScreenTrackerProvider {
         new ViewIdStorage<>(logger0);
 
         final CustomViewStorage customViewStorage = new CustomViewStorage(
-                logger0, fragmentViewIdProvider, supportFragmentViewIdProvider);
+                logger0, supportFragmentViewIdProvider, fragmentViewIdProvider);
 
         final DefaultScreenTracker defaultScreenTracker = new DefaultScreenTracker(
                 screenTrackingConfig,

@@ -235,7 +235,7 @@ final class DefaultScreenTracker implements ScreenTrackerClient,
             }
             // A duplicate start on an active view only logs. The view is neither restarted nor
             // re-put.
-            if (trackedView.isActive()) {
+            if (trackedView.isRunning()) {
                 logger.error("Custom tracked view is already active, ignoring viewStart for "
                         + trackedView);
             } else {
@@ -262,7 +262,7 @@ final class DefaultScreenTracker implements ScreenTrackerClient,
             // Attributes are replaced even when the stop is then ignored because the view is
             // inactive.
             trackedView.setAttributes(attributes);
-            if (!trackedView.isActive()) {
+            if (!trackedView.isRunning()) {
                 logger.error("Custom tracked view is not active, "
                         + "ignoring viewStop for "
                         + trackedView);
@@ -391,7 +391,7 @@ final class DefaultScreenTracker implements ScreenTrackerClient,
         // Iterating ConcurrentHashMap values does not throw on concurrent start or stop; such
         // changes may or may not be seen.
         for (final CustomTrackedView trackedView : customTrackedViews.values()) {
-            if (trackedView != null && trackedView.isActive()) {
+            if (trackedView != null && trackedView.isRunning()) {
                 trackedView.freeze();
             }
         }
@@ -402,7 +402,7 @@ final class DefaultScreenTracker implements ScreenTrackerClient,
         // Only views that are not active are thawed. This mirrors onFreeze, which touches only
         // active ones.
         for (final CustomTrackedView trackedView : customTrackedViews.values()) {
-            if (trackedView != null && !trackedView.isActive()) {
+            if (trackedView != null && !trackedView.isRunning()) {
                 trackedView.thaw();
             }
         }
@@ -446,7 +446,7 @@ final class DefaultScreenTracker implements ScreenTrackerClient,
                     storageId,
                     logger);
         }
-        if (trackedView.isActive()) {
+        if (trackedView.isRunning()) {
             logger.error("Custom tracked view is already active, ignoring viewStart for "
                     + trackedView);
         } else {
@@ -485,7 +485,7 @@ final class DefaultScreenTracker implements ScreenTrackerClient,
             } else {
                 trackedView.getAttributes().setExtras(extras.getExtras());
             }
-            if (!trackedView.isActive()) {
+            if (!trackedView.isRunning()) {
                 logger.error("Custom tracked view is not active, ignoring viewStop for "
                         + trackedView);
             } else {

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentLifecycleCallbacksDispatcher;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.WeakHashMap;
@@ -48,9 +47,7 @@ public class FragmentIdActivityLifecycleTracker
             // registers the callback recursively for child fragment managers as well
             ((FragmentActivity) activity)
                     .getSupportFragmentManager()
-                    .mLifecycleCallbacksDispatcher
-                    .mLifecycleCallbacks
-                    .add(new FragmentLifecycleCallbacksDispatcher.FragmentLifecycleCallbacksHolder(callback, true));
+                    .registerFragmentLifecycleCallbacks(callback, true);
         }
     }
 

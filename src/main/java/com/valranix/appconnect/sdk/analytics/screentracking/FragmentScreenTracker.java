@@ -18,12 +18,12 @@ final class FragmentScreenTracker implements AppConnectFragmentTracker {
      * entry.
      */
     private final HashMap<Integer, ScreenTrackingAttributes> attributesByHash = new HashMap();
-    private final ScreenTrackingPreferences storage;
+    private final FragmentLabelProvider labelProvider;
     private final int tagKey;
 
-    public FragmentScreenTracker(@NonNull final ScreenTrackingPreferences preferences,
+    public FragmentScreenTracker(@NonNull final FragmentLabelProvider labelProvider,
                                  @IdRes final int tagKey) {
-        this.storage = preferences;
+        this.labelProvider = labelProvider;
         this.tagKey = tagKey;
     }
 
@@ -35,7 +35,7 @@ final class FragmentScreenTracker implements AppConnectFragmentTracker {
         view.setTag(tagKey, fragment);
 
         final ScreenTrackingAttributes attributes = new ScreenTrackingAttributes(
-                fragment.getClass().getSimpleName(), storage.getFragmentId(fragment));
+                fragment.getClass().getSimpleName(), labelProvider.getLabel(fragment));
         attributesByHash.put(fragment.hashCode(), attributes);
     }
 

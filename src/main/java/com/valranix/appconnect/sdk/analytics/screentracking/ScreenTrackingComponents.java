@@ -36,7 +36,7 @@ final class ScreenTrackingComponents {
     /**
      * @return A helper object to record screen events
      */
-    public final ScreenEventRecorder createEventRecorder() {
+    public final ScreenEventRecorder getScreenEventRecorder() {
         // A new recorder is created on every call, not cached.
         return new ScreenEventRecorder(core);
     }
@@ -51,7 +51,7 @@ final class ScreenTrackingComponents {
     /**
      * @return the time provider
      */
-    public final CurrentTimeProvider getTimeProvider() {
+    public final CurrentTimeProvider getCurrentTimeProvider() {
         return timeProvider;
     }
 
@@ -65,7 +65,7 @@ final class ScreenTrackingComponents {
     /**
      * @return an application state tracker instance
      */
-    public final ApplicationStateTracker createApplicationStateTracker() {
+    public final ApplicationStateTracker getApplicationStateTracker() {
         // The tracker is obtained for this config's instance id.
         return ApplicationStateTracker.getInstance(config.getInstanceId(), logger);
     }
@@ -73,7 +73,7 @@ final class ScreenTrackingComponents {
     /**
      * @return a session controller instance for screen tracking components.
      */
-    public final AppConnectSessionStateController createSessionController() {
+    public final AppConnectSessionStateController getSessionStateController() {
         // The session controller is built from this config, the core's delayed task executor and
         // the shared time provider.
         return AppConnectSessionStateControllerProvider.getSessionController(config,

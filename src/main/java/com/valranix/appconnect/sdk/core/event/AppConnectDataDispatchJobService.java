@@ -7,7 +7,7 @@ import androidx.work.Data;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import c4.e_2;
+import androidx.work.ExistingWorkPolicy;
 import com.valranix.appconnect.sdk.AppConnect;
 import com.valranix.appconnect.sdk.AppConnectHolder;
 import com.valranix.appconnect.sdk.network.BaseResponseModel;
@@ -189,7 +189,7 @@ public abstract class AppConnectDataDispatchJobService<M, ResponseModelT extends
                 Job job = new Job.Builder()
                         .setService(dependencyProvider.getDispatcherServiceClass())
                         .setUniqueWorkName(dependencyProvider.getUniqueWorkName())
-                        .setExistingWorkPolicy(e_2.REPLACE)
+                        .setExistingWorkPolicy(ExistingWorkPolicy.REPLACE)
                         .setExtras(inputData)
                         .setInitialDelay(backOffPlusJitter)
                         .setConstraints(2)

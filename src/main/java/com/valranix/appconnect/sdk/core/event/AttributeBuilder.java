@@ -12,7 +12,7 @@ import java.util.Map;
  * Base builder for ordered attribute maps. T is the concrete subclass, so chained put calls keep
  * its type.
  */
-public abstract class AttributeBuilder <T extends AttributeBuilder>
+public abstract class AttributeBuilder <T extends AttributeBuilder> implements e_2
 {
     /**
      * Key is the attribute name, value is the attribute value

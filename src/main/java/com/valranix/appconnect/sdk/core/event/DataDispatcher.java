@@ -111,7 +111,7 @@ public final class DataDispatcher<T, RM extends BaseResponseModel> implements Ap
     final Job dispatchJob = new Job.Builder()
         .setService(dependencyProvider.getDispatcherServiceClass())
         .setUniqueWorkName(dependencyProvider.getUniqueWorkName())
-        .setExistingWorkPolicy(c4.e_2.KEEP)
+        .setExistingWorkPolicy(androidx.work.ExistingWorkPolicy.KEEP)
         .setExtras(AppConnectDataDispatchJobService.createInitialInputData())
         .setConstraints(2)
         .setImmediate(immediate)

@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.core.event;
 
-import serialization.AttributeName;
+import n6.a_2;
 
 final class EventCount {
 
@@ -8,10 +8,10 @@ final class EventCount {
      * These names set the serialized form of the stored counts. Renaming them changes how counts
      * are written and read.
      */
-    @AttributeName(name = "eventKey")
+    @a_2(name = "eventKey")
     private final long eventKey;
 
-    @AttributeName(name = "eventCount")
+    @a_2(name = "eventCount")
     private final int eventCount;
 
     public EventCount(long eventKey, int eventCount) {

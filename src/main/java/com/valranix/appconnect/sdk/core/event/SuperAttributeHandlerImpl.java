@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-class SuperAttributeHandlerImpl implements SuperAttributeHandler {
+public class SuperAttributeHandlerImpl implements SuperAttributeHandler {
 
     private final SuperAttributeContainer superAttributeContainer;
     private final Logger logger;

@@ -19,7 +19,7 @@ import static com.valranix.appconnect.sdk.internal.StringBuilderFactory.newStrin
  * Retrofit callback that stores the resource in the response to the requested link
  * in the database.
  */
-public final class AppConnectStoreFileCallBack implements com.valranix.appconnect.sdk.util.Callback<ResponseBody> {
+public final class AppConnectStoreFileCallBack implements retrofit2.Callback<ResponseBody> {
 
     /**
      * Instance of {@link AppConnectDataDBI} to store the fetched file.

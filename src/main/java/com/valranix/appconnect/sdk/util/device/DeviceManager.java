@@ -5,7 +5,7 @@ import android.telephony.TelephonyManager;
 import android.view.WindowManager;
 
 import com.valranix.appconnect.sdk.ApplicationContextProvider;
-import com.valranix.appconnect.sdk.R;
+import com.norsavio.R;
 import com.valranix.appconnect.sdk.network.models.Device;
 import com.valranix.appconnect.sdk.util.AppConnectSystemServiceRepository;
 import com.valranix.appconnect.sdk.util.BuildInfoProvider;

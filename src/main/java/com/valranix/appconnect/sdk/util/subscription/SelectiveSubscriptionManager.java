@@ -6,13 +6,19 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Notifies each subscriber only of the values published under one of the keys it subscribed with.
+ * Notifies each subscriber only of the values published under one of the keys it subscribed with;
+ * subscribing again adds keys.
  */
 public final class SelectiveSubscriptionManager<S extends Subscriber<T>, T, K> {
     private final Map<S, List<K>> subscriptions = new LinkedHashMap<>();
 
     public synchronized void subscribe(final S subscriber, final List<K> keys) {
-        subscriptions.put(subscriber, new ArrayList<>(keys));
+        final List<K> subscribed = subscriptions.get(subscriber);
+        if (subscribed == null) {
+            subscriptions.put(subscriber, new ArrayList<>(keys));
+        } else {
+            subscribed.addAll(keys);
+        }
     }
 
     public synchronized void unsubscribe(final S subscriber) {

@@ -16,7 +16,7 @@ import com.valranix.appconnect.sdk.util.time.CurrentTimeProvider;
 import com.valranix.appconnect.sdk.util.time.SystemCurrentTimeProvider;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import hc.w_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 
@@ -111,13 +111,13 @@ public final class AppConnectFCMListenerService extends FirebaseMessagingService
     }
 
     /**
-     * Called when {@link w_2} is received.
+     * Called when {@link RemoteMessage} is received.
      *
      * @param remoteMessage Object representing the message received from
      *                            Firebase Cloud Messaging.
      */
     @Override
-    public void onMessageReceived(final w_2 remoteMessage) {
+    public void onMessageReceived(final RemoteMessage remoteMessage) {
         // With no AppConnect instance, the payload is not parsed at all.
         if (AppConnectHolder.isEmpty()) {
             logger.error(
@@ -126,7 +126,7 @@ public final class AppConnectFCMListenerService extends FirebaseMessagingService
             );
             return;
         }
-        handlePayload(remoteMessage.e());
+        handlePayload(remoteMessage.getData());
     }
 
     /**

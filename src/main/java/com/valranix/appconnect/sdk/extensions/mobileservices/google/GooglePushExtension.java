@@ -34,8 +34,8 @@ class GooglePushExtension
     // Exceptions thrown while starting the token request become a null token. The cancel listener
     // has no executor, so it runs on the main thread.
     try {
-      FirebaseMessaging.c()
-          .e()
+      FirebaseMessaging.getInstance()
+          .getToken()
           .addOnCompleteListener(executor, task -> handleTaskResult(callback, task))
           .addOnFailureListener(executor, exception -> handleTaskFailure(callback, exception))
           .addOnCanceledListener(() -> handleTaskCancel(callback));
@@ -86,14 +86,14 @@ class GooglePushExtension
    */
   @Override
   public boolean disableAutoInit() {
-    FirebaseMessaging.c().h(false);
+    FirebaseMessaging.getInstance().setAutoInitEnabled(false);
     return true;
   }
 
   /** Enables FCM auto initialisation. */
   @Override
   public boolean enableAutoInit() {
-    FirebaseMessaging.c().h(true);
+    FirebaseMessaging.getInstance().setAutoInitEnabled(true);
     return true;
   }
 

@@ -8,7 +8,7 @@ import com.valranix.appconnect.sdk.mobileservices.protocol.PushNotificationExten
 import com.valranix.appconnect.sdk.util.Logger;
 import com.google.auto.service.AutoService;
 
-import f8.d_2;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 /**
  * Implementation of {@link MobileServiceProtocol}.
@@ -36,7 +36,7 @@ public class MobileServiceProtocolImpl implements MobileServiceProtocol {
         // services as unavailable instead of crashing.
         try {
             final int resultCode =
-                    d_2.d.b(context);
+                    GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
             // result codes that still count as services being available
             return resultCode == 0
                     || resultCode == 18

@@ -1,0 +1,17 @@
+package a0;
+
+/** Stands for R8's outlined string concatenations. */
+public final class g {
+    private g() {
+    }
+
+    /** first + second */
+    public static String b(final String first, final String second) {
+        return first + second;
+    }
+
+    /** first + second + third */
+    public static String c(final String first, final String second, final String third) {
+        return first + second + third;
+    }
+}

@@ -1,0 +1,6 @@
+package app.hud
+
+import navigation.Navigator
+
+/** A progress overlay (HudView). */
+interface HudController : Navigator

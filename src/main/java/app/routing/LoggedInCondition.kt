@@ -1,0 +1,4 @@
+package app.routing
+
+/** A precondition met by signing in; the route opens afterwards. */
+interface LoggedInCondition

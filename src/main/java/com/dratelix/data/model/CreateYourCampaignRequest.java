@@ -1,0 +1,12 @@
+package com.dratelix.data.model;
+
+/**
+ * An own campaign to join.
+ */
+public final class CreateYourCampaignRequest {
+    private Integer id;
+
+    public final Integer getId() {
+        return id;
+    }
+}

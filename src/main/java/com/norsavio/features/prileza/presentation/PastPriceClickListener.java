@@ -1,0 +1,32 @@
+package com.norsavio.features.prileza.presentation;
+
+import android.view.View;
+
+import com.norsavio.core.platform.FragmentNavigationKt;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Click callback of the past prices button: opens the past fuel prices screen.
+ */
+public final class PastPriceClickListener extends i_2 implements l_2 {
+    public final PrileZaFragment fragment;
+
+    public PastPriceClickListener(PrileZaFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        f_2.l((View) obj, "it");
+        FragmentNavigationKt.navigateToRoute(this.fragment, new PastPrileZaRoute(), null, 6);
+        return n_2.a;
+    }
+}

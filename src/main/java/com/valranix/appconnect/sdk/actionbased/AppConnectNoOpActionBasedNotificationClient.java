@@ -1,0 +1,5 @@
+package com.valranix.appconnect.sdk.actionbased;
+
+// SKELETON
+public class AppConnectNoOpActionBasedNotificationClient {
+}

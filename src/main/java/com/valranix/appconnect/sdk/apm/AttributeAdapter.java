@@ -1,0 +1,5 @@
+package com.valranix.appconnect.sdk.apm;
+
+// SKELETON
+public class AttributeAdapter {
+}

@@ -1,0 +1,5 @@
+package com.valranix.appconnect.sdk.apm.instrument.okhttp;
+
+// SKELETON
+public class OkHttpApmEventResolverAdapter {
+}

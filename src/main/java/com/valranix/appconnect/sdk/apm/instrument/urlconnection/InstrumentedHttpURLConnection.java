@@ -1,0 +1,5 @@
+package com.valranix.appconnect.sdk.apm.instrument.urlconnection;
+
+// SKELETON
+public class InstrumentedHttpURLConnection {
+}

@@ -1,0 +1,5 @@
+package com.valranix.appconnect.sdk.autocollect.gesture;
+
+// SKELETON
+public class TouchPoint {
+}

@@ -1,0 +1,23 @@
+package com.valranix.appconnect.sdk.db;
+
+import java.util.Date;
+
+/**
+ * A stored goal: the push (and schedule) it belongs to, the event that converts it, until when,
+ * and its JSON.
+ */
+public final class GoalEntity {
+    public Long id;
+    public String pushIdSchId;
+    public String conversionEvent;
+    public Date expirationDate;
+    public String payload;
+
+    public GoalEntity(final String pushIdSchId, final String conversionEvent, final Date expirationDate,
+                      final String payload) {
+        this.pushIdSchId = pushIdSchId;
+        this.conversionEvent = conversionEvent;
+        this.expirationDate = expirationDate;
+        this.payload = payload;
+    }
+}

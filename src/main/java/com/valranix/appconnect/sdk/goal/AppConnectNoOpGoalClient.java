@@ -1,0 +1,5 @@
+package com.valranix.appconnect.sdk.goal;
+
+// SKELETON
+public class AppConnectNoOpGoalClient {
+}

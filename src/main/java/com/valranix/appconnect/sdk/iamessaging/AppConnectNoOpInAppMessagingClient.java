@@ -1,0 +1,5 @@
+package com.valranix.appconnect.sdk.iamessaging;
+
+// SKELETON
+public class AppConnectNoOpInAppMessagingClient {
+}

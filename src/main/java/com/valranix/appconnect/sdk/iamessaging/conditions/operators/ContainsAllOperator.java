@@ -1,0 +1,13 @@
+package com.valranix.appconnect.sdk.iamessaging.conditions.operators;
+
+import java.util.List;
+
+/**
+ * The event's list holds all of the values.
+ */
+final class ContainsAllOperator extends PlainListOperator {
+    @Override
+    public boolean evaluate(final List<?> left, final List<?> right) {
+        return left.containsAll(right);
+    }
+}

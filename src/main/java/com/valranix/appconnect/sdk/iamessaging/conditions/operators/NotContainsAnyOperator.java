@@ -1,0 +1,18 @@
+package com.valranix.appconnect.sdk.iamessaging.conditions.operators;
+
+import java.util.List;
+
+/**
+ * The event's list holds none of the values.
+ */
+final class NotContainsAnyOperator extends PlainListOperator {
+    @Override
+    public boolean evaluate(final List<?> left, final List<?> right) {
+        for (final Object value : right) {
+            if (left.contains(value)) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

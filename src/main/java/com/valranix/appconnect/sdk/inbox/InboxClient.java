@@ -1,0 +1,5 @@
+package com.valranix.appconnect.sdk.inbox;
+
+// SKELETON
+public class InboxClient {
+}

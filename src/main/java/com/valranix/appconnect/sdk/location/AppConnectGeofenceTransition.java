@@ -1,0 +1,5 @@
+package com.valranix.appconnect.sdk.location;
+
+// SKELETON
+public class AppConnectGeofenceTransition {
+}

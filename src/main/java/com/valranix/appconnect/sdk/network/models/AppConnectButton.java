@@ -1,0 +1,33 @@
+package com.valranix.appconnect.sdk.network.models;
+
+import com.valranix.appconnect.sdk.network.NullSafe;
+import com.valranix.appconnect.sdk.network.RequiredField;
+
+import n6.a_2;
+
+/**
+ * A button that a custom in-app page reports as clicked: its id, its action and the action's URI.
+ */
+@NullSafe
+public final class AppConnectButton {
+    @RequiredField
+    @a_2(name = "buttonId")
+    private String buttonId;
+    @RequiredField
+    @a_2(name = "action")
+    private String action;
+    @a_2(name = "actionURI")
+    private String actionURI;
+
+    public String getButtonId() {
+        return buttonId;
+    }
+
+    public String getAction() {
+        return action;
+    }
+
+    public String getActionURI() {
+        return actionURI;
+    }
+}

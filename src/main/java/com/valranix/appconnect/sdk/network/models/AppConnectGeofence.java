@@ -1,0 +1,5 @@
+package com.valranix.appconnect.sdk.network.models;
+
+// SKELETON
+public class AppConnectGeofence {
+}

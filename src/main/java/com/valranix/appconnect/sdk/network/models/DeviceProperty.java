@@ -1,0 +1,68 @@
+package com.valranix.appconnect.sdk.network.models;
+
+import com.valranix.appconnect.sdk.util.device.AppConnectDeviceManager;
+import com.valranix.appconnect.sdk.util.packaging.AppConnectPackageManager;
+
+import n6.a_2;
+
+/**
+ * The facts about the device and the app that every event carries.
+ */
+public final class DeviceProperty {
+    @a_2(name = "deviceId")
+    private final String deviceId;
+    @a_2(name = "deviceType")
+    private final String deviceType;
+    @a_2(name = "brand")
+    private final String brand;
+    @a_2(name = "model")
+    private final String model;
+    @a_2(name = "osVersion")
+    private final String osVersion;
+    @a_2(name = "language")
+    private final String language;
+    @a_2(name = "carrier")
+    private final String carrier;
+    @a_2(name = "country")
+    private final String country;
+    @a_2(name = "orientation")
+    private final String orientation;
+    @a_2(name = "appVersion")
+    private final String appVersion;
+    @a_2(name = "sdkVersion")
+    private final String sdkVersion;
+    @a_2(name = "framework")
+    private final String framework;
+
+    private DeviceProperty(final AppConnectDeviceManager deviceManager, final AppConnectPackageManager packageManager) {
+        final Device device = deviceManager.getDevice();
+        deviceId = device.getDeviceId();
+        deviceType = device.getDeviceType();
+        brand = deviceManager.getDeviceBrand();
+        model = deviceManager.getDeviceModel();
+        osVersion = deviceManager.getDeviceOSVersion();
+        language = deviceManager.getLanguage();
+        carrier = deviceManager.getDeviceCarrier();
+        country = deviceManager.getNetworkCountry();
+        orientation = deviceManager.getDeviceOrientation();
+        appVersion = packageManager.getAppVersionName();
+        sdkVersion = packageManager.getAppConnectSdkVersion();
+        framework = deviceManager.getFramework();
+    }
+
+    /** The device's and app's facts as they are now. */
+    public static DeviceProperty buildFromDeviceHelper(final AppConnectDeviceManager deviceManager,
+                                                       final AppConnectPackageManager packageManager) {
+        return new DeviceProperty(deviceManager, packageManager);
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    @Override
+    public String toString() {
+        return "DeviceProperty{deviceId='" + deviceId + "', brand='" + brand + "', model='" + model
+                + "', osVersion='" + osVersion + "', language='" + language + "', appVersion='" + appVersion + "'}";
+    }
+}

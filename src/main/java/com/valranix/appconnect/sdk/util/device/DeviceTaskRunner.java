@@ -1,0 +1,5 @@
+package com.valranix.appconnect.sdk.util.device;
+
+// SKELETON
+public class DeviceTaskRunner {
+}

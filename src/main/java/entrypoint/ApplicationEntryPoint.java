@@ -1,0 +1,5 @@
+package entrypoint;
+
+/** The application component, as Hilt's entry points look it up from the application. */
+public interface ApplicationEntryPoint extends nu.a_2 {
+}

@@ -1,0 +1,4 @@
+package navigation
+
+/** The route precondition under the name some screens use. */
+abstract class RouteEntry : routing.RouteEntry()

@@ -1,0 +1,34 @@
+package network;
+
+import auth.AuthManager;
+import network.ServiceErrorController;
+
+/** The app's call steps under the name these files use; see {@link util.RxUtils}. */
+public final class RxUtils {
+    private RxUtils() {
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static base.Observable2 withAuth(vv.i_2<?> single, AuthManager authManager) {
+        return util.RxUtils.withAuth(single, authManager);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static base.Observable2 toResource(vv.i_2<?> single, AuthManager authManager) {
+        return util.RxUtils.toResource(single, authManager);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static base.Observable2 mapResponse(vv.i_2<?> single, ServiceErrorController errorHandler) {
+        return util.RxUtils.mapResponse(single, errorHandler);
+    }
+    @SuppressWarnings("rawtypes")
+    public static base.Observable2 withErrorHandling(vv.i_2<?> single, ServiceErrorController errorHandler) {
+        return util.RxUtils.withErrorHandling(single, errorHandler);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static base.Observable2 applyErrorHandling(vv.i_2<?> single, ServiceErrorController errorHandler) {
+        return util.RxUtils.applyErrorHandling(single, errorHandler);
+    }
+}

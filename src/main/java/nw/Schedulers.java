@@ -1,0 +1,12 @@
+package nw;
+
+import reactive.WorkScheduler;
+
+/** Stands for RxJava's Schedulers.io() under the names the files read. */
+public final class Schedulers {
+    public static final WorkScheduler b = nw.a_2.b;
+    public static final WorkScheduler IO = nw.a_2.b;
+
+    private Schedulers() {
+    }
+}

@@ -1,0 +1,4 @@
+package route
+
+/** A precondition whose failure opens the route's fallback. */
+interface RouteFallback

@@ -1,0 +1,11 @@
+package rxschedulers;
+
+import reactive.WorkScheduler;
+
+/** Stands for RxJava's Schedulers.io() under the names the files read. */
+public final class BackgroundSchedulers {
+    public static final WorkScheduler io = nw.a_2.b;
+
+    private BackgroundSchedulers() {
+    }
+}
