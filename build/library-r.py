@@ -9,10 +9,11 @@ for line in open(app_txt):
     app[(typ, name)] = (kind, value)
 
 packages = {}
+classes_only = set(open('build/classes-only.txt').read().split())
 
 for lib in sorted(os.listdir(aar_dir)):
     d = os.path.join(aar_dir, lib)
-    if not os.path.exists(os.path.join(aars, lib + '.aar')):
+    if not os.path.exists(os.path.join(aars, lib + '.aar')) or re.sub(r'-[0-9.]*$', '', lib) in classes_only:
         continue
     rtxt, manifest = os.path.join(d, 'R.txt'), os.path.join(d, 'AndroidManifest.xml')
     if not (os.path.exists(rtxt) and os.path.exists(manifest)):

@@ -51,6 +51,8 @@ fi
 # 3. Resources: aapt packages the app's res over the libraries' res and writes R.
 RES_ARGS=(-S src/main/res)
 for d in $T/aar/*/; do
+  # Old support-library AARs (build/classes-only.txt) give classes only: their res repeats AndroidX's.
+  grep -qx "$(basename "$d" | sed 's/-[0-9.]*$//')" build/classes-only.txt && continue
   [ -f "$d/.done" ] && [ -d "$d/res" ] && [ -f "$T/aars/$(basename "$d").aar" ] && RES_ARGS+=(-S "$d/res")
 done
 ASSET_ARGS=()

@@ -63,6 +63,8 @@ def compile_round():
     shutil.copytree(build + '/generated-sources/r', src, dirs_exist_ok=True)
     kt = [os.path.join(src, r) for r in cands if r.endswith('.kt')]
     java = [os.path.join(src, r) for r in cands if r.endswith('.java')]
+    java += [os.path.join(dp, f) for dp, _, fn in os.walk(build + '/generated-sources/r') for f in fn]
+    java = [j.replace(build + '/generated-sources/r', src) for j in java]
     os.makedirs(work + '/kt'); os.makedirs(work + '/java')
     if kt:
         with open(work + '/kt-args', 'w') as f:

@@ -14,4 +14,9 @@ public final class g {
     public static String c(final String first, final String second, final String third) {
         return first + second + third;
     }
+
+    /** R8's outlined data-class hash step: (hash + text.hashCode()) * multiplier */
+    public static int a(final String text, final int hash, final int multiplier) {
+        return (hash + text.hashCode()) * multiplier;
+    }
 }

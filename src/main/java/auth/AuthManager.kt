@@ -51,6 +51,8 @@ class AuthManager(
     }
 
     /** Keeps the session header when a response carries one. */
+    fun updateHeaders(headers: dy.r_2?) = updateHeaders(headers?.headers)
+
     fun updateHeaders(headers: Headers?) {
         val value = headers?.get(SESSION_HEADER)
         if (!value.isNullOrEmpty()) {

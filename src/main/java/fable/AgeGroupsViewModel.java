@@ -10,8 +10,8 @@ import com.dratelix.data.model.FableAgeGroupsResponse;
 import com.dratelix.data.model.FableCategoryDetailsResponse;
 import com.norsavio.core.platform.StatefulViewModel;
 
-import datasource.ConfigDataSource;
-import datasource.ServiceDataSource;
+import app.data.source.OpetServiceDataSource;
+import app.data.source.OpetServiceDataSourceAlt;
 
 import factories.LazyFactory;
 
@@ -26,12 +26,11 @@ import mainthread.AndroidSchedulers;
 
 import ranges.IntRange;
 
-import reactive.Observable2;
 import reactive.Scheduler;
 
 import app.retrofit.Resource;
 
-import rxhelpers.RxUtils;
+import util.RxUtils;
 
 import schedulers.Schedulers;
 
@@ -44,14 +43,14 @@ import support.Lambda;
  * Success state, an Error state or null.
  */
 public final class AgeGroupsViewModel extends StatefulViewModel {
-    public final ConfigDataSource config;
+    public final OpetServiceDataSource config;
     /**
      * Both are created through Lazy, so each stream is a single instance per view model after
      * first access.
      */
     public final Lazy ageGroupsLiveData;
     public final Lazy categoryDetailsLiveData;
-    public final ServiceDataSource repository;
+    public final OpetServiceDataSourceAlt repository;
 
     public static abstract class AgeGroupsState {
 
@@ -215,7 +214,7 @@ public final class AgeGroupsViewModel extends StatefulViewModel {
         }
     }
 
-    public AgeGroupsViewModel(ServiceDataSource serviceDataSource, ConfigDataSource configDataSource) {
+    public AgeGroupsViewModel(OpetServiceDataSourceAlt serviceDataSource, OpetServiceDataSource configDataSource) {
         this.repository = serviceDataSource;
         this.config = configDataSource;
         this.ageGroupsLiveData = (Lazy) LazyFactory.lazy(AgeGroupsLiveDataFactory.INSTANCE);
@@ -238,14 +237,14 @@ public final class AgeGroupsViewModel extends StatefulViewModel {
      * result is posted to categoryDetailsLiveData as a Success state, an Error state or null.
      */
     public final void loadCategoryDetails(int category, Integer age) {
-        ServiceDataSource source = this.repository;
-        Observable2<Resource<FableCategoryDetailsResponse>> request = source.api.getFableCategoryDetail(category, age);
+        OpetServiceDataSourceAlt source = this.repository;
+        vv.i_2<app.retrofit.y_2<FableCategoryDetailsResponse>> request = source.opetService.getTales(category, age);
         Scheduler io = Schedulers.io;
         // The request is subscribed on the io scheduler and goes through the repository's
         // transformer before lifecycle binding.
-        Observable2 prepared = RxUtils.wrap(request.subscribeOn(io), source.transformer);
+        vv.i_2 prepared = RxUtils.withAuth(request.i(io), source.authManager);
         // observeOn puts both handlers on the main thread, so states are posted from there.
-        Observable2 bindLifecycle = bindLifecycle(prepared, io).observeOn(AndroidSchedulers.mainThread());
+        vv.i_2 bindLifecycle = bindLifecycle(prepared, io).f(AndroidSchedulers.mainThread());
 
         class ErrorHandler extends Lambda implements Function1 {
             @Override

@@ -25,11 +25,11 @@ public final class FreeContentFragmentInvoker extends i_2 implements l_2 {
 
    @Override
    public final Object invoke(Object o) {
-      ContractViewModel.State it = (ContractViewModel.State) o;
+      ContractViewModel.ContractState it = (ContractViewModel.ContractState) o;
       // Runs for every state before any branching, including states that match neither branch.
       this.fragment.showHud$app_storeRelease();
-      if (it instanceof ContractViewModel.State.ContractSuccessState) {
-         ContractResponse response = ((ContractViewModel.State.ContractSuccessState) it).response;
+      if (it instanceof ContractViewModel.ContractState.ContractSuccessState) {
+         ContractResponse response = ((ContractViewModel.ContractState.ContractSuccessState) it).response;
          String htmlContent;
          n_2 result;
          if (response != null && (htmlContent = response.getContent()) != null) {
@@ -44,7 +44,7 @@ public final class FreeContentFragmentInvoker extends i_2 implements l_2 {
          if (result == null) {
             this.fragment.showContent(null);
          }
-      } else if (it instanceof ContractViewModel.State.ContractErrorState) {
+      } else if (it instanceof ContractViewModel.ContractState.ContractErrorState) {
          this.fragment.showContent(null);
       }
       return n_2.a;

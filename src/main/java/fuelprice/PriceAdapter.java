@@ -45,8 +45,8 @@ public final class PriceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             FuelPriceViewHolder priceViewHolder = (FuelPriceViewHolder) holder;
             PriceItem item = items.get(position);
             OnPriceClickListener listener = this.listener;
-            priceViewHolder.binding.titleView.setText(item.getTitle());
-            TextView priceView = priceViewHolder.binding.priceView;
+            priceViewHolder.binding.tvPriceTitle.setText(item.getTitle());
+            TextView priceView = priceViewHolder.binding.tvPriceValue;
             // The raw price is not shown directly. It goes into label_price_fuel_text as the only
             // named argument, "price".
             Pair[] formatArgs = new Pair[1];

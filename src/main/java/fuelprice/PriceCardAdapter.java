@@ -38,10 +38,10 @@ public final class PriceCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             FuelPriceCardViewHolder cardViewHolder = (FuelPriceCardViewHolder) holder;
             PriceCardItem item = items.get(position);
             OnCardClickListener listener = this.listener;
-            cardViewHolder.binding.titleView.setText(item.getTitle());
+            cardViewHolder.binding.tvPriceTitle.setText(item.getTitle());
             // The inner list is set up again on every bind, and a new PriceAdapter replaces the
             // old one, so a recycled card never shows the prices of the card it showed before.
-            RecyclerView pricesView = cardViewHolder.binding.pricesView;
+            RecyclerView pricesView = cardViewHolder.binding.rvPrices;
             pricesView.setHasFixedSize(true);
             // Orientation 1 is vertical, not reversed.
             pricesView.setLayoutManager(new LinearLayoutManager(pricesView.getContext(), 1, false));

@@ -60,13 +60,13 @@ public final class LanneZaAdapter extends RecyclerView.Adapter<RecyclerView.View
             // A null body or date skips setText, so a recycled holder keeps whatever text it
             // showed before.
             if (body != null) {
-                viewHolder.binding.bodyText.setText(body);
+                viewHolder.binding.tvPushTitle.setText(body);
             }
             String date = item.date;
             if (date != null) {
                 Date parsedDate = new Date(date);
                 // "#" in the formatted date is replaced by the localized "today" text
-                viewHolder.binding.dateText.setText(l_2.p0(DateUtils2.formatDate(parsedDate), "#",
+                viewHolder.binding.tvPushDate.setText(l_2.p0(DateUtils2.formatDate(parsedDate), "#",
                         StringResources.getString(R.string.date_today_text), false));
             }
             // Read and deleted rows share the smoke style with 4 px elevation, and unread rows get
@@ -123,6 +123,12 @@ public final class LanneZaAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public int getItemCount() {
         return this.items.size();
+    }
+
+    /** Empties the list and redraws it. */
+    public final void clearItems() {
+        this.items.clear();
+        notifyDataSetChanged();
     }
 
 }

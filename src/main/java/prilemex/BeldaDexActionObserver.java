@@ -19,7 +19,7 @@ public final class BeldaDexActionObserver extends Lambda implements Function1<Be
         BeldaDexViewModel.UiState uiState2 = uiState;
         // Only these two states are handled, so a loading or idle state changes nothing.
         if (uiState2 instanceof BeldaDexViewModel.UiState.Success) {
-            BeldaDexFragment._access$setFableCategoryList(this.fragment, ((BeldaDexViewModel.UiState.Success) uiState2).beldaDex);
+            BeldaDexFragment.access$setFableCategoryList(this.fragment, ((BeldaDexViewModel.UiState.Success) uiState2).beldaDex);
         } else if (uiState2 instanceof BeldaDexViewModel.UiState.Error) {
             this.fragment.showEmptyState();
         }

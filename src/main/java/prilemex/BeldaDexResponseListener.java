@@ -21,12 +21,12 @@ public final class BeldaDexResponseListener implements OnCategoryClickListener {
         BeldaDexFragment beldaDexFragment = this.fragment;
         FableCategoryDetailRoute route = new FableCategoryDetailRoute();
         Number categoryId = beldaDexResponse.getId();
-        FableCategoryDetailRoute.Args args;
+        FableCategoryDetailRoute.CategoryDetailArgs args;
         // A category without an id still navigates, but the route then carries null args, so the
         // detail screen gets no category id.
         if (categoryId != null) {
             int intValue = categoryId.intValue();
-            args = new FableCategoryDetailRoute.Args(intValue);
+            args = new FableCategoryDetailRoute.CategoryDetailArgs(intValue);
         } else {
             args = null;
         }

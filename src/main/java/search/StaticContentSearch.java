@@ -5,9 +5,8 @@ import d6.Intrinsics;
 import api.ApiService;
 import java.util.ArrayList;
 import nw.Schedulers;
-import app.retrofit.Resource;
+import app.retrofit.y_2;
 import vv.BaseApi;
-import vv.Observable2;
 
 /**
  * Searches static content through the API service. The returned observable does its network work
@@ -26,10 +25,10 @@ public final class StaticContentSearch extends BaseApi {
      * Only subscribeOn is applied. No observeOn is set, so callers choose the thread they receive
      * results on.
      */
-    public final Observable2<Resource<ArrayList<StaticContentResponse>>> searchContent(SearchParams params) {
+    public final vv.i_2<y_2<ArrayList<StaticContentResponse>>> searchContent(SearchParams params) {
 
-        Observable2<Resource<ArrayList<StaticContentResponse>>> observable = this.service.getStaticContent(params.keyword)
-                .subscribeOn(Schedulers.IO);
+        vv.i_2<y_2<ArrayList<StaticContentResponse>>> observable = this.service.getStaticContent(params.keyword)
+                .i(Schedulers.IO);
 
         return observable;
     }

@@ -110,6 +110,8 @@ public final class Backend {
                         }
                     } catch (Failure failure) {
                         return failure.response;
+                    } catch (RuntimeException e) {
+                        return error(500, "ServerError", "The server could not answer: " + e);
                     }
                 }
             }
@@ -239,7 +241,8 @@ public final class Backend {
             for (State.Station station : s.stations) {
                 boolean offers = featureCode == null;
                 for (Map.Entry<String, List<String>> feature : station.features.entrySet()) {
-                    if ((featureType == null || featureType.equals(feature.getKey())) && feature.getValue().contains(featureCode)) {
+                    if (featureCode != null && (featureType == null || featureType.equals(feature.getKey()))
+                            && feature.getValue().contains(featureCode)) {
                         offers = true;
                     }
                 }

@@ -14,9 +14,10 @@ import kotlin.ranges.IntRange;
 /**
  * Stands for library helpers that R8 merged into one class: RxKotlin's addTo (q), RxJava's
  * Exceptions.throwIfFatal (Y), Kotlin's readText (N), core-ktx's Spannable.set (P) and Hilt's
- * EntryPoints.get (D).
+ * EntryPoints.get (D). The screens also take an instance as their page theme (the app's light
+ * page).
  */
-public final class c_2 {
+public final class c_2 extends ui.theme.DefaultPageTheme {
 
     /** addTo: adds the disposable to the container and returns it. */
     public static <T extends Disposable> T q(T disposable, DisposableContainer container) {

@@ -4,6 +4,7 @@ import androidx.fragment.app.x0_2;
 import androidx.lifecycle.t_2;
 
 import app.data.legacy.AuthorizedDataSourceVariant;
+import app.transaction.ItemType;
 import app.remote.IvrRequester;
 import app.retrofit.Resource;
 import app.evroren.RxSubscribers;
@@ -22,7 +23,6 @@ import java.util.ArrayList;
 
 import lazyinit.LazyFactory;
 
-import reactive.Observable2;
 import reactive.Scheduler;
 
 import kotlin.Lazy;
@@ -102,7 +102,7 @@ public final class ContractViewModel extends StatefulViewModel {
     */
    public final void loadStaticContent(String keyword) {
       Preconditions.checkParameterNotNull(keyword, "keyword");
-      Observable2 content = this.staticContentRepository.searchContent(new StaticContentSearch.SearchParams(keyword));
+      vv.i_2 content = this.staticContentRepository.searchContent(new StaticContentSearch.SearchParams(keyword));
       Scheduler io = Schedulers.io;
       Preconditions.checkExpressionNotNull(io, "io(...)");
 
@@ -162,6 +162,22 @@ public final class ContractViewModel extends StatefulViewModel {
       // subscribeSingle takes the error callback before the success handler, matching the contract
       // and order-detail calls.
       androidx.navigation.c_2.q(RxSubscribers.subscribeSingle(this.bindLifecycle(content, io).observeOn(AndroidSchedulers.mainThread()), new StaticContentErrorCallback(), new StaticContentSuccessHandler()), this.disposables);
+   }
+
+   /**
+    * Which contract source serves an item type: 1 the drive-thru contract, 2 and 3 the wash
+    * product and package contract; 0, every other type, the point contract.
+    */
+   public static final class WhenMappings {
+      public static final int[] $EnumSwitchMapping$0;
+
+      static {
+         int[] mapping = new int[ItemType.values().length];
+         mapping[ItemType.TaldeTec.ordinal()] = 1;
+         mapping[ItemType.Product.ordinal()] = 2;
+         mapping[ItemType.Package.ordinal()] = 3;
+         $EnumSwitchMapping$0 = mapping;
+      }
    }
 
    public final t_2<StaticContentState> getStaticContentState() {

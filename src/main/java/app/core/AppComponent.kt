@@ -14,7 +14,7 @@ import campaign2.RewardController
 import com.google.gson.GsonBuilder
 import com.norsavio.core.platform.ApplicationComponentBase
 import app.location.NetworkConnectivityController
-import content.ContentRepository
+import matcher.ContentRepository
 import di.ServiceLocator
 import app.features.FeatureRegistry
 import app.inbox.FontLoader

@@ -1,13 +1,13 @@
 package app.core;
 
-import app.content.ContentItem;
+import matcher.ContentItem;
 import app.routing.ConditionRunner;
-import app.routing.FragmentRoute;
+import routing.FragmentRoute;
 import app.routing.LoggedInCallback;
 import app.routing.LoggedInCondition;
 import app.routing.LoggedOutCallback;
 import app.routing.LoggedOutCondition;
-import app.routing.RouteEntry;
+import routing.RouteEntry;
 import com.norsavio.core.platform.RouteActivity;
 
 /**

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.content.ContentItem;
-import app.routing.FragmentRoute;
+import matcher.ContentItem;
+import routing.FragmentRoute;
 import com.norsavio.core.platform.RouteActivity;
 
 /**

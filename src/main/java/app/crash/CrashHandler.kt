@@ -14,11 +14,11 @@ import java.util.Queue
 import java.util.concurrent.LinkedBlockingDeque
 
 class CrashHandler {
-    val application: Any
-    val reporter: Reporter?
-    val context: Any
-    var pendingReports: Serializable
-    var defaultHandler: Any? = null
+    @JvmField val application: Any
+    @JvmField val reporter: Reporter?
+    @JvmField val context: Any
+    @JvmField var pendingReports: Serializable
+    @JvmField var defaultHandler: Any? = null
 
     /**
      * In this form, defaultHandler holds the ConnectivityManager and application holds the

@@ -13,8 +13,8 @@ class ArchivePricesCallback(private val viewModel: PrileZaViewModel) : (Any?) ->
         // Only Resource is checked at runtime, and null input throws.
         val resource:Resource<ArrayList<ArchivePricesGroupResponse>> = archivePrices as Resource<ArrayList<ArchivePricesGroupResponse>>
         if (resource.isSuccess())
-            viewModel.archivePricesLiveData.value = OneShot(PrileZaViewModel.ArchivePricesState.SUCCESS(resource.data as ArrayList<ArchivePricesGroupResponse>))
+            viewModel.archivePricesLiveData.value = OneShot(PrileZaViewModel.ArchivePricesState.Success(resource.data as ArrayList<ArchivePricesGroupResponse>))
         else
-            viewModel.archivePricesLiveData.value = OneShot(PrileZaViewModel.ArchivePricesState.ERROR())
+            viewModel.archivePricesLiveData.value = OneShot(PrileZaViewModel.ArchivePricesState.Error())
     }
 }

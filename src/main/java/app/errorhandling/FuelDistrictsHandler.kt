@@ -1,6 +1,6 @@
 package app.errorhandling
 
-import app.core.Event
+import app.core.OneShot
 import app.errorhandling.PrileZaViewModel.FuelDistrictsState
 import app.retrofit.Resource
 import com.google.gson.Gson
@@ -12,12 +12,12 @@ class FuelDistrictsHandler(private val viewModel: PrileZaViewModel) : Function1<
     override fun invoke(districtsResponse: Resource<*>) {
         if (districtsResponse.isSuccessful) {
             // A successful response posts its body as the district list inside a one-shot Event.
-            viewModel.districtsLiveData.k(Event(FuelDistrictsState.Success(districtsResponse.body as ArrayList<FuelPriceDistrictResponse>)))
+            viewModel.districtsLiveData.value = OneShot(FuelDistrictsState.Success(districtsResponse.body as ArrayList<FuelPriceDistrictResponse>))
         } else {
             // On failure the error body is read as a string and parsed into ErrorResponse before
             // the Error state is posted.
             val errorResponse = Gson().fromJson<ErrorResponse>(districtsResponse.errorBody!!.string(), object : TypeToken<ErrorResponse>() {}.type)
-            viewModel.districtsLiveData.k(Event(FuelDistrictsState.Error(errorResponse = errorResponse)))
+            viewModel.districtsLiveData.value = OneShot(FuelDistrictsState.Error(errorResponse = errorResponse))
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.errorhandling
 
-import app.core.Event
+import app.core.OneShot
 import app.errorhandling.PrileZaViewModel.LastUpdateState
 import app.retrofit.Resource
 import com.dratelix.data.model.LastUpdateResponse
@@ -11,7 +11,7 @@ class LastUpdateHandler(private val viewModel: PrileZaViewModel) : ((Resource<*>
         // otherwise nothing is posted.
         val isSuccess = (lastUpdateResponse.response.code == 204 || (lastUpdateResponse.body != null && lastUpdateResponse.response.code in 200..400))
         if (isSuccess) {
-            viewModel.lastUpdateLiveData.k(Event(LastUpdateState.Success(lastUpdateResponse.body as LastUpdateResponse)))
+            viewModel.lastUpdateLiveData.value = OneShot(LastUpdateState.Success(lastUpdateResponse.body as LastUpdateResponse))
         }
     }
 }

@@ -47,10 +47,10 @@ class PrileZaViewModel(
         // the scheduler passed to observeOn.
         val onMain = RxSubscribers.subscribeSingle(
             scheduled.observeOn(uv.b_2.a()),
-            onError =  {t ->
+            {t ->
                 pricesGroupArrayLiveData.value = OneShot(PricesGroupArrayState.Error(t))
             },
-            onSuccess =  { prices ->
+            { prices ->
                 if (prices.isSuccess())
                     pricesGroupArrayLiveData.value = OneShot(PricesGroupArrayState.Success(prices.data as ArrayList<PricesGroupResponse>))
                 else
@@ -74,10 +74,10 @@ class PrileZaViewModel(
         val scheduled = applyScheduler(pricesGroupUseCase.fetchPrices(params), nw.a_2.b)
         val onMain = RxSubscribers.subscribeSingle(
             scheduled.observeOn(uv.b_2.a()),
-            onError =  {t ->
+            {t ->
                 pricesGroupLiveData.value = OneShot(PricesGroupState.Error(t))
             },
-            onSuccess =  { prices ->
+            { prices ->
                 if (prices.isSuccess())
                     pricesGroupLiveData.value = OneShot(PricesGroupState.Success(prices.data as PricesGroupResponse))
 
@@ -97,10 +97,10 @@ class PrileZaViewModel(
 
         val onMain = RxSubscribers.subscribeSingle(
             scheduled.observeOn(uv.b_2.a()),
-            onError =  {t ->
+            {t ->
                 provinceLiveData.value = OneShot(ProvincesState.Error(t))
             },
-            onSuccess =  { provinces ->
+            { provinces ->
                 if (provinces.isSuccess())
                     provinceLiveData.value = OneShot(ProvincesState.Success(provinces.data as ArrayList<FuelPriceProvinceResponse>))
                 else

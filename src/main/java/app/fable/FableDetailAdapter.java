@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fable.category.FableDetailViewHolder;
+import app.fable.category.FableCategoryViewHolder;
 import app.imageloading.StringResources;
 import app.imageloading.ViewUtils;
 
@@ -130,9 +130,9 @@ public final class FableDetailAdapter extends RecyclerView.Adapter<RecyclerView.
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         View viewHolder2;
         String shortText;
-        if (viewHolder instanceof FableDetailViewHolder) {
+        if (viewHolder instanceof FableCategoryViewHolder) {
             final FableDetailResponse fableDetailResponse = this.filteredItems.get(i);
-            FableDetailViewHolder fableDetailViewHolder = (FableDetailViewHolder) viewHolder;
+            FableCategoryViewHolder fableDetailViewHolder = (FableCategoryViewHolder) viewHolder;
             Intrinsics.checkNotNull(fableDetailResponse);
             ItemFableCategoryDetailBinding itemFableCategoryDetailBinding = fableDetailViewHolder.binding;
             TextView textView = itemFableCategoryDetailBinding.tvFableTitle;
@@ -258,12 +258,12 @@ public final class FableDetailAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        FableDetailViewHolder.Companion companion = FableDetailViewHolder.Companion;
+        FableCategoryViewHolder.Companion companion = FableCategoryViewHolder.Companion;
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
         // attachToParent is false because RecyclerView adds the view itself.
         ItemFableCategoryDetailBinding itemFableCategoryDetailBindingInflate = ItemFableCategoryDetailBinding.inflate(layoutInflaterFrom, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(itemFableCategoryDetailBindingInflate, "inflate(...)");
-        return new FableDetailViewHolder(itemFableCategoryDetailBindingInflate);
+        return new FableCategoryViewHolder(itemFableCategoryDetailBindingInflate);
     }
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class AuthErrorHandler extends Lambda implements Function1 {
+public final class AuthErrorHandler extends Lambda<Unit> implements Function1<AuthenticationError, Unit> {
     public final MainActivity activity;
 
     public AuthErrorHandler(MainActivity mainActivity) {
@@ -18,8 +18,7 @@ public final class AuthErrorHandler extends Lambda implements Function1 {
 
     // Authentication Error handler
     @Override
-    public final Object invoke(Object obj) {
-        AuthenticationError it = (AuthenticationError) obj;
+    public final Unit invoke(AuthenticationError it) {
         SplashFragment.Companion companion = SplashFragment.Companion;
         // Skipped while the splash screen is resumed, so an authentication error raised during
         // splash never reaches the auth manager.

@@ -1,7 +1,7 @@
 package app.features;
 
 import app.maintenance.MaintenanceViewModel;
-import com.norsavio.core.platform.RouteActivity;
+import app.core.FableAddAction;
 import com.norsavio.features.MainActivity;
 import com.norsavio.features.maintenance.presentation.MaintenanceRoute;
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class MainEventHandler extends Lambda implements Function1 {
             mainActivity.getViewModel().checkMaintenance();
         } else if (it instanceof MaintenanceViewModel.StateEvent.Error) {
             // On error, the maintenance route opens instead of rerunning the check.
-            RouteActivity.navigate(activity, new MaintenanceRoute(), null, null, 6, null);
+            activity.pushRoute(new MaintenanceRoute(), null, FableAddAction.REPLACE);
         }
         return Unit.INSTANCE;
     }

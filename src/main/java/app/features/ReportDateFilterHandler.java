@@ -3,7 +3,7 @@ package app.features;
 import app.imageloading.DateUtils2;
 import app.imageloading.StringResources;
 import app.maintenance.MaintenanceViewModel;
-import com.norsavio.core.platform.RouteActivity;
+import app.core.FableAddAction;
 import com.norsavio.features.MainActivity;
 import com.norsavio.features.maintenance.presentation.MaintenanceRoute;
 import kotlin.Pair;
@@ -94,7 +94,7 @@ public final class ReportDateFilterHandler extends Lambda implements Function1 {
                 }
             } else if (it instanceof MaintenanceViewModel.MaintenanceEvent.Error) {
                 // On error, the maintenance screen opens instead of a message.
-                RouteActivity.navigate(activity, new MaintenanceRoute(), null, null, 6, null);
+                activity.pushRoute(new MaintenanceRoute(), null, FableAddAction.REPLACE);
             }
         }
         return Unit.INSTANCE;

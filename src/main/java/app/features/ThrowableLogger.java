@@ -8,7 +8,7 @@ import logging.Logger2;
 /**
  * Stateless logger for throwable callbacks. The single shared instance can be reused anywhere.
  */
-public final class ThrowableLogger extends Lambda implements Function1 {
+public final class ThrowableLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final ThrowableLogger instance = new ThrowableLogger();
 
     public ThrowableLogger() {
@@ -16,9 +16,7 @@ public final class ThrowableLogger extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        // A value that is not a Throwable throws ClassCastException here.
-        Throwable it = (Throwable) obj;
+    public final Unit invoke(Throwable it) {
         d6.f_2.l(it, "it");
         Logger2.logError(it);
         return Unit.INSTANCE;

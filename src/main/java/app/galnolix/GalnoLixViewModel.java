@@ -16,8 +16,8 @@ import d6.f_2;
 
 import java.util.ArrayList;
 
-import repository.SocialResponsibilityByIdRepository;
-import repository.SocialResponsibilityRepository;
+import app.opet.service.OpetServiceHolder;
+import app.opet.service.OpetServiceWrapper;
 
 import tw.j_2;
 
@@ -27,9 +27,9 @@ import tw.j_2;
  */
 public final class GalnoLixViewModel extends StatefulViewModel {
 
-    public final SocialResponsibilityRepository repository;
+    public final OpetServiceHolder repository;
 
-    public final SocialResponsibilityByIdRepository byIdRepository;
+    public final OpetServiceWrapper byIdRepository;
 
     /**
      * Built from the shared factory instance, whose a() returns a new t_2. getStateLiveData reads
@@ -37,7 +37,7 @@ public final class GalnoLixViewModel extends StatefulViewModel {
      */
     public final j_2 stateLiveData = (j_2) y_2.K(GalnoLixViewModel$stateLiveData$2.INSTANCE);
 
-    public GalnoLixViewModel(SocialResponsibilityRepository repository, SocialResponsibilityByIdRepository byIdRepository) {
+    public GalnoLixViewModel(OpetServiceHolder repository, OpetServiceWrapper byIdRepository) {
         this.repository = repository;
         this.byIdRepository = byIdRepository;
     }

@@ -31,6 +31,27 @@ public final class StringResources {
         return AppLocalization.companion.getLocalizedString(resId, params);
     }
 
+    /** The same, with the app's own name/value pairs. */
+    @SafeVarargs
+    public static String getString(int resId, tw.h_2<String, String>... args) {
+        return AppLocalization.companion.getLocalizedString(resId, params(args));
+    }
+
+    @SafeVarargs
+    public static String get(int resId, tw.h_2<String, String>... args) {
+        return getString(resId, args);
+    }
+
+    @SafeVarargs
+    public static String format(int resId, tw.h_2<String, String>... args) {
+        return getString(resId, args);
+    }
+
+    @SafeVarargs
+    public static String getFormattedString(int resId, tw.h_2<String, String>... args) {
+        return getString(resId, args);
+    }
+
     public static String get(int resId) {
         return getString(resId);
     }
@@ -101,6 +122,18 @@ public final class StringResources {
         public Spanned asSpanned() {
             return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
         }
+    }
+
+    private static HashMap<String, String> params(tw.h_2<String, String>[] args) {
+        HashMap<String, String> params = new HashMap<>();
+        if (args != null) {
+            for (tw.h_2<String, String> arg : args) {
+                if (arg != null) {
+                    params.put(arg.a, arg.b);
+                }
+            }
+        }
+        return params;
     }
 
     private static HashMap<String, String> params(Pair<String, String>[] args) {

@@ -4,7 +4,7 @@ import base.UnitValue;
 
 import com.norsavio.features.lanneza.presentation.LanneZaFragment;
 
-import events.ViewEvent;
+import com.google.firebase.messaging.RemoteMessage;
 
 import functions.UnaryFunction;
 
@@ -30,8 +30,8 @@ public final class InboxRefreshAction extends BaseLambda implements UnaryFunctio
      */
     @Override
     public final Object invoke(Object obj) {
-        ViewEvent event = (ViewEvent) obj;
-        fragment.getViewModel().loadInbox();
+        RemoteMessage event = (RemoteMessage) obj;
+        fragment.getInboxViewModel().loadInbox();
         return UnitValue.INSTANCE;
     }
 }

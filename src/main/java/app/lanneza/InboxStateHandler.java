@@ -30,7 +30,7 @@ public final class InboxStateHandler extends BaseLambda implements UnaryFunction
     public final Object invoke(Object obj) {
         LanneZaViewModel.LanneZaState lanneZaState = (LanneZaViewModel.LanneZaState) obj;
         if (lanneZaState instanceof LanneZaViewModel.LanneZaState.LanneZaSuccess) {
-            this.fragment.setInboxViews(((LanneZaViewModel.LanneZaState.LanneZaSuccess) lanneZaState).inbox);
+            LanneZaFragment._access$setInboxViews(this.fragment, ((LanneZaViewModel.LanneZaState.LanneZaSuccess) lanneZaState).inbox);
         } else {
             boolean z = lanneZaState instanceof LanneZaViewModel.LanneZaState.LanneZaError;
         }

@@ -19,12 +19,12 @@ class LanneZaDeleteListener(
         // The listener is told before removal, so it still sees the item, and the count includes
         // it.
         adapter.listener?.onItemAction(
-            item = adapter.items[position],
-            itemCount = adapter.items.size
+            adapter.items[position],
+            adapter.items.size
         )
 
         // position must still index this item; the list is shrunk before the adapter is notified.
         adapter.items.removeAt(position)
-        adapter.h(position)
+        adapter.notifyItemRemoved(position)
     }
 }

@@ -27,6 +27,6 @@ public final class LanneZaSwipeAdapter extends RevealSwipeCallback {
      */
     @Override
     public final List<RevealSwipeCallback.SwipeButton> createButtons(int i) {
-        return Lists.listOf(this.fragment.deleteButton(i));
+        return Lists.listOf(LanneZaFragment._access$deleteButton(this.fragment, i));
     }
 }

@@ -11,14 +11,14 @@ public final class RawResponse {
     public final int d;
     public final String message;
     public final Headers headers;
-    public final Headers f;
+    public final dy.r_2 f;
 
     public RawResponse(okhttp3.Response raw) {
         this.code = raw.code();
         this.d = this.code;
         this.message = raw.message();
         this.headers = raw.headers();
-        this.f = this.headers;
+        this.f = new dy.r_2(this.headers);
     }
 
     public int code() {

@@ -2,7 +2,7 @@ package evtetra.plugin;
 
 import app.events2.CommonSchemaEvent;
 import app.logging.json.LogProcessorBase;
-import logs.Log2;
+import app.logging.model.Log2;
 
 public final class PluginFactory extends LogProcessorBase {
     @Override

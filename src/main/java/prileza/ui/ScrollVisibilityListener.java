@@ -32,14 +32,14 @@ public final class ScrollVisibilityListener implements ViewTreeObserver.OnScroll
         finalScrollView.getHitRect(rect);
         // isDefaultTitleShown lives on the fragment and gates both branches. The title is
         // therefore set only when visibility changes, not on every scroll event.
-        if (binding.headerView.getLocalVisibleRect(rect)) {
+        if (binding.clFormContainer.getLocalVisibleRect(rect)) {
             if (!fragment.isDefaultTitleShown) {
-                binding.toolbar.applyOnTitle(PastPrileZaTitleApplier.INSTANCE);
+                binding.headerBar.withPageTitle(PastPrileZaTitleApplier.INSTANCE);
                 fragment.isDefaultTitleShown = true;
             }
         } else if (fragment.isDefaultTitleShown) {
             // A new applier each time, so it reads the picker's current selection.
-            binding.toolbar.applyOnTitle(new SelectedItemTitleApplier(binding));
+            binding.headerBar.withPageTitle(new SelectedItemTitleApplier(binding));
             fragment.isDefaultTitleShown = false;
         }
     }

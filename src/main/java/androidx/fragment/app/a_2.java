@@ -6,6 +6,10 @@ public class a_2 extends k0_2 {
         super(fragmentManager.manager.beginTransaction());
     }
 
+    public a_2(FragmentManager fragmentManager) {
+        super(fragmentManager.beginTransaction());
+    }
+
     // setCustomAnimations(enter, exit, popEnter, popExit)
     public final k0_2 j(int enter, int exit, int popEnter, int popExit) {
         transaction.setCustomAnimations(enter, exit, popEnter, popExit);
@@ -15,6 +19,17 @@ public class a_2 extends k0_2 {
     // doAddOp: only op 1 (OP_ADD) is used
     public final void g(int containerViewId, Fragment fragment, String tag, int op) {
         transaction.add(containerViewId, fragment, tag);
+    }
+
+    // replace
+    public final k0_2 h(int containerViewId, Fragment fragment, String tag) {
+        transaction.replace(containerViewId, fragment, tag);
+        return this;
+    }
+
+    // commit
+    public final int d() {
+        return transaction.commit();
     }
 
     // remove

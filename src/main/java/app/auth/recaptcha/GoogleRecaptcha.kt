@@ -12,7 +12,7 @@ class GoogleRecaptcha(private val activity: Activity) : AssistanceDataSource {
     private val siteKey = "YOUR_RECAPTCHA_SITE_KEY"
     private var client: RecaptchaClient? = null
 
-    override suspend fun getRecaptchaToken(callback: TokenCallback) {
+    override suspend fun fetchAssistance(callback: TokenCallback) {
         // Client stays null until initRecaptcha succeeds; the callback still fires, with an empty
         // token, so every path calls back once.
         if (client == null) {
@@ -31,7 +31,7 @@ class GoogleRecaptcha(private val activity: Activity) : AssistanceDataSource {
         }
     }
 
-    override suspend fun initRecaptcha() {
+    override suspend fun fetchStatus() {
         val resultClient = Recaptcha.getClient(
             application = activity.application,
             siteKey = siteKey,

@@ -1,5 +1,6 @@
 package app.evtetra.startup
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,7 +10,10 @@ import kotlinx.coroutines.withContext
  * 切换到主线程执行一个空操作。
  *
  */
-internal class AvoidStrictModeTask {
+internal class AvoidStrictModeTask : suspend (CoroutineScope) -> Unit {
+
+    // Launched as a coroutine block from Evtetra's start.
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
      * 任务的入口方法。

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import metadata.PropertyHandle;
+import kotlin.reflect.KProperty;
 import network.NetworkMonitor;
 import properties.WatchedProperty;
 import runtime.PropertyRef;
@@ -46,7 +46,7 @@ public final class Evtetra {
     public static NetworkMonitor connectivityMonitor;
     public static String sessionId;
     public static AgentConfig settings;
-    public static final PropertyHandle[] delegates;
+    public static final KProperty[] delegates;
     public static final Evtetra INSTANCE;
     public static final AppProfile appProfile;
     public static final DeviceSecurityState deviceProfile;
@@ -60,7 +60,7 @@ public final class Evtetra {
     static {
         // delegates[0] describes the "view" property, and getView passes it to the null check. It
         // is filled before viewNameDelegate is created.
-        PropertyHandle[] array = new PropertyHandle[1];
+        KProperty[] array = new KProperty[1];
         PropertyRef viewProperty = new PropertyRef(
                 Evtetra.class,
                 "view",
@@ -107,7 +107,7 @@ public final class Evtetra {
              * @param newValue The new value.
              */
             @Override
-            public final void afterChange(PropertyHandle property, Object oldValue, Object newValue) {
+            public final void afterChange(KProperty property, Object oldValue, Object newValue) {
                 String newName = (String) newValue;
                 String oldName = (String) oldValue;
 
@@ -186,8 +186,10 @@ public final class Evtetra {
         };
         ViewFinder.launch(VoiceRecordState.INSTANCE,
                 null,
-                new AvoidStrictModeTask(null),
+                new AvoidStrictModeTask(),
                 3);
+        // The root check runs at start, off the main thread, and fills deviceProfile.rooted.
+        ViewFinder.launch(VoiceRecordState.INSTANCE, null, new RootDetectionTask(), 3);
     }
 
     /**
@@ -195,7 +197,7 @@ public final class Evtetra {
      */
     public static final String getView() {
         WatchedProperty delegate = viewNameDelegate;
-        PropertyHandle property = delegates[0];
+        KProperty property = delegates[0];
         Objects.requireNonNull(delegate);
         Preconditions.checkNotNullParameter(property, "property");
         return (String) delegate.value;

@@ -4,6 +4,7 @@ import android.os.Build
 import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.evtetra.startup.Evtetra
@@ -12,7 +13,10 @@ import sh.a_2
 /**
  * 检测设备是否已 Root，并将结果写入设备信息
  */
-internal class RootDetectionTask {
+internal class RootDetectionTask : suspend (CoroutineScope) -> Unit {
+
+    // Launched as a coroutine block from Evtetra's start.
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // 在 IO 线程中执行 Root 检测
@@ -24,7 +28,7 @@ internal class RootDetectionTask {
     private class RootCheckTask {
 
         fun run() {
-            val deviceInfo = Evtetra.e;
+            val deviceInfo = Evtetra.deviceProfile
 
             // 满足任一条件即视为已 Root：test-keys 构建标签、常见 su 路径存在、which 能找到 su
             val buildTags = Build.TAGS
@@ -46,7 +50,7 @@ internal class RootDetectionTask {
                     findBinary("su")
 
             // 将 Root 检测结果写入设备信息
-            deviceInfo.g = rooted
+            deviceInfo.rooted = rooted
         }
 
         // 通过 which 命令查找可执行文件，有输出即视为存在

@@ -27,7 +27,7 @@ public final class AgeGroupObserver extends Lambda implements Function1 {
         if (ageGroupsState instanceof AgeGroupsViewModel.AgeGroupsState.AgeGroupsSuccess) {
             // The list is handed over as received, without a null or empty check. Any state other
             // than success or error is ignored.
-            FableCategoryDetailFragment._access$setAgeGroupList(this.fragment, ((AgeGroupsViewModel.AgeGroupsState.AgeGroupsSuccess) ageGroupsState).ageGroups);
+            this.fragment.setAgeGroupList(((AgeGroupsViewModel.AgeGroupsState.AgeGroupsSuccess) ageGroupsState).ageGroups);
         } else if (ageGroupsState instanceof AgeGroupsViewModel.AgeGroupsState.AgeGroupsError) {
             // Errors are not handled here
         }

@@ -28,12 +28,12 @@ public final class FableListObserver extends Lambda implements Function1 {
         // the fragment already shows.
         if (categoryDetailsState instanceof AgeGroupsViewModel.CategoryDetailsState.CategoryDetailsSuccess) {
             AgeGroupsViewModel.CategoryDetailsState.CategoryDetailsSuccess categoryDetailsSuccess = (AgeGroupsViewModel.CategoryDetailsState.CategoryDetailsSuccess) categoryDetailsState;
-            ArrayList<FableDetailResponse> fables = categoryDetailsSuccess.categoryDetail.getFables();
+            ArrayList<FableDetailResponse> fables = categoryDetailsSuccess.categoryDetail.getTales();
             // An empty but non-null list is still passed on.
             if (fables != null) {
-                FableCategoryDetailFragment._access$setFableList(this.fragment, fables);
+                this.fragment.setFableList(fables);
             }
-            String title = categoryDetailsSuccess.categoryDetail.getTitle();
+            String title = categoryDetailsSuccess.categoryDetail.getCategoryTitle();
             if (title != null) {
                 this.fragment.setHeaderTitle(title);
             }

@@ -48,7 +48,7 @@ public final class SearchTextWatcher implements TextWatcher {
             if (Preconditions.areEqual(charSequence.toString(), "") && !StringExtensions.stringEquals(fableCategoryDetailFragment.searchQuery, StringResources.getString(R.string.label_fable_category_all_text), true)) {
                 fableCategoryDetailFragment.filterFables("");
             } else {
-                RecyclerView.Adapter adapter = fableCategoryDetailFragment.getBinding().fableList.getAdapter();
+                RecyclerView.Adapter adapter = fableCategoryDetailFragment.getBinding().rvFables.getAdapter();
                 // With no adapter, or an adapter of another type, typed text filters nothing.
                 if (adapter != null && (adapter instanceof FableDetailAdapter)) {
                     new FableDetailAdapter.FableFilter((FableDetailAdapter) adapter).filter(charSequence);

@@ -31,7 +31,7 @@ import lanneza.PushItem;
 import kotlin.Lazy;
 import stdlib.Unit;
 
-import uithread.AndroidSchedulers;
+import mainthread.AndroidSchedulers;
 
 import reactive.Scheduler;
 
@@ -40,7 +40,7 @@ import disposables.Disposable;
 
 public final class LanneZaViewModel extends StatefulViewModel {
     /**
-     * The constructor rejects null, but loadInbox reads from InboxDataSource.INSTANCE, not this
+     * The constructor rejects null, but loadInbox reads from InboxDataSource.instance, not this
      * field.
      */
     public final FontLoader fetchAndMapLanneZa;
@@ -144,7 +144,7 @@ public final class LanneZaViewModel extends StatefulViewModel {
     public final void loadInbox() {
         FontLoader fontLoader = this.fetchAndMapLanneZa;
         Objects.requireNonNull(fontLoader);
-        InboxDataSource dataSource = InboxDataSource.INSTANCE;
+        InboxDataSource dataSource = InboxDataSource.instance;
         CallableSingle single = new CallableSingle<>(dataSource);
         Scheduler io = Schedulers.io;
         Preconditions.checkNotNullExpressionValue(io, "io(...)");

@@ -24,8 +24,8 @@ class SplashStateHandler(val splashFragment: SplashFragment) : (StartupViewModel
     override fun invoke(state: StartupViewModel.MaintenanceState) {
         when (state) {
             is StartupViewModel.MaintenanceState.IdleState -> {
-                splashFragment.binding.splashAnimation.start()
-                splashFragment.binding.loadingAnimation.start()
+                splashFragment.binding.logoAnimation.playAnimation()
+                splashFragment.binding.backgroundAnimation.playAnimation()
                 (splashFragment.requireActivity() as? MainActivity)?.setupBottomTabs()
                 // Set as soon as the check starts, not when its response arrives.
                 splashFragment.versionChecked = true
@@ -41,7 +41,7 @@ class SplashStateHandler(val splashFragment: SplashFragment) : (StartupViewModel
                 }
                 val scheduler = nw.a_2.b
                 val disposable = kw.a_2.b(
-                    viewModel.withScheduler(viewModel.repository.api.checkForceUpdate("5.2.0", market).i(scheduler), scheduler)
+                    viewModel.withScheduler(viewModel.forceUpdateRepository.service.checkVersion("5.2.0", market).i(scheduler), scheduler)
                         .f(uv.b_2.a()),
                     ForceUpdateErrorHandler(viewModel),
                     ForceUpdateResponseHandler(viewModel),
@@ -49,7 +49,7 @@ class SplashStateHandler(val splashFragment: SplashFragment) : (StartupViewModel
                 viewModel.compositeDisposable.d(disposable)
             }
             is StartupViewModel.MaintenanceState.PlannedMaintenance -> {
-                splashFragment.binding.loadingAnimation.stop()
+                splashFragment.binding.backgroundAnimation.cancelAnimation()
                 (state.maintenanceResponse)
                     .let {
                         // Message, startDate and endDate must all be non-null and non-empty, and
@@ -95,16 +95,16 @@ class SplashStateHandler(val splashFragment: SplashFragment) : (StartupViewModel
                         (splashFragment.requireActivity() as? MainActivity)?.also {
                             // Inside the MainActivity check, so under any other activity the
                             // loading animation keeps running and nothing is pushed.
-                            splashFragment.binding.loadingAnimation.stop()
+                            splashFragment.binding.backgroundAnimation.cancelAnimation()
                             ArrayList<Any>()
                             ff.j_2.x("/maintenance")
                             // Pushed onto the current tab with empty arguments.
                             val fragment: Fragment = MaintenanceFragment().apply { arguments = Bundle() }
-                            it.navigationController.pushFragment(it.navigationController.currentTabIndex, fragment, true)
+                            it.bottomNavigator.pushFragment(it.bottomNavigator.currentTab, fragment, true)
                         }
                     }
                     else -> {
-                        splashFragment.showGenericErrorAlert(onPositiveClick = DialogClickListener(splashFragment, 6))
+                        splashFragment.showGenericErrorAlert(positiveButtonListener = DialogClickListener(splashFragment, 6))
                     }
                 }
             }

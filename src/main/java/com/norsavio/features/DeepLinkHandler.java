@@ -1,7 +1,7 @@
 package com.norsavio.features;
 
 import app.core.FableAddAction;
-import route.FragmentRoute;
+import routing.FragmentRoute;
 import app.evroren.RxSubscribers;
 import app.transaction.TransactionCommonResponse;
 
@@ -51,7 +51,7 @@ public final class DeepLinkHandler extends Lambda implements Function1<PaymentSt
                     }
                     // Neither response present: no navigation.
                     if (route != null) {
-                        RouteActivity.navigate$default(mainActivity, route, null, FableAddAction.MAIN_TO_MODAL_CLEAR_TOP, 2, null);
+                        mainActivity.pushRoute(route, null, FableAddAction.MAIN_TO_MODAL_CLEAR_TOP);
                         return;
                     }
                     return;

@@ -34,11 +34,11 @@ import com.norsavio.features.splash.presentation.SplashFragment
 import com.prirovio.bottomnavigator.BottomNavigator
 import app.core.FableAddAction as FragmentTransitionType
 import app.core.SecureSharedPref as OpetSecureSharedPref
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Inject
 import locale.LocaleWrapper
 import app.location.HudView
@@ -383,21 +383,21 @@ class MainActivity : RouteActivity(R.layout.main_activity) {
         handleIntention(intent)
     }
 
-    fun showMaintenance(message: String) {
+    fun showMaintenance(message: String?) {
         val maintenanceRoute = MaintenanceRoute().apply {
             args = MaintenanceRoute.MaintenanceRouteArgs(message)
         }
-        pushFragment(maintenanceRoute, fragmentTransitionType = FragmentTransitionType.REPLACE)
+        pushRoute(maintenanceRoute, type = FragmentTransitionType.REPLACE)
     }
 
     override fun onResume() {
         super.onResume()
 
         // These subscriptions are created on every resume and collected into compositeDisposable.
-        disposableHelper.bind(compositeDisposable)
+        disposableHelper.bindAuthState(getCompositeDisposable())
 
         AuthManager
-            .userStream()
+            .observeState()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = ThrowableLogger.instance, onNext = SessionModeHandler(this))

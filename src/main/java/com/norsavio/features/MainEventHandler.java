@@ -1,7 +1,7 @@
 package com.norsavio.features;
 
 import app.core.FableAddAction;
-import route.FragmentRoute;
+import routing.FragmentRoute;
 
 import com.norsavio.core.platform.RouteActivity;
 import com.norsavio.features.fuelmarket.presentation.FuelMarketDetailRoute;
@@ -36,7 +36,7 @@ public final class MainEventHandler extends Lambda implements Function1<PaymentS
             route = new FuelMarketDetailRoute();
         }
         // Both routes open from the main screen as a modal with MAIN_TO_MODAL_CLEAR_TOP.
-        RouteActivity.navigate$default(this.$activity, route, null, FableAddAction.MAIN_TO_MODAL_CLEAR_TOP, 2, null);
+        this.$activity.pushRoute(route, null, FableAddAction.MAIN_TO_MODAL_CLEAR_TOP);
     }
 
     @Override // kotlin.jvm.functions.Function1

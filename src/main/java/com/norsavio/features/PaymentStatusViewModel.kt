@@ -19,9 +19,9 @@ import com.dratelix.data.model.ErrorResponse
 import com.dratelix.data.model.PaymentMemberResponse
 import com.norsavio.core.platform.StatefulViewModel
 import com.norsavio.core.platform.StatefulViewModel.ViewState
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.Serializable
 
 class PaymentStatusViewModel(

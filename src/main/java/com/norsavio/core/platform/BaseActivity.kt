@@ -23,9 +23,9 @@ abstract class BaseActivity(@LayoutRes contentId: Int = 0) : AppCompatActivity(c
 
     open var resumed = true
 
-    /** Subscriptions of the activity (RxJava 2), disposed when it is destroyed. */
-    @get:JvmName("getRx2CompositeDisposable")
-    val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
+    /** Subscriptions of the activity, disposed when it is destroyed. */
+    @get:JvmName("getRxCompositeDisposable")
+    val compositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     private val disposables = wv.a_2()
 
@@ -36,7 +36,7 @@ abstract class BaseActivity(@LayoutRes contentId: Int = 0) : AppCompatActivity(c
 
     override fun generatedComponent(): Any = component
 
-    /** Subscriptions of the activity (RxJava 3), disposed when it is destroyed. */
+    /** The same, for the handlers that hold the app's disposable type. */
     fun getCompositeDisposable(): wv.a_2 = disposables
 
     open fun createNavigator(): Navigator? = constraintSet

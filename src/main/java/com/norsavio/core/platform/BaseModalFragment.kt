@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.norsavio.databinding.LayoutBaseModalFragmentBinding
-import log.Logger2
+import logging.Logger2
 import ui.theme.ThemeProvider
 
 abstract class BaseModalFragment<T : ViewBinding>(
@@ -49,7 +49,7 @@ abstract class BaseModalFragment<T : ViewBinding>(
                     ConstraintLayout.LayoutParams.MATCH_PARENT,
                     ConstraintLayout.LayoutParams.MATCH_PARENT
                 ).apply {
-                    A = 0.0f
+                    verticalBias = 0.0f
                 }
             )
         }

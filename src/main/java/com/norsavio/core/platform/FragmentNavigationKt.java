@@ -271,6 +271,11 @@ public final class FragmentNavigationKt {
         navigate(baseFragment, target, fragmentTransitionType, i);
     }
 
+    /** Whether the screen's fields all pass, so its action may run. */
+    public static boolean isActionAllowed(BaseFragment baseFragment) {
+        return validateFields(baseFragment);
+    }
+
     public static void open(BaseFragment baseFragment, Object target) {
         navigate(baseFragment, target, null, 6);
     }

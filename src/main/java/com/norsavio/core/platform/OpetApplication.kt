@@ -96,8 +96,8 @@ class OpetApplication : app.core.HiltBaseApplication() {
         val eventsLazy: Lazy<io.reactivex.rxjava3.subjects.PublishSubject<NetworkUnavailableException>> =
             lazy { io.reactivex.rxjava3.subjects.PublishSubject.create() }
 
-        private val authErrors: io.reactivex.subjects.PublishSubject<AuthenticationError> =
-            io.reactivex.subjects.PublishSubject.create()
+        private val authErrors: io.reactivex.rxjava3.subjects.PublishSubject<AuthenticationError> =
+            io.reactivex.rxjava3.subjects.PublishSubject.create()
 
         private val events: io.reactivex.rxjava3.subjects.PublishSubject<Any> =
             io.reactivex.rxjava3.subjects.PublishSubject.create()
@@ -127,17 +127,12 @@ class OpetApplication : app.core.HiltBaseApplication() {
         @JvmStatic
         fun getAdjustTracker(): AppConnect = instance.component
 
-        /** Authentication errors answered by the server (RxJava 2). */
+        /** Authentication errors answered by the server: ApiRequestController tells, the screens react. */
         @JvmStatic
-        fun getNetworkEventStream(): io.reactivex.subjects.Subject<AuthenticationError> = authErrors
+        fun getNetworkEventStream(): io.reactivex.rxjava3.subjects.Subject<AuthenticationError> = authErrors
 
-        /** The same authentication errors, for RxJava 3 subscribers. */
         @JvmStatic
-        fun eventSource(): io.reactivex.rxjava3.core.Observable<AuthenticationError> =
-            io.reactivex.rxjava3.core.Observable.create { emitter ->
-                val subscription = authErrors.subscribe({ emitter.onNext(it) }, { emitter.tryOnError(it) })
-                emitter.setCancellable { subscription.dispose() }
-            }
+        fun eventSource(): io.reactivex.rxjava3.core.Observable<AuthenticationError> = authErrors.hide()
 
         /** Events any part of the app posts for the screens that wait on them. */
         @JvmStatic

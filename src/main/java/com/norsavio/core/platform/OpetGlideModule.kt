@@ -5,13 +5,14 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.Registry
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.module.AppGlideModule
 import java.io.InputStream
 import java.security.SecureRandom
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
-import log.Logger2
+import logging.Logger2
 import okhttp3.OkHttpClient
 import ssl.AppHostnameVerifier
 import ssl.AppTrustManager
@@ -39,7 +40,8 @@ class OpetGlideModule: AppGlideModule() {
             Logger2.logException(e)
         }
 
-        registry.i(
+        registry.replace(
+            GlideUrl::class.java,
             InputStream::class.java,
             OkHttpUrlLoader.Factory(
                 okHttpClientBuilder.build()

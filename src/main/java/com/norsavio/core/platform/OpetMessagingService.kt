@@ -9,7 +9,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.norsavio.features.MainActivity
 import i0.u_2
-import log.Logger2
+import logging.Logger2
 import services.MobileServices
 
 class OpetMessagingService : FirebaseMessagingService() {

@@ -3,7 +3,7 @@ package com.norsavio.core.platform
 import android.os.Bundle
 import matcher.ContentItem
 import app.core.FableAddAction
-import route.FragmentRoute
+import routing.FragmentRoute
 
 /**
  * Pushes the route's fragment once the route resolves, using the given add action.

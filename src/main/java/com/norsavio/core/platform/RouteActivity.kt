@@ -48,14 +48,14 @@ abstract class RouteActivity(contentId: Int = 0) : BaseActivity(contentId) {
 
     // region Navigator
 
-    open fun presentFragment(fragment: Fragment?, type: FableAddAction) {
+    open fun presentFragment(fragment: Fragment?, type: FableAddAction = FableAddAction.REPLACE) {
         commitFragment(fragment, NavigationType.PRESENT, type)
     }
 
     /** Shows the fragment in ModalActivity; only the main screen opens modals. */
     open fun showModal(fragment: Fragment, type: FableAddAction) = Unit
 
-    open fun pushFragment(fragment: Fragment?, type: FableAddAction) {
+    open fun pushFragment(fragment: Fragment?, type: FableAddAction = FableAddAction.REPLACE) {
         commitFragment(fragment, NavigationType.PUSH, type)
     }
 

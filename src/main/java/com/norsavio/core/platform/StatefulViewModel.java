@@ -26,6 +26,9 @@ public abstract class StatefulViewModel extends ViewModel {
 
     public wv.a_2 disposables = new wv.a_2();
 
+    /** The same subscriptions, under the name most view models use. */
+    public final wv.a_2 compositeDisposable = disposables;
+
     public StatefulViewModel() {
         // Runs in the constructor, so both holders already carry Initial before any caller can
         // observe them.
@@ -76,6 +79,19 @@ public abstract class StatefulViewModel extends ViewModel {
         fw.b_2<T> doOnNext = new fw.b_2<>(scheduled, next);
         final FragmentRunnable error = new FragmentRunnable(this);
         return new fw.d_2<>(doOnNext, error);
+    }
+
+    /** bindLifecycle under the names the view models call it by. */
+    public final <T> i_2<T> withScheduler(i_2<T> receiver, vv.h_2 scheduler) {
+        return bindLifecycle(receiver, scheduler);
+    }
+
+    public final <T> i_2<T> withRetry(i_2<T> receiver, vv.h_2 scheduler) {
+        return bindLifecycle(receiver, scheduler);
+    }
+
+    public final <T> i_2<T> prepareRequest(i_2<T> receiver, vv.h_2 scheduler) {
+        return bindLifecycle(receiver, scheduler);
     }
 
     public final MutableLiveData<ViewState> getStateLiveData() {

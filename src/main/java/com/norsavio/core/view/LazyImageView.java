@@ -12,7 +12,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.norsavio.R;
 import com.norsavio.databinding.ViewLazyImageviewBinding;
 
-import format.StringFormatter;
+import formatting.StringFormatter;
 
 import fx.l_2;
 

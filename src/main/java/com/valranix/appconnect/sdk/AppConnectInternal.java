@@ -27,10 +27,6 @@ import com.facebook.react.uimanager.ViewManager;
 import com.facebook.react.views.view.ReactViewGroup;
 import com.facebook.react.views.view.ReactViewManager;
 
-import net.ralmero.chain.c0_2;
-import net.ralmero.chain.d_2;
-import net.ralmero.chain.e_2;
-
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -41,6 +37,10 @@ import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.net.ssl.HttpsURLConnection;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import org.apache.http.client.methods.CloseableHttpResponse;
 import org.apache.http.client.methods.HttpUriRequest;
@@ -304,10 +304,10 @@ public final class AppConnectInternal {
     /**
      * @hide
      */
-    public static void okHttpEnqueue(d_2 httpCall, e_2 responseCallback) {
+    public static void okHttpEnqueue(Call httpCall, Callback responseCallback) {
         Objects.requireNonNull(httpCall);
         // The wrapper starts with an empty list. Every client receives it before it is passed to
-        // httpCall.W.
+        // httpCall.enqueue.
         ListenableOkHttpCallback listenableOkHttpCallback = new ListenableOkHttpCallback(
                 responseCallback,
                 new ArrayList()
@@ -319,13 +319,13 @@ public final class AppConnectInternal {
             ((AutoCaptureClient)it.next()).instrumentOkHttpEnqueue(httpCall, listenableOkHttpCallback);
         }
 
-        httpCall.W(listenableOkHttpCallback);
+        httpCall.enqueue(listenableOkHttpCallback);
     }
 
     /**
      * @hide
      */
-    public static c0_2 okHttpExecute(d_2 httpCall) throws IOException {
+    public static Response okHttpExecute(Call httpCall) throws IOException {
         Objects.requireNonNull(httpCall);
 
         CopyOnWriteArrayList autoCaptureClients2 = autoCaptureClients;
@@ -343,7 +343,7 @@ public final class AppConnectInternal {
             }
         }
 
-        // Start is signalled before httpCall.b(). Finish receives that result, or a null result
+        // Start is signalled before httpCall.execute(). Finish receives that result, or a null result
         // with the IOException, which is then rethrown.
         try {
             it = arrayList.iterator();
@@ -351,7 +351,7 @@ public final class AppConnectInternal {
                 ((ApmEventResolver)it.next()).onRequestStarted();
             }
 
-            c0_2 response = httpCall.b();
+            Response response = httpCall.execute();
 
             it = arrayList.iterator();
             while (it.hasNext()) {

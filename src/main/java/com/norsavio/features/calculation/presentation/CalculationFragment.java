@@ -173,10 +173,10 @@ public final class CalculationFragment extends Hilt_CalculationFragment implemen
         }
         FragmentCalculationBinding binding = fragment.getBinding();
         if (fragment.isDeparture) {
-            binding.pickerDepartureDistrict.setItems(StringResources.getString(R.string.placeholder_profileupdate_selectDistrict), items, -1,
+            binding.departureTownPicker.setItems(StringResources.getString(R.string.placeholder_profileupdate_selectDistrict), items, -1,
                     new DepartureDistrictSelectedListener(binding, 18));
         } else {
-            binding.pickerDestinationDistrict.setItems(StringResources.getString(R.string.placeholder_profileupdate_selectDistrict), items, -1,
+            binding.destinationTownPicker.setItems(StringResources.getString(R.string.placeholder_profileupdate_selectDistrict), items, -1,
                     new DestinationDistrictSelectedListener(binding, 11));
         }
     }
@@ -194,7 +194,7 @@ public final class CalculationFragment extends Hilt_CalculationFragment implemen
         }
         FragmentCalculationBinding binding = fragment.getBinding();
         // The departure and destination pickers receive the same items list instance.
-        binding.pickerDepartureProvince.setItems(StringResources.getString(R.string.placeholder_profileupdate_selectProvince), items, -1,
+        binding.departureProvincePicker.setItems(StringResources.getString(R.string.placeholder_profileupdate_selectProvince), items, -1,
                 new DepartureProvinceSelectedListener(fragment, binding, 4));
         binding.pickerDestinationProvince.setItems(StringResources.getString(R.string.placeholder_profileupdate_selectProvince), items, -1,
                 new DestinationProvinceSelectedListener(fragment, binding, 8));
@@ -228,8 +228,8 @@ public final class CalculationFragment extends Hilt_CalculationFragment implemen
         // A new adapter is built over the same list on each result. Keeping it in the field lets
         // hideAverageFuelConsumptionCard and onViewCreated reach it later.
         FuelConsumptionAdapter cardAdapter = fragment.adapter = new FuelConsumptionAdapter(fragment.cardItems, new FuelCardItemListener(fragment));
-        binding.recyclerAverageFuelConsumption.setAdapter(cardAdapter);
-        binding.averageFuelConsumptionContainer.setVisibility(View.VISIBLE);
+        binding.averageFuelConsumptionView.setAdapter(cardAdapter);
+        binding.averageFuelConsumptionView.setVisibility(View.VISIBLE);
         // Posted rather than run at once, so the scroll happens on a later pass after the
         // container has just turned visible.
         binding.scrollView.post(new ScrollViewPostRunnable(binding, 9));
@@ -273,7 +273,7 @@ public final class CalculationFragment extends Hilt_CalculationFragment implemen
             cardAdapter.f();
         }
 
-        binding.averageFuelConsumptionContainer.setVisibility(View.GONE);
+        binding.averageFuelConsumptionView.setVisibility(View.GONE);
     }
 
     @Override
@@ -295,16 +295,16 @@ public final class CalculationFragment extends Hilt_CalculationFragment implemen
                     // Both district pickers are disabled again, the same state onViewCreated sets
                     // up.
                     binding.pickerDestinationProvince.setSelectedItem("-1");
-                    binding.pickerDestinationDistrict.setSelectedItem("-1");
-                    binding.pickerDestinationDistrict.setEnabled(false);
-                    binding.pickerDepartureProvince.setSelectedItem("-1");
-                    binding.pickerDepartureDistrict.setSelectedItem("-1");
-                    binding.pickerDepartureDistrict.setEnabled(false);
+                    binding.destinationTownPicker.setSelectedItem("-1");
+                    binding.destinationTownPicker.setEnabled(false);
+                    binding.departureProvincePicker.setSelectedItem("-1");
+                    binding.departureTownPicker.setSelectedItem("-1");
+                    binding.departureTownPicker.setEnabled(false);
                     // Goes through the click path, not a direct field write, so onClick sets
                     // fuelType back to Gasoline and the radio button shows as checked. This also
                     // records a second click event.
-                    binding.rbGasoline.performClick();
-                    binding.inputAverageFuelConsumption.setText((CharSequence) null);
+                    binding.gasolineRadioButton.performClick();
+                    binding.averageFuelConsumptionInput.setText((CharSequence) null);
                     binding.scrollView.scrollTo(0, 0);
             }
         }
@@ -391,7 +391,7 @@ public final class CalculationFragment extends Hilt_CalculationFragment implemen
                                 "createFromAsset(...)"),
                         "createFromAsset(...)"),
                 "createFromAsset(...)", unitTextView, regularTypeface);
-        RadioButton gasolineRadioButton = binding.rbGasoline;
+        RadioButton gasolineRadioButton = binding.gasolineRadioButton;
         gasolineRadioButton.setText(StringResources.getString(R.string.label_gasoline_text));
         Context context = gasolineRadioButton.getContext();
         Typeface gasolineTypeface = androidx.recyclerview.widget.g.e(context, R.string.path_source_sans_pro_regular,
@@ -455,7 +455,7 @@ public final class CalculationFragment extends Hilt_CalculationFragment implemen
                 dieselContext.getString(R.string.path_source_sans_pro_semi_bold_italic));
         dieselRadioButton.setTypeface(dieselTypeface);
         dieselRadioButton.setOnClickListener(this);
-        SingleLineInputView averageFuelConsumptionInput = binding.inputAverageFuelConsumption;
+        SingleLineInputView averageFuelConsumptionInput = binding.averageFuelConsumptionInput;
         averageFuelConsumptionInput.setHint("");
         ErrorToolTip tooltip = binding.tooltipAverageFuelConsumption;
         averageFuelConsumptionInput.setErrorView(tooltip);
@@ -465,7 +465,7 @@ public final class CalculationFragment extends Hilt_CalculationFragment implemen
         averageFuelConsumptionInput.setInputType(3);
         String acceptedDigits = "0123456789.,";
         DigitsKeyListener digitsKeyListener = DigitsKeyListener.getInstance(acceptedDigits);
-        binding.inputAverageFuelConsumption.setKeyListener(digitsKeyListener);
+        binding.averageFuelConsumptionInput.setKeyListener(digitsKeyListener);
         AverageFuelConsumptionValueListener valueListener = new AverageFuelConsumptionValueListener(averageFuelConsumptionInput);
         EmptyList noFormats = EmptyList.INSTANCE;
         // Changes to the formatted value reach valueListener. The same watcher also handles focus
@@ -474,19 +474,19 @@ public final class CalculationFragment extends Hilt_CalculationFragment implemen
                 averageFuelConsumptionInput, null, valueListener);
         averageFuelConsumptionInput.addTextChangedListener(inputWatcher);
         averageFuelConsumptionInput.setOnFocusChangeListener(inputWatcher);
-        ListPicker departureProvincePicker = binding.pickerDepartureProvince;
+        ListPicker departureProvincePicker = binding.departureProvincePicker;
         departureProvincePicker.setErrorView(binding.tooltipDepartureProvince);
         departureProvincePicker.getValidations().add(new SelectionValidation(StringResources.getString(R.string.placeholder_profileupdate_selectProvince)));
         // District pickers start disabled; the reset in onClick restores this state.
-        binding.pickerDepartureDistrict.setEnabled(false);
+        binding.departureTownPicker.setEnabled(false);
         ListPicker destinationProvincePicker = binding.pickerDestinationProvince;
         tooltip = binding.tooltipDestinationProvince;
         destinationProvincePicker.setErrorView(tooltip);
         destinationProvincePicker.getValidations().add(new SelectionValidation(StringResources.getString(R.string.placeholder_profileupdate_selectProvince)));
-        binding.pickerDestinationDistrict.setEnabled(false);
+        binding.destinationTownPicker.setEnabled(false);
         // Stays hidden until a consumption result arrives.
-        binding.averageFuelConsumptionContainer.setVisibility(View.GONE);
-        RecyclerView averageFuelConsumptionView = binding.recyclerAverageFuelConsumption;
+        binding.averageFuelConsumptionView.setVisibility(View.GONE);
+        RecyclerView averageFuelConsumptionView = binding.averageFuelConsumptionView;
         averageFuelConsumptionView.setHasFixedSize(true);
         // The spacing decoration and the GridLayoutManager both use span count 2; change them
         // together.

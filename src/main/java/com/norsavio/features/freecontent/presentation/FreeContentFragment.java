@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.c_2;
 
 import api.ApiService;
+import app.data.legacy.AuthorizedDataSourceVariant;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -60,19 +61,17 @@ import org.jetbrains.annotations.Nullable;
 
 import app.purchase.model.GetContractParams;
 
-import reactive.Observable2;
 import reactive.Scheduler;
 
 import kotlin.reflect.KProperty;
 
-import repository.ContractRepository;
 
 import runtime.Lambda;
 import runtime.PropertyReference;
 
-import rxmain.AndroidSchedulers;
+import mainthread.AndroidSchedulers;
 import app.evroren.RxSubscribers;
-import rxutils.RxUtils;
+import util.RxUtils;
 
 import schedulers.Schedulers;
 
@@ -295,22 +294,22 @@ public final class FreeContentFragment extends Hilt_FreeContentFragment {
         typeIndex = ContractViewModel.WhenMappings.$EnumSwitchMapping$0[type.ordinal()];
       }
       // The contract source depends on the item type
-      Observable2 request;
+      vv.i_2 request;
       // Mapped index 1 uses the item use case, 2 and 3 call the repository API directly with its
       // error handler, anything else uses the default use case. A null contract type is sent as an
       // empty string.
       if (typeIndex != 1) {
         if (typeIndex != 2 && typeIndex != 3) {
-          request = viewModel.defaultContractUseCase.getContract(params);
+          request = viewModel.contentTransformer.requestCallInfo(params);
         } else {
-          ContractRepository repository = viewModel.contractRepository;
-          ApiService apiService = repository.apiService;
+          AuthorizedDataSourceVariant repository = viewModel.contractUseCase;
+          ApiService apiService = repository.opetService;
           String requestTrx = params.trx;
           String requestContractType = params.contractType;
-          request = RxUtils.handleErrors(apiService.fetchContract(requestTrx, requestContractType == null ? "" : requestContractType).subscribeOn(Schedulers.io), repository.errorHandler);
+          request = RxUtils.handleErrors(apiService.getSolraTiaProductContract(requestTrx, requestContractType == null ? "" : requestContractType).subscribeOn(Schedulers.io), repository.errorHandler);
         }
       } else {
-        request = viewModel.itemContractUseCase.getContract(params);
+        request = viewModel.contractTransformer.requestCallInfo(params);
       }
       Scheduler io = Schedulers.io;
       // Results are observed on the main thread and passed to the view model's success and error

@@ -247,6 +247,10 @@ public final class FreeContentModalFragment extends Hilt_FreeContentModalFragmen
   }
 
   public static final class Companion {
+    public static FreeContentModalFragment newInstance(FreeContentModalFragment.Companion companion, String pageTitle, String htmlContent, String stringContent, String keyword, int defaults) {
+      return newInstance$default(companion, pageTitle, htmlContent, stringContent, keyword, defaults);
+    }
+
     // Builds the fragment; each set bit in defaults drops the matching argument
     public static FreeContentModalFragment newInstance$default(FreeContentModalFragment.Companion companion, String pageTitle, String htmlContent, String stringContent, String keyword, int defaults) {
       // Example: defaults = 5 (1 | 4) drops pageTitle and stringContent and keeps htmlContent and

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.core.AlertCallback;
 import app.features.ScreenLiveDataObserver;
 import network.ServiceErrorController;
-import repository.SocialResponsibilityByIdRepository;
+import app.opet.service.OpetServiceWrapper;
 import app.galnolix.ByIdErrorHandler;
 import app.galnolix.ByIdResponseHandler;
 import app.galnolix.GalnoLixViewModel;
@@ -236,8 +236,8 @@ public final class GalnoLixDetailFragment extends Hilt_GalnoLixDetailFragment {
         // The request is sent on every view creation with the current id. When no id was passed,
         // it is sent as -1.
         int id = this.responsibilityId;
-        SocialResponsibilityByIdRepository detailRepository = viewModel1.byIdRepository;
-        vv.i_2<qz.y_2<GalnoLixByIdResponse>> request = detailRepository.service.getGalnoLix(id);
+        OpetServiceWrapper detailRepository = viewModel1.byIdRepository;
+        vv.i_2<qz.y_2<GalnoLixByIdResponse>> request = detailRepository.opetService.getGalnoLix(id);
         vv.h_2 ioScheduler = nw.a_2.b;
         wv.b_2 subscription = kw.a_2.b(viewModel1.wrapRequest(request.i(ioScheduler), ioScheduler).f(uv.b_2.a()),
                 new ByIdErrorHandler(viewModel1), new ByIdResponseHandler(viewModel1));

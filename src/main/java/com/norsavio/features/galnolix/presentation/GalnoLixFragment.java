@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.FragmentLiveDataObserver;
-import repository.SocialResponsibilityRepository;
+import app.opet.service.OpetServiceHolder;
 import app.galnolix.ListErrorHandler;
 import app.galnolix.ListResponseHandler;
 import app.galnolix.GalnoLixViewModel;
@@ -117,8 +117,8 @@ public final class GalnoLixFragment extends Hilt_GalnoLixFragment {
         galnoLix.observe(viewLifecycleOwner, observerImpl);
         // The list is requested again every time the view is created.
         GalnoLixViewModel viewModel1 = (GalnoLixViewModel) viewModelLazy.getValue();
-        SocialResponsibilityRepository repository = viewModel1.repository;
-        vv.i_2<qz.y_2<ArrayList<GalnoLixResponse>>> request = repository.service.getSocialResponsibilities(null);
+        OpetServiceHolder repository = viewModel1.repository;
+        vv.i_2<qz.y_2<ArrayList<GalnoLixResponse>>> request = repository.opetService.getSocialResponsibilities(null);
         vv.h_2 ioScheduler = nw.a_2.b;
         wv.b_2 subscription = kw.a_2.b(viewModel1.wrapRequest(request, ioScheduler).f(uv.b_2.a()),
                 new ListErrorHandler(viewModel1), new ListResponseHandler(viewModel1));

@@ -49,7 +49,7 @@ import nullsafety.Preconditions;
 import properties.PropertyInfo;
 
 import app.lanneza.FetchStateErrorHandler;
-import lanneza.InboxAdapterListener;
+import app.lanneza.PushItemListenerImpl;
 import app.lanneza.InboxRefreshAction;
 import app.lanneza.InboxStateHandler;
 import app.lanneza.NotificationErrorLogger;
@@ -57,8 +57,7 @@ import app.lanneza.PrimaryButtonApplier;
 import app.lanneza.LanneZaSwipeAdapter;
 import app.lanneza.TitleTextApplier;
 
-import reactive.EventStream;
-import reactive.TaskScheduler;
+import reactive.WorkScheduler;
 
 import schedulers.BackgroundSchedulers;
 
@@ -66,7 +65,7 @@ import subjects.EventSubject;
 
 import subscribers.Subscribers;
 
-import swipe.SwipeActions;
+import app.swipe.RevealSwipeCallback;
 
 import app.imageloading.StringResources;
 import app.imageloading.ViewUtils;
@@ -125,7 +124,7 @@ public final class LanneZaFragment extends Hilt_LanneZaFragment {
      * Builds the delete button for the row at position; it reads the binding, so it needs a live
      * view.
      */
-    public static final SwipeActions.SwipeButton _access$deleteButton(LanneZaFragment fragment, int position) {
+    public static final RevealSwipeCallback.SwipeButton _access$deleteButton(LanneZaFragment fragment, int position) {
         Context context = fragment.getBinding().getRoot().getContext();
         Context fontContext = fragment.getBinding().getRoot().getContext();
         Preconditions.checkExpressionNotNull(fontContext, "getContext(...)");
@@ -150,7 +149,7 @@ public final class LanneZaFragment extends Hilt_LanneZaFragment {
         ActionDispatcher deleteAction = new ActionDispatcher(fragment, position, 2);
         Preconditions.checkNotNull(context);
         Integer brandColor = com.norsavio.R.color.color_brand_primary;
-        return new SwipeActions.SwipeButton(context, typeface, com.norsavio.R.color.color_smoke_lighter, brandColor, deleteAction);
+        return new RevealSwipeCallback.SwipeButton(context, typeface, com.norsavio.R.color.color_smoke_lighter, brandColor, deleteAction);
     }
 
     /**
@@ -160,7 +159,7 @@ public final class LanneZaFragment extends Hilt_LanneZaFragment {
     public static final void _access$setInboxViews(LanneZaFragment fragment, ArrayList list) {
         Objects.requireNonNull(fragment);
         if (!list.isEmpty()) {
-            fragment.inboxAdapter = new LanneZaAdapter(list, new InboxAdapterListener(fragment));
+            fragment.inboxAdapter = new LanneZaAdapter(list, new PushItemListenerImpl(fragment));
             fragment.getBinding().recyclerView.setAdapter(fragment.inboxAdapter);
             fragment.getBinding().noResultView.hide();
         } else {
@@ -203,21 +202,21 @@ public final class LanneZaFragment extends Hilt_LanneZaFragment {
         // whatever clears that group decides when they end.
         super.onResume();
         OpetMessagingService.Companion messagingCompanion = OpetMessagingService.Companion;
-        Object value = OpetMessagingService.messageSubject$delegate.getValue();
+        Object value = messagingCompanion.getMessageSubject();
         Preconditions.checkExpressionNotNull(value, "getValue(...)");
-        EventStream messages = (EventSubject) value;
-        TaskScheduler io = BackgroundSchedulers.io;
+        io.reactivex.rxjava3.core.Observable messages = (io.reactivex.rxjava3.core.Observable) value;
+        WorkScheduler io = BackgroundSchedulers.io;
         // Work runs on the io scheduler and results arrive on the main thread; each incoming
         // message refreshes the inbox, and errors go to NotificationErrorLogger.
         DisposableHandle messageSubscription = Subscribers.subscribeBy(messages.subscribeOn(io).observeOn(MainThreadSchedulers.mainThread()),
-                NotificationErrorLogger.INSTANCE, new InboxRefreshAction(this), 2);
+                NotificationErrorLogger.instance, new InboxRefreshAction(this), 2);
         DisposableGroup disposable = getDisposable$app_storeRelease();
         Preconditions.checkNotNullWithName(disposable, "compositeDisposable");
         disposable.add(messageSubscription);
         LanneZaViewModel viewModel = getInboxViewModel();
         // Progress is observed before the fetch is subscribed.
         observeProgressState$app_storeRelease(viewModel.getProgressState());
-        DisposableHandle inboxSubscription = Subscribers.subscribeBy(viewModel.fetchInbox().subscribeOn(io).observeOn(MainThreadSchedulers.mainThread()),
+        DisposableHandle inboxSubscription = Subscribers.subscribeBy(viewModel.getInboxState().subscribeOn(io).observeOn(MainThreadSchedulers.mainThread()),
                 new FetchStateErrorHandler(this), new InboxStateHandler(this), 2);
         DisposableGroup inboxDisposable = getDisposable$app_storeRelease();
         Preconditions.checkNotNullWithName(inboxDisposable, "compositeDisposable");
@@ -230,7 +229,7 @@ public final class LanneZaFragment extends Hilt_LanneZaFragment {
         // Only a transition that brought the screen to the front triggers a refresh; other
         // transitions leave the list untouched.
         if (transitionOnBringToFront) {
-            getInboxViewModel().refresh();
+            getInboxViewModel().loadInbox();
         }
     }
 
@@ -239,7 +238,7 @@ public final class LanneZaFragment extends Hilt_LanneZaFragment {
         Preconditions.checkParameterNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         SecondaryHeaderBar headerBar = getBinding().headerBar;
-        headerBar.applyTitle(TitleTextApplier.INSTANCE);
+        headerBar.applyTitle(TitleTextApplier.instance);
         headerBar.applyPrimaryButton(new PrimaryButtonApplier(this));
         ViewGroup.LayoutParams layoutParams = headerBar.getLayoutParams();
         Preconditions.checkExpressionNotNull(layoutParams, "getLayoutParams(...)");
@@ -249,7 +248,7 @@ public final class LanneZaFragment extends Hilt_LanneZaFragment {
         headerBar.setLayoutParams(layoutParams);
         RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, true));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, true));
         recyclerView.setNestedScrollingEnabled(false);
         LanneZaSwipeAdapter swipeCallback = new LanneZaSwipeAdapter(recyclerView, this);
         // Swipe gestures on rows are handled by LanneZaSwipeAdapter.

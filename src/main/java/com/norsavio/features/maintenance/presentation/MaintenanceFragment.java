@@ -26,7 +26,7 @@ import intrinsics.Preconditions;
 
 import javax.inject.Inject;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import maintenance.MaintenanceActionObserver;
 import maintenance.MaintenanceEventObserver;

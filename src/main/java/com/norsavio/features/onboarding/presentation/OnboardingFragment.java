@@ -15,11 +15,11 @@ import com.norsavio.features.ModalActivity;
 
 import app.ui.FragmentBackClickListener;
 
-import gx.PropertyReference;
+import gx.p_2;
 
 import java.util.ArrayList;
 
-import mx.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.imageloading.StringResources;
 
@@ -38,7 +38,7 @@ public final class OnboardingFragment extends BaseFragment {
      * binding entry.
      */
     public static final KProperty<Object>[] delegatedProperties = new KProperty[]{
-            new PropertyReference(OnboardingFragment.class, "getBinding()Lcom/norsavio/databinding/FragmentOnboardingBinding;")
+            new p_2(OnboardingFragment.class, "getBinding()Lcom/norsavio/databinding/FragmentOnboardingBinding;")
     };
 
     public static final Companion companion = new Companion();

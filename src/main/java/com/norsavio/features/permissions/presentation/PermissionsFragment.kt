@@ -8,15 +8,16 @@ import app.core.FragmentDialogClickListener
 import app.imageloading.StringResources
 import app.ui.handlers.DialogActionListener
 import routing.FragmentRoute
+import ui.theme.DefaultPageTheme
 import com.norsavio.core.platform.resetToRoute
 import com.norsavio.databinding.FragmentPermissionsBinding
-import content.ContentItem
+import matcher.ContentItem
 import navigation.closeFlow
 import permissions.dialog.PermissionRequestListener
 import permissions.dialog.PermissionTypeClickListener
-import permissionconfig.PermissionConfig
+import config.PermissionConfig
 
-class PermissionsFragment : Hilt_PermissionsFragment<FragmentPermissionsBinding>(FragmentPermissionsBinding::inflate) {
+class PermissionsFragment : Hilt_PermissionsFragment<FragmentPermissionsBinding>(DefaultPageTheme()) {
 
     override fun onCloseRequest() {
         closeFlow()
@@ -61,7 +62,7 @@ class PermissionsFragment : Hilt_PermissionsFragment<FragmentPermissionsBinding>
             val callback = pendingCallback
             if (callback != null) {
                 // A callback that is not a FragmentRoute is ignored, and the flow stays open.
-                if (callback is FragmentRoute) {
+                if (callback is FragmentRoute<*>) {
                     resetToRoute(callback)
                 }
             } else closeFlow()
@@ -73,7 +74,7 @@ class PermissionsFragment : Hilt_PermissionsFragment<FragmentPermissionsBinding>
                 // Runs after this callback returns. Setup repeats with the same config, so a
                 // denial brings back the same alert or request until the user grants it or the
                 // flow closes.
-                onViewCreated(binding.root, null)
+                onViewCreated(getBinding().root, null)
             }
 
         }

@@ -15,7 +15,7 @@ import tw.n_2;
 /**
  * Click callback of the past prices button: opens the past fuel prices screen.
  */
-public final class PastPriceClickListener extends i_2 implements l_2 {
+public final class PastPriceClickListener extends i_2 implements l_2<View, n_2> {
     public final PrileZaFragment fragment;
 
     public PastPriceClickListener(PrileZaFragment fragment) {
@@ -24,8 +24,8 @@ public final class PastPriceClickListener extends i_2 implements l_2 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        f_2.l((View) obj, "it");
+    public final n_2 invoke(View view) {
+        f_2.l(view, "it");
         FragmentNavigationKt.navigateToRoute(this.fragment, new PastPrileZaRoute(), null, 6);
         return n_2.a;
     }

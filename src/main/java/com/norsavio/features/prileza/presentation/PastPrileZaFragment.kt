@@ -82,8 +82,8 @@ class PastPrileZaFragment : Hilt_PastPrileZaFragment(androidx.navigation.c_2()) 
             }
 
             headerBar.apply {
-                withPageTitle(PrileZaTitleApplier)
-                withBackButton(PrimaryButtonBinder(this@PastPrileZaFragment))
+                withPageTitle { PrileZaTitleApplier.INSTANCE(it) }
+                withBackButton { PrimaryButtonBinder(this@PastPrileZaFragment)(it) }
             }
 
             scrollView.apply {
@@ -147,7 +147,7 @@ class PastPrileZaFragment : Hilt_PastPrileZaFragment(androidx.navigation.c_2()) 
         // "-".
         val items = list.map { ItemModel(it.code.toString(), it.name ?: "-") }
         val lp = binding.provincePicker
-        lp.setItemsWithTitle(StringResources.get(R.string.placeholder_profileupdate_selectProvince), items, -1, TaggedCallback(this@PastPrileZaFragment, 21))
+        lp.setItemsWithTitle(StringResources.get(R.string.placeholder_profileupdate_selectProvince), ArrayList(items), -1, TaggedCallback(this@PastPrileZaFragment, 21))
     }
 
     private fun initDistrictsList(list: ArrayList<FuelPriceDistrictResponse>) {
@@ -165,7 +165,7 @@ class PastPrileZaFragment : Hilt_PastPrileZaFragment(androidx.navigation.c_2()) 
             val districts = list.map { ItemModel(it.code ?: "-1", it.name ?: "-") }
             lp.apply {
                 setTextColor(ColorUtils.getColor(R.color.color_ink, context))
-                setItemsWithTitle(StringResources.get(R.string.placeholder_profileupdate_selectDistrict), districts, -1, SecondaryCallback(this@PastPrileZaFragment, lp, 10))
+                setItemsWithTitle(StringResources.get(R.string.placeholder_profileupdate_selectDistrict), ArrayList(districts), -1, SecondaryCallback(this@PastPrileZaFragment, lp, 10))
             }
         }
     }
@@ -223,7 +223,7 @@ class PastPrileZaFragment : Hilt_PastPrileZaFragment(androidx.navigation.c_2()) 
             // model's lifetime, not the fragment view's.
             viewModel.withScheduler(pricesArchiveSingle, Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(ErrorHandlerOne(viewModel), ArchivePricesCallback(viewModel)).apply { viewModel.compositeDisposable.add(this) }
+                .subscribeBy({ ErrorHandlerOne(viewModel)(it) }, ArchivePricesCallback(viewModel)).apply { viewModel.compositeDisposable.add(this) }
         }
     }
 
@@ -233,7 +233,7 @@ class PastPrileZaFragment : Hilt_PastPrileZaFragment(androidx.navigation.c_2()) 
         // disposable.
         ServiceErrorController.instance.serviceStatus()
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onError = PastErrorLogger, onNext = ServiceStatusConsumer(this)).also {
+            .subscribeBy(onError = { PastErrorLogger.INSTANCE(it) }, onNext = ServiceStatusConsumer(this)).also {
                 disposable.add(it)
             }
     }

@@ -17,7 +17,7 @@ import app.listeners.ProvinceSelectionListener
 import app.location.LocationPermissionManager
 import network.ServiceErrorController
 import app.ui.DispatchingClickListener
-import app.ui.DropdownItem
+import app.ui.ItemModel as DropdownItem
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dratelix.data.model.FuelPriceProvinceResponse
 import com.dratelix.data.model.LastUpdateResponse
@@ -77,8 +77,8 @@ class PrileZaFragment : Hilt_PrileZaFragment(androidx.navigation.c()) {
         setHeaderBar()
         kw.a.c(
             ServiceErrorController.errors.j(nw.a.b).h(uv.b.a()),
-            PrileZaErrorLogger,
-            ErrorAlertHandler(this),
+            { PrileZaErrorLogger.INSTANCE(it) },
+            { ErrorAlertHandler(this)(it) },
             2
         ).let(disposable::d)
     }
@@ -110,7 +110,7 @@ class PrileZaFragment : Hilt_PrileZaFragment(androidx.navigation.c()) {
         viewModel.let { model ->
             kw.a.b(
                 model.withProgress(model.lastUpdateUseCase.fetchProducts(), nw.a.b).f(uv.b.a()),
-                LastUpdateErrorHandler(model),
+                { LastUpdateErrorHandler(model)(it) },
                 LastUpdateHandler(model)
             ).let(model.compositeDisposable::d)
         }
@@ -159,9 +159,9 @@ class PrileZaFragment : Hilt_PrileZaFragment(androidx.navigation.c()) {
         val provinceItems = provinces.map { province ->
             DropdownItem(province.code.toString(), province.name ?: "-")
         }
-        binding.provinceSelectView.setItems(
+        binding.provinceSelectView.setItemsWithTitle(
             StringResources.get(R.string.placeholder_profileupdate_selectProvince),
-            provinceItems,
+            ArrayList(provinceItems),
             -1,
             ProvinceSelectionListener(this, 20)
         )

@@ -28,8 +28,8 @@ import javax.inject.Inject
 import language.LanguageSource
 import app.imageloading.StringResources
 import app.callback.PrimaryCallback
-import preferences.SecureSharedPref
-import splash.MaintenanceStateObserver
+import app.core.SecureSharedPref
+import app.splash.handlers.SplashStateHandler as MaintenanceStateObserver
 import app.splash.handlers.SplashAnimatorListener
 import app.splash.handlers.SplashDialogClickListener
 import app.splash.handlers.SplashDismissClickListener
@@ -43,12 +43,12 @@ import usecase.LanguageLoader
  *
  */
 @AndroidEntryPoint
-class SplashFragment : BaseFragment(FragmentConfig()) {
+class SplashFragment : Hilt_SplashFragment(FragmentConfig()) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel: StartupViewModel by lazy {
+    val viewModel: StartupViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(StartupViewModel::class.java)
     }
 
@@ -58,14 +58,22 @@ class SplashFragment : BaseFragment(FragmentConfig()) {
     @Inject
     lateinit var opetSecureSharedPref: SecureSharedPref
 
+    @JvmField
     var configLoaded = false
+    @JvmField
     var versionChecked = false
+    @JvmField
     var permissionsChecked = false
+    @JvmField
     var versionNumber = ""
     var rootDetected = false
+    @JvmField
     var forceUpdate: Boolean? = null
     var label = ""
-    private val binding by viewBinding(FragmentSplashBinding::bind)
+    /** The store page of the app, from the version check; picked by store when none came. */
+    @JvmField
+    var storeUrl = ""
+    val binding by viewBinding(FragmentSplashBinding::bind)
 
     companion object{
         /**
@@ -96,7 +104,7 @@ class SplashFragment : BaseFragment(FragmentConfig()) {
                 showBasicAlert(
                     StringResources.getString(R.string.error_api_generic_title),
                     StringResources.getString(R.string.label_forceUpdate_text, "versionNumber" to versionNumber),
-                    onPositive = SplashStoreClickListener(this, 0)
+                    positiveButtonListener = SplashStoreClickListener(this, 0)
                 )
 
             // Reached only when forceUpdate is false.
@@ -104,10 +112,10 @@ class SplashFragment : BaseFragment(FragmentConfig()) {
                 showBasicAlert(
                     StringResources.getString(R.string.alert_rootdetection_title),
                     StringResources.getString(R.string.alert_rootdetection_message),
-                    positive = StringResources.getString(R.string.button_continue_title),
-                    negative = StringResources.getString(R.string.button_no_title),
-                    onPositive = SplashDialogClickListener(this, 0),
-                    onNegative = SplashDismissClickListener(this, 0)
+                    positiveText = StringResources.getString(R.string.button_continue_title),
+                    negativeText = StringResources.getString(R.string.button_no_title),
+                    positiveButtonListener = SplashDialogClickListener(this, 0),
+                    negativeButtonListener = SplashDismissClickListener(this, 0)
                 )
 
             else -> {
@@ -250,12 +258,12 @@ class SplashFragment : BaseFragment(FragmentConfig()) {
     /**
      * Navigates to the given destination after a short delay.
      */
-    fun navigateDelayed(destination : String) {
+    fun navigateDelayed(destination : String?) {
 
         // Runs 500 ms later on the main thread; the activity is looked up then and the call is
         // skipped if it is gone.
         Handler(Looper.getMainLooper()).postDelayed({
-            (activity as? MainActivity)?.navigateToInitialDestination(destination)
+            (activity as? MainActivity)?.showMaintenance(destination)
         }, 500)
     }
 }

@@ -64,7 +64,7 @@ class SplashStateHandler(
                         }
 
                         else -> fragment.showGenericErrorAlert(
-                            onPositive = SplashDismissClickListener(fragment, 1)
+                            positiveButtonListener = SplashDismissClickListener(fragment, 1)
                         )
                     }
 

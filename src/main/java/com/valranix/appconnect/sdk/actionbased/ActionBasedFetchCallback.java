@@ -27,26 +27,26 @@ final class ActionBasedFetchCallback extends AppConnectCallBack {
     public final void onResponse(@NonNull BaseResponseModel baseResponseModel) {
         final ActionBasedPushResponse response = (ActionBasedPushResponse) baseResponseModel;
 
-        ActionBasedNotificationManager.logger(this.owner).debug("Response received successfully. All entries in db will be replaced.");
+        ActionBasedNotificationManager.getLogger(this.owner).debug("Response received successfully. All entries in db will be replaced.");
 
         // Cutoff in milliseconds: job records older than now minus the retention period are
         // removed first.
         final long expiryThreshold =
-                ActionBasedNotificationManager.currentTimeProvider(this.owner).getTimeInMillis() - ActionBasedNotificationManager.retentionMillis();
+                ActionBasedNotificationManager.getTimeProvider(this.owner).getTimeInMillis() - ActionBasedNotificationManager.getRetentionMillis();
 
-        ActionBasedNotificationManager.dbi(this.owner).deleteJobInfoRecords(expiryThreshold, null);
+        ActionBasedNotificationManager.getDbi(this.owner).deleteJobInfoRecords(expiryThreshold, null);
 
         // Syncs jobs against the new pushes while the previous messages are still stored.
         ActionBasedNotificationManager.fetchJobsAndSync(this.owner, response.getPushes());
 
         // Runs even when the response has no pushes; only the inserts and trigger update below
         // depend on a non-empty list.
-        ActionBasedNotificationManager.dbi(this.owner).deleteMessages(null);
+        ActionBasedNotificationManager.getDbi(this.owner).deleteMessages(null);
 
         List<ActionBasedMessage> pushes = response.getPushes();
         if (!CollectionUtil.isEmpty(pushes)) {
             for (ActionBasedMessage message : pushes) {
-                ActionBasedNotificationManager.dbi(this.owner).insertMessage(message, null);
+                ActionBasedNotificationManager.getDbi(this.owner).insertMessage(message, null);
             }
 
             // Triggers are updated only after every message has been inserted.
@@ -56,11 +56,11 @@ final class ActionBasedFetchCallback extends AppConnectCallBack {
 
     @Override
     public final void onErrorResponse(@NonNull AppConnectError error) {
-        ActionBasedNotificationManager.logger(this.owner).error("An error occurred fetching action based pushes", error);
+        ActionBasedNotificationManager.getLogger(this.owner).error("An error occurred fetching action based pushes", error);
     }
 
     @Override
     public final void onErrorResponse(@NonNull AppConnectRetrofitError retrofitError) {
-        ActionBasedNotificationManager.logger(this.owner).error("An error occurred fetching action based pushes", retrofitError);
+        ActionBasedNotificationManager.getLogger(this.owner).error("An error occurred fetching action based pushes", retrofitError);
     }
 }

@@ -1,5 +1,29 @@
 package com.valranix.appconnect.sdk.actionbased;
 
-// SKELETON
-public interface ActionBasedJobInfo {
+/**
+ * A scheduled display of an action-based message: the message's push id, the job that shows it,
+ * and when.
+ */
+public final class ActionBasedJobInfo {
+    private final String notificationId;
+    private final String jobUUID;
+    private final long scheduledDisplayTimeInMillis;
+
+    public ActionBasedJobInfo(final String notificationId, final String jobUUID, final long scheduledDisplayTimeInMillis) {
+        this.notificationId = notificationId;
+        this.jobUUID = jobUUID;
+        this.scheduledDisplayTimeInMillis = scheduledDisplayTimeInMillis;
+    }
+
+    public String getNotificationId() {
+        return notificationId;
+    }
+
+    public String getJobUUID() {
+        return jobUUID;
+    }
+
+    public long getScheduledDisplayTimeInMillis() {
+        return scheduledDisplayTimeInMillis;
+    }
 }

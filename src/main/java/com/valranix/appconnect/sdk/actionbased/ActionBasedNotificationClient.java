@@ -42,5 +42,4 @@ import java.util.concurrent.TimeUnit;
  */
 public interface ActionBasedNotificationClient {
     void displayPushMessage(String notificationId, String jobId);
-    void onComplete(List<ActionBasedMessage> item);
 }

@@ -183,7 +183,7 @@ class ActionBasedNotificationManager implements ActionBasedNotificationClient, S
             logger.debug("Fetching push messages.");
             dependencies.getActionBasedService()
                     .getActionBasedPushMessages(deviceId)
-                    .b1(new ActionBasedFetchCallback(this, logger));
+                    .enqueue(new ActionBasedFetchCallback(this, logger));
         }
     }
 
@@ -196,7 +196,7 @@ class ActionBasedNotificationManager implements ActionBasedNotificationClient, S
         logger.debug("Fetching push messages.");
         dependencies.getActionBasedService()
                 .getActionBasedPushMessages(deviceId)
-                .b1(new ActionBasedFetchCallback(this, logger));
+                .enqueue(new ActionBasedFetchCallback(this, logger));
     }
 
 

@@ -59,6 +59,6 @@ public class AppConnectActionBasedNotificationDisplayerJob extends Worker {
         }
 
         // The same result is returned whether or not an AppConnect instance was found.
-        return new ListenableWorker.Result.c_2();
+        return ListenableWorker.Result.success();
     }
 }

@@ -9,7 +9,7 @@ import com.valranix.appconnect.sdk.apm.instrument.urlconnection.InstrumentedApmL
 import com.valranix.appconnect.sdk.core.event.HttpCallAttributes;
 import com.valranix.appconnect.sdk.core.event.NetworkErrorAttributes;
 
-import net.ralmero.chain.d_2;
+import okhttp3.Call;
 
 import java.net.URL;
 
@@ -27,7 +27,7 @@ public interface APMClient {
      * @param call Call to be enqueued.
      * @param listenableOkHttpCallback Callback of the call.
      */
-    void instrumentOkHttpEnqueue(@NonNull d_2 call,
+    void instrumentOkHttpEnqueue(@NonNull Call call,
             @NonNull ListenableOkHttpCallback listenableOkHttpCallback);
 
     /**
@@ -37,7 +37,7 @@ public interface APMClient {
      * @param call Request to be invoked.
      * @return ApmEventResolver instance to be used for collecting APM event.
      */
-    ApmEventResolver instrumentOkHttpExecute(@NonNull d_2 call);
+    ApmEventResolver instrumentOkHttpExecute(@NonNull Call call);
 
     /**
      * Instruments a {@link java.net.HttpURLConnection} object associated with the

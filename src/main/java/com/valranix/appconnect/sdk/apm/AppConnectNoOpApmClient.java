@@ -8,7 +8,7 @@ import com.valranix.appconnect.sdk.apm.instrument.urlconnection.InstrumentedApmL
 import com.valranix.appconnect.sdk.core.event.HttpCallAttributes;
 import com.valranix.appconnect.sdk.core.event.NetworkErrorAttributes;
 
-import net.ralmero.chain.d_2;
+import okhttp3.Call;
 
 import java.net.URL;
 
@@ -24,13 +24,13 @@ public final class AppConnectNoOpApmClient implements APMClient {
      * The call is not enqueued and the callback is never invoked.
      */
     @Override
-    public void instrumentOkHttpEnqueue(@NonNull d_2 call,
+    public void instrumentOkHttpEnqueue(@NonNull Call call,
             @NonNull ListenableOkHttpCallback listenableOkHttpCallback) {
 
     }
 
     @Override
-    public ApmEventResolver instrumentOkHttpExecute(@NonNull d_2 call) {
+    public ApmEventResolver instrumentOkHttpExecute(@NonNull Call call) {
         return null;
     }
 

@@ -1,5 +1,12 @@
 package com.valranix.appconnect.sdk.apm;
 
-// SKELETON
-public class AttributeAdapter {
+import com.valranix.appconnect.sdk.apm.instrument.ApmEventResolver;
+import com.valranix.appconnect.sdk.core.event.Attributes;
+
+/**
+ * Adds the app's own attributes to the APM record of a request; null adds nothing.
+ */
+public interface AttributeAdapter {
+
+    Attributes getAttributes(ApmEventResolver.Adapter request);
 }

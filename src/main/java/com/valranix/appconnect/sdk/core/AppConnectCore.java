@@ -51,7 +51,6 @@ import java.util.Map;
  * attributes, and dispatches the collected events.
  */
 public interface AppConnectCore {
-    void onNext(Boolean newState);
     void clearCity();
     void clearContinent();
     void clearCoordinates();
@@ -65,7 +64,6 @@ public interface AppConnectCore {
     void collectEvent(String eventName, AttributeBuilder attrs);
     void collectEvent(Event event);
     void collectEvent(EventBuilder eventBuilder);
-    void onComplete(Void nothing);
     void collectInternalEvent(String eventName);
     void collectInternalEvent(String eventName, AttributeBuilder attrs);
     void collectInternalEvent(String eventName, AttributeBuilder attributes, Map<String, Object> appStateAttributes);
@@ -108,5 +106,4 @@ public interface AppConnectCore {
     void subscribeToSnapshotData(Subscriber<SnapshotData> subscriber);
     void unsubscribeFromEvents(Subscriber<Event> subscriber);
     void updateLanguage(Locale locale);
-    void onNext(Boolean isEventCollectingDisabled);
 }

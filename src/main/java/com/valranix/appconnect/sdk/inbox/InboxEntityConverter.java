@@ -1,5 +1,10 @@
 package com.valranix.appconnect.sdk.inbox;
 
-// SKELETON
-public class InboxEntityConverter {
+import com.valranix.appconnect.sdk.db.InboxEntity;
+import com.valranix.appconnect.sdk.util.Converter;
+
+/**
+ * Changes a stored inbox message (for example its status).
+ */
+public interface InboxEntityConverter extends Converter<InboxEntity, InboxEntity> {
 }

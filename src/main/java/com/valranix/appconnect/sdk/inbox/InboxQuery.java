@@ -1,5 +1,43 @@
 package com.valranix.appconnect.sdk.inbox;
 
-// SKELETON
-public class InboxQuery {
+import java.util.Date;
+
+/**
+ * Which inbox messages to read: of a type and status (any when null), received between two dates
+ * (any when null), and whether messages kept before a customer was set are included.
+ */
+public final class InboxQuery {
+    private final String type;
+    private final String status;
+    private final Date from;
+    private final Date to;
+    private final boolean anonymous;
+
+    public InboxQuery(final String type, final String status, final Date from, final Date to, final boolean anonymous) {
+        this.type = type;
+        this.status = status;
+        this.from = from;
+        this.to = to;
+        this.anonymous = anonymous;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public Date getFrom() {
+        return from;
+    }
+
+    public Date getTo() {
+        return to;
+    }
+
+    public boolean anonymous() {
+        return anonymous;
+    }
 }

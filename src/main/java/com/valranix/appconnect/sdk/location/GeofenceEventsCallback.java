@@ -1,5 +1,8 @@
 package com.valranix.appconnect.sdk.location;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.work.ListenableWorker;
+
 import com.valranix.appconnect.sdk.goal.GoalPayloadItem;
 import com.valranix.appconnect.sdk.network.AppConnectJsonConverter;
 import com.valranix.appconnect.sdk.network.BaseResponseModel;
@@ -29,14 +32,14 @@ final class GeofenceEventsCallback extends AppConnectCallBack {
     public final GeofenceTransitionJobService jobService;
     public final String transition;
     public final int jobId;
-    public final y.b_2.a_2 completion;
+    public final CallbackToFutureAdapter.Completer<ListenableWorker.Result> completion;
 
     public GeofenceEventsCallback(GeofenceTransitionJobService jobService,
                                   Logger logger,
                                   Logger logger2,
                                   String transition,
                                   int jobId,
-                                  y.b_2.a_2 completion) {
+                                  CallbackToFutureAdapter.Completer<ListenableWorker.Result> completion) {
         super(logger);
         this.jobService = jobService;
         this.logger2 = logger2;

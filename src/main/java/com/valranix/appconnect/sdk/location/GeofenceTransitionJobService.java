@@ -50,6 +50,7 @@ public class GeofenceTransitionJobService extends ListenableWorker {
     private Logger logger;
     private AppConnectDeviceManager deviceManager;
     private BitSet completedIndices;
+    private int transitionCount;
 
     /**
      * Without a registered instance, hasInstance stays false and startWork completes with success
@@ -120,6 +121,7 @@ public class GeofenceTransitionJobService extends ListenableWorker {
 
         // One bit per id; a callback marks its index when its request finishes.
         completedIndices = new BitSet(ids.length);
+        transitionCount = ids.length;
 
         return CallbackToFutureAdapter.getFuture(new CallbackToFutureAdapter.Resolver<Result>() {
             @Override
@@ -169,10 +171,10 @@ public class GeofenceTransitionJobService extends ListenableWorker {
         }
     }
 
-    // Completes the job once the completed indices form a contiguous run from zero
-    public static void completeIfAllDone(GeofenceTransitionJobService jobService,
-                                         CallbackToFutureAdapter.Completer<Result> completer) {
-        if (jobService.completedIndices.cardinality() == jobService.completedIndices.length()) {
+    // Completes the job once every geofence of the transition has its push events
+    public static void completeJob(GeofenceTransitionJobService jobService,
+                                   CallbackToFutureAdapter.Completer<Result> completer) {
+        if (jobService.completedIndices.cardinality() == jobService.transitionCount) {
             completer.set(Result.success());
         }
     }

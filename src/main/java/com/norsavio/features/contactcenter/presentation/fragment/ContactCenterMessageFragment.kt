@@ -49,6 +49,8 @@ import com.norsavio.core.platform.validateFields
 import com.norsavio.databinding.FragmentContactCenterMessageBinding
 import com.norsavio.features.auth.presentation.agreement.AgreementFragment
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
+import dy.v.b
+import dy.v.c
 import app.ui.ItemModel
 import app.contactcenter.listeners.CardNumberTextListener
 import app.contactcenter.listeners.CategoriesObserver

@@ -172,7 +172,7 @@ public final class BeldaDexFragment extends Hilt_BeldaDexFragment {
         // back to the fragment does not fetch again.
         if (isIntro && this.isFirstTimeCreation$app_storeRelease()) {
             BeldaDexViewModel value = (BeldaDexViewModel) this.viewModel.getValue();
-            vv.i_2 categories = value.repository.getBeldaDex();
+            vv.i_2 categories = value.repository.opetService.getTaleCategories();
             vv.h_2 scheduler = nw.a_2.b;
             f_2.k(scheduler, "io(...)");
             // The fetch uses the io scheduler. The subscription is held in the view model's

@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.c_2
 import app.callbacks.BackKeyListener
 import app.fable.FableDetailAdapter
-import app.fable.ui.FableClickListener
+import app.fable.ui.AgeGroupObserver
+import app.fable.ui.FableCategoryCallbacks as FableClickListener
+import app.fable.ui.FableListObserver
 import app.fable.ui.SearchEditorActionListener
 import app.fable.ui.SearchTextWatcher
-import app.features.ObserverWrapper
-import app.features.RequestObserver
 import app.imageloading.ColorUtils
 import app.imageloading.StringResources
 import app.imageloading.hide
@@ -21,38 +21,37 @@ import app.pickers.AgeGroupSelectListener
 import app.resources.ViewFinder
 import app.rx.RxUtils
 import app.ui.BackPressClickListener
-import app.ui.PickerItem
+import app.ui.ItemModel as PickerItem
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dratelix.data.model.FableAgeGroupsResponse
-import com.dratelix.data.model.FableResponse
+import com.dratelix.data.model.FableDetailResponse
 import com.norsavio.R
-import com.norsavio.core.base.BaseFragment
 import com.norsavio.core.view.NoResultView
 import com.norsavio.databinding.FragmentFableCategoryDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
 import fable.AgeGroupsErrorHandler
 import fable.AgeGroupsResponseHandler
 import fable.AgeGroupsViewModel
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FableCategoryDetailFragment : BaseFragment(c_2()) {
+class FableCategoryDetailFragment : Hilt_FableCategoryDetailFragment(c_2()) {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var categoryId: Int = 0
-    private val binding by viewBinding { FragmentFableCategoryDetailBinding.bind(it.requireView()) }
+    var categoryId: Int = 0
+    val binding by viewBinding { FragmentFableCategoryDetailBinding.bind(it.requireView()) }
 
-    private val viewModel: AgeGroupsViewModel by lazy {
+    val viewModel: AgeGroupsViewModel by lazy {
         // The view model is obtained with the activity as owner, so its state and LiveData outlive
         // this fragment's view.
         x0_2.a(requireActivity(), viewModelFactory, AgeGroupsViewModel::class.java)
     }
 
-    private var searchQuery: String = ""
+    @JvmField var searchQuery: String = ""
 
     companion object
 
@@ -109,26 +108,24 @@ class FableCategoryDetailFragment : BaseFragment(c_2()) {
             // request starts on every onViewCreated.
             c_2.q(
                 prepareRequest(
-                    RxUtils.mapResponse(dataSource.service.getFableAgeGroups().subscribeOn(io), dataSource.responseHandler),
+                    RxUtils.mapResponse(dataSource.opetService.getTalesAgeGroups().subscribeOn(io), dataSource.responseHandler),
                     io
                 )
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeBy(onError = AgeGroupsErrorHandler(this), onSuccess = AgeGroupsResponseHandler(this)),
+                    .subscribeBy(onError = { AgeGroupsErrorHandler(this)(it) }, onSuccess = { AgeGroupsResponseHandler(this)(it) }),
                 disposables
             )
             // The category id must already be read from the arguments above before this call.
             loadCategoryDetails(categoryId, null)
 
-            val onAgeGroups: (ArrayList<FableAgeGroupsResponse>) -> Unit = { setAgeGroupList(it) }
             // Observers are tied to the view lifecycle, so a recreated view re-registers and
             // receives the latest values again.
-            ageGroupsLiveData.observe(viewLifecycleOwner, ObserverWrapper(onAgeGroups, 7))
-            val onFables: (ArrayList<FableResponse>) -> Unit = { setFableList(it) }
-            categoryDetailsLiveData.observe(viewLifecycleOwner, RequestObserver(onFables, 7))
+            getAgeGroupsLiveData().observe(viewLifecycleOwner) { AgeGroupObserver(this@FableCategoryDetailFragment)(it) }
+            getCategoryDetailsLiveData().observe(viewLifecycleOwner) { FableListObserver(this@FableCategoryDetailFragment)(it) }
         }
     }
 
-    private fun setAgeGroupList(list: ArrayList<FableAgeGroupsResponse>) {
+    fun setAgeGroupList(list: ArrayList<FableAgeGroupsResponse>) {
         val items = ArrayList<PickerItem>()
         // The "all" entry always goes first, matching index 0 in setItems and the default
         // selection.
@@ -137,7 +134,7 @@ class FableCategoryDetailFragment : BaseFragment(c_2()) {
             val id = response.id
             // Age groups missing an id or a name are skipped rather than shown with blanks.
             if (id != null) {
-                val name = response.name
+                val name = response.title
                 if (name != null) {
                     items.add(PickerItem(id.toString(), name))
                 }
@@ -147,15 +144,15 @@ class FableCategoryDetailFragment : BaseFragment(c_2()) {
         if (items.size == 0) {
             picker.isEnabled = false
         } else {
-            picker.setItems("", items.map { PickerItem(it.id, it.title) }, 0, AgeGroupSelectListener(picker, this, 7))
+            picker.setItemsWithTitle("", items, 0, AgeGroupSelectListener(picker, this, 7))
         }
         // Every reload of the age groups puts the picker label back on "all".
         binding.lpAgeGroups.setSelectedItem(StringResources.get(R.string.label_fable_category_all_text))
     }
 
-    private fun setFableList(list: ArrayList<FableResponse>) {
+    fun setFableList(list: ArrayList<FableDetailResponse>) {
         if (list.isNotEmpty()) {
-            binding.noResultView.dismiss()
+            binding.noResultView.hide()
             binding.rvFables.apply {
                 visibility = View.VISIBLE
                 adapter = FableDetailAdapter(list, FableClickListener(this@FableCategoryDetailFragment))
@@ -174,7 +171,7 @@ class FableCategoryDetailFragment : BaseFragment(c_2()) {
         // Reset to the full list before filtering so each query narrows all items, not the
         // previous result.
         adapter.filteredItems = adapter.items
-        app.fable.FableFilter().filter(query)
+        FableDetailAdapter.FableFilter(adapter).filter(query)
     }
 
     fun setHeaderTitle(title: String) {

@@ -95,7 +95,7 @@ public abstract class Hilt_FableCategoryDetailFragment extends BaseFragment impl
             return;
         }
         this.injected = true;
-        ((FableFragmentBinder) generatedComponent()).bindFableFragment((FableCategoryDetailFragment) this);
+        ((FableFragmentBinder) generatedComponent()).bindFragment((FableCategoryDetailFragment) this);
     }
 
     @Override
@@ -106,7 +106,7 @@ public abstract class Hilt_FableCategoryDetailFragment extends BaseFragment impl
             return;
         }
         this.injected = true;
-        ((FableFragmentBinder) generatedComponent()).bindFableFragment((FableCategoryDetailFragment) this);
+        ((FableFragmentBinder) generatedComponent()).bindFragment((FableCategoryDetailFragment) this);
     }
 
     @Override

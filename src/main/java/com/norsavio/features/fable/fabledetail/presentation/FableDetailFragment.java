@@ -34,12 +34,12 @@ import com.norsavio.databinding.FragmentFableDetailBinding;
 import disposables.CompositeDisposable;
 import disposables.Disposable;
 
-import fabledetaildata.FableDetailRepository;
-import fabledetailui.FableAudioStarter;
+import app.opet.AppServices;
+import app.media.MediaPlayerSetupTask;
 import app.media.FableDetailErrorLogger;
 import app.media.FableDetailTitleBinder;
 import app.media.FableDetailsObserver;
-import fabledetailui.FableImageLoader;
+import app.media.MediaImageApplier;
 import app.media.PrimaryButtonBinder;
 import app.fable.detail.FableDetailErrorHandler;
 import app.fable.detail.FableDetailResponseHandler;
@@ -47,7 +47,6 @@ import app.fable.detail.FableDetailViewModel;
 
 import functions.Function0;
 
-import httpresponses.HttpResponse;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -63,9 +62,8 @@ import mainthread.AndroidSchedulers;
 import kotlin.reflect.KProperty;
 
 import reactive.Scheduler;
-import reactive.SingleStream;
 
-import rxauth.RxUtils;
+import util.RxUtils;
 import rxschedulers.Schedulers;
 import app.evroren.RxSubscribers;
 
@@ -134,7 +132,7 @@ public final class FableDetailFragment extends Hilt_FableDetailFragment {
      */
     public static final void _access$setFableDetails(FableDetailFragment fragment, FableDetailResponse response) {
         FragmentFableDetailBinding binding = fragment.getBinding();
-        TextView tvTitle = binding.tvTitle;
+        TextView tvTitle = binding.tvFableTitle;
         String title = response.getTitle();
         if (title != null) {
             tvTitle.setText(title);
@@ -144,7 +142,7 @@ public final class FableDetailFragment extends Hilt_FableDetailFragment {
         settings.setJavaScriptEnabled(true);
         // Color 0 is fully transparent, so the layout behind the WebView shows through.
         binding.wvFable.setBackgroundColor(0);
-        String content = response.getContent();
+        String content = response.getDescription();
         if (content != null) {
             WebView wvFable = binding.wvFable;
             Preconditions.checkNotNull(wvFable, "wvFable");
@@ -176,7 +174,7 @@ public final class FableDetailFragment extends Hilt_FableDetailFragment {
         LazyImageView ivFableImage = binding.ivFableImage;
         // Only the first media whose property name equals TaleDetailImage is used. A missing or
         // empty URL leaves the image unloaded.
-        Iterable medias = response.getMedias();
+        Iterable medias = response.getMedia();
         if (medias != null) {
             ArrayList images = new ArrayList<>();
             for (Object item : medias) {
@@ -190,12 +188,12 @@ public final class FableDetailFragment extends Hilt_FableDetailFragment {
                 if (image != null) {
                     String url = image.getUrl();
                     if (url != null && url.length() != 0) {
-                        ivFableImage.load(new FableImageLoader(fragment, image));
+                        ivFableImage.withImageView(new MediaImageApplier(fragment, image));
                     }
                 }
             }
         }
-        Iterable allMedias = response.getMedias();
+        Iterable allMedias = response.getMedia();
         if (allMedias != null) {
             ArrayList audios = new ArrayList<>();
             for (Object item : allMedias) {
@@ -217,7 +215,7 @@ public final class FableDetailFragment extends Hilt_FableDetailFragment {
                             if (propertyName != null && propertyName.length() != 0 && response.getDuration() != null) {
                                 // Started on the main looper one second (1000 ms) after binding.
                                 new Handler(Looper.getMainLooper())
-                                        .postDelayed(new FableAudioStarter(binding, fableTitle, audio, response, fragment), 1000L);
+                                        .postDelayed(new MediaPlayerSetupTask(binding, fableTitle, audio, response, fragment), 1000L);
                             }
                         }
                     }
@@ -260,11 +258,11 @@ public final class FableDetailFragment extends Hilt_FableDetailFragment {
         // withAuth and the view model's progress wrapper, and delivers results on the main thread.
         FableDetailViewModel fableDetailViewModel = (FableDetailViewModel) this.hostViewModel.getValue();
         int fableId = this.fableId;
-        FableDetailRepository repository = fableDetailViewModel.repository;
+        AppServices repository = fableDetailViewModel.repository;
         Objects.requireNonNull(repository);
-        SingleStream<HttpResponse<FableDetailResponse>> request = repository.api.getFableDetail(fableId);
+        vv.i_2 request = repository.apiService.getTale(fableId);
         Scheduler io = Schedulers.io;
-        Disposable disposableSubscribeSingle = RxSubscribers.subscribeSingle(fableDetailViewModel.withProgress(RxUtils.withAuth(request.subscribeOn(io), repository.authManager), io).observeOn(AndroidSchedulers.mainThread()), new FableDetailErrorHandler(fableDetailViewModel), new FableDetailResponseHandler(fableDetailViewModel));
+        Disposable disposableSubscribeSingle = RxSubscribers.subscribeSingle(fableDetailViewModel.withProgress(RxUtils.withAuth(request.i(io), repository.authManager), io).observeOn(AndroidSchedulers.mainThread()), new FableDetailErrorHandler(fableDetailViewModel), new FableDetailResponseHandler(fableDetailViewModel));
         // This disposable goes into the view model's set, so its lifetime follows the view model
         // rather than this view.
         CompositeDisposable compositeDisposable = fableDetailViewModel.disposables;

@@ -58,7 +58,6 @@ import lazyvalue.LazyValue;
 import app.features.RequestObserver;
 
 import reactive.Scheduler;
-import reactive.SingleSource;
 
 import reflection.ReflectedProperty;
 
@@ -66,7 +65,7 @@ import rxschedulers.Schedulers;
 
 import app.evroren.RxSubscribers;
 
-import trackbar.TrackBarLayoutListener;
+import app.ui.FableTrackBarLayoutListener;
 
 import app.imageloading.StringResources;
 import app.imageloading.ViewUtils;
@@ -131,10 +130,10 @@ public final class DalsaDexFragment extends Hilt_DalsaDexFragment {
     public static final void _access$initFableTrackBar(DalsaDexFragment fragment, FableStationResponse response) {
         FragmentDalsaDexBinding binding = fragment.getBinding();
         FableTrackBar trackBar = binding.fableTrackBar;
-        Number requiredCount = response.getRequiredCount();
+        Number requiredCount = response.getTotalTalesCount();
         if (requiredCount != null) {
             int required = requiredCount.intValue();
-            Number earnedCount = response.getEarnedCount();
+            Number earnedCount = response.getActiveTalesCount();
             if (earnedCount != null) {
                 int earned = earnedCount.intValue();
                 // This branch also covers 0 of 0, which shows as empty and never reaches the
@@ -153,7 +152,7 @@ public final class DalsaDexFragment extends Hilt_DalsaDexFragment {
                     ViewFableTrackBarBinding trackBarBinding = trackBar.binding;
                     // Progress is applied once the track bar has been laid out
                     trackBarBinding.getRoot().getViewTreeObserver()
-                            .addOnGlobalLayoutListener(new TrackBarLayoutListener((int) ((double) earned / required * 100),
+                            .addOnGlobalLayoutListener(new FableTrackBarLayoutListener((int) ((double) earned / required * 100),
                             trackBar, trackBarBinding, true));
                     trackBar.setAmountText(String.valueOf(earned));
                 }
@@ -177,7 +176,7 @@ public final class DalsaDexFragment extends Hilt_DalsaDexFragment {
         // this screen does not trigger a new request.
         if (enter && isFirstTimeCreation$app_storeRelease()) {
             FableMeViewModel model = (FableMeViewModel) this.viewModel.getValue();
-            SingleSource request = model.repository.fetchFableStation();
+            vv.i_2 request = model.repository.loadData();
             Scheduler io = Schedulers.io;
             // The request runs on the io scheduler and its result is delivered on the main thread.
             // Both handlers receive the view model, not the fragment.

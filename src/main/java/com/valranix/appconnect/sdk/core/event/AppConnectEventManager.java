@@ -8,7 +8,6 @@ import com.valranix.appconnect.sdk.util.Callback;
 public interface AppConnectEventManager {
     void addEvent(Event event);
     void addEvent(Event event, boolean bypassDataCollectionStatus);
-    void onComplete(Boolean aBoolean);
     void dispatch();
     void heuristicCheckForDispatch();
     void softImmediateDispatch();

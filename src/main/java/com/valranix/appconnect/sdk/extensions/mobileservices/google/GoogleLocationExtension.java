@@ -1,16 +1,10 @@
 package com.valranix.appconnect.sdk.extensions.mobileservices.google;
 
-import a9.u_2;
-
 import android.annotation.SuppressLint;
-import android.annotation.TargetApi;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
-import android.os.Build;
-import android.os.Bundle;
-import android.os.Parcel;
 
 import com.valranix.appconnect.sdk.ApplicationContextProvider;
 import com.valranix.appconnect.sdk.location.AppConnectGeofenceTransition;
@@ -21,20 +15,20 @@ import com.valranix.appconnect.sdk.network.models.AppConnectGeofence;
 import com.valranix.appconnect.sdk.util.Callback;
 import com.valranix.appconnect.sdk.util.Logger;
 import com.valranix.appconnect.sdk.util.TextUtils;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.Geofence;
 import com.google.android.gms.location.GeofenceStatusCodes;
+import com.google.android.gms.location.GeofencingClient;
+import com.google.android.gms.location.GeofencingEvent;
+import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
-
-import device.a_2;
-import device.b_2;
-import device.c_2;
-import device.d_2;
-import device.e_2;
-
-import i8.o_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,14 +45,14 @@ class GoogleLocationExtension
 
 	private static final int GEOFENCE_TRANSITION_EXIT = 2;
 
-	private final a_2 locationClient;
+	private final FusedLocationProviderClient locationClient;
 
 	private final Logger logger;
 
 	public GoogleLocationExtension(final Context context, final Logger logger) {
 		super(context);
 		this.logger = logger;
-		locationClient = new a_2(context);
+		locationClient = LocationServices.getFusedLocationProviderClient(context);
 	}
 
 	/**
@@ -73,7 +67,7 @@ class GoogleLocationExtension
 							 final Callback<Exception> failureCallback) {
 		// A new client is created on every call from the application context, not from the context
 		// given to the constructor.
-		c_2 geofencingClient = new c_2(ApplicationContextProvider.getInstance().getContext());
+		GeofencingClient geofencingClient = LocationServices.getGeofencingClient(ApplicationContextProvider.getInstance().getContext());
 		geofencingClient.addGeofences(buildGeofencingRequest(toNativeGeofences(geofenceList)), pendingIntent)
 				.addOnSuccessListener(new OnSuccessListener<Void>() {
 					@Override
@@ -100,56 +94,18 @@ class GoogleLocationExtension
 
 	@Override
 	public AppConnectGeofenceTransition onGeofenceTransitionBroadcastReceived(final Intent intent) {
-		d_2 event;
+		GeofencingEvent event = intent == null ? null : GeofencingEvent.fromIntent(intent);
 
-		if (intent == null) {
-			event = null;
-		} else {
-			// A missing extra gives -1. An error code of -1 means no error when checked below.
-			int errorCode = intent.getIntExtra("gms_error_code", -1);
-			int transitionExtra = intent.getIntExtra("com.google.android.location.intent.extra.transition", -1);
-
-			// Only enter, exit and dwell (4) transitions are kept, anything else becomes -1
-			if (transitionExtra != GEOFENCE_TRANSITION_ENTER
-					&& transitionExtra != GEOFENCE_TRANSITION_EXIT
-					&& transitionExtra != 4) {
-				transitionExtra = -1;
-			}
-
-			// Each entry is a marshalled Parcel byte array. An entry that is not a byte[] throws
-			// ClassCastException.
-			ArrayList<?> serializedGeofences = (ArrayList<?>) intent.getSerializableExtra(
-					"com.google.android.location.intent.extra.geofence_list");
-			ArrayList<b_2> triggeringGeofences;
-
-			if (serializedGeofences == null) {
-				triggeringGeofences = null;
-			} else {
-				triggeringGeofences = new ArrayList<>(serializedGeofences.size());
-				int size = serializedGeofences.size();
-				for (int index = 0; index < size; index++) {
-					byte[] bytes = (byte[]) serializedGeofences.get(index);
-					Parcel parcel = Parcel.obtain();
-					parcel.unmarshall(bytes, 0, bytes.length);
-					// unmarshall leaves the read position at the end, so it must be rewound before
-					// the object is created from the parcel.
-					parcel.setDataPosition(0);
-					u_2 geofence = u_2.CREATOR.createFromParcel(parcel);
-					parcel.recycle();
-					triggeringGeofences.add(geofence);
-				}
-			}
-
-			Location triggeringLocation = (Location) intent.getParcelableExtra(
-					"com.google.android.location.intent.extra.triggering_location");
-			event = new d_2(errorCode, transitionExtra, triggeringGeofences);
+		if (event == null) {
+			logger.debug("Unknown geo-fence transition received :" + -1);
+			return null;
 		}
 
-		// Any code other than -1 drops the whole event and returns null. The listed codes are
-		// logged by name.
-		if (event.a != -1) {
+		// Any error drops the whole event and returns null. The listed codes are logged by name.
+		if (event.hasError()) {
+			int errorCode = event.getErrorCode();
 			String errorName;
-			switch (event.a) {
+			switch (errorCode) {
 				case 1000:
 					errorName = "GEOFENCE_NOT_AVAILABLE";
 					break;
@@ -163,32 +119,34 @@ class GoogleLocationExtension
 					errorName = "GEOFENCE_INSUFFICIENT_LOCATION_PERMISSION";
 					break;
 				default:
-					errorName = g8.c_2.a(event.a);
+					errorName = CommonStatusCodes.getStatusCodeString(errorCode);
 					break;
 			}
 			logger.error("GeofenceBroadcastReceiver event has error. Skipping action" + errorName);
 			return null;
 		}
 
-		int transition = event.b;
+		int transition = event.getGeofenceTransition();
 
-		// Dwell (4) survives extraction but is rejected here along with -1, so only enter and exit
-		// reach callers.
+		// Dwell is rejected here along with -1, so only enter and exit reach callers.
 		if (transition != GEOFENCE_TRANSITION_ENTER && transition != GEOFENCE_TRANSITION_EXIT) {
 			logger.debug("Unknown geo-fence transition received :" + transition);
 			return null;
 		}
 
-		List<b_2> geofences = event.c;
+		List<Geofence> geofences = event.getTriggeringGeofences();
+		if (geofences == null) {
+			geofences = new ArrayList<>();
+		}
 		logger.verbose(
 				"LocationExtension#onGeofenceTransitionBroadcastReceived transition details" +
 						buildTransitionMessage(transition, geofences));
 
-		// Holds one string per triggering geofence, in the order the intent delivered them.
-		String[] geofenceArray = new String[event.c.size()];
+		// Holds one id per triggering geofence, in the order the intent delivered them.
+		String[] geofenceArray = new String[geofences.size()];
 
-		for (int index = 0; index < event.c.size(); index++) {
-			geofenceArray[index] = event.c.get(index).a();
+		for (int index = 0; index < geofences.size(); index++) {
+			geofenceArray[index] = geofences.get(index).getRequestId();
 		}
 
 		// Only enter and exit get past the check above, so anything that is not enter is exit.
@@ -201,19 +159,10 @@ class GoogleLocationExtension
 	public Location onLocationChangeBroadcastReceived(Intent intent) {
 
 		// A location availability intent may be received instead of a location result.
-		if (intent != null && intent.hasExtra("com.google.android.gms.location.EXTRA_LOCATION_AVAILABILITY")) {
-			LocationAvailability locationAvailability;
+		if (intent != null && LocationAvailability.hasLocationAvailability(intent)) {
+			LocationAvailability locationAvailability = LocationAvailability.extractLocationAvailability(intent);
 
-			try {
-				Bundle extras = intent.getExtras();
-				locationAvailability = extras != null
-						? (LocationAvailability) extras.getParcelable("com.google.android.gms.location.EXTRA_LOCATION_AVAILABILITY")
-						: null;
-			} catch (ClassCastException e) {
-				locationAvailability = null;
-			}
-
-			if (locationAvailability.d < 1000) {
+			if (locationAvailability != null && locationAvailability.isLocationAvailable()) {
 				logger.verbose("Location become available");
 			} else {
 				logger.verbose("Location become unavailable");
@@ -223,22 +172,21 @@ class GoogleLocationExtension
 		}
 
 		// Result intents must carry the result extra. Anything else returns null.
-		if (intent == null || !intent.hasExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT")) {
+		if (intent == null || !LocationResult.hasResult(intent)) {
 			logger.verbose("Unknown location change intent received");
 			return null;
 		}
 
-		LocationResult locationResult = (LocationResult) intent.getParcelableExtra(
-				"com.google.android.gms.location.EXTRA_LOCATION_RESULT");
+		LocationResult locationResult = LocationResult.extractResult(intent);
 
-		return locationResult.e();
+		return locationResult == null ? null : locationResult.getLastLocation();
 	}
 
 	@Override
 	public void removeGeofences(final PendingIntent geofencePendingIntent,
 								final Callback<Void> successCallback,
 								final Callback<Exception> failureCallback) {
-		c_2 geofencingClient = new c_2(ApplicationContextProvider.getInstance().getContext());
+		GeofencingClient geofencingClient = LocationServices.getGeofencingClient(ApplicationContextProvider.getInstance().getContext());
 
 		geofencingClient.removeGeofences(geofencePendingIntent)
 				.addOnSuccessListener(new OnSuccessListener<Void>() {
@@ -259,39 +207,17 @@ class GoogleLocationExtension
 				});
 	}
 
+	@SuppressLint("MissingPermission")
 	@Override
-	@TargetApi(Build.VERSION_CODES.Q)
 	public void requestLocationUpdates(AppConnectLocationRequest locationRequest, final PendingIntent intent) {
-		LocationRequest googleLocationRequest = new LocationRequest();
-		googleLocationRequest.i = true;
-
-		long interval = locationRequest.getInterval();
-		LocationRequest.e(interval);
-		googleLocationRequest.b = interval;
-		if (!googleLocationRequest.d) {
-			// One sixth of the interval, for example 60000 gives 10000.
-			googleLocationRequest.c = (long) (interval / 6.0);
-		}
-
-		long fastestInterval = locationRequest.getFastestInterval();
-		LocationRequest.e(fastestInterval);
-		googleLocationRequest.d = true;
-		googleLocationRequest.c = fastestInterval;
-
-		int priority = locationRequest.getPriority();
-		// Only these four values are accepted. Any other value throws before anything is sent to
-		// the location client.
-		if (priority != 100 && priority != 102 && priority != 104 && priority != 105) {
-			throw new IllegalArgumentException("invalid quality: " + priority);
-		}
-		googleLocationRequest.a = priority;
-
-		float smallestDisplacement = locationRequest.getSmallestDisplacement();
-		// Zero is allowed. Only a negative displacement throws.
-		if (smallestDisplacement < 0.0F) {
-			throw new IllegalArgumentException("invalid displacement: " + smallestDisplacement);
-		}
-		googleLocationRequest.g = smallestDisplacement;
+		// setInterval, setFastestInterval, setPriority and setSmallestDisplacement throw
+		// IllegalArgumentException for negative intervals, unknown priorities (other than 100,
+		// 102, 104, 105) or a negative displacement, before anything is sent to the client.
+		LocationRequest googleLocationRequest = LocationRequest.create()
+				.setInterval(locationRequest.getInterval())
+				.setFastestInterval(locationRequest.getFastestInterval())
+				.setPriority(locationRequest.getPriority())
+				.setSmallestDisplacement(locationRequest.getSmallestDisplacement());
 
 		locationClient.requestLocationUpdates(googleLocationRequest, intent);
 	}
@@ -317,12 +243,12 @@ class GoogleLocationExtension
 		return "Unknown geofence transition";
 	}
 
-	private String buildTransitionMessage(int transition, List<b_2> geofenceList) {
+	private String buildTransitionMessage(int transition, List<Geofence> geofenceList) {
 		StringBuilder builder = new StringBuilder(transitionName(transition));
 		ArrayList<String> geofenceArray = new ArrayList<>();
 
-		for (b_2 geofence : geofenceList) {
-			geofenceArray.add(geofence.a());
+		for (Geofence geofence : geofenceList) {
+			geofenceArray.add(geofence.getRequestId());
 		}
 
 		builder.append(": ").append(TextUtils.join(", ", geofenceArray));
@@ -332,38 +258,22 @@ class GoogleLocationExtension
 
 	/**
 	 * A null or empty input gives an empty list, which buildGeofencingRequest then rejects.
+	 * Geofence.Builder checks the id, the bounds (latitude in [-90, 90], longitude in
+	 * [-180, 180], radius above 0) and throws on invalid values.
 	 */
-	private ArrayList<b_2> toNativeGeofences(final List<AppConnectGeofence> geofenceList) {
-		ArrayList<b_2> result = new ArrayList<>();
+	private ArrayList<Geofence> toNativeGeofences(final List<AppConnectGeofence> geofenceList) {
+		ArrayList<Geofence> result = new ArrayList<>();
 
 		if (geofenceList != null && !geofenceList.isEmpty()) {
 			for (AppConnectGeofence item : geofenceList) {
-				String geofenceId = item.getGeofenceId();
-				o_2.j(geofenceId, "Request ID can't be set to null");
-				double latitude = item.getLatitude();
-				double longitude = item.getLongitude();
-				float radius = item.getRadius();
-				// Bounds are inclusive: latitude must be in [-90, 90], longitude in [-180, 180],
-				// and the radius strictly above 0. NaN fails these checks too, because NaN <= 90
-				// is false.
-				o_2.b(!(latitude < -90.0) && latitude <= 90.0, "Invalid latitude: " + latitude);
-				o_2.b(!(longitude < -180.0) && longitude <= 180.0, "Invalid longitude: " + longitude);
-				o_2.b(radius > 0.0F, "Invalid radius: " + radius);
-
-				// 1 | 2 = 3, so every geofence watches both entering and exiting.
-				int transitionTypes = GEOFENCE_TRANSITION_ENTER | GEOFENCE_TRANSITION_EXIT;
-				if ((transitionTypes & 4) != 0) {
-					throw new IllegalArgumentException("Non-negative loitering delay needs to be set when transition types include GEOFENCE_TRANSITION_DWELLING.");
-				}
-
-				// -1 means the geofence never expires
-				long expirationDuration = -1L;
-				if (expirationDuration == Long.MIN_VALUE) {
-					throw new IllegalArgumentException("Expiration not set.");
-				}
-
-				result.add(new u_2(geofenceId, transitionTypes, (short) 1, latitude, longitude, radius,
-						expirationDuration, 0, -1));
+				result.add(new Geofence.Builder()
+						.setRequestId(item.getGeofenceId())
+						.setCircularRegion(item.getLatitude(), item.getLongitude(), item.getRadius())
+						// Every geofence watches both entering and exiting.
+						.setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER | Geofence.GEOFENCE_TRANSITION_EXIT)
+						// The geofence never expires
+						.setExpirationDuration(Geofence.NEVER_EXPIRE)
+						.build());
 			}
 		}
 
@@ -371,25 +281,20 @@ class GoogleLocationExtension
 	}
 
 	/**
-	 * Null entries are skipped. Any other entry must be of the concrete geofence type, and at
-	 * least one must remain or the check throws.
+	 * Null entries are skipped, and at least one geofence must remain or the builder throws.
 	 */
-	private e_2 buildGeofencingRequest(final ArrayList<b_2> geofenceList) {
-		ArrayList<u_2> result = new ArrayList<>();
+	private GeofencingRequest buildGeofencingRequest(final ArrayList<Geofence> geofenceList) {
+		GeofencingRequest.Builder builder = new GeofencingRequest.Builder().setInitialTrigger(0);
 
-		if (geofenceList != null && !geofenceList.isEmpty()) {
-			for (b_2 item : geofenceList) {
+		if (geofenceList != null) {
+			for (Geofence item : geofenceList) {
 				if (item != null) {
-					o_2.b(item instanceof u_2,
-							"Geofence must be created using Geofence.Builder.");
-					result.add((u_2) item);
+					builder.addGeofence(item);
 				}
 			}
 		}
 
-		o_2.b(!result.isEmpty(), "No geofence has been added to this request.");
-
-		return new e_2(result, 0, "", null);
+		return builder.build();
 	}
 
 	/**
@@ -399,7 +304,7 @@ class GoogleLocationExtension
 	private boolean isTooManyGeofencesError(final Exception exception) {
 
 		try {
-			g8.b_2 apiException = (g8.b_2) exception;
+			ApiException apiException = (ApiException) exception;
 
 			return apiException != null &&
 					apiException.getStatusCode() == GeofenceStatusCodes.GEOFENCE_TOO_MANY_GEOFENCES;

@@ -1,0 +1,57 @@
+package app.callbacks;
+
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import app.location.PermissionChecker;
+
+import auth.AuthManager;
+
+import com.norsavio.core.platform.RouteActivity;
+import com.norsavio.core.view.CustomerInfoView;
+import com.norsavio.features.dashboard.presentation.DashboardFragment;
+import com.norsavio.features.splash.presentation.SplashFragment;
+
+import java.util.Map;
+
+/**
+ * One callback class for several screens; the index given with the target tells which one it
+ * serves: 13 the dashboard's tap on the member's name, 18 the start screen's permission answer.
+ */
+public final class MapLoadedCallbackWrapper implements PermissionChecker.PermissionCallback,
+        CustomerInfoView.GeneralClickListener, ActivityResultCallback<Map<String, Boolean>> {
+    public final Object target;
+    public final int index;
+
+    public MapLoadedCallbackWrapper(Object target, int index) {
+        this.target = target;
+        this.index = index;
+    }
+
+    @Override
+    public void onPermissionResult(boolean granted, PermissionChecker.PermissionResult result) {
+    }
+
+    /** 13: a member's tap opens the profile, a guest's the login. */
+    @Override
+    public void onGeneralClick() {
+        if (index == 13) {
+            DashboardFragment fragment = (DashboardFragment) target;
+            if (fragment.getActivity() instanceof RouteActivity) {
+                String path = AuthManager.userRole == AuthManager.UserRole.MEMBER ? "opet://profile" : "opet://login";
+                ((RouteActivity) fragment.getActivity()).navigateToUri(Uri.parse(path), null, app.core.FableAddAction.REPLACE);
+            }
+        }
+    }
+
+    /** 18: the start screen's permissions were answered (or were already granted); its checks go on. */
+    @Override
+    public void onActivityResult(Map<String, Boolean> result) {
+        if (index == 18) {
+            SplashFragment fragment = (SplashFragment) target;
+            fragment.permissionsChecked = true;
+            fragment.proceedAfterChecks();
+        }
+    }
+}

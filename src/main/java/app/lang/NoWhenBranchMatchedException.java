@@ -1,0 +1,7 @@
+package app.lang;
+
+// Stands for kotlin.NoWhenBranchMatchedException.
+public class NoWhenBranchMatchedException extends kotlin.NoWhenBranchMatchedException {
+    public NoWhenBranchMatchedException() {
+    }
+}

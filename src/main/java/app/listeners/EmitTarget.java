@@ -1,0 +1,7 @@
+package app.listeners;
+
+/**
+ * Where an emitter registry sends values.
+ */
+public interface EmitTarget {
+}

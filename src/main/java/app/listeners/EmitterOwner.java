@@ -1,0 +1,7 @@
+package app.listeners;
+
+/**
+ * An object that owns emitters.
+ */
+public interface EmitterOwner {
+}

@@ -1,0 +1,4 @@
+package app.listeners
+
+// The picker callback that ViewCallbackDispatcher's onItemSelected serves, under another name.
+typealias IndexedPickerCallback = ViewCallbackDispatcher

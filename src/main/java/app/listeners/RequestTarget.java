@@ -1,0 +1,7 @@
+package app.listeners;
+
+/**
+ * What a request is made on.
+ */
+public class RequestTarget {
+}

@@ -1,0 +1,36 @@
+package dalsadex;
+
+import android.view.View;
+
+import com.norsavio.core.platform.FragmentNavigationKt;
+import com.norsavio.features.fable.landing.presentation.DalsaDexFragment;
+import com.norsavio.features.freecontent.presentation.FreeContentFragmentFactory;
+
+import d6.f_2;
+
+import fx.l_2;
+
+import gx.i_2;
+
+import tw.n_2;
+
+/**
+ * Click callback that opens the tales information page, the static content under the keyword "fableInfo".
+ */
+public final class FableInfoClick extends i_2 implements l_2<View, n_2> {
+    public final DalsaDexFragment fragment;
+
+    public FableInfoClick(DalsaDexFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final n_2 invoke(View view) {
+        f_2.l(view, "it");
+        FreeContentFragmentFactory route = new FreeContentFragmentFactory();
+        route.routes = new FreeContentFragmentFactory.FreeContentArgs(null, "fableInfo", null, null, null, 29);
+        FragmentNavigationKt.navigateWithTransition(this.fragment, route, null, 6);
+        return n_2.a;
+    }
+}

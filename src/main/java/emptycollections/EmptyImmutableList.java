@@ -1,0 +1,14 @@
+package emptycollections;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+// Stands for kotlin.collections.EmptyList: INSTANCE is its one instance (emptyList()).
+public final class EmptyImmutableList {
+    @SuppressWarnings("rawtypes")
+    public static final List INSTANCE = CollectionsKt.emptyList();
+
+    private EmptyImmutableList() {
+    }
+}

@@ -1,0 +1,8 @@
+package ktlambda;
+
+// Stands for kotlin.jvm.internal.Lambda.
+public abstract class Lambda<R> extends kotlin.jvm.internal.Lambda<R> {
+    public Lambda(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,7 @@
+package performance;
+
+/**
+ * The agent's performance monitor settings.
+ */
+public final class PerformanceMonitor extends xh.a_2 {
+}

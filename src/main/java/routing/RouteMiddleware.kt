@@ -1,0 +1,4 @@
+package routing
+
+/** The route needs a signed-in member. */
+class RouteMiddleware : DefaultRouteEntry()

@@ -1,0 +1,5 @@
+package rx.disposables;
+
+/** Stands for RxJava's CompositeDisposable under another name (a disposables.CompositeDisposable). */
+public class CompositeDisposable extends disposables.CompositeDisposable {
+}

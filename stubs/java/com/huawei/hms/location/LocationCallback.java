@@ -1,0 +1,7 @@
+// Stand-in for Huawei's HMS Location Kit (no registry serves it): there is no HMS location service, so no fix is ever delivered.
+package com.huawei.hms.location;
+
+public abstract class LocationCallback {
+    public void onLocationResult(LocationResult locationResult) {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Huawei's HMS Map Kit (no registry serves it): a plain map that keeps its camera and markers and draws nothing.
+package com.huawei.hms.maps;
+
+import android.content.Context;
+
+public final class MapsInitializer {
+    private MapsInitializer() {
+    }
+
+    public static void initialize(Context context) {
+    }
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for an obfuscated Play Core / Play services internal that device/StorageServiceProvider.kt names (not served by this name).
+package device;
+
+public class a_2 {
+    public Object b;
+}
