@@ -13,4 +13,9 @@ public abstract class BaseApi {
     public final ServiceErrorController errorPublisher = errorHandler;
     public final ServiceErrorController responseHandler = errorHandler;
     public final ServiceErrorController responseParser = errorHandler;
+    public final ServiceErrorController errorConverter = errorHandler;
+    public final ServiceErrorController handler = errorHandler;
+    public final ServiceErrorController requestHandler = errorHandler;
+    public final ServiceErrorController config = errorHandler;
+    public final ServiceErrorController requestConfig = errorHandler;
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Observer of the member's tales: a success fills the track bar and shows the content, an error
  * leaves it hidden.
  */
-public final class DalsaDexStateHandler extends Lambda implements Function1<FableMeViewModel.FableMeState, Unit> {
+public final class DalsaDexStateHandler extends Lambda<Unit> implements Function1<FableMeViewModel.FableMeState, Unit> {
     public final DalsaDexFragment fragment;
 
     public DalsaDexStateHandler(DalsaDexFragment fragment) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Binds the header's back button: a click goes back as the system back button does.
  */
-public final class FablePrimaryButtonBinder extends Lambda implements Function1<FontTextView, Unit> {
+public final class FablePrimaryButtonBinder extends Lambda<Unit> implements Function1<FontTextView, Unit> {
     public final DalsaDexFragment fragment;
 
     public FablePrimaryButtonBinder(DalsaDexFragment fragment) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets the tales landing page title. Stateless, so one shared instance serves every binding.
  */
-public final class FableStationTitleSetter extends Lambda implements Function1<TextView, Unit> {
+public final class FableStationTitleSetter extends Lambda<Unit> implements Function1<TextView, Unit> {
     public static final FableStationTitleSetter instance = new FableStationTitleSetter();
 
     public FableStationTitleSetter() {

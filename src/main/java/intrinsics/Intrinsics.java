@@ -1,25 +1,23 @@
 package intrinsics;
 
-import kotlin.jvm.internal.Intrinsics;
-
 // Stands for kotlin.jvm.internal.Intrinsics.
 public final class Intrinsics {
     private Intrinsics() {
     }
 
     public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 
     public static void checkNotNullExpressionValue(Object value, String name) {
-        Intrinsics.checkNotNullExpressionValue(value, name);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, name);
     }
 
     public static void checkNotNullParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
     }
 
     public static void throwUninitializedPropertyAccessException(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }

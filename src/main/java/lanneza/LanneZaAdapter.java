@@ -108,7 +108,7 @@ public final class LanneZaAdapter extends RecyclerView.Adapter<RecyclerView.View
                     return Unit.INSTANCE;
                 }
             }
-            ViewUtils.setClickListener(itemView, new ItemClickAction());
+            ViewUtils.setOnClickTracked(itemView, new ItemClickAction());
         }
 
     }

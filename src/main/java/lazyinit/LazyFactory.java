@@ -17,7 +17,8 @@ public final class LazyFactory {
     }
 
     // The stdlib's synchronized lazy under the LazyValue types that the callers keep it as.
-    private static final class SynchronizedLazy<T> implements core.LazyValue<T>, lazyvalue.LazyValue<T> {
+    private static final class SynchronizedLazy<T> implements core.LazyValue<T>, lazyvalue.LazyValue<T>,
+            runtime.LazyValue<T>, kotlincore.LazyValue<T>, basics.LazyValue<T> {
         private final kotlin.Lazy<T> lazy;
 
         SynchronizedLazy(kotlin.Lazy<T> lazy) {

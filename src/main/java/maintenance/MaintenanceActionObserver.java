@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Observer for maintenance state events. Success and Error are the only states that are handled.
  */
-public final class MaintenanceActionObserver extends Lambda implements Function1<MaintenanceViewModel.StateEvent, Unit> {
+public final class MaintenanceActionObserver extends Lambda<Unit> implements Function1<MaintenanceViewModel.StateEvent, Unit> {
     public final MaintenanceFragment fragment;
 
     @Override // kotlin.jvm.functions.Function1

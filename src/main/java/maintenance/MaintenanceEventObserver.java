@@ -26,7 +26,7 @@ import routing.Routes;
  * PlannedMaintenance shows the formatted message. Error and incomplete data both end in null
  * content.
  */
-public final class MaintenanceEventObserver extends Lambda implements Function1<MaintenanceViewModel.MaintenanceEvent, Unit> {
+public final class MaintenanceEventObserver extends Lambda<Unit> implements Function1<MaintenanceViewModel.MaintenanceEvent, Unit> {
     public final MaintenanceFragment fragment;
 
     @Override // kotlin.jvm.functions.Function1

@@ -14,7 +14,7 @@ import app.purchase.model.PurchaseSummary;
 
 import ff.j_2;
 
-import tw.Pair;
+import kotlin.Pair;
 
 import app.purchase.PurchaseType;
 

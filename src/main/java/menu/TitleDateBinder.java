@@ -24,7 +24,7 @@ public final class TitleDateBinder extends Lambda implements Function1<TextView,
       Intrinsics.checkNotNullParameter($this$applyOnTitle, "$this$applyOnTitle");
       Calendar c = Calendar.getInstance();
       Intrinsics.checkNotNullExpressionValue(c, "getInstance(...)");
-      $this$applyOnTitle.setText(DateUtils2.format(c));
+      $this$applyOnTitle.setText(DateUtils2.format(c.getTime()));
       return Unit.INSTANCE;
    }
 }

@@ -14,9 +14,10 @@ import okhttp3.Response
 
 /**
  * The HTTP client's interceptor. Each request leaves only when the device is online and carries
- * the session header that AuthManager keeps. An answer of 401 goes to the app's network event
- * stream as an AuthenticationError (whose handler signs the user out); any other error answer
- * goes to ServiceErrorController with the error body the server sent.
+ * the session header that AuthManager keeps; a session header in the answer goes to AuthManager
+ * to keep. An answer of 401 goes to the app's network event stream as an AuthenticationError
+ * (whose handler signs the user out); any other error answer goes to ServiceErrorController with
+ * the error body the server sent.
  */
 class ApiRequestController(
     private val authManager: AuthManager,
@@ -38,6 +39,7 @@ class ApiRequestController(
             if (session == null) request
             else request.newBuilder().header(AuthManager.SESSION_HEADER, session).build()
         )
+        authManager.updateHeaders(response.headers)
         if (!response.isSuccessful) {
             val path = request.url.encodedPath
             val query = request.url.encodedQuery

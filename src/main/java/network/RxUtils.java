@@ -1,6 +1,7 @@
 package network;
 
 import auth.AuthManager;
+import io.reactivex.rxjava3.core.Single;
 import network.ServiceErrorController;
 
 /** The app's call steps under the name these files use; see {@link util.RxUtils}. */
@@ -9,26 +10,26 @@ public final class RxUtils {
     }
 
     @SuppressWarnings("rawtypes")
-    public static base.Observable2 withAuth(vv.i_2<?> single, AuthManager authManager) {
+    public static base.Observable2 withAuth(Single<?> single, AuthManager authManager) {
         return util.RxUtils.withAuth(single, authManager);
     }
 
     @SuppressWarnings("rawtypes")
-    public static base.Observable2 toResource(vv.i_2<?> single, AuthManager authManager) {
+    public static base.Observable2 toResource(Single<?> single, AuthManager authManager) {
         return util.RxUtils.toResource(single, authManager);
     }
 
     @SuppressWarnings("rawtypes")
-    public static base.Observable2 mapResponse(vv.i_2<?> single, ServiceErrorController errorHandler) {
+    public static base.Observable2 mapResponse(Single<?> single, ServiceErrorController errorHandler) {
         return util.RxUtils.mapResponse(single, errorHandler);
     }
     @SuppressWarnings("rawtypes")
-    public static base.Observable2 withErrorHandling(vv.i_2<?> single, ServiceErrorController errorHandler) {
+    public static base.Observable2 withErrorHandling(Single<?> single, ServiceErrorController errorHandler) {
         return util.RxUtils.withErrorHandling(single, errorHandler);
     }
 
     @SuppressWarnings("rawtypes")
-    public static base.Observable2 applyErrorHandling(vv.i_2<?> single, ServiceErrorController errorHandler) {
+    public static base.Observable2 applyErrorHandling(Single<?> single, ServiceErrorController errorHandler) {
         return util.RxUtils.applyErrorHandling(single, errorHandler);
     }
 }

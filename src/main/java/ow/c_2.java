@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /** Stands for RxJava's PublishSubject (a final class, so this hands on to one), with the Observable members R8 left in the files: c subscribe, h observeOn, j subscribeOn. */
-public class c_2<T> extends io.reactivex.rxjava3.subjects.Subject<T> {
+public class c_2<T> extends streams.Stream<T> {
     private final PublishSubject<T> subject = PublishSubject.create();
 
     /** subscribe(Observer) */

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Observer for the categories UI state. Success pushes the received list into the fragment and
  * Error shows the empty state. Any other state leaves the screen unchanged.
  */
-public final class BeldaDexActionObserver extends Lambda implements Function1<BeldaDexViewModel.UiState, Unit> {
+public final class BeldaDexActionObserver extends Lambda<Unit> implements Function1<BeldaDexViewModel.UiState, Unit> {
     public final BeldaDexFragment fragment;
 
     @Override // kotlin.jvm.functions.Function1

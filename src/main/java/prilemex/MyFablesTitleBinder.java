@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class MyFablesTitleBinder extends Lambda implements Function1<TextView, Unit> {
+public final class MyFablesTitleBinder extends Lambda<Unit> implements Function1<TextView, Unit> {
     /**
      * Stateless, so one shared instance serves every binding.
      */

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Binds the primary button so a click goes to a BackPressClickListener for this fragment.
  */
-public final class PrimaryButtonClickBinder extends Lambda implements Function1<FontTextView, Unit> {
+public final class PrimaryButtonClickBinder extends Lambda<Unit> implements Function1<FontTextView, Unit> {
     public final BeldaDexFragment fragment;
 
     @Override // kotlin.jvm.functions.Function1

@@ -1,5 +1,6 @@
 package service;
 
+import io.reactivex.rxjava3.core.Single;
 import network.ServiceErrorController;
 
 /** The app's call steps under the name these files use; see {@link util.RxUtils}. */
@@ -8,12 +9,12 @@ public final class RxUtils {
     }
 
     @SuppressWarnings("rawtypes")
-    public static base.Observable2 withErrorHandling(vv.i_2<?> single, ServiceErrorController errorHandler) {
+    public static base.Observable2 withErrorHandling(Single<?> single, ServiceErrorController errorHandler) {
         return util.RxUtils.withErrorHandling(single, errorHandler);
     }
 
     @SuppressWarnings("rawtypes")
-    public static base.Observable2 applyErrorHandling(vv.i_2<?> single, ServiceErrorController errorHandler) {
+    public static base.Observable2 applyErrorHandling(Single<?> single, ServiceErrorController errorHandler) {
         return util.RxUtils.applyErrorHandling(single, errorHandler);
     }
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 // Stands for kotlin.Pair under its R8 names (a is first, b is second). kotlin.Pair is final, so this is
 // a pair of its own that compares and prints as kotlin.Pair does.
-public final class h_2<A, B> implements Serializable {
+public class h_2<A, B> implements Serializable {
     public final A a;
     public final B b;
 

@@ -2,6 +2,7 @@ package util;
 
 import app.retrofit.Response;
 import auth.AuthManager;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.core.SingleSource;
 import network.ServiceErrorController;
@@ -17,7 +18,7 @@ public final class RxUtils {
     }
 
     @SuppressWarnings("rawtypes")
-    public static base.Observable2 withAuth(vv.i_2<?> single, AuthManager authManager) {
+    public static base.Observable2 withAuth(Single<?> single, AuthManager authManager) {
         return new Call<>(single.doOnSuccess(result -> {
             if (result instanceof Response) {
                 authManager.updateHeaders(((Response<?>) result).headers());
@@ -25,24 +26,24 @@ public final class RxUtils {
         }));
     }
 
-    public static base.Observable2 toResource(vv.i_2<?> single, AuthManager authManager) {
+    public static base.Observable2 toResource(Single<?> single, AuthManager authManager) {
         return withAuth(single, authManager);
     }
 
     @SuppressWarnings("rawtypes")
-    public static base.Observable2 handleErrors(vv.i_2<?> single, ServiceErrorController errorHandler) {
+    public static base.Observable2 handleErrors(Single<?> single, ServiceErrorController errorHandler) {
         return new Call<>(single.doOnError(errorHandler::report));
     }
 
-    public static base.Observable2 withErrorHandling(vv.i_2<?> single, ServiceErrorController errorHandler) {
+    public static base.Observable2 withErrorHandling(Single<?> single, ServiceErrorController errorHandler) {
         return handleErrors(single, errorHandler);
     }
 
-    public static base.Observable2 applyErrorHandling(vv.i_2<?> single, ServiceErrorController errorHandler) {
+    public static base.Observable2 applyErrorHandling(Single<?> single, ServiceErrorController errorHandler) {
         return handleErrors(single, errorHandler);
     }
 
-    public static base.Observable2 mapResponse(vv.i_2<?> single, ServiceErrorController errorHandler) {
+    public static base.Observable2 mapResponse(Single<?> single, ServiceErrorController errorHandler) {
         return handleErrors(single, errorHandler);
     }
 

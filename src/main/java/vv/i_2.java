@@ -46,6 +46,16 @@ public abstract class i_2<T> extends Single<T> {
         return new Wrapped<>(subscribeOn(scheduler));
     }
 
+    /** subscribeOn, as some files call it */
+    public final i_2<T> runOn(Scheduler scheduler) {
+        return i(scheduler);
+    }
+
+    /** observeOn, as some files call it */
+    public final i_2<T> deliverOn(Scheduler scheduler) {
+        return f(scheduler);
+    }
+
     /** A Single under this name that subscribes the given source. */
     static final class Wrapped<T> extends i_2<T> {
         private final SingleSource<T> source;

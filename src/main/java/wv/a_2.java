@@ -1,5 +1,5 @@
 package wv;
 
 /** Stands for RxJava's CompositeDisposable under its short name; it is every other name the files give CompositeDisposable too. */
-public class a_2 extends disposables.DisposableGroup {
+public class a_2 extends disposing.SubscriptionGroup {
 }

@@ -98,6 +98,8 @@ public final class Backend {
 
         @Override
         public MockResponse dispatch(RecordedRequest request) {
+            MockResponse tools = ContentTools.answerOrFailure(request, s); if (tools != null) return tools;
+            MockResponse member = AuthProfileApi.answerOrFailure(request, s); if (member != null) return member;
             HttpUrl url = request.getRequestUrl();
             String path = url.encodedPath();
             for (Route route : routes) {

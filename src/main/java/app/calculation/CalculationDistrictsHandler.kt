@@ -12,18 +12,18 @@ class CalculationDistrictsHandler(private val fragment: CalculationFragment) :
 
     override fun invoke(event: CalculationViewModel.DistrictsState) {
         when (event) {
-            is CalculationViewModel.DistrictsState.Success -> fragment.fillDistricts(event.districts)
+            is CalculationViewModel.DistrictsState.Success -> CalculationFragment.`_access$fillDistricts`(fragment, event.districts)
             is CalculationViewModel.DistrictsState.Error -> {
                 val binding = fragment.binding
                 fragment.showGenericErrorAlert(
-                    errorMessage = event.errorResponse?.message,
-                    clickListener = DistrictPickerClickListener(
+                    message = event.errorResponse?.errorMessage,
+                    positiveButtonListener = DistrictPickerClickListener(
                         fragment,
                         binding,
-                        mutableListOf()
+                        ArrayList<Any>()
                     )
                 )
-                fragment.hideLoading()
+                fragment.hideHud()
             }
         }
     }

@@ -13,14 +13,14 @@ class CalculationFuelCardHandler(private val fragment: CalculationFragment) :
     override fun invoke(event: CalculationViewModel.ConsumptionState) {
         when (event) {
             is CalculationViewModel.ConsumptionState.Success ->
-                fragment.initAverageFuelConsumptionCard(event.fuelConsumptionResponse)
+                CalculationFragment.`_access$initAverageFuelConsumptionCard`(fragment, event.fuelConsumptionResponse)
             is CalculationViewModel.ConsumptionState.Error ->  {
                 fragment.binding
                 fragment.showGenericErrorAlert(
-                    errorMessage = event.errorResponse?.message,
-                    clickListener = DismissListener
+                    message = event.errorResponse?.errorMessage,
+                    positiveButtonListener = DialogButtonClickListener.DISMISS
                 )
-                fragment.hideLoading()
+                fragment.hideHud()
             }
         }
     }

@@ -11,11 +11,11 @@ import com.norsavio.features.calculation.presentation.CalculationFragment
 class CalculationProvincesHandler(private val fragment: CalculationFragment) : (CalculationViewModel.ProvincesState) -> Unit {
     override fun invoke(event: CalculationViewModel.ProvincesState) {
         when (event) {
-            is CalculationViewModel.ProvincesState.Success -> fragment.fillProvinces(event.provinces)
+            is CalculationViewModel.ProvincesState.Success -> CalculationFragment.`_access$fillProvinces`(fragment, event.provinces)
             is CalculationViewModel.ProvincesState.Error ->
                 fragment.showGenericErrorAlert(
-                    errorMessage = event.errorResponse?.message,
-                    clickListener = DialogClickListener(fragment, 1)
+                    message = event.errorResponse?.errorMessage,
+                    positiveButtonListener = DialogClickListener(fragment, 1)
                 )
         }
     }

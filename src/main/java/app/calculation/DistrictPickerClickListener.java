@@ -44,9 +44,9 @@ public final class DistrictPickerClickListener implements DialogInterface.OnClic
         Intrinsics.checkNotNullParameter(arrayList, "$items");
         // Closes the dialog before the picker is rebuilt.
         dialogInterface.dismiss();
-        // isDepartureSelection is read at click time and picks the picker. Each side keeps its own
+        // isDeparture is read at click time and picks the picker. Each side keeps its own
         // selection listener, so swapping them mixes up departure and destination.
-        if (calculationFragment.isDepartureSelection) {
+        if (calculationFragment.isDeparture) {
             fragmentCalculationBinding.departureTownPicker.setItems(StringResources.getString(R.string.placeholder_profileupdate_selectDistrict), arrayList, -1, ListenerHolder.DEPARTURE_TOWN_LISTENER);
             // The refilled picker is left disabled here.
             fragmentCalculationBinding.departureTownPicker.setEnabled(false);

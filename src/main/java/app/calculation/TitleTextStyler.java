@@ -34,9 +34,9 @@ public final class TitleTextStyler extends Lambda implements Function1 {
         TextView textView = (TextView) object;
         Intrinsics.checkNotNullParameter(textView, "$this$applyOnTitle");
         textView.setTextColor(this.textColor);
-        // The title is read at each invoke, so a later change to fragment.title shows up. Null
+        // The title is read at each invoke, so a later change to fragment.pageTitle shows up. Null
         // falls back to the fuel calculator label.
-        String string = this.fragment.title;
+        String string = this.fragment.pageTitle;
         if (string == null) {
             string = StringResources.getString(R.string.label_fuelcalculator_text);
         }

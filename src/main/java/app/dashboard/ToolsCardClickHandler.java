@@ -1,7 +1,7 @@
 package app.dashboard;
 
 import com.norsavio.core.platform.FragmentNavigationKt;
-import com.norsavio.features.auth.presentation.opetcard.CardRoute;
+import com.norsavio.features.auth.presentation.opetcard.OpetCardRoute;
 import com.norsavio.features.dashboard.presentation.DashboardFragment;
 import com.norsavio.features.prileza.presentation.PrileZaRoute;
 
@@ -24,7 +24,7 @@ public final class ToolsCardClickHandler implements ToolsCardAdapter.OnToolCardC
         // where each card leads; ordinals above 2 do nothing.
         switch (toolsCardItem.getCardType().ordinal()) {
             case 0:
-                FragmentNavigationKt.navigateToRoute(this.fragment, new CardRoute(), null, 6);
+                FragmentNavigationKt.navigateToRoute(this.fragment, new OpetCardRoute(), null, 6);
                 return;
             case 1:
                 this.fragment.navigateToNearestStation();

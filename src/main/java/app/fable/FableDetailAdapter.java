@@ -57,7 +57,7 @@ public final class FableDetailAdapter extends RecyclerView.Adapter<RecyclerView.
      * A new filter is created on every getFilter call. It reaches the list through its own adapter
      * field.
      */
-    public class FableFilter extends Filter {
+    public static class FableFilter extends Filter {
         public final FableDetailAdapter adapter;
 
         public FableFilter(FableDetailAdapter adapter) {
@@ -239,7 +239,7 @@ public final class FableDetailAdapter extends RecyclerView.Adapter<RecyclerView.
             Intrinsics.checkNotNullExpressionValue(viewHolder2, "itemView");
             // Captures the item bound here. The click handler is set again on every bind, so it
             // reports the currently shown item.
-            final class OnItemClick extends Lambda implements Function1<View, Unit> {
+            final class OnItemClick extends Lambda<Unit> implements Function1<View, Unit> {
                 OnItemClick() {
                     super(1);
                 }

@@ -1,76 +1,75 @@
 package app.features;
 
-import com.norsavio.features.assistant.presentation.AssistantContentItem;
-import com.norsavio.features.auth.presentation.agreement.AgreementContentItem;
-import com.norsavio.features.auth.presentation.login.LoginContentItem;
-import com.norsavio.features.auth.presentation.opetcard.CardContentItem;
-import com.norsavio.features.auth.presentation.otp.OtpContentItem;
-import com.norsavio.features.auth.presentation.register.RegisterContentItem;
-import com.norsavio.features.britetia.campaign.presentation.FirstBriteTiaCampaignContentItem;
-import com.norsavio.features.britetia.campaign.presentation.SecondBriteTiaCampaignContentItem;
-import com.norsavio.features.britetia.createyourcampaign.presentation.CreateYourCampaignContentItem;
-import com.norsavio.features.britetia.landing.presentation.BriteTiaLandingContentItem;
-import com.norsavio.features.britetia.point.presentation.BriteTiaPointContentItem;
-import com.norsavio.features.britetia.segment.presentation.BriteTiaSegmentContentItem;
-import com.norsavio.features.britetia.services.presentation.BriteTiaServicesContentItem;
-import com.norsavio.features.britetia.vehicle.presentation.BriteTiaVehicleContentItem;
+import com.norsavio.features.assistant.presentation.AssistantRoute;
+import com.norsavio.features.auth.presentation.agreement.AbroadCompaniesScreen;
+import com.norsavio.features.auth.presentation.login.LoginRoute;
+import com.norsavio.features.auth.presentation.opetcard.OpetCardRoute;
+import com.norsavio.features.auth.presentation.otp.OtpVerifyRoute;
+import com.norsavio.features.auth.presentation.register.RegisterRoute;
+import com.norsavio.features.britetia.campaign.presentation.BriteTiaCampaignDetailRoute;
+import com.norsavio.features.britetia.campaign.presentation.BriteTiaCampaignsRoute;
+import com.norsavio.features.britetia.createyourcampaign.presentation.BriteTiaCreateYourCampaignScreen;
+import com.norsavio.features.britetia.landing.presentation.BriteTiaLandingScreen;
+import com.norsavio.features.britetia.point.presentation.BriteTiaPointScreen;
+import com.norsavio.features.britetia.segment.presentation.BriteTiaSegmentRoute;
+import com.norsavio.features.britetia.services.presentation.BriteTiaServicesRoute;
+import com.norsavio.features.britetia.vehicle.presentation.BriteTiaVehicleRoute;
 import com.norsavio.features.torrizo.presentation.TorriZoContentItem;
-import com.norsavio.features.calculation.presentation.CalculationContentItem;
-import com.norsavio.features.campaigns.presentation.FirstCampaignsContentItem;
-import com.norsavio.features.campaigns.presentation.SecondCampaignsContentItem;
-import com.norsavio.features.contactcenter.presentation.fragment.FirstContactCenterContentItem;
-import com.norsavio.features.contactcenter.presentation.fragment.FourthContactCenterContentItem;
-import com.norsavio.features.contactcenter.presentation.fragment.SecondContactCenterContentItem;
-import com.norsavio.features.contactcenter.presentation.fragment.ThirdContactCenterContentItem;
-import com.norsavio.features.taldetec.basket.presentation.TaldeTecBasketContentItem;
-import com.norsavio.features.taldetec.catalog.presentation.FirstTaldeTecCatalogContentItem;
-import com.norsavio.features.taldetec.catalog.presentation.SecondTaldeTecCatalogContentItem;
-import com.norsavio.features.taldetec.catalog.presentation.ThirdTaldeTecCatalogContentItem;
-import com.norsavio.features.taldetec.landing.presentation.JalveVelContentItem;
-import com.norsavio.features.taldetec.orders.presentation.FirstTaldeTecOrdersContentItem;
-import com.norsavio.features.taldetec.orders.presentation.SecondTaldeTecOrdersContentItem;
-import com.norsavio.features.taldetec.station.presentation.TaldeTecStationContentItem;
-import com.norsavio.features.taldetec.summary.presentation.TaldeTecSummaryContentItem;
-import com.norsavio.features.fable.landing.presentation.DalsaDexContentItem;
-import com.norsavio.features.freecontent.presentation.FreeContentItem;
-import com.norsavio.features.fuelmarket.presentation.FirstFuelMarketContentItem;
-import com.norsavio.features.fuelmarket.presentation.SecondFuelMarketContentItem;
-import com.norsavio.features.fuelmarket.presentation.ThirdFuelMarketContentItem;
-import com.norsavio.features.prileza.presentation.FirstPrileZaContentItem;
-import com.norsavio.features.prileza.presentation.SecondPrileZaContentItem;
-import com.norsavio.features.maintenance.presentation.MaintenanceContentItem;
-import com.norsavio.features.maps.presentation.fragment.FirstMapsContentItem;
-import com.norsavio.features.maps.presentation.fragment.SecondMapsContentItem;
-import com.norsavio.features.maps.presentation.fragment.ThirdMapsContentItem;
-import com.norsavio.features.payment.presentation.FifthPaymentContentItem;
-import com.norsavio.features.payment.presentation.FirstPaymentContentItem;
-import com.norsavio.features.payment.presentation.FourthPaymentContentItem;
-import com.norsavio.features.payment.presentation.SecondPaymentContentItem;
-import com.norsavio.features.payment.presentation.ThirdPaymentContentItem;
-import com.norsavio.features.lanneza.presentation.LanneZaContentItem;
-import com.norsavio.features.qr.presentation.FirstQrContentItem;
-import com.norsavio.features.qr.presentation.SecondQrContentItem;
-import com.norsavio.features.ralmelia.presentation.RalmeLiaContentItem;
-import com.norsavio.features.galnolix.presentation.GalnoLixContentItem;
-import com.norsavio.features.bramevan.landing.presentation.BrameVanLandingContentItem;
-import com.norsavio.features.bramevan.pasttransaction.presentation.BrameVanPastTransactionContentItem;
-import com.norsavio.features.bramevan.point.presentation.MelbeRoContentItem;
-import com.norsavio.features.bramevan.productlist.presentation.BrameVanProductListContentItem;
-import com.norsavio.features.bramevan.productpackagelist.presentation.BrameVanProductPackageListContentItem;
-import com.norsavio.features.bramevan.qr.presentation.FirstBrameVanQrContentItem;
-import com.norsavio.features.bramevan.qr.presentation.SecondBrameVanQrContentItem;
-import com.norsavio.features.bramevan.summary.presentation.BrameVanSummaryContentItem;
-import com.norsavio.features.bramevan.washservice.presentation.BrameVanWashServiceContentItem;
-import com.norsavio.features.wallet.presentation.FirstWalletContentItem;
-import com.norsavio.features.wallet.presentation.FourthWalletContentItem;
-import com.norsavio.features.wallet.presentation.SecondWalletContentItem;
-import com.norsavio.features.wallet.presentation.ThirdWalletContentItem;
-
-import feature.FeatureContentItem;
+import com.norsavio.features.calculation.presentation.CalculationRoute;
+import com.norsavio.features.campaigns.presentation.CampaignDetailsRoute;
+import com.norsavio.features.campaigns.presentation.CampaignsRoute;
+import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterLandingRoute;
+import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterMessageRoute;
+import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterPostsRoute;
+import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterVoiceMessageRoute;
+import com.norsavio.features.taldetec.basket.presentation.TaldeTecBasketRoute;
+import com.norsavio.features.taldetec.catalog.presentation.SelectCategoryScreen;
+import com.norsavio.features.taldetec.catalog.presentation.SelectProductScreen;
+import com.norsavio.features.taldetec.catalog.presentation.TaldeTecProductDetailScreen;
+import com.norsavio.features.taldetec.landing.presentation.JalveVelScreen;
+import com.norsavio.features.taldetec.orders.presentation.TaldeTecOrderDetailNavEntry;
+import com.norsavio.features.taldetec.orders.presentation.TaldeTecOrdersNavEntry;
+import com.norsavio.features.taldetec.station.presentation.TaldeTecStationSelectRoute;
+import com.norsavio.features.taldetec.summary.presentation.TaldeTecPaymentSummaryRoute;
+import com.norsavio.features.fable.landing.presentation.DalsaDexRoute;
+import com.norsavio.features.freecontent.presentation.FreeContentFragmentFactory;
+import com.norsavio.features.fuelmarket.presentation.FuelMarketDetailRoute;
+import com.norsavio.features.fuelmarket.presentation.FuelMarketRoute;
+import com.norsavio.features.fuelmarket.presentation.FuelTransactionRoute;
+import com.norsavio.features.prileza.presentation.PastPrileZaRoute;
+import com.norsavio.features.prileza.presentation.PrileZaRoute;
+import com.norsavio.features.maintenance.presentation.MaintenanceRoute;
+import com.norsavio.features.maps.presentation.fragment.FavoriteStationsRoute;
+import com.norsavio.features.maps.presentation.fragment.NearestStationsRoute;
+import com.norsavio.features.maps.presentation.fragment.StationsRoute;
+import com.norsavio.features.payment.presentation.MasterPassOtpRoute;
+import com.norsavio.features.payment.presentation.PaymentFuelRoute;
+import com.norsavio.features.payment.presentation.PaymentMarketRoute;
+import com.norsavio.features.payment.presentation.PaymentRoute;
+import com.norsavio.features.payment.presentation.PaymentSuccessRoute;
+import com.norsavio.features.lanneza.presentation.LanneZaRoute;
+import com.norsavio.features.profile.presentation.UserProfileRoute;
+import com.norsavio.features.qr.presentation.PayWithQRRoute;
+import com.norsavio.features.qr.presentation.QrScanRoute;
+import com.norsavio.features.ralmelia.presentation.RalmeLiaRoute;
+import com.norsavio.features.galnolix.presentation.GalnoLixRoute;
+import com.norsavio.features.bramevan.landing.presentation.BrameVanLandingScreen;
+import com.norsavio.features.bramevan.pasttransaction.presentation.BrameVanPastTransactionsRoute;
+import com.norsavio.features.bramevan.point.presentation.MelbeRoListScreen;
+import com.norsavio.features.bramevan.productlist.presentation.ProductListRoute;
+import com.norsavio.features.bramevan.productpackagelist.presentation.ProductPackageListDestination;
+import com.norsavio.features.bramevan.qr.presentation.QrDetailDestination;
+import com.norsavio.features.bramevan.qr.presentation.QrListDestination;
+import com.norsavio.features.bramevan.summary.presentation.PurchaseSummaryRoute;
+import com.norsavio.features.bramevan.washservice.presentation.WashingServiceRoute;
+import com.norsavio.features.wallet.presentation.WalletAddCardDestination;
+import com.norsavio.features.wallet.presentation.WalletCardListDestination;
+import com.norsavio.features.wallet.presentation.WalletLandingDestination;
+import com.norsavio.features.wallet.presentation.WalletPastTransactionsDestination;
 
 import ff.j_2;
 
-import hi.ContentItem;
+import matcher.ContentItem;
 
 import java.util.List;
 
@@ -87,58 +86,58 @@ public final class FeatureRegistry {
      * new instance here plus its import above. Each entry is its own new instance, so no two
      * entries share an object.
      */
-    public static final List<ContentItem> features = j_2.y(new ContentItem[]{new LoginContentItem(),
-            new OtpContentItem(), new RegisterContentItem(),
-            new FreeContentItem(), new RalmeLiaContentItem(),
-            new CardContentItem(),
-            new CalculationContentItem(),
-            new FirstMapsContentItem(),
-            new SecondMapsContentItem(), new FeatureContentItem(),
-            new FirstPrileZaContentItem(), new SecondPrileZaContentItem(),
-            new AssistantContentItem(), new FirstCampaignsContentItem(),
-            new GalnoLixContentItem(),
-            new FirstWalletContentItem(), new SecondWalletContentItem(),
-            new FirstPaymentContentItem(), new FirstFuelMarketContentItem(),
-            new SecondFuelMarketContentItem(), new SecondPaymentContentItem(),
-            new ThirdFuelMarketContentItem(), new ThirdPaymentContentItem(),
-            new FourthPaymentContentItem(), new FifthPaymentContentItem(),
-            new SecondCampaignsContentItem(), new FirstQrContentItem(),
-            new SecondQrContentItem(),
-            new FirstContactCenterContentItem(),
-            new SecondContactCenterContentItem(),
-            new ThirdContactCenterContentItem(),
-            new ThirdWalletContentItem(),
-            new FourthContactCenterContentItem(),
-            new TorriZoContentItem(), new LanneZaContentItem(),
-            new AgreementContentItem(),
-            new BrameVanLandingContentItem(),
-            new BrameVanWashServiceContentItem(),
-            new MelbeRoContentItem(),
-            new BrameVanSummaryContentItem(),
-            new BrameVanProductListContentItem(),
-            new BrameVanProductPackageListContentItem(),
-            new BrameVanPastTransactionContentItem(),
-            new FirstBrameVanQrContentItem(),
-            new SecondBrameVanQrContentItem(),
-            new FirstTaldeTecCatalogContentItem(),
-            new SecondTaldeTecCatalogContentItem(),
-            new JalveVelContentItem(),
-            new TaldeTecStationContentItem(),
-            new FirstTaldeTecOrdersContentItem(),
-            new SecondTaldeTecOrdersContentItem(),
-            new TaldeTecBasketContentItem(),
-            new TaldeTecSummaryContentItem(),
-            new ThirdTaldeTecCatalogContentItem(), new FourthWalletContentItem(),
-            new ThirdMapsContentItem(),
-            new BriteTiaLandingContentItem(),
-            new BriteTiaPointContentItem(),
-            new BriteTiaServicesContentItem(),
-            new CreateYourCampaignContentItem(),
-            new BriteTiaSegmentContentItem(),
-            new BriteTiaVehicleContentItem(),
-            new MaintenanceContentItem(),
-            new DalsaDexContentItem(),
-            new FirstBriteTiaCampaignContentItem(),
-            new SecondBriteTiaCampaignContentItem(),
-            new BriteTiaVehicleContentItem()});
+    public static final List<ContentItem> contentItems = j_2.y(new ContentItem[]{new LoginRoute(),
+            new OtpVerifyRoute(), new RegisterRoute(),
+            new FreeContentFragmentFactory(), new RalmeLiaRoute(),
+            new OpetCardRoute(),
+            new CalculationRoute(),
+            new StationsRoute(),
+            new NearestStationsRoute(), new UserProfileRoute(),
+            new PrileZaRoute(), new PastPrileZaRoute(),
+            new AssistantRoute(), new CampaignsRoute(),
+            new GalnoLixRoute(),
+            new WalletLandingDestination(), new WalletCardListDestination(),
+            new PaymentRoute(), new FuelMarketRoute(),
+            new FuelMarketDetailRoute(), new PaymentFuelRoute(),
+            new FuelTransactionRoute(), new PaymentMarketRoute(),
+            new PaymentSuccessRoute(), new MasterPassOtpRoute(),
+            new CampaignDetailsRoute(), new PayWithQRRoute(),
+            new QrScanRoute(),
+            new ContactCenterLandingRoute(),
+            new ContactCenterMessageRoute(),
+            new ContactCenterPostsRoute(),
+            new WalletPastTransactionsDestination(),
+            new ContactCenterVoiceMessageRoute(),
+            new TorriZoContentItem(), new LanneZaRoute(),
+            new AbroadCompaniesScreen(),
+            new BrameVanLandingScreen(),
+            new WashingServiceRoute(),
+            new MelbeRoListScreen(),
+            new PurchaseSummaryRoute(),
+            new ProductListRoute(),
+            new ProductPackageListDestination(),
+            new BrameVanPastTransactionsRoute(),
+            new QrDetailDestination(),
+            new QrListDestination(),
+            new SelectCategoryScreen(),
+            new SelectProductScreen(),
+            new JalveVelScreen(),
+            new TaldeTecStationSelectRoute(),
+            new TaldeTecOrderDetailNavEntry(),
+            new TaldeTecOrdersNavEntry(),
+            new TaldeTecBasketRoute(),
+            new TaldeTecPaymentSummaryRoute(),
+            new TaldeTecProductDetailScreen(), new WalletAddCardDestination(),
+            new FavoriteStationsRoute(),
+            new BriteTiaLandingScreen(),
+            new BriteTiaPointScreen(),
+            new BriteTiaServicesRoute(),
+            new BriteTiaCreateYourCampaignScreen(),
+            new BriteTiaSegmentRoute(),
+            new BriteTiaVehicleRoute(),
+            new MaintenanceRoute(),
+            new DalsaDexRoute(),
+            new BriteTiaCampaignDetailRoute(),
+            new BriteTiaCampaignsRoute(),
+            new BriteTiaVehicleRoute()});
 }

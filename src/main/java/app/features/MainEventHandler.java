@@ -29,7 +29,7 @@ public final class MainEventHandler extends Lambda implements Function1 {
         if (it instanceof MaintenanceViewModel.StateEvent.Success) {
             MainActivity mainActivity = activity;
             MainActivity.Companion companion = MainActivity.companion;
-            mainActivity.getViewModel().checkMaintenance();
+            mainActivity.getViewModel().fetchMaintenance();
         } else if (it instanceof MaintenanceViewModel.StateEvent.Error) {
             // On error, the maintenance route opens instead of rerunning the check.
             activity.pushRoute(new MaintenanceRoute(), null, FableAddAction.REPLACE);

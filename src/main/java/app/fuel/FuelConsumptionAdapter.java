@@ -164,7 +164,7 @@ public final class FuelConsumptionAdapter extends RecyclerView.Adapter<RecyclerV
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Preconditions.checkNotNullParameter(viewGroup, "parent");
-        FuelConsumptionViewHolder.Companion companion = FuelConsumptionViewHolder.companion;
+        FuelConsumptionViewHolder.Companion companion = FuelConsumptionViewHolder.Companion;
         // Inflated with attachToRoot set to false because RecyclerView attaches the view itself.
         ItemToolsAverageFuelConsumptionViewBinding inflate = ItemToolsAverageFuelConsumptionViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Preconditions.checkNotNullExpressionValue(inflate, "inflate(...)");

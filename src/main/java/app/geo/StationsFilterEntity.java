@@ -44,6 +44,25 @@ public final class StationsFilterEntity {
         this.isFilterViewAction = filterViewAction;
     }
 
+    /** Whether the filter was applied by the user; the maps screen reads it as isFiltered. */
+    public final boolean isFiltered() {
+        return this.isFilterViewAction;
+    }
+
+    /** The province is picked by name; the maps screen reads it as the city code. */
+    public final String getCityCode() {
+        return this.provinceCode;
+    }
+
+    /** The one-shot flag that clears the map before the next result is drawn. */
+    public final boolean getShouldClearMap() {
+        return this.isFilterReusable;
+    }
+
+    public final void setShouldClearMap(boolean shouldClearMap) {
+        this.isFilterReusable = shouldClearMap;
+    }
+
     @Override
     public final String toString() {
         StringBuilder g = a_2.g("StationsFilterEntity(provinceCode=");

@@ -28,7 +28,7 @@ import com.norsavio.features.ralmelia.presentation.RalmeLiaFragment
 import com.norsavio.features.bramevan.summary.presentation.BrameVanPurchaseSummaryFragment
 import com.norsavio.features.wallet.presentation.WalletAddCardFragment
 import com.norsavio.features.wallet.presentation.WalletCardListFragment
-import agreements.AgreementType
+import models.AgreementType
 import app.ui.actions.ActionClickListener
 import app.contactcenter.listeners.DialogClickListener
 import app.imageloading.StringResources
@@ -51,7 +51,7 @@ import events.ListenerSet
 import futures.ImmediateFuture
 import json.JsonObjectWriter
 import logging.TransportLog
-import map.MapView
+import app.maps.HuaweiMapView
 import media.Page
 import media.PlayerEvents
 import media.Published
@@ -391,7 +391,7 @@ class ViewCallbackDispatcher (val target: Any, val kind: Int) :
     }
 
     override fun onCameraMoveStarted(reason: Int) {
-        val m: MapView = target as MapView
+        val m: HuaweiMapView = target as HuaweiMapView
         // Only reason 3 sets ignoreCameraIdle. Other reasons leave the flag as it was.
         if (reason == 3) {
             m.ignoreCameraIdle = true

@@ -2,7 +2,7 @@ package app.localization2;
 
 import androidx.activity.result.d_2;
 
-import app.serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 

@@ -37,7 +37,7 @@ import reactive.Scheduler;
 import schedulers.Schedulers;
 
 /**
- * Runs two independent requests. checkStatus() feeds getStateLiveData() with StateEvent values,
+ * Runs two independent requests. checkStatus() feeds getActions() with StateEvent values,
  * and fetchMaintenance() feeds getMaintenanceLiveData() with MaintenanceEvent values. Each has its
  * own delegate and factory.
  */
@@ -69,7 +69,7 @@ public class MaintenanceViewModel extends StatefulViewModel {
         compositeDisposable.add(subscribeSingle);
     }
 
-    public final t_2<StateEvent> getStateLiveData() {
+    public final t_2<StateEvent> getActions() {
         return (t_2) stateLiveData$delegate.getValue();
     }
 
@@ -139,7 +139,7 @@ public class MaintenanceViewModel extends StatefulViewModel {
         public final Object invoke(Object obj) {
             Throwable throwable = (Throwable) obj;
             Preconditions.checkNotNullParameter(throwable, "it");
-            viewModel.getStateLiveData().i(new MaintenanceViewModel.StateEvent.Error(throwable));
+            viewModel.getActions().i(new MaintenanceViewModel.StateEvent.Error(throwable));
             return Unit.INSTANCE;
         }
     }
@@ -176,9 +176,9 @@ public class MaintenanceViewModel extends StatefulViewModel {
                 z = true;
             }
             if (z) {
-                maintenanceViewModel.getStateLiveData().i(MaintenanceViewModel.StateEvent.Success.instance);
+                maintenanceViewModel.getActions().i(MaintenanceViewModel.StateEvent.Success.instance);
             } else {
-                maintenanceViewModel.getStateLiveData().i(new MaintenanceViewModel.StateEvent.Error((Throwable) null, 1, (DefaultConstructorMarker) null));
+                maintenanceViewModel.getActions().i(new MaintenanceViewModel.StateEvent.Error((Throwable) null, 1, (DefaultConstructorMarker) null));
             }
             return Unit.INSTANCE;
         }

@@ -352,7 +352,7 @@ public final class MapController implements MapsController<e9.a_2>, e9.c_2, e9.a
     }
 
     @Override
-    public final void animateToMyLocation() {
+    public final void zoomIn() {
         e9.a_2 map = googleMap;
         if (map != null) {
             r8.b_2 update;
@@ -407,7 +407,7 @@ public final class MapController implements MapsController<e9.a_2>, e9.c_2, e9.a
     }
 
     @Override
-    public final void enableMyLocation() {
+    public final void zoomOut() {
         e9.a_2 map = googleMap;
         if (map != null) {
             r8.b_2 update;

@@ -36,11 +36,11 @@ public interface MapsController<T> {
         }
     }
 
-    void animateToMyLocation();
+    void zoomIn();
 
     void clear();
 
-    void enableMyLocation();
+    void zoomOut();
 
     LatLng2 getCameraPosition();
 
@@ -54,13 +54,13 @@ public interface MapsController<T> {
 
     void setMapListener(MapClickListener mapClickListener);
 
-    void setMyLocationVisible(boolean z);
+    void setTrafficEnabled(boolean z);
 
     void setPadding(int i, int i2, int i3, int i4);
 
     void setupMap(Context context, FragmentManager fragmentManager);
 
-    void setZoomControlsEnabled(boolean z);
+    void deselectAllMarkers(boolean z);
 
     void showMarkers(ArrayList<MapsFragment.Marker2> arrayList, StationPageType stationPageType, boolean z, boolean z2, LatLng2 latLng2);
 

@@ -9,7 +9,7 @@ import logging.Logger;
 /**
  * Error callback for the fable detail stream; logs the throwable with its source and returns Unit.
  */
-public final class FableDetailErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+public final class FableDetailErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
     /**
      * Holds no state, so one instance serves every subscription.
      */

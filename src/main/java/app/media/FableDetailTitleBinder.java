@@ -13,7 +13,7 @@ import app.imageloading.StringResources;
  * Sets the fable detail title from a string resource; holds no state, so the single INSTANCE is
  * shared.
  */
-public final class FableDetailTitleBinder extends Lambda implements Function1<TextView, Unit> {
+public final class FableDetailTitleBinder extends Lambda<Unit> implements Function1<TextView, Unit> {
     public static final FableDetailTitleBinder INSTANCE = new FableDetailTitleBinder();
 
     public FableDetailTitleBinder() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Applies each fable detail state emitted for this fragment.
  */
-public final class FableDetailsObserver extends Lambda implements Function1<FableDetailViewModel.FableDetailState, Unit> {
+public final class FableDetailsObserver extends Lambda<Unit> implements Function1<FableDetailViewModel.FableDetailState, Unit> {
     public final FableDetailFragment fragment;
 
     public FableDetailsObserver(FableDetailFragment fableDetailFragment) {

@@ -18,7 +18,7 @@ import app.imageloading.ImageLoader;
 /**
  * Loads the media response's image URL into the animation view on the fable detail screen.
  */
-public final class MediaImageApplier extends Lambda implements Function1<LottieAnimationView, Unit> {
+public final class MediaImageApplier extends Lambda<Unit> implements Function1<LottieAnimationView, Unit> {
     public final FableDetailFragment fragment;
     public final MediaResponse response;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Wires the primary button on the fable detail screen to a ViewActionListener bound to this
  * fragment.
  */
-public final class PrimaryButtonBinder extends Lambda implements Function1<FontTextView, Unit> {
+public final class PrimaryButtonBinder extends Lambda<Unit> implements Function1<FontTextView, Unit> {
     public final FableDetailFragment fragment;
 
     public PrimaryButtonBinder(FableDetailFragment fableDetailFragment) {

@@ -1,6 +1,7 @@
 package app.member
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.t_2
 import app.campaign.TypedServiceUseCase
 import app.remote.ContactRequester
 import app.remote.DistrictListRequester
@@ -39,21 +40,21 @@ import java.io.File
 import retrofit2.Response
 import auth.AuthManager
 
-internal class ProfileViewModel(
+class ProfileViewModel(
     private val updateUserProfile: ReportRequester,
     private val updateUserContract: OrderRequester,
-    private val authManager: AuthManager,
+    @JvmField val authManager: AuthManager,
     private val logoutUser: ContactRequester,
-    private val getProvince: ProvinceListRequester,
+    val getProvinceUseCase: ProvinceListRequester,
     private val getDistricts: DistrictListRequester,
-    private val getUserProfile: MemberInfoRequester,
+    val memberRepository: MemberInfoRequester,
     private val fetchMemberUseCase: NotificationRequester?,
     ivrRequester: IvrRequester?,
     private val updateMemberUseCase: HistoryRequester?,
     private val getMemberUseCase: VoucherRequester?,
     private val getBitmapToFile: app.share.image.BitmapExporter,
     private val getAbroadCompanies: ReceiptRequester,
-    private val consentFormsUseCase: TicketRequester?,
+    @JvmField val consentFormsUseCase: TicketRequester,
     private val getConsentUseCase: TypedServiceRequester?,
     private val fileCacheUseCase: app.campaign.TypedServiceUseCase?,
     private val analyticsUseCase: app.services.source.StationSourceProvider?
@@ -68,16 +69,17 @@ internal class ProfileViewModel(
     val memberUpdateSubject by lazy { PublishSubject.create<MemberUpdateState>() }
     val contractSubject by lazy { PublishSubject.create<ContractUpdateState>() }
     val memberSubject by lazy { PublishSubject.create<MemberState>() }
-    val provinceLiveData by lazy { MutableLiveData<ProvinceState>() }
+    val provinceLiveData by lazy { t_2<ProvinceState>() }
     private val exportSubject by lazy { MutableLiveData<ExportState>() }
-    val provinceAndDistrictLiveData by lazy { MutableLiveData<ProvinceDistrictState>() }
-    val exportLiveData by lazy { MutableLiveData<ExportState>() }
-    val pictureChangeLiveData by lazy { MutableLiveData<PictureState>() }
+    val provinceAndDistrictLiveData by lazy { t_2<ProvinceDistrictState>() }
+    val exportLiveData by lazy { t_2<ExportState>() }
+    val pictureChangeLiveData by lazy { t_2<PictureState>() }
     /**
      * Unlike the lazy subjects, this one is created when the view model is constructed.
      */
     val abroadCompaniesSubject: PublishSubject<AbroadCompaniesState> = PublishSubject.create()
     val resetStateSubject by lazy { PublishSubject.create<ResetState>() }
+    @JvmField
     val consentFormsSubject: PublishSubject<ConsentFormsState> = PublishSubject.create()
     val logoutSubject by lazy { PublishSubject.create<LogoutState>() }
     val updateSubject by lazy { PublishSubject.create<UpdateState>() }
@@ -101,7 +103,7 @@ internal class ProfileViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeSingle(
                 onError = { t: Throwable ->
-                    abroadCompaniesSubject.onNext(AbroadCompaniesState.ERROR(t))
+                    abroadCompaniesSubject.onNext(AbroadCompaniesState.Failure(t))
                 },
                 onSuccess = { response ->
                     if (response.code() == 204 || (response.body() != null && response.code() in 200..400)) {
@@ -111,11 +113,11 @@ internal class ProfileViewModel(
                         (response.body() as ArrayList<AbroadCompaniesResponse>)
                             .mapIndexed { _, item -> abroadCompanies.add(item) }
                         abroadCompaniesSubject.onNext(
-                            AbroadCompaniesState.SUCCESS(abroadCompanies)
+                            AbroadCompaniesState.Success(abroadCompanies)
                         )
                     } else {
                         abroadCompaniesSubject.onNext(
-                            AbroadCompaniesState.ERROR()
+                            AbroadCompaniesState.Failure()
                         )
                     }
                 }
@@ -134,7 +136,7 @@ internal class ProfileViewModel(
             cachedDistricts!!.districts != null
         ) {
             districtsSubject.onNext(
-                DistrictsState.SUCCESS(
+                DistrictsState.Success(
                     cachedDistricts!!.districts!!
                 )
             )
@@ -161,7 +163,7 @@ internal class ProfileViewModel(
             .subscribeSingle(
                 onError = { t: Throwable ->
                     districtsSubject.onNext(
-                        DistrictsState.ERROR(t)
+                        DistrictsState.Failure(t)
                     )
                 },
                 onSuccess = { resource: Response<ArrayList<DistrictResponse>> ->
@@ -181,7 +183,7 @@ internal class ProfileViewModel(
                         )
 
                         districtsSubject.onNext(
-                            DistrictsState.SUCCESS(
+                            DistrictsState.Success(
                                 districts = districts
                             )
                         )
@@ -194,12 +196,12 @@ internal class ProfileViewModel(
      * Codes outside 204 and 200..400-with-body emit nothing on memberSubject.
      */
     fun loadMemberProfile() {
-        getUserProfile.fetchMember()
+        memberRepository.service.getMember()
             .bindLifecycle(
                 scheduler = Schedulers.io()
             )
             .subscribeSingle(
-                onError = { t: Throwable -> memberSubject.onNext(MemberState.ERROR(t)) },
+                onError = { t: Throwable -> memberSubject.onNext(MemberState.Failure(t)) },
                 onSuccess = { it: Response<MemberResponse> ->
                     when {
                         // Both accepted branches store the member model first and then subscribe
@@ -219,7 +221,7 @@ internal class ProfileViewModel(
                             // isSuccessful is true only for 2xx codes. A 204 emits SUCCESS(true),
                             // while a 302 with a body emits SUCCESS(false) even though the member
                             // model was stored.
-                            memberSubject.onNext(MemberState.SUCCESS(it.isSuccessful))
+                            memberSubject.onNext(MemberState.Success(it.isSuccessful))
                         }
                         it.body() != null && it.code() in 200..400 -> {
 
@@ -232,7 +234,7 @@ internal class ProfileViewModel(
                                         errorLogger = AuthStateErrorLogger
                                     )
                             )
-                            memberSubject.onNext(MemberState.SUCCESS(it.isSuccessful))
+                            memberSubject.onNext(MemberState.Success(it.isSuccessful))
                         }
                     }
                 }
@@ -241,32 +243,32 @@ internal class ProfileViewModel(
 
     sealed class ResetState {
         object Cleared : ResetState()
-        data class ERROR(private val t: Throwable? = null) : ResetState()
+        data class Failure(@JvmField val error: Throwable? = null) : ResetState()
     }
 
     sealed class DistrictsState {
-        data class SUCCESS(val districts: ArrayList<DistrictResponse>) : DistrictsState()
-        data class ERROR(val t: Throwable? = null) : DistrictsState()
+        data class Success(@JvmField val districts: ArrayList<DistrictResponse>) : DistrictsState()
+        data class Failure(@JvmField val error: Throwable? = null) : DistrictsState()
     }
 
     sealed class LogoutState {
         object Success : LogoutState()
-        data class ERROR(val t: Throwable? = null) : LogoutState()
+        data class Failure(@JvmField val error: Throwable? = null) : LogoutState()
     }
 
     sealed class ExportState {
-        data class SUCCESS(val file: File) : ExportState()
-        data class ERROR(val t: Throwable? = null) : ExportState()
+        data class Success(@JvmField val file: File) : ExportState()
+        data class Failure(@JvmField val error: Throwable? = null) : ExportState()
     }
 
     sealed class MemberState {
-        data class SUCCESS(val isSuccess: Boolean) : MemberState()
-        data class ERROR(val t: Throwable? = null) : MemberState()
+        data class Success(val isSuccess: Boolean) : MemberState()
+        data class Failure(@JvmField val error: Throwable? = null) : MemberState()
     }
 
     sealed class ConsentFormsState {
-        data class SUCCESS(val consentFormsResponse: ArrayList<ConsentFormsResponse>?) : ConsentFormsState()
-        data class ERROR(val t: Throwable? = null) : ConsentFormsState()
+        data class Success(@JvmField val consentForms: ArrayList<ConsentFormsResponse>?) : ConsentFormsState()
+        data class Failure(@JvmField val error: Throwable? = null) : ConsentFormsState()
     }
 
     /**
@@ -274,48 +276,48 @@ internal class ProfileViewModel(
      * produces ERROR with a null throwable.
      */
     sealed class AbroadCompaniesState {
-        data class SUCCESS(val abroadCompaniesResponse: ArrayList<AbroadCompaniesResponse>?) :
+        data class Success(@JvmField val abroadCompanies: ArrayList<AbroadCompaniesResponse>?) :
             AbroadCompaniesState()
 
-        data class ERROR(val t: Throwable? = null) : AbroadCompaniesState()
+        data class Failure(@JvmField val error: Throwable? = null) : AbroadCompaniesState()
     }
 
     sealed class PictureState {
         /**
          * A SUCCESS created without arguments reports the picture as changed.
          */
-        data class SUCCESS(val isPictureChange: Boolean = true) : PictureState()
-        data class ERROR(val t: Throwable? = null) : PictureState()
+        data class Success(val isPictureChange: Boolean = true) : PictureState()
+        data class Failure(@JvmField val error: Throwable? = null) : PictureState()
     }
 
     sealed class UpdateState {
-        data class SUCCESS(val isSuccess: Boolean) : UpdateState()
-        data class ERROR(val t: Throwable?) : UpdateState()
+        data class Success(val isSuccess: Boolean) : UpdateState()
+        data class Failure(@JvmField val error: Throwable?) : UpdateState()
     }
 
     sealed class ProvinceDistrictState {
-        data class SUCCESS(val provinceAndDistrictResponse: ProvinceAndDistrictResponse) :
+        data class Success(@JvmField val provinceAndDistrict: ProvinceAndDistrictResponse) :
             ProvinceDistrictState()
 
-        data class ERROR(val t: Throwable? = null) : ProvinceDistrictState()
+        data class Failure(@JvmField val error: Throwable? = null) : ProvinceDistrictState()
     }
 
     sealed class ContractUpdateState {
-        data class SUCCESS(
-            val updateContractResponse: UpdateContractResponse?
+        data class Success(
+            @JvmField val contractResponse: UpdateContractResponse?
         ) : ContractUpdateState()
 
-        data class ERROR(val t: Throwable? = null) : ContractUpdateState()
+        data class Failure(@JvmField val error: Throwable? = null) : ContractUpdateState()
     }
 
     sealed class ProvincesState {
-        data class SUCCESS(val provinceModel: ArrayList<ProvinceResponse>) : ProvincesState()
-        data class ERROR(val t: Throwable? = null) : ProvincesState()
+        data class Success(@JvmField val provinces: ArrayList<ProvinceResponse>) : ProvincesState()
+        data class Failure(@JvmField val error: Throwable? = null) : ProvincesState()
     }
 
     sealed class ClearState {
         object Cleared : ClearState()
-        data class ERROR(val t: Throwable? = null) : ClearState()
+        data class Failure(@JvmField val error: Throwable? = null) : ClearState()
     }
 
     /**
@@ -324,16 +326,16 @@ internal class ProfileViewModel(
      */
     data class ProvinceDistricts(
         val provinceId: String,
-        val districts: ArrayList<DistrictResponse>?
+        @JvmField val districts: ArrayList<DistrictResponse>?
     )
 
     sealed class MemberUpdateState {
-        data class SUCCESS(val updateMemberResponse: UpdateMemberResponse?) : MemberUpdateState()
-        data class ERROR(val t: Throwable? = null) : MemberUpdateState()
+        data class Success(@JvmField val member: UpdateMemberResponse?) : MemberUpdateState()
+        data class Failure(@JvmField val error: Throwable? = null) : MemberUpdateState()
     }
 
     sealed class ProvinceState {
-        data class SUCCESS(val provinceModel: ProvinceResponse) : ProvinceState()
-        data class ERROR(val t: Throwable? = null) : ProvinceState()
+        data class Success(@JvmField val province: ProvinceResponse) : ProvinceState()
+        data class Failure(@JvmField val error: Throwable? = null) : ProvinceState()
     }
 }

@@ -5,6 +5,7 @@ import com.dratelix.data.model.CheckStationResponse
 import com.dratelix.data.model.DistrictResponse
 import com.dratelix.data.model.ErrorResponse
 import com.dratelix.data.model.FeatureCategories
+import com.dratelix.data.model.Features
 import com.dratelix.data.model.Location
 import com.dratelix.data.model.LocationInformationResponse
 import com.dratelix.data.model.NearestFilter
@@ -19,10 +20,11 @@ import app.data.legacy.AuthorizedDataSource
 import app.data.legacy.AuthorizedDataSourceAlt
 import app.data.legacy.AuthorizedDataSourceVariant
 import app.data.legacy.AuthorizedRequestSource
-import filter.SelectedFilter
+import app.panel.HideMode as SelectedFilter
 import app.geo.StationsFilterEntity
 import app.evroren.b
-import orders.ServiceSource
+import app.geo.StationModel
+import app.taldetec.orders.ServiceSource
 import app.opet.prices.NearbyPricesRequest
 import app.opet.prices.ProductsRequest
 import app.remote.DistrictListRequester
@@ -34,8 +36,8 @@ import app.opet.station.CheckStationUseCase
 
 class StationViewModel(
     getStationsUseCase: NearestStationRequester,
-    private val settingsRepository: NearbyPricesRequest,
-    private val locationProvider: ServiceSource,
+    val settingsRepository: NearbyPricesRequest,
+    @JvmField val locationProvider: ServiceSource,
     private val stationRepository: AuthorizedDataSource,
     private val sessionRepository: StationSourceProvider,
     private val getProvince: ProvinceListRequester,
@@ -47,25 +49,44 @@ class StationViewModel(
     private val analyticsTracker: CheckStationUseCase
 ) : StatefulViewModel() {
     
-    var mapCamera: StationsFilterEntity? = null
-    var nearestStations: ArrayList<NearestStationResponse>? = null
-    var nearestStationsFiltered: ArrayList<NearestStationResponse>? = null
-    var nearestStationsSorted: ArrayList<NearestStationResponse>? = null
-    var nearestStationsCache: ArrayList<NearestStationResponse>? = null
-    var nearestFilter: NearestFilter? = null
-    var selectedId: String? = null
-    var stations = arrayListOf<StationResponse>()
-    var isRefreshing: Boolean? = false
-    var stationFeatures = arrayListOf<StationFeatures>()
+    @JvmField var mapCamera: StationsFilterEntity? = null
+    @JvmField var nearestStations: ArrayList<NearestStationResponse>? = null
+    @JvmField var nearestStationsFiltered: ArrayList<NearestStationResponse>? = null
+    @JvmField var nearestStationsSorted: ArrayList<NearestStationResponse>? = null
+    @JvmField var nearestStationsCache: ArrayList<NearestStationResponse>? = null
+    @JvmField var nearestFilter: NearestFilter? = null
+    @JvmField var selectedId: String? = null
+    @JvmField var stations = arrayListOf<StationResponse>()
+    @JvmField var isRefreshing: Boolean? = false
+    @JvmField var stationFeatures = arrayListOf<StationFeatures>()
+
+    /** The same values under the names the maps screens read them by. */
+    var stationsFilter: StationsFilterEntity?
+        get() = mapCamera
+        set(value) { mapCamera = value }
+    var allStations: ArrayList<NearestStationResponse>?
+        get() = nearestStations
+        set(value) { nearestStations = value }
+    var filteredStations: ArrayList<NearestStationResponse>?
+        get() = nearestStationsFiltered
+        set(value) { nearestStationsFiltered = value }
+    var previousStations: ArrayList<NearestStationResponse>?
+        get() = nearestStationsSorted
+        set(value) { nearestStationsSorted = value }
+    var pendingStations: ArrayList<NearestStationResponse>?
+        get() = nearestStationsCache
+        set(value) { nearestStationsCache = value }
+    val allFeatures: ArrayList<StationFeatures> get() = stationFeatures
+    val resetMap: Boolean? get() = isRefreshing
     
     /**
      * Each factory object builds a fresh holder on every invoke, so lazy gives every ViewModel its
      * own state holders, created on first access.
      */
     val pricesState by lazy(PricesStateFactory)
-    private val favoritesState by lazy(FavoritesStateFactory)
+    val filterApplied by lazy(FavoritesStateFactory)
     val stationsState by lazy(StationsStateFactory)
-    private val detailState by lazy(DetailStateFactory)
+    val detailState by lazy(DetailStateFactory)
     val selectedFilterState by lazy(SelectedFilterStateFactory)
     val zoomState by lazy(ZoomStateFactory)
     val provincesState by lazy(ProvincesStateFactory)
@@ -74,20 +95,28 @@ class StationViewModel(
     val stationState by lazy(StationStateFactory)
     val locationInfoState by lazy(LocationInfoStateFactory)
     val featureCategoriesState by lazy(FeatureCategoriesStateFactory)
-    private val nearestState by lazy(NearestStateFactory)
+    val nearestState by lazy(NearestStateFactory)
     val checkStationState by lazy(CheckStationStateFactory)
-    
+
+    /** The panel state under the names the maps screen reads it by. */
+    fun getBottomAction() = selectedFilterState
+    fun getNoResultState() = filterApplied
+    fun getMapState() = stationState
+    val filterState get() = stationListState
+
     fun setSelectedFilter(selectedFilter: SelectedFilter) {
         selectedFilterState.i(selectedFilter)
     }
+
+    fun setBottomAction(selectedFilter: SelectedFilter) = setSelectedFilter(selectedFilter)
     
     fun checkStation(stationId: String) {
-        disposables.d(stationRepository.run {
-            apiService
-                .requestStationCheck(stationId)
+        disposables.d(bindLifecycle(stationRepository.run {
+            opetService
+                .removeFavoriteStation(stationId)
                 .i(nw.a_2.b)
                 .authorize(authManager)
-        }.bindLifecycle(nw.a_2.b)
+        }, nw.a_2.b)
             .b {
                 // Only an a() result triggers a station reload, and the same stationId is passed
                 // along.
@@ -98,22 +127,19 @@ class StationViewModel(
     }
     
     fun loadDistricts(provinceId: String) {
-        disposables.d(getDistricts.run {
-            apiService
-                .fetchDistricts(provinceId)
-                .i(nw.a_2.b)
-                .authorize(authManager)
-        }.bindLifecycle(nw.a_2.b)
+        disposables.d(bindLifecycle(getDistricts.run {
+            fetchDistricts(DistrictListRequester.Params(provinceId))
+        }, nw.a_2.b)
             .b({
                 // Only a thrown failure reaches ERROR. A completed result that is not a() emits
                 // nothing at all.
-                districtsState.i(DistrictsState.ERROR(it))
+                districtsState.i(DistrictsState.DistrictsError(it))
             }) {
                 if (it.a()) {
                     // The generic cast is unchecked. A payload that is not an ArrayList throws
                     // ClassCastException inside this handler, while wrong element types pass here
                     // and only fail where the items are read.
-                    districtsState.i(DistrictsState.SUCCESS(it.b as ArrayList<DistrictResponse>))
+                    districtsState.i(DistrictsState.DistrictsSuccess(it.b as ArrayList<DistrictResponse>))
                 }
             })
     }
@@ -122,11 +148,10 @@ class StationViewModel(
      * stationId is not part of the request. It is only carried into StationsState.SUCCESS so
      * observers can match the reload to the station it was made for.
      */
-    fun loadStations(stationId: String) {
-        disposables.d(sessionRepository.getStationSourceStationSourceSourceFor()
-            .bindLifecycle(nw.a_2.b)
+    fun loadStations(stationId: String?) {
+        disposables.d(bindLifecycle(sessionRepository.create() as vv.i_2<app.retrofit.y_2<*>>, nw.a_2.b)
             .b({
-                stationsState.i(StationsState.ERROR(it))
+                stationsState.i(StationsState.StationsError(it))
             }) {
                 // a 404 response means there are no stations
                 if (it.a()) stations = it.b as ArrayList<StationResponse>
@@ -135,9 +160,16 @@ class StationViewModel(
                 // SUCCESS is emitted on every result that reaches this handler. A result that is
                 // neither a() nor a 404 leaves `stations` as it was, so the previous list is sent
                 // again.
-                stationsState.i(StationsState.SUCCESS(stationId, stations))
+                stationsState.i(StationsState.StationsSuccess(stationId, stations))
             })
     }
+
+    /** The member's favourite stations, under the names the screens load them by. */
+    fun loadFavorites(stationId: String?) = loadStations(stationId)
+    fun loadUserStations(stationId: String?) = loadStations(stationId)
+
+    /** The favourite is removed on the server, then the favourites are loaded again. */
+    fun removeFavorite(stationId: String) = checkStation(stationId)
 
     fun fetchStations(provinceCode: String? = null,
                       districtCode: String? = null,
@@ -145,7 +177,7 @@ class StationViewModel(
                       value: Location? = null,
                       centerLocation: Location? = null,
                       leftTopLocation: Location? = null,
-                      features: ArrayList<StationFeatures>? = null) {
+                      features: ArrayList<Features>? = null) {
         
         // The arguments are passed by position, so their order has to follow StationRequest's
         // parameters. Here leftTopLocation goes in ahead of centerLocation, the reverse of this
@@ -159,38 +191,51 @@ class StationViewModel(
             features)
         
         disposables.d(stationSearchRepository.run {
-            apiService
-                .searchStations(stationRequest)
+            opetService
+                .createStation(stationRequest)
                 .i(nw.a_2.b)
                 .authorize(authManager)
                 .i(nw.a_2.b)
         }.b({
-            stationListState.i(StationListState.ERROR(it))
+            stationListState.i(StationListState.StationListError(it))
         }) {
             // A result that is not a() emits no StationListState, so observers see neither SUCCESS
             // nor ERROR for it.
             if (it.a()) {
-                stationListState.i(StationListState.SUCCESS(it.b as ArrayList<StationResponse>))
+                stationListState.i(StationListState.StationListSuccess(it.b as ArrayList<StationResponse>))
             }
         })
     }
     
     /**
+     * The station search as the maps screen calls it: a province and district, a search text,
+     * the user's location and the visible region's two corners, and the features asked for.
+     */
+    fun getStations(cityCode: String? = null,
+                    districtCode: String? = null,
+                    query: String? = null,
+                    userLocation: Location? = null,
+                    regionStart: Location? = null,
+                    regionEnd: Location? = null,
+                    features: ArrayList<Features>? = null) =
+        fetchStations(cityCode, districtCode, query, userLocation, regionEnd, regionStart, features)
+
+    /**
      * value and lastValue are passed through unchanged, null included.
      */
     fun loadLocationInformation(id: String, value: Double?, lastValue: Double?) {
-        disposables.d(locationRepository.run {
-            apiService
-                .getLocationInformation(id, value, lastValue)
+        disposables.d(bindLifecycle(locationRepository.run {
+            opetService
+                .getStationLocation(id, value, lastValue)
                 .i(nw.a_2.b)
                 .authorize(authManager)
-        }.bindLifecycle(nw.a_2.b)
+        }, nw.a_2.b)
             .b({
-                locationInfoState.i(LocationInfoState.ERROR(it))
+                locationInfoState.i(LocationInfoState.LocationInfoError(it))
             }) {
                 // As with the other loaders, only an a() result reaches LocationInfoState.
                 if (it.a()) locationInfoState.i(
-                    LocationInfoState.SUCCESS(it.b as LocationInformationResponse))
+                    LocationInfoState.LocationInfoSuccess(it.b as LocationInformationResponse))
             })
     }
     
@@ -210,8 +255,8 @@ class StationViewModel(
         override fun invoke() = t_2<Any>()
     }
     
-    object NearestStateFactory : (() -> t_2<Any>) {
-        override fun invoke() = t_2<Any>()
+    object NearestStateFactory : (() -> t_2<NearestStationsState>) {
+        override fun invoke() = t_2<NearestStationsState>()
     }
     
     object SelectedFilterStateFactory : (() -> t_2<SelectedFilter>) {
@@ -255,57 +300,57 @@ class StationViewModel(
          * Both fields default to null, so ERROR() with no arguments is valid and observers must
          * handle both being absent.
          */
-        data class ERROR(val t: Throwable? = null, val errorResponse: ErrorResponse? = null) : PricesState()
-        data class SUCCESS(val pricesGroupResponse: PricesGroupResponse) : PricesState()
+        data class PricesError(@JvmField val t: Throwable? = null, @JvmField val errorResponse: ErrorResponse? = null) : PricesState()
+        data class PricesSuccess(@JvmField val pricesGroupResponse: PricesGroupResponse) : PricesState()
     }
     
     sealed class ProvincesState {
-        data class SUCCESS(val provinceModel: ArrayList<ProvinceResponse>) : ProvincesState()
-        data class ERROR(val t: Throwable? = null) : ProvincesState()
+        data class ProvincesSuccess(@JvmField val provinces: ArrayList<ProvinceResponse>) : ProvincesState()
+        data class ProvincesError(@JvmField val t: Throwable? = null) : ProvincesState()
     }
     
     sealed class DistrictsState {
-        data class SUCCESS(val districts: ArrayList<DistrictResponse>) : DistrictsState()
-        data class ERROR(val t: Throwable? = null) : DistrictsState()
+        data class DistrictsSuccess(@JvmField val districts: ArrayList<DistrictResponse>) : DistrictsState()
+        data class DistrictsError(@JvmField val t: Throwable? = null) : DistrictsState()
     }
     
     sealed class StationsState {
         /**
          * Both fields are nullable in the type, though loadStations always passes a non-null list.
          */
-        data class SUCCESS(val id: String?, val stations: ArrayList<StationResponse>?) : StationsState()
-        data class ERROR(val t: Throwable? = null) : StationsState()
+        data class StationsSuccess(@JvmField val id: String?, @JvmField val stations: ArrayList<StationResponse>?) : StationsState()
+        data class StationsError(@JvmField val t: Throwable? = null) : StationsState()
     }
     
     sealed class StationState {
-        data class SUCCESS(val station: StationResponse) : StationState()
-        data class ERROR(val t: Throwable? = null) : StationState()
+        data class StationSuccess(@JvmField val station: StationResponse) : StationState()
+        data class StationError(@JvmField val t: Throwable? = null) : StationState()
     }
     
     /**
      * This is the only case, and it carries a nullable list, so observers must handle null.
      */
     sealed class NearestStationsState {
-        data class SUCCESS(val nearestStationResponse: ArrayList<NearestStationResponse>?) : NearestStationsState()
+        data class NearestStationsSuccess(@JvmField val nearestStations: ArrayList<NearestStationResponse>?) : NearestStationsState()
     }
     
     sealed class FeatureCategoriesState {
-        data class SUCCESS(val featureCategories: ArrayList<FeatureCategories>) : FeatureCategoriesState()
-        data class ERROR(val t: Throwable? = null) : FeatureCategoriesState()
+        data class FeatureCategoriesSuccess(@JvmField val featureCategories: ArrayList<FeatureCategories>) : FeatureCategoriesState()
+        data class FeatureCategoriesError(@JvmField val t: Throwable? = null) : FeatureCategoriesState()
     }
     
     sealed class StationListState {
-        data class SUCCESS(val stations: ArrayList<StationResponse>) : StationListState()
-        data class ERROR(val t: Throwable? = null) : StationListState()
+        data class StationListSuccess(@JvmField val stations: ArrayList<StationResponse>) : StationListState()
+        data class StationListError(@JvmField val t: Throwable? = null) : StationListState()
     }
     
     sealed class CheckStationState {
-        data class SUCCESS(val checkStationResponse: CheckStationResponse?) : CheckStationState()
-        data class ERROR(val t: Throwable? = null) : CheckStationState()
+        data class CheckStationSuccess(@JvmField val checkStationResponse: CheckStationResponse?) : CheckStationState()
+        data class CheckStationError(@JvmField val t: Throwable? = null) : CheckStationState()
     }
     
     sealed class LocationInfoState {
-        data class SUCCESS(val locationInformation: LocationInformationResponse) : LocationInfoState()
-        data class ERROR(val t: Throwable? = null) : LocationInfoState()
+        data class LocationInfoSuccess(@JvmField val locationInformation: LocationInformationResponse) : LocationInfoState()
+        data class LocationInfoError(@JvmField val t: Throwable? = null) : LocationInfoState()
     }
 }

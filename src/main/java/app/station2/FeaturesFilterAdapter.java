@@ -18,9 +18,9 @@ import java.util.ArrayList;
  */
 public final class FeaturesFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList<StationFeatures> filters;
-    public final FilterClickListener listener;
+    public final FilterListener listener;
 
-    public FeaturesFilterAdapter(ArrayList<StationFeatures> arrayList, FilterClickListener filterClickListener) {
+    public FeaturesFilterAdapter(ArrayList<StationFeatures> arrayList, FilterListener filterClickListener) {
         Preconditions.checkNotNullParameter(arrayList, "filters");
         this.filters = arrayList;
         this.listener = filterClickListener;
@@ -59,5 +59,5 @@ public final class FeaturesFilterAdapter extends RecyclerView.Adapter<RecyclerVi
      * Declares no methods, but FilterButtonClickListener casts the listener to SecondaryCallback,
      * so the instance passed in must also be one.
      */
-    public interface FilterClickListener {}
+    public interface FilterListener {}
 }

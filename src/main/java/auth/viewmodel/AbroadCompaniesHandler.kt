@@ -4,7 +4,7 @@ import com.dratelix.data.model.AbroadCompaniesResponse
 import app.retrofit.y_2
 
 class AbroadCompaniesHandler(val viewModel: AccountViewModel) :
-    kotlin.jvm.functions.Function1<y_2<*>?, Unit> {
+    (y_2<*>?) -> Unit {
     override fun invoke(response: y_2<*>?) {
         val code = response!!.a.d
         // A 204 passes without a body; other codes need a non-null body and must fall within 200
@@ -17,9 +17,9 @@ class AbroadCompaniesHandler(val viewModel: AccountViewModel) :
             for (it in resultList) {
                 newList.add(it)
             }
-            viewModel.abroadCompaniesResults.onNext(AccountViewModel.AbroadCompaniesState.AbroadCompaniesSuccess(newList))
+            viewModel.abroadCompaniesResults.onNext(AccountViewModel.AbroadCompaniesResult.AbroadCompaniesSuccess(newList))
         } else {
-            viewModel.abroadCompaniesResults.onNext(AccountViewModel.AbroadCompaniesState.AbroadCompaniesError())
+            viewModel.abroadCompaniesResults.onNext(AccountViewModel.AbroadCompaniesResult.AbroadCompaniesError())
         }
     }
 }

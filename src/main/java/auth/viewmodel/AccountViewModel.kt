@@ -13,8 +13,9 @@ import app.remote.RegisterRequester
 import app.remote.SettingsRequester
 import app.remote.TypedServiceRequester
 import app.services.source.StationSourceProvider
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.t_2
 import com.dratelix.data.model.AbroadCompaniesResponse
+import com.dratelix.data.model.ActivateRequest
 import com.dratelix.data.model.ActivateResponse
 import com.dratelix.data.model.BriteTiaMemberResponse
 import com.dratelix.data.model.ConsentFormsResponse
@@ -26,15 +27,17 @@ import com.dratelix.data.model.ProductGroupResponse
 import com.dratelix.data.model.RegisterRequest
 import com.dratelix.data.model.RegisterResponse
 import com.dratelix.data.model.TransactionHistoryResponse
+import com.dratelix.data.model.VerifyLoginRequest
 import com.norsavio.core.platform.StatefulViewModel
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.PublishSubject
 import rx.handleErrors
-import session.AuthManager
+import rx.withScheduler
+import auth.AuthManager
 
 /**
  * ViewModel for the login, registration and member profile flows.
@@ -73,8 +76,8 @@ class AccountViewModel constructor(
      * Unlike the subjects, MutableLiveData keeps the last value it was given, so an observer that
      * attaches late still receives it.
      */
-    private val transactionsState: Lazy<MutableLiveData<TransactionResult>> = lazy { MutableLiveData<TransactionResult>() }
-    private val memberState: Lazy<MutableLiveData<MemberResult>> = lazy { MutableLiveData<MemberResult>() }
+    val transactionsState by lazy { t_2<TransactionResult>() }
+    val memberState by lazy { t_2<MemberResult>() }
 
     private val navigationEvents = lazy { PublishSubject.create<NavigationEvent>() }
 
@@ -89,27 +92,27 @@ class AccountViewModel constructor(
     }
 
     sealed class LoginResult {
-        data class Success(val loginResponse: LoginResponse) : LoginResult()
+        data class LoginSuccess(@JvmField val loginResponse: LoginResponse) : LoginResult()
 
-        data class Error(val t: Throwable? = null) : LoginResult()
+        data class LoginError(val t: Throwable? = null) : LoginResult()
     }
 
     sealed class LogoutEvent {
         object LogoutDone : LogoutEvent()
 
-        data class ERROR(val t: Throwable? = null) : LogoutEvent()
+        data class LogoutError(val t: Throwable? = null) : LogoutEvent()
     }
 
     sealed class RegisterResult {
-        data class SUCCESS(val registerResponse: RegisterResponse) : RegisterResult()
+        data class RegisterSuccess(@JvmField val registerResponse: RegisterResponse) : RegisterResult()
 
-        data class ERROR(val t: Throwable? = null) : RegisterResult()
+        data class RegisterError(val t: Throwable? = null) : RegisterResult()
     }
 
     sealed class ActivateResult {
-        data class SUCCESS(val activeUserResponse: ActivateResponse) : ActivateResult()
+        data class ActivateSuccess(@JvmField val activeUserResponse: ActivateResponse) : ActivateResult()
 
-        data class ERROR(val t: Throwable? = null) : ActivateResult()
+        data class ActivateError(val t: Throwable? = null) : ActivateResult()
     }
 
     sealed class ClearResult {
@@ -119,44 +122,45 @@ class AccountViewModel constructor(
     }
 
     sealed class MemberResult {
-        data class SUCCESS(val memberResponse: MemberResponse) : MemberResult()
+        data class MemberSuccess(@JvmField val memberResponse: MemberResponse) : MemberResult()
 
-        data class ERROR(val t: Throwable? = null) : MemberResult()
+        data class MemberError(val t: Throwable? = null) : MemberResult()
     }
 
     sealed class AbroadCompaniesResult {
-        data class SUCCESS(val abroadCompaniesResponse: ArrayList<AbroadCompaniesResponse>?) : AbroadCompaniesResult()
+        data class AbroadCompaniesSuccess(@JvmField val abroadCompanies: ArrayList<AbroadCompaniesResponse?>?) : AbroadCompaniesResult()
 
-        data class ERROR(val t: Throwable? = null) : AbroadCompaniesResult()
+        data class AbroadCompaniesError(val t: Throwable? = null) : AbroadCompaniesResult()
     }
 
     sealed class ConsentFormsResult {
-        data class SUCCESS(val consentFormsResponse: ArrayList<ConsentFormsResponse>?) : ConsentFormsResult()
+        data class ConsentFormsSuccess(@JvmField val consentForms: ArrayList<ConsentFormsResponse?>?) : ConsentFormsResult()
 
-        data class ERROR(val t: Throwable? = null) : ConsentFormsResult()
+        data class ConsentFormsError(val t: Throwable? = null) : ConsentFormsResult()
     }
 
     sealed class TransactionResult {
-        data class SUCCESS(val transactionsResponse: TransactionHistoryResponse) : TransactionResult()
+        data class TransactionSuccess(@JvmField val transactionsResponse: TransactionHistoryResponse) : TransactionResult()
 
-        data class ERROR(val t: Throwable? = null) : TransactionResult()
+        data class TransactionError(val t: Throwable? = null) : TransactionResult()
     }
 
     sealed class ProductGroupResult {
-        data class SUCCESS(val productGruops: ArrayList<ProductGroupResponse>) : ProductGroupResult()
+        data class ProductGroupSuccess(@JvmField val productGroups: ArrayList<ProductGroupResponse>) : ProductGroupResult()
 
-        data class ERROR(val t: Throwable? = null) : ProductGroupResult()
+        data class ProductGroupError(val t: Throwable? = null) : ProductGroupResult()
     }
 
     sealed class PlateProductResult {
-        data class SUCCESS(val plateProducts: PlateProductResponse) : PlateProductResult()
+        data class PlateProductSuccess(@JvmField val plateProducts: PlateProductResponse) : PlateProductResult()
 
-        data class ERROR(val t: Throwable? = null) : PlateProductResult()
+        data class PlateProductError(val t: Throwable? = null) : PlateProductResult()
     }
 
-    private var lastUserName: String = ""
+    @JvmField
+    var lastUserName: String = ""
     private var registerRequest: RegisterRequest? = null
-    private var productGroups: ArrayList<ProductGroupResponse>? = null
+    var productGroups: ArrayList<ProductGroupResponse>? = null
 
     fun getNavigationEvents(): PublishSubject<NavigationEvent> = navigationEvents.value
 
@@ -166,23 +170,23 @@ class AccountViewModel constructor(
         // This subscription is not added to compositeDisposable, unlike the ones in login() and
         // register().
         future.subscribeBy({ error ->
-            plateProductResults.onNext(PlateProductResult.ERROR(error))
+            plateProductResults.onNext(PlateProductResult.PlateProductError(error))
         }, { response ->
             // 204, or a body with a code in 200..400, counts as success
             if (response.code() == 204 || (response.body() != null && response.code() in 200..400)) {
                 // Subscribers are notified synchronously before AuthManager.plateProduct is set,
                 // so they must not read the cached value from inside their handler.
-                plateProductResults.onNext(PlateProductResult.SUCCESS(response.body() as PlateProductResponse))
+                plateProductResults.onNext(PlateProductResult.PlateProductSuccess(response.body() as PlateProductResponse))
                 AuthManager.plateProduct = response.body() as PlateProductResponse
             } else {
-                plateProductResults.onNext(PlateProductResult.ERROR())
+                plateProductResults.onNext(PlateProductResult.PlateProductError())
             }
 
         })
     }
 
     fun loadBriteTiaMember(): Single<BriteTiaMemberResponse> {
-        val future = withScheduler(getBriteTiaMember.createRequest(), Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        val future = withScheduler(getBriteTiaMember.create(), Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
         // Only a 200 with a non-null body succeeds. Any other code, or an empty body, ends in the
         // IllegalStateException below, which reaches the caller's error handler.
@@ -227,43 +231,78 @@ class AccountViewModel constructor(
         val call = loginUser.service.login(request).subscribeOn(Schedulers.io()).handleErrors(loginUser.errorHandler)
 
         withScheduler(call, Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeBy({ error ->
-            loginEvents.value.onNext(LoginResult.Error(error))
+            loginEvents.value.onNext(LoginResult.LoginError(error))
         }, { response ->
-            if (response.code() == 204 || (response.body() != null && response.code() in 200..400))
-                loginEvents.value.onNext(LoginResult.Success(response.body() as LoginResponse))
-            else
-                loginEvents.value.onNext(LoginResult.Error())
-        }).addTo(compositeDisposable)
+            if (response.code() == 204 || (response.body() != null && response.code() in 200..400)) {
+                // The answer carries the token that the code is verified with.
+                authManager.updateHeaders(response.headers())
+                loginEvents.value.onNext(LoginResult.LoginSuccess(response.body() as LoginResponse))
+            } else
+                loginEvents.value.onNext(LoginResult.LoginError())
+        }).let { compositeDisposable.add(it) }
     }
 
     fun register(params: RegisterRequester.RegisterParams) {
         val call = registerUser.service.register(params.registerRequest).subscribeOn(Schedulers.io()).handleErrors(registerUser.errorHandler)
 
         withScheduler(call, Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeBy({ error ->
-            registerEvents.value.onNext(RegisterResult.ERROR(error))
+            registerEvents.value.onNext(RegisterResult.RegisterError(error))
         }, { response ->
             if (response.code() == 204 || (response.body() != null && response.code() in 200..400)) {
                 // The request is kept only when registration succeeds. completeRegistration()
                 // relies on it to resend the same data with a captcha key.
                 registerRequest = params.registerRequest
-                registerEvents.value.onNext(RegisterResult.SUCCESS(response.body() as RegisterResponse))
+                registerEvents.value.onNext(RegisterResult.RegisterSuccess(response.body() as RegisterResponse))
             } else
-                registerEvents.value.onNext(RegisterResult.ERROR())
-        }).addTo(compositeDisposable)
+                registerEvents.value.onNext(RegisterResult.RegisterError())
+        }).let { compositeDisposable.add(it) }
+    }
+
+    /**
+     * Checks the code sent at login. A success (LogoutDone on the logout events, which the OTP
+     * screen reads as the verify result) keeps the member's session header.
+     */
+    fun verifyLogin(code: String) {
+        val call = verifyUserLogin.service.verifyLogin(VerifyLoginRequest(code)).subscribeOn(Schedulers.io()).handleErrors(verifyUserLogin.errorHandler)
+
+        withScheduler(call, Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeBy({ error ->
+            logoutEvents.onNext(LogoutEvent.LogoutError(error))
+        }, { response ->
+            if (response.isSuccessful) {
+                authManager.updateHeaders(response.headers())
+                logoutEvents.onNext(LogoutEvent.LogoutDone)
+            } else
+                logoutEvents.onNext(LogoutEvent.LogoutError())
+        }).let { compositeDisposable.add(it) }
+    }
+
+    /** Activates the registration kept by register() with the code sent to the phone. */
+    fun activate(code: String, approvedForms: ArrayList<String>) {
+        val request = registerRequest ?: return
+        val activateRequest = ActivateRequest(request.birthdate, request.opetKvkkAndEtk, request.paroKvkk, request.paroEtk, code,
+                request.mobilePhone, request.firstName, request.lastName, request.email, request.cardNo, request.plate,
+                request.abroadCompanies, approvedForms)
+        val call = activateUser.service.activate(activateRequest).subscribeOn(Schedulers.io()).handleErrors(activateUser.errorHandler)
+
+        withScheduler(call, Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeBy({ error ->
+            activateEvents.value.onNext(ActivateResult.ActivateError(error))
+        }, { response ->
+            if (response.code() == 204 || (response.body() != null && response.code() in 200..400)) {
+                authManager.updateHeaders(response.headers())
+                activateEvents.value.onNext(ActivateResult.ActivateSuccess(response.body() as ActivateResponse))
+            } else
+                activateEvents.value.onNext(ActivateResult.ActivateError())
+        }).let { compositeDisposable.add(it) }
     }
 
     fun completeRegistration(captchaResponseKey: String) {
         // This does nothing unless an earlier register() call succeeded. The stored request is
         // changed in place and then sent again through register().
         registerRequest?.let { request ->
-            request.captchaResponseKey = captchaResponseKey
+            request.setCaptchaResponseKey(captchaResponseKey)
             register(RegisterRequester.RegisterParams(request))
         }
     }
-
-    fun getTransactionsState(): MutableLiveData<TransactionResult> = transactionsState.value
-
-    fun getMemberState(): MutableLiveData<MemberResult> = memberState.value
 
     fun getActivateEvents(): PublishSubject<ActivateResult> = activateEvents.value
 

@@ -4,7 +4,7 @@ import com.dratelix.data.model.ConsentFormsResponse
 import app.retrofit.y_2
 
 class ConsentFormsHandler(val viewModel: AccountViewModel) :
-    kotlin.jvm.functions.Function1<y_2<*>?, Unit> {
+    (y_2<*>?) -> Unit {
     override fun invoke(response: y_2<*>?) {
         val code = response!!.a.d
         // Success means 204, or a non-null body with a code from 200 to 400 inclusive; anything
@@ -12,9 +12,9 @@ class ConsentFormsHandler(val viewModel: AccountViewModel) :
         val isLive = code == 204 || response.b != null && code >= 200 && code <= 400
         if (isLive) {
             val resultList = response.b as ArrayList<ConsentFormsResponse?>
-            viewModel.consentFormsResults.onNext(AccountViewModel.ConsentFormsState.ConsentFormsSuccess(resultList))
+            viewModel.consentFormsResults.onNext(AccountViewModel.ConsentFormsResult.ConsentFormsSuccess(resultList))
         } else {
-            viewModel.consentFormsResults.onNext(AccountViewModel.ConsentFormsState.ConsentFormsError())
+            viewModel.consentFormsResults.onNext(AccountViewModel.ConsentFormsResult.ConsentFormsError())
         }
     }
 }

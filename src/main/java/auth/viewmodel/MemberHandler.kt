@@ -5,7 +5,7 @@ import com.dratelix.data.model.MemberResponse
 import app.retrofit.y_2
 
 class MemberHandler(val viewModel: AccountViewModel) :
-    kotlin.jvm.functions.Function1<y_2<*>?, Unit> {
+    (y_2<*>?) -> Unit {
     override fun invoke(response: y_2<*>?) {
         val code = response!!.a.d
         val isLive = code == 204 || response.b != null && code >= 200 && code <= 400
@@ -13,10 +13,10 @@ class MemberHandler(val viewModel: AccountViewModel) :
             val memberResponse = response.b as MemberResponse
             // The state is emitted before AuthManager.cachedMember is set; only the success path
             // updates the cache.
-            viewModel.memberState.i(AccountViewModel.MemberState.MemberSuccess(memberResponse))
+            viewModel.memberState.i(AccountViewModel.MemberResult.MemberSuccess(memberResponse))
             AuthManager.cachedMember = response.b as MemberResponse
         } else {
-            viewModel.memberState.i(AccountViewModel.MemberState.MemberError())
+            viewModel.memberState.i(AccountViewModel.MemberResult.MemberError())
         }
     }
 }

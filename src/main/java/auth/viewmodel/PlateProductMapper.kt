@@ -13,7 +13,7 @@ object PlateProductMapper : d_2<y_2<*>, i_2<Boolean>> {
         val isLive = code == 204 || plateProductResponse.b != null && code >= 200 && code <= 400
         if (isLive) {
             val body = plateProductResponse.b as PlateProductResponse?
-            if (body?.product != null) {
+            if (body?.productGroup != null) {
                 AuthManager.plateProduct = plateProductResponse.b as PlateProductResponse
                 return i_2.d(true)
             }

@@ -4,7 +4,7 @@ import com.dratelix.data.model.ProductGroupResponse
 import app.retrofit.y_2
 
 class ProductGroupHandler(val viewModel: AccountViewModel) :
-    kotlin.jvm.functions.Function1<y_2<*>?, Unit> {
+    (y_2<*>?) -> Unit {
     override fun invoke(response: y_2<*>?) {
         val code = response!!.a.d
         // A 204 counts even without a body; any other code needs a non-null body and must lie
@@ -13,10 +13,10 @@ class ProductGroupHandler(val viewModel: AccountViewModel) :
         if (isLive) {
             viewModel.productGroups = response.b as ArrayList<ProductGroupResponse>
             viewModel.productGroupsResults.onNext(
-                AccountViewModel.ProductGroupState.ProductGroupSuccess(
+                AccountViewModel.ProductGroupResult.ProductGroupSuccess(
                     viewModel.productGroups!!
                 )
             )
-        } else viewModel.productGroupsResults.onNext(AccountViewModel.ProductGroupState.ProductGroupError())
+        } else viewModel.productGroupsResults.onNext(AccountViewModel.ProductGroupResult.ProductGroupError())
     }
 }

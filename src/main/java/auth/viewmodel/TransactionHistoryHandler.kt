@@ -4,7 +4,7 @@ import com.dratelix.data.model.TransactionHistoryResponse
 import app.retrofit.y_2
 
 class TransactionHistoryHandler(val viewModel: AccountViewModel) :
-    kotlin.jvm.functions.Function1<y_2<*>?, Unit> {
+    (y_2<*>?) -> Unit {
     override fun invoke(response: y_2<*>?) {
         var transactionResponse: TransactionHistoryResponse? = null
         // A null response throws here instead of emitting the error state.
@@ -14,12 +14,12 @@ class TransactionHistoryHandler(val viewModel: AccountViewModel) :
         if (code == 204 || response.b != null && code >= 200 && code <= 400) {
             transactionResponse = response.b as TransactionHistoryResponse
             viewModel.transactionsState.i(
-                AccountViewModel.TransactionState.TransactionSuccess(
+                AccountViewModel.TransactionResult.TransactionSuccess(
                     transactionResponse
                 )
             )
         } else {
-            viewModel.transactionsState.i(AccountViewModel.TransactionState.TransactionError())
+            viewModel.transactionsState.i(AccountViewModel.TransactionResult.TransactionError())
         }
     }
 }

@@ -13,8 +13,8 @@ open class TextCursor(val source: CaretString) {
      */
     open fun canAdvance(): Boolean {
         return when(source.caretGravity) {
-            is CaretString.CaretGravity.Backward -> source.caretPosition > position
-            is CaretString.CaretGravity.Forward -> position <= source.caretPosition || position == 0 && source.caretPosition == 0
+            is CaretString.CaretGravity.BACKWARD -> source.caretPosition > position
+            is CaretString.CaretGravity.FORWARD -> position <= source.caretPosition || position == 0 && source.caretPosition == 0
         }
     }
 

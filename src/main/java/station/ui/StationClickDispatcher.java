@@ -10,7 +10,7 @@ import com.norsavio.core.view.base.FontTextView;
 import com.norsavio.databinding.ItemStationServicesFilterViewBinding;
 import com.norsavio.features.maps.presentation.fragment.StationDetailFragment;
 
-import datasource.ServiceSource;
+import app.taldetec.orders.ServiceSource;
 
 import disposables.DisposableGroup;
 import disposables.SubscriptionHandle;

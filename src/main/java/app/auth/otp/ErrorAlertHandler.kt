@@ -12,7 +12,7 @@ class ErrorAlertHandler(private val fragment: OtpVerifyFragment) : (String?) -> 
             fragment.showBasicAlert(
                 StringResources.getString(com.norsavio.R.string.error_api_generic_title),
                 it,
-                positiveAction = DialogButtonClickListener.listenerTwo
+                positiveButtonListener = DialogButtonClickListener.listenerTwo
             )
         }
     }

@@ -1,13 +1,13 @@
 package app.auth.otp
 
-import app.api.ApiResult
+import network.ApiResult
 import com.dratelix.data.model.BadRequestErrorResponse
 import com.dratelix.data.model.ErrorResponse
-import com.dratelix.data.model.handleErrors
+import com.dratelix.data.model.BadRequestErrorResponseKt.handleErrors
 import com.norsavio.features.auth.presentation.otp.OtpVerifyFragment
 
-class ErrorResponseHandler(private val fragment: OtpVerifyFragment) : (ApiResult<*>) -> Unit {
-    override fun invoke(result: ApiResult<*>) {
+class ErrorResponseHandler(private val fragment: OtpVerifyFragment) : (ApiResult) -> Unit {
+    override fun invoke(result: ApiResult) {
         val apiError = result.error
         if (apiError is BadRequestErrorResponse) {
             handleErrors(
@@ -23,7 +23,7 @@ class ErrorResponseHandler(private val fragment: OtpVerifyFragment) : (ApiResult
                 !errorUrl.contains("api/britetia/me") &&
                 !errorUrl.contains("api/wallet/profile") &&
                 !errorUrl.contains("/api/campaigns")) {
-                fragment.showGenericErrorAlert(message = apiError.message)
+                fragment.showGenericErrorAlert(message = apiError.errorMessage)
             }
         } else {
             // Any other error, including null, gets the alert with its default message.

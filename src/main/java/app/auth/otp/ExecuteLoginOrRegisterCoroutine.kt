@@ -15,10 +15,10 @@ class ExecuteLoginOrRegisterCoroutine(
             val callback = OtpCaptchaCallback(action, fragment)
             assistanceDataSource.fetchAssistance(callback)
         } else if (action == RecaptchaAction.LOGIN) {
-            val viewModel = fragment.accountViewModel
+            val viewModel = fragment.viewModel
             viewModel.login(viewModel.lastUserName, "")
         } else {
-            fragment.accountViewModel.completeRegistration("")
+            fragment.viewModel.completeRegistration("")
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.auth.otp;
 
-import com.norsavio.core.platform.BaseViewModel;
+import com.norsavio.core.platform.StatefulViewModel;
 import com.norsavio.features.auth.presentation.otp.OtpVerifyFragment;
 
 public final class OtpPermissionHandler extends gx.i_2 implements fx.l_2<Boolean, tw.n_2> {
@@ -15,7 +15,7 @@ public final class OtpPermissionHandler extends gx.i_2 implements fx.l_2<Boolean
      * The Boolean value is not read.
      */
     public final tw.n_2 invoke(Boolean bool) {
-        BaseViewModel viewModel = this.$tmp0.getViewModel();
+        StatefulViewModel viewModel = this.$tmp0.getViewModel();
         // Every emission runs c() on the view model's disposables while disposables.b is false.
         if (!viewModel.disposables.b) {
             viewModel.disposables.c();

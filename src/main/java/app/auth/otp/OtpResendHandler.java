@@ -13,7 +13,7 @@ public final class OtpResendHandler extends gx.i_2 implements fx.l_2<AccountView
 
     public final tw.n_2 invoke(AccountViewModel.LoginResult loginResult) {
         if (loginResult instanceof AccountViewModel.LoginResult.LoginSuccess) {
-            Number countDownTime = ((AccountViewModel.LoginResult.LoginSuccess) loginResult).loginResponse.getCountDownTime();
+            Number countDownTime = ((AccountViewModel.LoginResult.LoginSuccess) loginResult).loginResponse.getOtpValidityTime();
             // A null countdown keeps the previous value. Otherwise intValue truncates, e.g. 59.9
             // becomes 59.
             if (countDownTime != null) {
@@ -22,7 +22,7 @@ public final class OtpResendHandler extends gx.i_2 implements fx.l_2<AccountView
             // This runs after the assignment, so the new value is in place before the timer
             // starts.
             this.$tmp0.updateCountDownTimer();
-            this.$tmp0.getBinding().countDownTimer.start();
+            this.$tmp0.getBinding().countdownTimer.start();
         } else if (loginResult instanceof AccountViewModel.LoginResult.LoginError) {
 
         }

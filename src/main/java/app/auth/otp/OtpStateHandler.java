@@ -13,7 +13,7 @@ public final class OtpStateHandler extends gx.i_2 implements fx.l_2<AccountViewM
 
     public final tw.n_2 invoke(AccountViewModel.RegisterResult registerResult) {
         if (registerResult instanceof AccountViewModel.RegisterResult.RegisterSuccess) {
-            Number countDownTime = ((AccountViewModel.RegisterResult.RegisterSuccess) registerResult).registerResponse.getCountDownTime();
+            Number countDownTime = ((AccountViewModel.RegisterResult.RegisterSuccess) registerResult).registerResponse.getOtpValidityTime();
             // A null countdown keeps the previous value. Otherwise intValue truncates, e.g. 120.7
             // becomes 120.
             if (countDownTime != null) {
@@ -22,7 +22,7 @@ public final class OtpStateHandler extends gx.i_2 implements fx.l_2<AccountViewM
             // This runs after the assignment, so a registration reply's countdown applies before
             // the timer starts.
             this.$tmp0.updateCountDownTimer();
-            this.$tmp0.getBinding().countDownTimer.start();
+            this.$tmp0.getBinding().countdownTimer.start();
         } else if (registerResult instanceof AccountViewModel.RegisterResult.RegisterError) {
 
         }

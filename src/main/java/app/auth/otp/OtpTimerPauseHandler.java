@@ -17,7 +17,7 @@ public final class OtpTimerPauseHandler extends gx.i_2 implements fx.l_2<Account
     public final tw.n_2 invoke(AccountViewModel.NavigationEvent navigationEvent) {
         // Only NavigationRequested pauses the timer; other events leave it running.
         if (navigationEvent instanceof AccountViewModel.NavigationEvent.NavigationRequested) {
-            OpetCountDownTimer countDownTimer = this.$tmp0.getBinding().countDownTimer;
+            OpetCountDownTimer countDownTimer = this.$tmp0.getBinding().countdownTimer;
             Objects.requireNonNull(countDownTimer);
             // The state is set to PAUSE before cancelling and before notifying the listener, so
             // the listener already sees the paused state.

@@ -17,7 +17,7 @@ public final class PostLoginHandler extends gx.i_2 implements fx.l_2<AccountView
     public final tw.n_2 invoke(AccountViewModel.LogoutEvent logoutEvent) {
         // Only LogoutDone leads on to the post-login step of the fragment.
         if (logoutEvent instanceof AccountViewModel.LogoutEvent.LogoutDone) {
-            OtpVerifyFragment._access$processPostLogin(this.$tmp0);
+            this.$tmp0.processPostLogin();
         } else if (logoutEvent instanceof AccountViewModel.LogoutEvent.LogoutError) {
 
         }

@@ -21,7 +21,7 @@ public final class ServerErrorHandler extends gx.i_2 implements fx.l_2<BadReques
             if (errorMessage != null) {
                 String propertyName = badRequestErrorItemResponse.getPropertyName();
                 if (propertyName != null && d6.f_2.g(propertyName, "code")) {
-                    otpVerifyFragment.getBinding().codeInput.showError(errorMessage);
+                    otpVerifyFragment.getBinding().slivOtp.showError(errorMessage);
                 }
             }
         }

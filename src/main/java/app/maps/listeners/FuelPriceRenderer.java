@@ -38,8 +38,10 @@ public final class FuelPriceRenderer extends Lambda implements Function1 {
     public final ObjectRef<FuelType> priceState;
     public final StationDetailFragment stationDetailFragment;
 
-    public FuelPriceRenderer(ObjectRef<FuelType> ref, StationDetailFragment stationDetailFragment2) {
+    public FuelPriceRenderer(FuelType fuelType, StationDetailFragment stationDetailFragment2) {
         super(1);
+        ObjectRef<FuelType> ref = new ObjectRef<>();
+        ref.element = fuelType;
         this.priceState = ref;
         this.stationDetailFragment = stationDetailFragment2;
     }
@@ -81,7 +83,7 @@ public final class FuelPriceRenderer extends Lambda implements Function1 {
                     }
                     if (productType != null) {
                         FragmentStationDetailBinding binding = stationDetailFragment.getBinding();
-                        StationDetailFragment.setFuelAreaVisibility(stationDetailFragment, 0);
+                        stationDetailFragment.setFuelAreaVisibility(0);
                         spannableStringBuilder.append(UriParser.getLabel(productType)).append("   ");
                         Pair[] pairArr = new Pair[1];
                         // String.valueOf uses Java's default formatting; for example, a double
@@ -134,7 +136,7 @@ public final class FuelPriceRenderer extends Lambda implements Function1 {
                 }
                 // The area is made visible even when no fuel matched, in which case it shows empty
                 // text.
-                StationDetailFragment.setFuelAreaVisibility(stationDetailFragment, 0);
+                stationDetailFragment.setFuelAreaVisibility(0);
                 binding43.fuelPriceInfo.setText(StringExtensions.toSpanned(spannableStringBuilder2));
             }
         }

@@ -2,7 +2,7 @@ package app.maps.listeners;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.constants.LocationType;
+import app.geo.LocationType;
 import app.geo.PermissionScreen;
 import app.location.LocationHelper;
 import app.location.LocationPermissionManager;
@@ -20,7 +20,7 @@ import kotlin.reflect.KProperty;
  * Applies a permission check result to the maps screen: which overlay is shown, where the camera
  * goes, and whether find-location works.
  */
-public final class LocationStateCallback implements PermissionChecker.PermissionResultCallback {
+public final class LocationStateCallback implements LocationPermissionManager.PermissionResultCallback {
     public final ConstraintLayout container;
     public final FragmentMapsBinding binding;
     public final LocationHelper helper;
@@ -36,7 +36,7 @@ public final class LocationStateCallback implements PermissionChecker.Permission
     }
 
     @Override
-    public final void onResult(boolean z, boolean z2, boolean z3, LocationPermissionManager.PermissionResult permissionResult) {
+    public final void onResult(boolean z, boolean z2, boolean z3, PermissionChecker.PermissionResult permissionResult) {
         KProperty<Object>[] kPropertyArr = MapsFragment.delegatedProperties;
         Preconditions.checkNotNullParameter(this.mapsFragment, "this$0");
         Preconditions.checkNotNullParameter(this.container, "$this_apply");
@@ -56,7 +56,7 @@ public final class LocationStateCallback implements PermissionChecker.Permission
                         this.helper.requestLocation(new MapLocationListener(this.mapsFragment, this.locationEnabled, access$getMapView$p));
                     }
                     this.container.setVisibility(8);
-                    this.binding.findLocationButton.setEnabled(true);
+                    this.binding.ftvFindLocation.setEnabled(true);
                     return;
                 }
                 // z and z2 true, z3 false: no overlay, camera at the stored coordinate at zoom 5,
@@ -69,7 +69,7 @@ public final class LocationStateCallback implements PermissionChecker.Permission
                 }
                 this.container.setVisibility(8);
                 this.mapsFragment.onCameraIdle(zero);
-                this.binding.findLocationButton.setEnabled(false);
+                this.binding.ftvFindLocation.setEnabled(false);
                 return;
             }
             // z true, z2 false: the location permission screen is shown over the map at the stored
@@ -83,7 +83,7 @@ public final class LocationStateCallback implements PermissionChecker.Permission
                 access$getMapView$p4.moveCamera(coordinate3, coordinate4, 5.0f);
             }
             this.mapsFragment.onCameraIdle(zero);
-            this.binding.findLocationButton.setEnabled(false);
+            this.binding.ftvFindLocation.setEnabled(false);
             return;
         }
         // z false: the KVKK screen is shown, the camera goes to zoom 10, and the stored
@@ -97,7 +97,7 @@ public final class LocationStateCallback implements PermissionChecker.Permission
             access$getMapView$p5.moveCamera(coordinate5, coordinate6, 10.0f);
         }
         this.mapsFragment.onCameraIdle(zero);
-        this.binding.findLocationButton.setEnabled(false);
+        this.binding.ftvFindLocation.setEnabled(false);
         // Runs after the stored values were read for the camera move, so that move still uses the
         // old coordinates.
         OpetApplication.instance.getComponent().clearCoordinates();

@@ -6,7 +6,7 @@ import fx.l_2;
 
 import tw.n_2;
 
-public final class ForceUpdateErrorHandler extends gx.i_2 implements l_2 {
+public final class ForceUpdateErrorHandler extends gx.i_2 implements l_2<Throwable, kotlin.Unit> {
     public final StartupViewModel viewModel;
 
     public ForceUpdateErrorHandler(StartupViewModel startupViewModel) {
@@ -16,12 +16,11 @@ public final class ForceUpdateErrorHandler extends gx.i_2 implements l_2 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Throwable th2 = (Throwable) obj;
+    public final kotlin.Unit invoke(Throwable th2) {
         f_2.l(th2, "it");
         // The throwable is dropped: any failure posts a ForceUpdateError whose error is null, so
         // observers cannot tell causes apart.
         this.viewModel.getForceUpdateState().k(new StartupViewModel.ForceUpdateState.ForceUpdateError(null, 1, null));
-        return n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

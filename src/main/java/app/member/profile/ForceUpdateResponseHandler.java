@@ -10,7 +10,7 @@ import app.retrofit.y_2;
 
 import tw.n_2;
 
-public final class ForceUpdateResponseHandler extends gx.i_2 implements l_2 {
+public final class ForceUpdateResponseHandler extends gx.i_2 implements l_2<y_2, kotlin.Unit> {
     public final StartupViewModel viewModel;
 
     public ForceUpdateResponseHandler(StartupViewModel startupViewModel) {
@@ -20,8 +20,7 @@ public final class ForceUpdateResponseHandler extends gx.i_2 implements l_2 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        y_2 resource = (y_2) obj;
+    public final kotlin.Unit invoke(y_2 resource) {
 
         f_2.l(resource, "version");
         // Success is posted only when resource.a() is true and the body is non-null. A missing
@@ -37,6 +36,6 @@ public final class ForceUpdateResponseHandler extends gx.i_2 implements l_2 {
         } else {
             this.viewModel.getForceUpdateState().k(new StartupViewModel.ForceUpdateState.ForceUpdateError(null, 1, null));
         }
-        return n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

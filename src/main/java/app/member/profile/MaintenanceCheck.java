@@ -67,7 +67,7 @@ public final class MaintenanceCheck<T, R> implements yv.d_2 {
                     result = vv.i_2.j(memberObs.i(scheduler)
                             , vm.plateProductRepository.getProducts().i(scheduler)
                             , vm.deviceInfo.createRequest().i(scheduler)
-                            , new ProfileCombiner<>(vm)).g(new UserDataErrorForwarder(vm));
+                            , new ProfileCombiner(vm)).g(new UserDataErrorForwarder(vm));
                 }
 
                 return result;

@@ -75,9 +75,9 @@ public final class StartupViewModel extends StatefulViewModel {
      * Holds LanguageState values: LanguageReady, or LanguageError for language, network, status or
      * user data failures.
      */
-    public final j_2 startupState;
-    public final j_2 forceUpdateState;
-    public final j_2 maintenanceState;
+    private final j_2 startupState;
+    private final j_2 forceUpdateState;
+    private final j_2 maintenanceState;
 
     public StartupViewModel(
             LanguageAssetConfig assetConfig, AuthManager authManager, MemberInfoRequester getUserProfile, PlateProductApi getPlateProducts, ConfigRepository configRepository,

@@ -9,7 +9,7 @@ import base.BaseApi;
 /**
  * Holds an ApiService and an AuthManager; both final fields are set only by the constructor.
  */
-public final class OpetValvoZa extends BaseApi {
+public final class OpetValvoZa extends BaseApi implements ValvoZa {
     public final ApiService opetService;
     public final AuthManager authManager;
 

@@ -37,46 +37,46 @@ public final class BadRequestErrorHandler extends Lambda implements Function1 {
                     // and leave no field marked.
                     switch (propertyName) {
                         case "lastName":
-                            SingleLineInputView lastNameView = target.getBinding().slivLastName;
+                            SingleLineInputView lastNameView = target.getBinding().lastNameInput;
                             if (firstErrorView == null) {
                                 firstErrorView = lastNameView;
                             }
-                            target.getBinding().slivLastName.setErrorText(message);
+                            target.getBinding().lastNameInput.showError(message);
                             break;
                         case "mobilePhone":
-                            SingleLineInputView mobilePhoneView = target.getBinding().slivMobilePhone;
+                            SingleLineInputView mobilePhoneView = target.getBinding().mobilePhoneInput;
                             if (firstErrorView == null) {
                                 firstErrorView = mobilePhoneView;
                             }
-                            target.getBinding().slivMobilePhone.setErrorText(message);
+                            target.getBinding().mobilePhoneInput.showError(message);
                             break;
                         case "birthdate":
-                            OpetDatePicker birthdayView = target.getBinding().dpBirthday;
+                            OpetDatePicker birthdayView = target.getBinding().birthdayPicker;
                             if (firstErrorView == null) {
                                 firstErrorView = birthdayView;
                             }
-                            target.getBinding().dpBirthday.showError(message);
+                            target.getBinding().birthdayPicker.showError(message);
                             break;
                         case "email":
-                            SingleLineInputView emailView = target.getBinding().slivEmail;
+                            SingleLineInputView emailView = target.getBinding().emailInput;
                             if (firstErrorView == null) {
                                 firstErrorView = emailView;
                             }
-                            target.getBinding().slivEmail.setErrorText(message);
+                            target.getBinding().emailInput.showError(message);
                             break;
                         case "plate":
-                            SingleLineInputView plateView = target.getBinding().slivPlate;
+                            SingleLineInputView plateView = target.getBinding().plateInput;
                             if (firstErrorView == null) {
                                 firstErrorView = plateView;
                             }
-                            target.getBinding().slivPlate.setErrorText(message);
+                            target.getBinding().plateInput.showError(message);
                             break;
                         case "firstName":
-                            SingleLineInputView firstNameView = target.getBinding().slivFirstName;
+                            SingleLineInputView firstNameView = target.getBinding().firstNameInput;
                             if (firstErrorView == null) {
                                 firstErrorView = firstNameView;
                             }
-                            target.getBinding().slivFirstName.setErrorText(message);
+                            target.getBinding().firstNameInput.showError(message);
                             break;
                         default:
                             break;

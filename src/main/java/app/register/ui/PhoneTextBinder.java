@@ -12,13 +12,13 @@ public final class PhoneTextBinder extends Lambda implements Function1 {
     public final RegisterFragment fragment;
 
     /**
-     * Writes the String into slivMobilePhone and stores the same value in the fragment's
+     * Writes the String into mobilePhoneInput and stores the same value in the fragment's
      * identityNumber. A non-String argument makes the cast throw.
      */
     @Override
     public final Object invoke(Object value) {
         String text = (String) value;
-        this.binding.slivMobilePhone.setText(text);
+        this.binding.mobilePhoneInput.setText(text);
         this.fragment.identityNumber = text;
         return Unit.INSTANCE;
     }

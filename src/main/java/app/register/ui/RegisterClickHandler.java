@@ -15,7 +15,7 @@ public final class RegisterClickHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object view) {
-        RegisterFragment._access$executeRegisterAction(this.fragment);
+        this.fragment.executeRegisterAction();
         return Unit.INSTANCE;
     }
 

@@ -4,7 +4,7 @@ import api.ApiService;
 
 import auth.AuthManager;
 
-import domain.ApiCall;
+import base.Observable2;
 import domain.BaseApi;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class StationSourceProvider extends BaseApi {
 	}
 
 	// The kind passed to the constructor selects which service call is made.
-	final public ApiCall create() {
+	final public Observable2 create() {
 		// Kinds 0 to 3 map to fixed calls. Any other value, negatives included, falls through to
 		// the package wash tariff call. Every call runs on the background scheduler and is wrapped
 		// with authManager.

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Records the force-update check result on the splash fragment and then continues startup.
  */
-public final class SplashStateObserver extends Lambda implements Function1<StartupViewModel.ForceUpdateState, Unit> {
+public final class SplashStateObserver extends Lambda<Unit> implements Function1<StartupViewModel.ForceUpdateState, Unit> {
     public final SplashFragment fragment;
 
     @Override // kotlin.jvm.functions.Function1

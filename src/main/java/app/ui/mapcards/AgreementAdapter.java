@@ -16,10 +16,10 @@ import app.core.Unit;
 import app.functions.Function0;
 import app.imageloading.ColorUtils;
 import app.imageloading.ViewUtils;
-import app.kvkk.KvkkItem;
+import app.ui.OpetCheckBox;
 import app.lambdas.Lambda;
 import app.lambdas.ObjectHolder;
-import app.ui.checkbox.CheckBoxGroupAdapter;
+import adapters.CheckBoxGroupAdapter;
 import app.util.ServiceLocator;
 import app.validation.Validatable;
 import app.validation.Validation;
@@ -240,10 +240,10 @@ public final class AgreementAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             ItemAgreementBoxWithCustomItemBinding binding = cuViewHolder.binding;
             TextView contentText = binding.agreementText;
-            ViewUtils.setOnClick(contentText, new CustomItemLinkClickHandler(notifier, model));
+            ViewUtils.setOnClick(contentText, new PointClickListener(notifier, model));
             contentText.setText(model.content);
             contentText.setMovementMethod(LinkMovementMethod.getInstance());
-            ArrayList<KvkkItem> kvkkItems = model.abortedKvkkData;
+            ArrayList<OpetCheckBox> kvkkItems = model.abortedKvkkData;
             if (kvkkItems != null) {
                 // Two columns, single selection. The group's adapter and the checkbox listener are
                 // rebuilt from the row's options on every bind.

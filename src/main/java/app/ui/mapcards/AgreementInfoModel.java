@@ -3,7 +3,7 @@ package app.ui.mapcards;
 import android.text.SpannableString;
 
 import app.checks.Preconditions;
-import app.kvkk.KvkkItem;
+import app.ui.OpetCheckBox;
 import app.validation.Validation;
 
 import java.util.ArrayList;
@@ -28,10 +28,10 @@ public final class AgreementInfoModel {
     /**
      * Non-null selects the layout with the option group.
      */
-    public ArrayList<KvkkItem> abortedKvkkData;
+    public ArrayList<OpetCheckBox> abortedKvkkData;
     public String longContent;
 
-    public AgreementInfoModel(String checkBoxTag, SpannableString content, Validation<Boolean> validation, Boolean isChecked, boolean isEnabled, Boolean isVisible, ArrayList<KvkkItem> abortedKvkkData, String longContent) {
+    public AgreementInfoModel(String checkBoxTag, SpannableString content, Validation<Boolean> validation, Boolean isChecked, boolean isEnabled, Boolean isVisible, ArrayList<OpetCheckBox> abortedKvkkData, String longContent) {
         Preconditions.checkNotNullParameter(checkBoxTag, "checkBoxTag");
         this.checkBoxTag = checkBoxTag;
         this.content = content;
@@ -70,7 +70,7 @@ public final class AgreementInfoModel {
         SpannableString content = model.content;
         Validation<Boolean> validation = model.validation;
         boolean isEnabled = model.isEnabled;
-        ArrayList<KvkkItem> abortedKvkkData = model.abortedKvkkData;
+        ArrayList<OpetCheckBox> abortedKvkkData = model.abortedKvkkData;
         String longContent = model.longContent;
 
         Preconditions.checkNotNullParameter(checkBoxTag, "checkBoxTag");

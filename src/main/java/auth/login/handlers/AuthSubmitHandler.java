@@ -21,11 +21,11 @@ public final class AuthSubmitHandler implements TokenCallback {
         switch (this.type) {
             case 0:
                 final LoginFragment loginFragment = (LoginFragment) this.fragment;
-                LoginFragment._access$getAuthViewModel(loginFragment).login(loginFragment.username, token);
+                loginFragment.getAuthViewModel().login(loginFragment.username, token);
                 return;
             default:
                 final RegisterFragment registerFragment = (RegisterFragment) this.fragment;
-                RegisterFragment._access$fetchRegister(registerFragment, token);
+                registerFragment.fetchRegister(token);
                 return;
         }
     }

@@ -24,7 +24,7 @@ public final class AuthenticationErrorHandler extends Lambda implements Function
             if (isAuthEndpoint) {
                 final String message = error.getErrorMessage();
                 if (message != null) {
-                    LoginFragment._access$redirectToRegister(loginFragment, message);
+                    loginFragment.redirectToRegister(message);
                 }
             }
         }

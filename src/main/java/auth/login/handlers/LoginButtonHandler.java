@@ -29,7 +29,7 @@ public final class LoginButtonHandler extends Lambda implements Function1 {
         if (FragmentNavigationKt.isActionAllowed(this.fragment)) {
             // Login is started before the event is sent, and tracking does not wait for its
             // result.
-            LoginFragment._access$executeLoginAction(this.fragment);
+            this.fragment.executeLoginAction();
             final AdjustEventType eventType = AdjustEventType.Login;
             final AdjustEvent event = new AdjustEvent("LOGIN_EVENT_TOKEN");
             event.setCallbackId("Login");

@@ -15,7 +15,7 @@ class LoginErrorAlertHandler(private val fragment: LoginFragment) : Function1<St
             fragment.showBasicAlert(
                 title = StringResources.getString(R.string.error_api_generic_title),
                 message = it,
-                okButtonClick = DialogButtonClickListener.listenerOne
+                positiveButtonListener = DialogButtonClickListener.listenerOne
             )
         }
     }

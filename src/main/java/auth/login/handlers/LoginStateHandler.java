@@ -17,10 +17,10 @@ public final class LoginStateHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         final LoginResult result = (LoginResult) o;
-        // Only a success moves on, to the OTP screen with the phone number from the login
+        // Only a success moves on, to the OTP screen with the code's validity from the login
         // response; any other result changes nothing here.
         if (result instanceof LoginResult.LoginSuccess) {
-            LoginFragment._access$navigateToOTP(this.fragment, ((LoginResult.LoginSuccess) result).loginResponse.getPhoneNumber());
+            this.fragment.navigateToOTP(((LoginResult.LoginSuccess) result).loginResponse.getOtpValidityTime());
         } else {
             final boolean isError = result instanceof LoginResult.LoginError;
         }

@@ -1,13 +1,13 @@
 package com.norsavio.features;
 
-import com.norsavio.core.platform.RouteActivity;
+import app.core.FableAddAction;
 import com.norsavio.features.auth.presentation.agreement.AbroadCompaniesScreen;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class AgreementHandler extends Lambda implements Function1<PaymentStatusViewModel.PreferenceState, Unit> {
+public final class AgreementHandler extends Lambda<Unit> implements Function1<PaymentStatusViewModel.PreferenceState, Unit> {
     public final MainActivity $activity;
 
     public AgreementHandler(MainActivity mainActivity) {
@@ -22,7 +22,7 @@ public final class AgreementHandler extends Lambda implements Function1<PaymentS
      */
     public final void handle(PaymentStatusViewModel.PreferenceState preferenceState) {
         if ((preferenceState instanceof PaymentStatusViewModel.PreferenceState.PreferenceSuccess) && !((PaymentStatusViewModel.PreferenceState.PreferenceSuccess) preferenceState).hasPreferenceValue) {
-            RouteActivity.navigate$default(this.$activity, new AbroadCompaniesScreen(), null, null, 6, null);
+            this.$activity.pushRoute(new AbroadCompaniesScreen(), null, FableAddAction.REPLACE);
         }
     }
 

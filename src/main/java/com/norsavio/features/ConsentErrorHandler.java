@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ConsentErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class ConsentErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final PaymentStatusViewModel $viewModel;
 
     public ConsentErrorHandler(PaymentStatusViewModel paymentStatusViewModel) {
@@ -17,7 +17,7 @@ public final class ConsentErrorHandler extends Lambda implements Function1<Throw
      * the agreement screen.
      */
     public final void handle(Throwable th) {
-        this.$viewModel.getPreferenceState().onNext(new PaymentStatusViewModel.PreferenceState.PreferenceSuccess(false));
+        this.$viewModel.getPreferenceState().setValue(new PaymentStatusViewModel.PreferenceState.PreferenceSuccess(false));
     }
 
     @Override // kotlin.jvm.functions.Function1

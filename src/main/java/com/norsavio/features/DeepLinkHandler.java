@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Turns the last-transaction result into navigation, or into a filling check when that lookup
  * failed.
  */
-public final class DeepLinkHandler extends Lambda implements Function1<PaymentStatusViewModel.TransactionState, Unit> {
+public final class DeepLinkHandler extends Lambda<Unit> implements Function1<PaymentStatusViewModel.TransactionState, Unit> {
     public final MainActivity $activity;
 
     public DeepLinkHandler(MainActivity mainActivity) {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class FailureHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class FailureHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final PaymentStatusViewModel $viewModel;
 
     public FailureHandler(PaymentStatusViewModel paymentStatusViewModel) {

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class FillingCheckHandler extends Lambda implements Function1<Resource<CheckFillingResponse>, Unit> {
+public final class FillingCheckHandler extends Lambda<Unit> implements Function1<Resource<CheckFillingResponse>, Unit> {
     public final PaymentStatusViewModel $viewModel;
 
     public FillingCheckHandler(PaymentStatusViewModel paymentStatusViewModel) {

@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class LoginCompletionHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class LoginCompletionHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final MainActivity $activity;
 
     public LoginCompletionHandler(MainActivity mainActivity) {

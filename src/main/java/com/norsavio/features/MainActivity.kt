@@ -24,7 +24,7 @@ import com.norsavio.R
 import com.norsavio.core.platform.BaseFragment
 import com.norsavio.core.platform.OpetApplication
 import com.norsavio.core.platform.OpetMessagingService
-import com.norsavio.core.platform.ProgressHandler
+import com.norsavio.core.platform.ActivityEventHandler as ProgressHandler
 import com.norsavio.core.platform.ViewStateManager
 import com.norsavio.core.view.OpetBottomAppBar
 import com.norsavio.databinding.MainActivityBinding
@@ -46,7 +46,7 @@ import app.features.AssistantFragmentFactory
 import app.features.AuthErrorHandler
 import mainscreen.ErrorHandler
 import app.features.ExceptionLogger
-import mainscreen.MainEventObserver
+import app.features.MainEventHandler as MainEventObserver
 import app.features.MainActivityCallback
 import app.features.MenuFragmentFactory
 import app.features.ReportDateFilterHandler
@@ -221,7 +221,7 @@ class MainActivity : RouteActivity(R.layout.main_activity) {
             attachTo(binding.root)
         }
 
-        viewModel.stateLiveData.observe(
+        viewModel.getStateLiveData().observe(
             this,
             ProgressHandler(this)
         )
@@ -260,8 +260,8 @@ class MainActivity : RouteActivity(R.layout.main_activity) {
                 MainEventHandler(this@MainActivity)
             )
             SplashFragment.bootUpFinished.observe(this@MainActivity, LoginCompletionHandler(this@MainActivity))
-            deeplinkState.observe(this@MainActivity, MainEventObserver(this@MainActivity))
-            maintenanceState.observe(this@MainActivity, ReportDateFilterHandler(this@MainActivity))
+            actions.observe(this@MainActivity, MainEventObserver(this@MainActivity))
+            maintenanceLiveData.observe(this@MainActivity, ReportDateFilterHandler(this@MainActivity))
         }
     }
 
@@ -317,7 +317,7 @@ class MainActivity : RouteActivity(R.layout.main_activity) {
                     mainViewModel
                         .withRetry(
                             ResponseHandler.handle(
-                                preferencesRepository.preferencesService
+                                preferencesRepository.service
                                     .getPreferences("isKVKKScreenDisplayed")
                                     .subscribeOn(scheduler),
                                 preferencesRepository.errorHandler
@@ -326,8 +326,8 @@ class MainActivity : RouteActivity(R.layout.main_activity) {
                         )
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(
-                            onError = KvkkCheckErrorHandler(mainViewModel),
-                            onSuccess = KvkkCheckResultHandler(mainViewModel)
+                            onError = ConsentErrorHandler(mainViewModel),
+                            onSuccess = PreferencesHandler(mainViewModel)
                         )
                         .addTo(mainViewModel.compositeDisposable)
                 }

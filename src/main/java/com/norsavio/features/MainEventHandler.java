@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Success opens the fuel market for the returned station and error opens the fuel market detail
  * screen. Any other state is ignored.
  */
-public final class MainEventHandler extends Lambda implements Function1<PaymentStatusViewModel.CheckFillingState, Unit> {
+public final class MainEventHandler extends Lambda<Unit> implements Function1<PaymentStatusViewModel.CheckFillingState, Unit> {
     public final MainActivity $activity;
 
     public MainEventHandler(MainActivity mainActivity) {

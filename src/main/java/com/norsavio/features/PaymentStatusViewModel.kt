@@ -27,7 +27,7 @@ import java.io.Serializable
 class PaymentStatusViewModel(
     private val getFuelLastTransaction: MarketInfoApi,
     private val getMarketLastTransaction: MarketTransactionApi,
-    private val dispatcher: ProfileRequester,
+    val preferencesRepository: ProfileRequester,
     private val navigator: TypedServiceRequester,
     private val getPaymentProfile: MasterPassRemoveApi,
     briteTiaSource: BriteTiaSource,
@@ -48,7 +48,7 @@ class PaymentStatusViewModel(
             getMarketLastTransaction.getTransactions()
         } else {
             RxUtils.wrap(getFuelLastTransaction.service.getLastFuelTransaction()
-                    .subscribeOn(Schedulers.io()), getFuelLastTransaction.handler)
+                    .subscribeOn(Schedulers.io()), getFuelLastTransaction.errorHandler)
         }
 
         val rec = service.subscribeOn(Schedulers.io())
@@ -95,7 +95,7 @@ class PaymentStatusViewModel(
     }
 
     sealed class PreferenceState {
-        data class PreferenceSuccess(val hasPreferencesValue: Boolean) : PreferenceState()
+        data class PreferenceSuccess(@JvmField val hasPreferenceValue: Boolean) : PreferenceState()
     }
 
     sealed class CheckFillingState {
@@ -110,7 +110,7 @@ class PaymentStatusViewModel(
     fun loadPaymentProfile() {
         compositeDisposable.add(
                 RxUtils.wrap(getPaymentProfile.service.getPaymentMember()
-                        .subscribeOn(Schedulers.io()), getPaymentProfile.handler)
+                        .subscribeOn(Schedulers.io()), getPaymentProfile.errorHandler)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy({

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PreferencesHandler extends Lambda implements Function1<Resource<PreferencesResponse>, Unit> {
+public final class PreferencesHandler extends Lambda<Unit> implements Function1<Resource<PreferencesResponse>, Unit> {
     public final PaymentStatusViewModel $viewModel;
 
     public PreferencesHandler(PaymentStatusViewModel paymentStatusViewModel) {
@@ -25,15 +25,15 @@ public final class PreferencesHandler extends Lambda implements Function1<Resour
             if (data != null) {
                 String value = data.getValue();
                 // A null or empty value counts as not set: "" gives false, "a" gives true.
-                this.$viewModel.getPreferenceState().onNext(new PaymentStatusViewModel.PreferenceState.PreferenceSuccess(!(value == null || value.length() == 0)));
+                this.$viewModel.getPreferenceState().setValue(new PaymentStatusViewModel.PreferenceState.PreferenceSuccess(!(value == null || value.length() == 0)));
                 return;
             } else {
-                this.$viewModel.getPreferenceState().onNext(new PaymentStatusViewModel.PreferenceState.PreferenceSuccess(false));
+                this.$viewModel.getPreferenceState().setValue(new PaymentStatusViewModel.PreferenceState.PreferenceSuccess(false));
                 return;
             }
         }
         // A non-success result is treated the same as having no value.
-        this.$viewModel.getPreferenceState().onNext(new PaymentStatusViewModel.PreferenceState.PreferenceSuccess(false));
+        this.$viewModel.getPreferenceState().setValue(new PaymentStatusViewModel.PreferenceState.PreferenceSuccess(false));
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class SessionModeHandler extends Lambda implements Function1<AuthManager.UserRole, Unit> {
+public final class SessionModeHandler extends Lambda<Unit> implements Function1<AuthManager.UserRole, Unit> {
     public final MainActivity $activity;
 
     public SessionModeHandler(MainActivity mainActivity) {

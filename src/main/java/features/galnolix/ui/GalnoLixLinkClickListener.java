@@ -23,7 +23,7 @@ public final class GalnoLixLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GalnoLixDetailFragment.Companion companion = GalnoLixDetailFragment.Companion;
+        GalnoLixDetailFragment.GalnoLixDetailCompanion companion = GalnoLixDetailFragment.Companion;
         Preconditions.checkNotNullParameter(this.galnoLix, "$galnoLix");
         Preconditions.checkNotNullParameter(this.fragment, "this$0");
         // A null URL makes the click do nothing. Any other string is parsed and sent as-is, and

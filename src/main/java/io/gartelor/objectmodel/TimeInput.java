@@ -3,5 +3,8 @@ package io.gartelor.objectmodel;
 /**
  * A card's time input.
  */
-public class TimeInput {
+public class TimeInput extends BaseCardElement {
+    public TimeInput() {
+        super(CardElementType.TimeInput);
+    }
 }

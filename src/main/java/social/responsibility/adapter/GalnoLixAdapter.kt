@@ -11,7 +11,7 @@ import com.dratelix.data.model.GalnoLixResponse
 import com.norsavio.R
 import com.norsavio.databinding.ItemGalnoLixBinding
 import extensions.clipToOutline
-import extensions.setOnClickTracked
+import app.imageloading.setOnClickTracked
 import java.util.ArrayList
 
 /**

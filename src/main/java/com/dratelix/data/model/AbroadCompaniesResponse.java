@@ -70,4 +70,9 @@ public final class AbroadCompaniesResponse {
         String usedFor = this.usedFor;
         return (result * 31) + (usedFor != null ? usedFor.hashCode() : 0);
     }
+
+    /** title under the name some screens read it by. */
+    public final String getName() {
+        return this.title;
+    }
 }

@@ -135,4 +135,19 @@ public final class BramevanBasket implements Serializable {
         }
         return unitDiscountedPriceHash + i;
     }
+
+    /** unitPrice under the name some screens read it by. */
+    public final Double getPrice() {
+        return this.unitPrice;
+    }
+
+    /** unitDiscountedPrice under the name some screens read it by. */
+    public final Double getDiscountedPrice() {
+        return this.unitDiscountedPrice;
+    }
+
+    /** subItems under the name some screens read it by. */
+    public final java.util.ArrayList<BramevanSubProduct> getSubProducts() {
+        return this.subItems;
+    }
 }

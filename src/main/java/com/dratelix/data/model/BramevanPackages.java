@@ -202,4 +202,19 @@ public final class BramevanPackages {
     public final void setTrxNo(String str) {
         this.trxNo = str;
     }
+
+    /** productName under the name some screens read it by. */
+    public final String getName() {
+        return this.productName;
+    }
+
+    /** expirationDate under the name some screens read it by. */
+    public final String getExpireDate() {
+        return this.expirationDate;
+    }
+
+    /** subProducts under the name some screens read it by. */
+    public final java.util.ArrayList<BramevanProducts> getProducts() {
+        return this.subProducts;
+    }
 }

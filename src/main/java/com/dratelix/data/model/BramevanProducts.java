@@ -175,4 +175,19 @@ public final class BramevanProducts {
 
     return result + fieldHash;
   }
+
+    /** productName under the name some screens read it by. */
+    public final String getName() {
+        return this.productName;
+    }
+
+    /** total under the name some screens read it by. */
+    public final Integer getTotalCount() {
+        return this.total;
+    }
+
+    /** used under the name some screens read it by. */
+    public final Integer getUsedCount() {
+        return this.used;
+    }
 }

@@ -64,4 +64,14 @@ public final class BriteTiaPoints {
         int result3 = point == null ? 0 : point.hashCode();
         return (((result * 31) + result2) * 31) + result3;
     }
+
+    /** name under the name some screens read it by. */
+    public final String getTitle() {
+        return this.name;
+    }
+
+    /** point under the name some screens read it by. */
+    public final Double getTotalPoint() {
+        return this.point;
+    }
 }

@@ -41,4 +41,9 @@ public final class CheckStationResponse {
         Boolean isActive = this.isActive;
         return isActive == null ? 0 : isActive.hashCode();
     }
+
+    /** isActive under the name some screens read it by. */
+    public final Boolean isActive() {
+        return this.isActive;
+    }
 }

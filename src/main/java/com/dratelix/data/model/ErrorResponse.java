@@ -29,6 +29,16 @@ public final class ErrorResponse {
         return this.errorMessage;
     }
 
+    /** The code under the name some screens read it by. */
+    public final String getCode() {
+        return this.errorCode;
+    }
+
+    /** The message under the name some screens read it by. */
+    public final String getMessage() {
+        return this.errorMessage;
+    }
+
     @Override
     public final boolean equals(Object object) {
         if (this == object) {

@@ -126,4 +126,9 @@ public final class FeatureCategories implements Parcelable {
         List<StationFeatures> stationFeatures = this.stationFeatures;
         return labelHash + (stationFeatures != null ? stationFeatures.hashCode() : 0);
     }
+
+    /** stationFeatures under the name some screens read it by. */
+    public final java.util.List<StationFeatures> getFeatures() {
+        return this.stationFeatures;
+    }
 }

@@ -14,7 +14,7 @@ import ui.theme.ThemeApplier;
  * Forwards view-state changes to the navigator that the activity creates. Only Active and Initial
  * are handled; any other state is ignored.
  */
-public final class ActivityEventHandler extends Lambda implements Function1<StatefulViewModel.ViewState, Unit> {
+public final class ActivityEventHandler extends Lambda<Unit> implements Function1<StatefulViewModel.ViewState, Unit> {
     public final RouteActivity $this_bindLifecycle;
 
     public ActivityEventHandler(RouteActivity receiver) {

@@ -10,7 +10,7 @@ import logging.Logger2;
  * Error handler for the auth role stream. It logs the throwable with a fixed location tag and does
  * not rethrow, so the error is only recorded.
  */
-public final class AuthErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+public final class AuthErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final AuthErrorLogger INSTANCE = new AuthErrorLogger();
 
     public AuthErrorLogger() {

@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.LiveData
 import com.microsoft.appcenter.analytics.Analytics
+import com.valranix.appconnect.sdk.core.event.ScreenTrackingAttributes
 import com.norsavio.R
 import com.norsavio.core.view.OpetButton
 import com.norsavio.core.view.OpetDialog
@@ -78,7 +79,7 @@ abstract class BaseFragment(@LayoutRes layoutId: Int, pageTheme: ThemeProvider)
      */
     private var networkUnavailableShown = false
 
-    private var isActive = true
+    internal var isActive = true
     internal var isTransitionAnimPlaying = true
 
     /**
@@ -196,8 +197,7 @@ abstract class BaseFragment(@LayoutRes layoutId: Int, pageTheme: ThemeProvider)
 
         tag?.also { t ->
             OpetApplication.instance().screenTracker.viewStarted(
-                    this,
-                    t.normalizeFragment()
+                    ScreenTrackingAttributes(this::class.java.name, t.normalizeFragment())
             )
         }
         // The screen_view event uses the normalized tag as its name; nothing is sent when the tag
@@ -215,8 +215,7 @@ abstract class BaseFragment(@LayoutRes layoutId: Int, pageTheme: ThemeProvider)
     override fun onStop() {
         tag?.also { t ->
             OpetApplication.instance().screenTracker.viewStopped(
-                    this,
-                    t.normalizeFragment()
+                    ScreenTrackingAttributes(this::class.java.name, t.normalizeFragment())
             )
         }
         clearSubscriptions()
@@ -590,11 +589,11 @@ abstract class BaseFragment(@LayoutRes layoutId: Int, pageTheme: ThemeProvider)
     open fun backPressAvailable() = true
 
     internal fun StatefulViewModel.attachProgressObservable() {
-        observeProgressState(stateLiveData)
+        observeProgressState(getStateLiveData())
     }
 
     internal fun StatefulViewModel.attachProgressSubject() {
-        observeProgressState(stateSubject)
+        observeProgressState(getStateSubject())
     }
 
     /**

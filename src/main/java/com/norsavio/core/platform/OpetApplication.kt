@@ -8,6 +8,7 @@ import com.dratelix.data.model.AuthenticationError
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.valranix.appconnect.sdk.AppConnect
+import com.valranix.appconnect.sdk.core.AppConnectCore
 import services.MobileServices
 
 /**
@@ -125,7 +126,7 @@ class OpetApplication : app.core.HiltBaseApplication() {
         fun getAnalytics(): AppConnect = instance.component
 
         @JvmStatic
-        fun getAdjustTracker(): AppConnect = instance.component
+        fun getAdjustTracker(): AppConnectCore = instance.component.coreClient
 
         /** Authentication errors answered by the server: ApiRequestController tells, the screens react. */
         @JvmStatic

@@ -48,6 +48,23 @@ public abstract class StatefulViewModel extends ViewModel {
         public static final class Active extends ViewState {
             public static final Active instance = new Active();
         }
+
+        /** A request for an item changed its state; the item, when there is one, comes with it. */
+        public static final class ItemChanged extends ViewState {
+            public final StatefulState state;
+            public final Object item;
+
+            public ItemChanged(StatefulState state, Object item) {
+                this.state = state;
+                this.item = item;
+            }
+        }
+    }
+
+    /** Where a request stands. */
+    public enum StatefulState {
+        InProgress,
+        Finished
     }
 
     @Override

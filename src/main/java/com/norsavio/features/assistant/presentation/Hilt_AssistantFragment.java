@@ -13,7 +13,7 @@ import com.norsavio.R;
 import com.norsavio.core.platform.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import iu.ContextChecks;
 
@@ -24,7 +24,7 @@ import app.di.ViewModelFactoryWrapper;
 import app.ui.handlers.AssistantBinder;
 
 public abstract class Hilt_AssistantFragment extends BaseFragment implements nu.ComponentProvider {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -55,7 +55,7 @@ public abstract class Hilt_AssistantFragment extends BaseFragment implements nu.
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.needsContextWrapper = ContextChecks.needsContextWrapper(super.getContext());
         }
     }
@@ -98,13 +98,13 @@ public abstract class Hilt_AssistantFragment extends BaseFragment implements nu.
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater with the wrapper so that inflated views resolve against this
         // fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Throws if the fragment is attached again to a different activity, because the existing
         // wrapper would still point at the first one.
         ViewFinder.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

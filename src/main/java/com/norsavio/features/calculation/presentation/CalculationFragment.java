@@ -18,11 +18,11 @@ import bindings.UriParser;
 
 import by.kirich1409.viewbindingdelegate.b_2;
 
-import calculation.AverageFuelConsumptionValueListener;
+import app.calculation.InputCapturedListener;
 import app.calculation.CalculationDistrictsHandler;
 import app.calculation.CalculationFuelCardHandler;
 import app.calculation.CalculationProvincesHandler;
-import calculation.FuelCardItemListener;
+import app.calculation.CalculationNavigationListener;
 import app.calculation.PrimaryButtonTextStyler;
 import app.calculation.SecondaryButtonStyler;
 import app.calculation.TitleTextStyler;
@@ -50,7 +50,7 @@ import com.norsavio.features.calculation.domain.viewmodel.ProvincesSuccessHandle
 import districtlisteners.DepartureDistrictSelectedListener;
 import districtlisteners.DestinationDistrictSelectedListener;
 
-import fuel.FuelType;
+import app.calculation.model.FuelType;
 
 import app.fuel.AverageFuelConsumptionCardItem;
 import app.fuel.FuelConsumptionAdapter;
@@ -87,13 +87,13 @@ import app.evroren.RxSubscribers;
 
 import schedulers.Schedulers;
 
-import typefaces.TypefaceApplier;
+import services.ServiceLocator;
 
 import app.ui.GridSpacingItemDecoration;
-import uicomponents.PickerItem;
+import app.ui.ItemModel;
 
 import app.imageloading.ColorUtils;
-import uiutils.NumberFormatter;
+import app.imageloading.NumberFormatUtils;
 import app.imageloading.StringResources;
 import app.imageloading.ViewUtils;
 
@@ -159,17 +159,17 @@ public final class CalculationFragment extends Hilt_CalculationFragment implemen
      */
     public static final void _access$fillDistricts(CalculationFragment fragment, ArrayList list) {
         int size = CollectionSizes.sizeOf(list);
-        ArrayList<PickerItem> items = new ArrayList<>(size);
+        ArrayList<ItemModel> items = new ArrayList<>(size);
         // Unchecked cast: any element that is not a FuelPriceDistrictResponse throws
         // ClassCastException here, partway through the loop.
         for (FuelPriceDistrictResponse response : (ArrayList<FuelPriceDistrictResponse>) list) {
-            String id = response.getId();
+            String id = response.getCode();
             Preconditions.checkNotNull(id);
             String name = response.getName();
             if (name == null) {
                 name = "";
             }
-            items.add(new PickerItem(id, name));
+            items.add(new ItemModel(id, name));
         }
         FragmentCalculationBinding binding = fragment.getBinding();
         if (fragment.isDeparture) {
@@ -186,11 +186,11 @@ public final class CalculationFragment extends Hilt_CalculationFragment implemen
      * into its string form.
      */
     public static final void _access$fillProvinces(CalculationFragment fragment, ArrayList list) {
-        ArrayList<PickerItem> items = new ArrayList<>(CollectionSizes.sizeOf(list));
+        ArrayList<ItemModel> items = new ArrayList<>(CollectionSizes.sizeOf(list));
         for (FuelPriceProvinceResponse response : (ArrayList<FuelPriceProvinceResponse>) list) {
-            String id = String.valueOf(response.getId());
+            String id = String.valueOf(response.getCode());
             String name = response.getName();
-            items.add(new PickerItem(id, name == null ? "" : name));
+            items.add(new ItemModel(id, name == null ? "" : name));
         }
         FragmentCalculationBinding binding = fragment.getBinding();
         // The departure and destination pickers receive the same items list instance.
@@ -211,23 +211,23 @@ public final class CalculationFragment extends Hilt_CalculationFragment implemen
         // Cleared first so a second calculation replaces the old cards instead of appending to
         // them.
         fragment.cardItems.clear();
-        Number pricePerKm = response.getPricePerKm();
+        Number pricePerKm = response.getAverageConsumptionPerKm();
         if (pricePerKm != null) {
             double value = pricePerKm.doubleValue();
-            fragment.cardItems.add(new AverageFuelConsumptionCardItem(NumberFormatter.format(Double.valueOf(value), false),
+            fragment.cardItems.add(new AverageFuelConsumptionCardItem(NumberFormatUtils.formatPrice(value, false),
                     StringResources.getString(R.string.label_prileza_priceunit_text),
                     StringResources.getString(R.string.label_fuelpriceperkm_text)));
         }
-        Number totalPrice = response.getTotalPrice();
+        Number totalPrice = response.getTotalConsumption();
         if (totalPrice != null) {
             double value = totalPrice.doubleValue();
-            fragment.cardItems.add(new AverageFuelConsumptionCardItem(NumberFormatter.format(Double.valueOf(value), false),
+            fragment.cardItems.add(new AverageFuelConsumptionCardItem(NumberFormatUtils.formatPrice(value, false),
                     StringResources.getString(R.string.label_prileza_priceunit_text),
                     StringResources.getString(R.string.label_totalfuelprice_text)));
         }
         // A new adapter is built over the same list on each result. Keeping it in the field lets
         // hideAverageFuelConsumptionCard and onViewCreated reach it later.
-        FuelConsumptionAdapter cardAdapter = fragment.adapter = new FuelConsumptionAdapter(fragment.cardItems, new FuelCardItemListener(fragment));
+        FuelConsumptionAdapter cardAdapter = fragment.adapter = new FuelConsumptionAdapter(fragment.cardItems, new CalculationNavigationListener(fragment));
         binding.averageFuelConsumptionView.setAdapter(cardAdapter);
         binding.averageFuelConsumptionView.setVisibility(View.VISIBLE);
         // Posted rather than run at once, so the scroll happens on a later pass after the
@@ -352,7 +352,7 @@ public final class CalculationFragment extends Hilt_CalculationFragment implemen
         viewModel.getConsumptionState().observe(this.getViewLifecycleOwner(), new RequestObserver(new CalculationFuelCardHandler(this), 3));
         // The province request runs on the io scheduler and is started again each time the view is
         // created. The observers above are registered before it.
-        RxSubscribers.subscribe(viewModel.bindLifecycle(viewModel.prileZaProvinces.api.toObservable(), Schedulers.io), new ProvincesSuccessHandler(viewModel), new ProvincesResultHandler(viewModel));
+        RxSubscribers.subscribe(viewModel.bindLifecycle(viewModel.getPrileZaProvinces().fetchProvinces().toObservable(), Schedulers.io), new ProvincesSuccessHandler(viewModel), new ProvincesResultHandler(viewModel));
         FragmentCalculationBinding binding = this.getBinding();
         ImageView backgroundView = binding.backgroundView;
         Context hostContext = this.requireContext();
@@ -373,7 +373,7 @@ public final class CalculationFragment extends Hilt_CalculationFragment implemen
                                 "createFromAsset(...)"),
                         "createFromAsset(...)"),
                 "createFromAsset(...)");
-        TypefaceApplier.loadFontAndSetTypeface(unitContext, R.string.path_source_sans_pro_semi_bold_italic,
+        ServiceLocator.applyTypeface(unitContext, R.string.path_source_sans_pro_semi_bold_italic,
                 androidx.activity.k.d(unitContext, R.string.path_source_sans_pro_semi_bold,
                         androidx.activity.k.d(unitContext, R.string.path_source_sans_pro_light_italic,
                                 androidx.activity.k.d(unitContext, R.string.path_source_sans_pro_light,
@@ -466,7 +466,7 @@ public final class CalculationFragment extends Hilt_CalculationFragment implemen
         String acceptedDigits = "0123456789.,";
         DigitsKeyListener digitsKeyListener = DigitsKeyListener.getInstance(acceptedDigits);
         binding.averageFuelConsumptionInput.setKeyListener(digitsKeyListener);
-        AverageFuelConsumptionValueListener valueListener = new AverageFuelConsumptionValueListener(averageFuelConsumptionInput);
+        InputCapturedListener valueListener = new InputCapturedListener(averageFuelConsumptionInput);
         EmptyList noFormats = EmptyList.INSTANCE;
         // Changes to the formatted value reach valueListener. The same watcher also handles focus
         // changes just below.

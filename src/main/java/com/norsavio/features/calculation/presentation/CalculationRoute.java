@@ -13,7 +13,7 @@ import routing.RouteEntry;
 /**
  * Route for "/fuelCalculator". Every call to createFragment builds a new CalculationFragment.
  */
-public final class CalculationRoute extends FragmentRoute<Object> {
+public class CalculationRoute extends FragmentRoute<Object> {
 
     public ArrayList entries;
     public final List<String> paths;

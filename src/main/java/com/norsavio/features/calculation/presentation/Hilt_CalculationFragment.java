@@ -16,7 +16,7 @@ import components.ComponentProvider;
 import contextflags.ContextChecks;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import preconditions.ViewFinder;
 
@@ -30,7 +30,7 @@ import app.di.ViewModelFactoryWrapper;
  */
 public abstract class Hilt_CalculationFragment extends BaseFragment implements ComponentProvider {
 
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     /**
      * Volatile, so the double-checked locking in componentManager publishes a fully built instance
@@ -49,7 +49,7 @@ public abstract class Hilt_CalculationFragment extends BaseFragment implements C
     private void ensureComponentContext() {
         if (this.componentContext == null) {
             Context baseContext = super.getContext();
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
             this.disableGetContextFix = ContextChecks.isHiltContext(super.getContext());
         }
 
@@ -110,13 +110,13 @@ public abstract class Hilt_CalculationFragment extends BaseFragment implements C
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the fragment context wrapper instead of the
         // plain activity context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.componentContext;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
         // Attaching again to a different activity fails this check; such a fragment must not be
         // retained.
         ViewFinder.check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,

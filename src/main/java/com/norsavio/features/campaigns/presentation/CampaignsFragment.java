@@ -70,7 +70,7 @@ import lazy.LazyFactory;
 
 import mainthread.AndroidSchedulers;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import reactive.Scheduler;
 
 import kotlin.reflect.KProperty;

@@ -55,7 +55,7 @@ public abstract class Hilt_CampaignsFragment extends BaseFragment implements Com
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       contextWrapperFixed = ContextChecks.isActivityContext(super.getContext());
     }
   }
@@ -88,7 +88,7 @@ public abstract class Hilt_CampaignsFragment extends BaseFragment implements Com
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with a fragment-bound wrapper so that inflated views resolve against
     // this fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final FragmentComponentManager componentManager() {

@@ -137,17 +137,17 @@ class DashboardFragment : Hilt_DashboardFragment(DrawableResolver()), FragmentLi
             requireContext(),
             R.drawable.illis_dashboard
         )?.let { drawable ->
-            binding.cvIllustration.setContent(IconImageLoader(this, drawable, corners))
+            binding.imgTop.setContent(IconImageLoader(this, drawable, corners))
         }
 
-        binding.cvHeader.apply {
+        binding.headerBar.apply {
             val lp = layoutParams
             ViewUtils.addTopMargin(lp, getStatusBarHeight())
             layoutParams = lp
             setContent(SeparatorBackgroundSetter(this@DashboardFragment))
         }
 
-        binding.opedoAssistantButton.apply {
+        binding.assistantButton.apply {
             setText(OpedoTextBinder)
 
             setRightSide(RightButtonBinder(this@DashboardFragment))
@@ -252,7 +252,7 @@ class DashboardFragment : Hilt_DashboardFragment(DrawableResolver()), FragmentLi
             ToolsCardClickHandler(this)
         )
 
-        with(binding.rvTools) {
+        with(binding.rcCardView) {
             setHasFixedSize(true)
             layoutManager = linearLayoutManager
             adapter = toolsCardViewAdapter
@@ -262,7 +262,7 @@ class DashboardFragment : Hilt_DashboardFragment(DrawableResolver()), FragmentLi
         binding.tvCampaignsTitle.text = StringResources.get(R.string.label_dashboard_campaigns_text)
         binding.tvGalnoLixTitle.text = StringResources.get(R.string.label_dashboard_social_responsibility_text)
 
-        binding.srlDashboard.apply {
+        binding.refreshLayout.apply {
             setColorSchemeColors(
                 *intArrayOf(
                     ColorUtils.get(
@@ -323,7 +323,7 @@ class DashboardFragment : Hilt_DashboardFragment(DrawableResolver()), FragmentLi
         super.onResume()
         selectBottomBarItem(OpetBottomAppBar.Tab.DASHBOARD)
         // The header content is reset on every resume.
-        binding.cvHeader.setContent(EmptyHeaderContent)
+        binding.headerBar.setContent(EmptyHeaderContent)
 
         if (!MainActivity.isFirstStart) {
             (requireActivity() as? MainActivity)?.handlePendingFlags()

@@ -21,7 +21,7 @@ import java.util.Objects;
  * Route for the "/freeContent" path. createFragment builds its FreeContentFragment from the
  * FreeContentArgs held in routes.
  */
-public final class FreeContentFragmentFactory extends FragmentRoute<FreeContentFragmentFactory.FreeContentArgs> {
+public class FreeContentFragmentFactory extends FragmentRoute<FreeContentFragmentFactory.FreeContentArgs> {
 
     public ArrayList contentItems = new ArrayList<>();
     public FreeContentArgs routes;

@@ -65,7 +65,7 @@ public abstract class Hilt_FreeContentFragment extends BaseFragment implements C
     // The wrapper is created once; later calls keep the first one.
     if (contextWrapper == null) {
       Context found = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(found, this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(found, this);
       contextInjected = ContextChecks.isInjectedContext(super.getContext());
     }
   }
@@ -101,7 +101,7 @@ public abstract class Hilt_FreeContentFragment extends BaseFragment implements C
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater result = super.onGetLayoutInflater(bundle);
     return result.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(result, this));
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(result, this));
   }
 
   @Override

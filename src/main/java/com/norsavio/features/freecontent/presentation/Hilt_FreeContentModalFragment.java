@@ -57,7 +57,7 @@ public abstract class Hilt_FreeContentModalFragment extends BottomSheetDialogFra
     // Only the first call builds the wrapper.
     if (contextWrapper == null) {
       Context found = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(found, this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(found, this);
       contextInjected = ContextChecks.isInjectedContext(super.getContext());
     }
   }
@@ -93,7 +93,7 @@ public abstract class Hilt_FreeContentModalFragment extends BottomSheetDialogFra
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater result = super.onGetLayoutInflater(bundle);
     return result.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(result, this));
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(result, this));
   }
 
   @Override

@@ -71,7 +71,7 @@ public abstract class Hilt_PaymentFuelFilledFragment<T extends ViewBinding> exte
     public final void inject() {
         if (this.contextWrapper == null) {
             final Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContextFix = ContextChecks.isValidContext(super.getContext());
         }
     }
@@ -103,7 +103,7 @@ public abstract class Hilt_PaymentFuelFilledFragment<T extends ViewBinding> exte
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a wrapper around the inflater, not the plain
         // activity context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

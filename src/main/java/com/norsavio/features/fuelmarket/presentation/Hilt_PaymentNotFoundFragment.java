@@ -70,7 +70,7 @@ public abstract class Hilt_PaymentNotFoundFragment<T extends ViewBinding> extend
     public final void inject() {
         if (this.contextWrapper == null) {
             final Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContextFix = ContextChecks.isValidContext(super.getContext());
         }
     }
@@ -101,7 +101,7 @@ public abstract class Hilt_PaymentNotFoundFragment<T extends ViewBinding> extend
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The returned inflater carries a fragment-bound context wrapper for every view it
         // inflates.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

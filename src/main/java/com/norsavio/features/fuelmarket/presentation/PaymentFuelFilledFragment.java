@@ -46,7 +46,7 @@ import rxutil.RxUtils;
 import schedulers.Schedulers;
 
 import kotlin.Lazy;
-import stdlib.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import transactiondata.FuelTransactionRepository;

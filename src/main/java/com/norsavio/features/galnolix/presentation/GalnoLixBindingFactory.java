@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Binds the fragment's existing view without inflating. It throws if called when the fragment has
  * no view.
  */
-public final class GalnoLixBindingFactory extends Lambda implements Function1<Fragment, FragmentGalnoLixBinding> {
+public final class GalnoLixBindingFactory extends Lambda<FragmentGalnoLixBinding> implements Function1<Fragment, FragmentGalnoLixBinding> {
 
     public GalnoLixBindingFactory() {
         super(1);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Binds to the fragment's existing view instead of inflating a new one. It throws if the fragment
  * has no view yet.
  */
-public final class GalnoLixDetailBindingFactory extends Lambda implements Function1<Fragment, FragmentGalnoLixDetailBinding> {
+public final class GalnoLixDetailBindingFactory extends Lambda<FragmentGalnoLixDetailBinding> implements Function1<Fragment, FragmentGalnoLixDetailBinding> {
 
     public GalnoLixDetailBindingFactory() {
         super(1);

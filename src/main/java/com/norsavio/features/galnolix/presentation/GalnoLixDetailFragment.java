@@ -77,7 +77,7 @@ public final class GalnoLixDetailFragment extends Hilt_GalnoLixDetailFragment {
      * Runs on first access of viewModelLazy. requireActivity and getViewModelFactory both throw if
      * this happens before attach and injection.
      */
-    private final class ViewModelInitializer extends Lambda implements Function0<GalnoLixViewModel> {
+    private final class ViewModelInitializer extends Lambda<GalnoLixViewModel> implements Function0<GalnoLixViewModel> {
 
         ViewModelInitializer() {
             super(0);

@@ -60,7 +60,7 @@ public final class GalnoLixFragment extends Hilt_GalnoLixFragment {
 
     public static final class GalnoLixCompanion {}
 
-    private final class ViewModelInitializer extends Lambda implements Function0<GalnoLixViewModel> {
+    private final class ViewModelInitializer extends Lambda<GalnoLixViewModel> implements Function0<GalnoLixViewModel> {
 
         ViewModelInitializer() {
             super(0);

@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
  * Route to the list screen at "/galnoLix". It takes no arguments, creates a new
  * fragment on every call, and reports itself as single instance.
  */
-public final class GalnoLixRoute extends FragmentRoute<Object> {
+public class GalnoLixRoute extends FragmentRoute<Object> {
 
     public List<RouteEntry> items;
     public final List<String> paths;

@@ -70,7 +70,7 @@ public abstract class Hilt_LanneZaFragment extends BaseFragment implements Compo
         if (contextWrapper == null) {
             // Wraps whatever base context exists on the first call; the wrapper is not rebuilt
             // later.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -103,7 +103,7 @@ public abstract class Hilt_LanneZaFragment extends BaseFragment implements Compo
         // The inflater's clone uses the fragment wrapper, so inflated views see it as their
         // context.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.util.Objects;
  * Route for "/lanneZa" with a BasicRouteEntry and a consent entry for ConsentType.LanneZaKVKK;
  * the bottom bar is visible unless bottomBarVisible is set to false.
  */
-public final class LanneZaRoute extends FragmentRoute<Object> {
+public class LanneZaRoute extends FragmentRoute<Object> {
 
     /**
      * The interceptors added to the route

@@ -147,12 +147,12 @@ public final class MaintenanceFragment extends Hilt_MaintenanceFragment {
         Preconditions.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         MaintenanceViewModel viewModel = getViewModel();
-        observeProgressState$app_storeRelease(viewModel.getProgressState());
+        observeProgressState$app_storeRelease(viewModel.getStateLiveData());
         LiveData actions = viewModel.getActions();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         MaintenanceActionObserver actionObserver = new MaintenanceActionObserver(this);
         actions.observe(viewLifecycleOwner, new RequestObserver(actionObserver, 10));
-        LiveData events = viewModel.getEvents();
+        LiveData events = viewModel.getMaintenanceLiveData();
         LifecycleOwner eventLifecycleOwner = getViewLifecycleOwner();
         MaintenanceEventObserver eventObserver = new MaintenanceEventObserver(this);
         events.observe(eventLifecycleOwner, new ScreenLiveDataObserver(eventObserver, 11));

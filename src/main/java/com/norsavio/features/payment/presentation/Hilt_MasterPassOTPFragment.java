@@ -11,7 +11,7 @@ import com.norsavio.R;
 import com.norsavio.core.platform.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.payment.cardselect.MasterPassOtpListener;
 
@@ -31,7 +31,7 @@ import nu.ComponentProvider;
  */
 public abstract class Hilt_MasterPassOTPFragment extends BaseFragment implements ComponentProvider {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean isHiltContext;
     public volatile FragmentComponentManager componentManagerCache;
     public final Object componentLock;
@@ -68,7 +68,7 @@ public abstract class Hilt_MasterPassOTPFragment extends BaseFragment implements
      */
     public final void ensureComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.isHiltContext = ContextChecks.checkHiltContext(super.getContext());
         }
     }
@@ -101,14 +101,14 @@ public abstract class Hilt_MasterPassOTPFragment extends BaseFragment implements
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see a context tied to this fragment's component.
         return inflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(inflater,
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater,
                         this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Reattaching to another activity fails here, because the wrapper keeps the first context
         // and would point at a stale activity.
         ViewFinder.require(

@@ -11,7 +11,7 @@ import com.norsavio.R;
 import com.norsavio.core.platform.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.payment.cardselect.PaymentCardSelectListener;
 
@@ -31,7 +31,7 @@ import nu.ComponentProvider;
  */
 public abstract class Hilt_PaymentCardSelectFragment extends BaseFragment implements ComponentProvider {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean isHiltContext;
     public volatile FragmentComponentManager componentManagerCache;
     public final Object componentLock;
@@ -66,7 +66,7 @@ public abstract class Hilt_PaymentCardSelectFragment extends BaseFragment implem
      */
     public final void ensureComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.isHiltContext = ContextChecks.checkHiltContext(super.getContext());
         }
     }
@@ -100,14 +100,14 @@ public abstract class Hilt_PaymentCardSelectFragment extends BaseFragment implem
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // A new wrapper per inflater, so inflated views resolve through this fragment's component.
         return inflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(inflater,
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater,
                         this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Fails if the fragment is attached again to a different activity, since the cached
         // wrapper still holds the first context.
         ViewFinder.require(

@@ -75,7 +75,7 @@ public abstract class Hilt_PermissionsFragment<T extends ViewBinding> extends Ba
     public final void ensureContext() {
         if (contextWrapper == null) {
             // Built only once; later calls keep wrapping the first base context.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -110,7 +110,7 @@ public abstract class Hilt_PermissionsFragment<T extends ViewBinding> extends Ba
         // Inflated views get a context wrapped around this fragment rather than the plain
         // activity.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -34,7 +34,7 @@ import network.ServiceErrorController
 import app.imageloading.ColorUtils
 import app.imageloading.DateUtils2
 import app.imageloading.StringResources
-import util.setOnClickTracked
+import app.imageloading.setOnClickTracked
 import validation.RequiredValidation
 import validation.SelectionValidation
 import app.errorhandling.ArchivePricesCallback

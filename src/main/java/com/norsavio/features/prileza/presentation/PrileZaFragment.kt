@@ -2,6 +2,7 @@ package com.norsavio.features.prileza.presentation
 
 import android.os.Bundle
 import android.view.View
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.LocationRequestCallback
@@ -193,22 +194,22 @@ class PrileZaFragment : Hilt_PrileZaFragment(androidx.navigation.c()) {
         binding.headerBar.let {
             val colorWhite = ColorUtils.getColor(R.color.color_white, it.context)
             it.binding.root.setBackgroundColor(ColorUtils.getColor(R.color.color_transparent, it.context))
-            it.applyOnTitle {
-                setTextColor(colorWhite)
-                text = title
+            it.withPageTitle { titleView ->
+                titleView.setTextColor(colorWhite)
+                titleView.text = title
             }
             it.setOnClickListener(DispatchingClickListener(this, 10))
-            it.applyOnPrimaryButton {
-                setTextColor(colorWhite)
+            it.withBackButton { button ->
+                button.setTextColor(colorWhite)
             }
             // The params are assigned back so that the changed top margin takes effect.
             val layoutParams = it.layoutParams
             ViewUtils.addTopMargin(layoutParams, statusBarHeight)
             it.layoutParams = layoutParams
-            binding.motionLayout.z(R.id.collapsed)
-                ?.p(binding.headerBar.id, statusBarHeight)
-            binding.motionLayout.z(R.id.expanded)
-                ?.p(binding.headerBar.id, statusBarHeight)
+            binding.motionLayout.getConstraintSet(R.id.collapsed)
+                ?.setMargin(binding.headerBar.id, ConstraintSet.TOP, statusBarHeight)
+            binding.motionLayout.getConstraintSet(R.id.expanded)
+                ?.setMargin(binding.headerBar.id, ConstraintSet.TOP, statusBarHeight)
         }
     }
 

@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
  * Route to the fuel prices screen at "/fuelPrice". It takes no arguments, creates a new fragment on every call,
  * and reports itself as single instance.
  */
-public final class PrileZaRoute extends FragmentRoute<Object> {
+public class PrileZaRoute extends FragmentRoute<Object> {
 
     public List<RouteEntry> items;
     public final List<String> paths;

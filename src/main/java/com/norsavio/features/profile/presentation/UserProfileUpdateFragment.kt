@@ -1,7 +1,7 @@
 package com.norsavio.features.profile.presentation
 
 import a4.dpToPx
-import al.AgreementType
+import app.agreement.AgreementType
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -88,7 +88,7 @@ import uv.MainThreadSchedulers
 import vj.ServiceErrorBus
 import vj.withServiceErrors
 import auth.AuthManager
-import vk.ConsentSection
+import consent.ConsentSection
 import app.ui.mapcards.AgreementAdapter
 import app.ui.mapcards.AgreementInfoModel
 import java.util.Date

@@ -50,7 +50,7 @@ public abstract class Hilt_RalmeLiaFragment extends BaseFragment implements b_2 
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once, together with creating the wrapper. It decides what getContext returns
             // after detach.
             this.disableGetContextFix = iu.a_2.a(super.getContext());
@@ -89,7 +89,7 @@ public abstract class Hilt_RalmeLiaFragment extends BaseFragment implements b_2 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this cloned inflater get the wrapper as their context rather than
         // the plain one.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Route for "/ralmeLia" behind SmartFillingGuard. It takes no arguments, hence Object.
  */
-public final class RalmeLiaRoute extends FragmentRoute<Object> {
+public class RalmeLiaRoute extends FragmentRoute<Object> {
     public final List<String> paths = j_2.x("/ralmeLia");
     /**
      * Defaults to true. Unlike QrScanRoute's constant, this field can be changed.

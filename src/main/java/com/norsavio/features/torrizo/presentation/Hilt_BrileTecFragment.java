@@ -56,7 +56,7 @@ public abstract class Hilt_BrileTecFragment extends BaseFragment implements Comp
         // The wrapper is built once and never reset, so later calls keep the first context it saw.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             contextReady = ContextChecks.isHiltContext(super.getContext());
         }
     }
@@ -88,7 +88,7 @@ public abstract class Hilt_BrileTecFragment extends BaseFragment implements Comp
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated from this inflater get a context wrapper bound to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -59,7 +59,7 @@ public abstract class Hilt_SelectStationFragment<T extends LayoutBinding> extend
         // The wrapper is built once and never reset, so later calls keep the first context.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             contextReady = ContextChecks.isHiltContext(super.getContext());
         }
     }
@@ -89,7 +89,7 @@ public abstract class Hilt_SelectStationFragment<T extends LayoutBinding> extend
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context wrapper bound to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

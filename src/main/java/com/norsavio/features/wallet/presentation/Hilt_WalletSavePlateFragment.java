@@ -46,7 +46,7 @@ public abstract class Hilt_WalletSavePlateFragment<T extends y3.a_2> extends Bas
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixNeeded = ContextChecks.needsContextFix(super.getContext());
     }
   }
@@ -77,7 +77,7 @@ public abstract class Hilt_WalletSavePlateFragment<T extends y3.a_2> extends Bas
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override

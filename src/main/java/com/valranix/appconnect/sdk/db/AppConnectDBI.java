@@ -14,6 +14,7 @@ import com.valranix.appconnect.sdk.db.query.apm.InsertApmRecordQuery;
 import com.valranix.appconnect.sdk.db.query.event.GetTopEventsQuery;
 import com.valranix.appconnect.sdk.db.query.event.InsertEventQuery;
 import com.valranix.appconnect.sdk.db.query.keyvalue.GetStringQuery;
+import com.valranix.appconnect.sdk.goal.db.GoalDBI;
 import com.valranix.appconnect.sdk.inbox.InboxDataDBI;
 import com.valranix.appconnect.sdk.inbox.query.InboxDao;
 import com.valranix.appconnect.sdk.util.Callback;
@@ -38,6 +39,7 @@ public final class AppConnectDBI {
     private final KeyValueDBI keyValueDBI;
     private final ActionBasedNotificationDBI actionBasedNotificationDB;
     private final InboxDataDBI inboxDB;
+    private final GoalDBI goalDB;
 
     public AppConnectDBI(final Context context, final AppConnectConfig config, final Logger logger) {
         this.database = Room.databaseBuilder(context, AppConnectDatabase.class,
@@ -107,6 +109,7 @@ public final class AppConnectDBI {
         };
         this.actionBasedNotificationDB = new ActionBasedDao(daoProvider, executorProvider, executorProvider);
         this.inboxDB = new InboxDao(daoProvider, executorProvider);
+        this.goalDB = new GoalDBI(daoProvider, executorProvider.getExecutor());
     }
 
     AppConnectDatabase getDatabase() {
@@ -145,7 +148,7 @@ public final class AppConnectDBI {
         return inboxDB;
     }
 
-    public DaoProvider getDaoProvider() {
-        return daoProvider;
+    public GoalDBI getGoalDB() {
+        return goalDB;
     }
 }

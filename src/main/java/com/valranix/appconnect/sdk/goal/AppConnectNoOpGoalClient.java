@@ -1,5 +1,7 @@
 package com.valranix.appconnect.sdk.goal;
 
-// SKELETON
-public class AppConnectNoOpGoalClient {
+/**
+ * Goal client when the SDK is disabled: no goal is stored or followed.
+ */
+public final class AppConnectNoOpGoalClient implements GoalClient {
 }

@@ -40,7 +40,7 @@ import session.AuthManager
 import validation.ContractValidation
 import validation.RequiredValidation
 import app.member.ProfileViewModel
-import widget.OptionCheckBox
+import app.ui.OpetCheckBox as OptionCheckBox
 
 @AndroidEntryPoint
 class AbroadCompaniesFragment : BaseFragment(c_2()) {

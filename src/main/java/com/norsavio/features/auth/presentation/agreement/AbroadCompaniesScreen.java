@@ -15,7 +15,7 @@ import java.util.Objects;
  * Route for "/abroadCompanies". It builds a new AbroadCompaniesFragment on each call, is enabled
  * by default and starts with no entries.
  */
-public final class AbroadCompaniesScreen extends FragmentRoute<Object> {
+public class AbroadCompaniesScreen extends FragmentRoute<Object> {
     @Override
     public final Fragment createFragment() {
         // A null Companion fails here, before the fragment is built.

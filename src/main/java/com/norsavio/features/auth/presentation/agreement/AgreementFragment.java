@@ -42,7 +42,7 @@ import app.location.ClickHandler;
 import app.agreement.handlers.AgreementScrollListener;
 
 import content.AgreementContentLoader;
-import models.AgreementType;
+import app.agreement.AgreementType;
 import text.ServiceLocator;
 import delegates.UriParser;
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.norsavio.R;
 import com.norsavio.core.platform.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.agreement.handlers.AbroadCompaniesBinder;
@@ -29,7 +29,7 @@ public abstract class Hilt_AbroadCompaniesFragment extends BaseFragment implemen
     public boolean injected;
     public boolean isHiltContext;
     public final Object componentLock = new Object();
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public Hilt_AbroadCompaniesFragment(ThemeProvider themeProvider) {
         super(R.layout.fragment_abroad_companies, themeProvider);
@@ -53,7 +53,7 @@ public abstract class Hilt_AbroadCompaniesFragment extends BaseFragment implemen
         if (this.contextWrapper == null) {
             // The wrapper is created once. isHiltContext records whether the first base context
             // passed ContextChecks.isValid.
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.isHiltContext = ContextChecks.isValid(super.getContext());
         }
     }
@@ -85,13 +85,13 @@ public abstract class Hilt_AbroadCompaniesFragment extends BaseFragment implemen
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so that inflated views receive the wrapped context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // A repeat attach must be to the same activity as the first. Any other activity fails the
         // check with this message.
         ViewFinder.check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

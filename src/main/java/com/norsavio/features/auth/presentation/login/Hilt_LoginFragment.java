@@ -54,7 +54,7 @@ public abstract class Hilt_LoginFragment extends BaseFragment implements Compone
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextWrapReady = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -124,7 +124,7 @@ public abstract class Hilt_LoginFragment extends BaseFragment implements Compone
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment get a fragment-bound context wrapper around the
         // inflater.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

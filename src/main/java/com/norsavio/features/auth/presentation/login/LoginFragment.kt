@@ -10,7 +10,6 @@ import androidx.lifecycle.lifecycleScope
 import app.datasource.AssistanceDataSource
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.norsavio.R
-import com.norsavio.core.platform.BaseFragment
 import com.norsavio.core.platform.OpetApplication
 import com.norsavio.core.platform.navigateTo
 import com.norsavio.databinding.FragmentLoginBinding
@@ -31,25 +30,33 @@ import kotlinx.coroutines.launch
 import app.text.caret.CustomNotation
 import app.auth.recaptcha.GoogleRecaptcha
 import app.auth.recaptcha.SafetyDetectUserDetector
+import auth.login.handlers.AuthenticationErrorHandler
+import auth.login.handlers.ExecuteLoginActionSuspendLambda
+import auth.login.handlers.InitializeRecaptchaSuspendLambda
+import auth.login.handlers.InputChangeListener
+import auth.login.handlers.LoginButtonHandler
+import auth.login.handlers.LoginErrorResponseHandler
+import auth.login.handlers.LoginStateHandler
+import auth.login.handlers.RegisterNavigationHandler
 import validation.RequiredValidation
 
 @AndroidEntryPoint
-class LoginFragment : BaseFragment(StringFormatter()) {
+class LoginFragment : Hilt_LoginFragment(StringFormatter()) {
 
-    private val binding by viewBinding { fragment: LoginFragment ->
+    val binding by viewBinding { fragment: LoginFragment ->
         FragmentLoginBinding.bind(fragment.requireView())
     }
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var loginHelper: AssistanceDataSource? = null
+    var loginHelper: AssistanceDataSource? = null
 
     /**
      * The view model is scoped to the activity, so its state is shared with other fragments in the
      * same activity. Being lazy, it is first read only after injection has set viewModelFactory.
      */
-    private val authViewModel by lazy {
+    val authViewModel by lazy {
         ViewModelProvider(requireActivity(), viewModelFactory)
             .get(AccountViewModel::class.java)
     }
@@ -58,7 +65,8 @@ class LoginFragment : BaseFragment(StringFormatter()) {
      * Stays empty until the input listener reports a value, so a login before any typing sends an
      * empty string.
      */
-    private var username = ""
+    @JvmField
+    var username = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,7 +83,7 @@ class LoginFragment : BaseFragment(StringFormatter()) {
         // With a null helper this coroutine does nothing, so login can still be started without a
         // recaptcha response.
         lifecycleScope.launch {
-            loginHelper?.initializeRecaptchaResponse()
+            InitializeRecaptchaSuspendLambda(this@LoginFragment).invoke()
         }
     }
 
@@ -85,12 +93,12 @@ class LoginFragment : BaseFragment(StringFormatter()) {
         val viewModel = authViewModel
         observeProgressState(viewModel.progressState)
 
-        viewModel.loginState
+        viewModel.getLoginEvents()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { it.printStackTrace() },
-                onNext = { otpValidityTime -> navigateToOTP(otpValidityTime) }
+                onNext = { LoginStateHandler(this).invoke(it) }
             )
             .addTo(disposable)
 
@@ -100,17 +108,17 @@ class LoginFragment : BaseFragment(StringFormatter()) {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { it.printStackTrace() },
-                onNext = { message -> redirectToRegister(message) }
+                onNext = LoginErrorResponseHandler(this)
             )
             .addTo(disposable)
 
-        // Any app event runs the same login as the button.
-        OpetApplication.appEvents()
+        // An authentication error of the sign-in calls offers the registration.
+        OpetApplication.eventSource()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { it.printStackTrace() },
-                onNext = { executeLoginAction() }
+                onNext = { AuthenticationErrorHandler(this).invoke(it) }
             )
             .addTo(disposable)
     }
@@ -131,37 +139,36 @@ class LoginFragment : BaseFragment(StringFormatter()) {
             loginButton.apply {
                 setAllCaps(false)
                 text = buildForwardIconBold(string(R.string.button_login_title))
-                onClick { executeLoginAction() }
+                onClick(LoginButtonHandler(this@LoginFragment))
             }
 
             registerButton.apply {
                 text = string(R.string.button_register_title)
-                onClick { authViewModel.openRegistration() }
+                onClick(RegisterNavigationHandler(this@LoginFragment))
             }
 
             // Username field
             usernameInput.apply {
                 hint = string(R.string.placeholder_login_username)
-                errorView = tvUsernameErrorTip
+                setErrorView(tvUsernameErrorTip)
                 inputType = InputType.TYPE_CLASS_NUMBER
                 validations.add(RequiredValidation(string(R.string.validation_login_username_message)))
 
-                // Each formatted change overwrites username, and both the button and app events
-                // log in with the last value.
+                // Each formatted change overwrites username, and the button logs in with the last
+                // value.
                 FormattedInputListener.install(
                     this,
                     "[N][000000000000000]",
-                    listOf(CustomNotation())
-                ) { value ->
-                    username = value
-                }
+                    listOf(CustomNotation()),
+                    InputChangeListener(this, this@LoginFragment)
+                )
             }
 
             root.background = ContextCompat.getDrawable(requireContext(), R.mipmap.bg_blue)
         }
     }
 
-    private fun navigateToOTP(otpValidityTime: Int?) {
+    fun navigateToOTP(otpValidityTime: Int?) {
         ArrayList<Any>()
         listOf("/otpVerify")
         val otpFragment = OtpVerifyFragment()
@@ -173,17 +180,17 @@ class LoginFragment : BaseFragment(StringFormatter()) {
         navigateTo(otpFragment)
     }
 
-    private fun redirectToRegister(message: String) {
+    fun redirectToRegister(message: String) {
         showBasicAlert(
             string(R.string.error_api_generic_title),
             message,
-            positiveAction = { authViewModel.openRegistration() }
+            positiveButtonListener = { _, _ -> RegisterNavigationHandler(this).invoke(requireView()) }
         )
     }
 
-    private fun executeLoginAction() {
+    fun executeLoginAction() {
         lifecycleScope.launch {
-            authViewModel.login(username)
+            ExecuteLoginActionSuspendLambda(this@LoginFragment).invoke()
         }
     }
 

@@ -15,7 +15,7 @@ import java.util.Objects;
  * The "/login" route is public and starts with an empty, mutable interceptor list. getInterceptors
  * returns that same list.
  */
-public final class LoginRoute extends FragmentRoute<Object> {
+public class LoginRoute extends FragmentRoute<Object> {
     public final List<String> paths;
     public ArrayList interceptors;
     public boolean publicRoute;
@@ -30,7 +30,7 @@ public final class LoginRoute extends FragmentRoute<Object> {
     public final Fragment createFragment() {
         // The companion is used only for this check. The fragment is created with no arguments
         // bundle.
-        Objects.requireNonNull(LoginFragment.companion);
+        Objects.requireNonNull(LoginFragment.Companion);
         return new LoginFragment();
     }
 

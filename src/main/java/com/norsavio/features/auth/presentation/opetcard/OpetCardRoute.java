@@ -15,7 +15,7 @@ import java.util.Objects;
 /**
  * The "/opetCard" route is public and carries one BasicRouteEntry interceptor.
  */
-public final class OpetCardRoute extends FragmentRoute<Object> {
+public class OpetCardRoute extends FragmentRoute<Object> {
     public final List<String> paths;
     public ArrayList interceptors;
     public boolean publicRoute;

@@ -17,7 +17,7 @@ import java.util.Objects;
  * The "/otpVerify" route is not public and has no interceptors. If args is never set, the defaults
  * are used.
  */
-public final class OtpVerifyRoute extends FragmentRoute<OtpVerifyRoute.OtpVerifyArgs> {
+public class OtpVerifyRoute extends FragmentRoute<OtpVerifyRoute.OtpVerifyArgs> {
     public OtpVerifyArgs args;
     public ArrayList interceptors;
     public final List<String> paths;

@@ -53,7 +53,7 @@ public abstract class Hilt_RegisterFragment extends BaseFragment implements nu.b
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.allowDetachedContext = iu.a_2.a(super.getContext());
         }
     }
@@ -86,7 +86,7 @@ public abstract class Hilt_RegisterFragment extends BaseFragment implements nu.b
        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflation gets a new wrapper around the inflater, separate from contextWrapper.
         return layoutInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(layoutInflater,
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater,
                         this));
     }
 

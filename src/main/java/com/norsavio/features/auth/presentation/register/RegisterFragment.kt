@@ -24,10 +24,10 @@ import com.norsavio.core.platform.OpetApplication
 import com.norsavio.databinding.FragmentRegisterBinding
 import com.norsavio.features.auth.presentation.agreement.AgreementFragment
 import account.AbroadCompaniesErrorHandler
-import account.AbroadCompaniesHandler
+import auth.viewmodel.AbroadCompaniesHandler
 import auth.viewmodel.AccountViewModel
 import app.register.ui.ConsentFormsErrorLogger
-import account.ConsentFormsResultHandler
+import auth.viewmodel.ConsentFormsHandler as ConsentFormsResultHandler
 import app.ui.mapcards.AgreementAdapter
 import app.ui.mapcards.AgreementInfoModel
 import app.ui.actions.ActionClickListener
@@ -43,41 +43,41 @@ import extensions.InputWatchers
 import extensions.PermissionParser
 import app.imageloading.StringResources
 import app.imageloading.TextUtilsKt
-import extensions.setOnClickTracked
+import app.imageloading.setOnClickTracked
+import rx.handleErrors
 import html.TextFormatUtils
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.localization.AppLocalization
-import network.ResponseMapper
 import network.ServiceErrorController
 import permissions.RequiredPermission
 import app.auth.recaptcha.GoogleRecaptcha
 import app.auth.recaptcha.SafetyDetectUserDetector
-import registerhandlers.CardNumberInputWatcher
-import registerhandlers.ConsentFormsHandler
+import app.register.ui.RawInputWatcherX as CardNumberInputWatcher
+import app.register.ui.ConsentFormsHandler
 import app.register.ui.DatePickerClickHandler
 import app.register.ui.EmailTextBinder
-import registerhandlers.FirstNameWatcher
-import registerhandlers.LastNameWatcher
+import app.register.ui.RawInputForwarderA as FirstNameWatcher
+import app.register.ui.RawInputForwarderB as LastNameWatcher
 import app.register.ui.OtpNavigationHandler
-import registerhandlers.PhoneInputWatcher
+import app.register.ui.RawInputWatcherW as PhoneInputWatcher
 import app.register.ui.PhoneTextBinder
-import registerhandlers.PlateWatcher
-import registerhandlers.RequestErrorHandler
+import app.register.ui.RawInputForwarderC as PlateWatcher
 import registerhandlers.ServiceErrorHandler
-import repository.AuthAction
+import app.remote.RegisterRequester
+import auth.login.handlers.AuthSubmitHandler
+import rx.withScheduler
 import timber.log.Timber
 import validation.ConsentRequiredValidation
 import validation.ContractValidation
 import validation.EmailValidation
 import validation.RequiredValidation
-import validation.Validatable
 import app.ui.FragmentBackClickListener
 import app.ui.OpetCheckBox
 
@@ -105,7 +105,7 @@ class RegisterFragment : Hilt_RegisterFragment(androidx.navigation.c_2()) {
     var phoneNumberAutoComplete = ""
     var cardNumberAutoComplete = ""
     var isSubmitting = false
-    var shouldRefreshAgreements = true
+    var isAgreementClickable = true
     var isFormValid = false
     var isEtkEnabled = false
     var googleRecaptcha: AssistanceDataSource? = null
@@ -136,13 +136,15 @@ class RegisterFragment : Hilt_RegisterFragment(androidx.navigation.c_2()) {
         )
 
     val consentItems = ArrayList<AgreementInfoModel>()
+    val agreements get() = consentItems
+    var isKvkChecked = false
     var abroadCompanies = ArrayList<AbroadCompaniesResponse>()
     var consentForms = ArrayList<ConsentFormsResponse>()
 
     var requiredPermissions = ArrayList<RequiredPermission>()
     var isPermissionCheckPending = true
 
-    private fun fetchRegister(token: String) {
+    fun fetchRegister(token: String) {
         hideSoftInput()
         var isValid = FormValidator.validateAll(this)
         val binding = binding
@@ -166,8 +168,8 @@ class RegisterFragment : Hilt_RegisterFragment(androidx.navigation.c_2()) {
                 isPermissionCheckPending = false
                 requiredPermissions.clear()
                 abroadCompanies.forEachIndexed { _, company ->
-                    if (agreementStates["abroadKvkk_${company.code}"] != true) {
-                        company.permission?.let { requiredPermissions.add(PermissionParser.parse(it)) }
+                    if (agreementStates["abroadKvkk_${company.title}"] != true) {
+                        company.usedFor?.let { requiredPermissions.add(PermissionParser.parse(it)) }
                     }
                 }
                 if (requiredPermissions.isNotEmpty()) {
@@ -198,8 +200,8 @@ class RegisterFragment : Hilt_RegisterFragment(androidx.navigation.c_2()) {
                         AppLocalization.instance.format(R.string.alert_register_abroadKvkk_message, texts),
                         StringResources.get(R.string.button_yes_title),
                         StringResources.get(R.string.button_no_title),
-                        onPositiveClick = ActionClickListener(this, 4),
-                        onNegativeClick = DialogClickListener(this, 3)
+                        positiveButtonListener = ActionClickListener(this, 4),
+                        negativeButtonListener = DialogClickListener(this, 3)
                     )
                 }
             } else {
@@ -213,7 +215,7 @@ class RegisterFragment : Hilt_RegisterFragment(androidx.navigation.c_2()) {
                 for (company in abroadCompanies) {
                     // Only companies explicitly answered yes are sent, by id rather than by code.
                     // An empty selection is sent as null, not as an empty list.
-                    if (agreementStates["abroadKvkk_${company.code}"] == true) {
+                    if (agreementStates["abroadKvkk_${company.title}"] == true) {
                         selectedCompanies.add(company.id)
                     }
                 }
@@ -237,7 +239,7 @@ class RegisterFragment : Hilt_RegisterFragment(androidx.navigation.c_2()) {
                     if (selectedCompanies.isEmpty()) null else selectedCompanies,
                     token
                 )
-                accountViewModel.dispatch(AuthAction.Register(request))
+                accountViewModel.register(RegisterRequester.RegisterParams(request))
                 // selectedConsentKeys lives in the companion object, so it is shared by all
                 // instances and outlives this fragment. It is cleared so that it reflects only the
                 // latest register request.
@@ -269,7 +271,7 @@ class RegisterFragment : Hilt_RegisterFragment(androidx.navigation.c_2()) {
                             )
                         ),
                         null,
-                        hasCheckBox = false
+                        null, true, false, null, null
                     )
                 )
                 val text = SpannableString(
@@ -282,14 +284,14 @@ class RegisterFragment : Hilt_RegisterFragment(androidx.navigation.c_2()) {
                         "opetKvkkAndEtk",
                         text,
                         validation,
-                        agreementStates["opetKvkkAndEtk"] ?: false
+                        agreementStates["opetKvkkAndEtk"] ?: false, true, true, null, null
                     )
                 )
-                val repository = accountViewModel.authRepository
+                val repository = accountViewModel.getAbroadCompanies
                 val abroadCompaniesRequest = repository.service.getAbroadCompanies()
                 val io = Schedulers.io()
-                accountViewModel.withProgress(
-                    ResponseMapper.map(abroadCompaniesRequest.subscribeOn(io), repository.errorHandler),
+                accountViewModel.withScheduler(
+                    abroadCompaniesRequest.subscribeOn(io).handleErrors(repository.errorHandler),
                     io
                 )
                     .observeOn(AndroidSchedulers.mainThread())
@@ -301,16 +303,16 @@ class RegisterFragment : Hilt_RegisterFragment(androidx.navigation.c_2()) {
             1 -> {
                 if (!abroadCompanies.isNullOrEmpty()) {
                     for (company in abroadCompanies) {
-                        val labelKey = "label_kvkkcampany_${company.code}_text"
+                        val labelKey = "label_kvkkcampany_${company.title}_text"
                         // A company with no string resource named after its code gets no consent
-                        // row. For example, code "AB" looks up "label_kvkkcampany_AB_text" and
+                        // row. For example, title "AB" looks up "label_kvkkcampany_AB_text" and
                         // would use state key "abroadKvkk_AB". Such a company still counts as not
                         // granted in fetchRegister's permission check.
                         val label = TextUtilsKt.getStringByName(labelKey, requireContext())
                         if (label != null) {
-                            val key = "abroadKvkk_${company.code}"
+                            val key = "abroadKvkk_${company.title}"
                             val text = SpannableString(TextFormatUtils.fromHtml(StringResources.prepareHtml(label)))
-                            val isChecked = agreementStates["abroadKvkk_${company.code}"]
+                            val isChecked = agreementStates["abroadKvkk_${company.title}"]
                             val options = ArrayList<OpetCheckBox>()
                             // Each abroad row offers a yes and a no box, both starting unchecked.
                             // The tag carries the answer as a Boolean, and the stored state
@@ -325,23 +327,23 @@ class RegisterFragment : Hilt_RegisterFragment(androidx.navigation.c_2()) {
                             noOption.tag = false
                             noOption.text = StringResources.get(R.string.button_no_title)
                             options.add(noOption)
-                            consentItems.add(AgreementInfoModel(key, text, null, isChecked, options = options))
+                            consentItems.add(AgreementInfoModel(key, text, null, isChecked, true, true, options, null))
                         }
                     }
                 }
-                val consentFormsRequest = accountViewModel.consentRepository.getConsentForms()
+                val consentFormsRequest = accountViewModel.getConsentForms.service.getConsentForms()
                 val io = Schedulers.io()
-                accountViewModel.withProgress(consentFormsRequest, io)
+                accountViewModel.withScheduler(consentFormsRequest.subscribeOn(io), io)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
-                        onError = ConsentFormsErrorLogger(accountViewModel),
+                        onError = { ConsentFormsErrorLogger.INSTANCE.invoke(it) },
                         onSuccess = ConsentFormsResultHandler(accountViewModel)
                     )
             }
             2 -> {
                 if (!consentForms.isNullOrEmpty()) {
                     for (form in consentForms) {
-                        val key = form.key
+                        val key = form.code
                         // Forms missing a key or an isRequired value are left out of the list.
                         if (key != null) {
                             val isRequired = form.isRequired
@@ -361,8 +363,7 @@ class RegisterFragment : Hilt_RegisterFragment(androidx.navigation.c_2()) {
                                         key,
                                         text,
                                         validation,
-                                        agreementStates[key] ?: false,
-                                        url = form.url
+                                        agreementStates[key] ?: false, true, true, null, form.content
                                     )
                                 )
                             }
@@ -381,7 +382,7 @@ class RegisterFragment : Hilt_RegisterFragment(androidx.navigation.c_2()) {
                 recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
                 // ETK stays disabled until a KVK agreement result arrives in onActivityResult.
                 for (item in consentItems) {
-                    if (item.key == "ETK") {
+                    if (item.checkBoxTag == "ETK") {
                         item.isEnabled = isEtkEnabled
                     }
                 }
@@ -390,8 +391,8 @@ class RegisterFragment : Hilt_RegisterFragment(androidx.navigation.c_2()) {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Any returning result marks agreements for refresh, including a cancelled one.
-        shouldRefreshAgreements = true
+        // Any returning result makes the agreement links clickable again, including a cancelled one.
+        isAgreementClickable = true
         // -1 is Activity.RESULT_OK.
         if (requestCode == 1453 && resultCode == -1 && data != null) {
             (data.getParcelableExtra("AGREEMENT_RESULT") as AgreementFragment.AgreementResult?)?.let { res ->
@@ -421,33 +422,33 @@ class RegisterFragment : Hilt_RegisterFragment(androidx.navigation.c_2()) {
             else -> null
         }
         lifecycleScope.launch {
-            googleRecaptcha?.initialize()
+            googleRecaptcha?.fetchStatus()
         }
     }
 
     override fun onResume() {
         super.onResume()
         val accountViewModel = viewModel
-        observeProgressState(accountViewModel.progressState())
+        observeProgressState(accountViewModel.progressState)
 
         // Each stream delivers to its handler on the main thread. A stream error is only logged
         // and ends that subscription.
-        accountViewModel.error
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onError = { Timber.e(it) }, onNext = RequestErrorHandler(this))
-            .addTo(disposable)
-
         accountViewModel.getRegisterEvents()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onError = { Timber.e(it) }, onNext = OtpNavigationHandler(this))
+            .subscribeBy(onError = { Timber.e(it) }, onNext = { OtpNavigationHandler(this).invoke(it) })
             .addTo(disposable)
 
-        accountViewModel.consentFormsEvents
+        accountViewModel.abroadCompaniesResults
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onError = { Timber.e(it) }, onNext = ConsentFormsHandler(this))
+            .subscribeBy(onError = { Timber.e(it) }, onNext = { app.register.ui.AbroadCompaniesHandler(this).invoke(it) })
+            .addTo(disposable)
+
+        accountViewModel.consentFormsResults
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onError = { Timber.e(it) }, onNext = { ConsentFormsHandler(this).invoke(it) })
             .addTo(disposable)
 
         ServiceErrorController.observe()
@@ -475,7 +476,7 @@ class RegisterFragment : Hilt_RegisterFragment(androidx.navigation.c_2()) {
             }
             // Despite its name, maxDate is passed as the first bound and today as the second.
             createDialog(maxDate.time, Date())
-            setOnClickTracked(DatePickerClickHandler(this))
+            setOnClickTracked { DatePickerClickHandler(this).invoke(it) }
         }
 
         binding.run {
@@ -488,7 +489,7 @@ class RegisterFragment : Hilt_RegisterFragment(androidx.navigation.c_2()) {
                 setHint(StringResources.get(R.string.label_phonenumber_text))
                 setErrorView(tooltipMobilePhone)
                 InputWatchers.watchPhone(this, PhoneInputWatcher(mobilePhoneInput, this@RegisterFragment))
-                getValidations().add(Validatable(StringResources.get(R.string.validation_phoneNumber_message)))
+                getValidations().add(RequiredValidation(StringResources.get(R.string.validation_phoneNumber_message)))
                 // 3 is InputType.TYPE_CLASS_PHONE.
                 setInputType(3)
             }
@@ -559,12 +560,12 @@ class RegisterFragment : Hilt_RegisterFragment(androidx.navigation.c_2()) {
         }
     }
 
-    private fun executeRegisterAction() {
+    fun executeRegisterAction() {
         lifecycleScope.launch {
             // A token is requested on every press, even when that press only runs the permission
             // check. lifecycleScope resumes on the main thread, so fetchRegister touches views
             // there after the token wait.
-            fetchRegister(googleRecaptcha?.getToken() ?: "")
+            googleRecaptcha?.fetchAssistance(AuthSubmitHandler(this@RegisterFragment, 1)) ?: fetchRegister("")
         }
     }
 }

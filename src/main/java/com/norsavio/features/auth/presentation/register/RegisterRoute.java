@@ -17,7 +17,7 @@ import routing.RouteEntry;
 /**
  * Route for the register screen on "/register". It is reachable without login.
  */
-public final class RegisterRoute extends FragmentRoute<RegisterRoute.RegisterArgs> {
+public class RegisterRoute extends FragmentRoute<RegisterRoute.RegisterArgs> {
     public ArrayList<RouteEntry> entries = new ArrayList<RouteEntry>();
 
     public final List<String> paths = j_2.x("/register");

@@ -43,7 +43,7 @@ public abstract class Hilt_BrameVanProductListFragment extends BaseFragment impl
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, Hilt_BrameVanProductListFragment.this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, Hilt_BrameVanProductListFragment.this);
       contextInitialized = iu.a_2.a(super.getContext());
     } 
   }
@@ -109,7 +109,7 @@ public abstract class Hilt_BrameVanProductListFragment extends BaseFragment impl
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context that wraps the fragment, not just the
     // activity.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
   
   public Hilt_BrameVanProductListFragment(jk.l_2 themeProvider) {

@@ -34,7 +34,7 @@ public abstract class Hilt_BrameVanProductPackageListFragment extends BaseFragme
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextReady = iu.a_2.a(super.getContext());
         }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_BrameVanProductPackageListFragment extends BaseFragme
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater request gets a new wrapper built around that inflater. Only getContext
         // reuses the cached one.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

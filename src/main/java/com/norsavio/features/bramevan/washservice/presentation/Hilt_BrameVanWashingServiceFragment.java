@@ -16,7 +16,7 @@ import component.ComponentProvider;
 import contexts.ContextChecks;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ui.theme.ThemeProvider;
 
@@ -30,7 +30,7 @@ public abstract class Hilt_BrameVanWashingServiceFragment extends BaseFragment i
    * Created once, on the first initContextWrapper call after attach; onAttach(Activity) compares
    * its activity with the next attach.
    */
-  public ViewComponentManager$FragmentContextWrapper fragmentContextWrapper;
+  public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
   public boolean contextChecked;
 
   /**
@@ -76,7 +76,7 @@ public abstract class Hilt_BrameVanWashingServiceFragment extends BaseFragment i
     // base context at that moment.
     if (fragmentContextWrapper == null) {
       Context context = super.getContext();
-      fragmentContextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+      fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       contextChecked = ContextChecks.isValid(super.getContext());
     }
   }
@@ -97,14 +97,14 @@ public abstract class Hilt_BrameVanWashingServiceFragment extends BaseFragment i
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning with the wrapper gives views inflated for this fragment the Hilt fragment context
     // instead of the bare activity context.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   @Deprecated
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper wrapper = fragmentContextWrapper;
+    ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
     // A second attach must be to the same activity the wrapper already holds; a retained fragment
     // reattached to a new activity fails here.
     ViewFinder.require(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -54,7 +54,7 @@ public abstract class Hilt_BriteTiaCreateYourCampaignFragment extends BaseFragme
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is computed only once, together with the wrapper. Once the wrapper exists,
             // later calls change neither of them.
             contextChecked = ContextChecks.isGetContextFixDisabled(super.getContext());
@@ -99,7 +99,7 @@ public abstract class Hilt_BriteTiaCreateYourCampaignFragment extends BaseFragme
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflating with the wrapper lets views built from this layout reach the fragment's
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -36,7 +36,7 @@ public abstract class Hilt_BriteTiaServicesFragment extends BaseFragment impleme
   
   public final void initContextWrapper() {
     if (this.contextWrapper == null) {
-      ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       this.contextWrapper = fragmentContextWrapper;
       this.contextReady = iu.a_2.a(super.getContext());
     } 
@@ -84,7 +84,7 @@ public abstract class Hilt_BriteTiaServicesFragment extends BaseFragment impleme
   public LayoutInflater onGetLayoutInflater(Bundle paramBundle) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(paramBundle);
     // Inflated views get a wrapped context so they can reach this fragment's Hilt component.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
   
   @Override

@@ -8,9 +8,9 @@ import com.dratelix.data.model.FuelConsumptionResponse
 import com.dratelix.data.model.FuelPriceDistrictResponse
 import com.dratelix.data.model.FuelPriceProvinceResponse
 import com.norsavio.core.platform.StatefulViewModel
-import consumption.FuelConsumptionRequester
-import prileza.PrileZaDistrictsRequester
-import prileza.PriceProvinceRequester
+import app.remote.PaymentRequester as FuelConsumptionRequester
+import app.opet.prices.FuelStationsRequest as PrileZaDistrictsRequester
+import app.opet.prices.FuelPriceListRequest as PriceProvinceRequester
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -19,20 +19,20 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * holding a sealed SUCCESS or ERROR state.
  */
 class CalculationViewModel(
-    private val getPrileZaProvinces: PriceProvinceRequester,
+    val prileZaProvinces: PriceProvinceRequester,
     private val getPrileZaDistricts: PrileZaDistrictsRequester,
     private val fuelConsumption: FuelConsumptionRequester
 ) : StatefulViewModel() {
 
     sealed class ProvincesState {
-        data class SUCCESS(val getPrileZaProvincesResponse: ArrayList<FuelPriceProvinceResponse>) :
+        data class Success(val provinces: ArrayList<FuelPriceProvinceResponse>) :
             ProvincesState()
 
         /**
          * t is set when the request itself fails. errorResponse is set when the server answers
          * with a non-success status. Either may be null.
          */
-        data class ERROR(val t: Throwable? = null, val errorResponse: ErrorResponse? = null) :
+        data class Error(val t: Throwable? = null, val errorResponse: ErrorResponse? = null) :
             ProvincesState()
     }
 
@@ -49,10 +49,10 @@ class CalculationViewModel(
     }
 
     sealed class DistrictsState {
-        data class SUCCESS(val getPrileZaDistricts: ArrayList<FuelPriceDistrictResponse>) :
+        data class Success(val districts: ArrayList<FuelPriceDistrictResponse>) :
             DistrictsState()
 
-        data class ERROR(val t: Throwable? = null, val errorResponse: ErrorResponse? = null) :
+        data class Error(val t: Throwable? = null, val errorResponse: ErrorResponse? = null) :
             DistrictsState()
     }
 
@@ -66,10 +66,10 @@ class CalculationViewModel(
 
 
     sealed class ConsumptionState {
-        data class SUCCESS(val fuelConsumptionResponse: FuelConsumptionResponse) :
+        data class Success(val fuelConsumptionResponse: FuelConsumptionResponse) :
             ConsumptionState()
 
-        data class ERROR(val t: Throwable? = null, val errorResponse: ErrorResponse? = null) :
+        data class Error(val t: Throwable? = null, val errorResponse: ErrorResponse? = null) :
             ConsumptionState()
     }
 
@@ -82,16 +82,16 @@ class CalculationViewModel(
     }
 
     fun fetchPrileZaDistricts(id: Int) {
-        val request = getPrileZaDistricts.repository.getDistricts(id)
+        val request = getPrileZaDistricts.fetchDistricts(id)
         // Transport failures arrive in onError. HTTP error statuses still arrive in onSuccess and
         // are split below.
         bindLifecycle(request, Schedulers.io()).subscribeBy(onError = { t ->
-            districtsState.value = DistrictsState.ERROR(t = t)
+            districtsState.value = DistrictsState.Error(t = t)
         }, onSuccess = { response ->
 
             if (response.isSuccessful) {
                 districtsState.value =
-                    DistrictsState.SUCCESS(response.body() as ArrayList<FuelPriceDistrictResponse>)
+                    DistrictsState.Success(response.body() as ArrayList<FuelPriceDistrictResponse>)
             } else {
                 // Parse the error body into an ErrorResponse
                 val type = object : TypeToken<ErrorResponse>() {}.type
@@ -99,7 +99,7 @@ class CalculationViewModel(
                 // an empty body, which leaves ERROR with both fields null.
                 val errorResponse: ErrorResponse? =
                     Gson().fromJson(response.errorBody()!!.string(), type)
-                districtsState.value = DistrictsState.ERROR(errorResponse = errorResponse)
+                districtsState.value = DistrictsState.Error(errorResponse = errorResponse)
             }
         })
     }

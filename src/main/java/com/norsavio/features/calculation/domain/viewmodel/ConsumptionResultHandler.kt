@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dratelix.data.model.ErrorResponse
 import com.dratelix.data.model.FuelConsumptionResponse
-import retrofit2.Response
+import app.retrofit.Response
 
 /**
  * Handles a consumption response. A 2xx status publishes SUCCESS; anything else publishes ERROR
@@ -15,7 +15,7 @@ class ConsumptionResultHandler(private val viewModel: CalculationViewModel) :
     override fun invoke(response: Response<FuelConsumptionResponse>) {
         if (response.isSuccessful) {
             viewModel.getConsumptionState().value =
-                CalculationViewModel.ConsumptionState.SUCCESS(response.body() as FuelConsumptionResponse)
+                CalculationViewModel.ConsumptionState.Success(response.body() as FuelConsumptionResponse)
         } else {
             // string() consumes the body, so it can be read only once.
             val responseAsString = response.errorBody()!!.string()
@@ -25,7 +25,7 @@ class ConsumptionResultHandler(private val viewModel: CalculationViewModel) :
                     object : TypeToken<ErrorResponse>() {}.type
                 )
             viewModel.getConsumptionState().value =
-                CalculationViewModel.ConsumptionState.ERROR(errorResponse = errorResponse)
+                CalculationViewModel.ConsumptionState.Error(errorResponse = errorResponse)
         }
     }
 }

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dratelix.data.model.ErrorResponse
 import com.dratelix.data.model.FuelPriceProvinceResponse
-import retrofit2.Response
+import app.retrofit.Response
 
 /**
  * Handles the province list. A 2xx status publishes SUCCESS; anything else publishes ERROR with
@@ -15,7 +15,7 @@ class ProvincesResultHandler(private val viewModel: CalculationViewModel) :
     override fun invoke(response: Response<ArrayList<FuelPriceProvinceResponse>>) {
         if (response.isSuccessful) {
             viewModel.getProvincesState().value =
-                CalculationViewModel.ProvincesState.SUCCESS(response.body() as ArrayList<FuelPriceProvinceResponse>)
+                CalculationViewModel.ProvincesState.Success(response.body() as ArrayList<FuelPriceProvinceResponse>)
         } else {
             val responseAsString = response.errorBody()!!.string()
             val errorResponse =
@@ -24,7 +24,7 @@ class ProvincesResultHandler(private val viewModel: CalculationViewModel) :
                     object : TypeToken<ErrorResponse>() {}.type
                 )
             viewModel.getProvincesState().value =
-                CalculationViewModel.ProvincesState.ERROR(errorResponse = errorResponse)
+                CalculationViewModel.ProvincesState.Error(errorResponse = errorResponse)
         }
     }
 }

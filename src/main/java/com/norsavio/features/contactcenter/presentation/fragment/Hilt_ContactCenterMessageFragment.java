@@ -12,7 +12,7 @@ import com.norsavio.core.platform.BaseFragment;
 import app.contactcenter.listeners.MessageFragmentBinder;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ui.theme.ThemeProvider;
 
@@ -21,7 +21,7 @@ import ui.theme.ThemeProvider;
  * inflater tied to its component.
  */
 public abstract class Hilt_ContactCenterMessageFragment extends BaseFragment implements nu.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasActivityContext;
     /**
      * Volatile so a thread reading it outside the lock never sees a partly built manager.
@@ -41,7 +41,7 @@ public abstract class Hilt_ContactCenterMessageFragment extends BaseFragment imp
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             hasActivityContext = iu.a_2.a(super.getContext());
         }
     }
@@ -89,13 +89,13 @@ public abstract class Hilt_ContactCenterMessageFragment extends BaseFragment imp
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each clone gets a fresh wrapper, so views inflated here resolve against this fragment's
         // component.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The first attach always passes because no wrapper exists yet. A later attach to a
         // different activity fails with the message.
         a4.a_2.p(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

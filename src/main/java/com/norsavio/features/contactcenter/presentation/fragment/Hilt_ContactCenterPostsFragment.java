@@ -12,7 +12,7 @@ import com.norsavio.core.platform.BaseFragment;
 import app.contactcenter.listeners.PostsFragmentBinder;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ui.theme.ThemeProvider;
 
@@ -21,7 +21,7 @@ import ui.theme.ThemeProvider;
  * bound to its component.
  */
 public abstract class Hilt_ContactCenterPostsFragment extends BaseFragment implements nu.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasActivityContext;
     /**
      * Volatile together with the lock below, so a reader outside the lock sees either null or a
@@ -57,7 +57,7 @@ public abstract class Hilt_ContactCenterPostsFragment extends BaseFragment imple
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             hasActivityContext = iu.a_2.a(super.getContext());
         }
     }
@@ -88,13 +88,13 @@ public abstract class Hilt_ContactCenterPostsFragment extends BaseFragment imple
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Passes when no wrapper exists yet or the wrapper's activity is the one now attaching.
         // Otherwise the fragment was carried to another activity.
         a4.a_2.p(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

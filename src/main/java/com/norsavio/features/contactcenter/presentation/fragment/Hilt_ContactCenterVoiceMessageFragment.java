@@ -12,7 +12,7 @@ import com.norsavio.core.platform.BaseFragment;
 import app.contactcenter.listeners.VoiceMessageFragmentBinder;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ui.theme.ThemeProvider;
 
@@ -21,7 +21,7 @@ import ui.theme.ThemeProvider;
  * inflation through its component.
  */
 public abstract class Hilt_ContactCenterVoiceMessageFragment extends BaseFragment implements nu.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasActivityContext;
     /**
      * Read without the lock in componentManager(), so it must be volatile for the double-checked
@@ -42,7 +42,7 @@ public abstract class Hilt_ContactCenterVoiceMessageFragment extends BaseFragmen
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             hasActivityContext = iu.a_2.a(super.getContext());
         }
     }
@@ -87,13 +87,13 @@ public abstract class Hilt_ContactCenterVoiceMessageFragment extends BaseFragmen
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Guards against reusing one instance in a different activity. The very first attach
         // always passes because the wrapper is still null.
         a4.a_2.p(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

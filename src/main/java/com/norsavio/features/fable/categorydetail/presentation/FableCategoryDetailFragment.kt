@@ -19,7 +19,7 @@ import app.imageloading.hide
 import app.imageloading.show
 import app.pickers.AgeGroupSelectListener
 import app.resources.ViewFinder
-import app.rx.RxUtils
+import util.RxUtils
 import app.ui.BackPressClickListener
 import app.ui.ItemModel as PickerItem
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -48,7 +48,7 @@ class FableCategoryDetailFragment : Hilt_FableCategoryDetailFragment(c_2()) {
     val viewModel: AgeGroupsViewModel by lazy {
         // The view model is obtained with the activity as owner, so its state and LiveData outlive
         // this fragment's view.
-        x0_2.a(requireActivity(), viewModelFactory, AgeGroupsViewModel::class.java)
+        x0_2.a(requireActivity(), viewModelFactory, AgeGroupsViewModel::class.java) as AgeGroupsViewModel
     }
 
     @JvmField var searchQuery: String = ""
@@ -108,7 +108,7 @@ class FableCategoryDetailFragment : Hilt_FableCategoryDetailFragment(c_2()) {
             // request starts on every onViewCreated.
             c_2.q(
                 prepareRequest(
-                    RxUtils.mapResponse(dataSource.opetService.getTalesAgeGroups().subscribeOn(io), dataSource.responseHandler),
+                    RxUtils.mapResponse(dataSource.opetService.getTalesAgeGroups().i(io), dataSource.responseHandler),
                     io
                 )
                     .observeOn(AndroidSchedulers.mainThread())
@@ -176,11 +176,11 @@ class FableCategoryDetailFragment : Hilt_FableCategoryDetailFragment(c_2()) {
 
     fun setHeaderTitle(title: String) {
         binding.headerBar.apply {
-            applyOnTitle {
-                text = title
+            withPageTitle {
+                it.text = title
             }
-            applyOnPrimaryButton {
-                setOnClickListener(
+            withBackButton {
+                it.setOnClickListener(
                     BackPressClickListener(this@FableCategoryDetailFragment, 6)
                 )
             }
@@ -205,11 +205,11 @@ class FableCategoryDetailFragment : Hilt_FableCategoryDetailFragment(c_2()) {
                 setIcon(R.drawable.illis_no_result)
                 setVisibilityChangedListener(object : NoResultView.VisibilityListener {
                     override fun onShown() {
-                        binding.rvFables.hide()
+                        this@FableCategoryDetailFragment.binding.rvFables.hide()
                     }
 
                     override fun onHidden() {
-                        binding.rvFables.show()
+                        this@FableCategoryDetailFragment.binding.rvFables.show()
                     }
                 })
             } else {
@@ -218,15 +218,15 @@ class FableCategoryDetailFragment : Hilt_FableCategoryDetailFragment(c_2()) {
                 setIcon(R.drawable.illis_no_result)
                 setVisibilityChangedListener(object : NoResultView.VisibilityListener {
                     override fun onShown() {
-                        binding.rvFables.hide()
-                        binding.slivSearch.hide()
-                        binding.lpAgeGroups.hide()
+                        this@FableCategoryDetailFragment.binding.rvFables.hide()
+                        this@FableCategoryDetailFragment.binding.slivSearch.hide()
+                        this@FableCategoryDetailFragment.binding.lpAgeGroups.hide()
                     }
 
                     override fun onHidden() {
-                        binding.rvFables.show()
-                        binding.slivSearch.show()
-                        binding.lpAgeGroups.show()
+                        this@FableCategoryDetailFragment.binding.rvFables.show()
+                        this@FableCategoryDetailFragment.binding.slivSearch.show()
+                        this@FableCategoryDetailFragment.binding.lpAgeGroups.show()
                     }
                 })
             }

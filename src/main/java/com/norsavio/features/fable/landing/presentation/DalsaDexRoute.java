@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Registers the fable landing screen under the single path "/dalsaDex".
  */
-public final class DalsaDexRoute extends FragmentRoute<Object> {
+public class DalsaDexRoute extends FragmentRoute<Object> {
 
     public final List<String> paths;
 

@@ -221,7 +221,7 @@ class FavoriteStationsFragment : Hilt_FavoriteStationsFragment(androidx.navigati
                 // below.
                 if (markers.isNotEmpty()) {
                     clear()
-                    showMarkers(markers, StationPageType.NEAREST_AND_ALL)
+                    showMarkers(markers, StationPageType.NEAREST_AND_ALL, false, false, null)
                     setMapListener(ActionDispatcher(this, this@FavoriteStationsFragment, 6))
                 }
                 binding.notFoundLayout.isVisible = false
@@ -327,7 +327,7 @@ class FavoriteStationsFragment : Hilt_FavoriteStationsFragment(androidx.navigati
                                     // If markers list is not empty, update the map with the remaining markers
                                     if (markers.isNotEmpty()) {
                                         manager.clear()
-                                        manager.showMarkers(markers, StationPageType.NEAREST_AND_ALL)
+                                        manager.showMarkers(markers, StationPageType.NEAREST_AND_ALL, false, false, null)
                                     }
                                 }
                             }
@@ -391,7 +391,7 @@ class FavoriteStationsFragment : Hilt_FavoriteStationsFragment(androidx.navigati
         val list: ArrayList<NearestStationResponse>? = viewModel.nearestStationsFiltered
         if (list != null) {
             if (list.size > 0) {
-                mapManager?.setZoomControlsEnabled(enabled)
+                mapManager?.deselectAllMarkers(enabled)
                 if (mapManager != null) {
                     val markerList = ArrayList<Marker2>()
                     for (nearestStationResponse in list) {
@@ -561,9 +561,9 @@ class FavoriteStationsFragment : Hilt_FavoriteStationsFragment(androidx.navigati
                 actionListener = DialogActionListener(this, 7),
             )
 
-        viewModel.stationState().observe(viewLifecycleOwner,
+        viewModel.zoomState.observe(viewLifecycleOwner,
             ScreenLiveDataObserver(AnchorPointHandler(this), 12))
-        viewModel.stationListState().observe(viewLifecycleOwner, StationListObserver(this, 15))
+        viewModel.stationsState.observe(viewLifecycleOwner, StationListObserver(this, 15))
 
         locationPermissionManager = LocationPermissionManager(requireActivity())
 

@@ -14,11 +14,11 @@ public final class GpsListener implements GPSLocationReceiver.Listener {
 
     @Override
     public final void onGpsDisabled() {
-        this.fragment.getBinding().locationButton.setEnabled(false);
+        this.fragment.getBinding().ftvFindLocation.setEnabled(false);
     }
 
     @Override
     public final void onGpsEnabled() {
-        this.fragment.getBinding().locationButton.setEnabled(true);
+        this.fragment.getBinding().ftvFindLocation.setEnabled(true);
     }
 }

@@ -65,7 +65,7 @@ public abstract class Hilt_FavoriteStationsFragment extends BaseFragment impleme
      */
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = ContextChecks.isAvailable(super.getContext());
         }
     }
@@ -86,7 +86,7 @@ public abstract class Hilt_FavoriteStationsFragment extends BaseFragment impleme
         LayoutInflater myInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context wrapper tied to it, so they can reach the
         // fragment's component.
-        return myInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(myInflater, this));
+        return myInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(myInflater, this));
     }
 
     @Override

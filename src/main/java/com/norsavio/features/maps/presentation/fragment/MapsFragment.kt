@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import auth.AuthManager
-import bottomsheet.BottomAction
+import app.panel.HideMode as BottomAction
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.valranix.appconnect.sdk.AppConnectInternal
 import com.google.android.gms.maps.model.LatLng
@@ -51,20 +51,21 @@ import ktx.dpToPx
 import ktx.nullIfEmpty
 import app.evroren.c
 import app.location.LocationPermissionManager
-import location.LocationProvider
-import mapactions.FeatureSelectListener
-import mapactions.MapLocationListener
+import services.MobileServices as LocationProvider
+import app.callback.SecondaryCallback as FeatureSelectListener
+import app.callback.VehicleBrandPickerHandler as MapLocationListener
 import app.maps.listeners.ChildClickTask
-import maplisteners.FilterTextHandler
+import com.norsavio.features.maps.presentation.fragment.MapsResultObserver as FilterTextHandler
 import app.maps.listeners.HideModeHandler
-import maplisteners.LocationUpdateCallback
+import app.maps.listeners.StationsEmptyStateHandler
+import app.maps.listeners.LocationStateCallback as LocationUpdateCallback
 import app.maps.listeners.MapsBackStackListener
 import app.maps.listeners.MapsBottomAppBarResetTask
 import app.maps.listeners.NearestStationsHandler
 import app.maps.listeners.SearchEditorActionListener
-import maplisteners.SearchErrorLogger
+import app.maps.listeners.ErrorLogger2 as SearchErrorLogger
 import app.maps.listeners.SearchQueryHandler
-import mapmodel.LocationPermissionType
+import app.geo.PermissionScreen as LocationPermissionType
 import app.geo.StationModel
 import app.geo.StationPageType
 import app.geo.StationsFilterEntity
@@ -77,7 +78,7 @@ import navigation.NavigationType
 import sdk.SdkInitializer
 import app.station2.FeaturesFilterAdapter
 import app.station2.NearestStationAdapter
-import stationmarkers.StationsUpdater
+import app.ui.mapcards.MapStationsUpdater as StationsUpdater
 import util.FeatureToggle
 import util.getResourceMessage
 import util.hide
@@ -87,7 +88,7 @@ import util.toUpperCaseLocalized
 import app.station.StationViewModel
 
 @AndroidEntryPoint
-open class MapsFragment : BaseFragment(R.layout.fragment_maps), View.OnClickListener,
+open class MapsFragment : Hilt_MapsFragment(androidx.navigation.c_2()), View.OnClickListener,
     MapReadyListener, MapsCameraListener {
 
     val binding by viewBinding(FragmentMapsBinding::bind)
@@ -106,28 +107,28 @@ open class MapsFragment : BaseFragment(R.layout.fragment_maps), View.OnClickList
 
     private var textWatcher: TextWatcher? = null
     private var locationPermissionState: LocationPermissionType? = null
-    var currentLatLng: LatLng? = null
-    var markersList = arrayListOf<Marker2>()
-    var nearbyMarkers = arrayListOf<Marker2>()
-    private var filterMode: StationPageType = StationPageType.ALL
-    private var firstRegionLocation: Location? = null
-    private var secondRegionLocation: Location? = null
+    @JvmField var currentLatLng: LatLng? = null
+    @JvmField var markersList = arrayListOf<Marker2>()
+    @JvmField var nearbyMarkers = arrayListOf<Marker2>()
+    @JvmField var filterMode: StationPageType = StationPageType.ALL
+    @JvmField var firstRegionLocation: Location? = null
+    @JvmField var secondRegionLocation: Location? = null
     /**
      * Non-null starting bounds let the bounds check in fetchStations run from the first call.
      */
-    private var boundsStart: Location? = Location(0.0, 0.0)
-    private var boundsEnd: Location? = Location(0.0, 0.0)
+    @JvmField var boundsStart: Location? = Location(0.0, 0.0)
+    @JvmField var boundsEnd: Location? = Location(0.0, 0.0)
     private var cameraMoved: Boolean = false
     private var searchTextChanged: Boolean = false
     private var filterChanged: Boolean = false
     private var zoom: Float = 0f
     private var mapLoader: LocationPermissionManager? = null
-    var nearestStationResponses: ArrayList<NearestStationResponse>? = null
-    private val stationFeatures = arrayListOf<StationFeatures>()
+    @JvmField var nearestStationResponses: ArrayList<NearestStationResponse>? = null
+    @JvmField val stationFeatures = arrayListOf<StationFeatures>()
 
     private val gpsReceiver: GPSLocationReceiver? by lazy {
         GPSLocationReceiver().apply {
-            listener = GpsProviderChangeListener(this@MapsFragment)
+            listener = GpsListener(this@MapsFragment)
         }
     }
 
@@ -135,7 +136,7 @@ open class MapsFragment : BaseFragment(R.layout.fragment_maps), View.OnClickList
      * The map is chosen when the fragment is constructed. Providers other than Google and Huawei
      * get null, which onViewCreated answers with an error alert and a back press.
      */
-    val mapView: MapsController<*>? = when (OpetApplication.mapProvider) {
+    @JvmField val mapView: MapsController<*>? = when (OpetApplication.mapProvider) {
         LocationProvider.Google ->
             MapController(this, this)
         LocationProvider.Huawei ->
@@ -168,9 +169,9 @@ open class MapsFragment : BaseFragment(R.layout.fragment_maps), View.OnClickList
 
         viewModel.getBottomAction().i(BottomAction.HIDE)
         if (mapView != null) {
-            mapView.init(requireContext(), childFragmentManager)
+            mapView.setupMap(requireContext(), childFragmentManager)
         } else {
-            showGenericErrorAlert {
+            showGenericErrorAlert { _, _ ->
                 requireActivity().onBackPressed()
             }
         }
@@ -227,7 +228,7 @@ open class MapsFragment : BaseFragment(R.layout.fragment_maps), View.OnClickList
             }
         }
 
-        binding.clSearch.apply {
+        binding.etSearch.apply {
             background = drawableFactory.createRippleDrawable(
                 rootContext,
                 radius,
@@ -263,7 +264,7 @@ open class MapsFragment : BaseFragment(R.layout.fragment_maps), View.OnClickList
             // favourites are hidden for guests, for the special nearest filters and for an unapplied filter
             visibility =
                 if (AuthManager.userRole != AuthManager.UserRole.GUEST) {
-                    val code = viewModel.nearestFilter?.code
+                    val code = viewModel.nearestFilter?.featureCode
                     if (code == "006001" || code == "005002" || code == "005005") {
                         View.GONE
                     } else if (viewModel.stationsFilter?.isFiltered == false) {
@@ -324,11 +325,7 @@ open class MapsFragment : BaseFragment(R.layout.fragment_maps), View.OnClickList
             val spacing = resources.getDimensionPixelOffset(R.dimen.spacing_add_sub_view)
             val legendSpacing = resources.getDimensionPixelOffset(R.dimen.spacing_component_2x)
             addItemDecoration(
-                GridSpacingItemDecoration(
-                    spacing = spacing,
-                    startSpace = legendSpacing,
-                    endSpace = legendSpacing
-                )
+                GridSpacingItemDecoration(spacing, 0, 0, legendSpacing, legendSpacing, 174)
             )
         }
         if (null == textWatcher) {
@@ -342,7 +339,7 @@ open class MapsFragment : BaseFragment(R.layout.fragment_maps), View.OnClickList
             searchInputSubject.f()
                 .j(nw.a_2.b)
                 .h(uv.b_2.a())
-                .c(onError = SearchErrorLogger, onNext = SearchQueryHandler(this))
+                .c(onError = SearchErrorLogger.INSTANCE, onNext = SearchQueryHandler(this))
         )
         if (view is ViewGroup) {
             view.setBackgroundColor(Color.WHITE)
@@ -350,7 +347,7 @@ open class MapsFragment : BaseFragment(R.layout.fragment_maps), View.OnClickList
         with(viewModel) {
             observeProgressState(getProgressState())
             val nearestStationsHandler = NearestStationsHandler(this@MapsFragment)
-            stationsState.observe(viewLifecycleOwner) {
+            nearestState.observe(viewLifecycleOwner) {
                 nearestStationsHandler(it)
             } // stations
 
@@ -401,11 +398,11 @@ open class MapsFragment : BaseFragment(R.layout.fragment_maps), View.OnClickList
             if (viewModel.stationsFilter != null) {
                 with(viewModel.stationsFilter!!) {
                     if (!isFiltered) {
-                        viewFilterSelected.visibility = View.GONE
-                        viewFilterCount.visibility = View.GONE
+                        vFtvFilterBadge.visibility = View.GONE
+                        vIconBorder.visibility = View.GONE
                         ftvBack.visibility = View.VISIBLE
-                        (clSearch.layoutParams as ConstraintLayout.LayoutParams).marginStart =
-                            clSearch.resources.getDimensionPixelOffset(R.dimen.spacing_component_1x)
+                        (etSearch.layoutParams as ConstraintLayout.LayoutParams).marginStart =
+                            etSearch.resources.getDimensionPixelOffset(R.dimen.spacing_component_1x)
                         ftvFilter.text = ""
                         ftvFilter.isEnabled = false
                     } else if (
@@ -413,9 +410,9 @@ open class MapsFragment : BaseFragment(R.layout.fragment_maps), View.OnClickList
                         !cityCode.isNullOrBlank() ||
                         !features.isNullOrEmpty()
                     ) {
-                        viewFilterSelected.visibility = View.VISIBLE
+                        vFtvFilterBadge.visibility = View.VISIBLE
                     } else {
-                        viewFilterSelected.visibility = View.GONE
+                        vFtvFilterBadge.visibility = View.GONE
                     }
                 }
             }
@@ -424,10 +421,10 @@ open class MapsFragment : BaseFragment(R.layout.fragment_maps), View.OnClickList
 
     fun updateMapMarkers(animate: Boolean) {
         with(binding) {
-            val mapContainer = clMap
+            val mapContainer = clLocationPermission
             mapLoader?.let { loader ->
-                loader.locationClient?.let { client ->
-                    loader.requestLocation(
+                loader.helper?.let { client ->
+                    loader.requestPermissions(
                         LocationUpdateCallback(this@MapsFragment, mapContainer, this, client, animate)
                     )
 
@@ -451,7 +448,7 @@ open class MapsFragment : BaseFragment(R.layout.fragment_maps), View.OnClickList
                 nearbyMarkers.clear()
                 viewModel.stationsFilter!!.shouldClearMap = false
             }
-            mapView.runWhenReady(
+            mapView.setMapListener(
                 StationsUpdater(
                     this,
                     stations,
@@ -473,16 +470,12 @@ open class MapsFragment : BaseFragment(R.layout.fragment_maps), View.OnClickList
                 if (null != filter) {
                     viewModel.nearestFilter = filter
 
-                    val locale1 = Features(
-                        id = filter.id,
-                        code = filter.code,
-                        title = filter.title
-                    )
-                    viewModel.stationsFilter = StationsFilterEntity(features = ArrayList<Features>().apply {
+                    val locale1 = Features(filter.featureType, filter.featureCode, filter.subCode, null, 8)
+                    viewModel.stationsFilter = StationsFilterEntity(null, null, ArrayList<Features>().apply {
                         add(
                             locale1
                         )
-                    })
+                    }, false, false, 59)
                 }
             }
         }
@@ -532,7 +525,7 @@ open class MapsFragment : BaseFragment(R.layout.fragment_maps), View.OnClickList
         filterStations(binding.etSearch.text.toString())
         updateMapMarkers(false)
         if (filterMode == StationPageType.ALL) {
-            Handler(Looper.getMainLooper()).postDelayed(MapsBottomAppBarResetTask, 1000)
+            Handler(Looper.getMainLooper()).postDelayed(MapsBottomAppBarResetTask.INSTANCE, 1000)
         }
 
         // IllegalArgumentException is ignored during registration here and during unregistration
@@ -569,7 +562,7 @@ open class MapsFragment : BaseFragment(R.layout.fragment_maps), View.OnClickList
     }
 
     override fun onDestroyView() {
-        mapLoader?.release()
+        mapLoader?.stop()
         with(viewModel) {
             allStations = null
             filteredStations = null
@@ -594,7 +587,7 @@ open class MapsFragment : BaseFragment(R.layout.fragment_maps), View.OnClickList
         binding.run {
             clNotFound.visibility = View.VISIBLE
         }
-        ((this as Any) as? MainActivity)?.showBottomNavigation()
+        ((this as Any) as? MainActivity)?.showBottomBar()
 
         viewModel.run {
             getBottomAction().i(BottomAction.SWIPETOHIDE)
@@ -627,7 +620,7 @@ open class MapsFragment : BaseFragment(R.layout.fragment_maps), View.OnClickList
             rcStationList.hide()
         }
         if (activity != null && isAdded) {
-            (requireActivity() as? MainActivity)?.showBottomNavigation()
+            (requireActivity() as? MainActivity)?.showBottomBar()
         }
     }
 
@@ -661,12 +654,12 @@ open class MapsFragment : BaseFragment(R.layout.fragment_maps), View.OnClickList
                                         // filter and the station have a non-blank code, so a
                                         // station without a code is not excluded by it.
                                         filter.cityCode?.let { code ->
-                                            response.station?.cityCode
+                                            response.station?.province
                                                 ?.takeIf { it.nullIfBlank() != null }
                                                 ?.let { add(it == code) }
                                         }
                                         filter.districtCode?.let { code ->
-                                            response.station?.districtCode
+                                            response.station?.district
                                                 ?.takeIf { it.nullIfBlank() != null }
                                                 ?.let { add(it == code) }
                                         }
@@ -674,7 +667,7 @@ open class MapsFragment : BaseFragment(R.layout.fragment_maps), View.OnClickList
                                             add(
                                                 response.station?.featureCategories?.any { category ->
                                                     features.all { feature ->
-                                                        category.features?.any { it.id == feature.id } == true
+                                                        category.stationFeatures?.any { it.code == feature.code } == true
                                                     }
                                                 } == true
                                             )
@@ -686,7 +679,7 @@ open class MapsFragment : BaseFragment(R.layout.fragment_maps), View.OnClickList
                                 }
 
                                 filteredStations = filtered
-                                stationsState.i(StationViewModel.StationsState.Loaded(filtered))
+                                nearestState.i(StationViewModel.NearestStationsState.NearestStationsSuccess(filtered))
                                 Unit
                             }
                         }
@@ -723,11 +716,11 @@ open class MapsFragment : BaseFragment(R.layout.fragment_maps), View.OnClickList
                         }
                     }
                     // This is emitted in every mode, including when filteredStations is null.
-                    stationsState.i(StationViewModel.StationsState.Loaded(filteredStations))
-                    viewFilterSelected.visibility = View.GONE
-                    nearestFilter?.code?.let {
+                    nearestState.i(StationViewModel.NearestStationsState.NearestStationsSuccess(filteredStations))
+                    vFtvFilterBadge.visibility = View.GONE
+                    nearestFilter?.featureCode?.let {
                         if (it == "006001" || it == "005002" || it == "005005") {
-                            viewFilterSelected.visibility = View.VISIBLE
+                            vFtvFilterBadge.visibility = View.VISIBLE
                         }
                     }
                 }
@@ -739,8 +732,8 @@ open class MapsFragment : BaseFragment(R.layout.fragment_maps), View.OnClickList
                 if (filteredStations != null) {
                     NearestStationAdapter(
                         filteredStations!!,
-                        object : NearestStationAdapter.Listener {
-                            override fun onStationSelected(nearestStationResponse: NearestStationResponse) {
+                        object : NearestStationAdapter.StationListListener {
+                            override fun onCallClick(nearestStationResponse: NearestStationResponse) {
                                 nearestStationResponse.station?.let { station ->
                                     ftvMenu.performClick()
                                     station.latitude?.toDouble()?.let { lat ->
@@ -753,10 +746,10 @@ open class MapsFragment : BaseFragment(R.layout.fragment_maps), View.OnClickList
                                 }
                             }
 
-                            override fun onPositionChanged(position: Int) {
+                            override fun onItemClick(position: Int) {
                             }
 
-                            override fun onStationClicked(response: NearestStationResponse) {
+                            override fun onDirectionsClick(response: NearestStationResponse) {
                             }
                         }
                     ).let {
@@ -773,14 +766,14 @@ open class MapsFragment : BaseFragment(R.layout.fragment_maps), View.OnClickList
 
         recyclerView.adapter = FeaturesFilterAdapter(
             viewModel.allFeatures,
-            FeatureSelectListener(this@MapsFragment, ArrayList<StationFeatures>())
+            FeatureSelectListener(this@MapsFragment, ArrayList<StationFeatures>(), 0)
         )
 
         val features = arrayListOf<Int>()
 
         viewModel.stationsFilter?.features?.forEach { filterFeatures ->
             viewModel.allFeatures.forEach {
-                if (filterFeatures.id == it.id) {
+                if (filterFeatures.code == it.code) {
                     // indexOf returns the first matching position, so duplicate entries in
                     // allFeatures repeat that index.
                     features.add(viewModel.allFeatures.indexOf(it))
@@ -868,14 +861,14 @@ open class MapsFragment : BaseFragment(R.layout.fragment_maps), View.OnClickList
                                 NavigationType.ADD
                             )
                         } else if (this is MainActivity) {
-                            hideBottomNavigation()
+                            hideBottomBar()
                             parentFragmentManager.beginTransaction()
                                 .apply {
                                     replace(R.id.child_container, stationsFilterFragment, "StationsFilterFragment")
                                     // The back-stack name matches the tag so that
                                     // getCurrentTopFragment can find this fragment.
                                     addToBackStack("StationsFilterFragment")
-                                    binding.childContainer.visibility = View.VISIBLE
+                                    this@MapsFragment.binding.childContainer.visibility = View.VISIBLE
                                     commit()
                                 }
                         }
@@ -896,12 +889,12 @@ open class MapsFragment : BaseFragment(R.layout.fragment_maps), View.OnClickList
                                 FavoriteStationsRoute()
                             )
                         } else if (this is MainActivity) {
-                            hideBottomNavigation()
+                            hideBottomBar()
                             parentFragmentManager.beginTransaction()
                                 .apply {
                                     replace(R.id.child_container, favoriteMarketFragment, "FavoriteStationsFragment")
                                     addToBackStack("FavoriteStationsFragment")
-                                    binding.childContainer.visibility = View.VISIBLE
+                                    this@MapsFragment.binding.childContainer.visibility = View.VISIBLE
                                     commit()
                                 }
                         }
@@ -912,7 +905,7 @@ open class MapsFragment : BaseFragment(R.layout.fragment_maps), View.OnClickList
                 mapView?.let { map ->
                     currentLatLng?.let {
                         if (filterMode == StationPageType.NEAREST) {
-                            map.runWhenReady(MapLocationListener(this, it, map))
+                            map.setMapListener(MapLocationListener(this, it, map))
                         } else {
                             map.moveCamera(it.latitude, it.longitude, 12f)
                         }
@@ -935,8 +928,8 @@ open class MapsFragment : BaseFragment(R.layout.fragment_maps), View.OnClickList
                                     ftvMenu.text = root.context.getText(R.string.unicode_pin_map_line)
                                     val adapter = NearestStationAdapter(
                                         stations,
-                                        object : NearestStationAdapter.Listener {
-                                            override fun onStationSelected(nearestStationResponse: NearestStationResponse) {
+                                        object : NearestStationAdapter.StationListListener {
+                                            override fun onCallClick(nearestStationResponse: NearestStationResponse) {
                                                 nearestStationResponse.station?.let { station ->
                                                     ftvMenu.performClick()
                                                     station.latitude?.toDouble()?.let { lat ->
@@ -952,10 +945,10 @@ open class MapsFragment : BaseFragment(R.layout.fragment_maps), View.OnClickList
                                                 }
                                             }
 
-                                            override fun onPositionChanged(position: Int) {
+                                            override fun onItemClick(position: Int) {
                                             }
 
-                                            override fun onStationClicked(response: NearestStationResponse) {
+                                            override fun onDirectionsClick(response: NearestStationResponse) {
                                             }
                                         }
                                     )
@@ -1046,11 +1039,11 @@ open class MapsFragment : BaseFragment(R.layout.fragment_maps), View.OnClickList
             selectedFeatures = features?.let { if (it.isEmpty()) null else it }
             with(binding) {
                 if (!isFiltered) {
-                    viewFilterSelected.visibility = View.GONE
-                    viewFilterCount.visibility = View.GONE
+                    vFtvFilterBadge.visibility = View.GONE
+                    vIconBorder.visibility = View.GONE
                     ftvBack.visibility = View.VISIBLE
-                    (clSearch.layoutParams as ConstraintLayout.LayoutParams).marginStart =
-                        clSearch.resources.getDimensionPixelOffset(R.dimen.spacing_icon_1x)
+                    (etSearch.layoutParams as ConstraintLayout.LayoutParams).marginStart =
+                        etSearch.resources.getDimensionPixelOffset(R.dimen.spacing_icon_1x)
                     ftvFilter.text = ""
                     ftvFilter.isEnabled = false
                 } else if (
@@ -1062,9 +1055,9 @@ open class MapsFragment : BaseFragment(R.layout.fragment_maps), View.OnClickList
                     // consumed.
                     filterChanged = shouldClearMap
                     shouldClearMap = false
-                    viewFilterSelected.visibility = View.GONE
+                    vFtvFilterBadge.visibility = View.GONE
                 } else {
-                    viewFilterSelected.visibility = View.VISIBLE
+                    vFtvFilterBadge.visibility = View.VISIBLE
                     filterChanged = true
                 }
             }
@@ -1093,15 +1086,15 @@ open class MapsFragment : BaseFragment(R.layout.fragment_maps), View.OnClickList
             val visibleRegion = mapView?.getVisibleRegion()
             if (visibleRegion != null) {
                 // A missing corner leaves the matching region location null.
-                val startLocation = visibleRegion.firstCorner?.let {
+                val startLocation = visibleRegion.northeastLocation?.let {
                     firstRegionLocation = firstRegionLocation ?: Location(it.latitude, it.longitude)
                     Location(it.latitude, it.longitude)
                 }
-                val endLocation = visibleRegion.secondCorner?.let {
+                val endLocation = visibleRegion.southwestLocation?.let {
                     firstRegionLocation = firstRegionLocation ?: Location(it.latitude, it.longitude)
                     Location(it.latitude, it.longitude)
                 }
-                mapView?.getCameraTarget()?.let { center ->
+                mapView?.getCameraPosition()?.let { center ->
                     boundsStart?.let { start ->
                         boundsEnd?.let { end ->
                             start.latitude?.let {
@@ -1191,7 +1184,7 @@ open class MapsFragment : BaseFragment(R.layout.fragment_maps), View.OnClickList
         viewModel.filteredStations?.let {
             // An empty result hides the bottom action instead of resetting markers.
             if (it.size > 0) {
-                mapView?.resetMarkers(
+                mapView?.deselectAllMarkers(
                     useSavedState
                 )
 
@@ -1248,7 +1241,7 @@ open class MapsFragment : BaseFragment(R.layout.fragment_maps), View.OnClickList
      */
     override fun onAllMarkerUnSelected(isCarDriver: Boolean) {
         (requireActivity() as? MainActivity)?.let {
-            it.hideBottomNavigation()
+            it.hideBottomBar()
         }
         viewModel.setBottomAction(BottomAction.ONLYHIDE)
     }
@@ -1263,7 +1256,7 @@ open class MapsFragment : BaseFragment(R.layout.fragment_maps), View.OnClickList
                     it.station?.id == marker.stationId
                 }
                 if (FeatureToggle.getInstance().enabled) {
-                    logStationSelection(marker.stationId, currentLatLng?.latitude, currentLatLng?.longitude)
+                    loadLocationInformation(marker.stationId, currentLatLng?.latitude, currentLatLng?.longitude)
                 }
 
                 StationModel(
@@ -1272,19 +1265,19 @@ open class MapsFragment : BaseFragment(R.layout.fragment_maps), View.OnClickList
                         selectedStation
                     ) == 0
                 ).run {
-                    selectedStationState.i(this)
+                    detailState.i(this)
                 }
                 mapView?.run {
                     // This changes the marker's equals and hashCode, so a marker already held in a
                     // hash-based collection may no longer be found there after this line.
                     marker.isSelected = true
                     if (animatable) {
-                        addMarkers(listOf(marker), 0, filterMode)
+                        showNearbyMarkers(arrayListOf(marker), 0, filterMode)
                     }
                 }
 
                 (requireActivity() as? MainActivity)?.apply {
-                    hideBottomNavigation()
+                    hideBottomBar()
                 }
                 getBottomAction().i(BottomAction.SHOW)
 
@@ -1306,11 +1299,7 @@ open class MapsFragment : BaseFragment(R.layout.fragment_maps), View.OnClickList
         filterMode = StationPageType.NEAREST_AND_ALL
         with(viewModel) {
             nearestFilter?.run {
-                val locale = Features(
-                    id = id,
-                    code = code,
-                    title = title
-                )
+                val locale = Features(featureType, featureCode, subCode, null, 8)
 
                 stationsFilter?.apply {
                     // add returns a Boolean, so this is non-null whenever the filter has a
@@ -1320,11 +1309,11 @@ open class MapsFragment : BaseFragment(R.layout.fragment_maps), View.OnClickList
                     if (features?.add(locale) != null) return
                 }
 
-                StationsFilterEntity(features = ArrayList<Features>().apply {
+                StationsFilterEntity(null, null, ArrayList<Features>().apply {
                     add(
                         locale
                     )
-                }).run {
+                }, false, false, 59).run {
                     stationsFilter = this
                 }
             }
@@ -1333,7 +1322,7 @@ open class MapsFragment : BaseFragment(R.layout.fragment_maps), View.OnClickList
 
     override fun onMarkerUnSelected(marker: Marker2) {
         (requireActivity() as? MainActivity)?.apply {
-            showBottomNavigation()
+            showBottomBar()
         }
         viewModel.setBottomAction(BottomAction.HIDE)
     }
@@ -1370,14 +1359,14 @@ open class MapsFragment : BaseFragment(R.layout.fragment_maps), View.OnClickList
                         getResourceMessage(R.string.button_permission_title).toUpperCaseLocalized()
                 }
                 obtnPermission.setOnClickListener(this@MapsFragment)
-                tvPermission.text = when (state) {
+                tvMessage.text = when (state) {
                     LocationPermissionType.KVKK ->
                         getResourceMessage(R.string.label_kvkklocationpermission_text)
 
                     LocationPermissionType.Location ->
                         getResourceMessage(R.string.label_locationpermission_text)
                 }
-                tvPermission.typeface = Typeface.createFromAsset(
+                tvMessage.typeface = Typeface.createFromAsset(
                     assets,
                     getString(R.string.path_source_sans_pro_regular)
                 )
@@ -1422,5 +1411,11 @@ open class MapsFragment : BaseFragment(R.layout.fragment_maps), View.OnClickList
             result = 31 * result + markerId.hashCode()
             return result
         }
+    }
+
+    companion object {
+        /** The references of the delegated properties, as the listeners read them. */
+        @JvmField
+        val delegatedProperties = arrayOf<props.DelegatedProperty<Any>>()
     }
 }

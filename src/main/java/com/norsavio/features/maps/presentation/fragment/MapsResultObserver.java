@@ -110,7 +110,7 @@ public final class MapsResultObserver extends Lambda implements Function1 {
                                 MapsController mapsController2 = mapsFragment3.mapView;
                                 if (mapsController2 != null) {
                                     mapsController2.clear();
-                                    MapsFragment.access$getMarkersList$p(mapsFragment3).clear();
+                                    mapsFragment3.markersList.clear();
                                     mapsFragment3.nearbyMarkers.clear();
                                 }
                                 stationsFilterEntity.isFilterReusable = false;
@@ -133,10 +133,10 @@ public final class MapsResultObserver extends Lambda implements Function1 {
                             }
                         }
                         // Applies the current search text to the new stations.
-                        mapsFragment3.filterStations(mapsFragment3.getBinding().searchInput.getText().toString());
+                        mapsFragment3.filterStations(mapsFragment3.getBinding().etSearch.getText().toString());
                     }
                     // Runs even when the map is not ready.
-                    MapsFragment._access$hideResultNotFoundDialog(mapsFragment3);
+                    mapsFragment3.hideResultNotFoundDialog();
                 } else {
                     StationViewModel viewModel2 = mapsFragment3.getViewModel();
                     viewModel2.nearestStations = arrayList;

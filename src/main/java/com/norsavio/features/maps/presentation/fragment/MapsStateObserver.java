@@ -79,7 +79,7 @@ public final class MapsStateObserver extends Lambda implements Function1 {
                 }
                 // Runs whenever the station is non-null, even when the map or the coordinates are
                 // missing. A success with a null station does nothing.
-                MapsFragment._access$hideResultNotFoundDialog(mapsFragment);
+                mapsFragment.hideResultNotFoundDialog();
             }
         } else if (stationState instanceof StationViewModel.StationState.StationError) {
             this.fragment.showNoResults();

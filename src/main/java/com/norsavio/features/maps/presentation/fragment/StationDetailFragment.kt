@@ -25,8 +25,8 @@ import com.norsavio.databinding.FragmentStationDetailBinding
 import com.norsavio.features.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import display.dpToPx
-import enums.FuelType
-import enums.LocationType
+import app.constants.FuelType
+import app.geo.LocationType
 import events.ViewPostAction
 import station.ui.StationClickDispatcher
 import app.maps.FeatureFilters
@@ -47,7 +47,7 @@ import app.station2.ServiceCategoryAdapter
 import app.station2.StationDetailButtonAdapter
 import app.station2.StationDetailButtonItem
 import app.station.PricesHandler
-import app.station.ReportNError
+import app.station.ReportPricesError as ReportNError
 import app.station.StationViewModel
 import ui.theme.PopupTheme
 import utils.AppConfig
@@ -68,7 +68,7 @@ class StationDetailFragment : Hilt_StationDetailFragment(c_2()) {
 
     val binding: FragmentStationDetailBinding by viewBinding(FragmentStationDetailBinding::bind)
 
-    private fun setFuelAreaVisibility(visibility: Int) {
+    fun setFuelAreaVisibility(visibility: Int) {
         binding.fuelPriceInfo.visibility = visibility
         binding.fuelText.visibility = visibility
     }
@@ -337,23 +337,23 @@ class StationDetailFragment : Hilt_StationDetailFragment(c_2()) {
                         it.code == AuthManager.stateHolder.userPlate?.productGroup?.id && AuthManager.stateHolder.userRole == UserRole.MEMBER
                     },
                     this@StationDetailFragment
-                )
+                )::invoke
             )
         )
 
         stationMapViewModel.detailState.observe(
             viewLifecycleOwner,
-            Observer(StationDetailNearestHandler(this@StationDetailFragment))
+            Observer(StationDetailNearestHandler(this@StationDetailFragment)::invoke)
         )
 
         stationMapViewModel.stationsState.observe(
             viewLifecycleOwner,
-            Observer(StationDetailStatusHandler(this@StationDetailFragment))
+            Observer(StationDetailStatusHandler(this@StationDetailFragment)::invoke)
         )
 
         stationMapViewModel.locationInfoState.observe(
             viewLifecycleOwner,
-            Observer(StationDetailInfoHandler(this@StationDetailFragment))
+            Observer(StationDetailInfoHandler(this@StationDetailFragment)::invoke)
         )
     }
 
@@ -385,11 +385,7 @@ class StationDetailFragment : Hilt_StationDetailFragment(c_2()) {
             setFavoriteIcon(it, station)
 
             it.setOnClickListener(
-                StationClickDispatcher(
-                    fragment = this@StationDetailFragment,
-                    stationId = stationId,
-                    view = it,
-                )
+                StationClickDispatcher(this@StationDetailFragment, stationId, it, 1)
             )
         }
     }

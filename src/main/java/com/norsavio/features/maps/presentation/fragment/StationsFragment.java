@@ -37,7 +37,7 @@ import checks.Preconditions;
 import runtime.PropertyReferenceImpl;
 import runtime.Reflection;
 
-import panel.PanelEvent;
+import app.panel.HideMode;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public final class StationsFragment extends Hilt_StationsFragment {
                 // panel is marked as shown. Other state changes are ignored.
                 if (previousState == SlidingUpPanelLayout.PanelState.DRAGGING && newState == SlidingUpPanelLayout.PanelState.COLLAPSED && !StationsFragment.this.detailPanelShown) {
                     StationViewModel viewModel = StationsFragment.this.getViewModel();
-                    PanelEvent action = PanelEvent.SWIPETOHIDE;
+                    HideMode action = HideMode.SWIPETOHIDE;
                     viewModel.getSelectedFilterState().i(action);
                 }
             }
@@ -198,7 +198,7 @@ public final class StationsFragment extends Hilt_StationsFragment {
         SlidingUpPanelLayout slidingUpPanelLayout = getBinding().slidingPanel;
         // While the panel is expanded or anchored, a back press only hides it and reports false.
         if (slidingUpPanelLayout.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED || slidingUpPanelLayout.getPanelState() == SlidingUpPanelLayout.PanelState.ANCHORED) {
-            getViewModel().setSelectedFilter(PanelEvent.SWIPETOHIDE);
+            getViewModel().setSelectedFilter(HideMode.SWIPETOHIDE);
             return false;
         }
         Fragment fragment;

@@ -58,7 +58,7 @@ public abstract class Hilt_TaldeTecProductDetailFragment<T extends y3.a_2> exten
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            ViewComponentManager.FragmentContextWrapper w = new ViewComponentManager.FragmentContextWrapper(
+            ViewComponentManager.FragmentContextWrapper w = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
                     context,
                     this
             );
@@ -97,7 +97,7 @@ public abstract class Hilt_TaldeTecProductDetailFragment<T extends y3.a_2> exten
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        ViewComponentManager.FragmentContextWrapper wrapper = new ViewComponentManager.FragmentContextWrapper(
+        ViewComponentManager.FragmentContextWrapper wrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
             inflater,
             this
         );

@@ -56,7 +56,7 @@ public abstract class Hilt_TaldeTecSelectCategoryFragment extends BaseFragment i
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            ViewComponentManager.FragmentContextWrapper w = new ViewComponentManager.FragmentContextWrapper(
+            ViewComponentManager.FragmentContextWrapper w = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
                     context,
                     this
             );
@@ -97,7 +97,7 @@ public abstract class Hilt_TaldeTecSelectCategoryFragment extends BaseFragment i
         // The inflater is cloned around a wrapper tied to this fragment, so views inflated here
         // see the wrapped context.
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        ViewComponentManager.FragmentContextWrapper wrapper = new ViewComponentManager.FragmentContextWrapper(
+        ViewComponentManager.FragmentContextWrapper wrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
             inflater,
             this
         );

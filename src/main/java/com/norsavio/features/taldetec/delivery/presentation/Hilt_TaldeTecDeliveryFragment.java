@@ -56,7 +56,7 @@ public abstract class Hilt_TaldeTecDeliveryFragment extends BaseFragment impleme
       // valid at that moment.
       if (this.componentContextWrapper == null) {
          Context context = super.getContext();
-         this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          this.contextWrapperReady = ContextChecks.isContextValid(super.getContext());
       }
 
@@ -90,7 +90,7 @@ public abstract class Hilt_TaldeTecDeliveryFragment extends BaseFragment impleme
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The inflater is cloned around the wrapper so inflated views see the component context.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

@@ -52,7 +52,7 @@ public abstract class Hilt_TaldeTecOrderDetailFragment extends BaseFragment impl
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          this.contextFixDisabled = iu.a_2.a(super.getContext());
       }
    }
@@ -87,7 +87,7 @@ public abstract class Hilt_TaldeTecOrderDetailFragment extends BaseFragment impl
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Cloning with the Hilt wrapper lets views inflated from this inflater reach the fragment's
       // component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

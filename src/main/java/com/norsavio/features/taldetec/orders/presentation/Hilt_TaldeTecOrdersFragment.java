@@ -53,7 +53,7 @@ public abstract class Hilt_TaldeTecOrdersFragment extends BaseFragment implement
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          this.contextFixDisabled = iu.a_2.a(super.getContext());
       }
    }
@@ -87,7 +87,7 @@ public abstract class Hilt_TaldeTecOrdersFragment extends BaseFragment implement
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Inflating through the Hilt wrapper gives inflated views access to the fragment's
       // component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

@@ -46,7 +46,7 @@ public abstract class Hilt_TaldeTecQRPinFragment extends BaseFragment implements
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContextFix = ContextChecks.shouldDisableGetContextFix(super.getContext());
         }
     }
@@ -101,7 +101,7 @@ public abstract class Hilt_TaldeTecQRPinFragment extends BaseFragment implements
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a wrapper bound to this fragment instead of the plain inflater
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -52,7 +52,7 @@ public abstract class Hilt_TaldeTecStationSelectFragment extends BaseFragment im
         // see the same one.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.inheritsContext = iu.a_2.a(super.getContext());
         }
     }
@@ -86,7 +86,7 @@ public abstract class Hilt_TaldeTecStationSelectFragment extends BaseFragment im
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a wrapper context tied to the fragment, not the bare
         // inflater context.
-        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override

@@ -21,8 +21,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
-import java.util.Objects;
-import java.util.concurrent.Executors;
 
 /**
  * Handles device related info.
@@ -339,9 +337,8 @@ public final class DeviceManager implements AppConnectDeviceManager {
         // made while the ID is missing starts another thread.
         if (TextUtils.isEmpty(getDevice().getDeviceId())) {
             final DeviceIdTask deviceIdTask = new DeviceIdTask(this);
-            Objects.requireNonNull(this.taskRunner);
             // The task runs on a new thread from the default factory, not on the calling thread.
-            Executors.defaultThreadFactory().newThread(deviceIdTask).start();
+            this.taskRunner.execute(deviceIdTask);
         }
     }
 

@@ -1,0 +1,7 @@
+package app.listeners;
+
+/**
+ * A media library session.
+ */
+public class LibrarySessionImpl extends SessionImpl {
+}

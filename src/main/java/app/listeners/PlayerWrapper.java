@@ -1,0 +1,7 @@
+package app.listeners;
+
+/**
+ * The player a media session controls.
+ */
+public class PlayerWrapper {
+}

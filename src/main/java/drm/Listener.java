@@ -1,0 +1,8 @@
+package drm;
+
+/**
+ * Told of a player event.
+ */
+public interface Listener {
+    void onEvent();
+}

@@ -1,0 +1,16 @@
+package i;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.content.res.AppCompatResources;
+
+/** Stands for AppCompat's AppCompatResources: a is getDrawable. */
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static Drawable a(Context context, int resId) {
+        return AppCompatResources.getDrawable(context, resId);
+    }
+}

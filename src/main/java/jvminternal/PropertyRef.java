@@ -1,0 +1,8 @@
+package jvminternal;
+
+// Stands for kotlin.jvm.internal.PropertyReference1Impl (see gx.p_2).
+public class PropertyRef extends gx.p_2 implements reflection.PropertyDescriptor {
+    public PropertyRef(Class owner, String signature) {
+        super(owner, signature);
+    }
+}

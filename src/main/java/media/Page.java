@@ -1,0 +1,7 @@
+package media;
+
+/**
+ * A media format a codec is chosen for.
+ */
+public class Page {
+}

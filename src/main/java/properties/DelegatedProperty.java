@@ -1,0 +1,5 @@
+package properties;
+
+// Stands for kotlin.reflect.KProperty.
+public interface DelegatedProperty<V> extends kotlin.reflect.KProperty<V> {
+}

@@ -1,0 +1,5 @@
+package reactive;
+
+/** Stands for RxJava's Single under another name (a vv.i_2). */
+public abstract class RxSource<T> extends vv.i_2<T> {
+}

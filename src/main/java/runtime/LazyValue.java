@@ -1,0 +1,5 @@
+package runtime;
+
+// Stands for kotlin.Lazy.
+public interface LazyValue<T> extends kotlin.Lazy<T> {
+}

@@ -1,0 +1,5 @@
+package rxcore;
+
+/** Stands for RxJava's Single under another name (a vv.i_2). */
+public abstract class RxStream<T> extends vv.i_2<T> {
+}

@@ -1,0 +1,5 @@
+package rxtypes;
+
+/** Stands for RxJava's Single under another name (a vv.i_2). */
+public abstract class RxSingle<T> extends vv.i_2<T> {
+}

@@ -1,0 +1,5 @@
+package streams;
+
+/** Stands for RxJava's Single under another name (a vv.i_2). */
+public abstract class SingleStream<T> extends vv.i_2<T> {
+}

@@ -1,0 +1,5 @@
+package subscriptions;
+
+/** Stands for RxJava's CompositeDisposable under another name (a disposables.DisposableGroup). */
+public class SubscriptionSet extends disposables.DisposableGroup {
+}
