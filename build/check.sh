@@ -21,9 +21,20 @@ cp -r "$B/generated-sources/r/." "$OUT/src/"
 find "$OUT/src" -name '*.kt' > "$OUT/kt-files.txt"
 find "$OUT/src" -name '*.java' > "$OUT/java-files.txt"
 KOTLINC_CP="$K/kotlin-compiler/2.1.21/kotlin-compiler-2.1.21.jar:$K/kotlin-stdlib/2.1.21/kotlin-stdlib-2.1.21.jar:$K/kotlin-script-runtime/2.1.21/kotlin-script-runtime-2.1.21.jar:$M2/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/1.8.0/kotlinx-coroutines-core-jvm-1.8.0.jar:$M2/org/jetbrains/intellij/deps/trove4j/1.0.20200330/trove4j-1.0.20200330.jar:$K/kotlin-reflect/1.6.10/kotlin-reflect-1.6.10.jar:$M2/org/jetbrains/annotations/13.0/annotations-13.0.jar"
-java -Xmx3g -cp "$KOTLINC_CP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
-  -no-stdlib -no-reflect -jvm-target 17 -nowarn -Xjvm-default=all-compatibility \
-  -cp "$CP" -d "$OUT/kt" @"$OUT/kt-files.txt" "$OUT/src" > "$OUT/kotlin.log" 2>&1
+# Kotlin: the files with errors are dropped and the rest compiled again, so that javac sees every
+# Kotlin class that compiles; kotlin.log keeps the first round's errors (all of them).
+cp "$OUT/kt-files.txt" "$OUT/kt-left.txt"
+for round in 1 2 3 4 5 6; do
+  rm -rf "$OUT/kt"; mkdir -p "$OUT/kt"
+  java -Xmx3g -cp "$KOTLINC_CP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
+    -no-stdlib -no-reflect -jvm-target 17 -nowarn -Xjvm-default=all-compatibility -module-name app_storeRelease \
+    -cp "$CP" -d "$OUT/kt" @"$OUT/kt-left.txt" "$OUT/src" > "$OUT/kotlin-round.log" 2>&1
+  [ $round = 1 ] && cp "$OUT/kotlin-round.log" "$OUT/kotlin.log"
+  grep -oP '^[^ ]+\.kt(?=:[0-9]+:[0-9]+: error:)' "$OUT/kotlin-round.log" | sort -u > "$OUT/kt-bad.txt"
+  [ -s "$OUT/kt-bad.txt" ] || break
+  grep -vxF -f "$OUT/kt-bad.txt" "$OUT/kt-left.txt" > "$OUT/kt-next.txt"; mv "$OUT/kt-next.txt" "$OUT/kt-left.txt"
+  [ -s "$OUT/kt-left.txt" ] || break
+done
 javac -J-Xmx3g -d "$OUT/java" -cp "$OUT/kt:$CP" -Xmaxerrs 1000000 -nowarn -Xlint:none -proc:none \
   -XDshould-stop.ifError=FLOW -encoding UTF-8 --release 17 @"$OUT/java-files.txt" > "$OUT/javac.log" 2>&1
 # One line an error: path:line: message (javac's symbol line appended)

@@ -71,7 +71,7 @@ def compile_round():
             f.write('\n'.join(kt + [src]))
         bad = errors(run(['java', '-Xmx3g', '-cp', kotlinc_cp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
                           '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn',
-                          '-Xjvm-default=all-compatibility', '-cp', libs, '-d', work + '/kt',
+                          '-Xjvm-default=all-compatibility', '-module-name', 'app_storeRelease', '-cp', libs, '-d', work + '/kt',
                           '@' + work + '/kt-args'], 'stderr'))
         if bad:
             return bad

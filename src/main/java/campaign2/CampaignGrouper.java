@@ -28,7 +28,7 @@ public final class CampaignGrouper<T, R> implements yv.d_2 {
       HashMap categories = new HashMap();
       HashMap grouped = new HashMap();
       CampaignCategory.AllUsersCategory allUsersCategory = CampaignCategory.AllUsersCategory.INSTANCE;
-      String allUsersKey = CampaignCategory.AllUsersCategory.KEY;
+      String allUsersKey = CampaignCategory.AllUsersCategory.key;
       // The all-users entry is always present and holds the whole input, so an empty input yields
       // only this key with an empty list.
       categories.put(allUsersKey, allUsersCategory);
@@ -44,7 +44,7 @@ public final class CampaignGrouper<T, R> implements yv.d_2 {
 
          CampaignsResponse campaign = (CampaignsResponse)item;
          CampaignCategory.ForYouCategory forYouCategory = CampaignCategory.ForYouCategory.INSTANCE;
-         String key = CampaignCategory.ForYouCategory.KEY;
+         String key = CampaignCategory.ForYouCategory.key;
          // Only targeted campaigns that are not of the with-draw type count as "for you".
          if (f_2.g(campaign.getVisibleTo(), CampaignVisibleTo.TARGETED.getValue())
                && !f_2.g(campaign.getType(), CampaignType.WITH_DRAW.getValue())) {
@@ -66,7 +66,7 @@ public final class CampaignGrouper<T, R> implements yv.d_2 {
          CampaignCategory.ParticipatedCategory participatedCategory = CampaignCategory.ParticipatedCategory.INSTANCE;
          CampaignParticipationResponse participation = campaign.getParticipation();
          // A null participation or a null flag counts as not participated.
-         boolean participated = participation != null ? f_2.g(participation.isParticipated(), Boolean.TRUE) : false;
+         boolean participated = participation != null ? f_2.g(participation.getIsParticipated(), Boolean.TRUE) : false;
          if (participated) {
             if (categories.get(key) == null) {
                categories.put(key, participatedCategory);
@@ -98,6 +98,6 @@ public final class CampaignGrouper<T, R> implements yv.d_2 {
          }
       }
 
-      return new GroupedCampaigns(new tw.h_2<>(categories, grouped));
+      return new GroupedCampaigns(new tw.h_2(categories, grouped));
    }
 }

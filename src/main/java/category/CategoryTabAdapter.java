@@ -31,13 +31,13 @@ import app.imageloading.ViewUtils;
 public final class CategoryTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ArrayList<CategoryResponse> items;
-    public final CategoryClickListener listener;
+    public final app.campaign.list.CategoryTabAdapter.CategoryTabListener listener;
     /**
      * -1 matches no position, so no tab starts selected.
      */
     public int selectedPosition;
 
-    public CategoryTabAdapter(ArrayList<CategoryResponse> items, CategoryClickListener listener) {
+    public CategoryTabAdapter(ArrayList<CategoryResponse> items, app.campaign.list.CategoryTabAdapter.CategoryTabListener listener) {
         this.items = items;
         this.listener = listener;
         this.selectedPosition = -1;
@@ -113,7 +113,7 @@ public final class CategoryTabAdapter extends RecyclerView.Adapter<RecyclerView.
         }
 
         // Title
-        TextView ftvTitle = binding.ftvTitle;
+        TextView ftvTitle = binding.tvText;
         ftvTitle.setText(title);
 
         // Selection state
@@ -121,7 +121,7 @@ public final class CategoryTabAdapter extends RecyclerView.Adapter<RecyclerView.
         // Root, icon and title get the same flag so they switch state together.
         selectionBinding.getRoot().setSelected(isSelected);
         selectionBinding.ftvIcon.setSelected(isSelected);
-        selectionBinding.ftvTitle.setSelected(isSelected);
+        selectionBinding.tvText.setSelected(isSelected);
 
         // Click listener
         CategoryTabClickListener clickListener = new CategoryTabClickListener(this, category, position, 1);

@@ -80,6 +80,13 @@ public final class QrViewModel extends StatefulViewModel {
    }
 
    /**
+    * A QR code is on the screen: the request's progress ends.
+    */
+   public final void onQrShown() {
+      emitInitial();
+   }
+
+   /**
     * The only bitmap state defined is a success state with no bitmap.
     */
    public abstract static class BitmapState {

@@ -8,7 +8,10 @@ import gx.e_2;
 
 import java.util.Objects;
 
-import vc.s_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import vv.i_2;
 
@@ -17,11 +20,11 @@ import yv.d_2;
 public final class QrBitmapFactory extends BaseApi {
 
     /**
-     * Wraps the string to encode in a zx.b_2 and maps it through QrBitmapMapper, so each
-     * subscription renders with these params.
+     * Maps the string to encode through QrBitmapMapper, so each subscription renders with these
+     * params.
      */
     public final i_2<Bitmap> createQrBitmap(Params params) {
-        i_2 source = i_2.d(new zx.b_2(params.stringToEncode));
+        i_2 source = i_2.d(params.stringToEncode);
         QrBitmapMapper mapper = new QrBitmapMapper<>(params);
         return new fw.i_2<>(source, mapper);
     }
@@ -89,7 +92,8 @@ public final class QrBitmapFactory extends BaseApi {
     }
 
     /**
-     * Renders one zx.b_2 into an ARGB_8888 Bitmap whose size comes from the produced bit matrix.
+     * Encodes one string as a QR code (ZXing) into an ARGB_8888 Bitmap whose size comes from the
+     * produced bit matrix.
      */
     public static final class QrBitmapMapper<T, R> implements d_2 {
         public final Params params;
@@ -100,33 +104,26 @@ public final class QrBitmapFactory extends BaseApi {
 
         @Override
         public final Object apply(Object o) {
-            zx.b_2 t = (zx.b_2) o;
+            String text = (String) o;
             Params params = this.params;
-            int width = params.width;
-            // Size is applied only when both width and height are zero or more; otherwise t keeps
-            // its own size.
-            if (width >= 0) {
-                int height = params.height;
-                if (height >= 0) {
-                    t.c = width;
-                    t.d = height;
-                }
+            // Size is applied only when both width and height are zero or more; otherwise the
+            // encoder's own (smallest) size is used.
+            int width = 0;
+            int height = 0;
+            if (params.width >= 0 && params.height >= 0) {
+                width = params.width;
+                height = params.height;
             }
 
-            // When false, t.f is left as it was and its colors are used.
-            if (params.isTransparentBackground) {
-                // opaque black modules on a transparent background
-                t.f = new zx.a_2(-16777216, 255);
-            }
+            // Black modules; the background is transparent, or else white.
+            int onColor = -16777216;
+            int offColor = params.isTransparentBackground ? 255 : -1;
 
             try {
-                zc.b_2 bitMatrix = t.a(t.e);
-                zx.a_2 colors = t.f;
-                int onColor = colors.a;
-                int offColor = colors.b;
+                BitMatrix bitMatrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, width, height);
 
-                int bitmapWidth = bitMatrix.a;
-                int bitmapHeight = bitMatrix.b;
+                int bitmapWidth = bitMatrix.getWidth();
+                int bitmapHeight = bitMatrix.getHeight();
                 // Row-major layout: pixel (x, y) sits at y * width + x, so with width 200 pixel
                 // (3, 2) is index 403.
                 int[] pixels = new int[bitmapWidth * bitmapHeight];
@@ -134,7 +131,7 @@ public final class QrBitmapFactory extends BaseApi {
                 for (int y = 0; y < bitmapHeight; y++) {
                     int offset = y * bitmapWidth;
                     for (int x = 0; x < bitmapWidth; x++) {
-                        pixels[offset + x] = bitMatrix.d(x, y) ? onColor : offColor;
+                        pixels[offset + x] = bitMatrix.get(x, y) ? onColor : offColor;
                     }
                 }
 
@@ -147,7 +144,7 @@ public final class QrBitmapFactory extends BaseApi {
 
                 return bitmap;
 
-            } catch (s_2 ex) {
+            } catch (WriterException ex) {
                 // A failure while encoding surfaces as tw.f_2 with the original cause.
                 throw new tw.f_2(ex);
             }

@@ -100,6 +100,8 @@ public final class Backend {
         public MockResponse dispatch(RecordedRequest request) {
             MockResponse tools = ContentTools.answerOrFailure(request, s); if (tools != null) return tools;
             MockResponse member = AuthProfileApi.answerOrFailure(request, s); if (member != null) return member;
+            MockResponse stations = StationsApi.answerOrFailure(request, s); if (stations != null) return stations;
+            MockResponse wallet = WalletPaymentApi.answerOrFailure(request, s); if (wallet != null) return wallet;
             HttpUrl url = request.getRequestUrl();
             String path = url.encodedPath();
             for (Route route : routes) {
@@ -418,6 +420,7 @@ public final class Backend {
             body.put("media", List.of());
             body.put("opetKvkkAndEtk", m.preferences.containsKey("opetKvkkAndEtk"));
             body.put("abroadCompanies", List.of());
+            body.put("isActive", true);
             return json(200, body);
         }
 

@@ -1,7 +1,6 @@
 package app.allowance;
 
 import campaign2.AnonymousCampaignsUseCase;
-import campaign2.CampaignContractUseCase;
 import campaign2.CampaignServices;
 import campaign2.CampaignsByAuthStateUseCase;
 import campaign2.CampaignsUseCase;
@@ -20,6 +19,8 @@ import com.dratelix.data.model.CategoryType;
 import com.dratelix.data.model.ParticipateToCampaignRequest;
 import com.dratelix.data.model.ParticipateToCampaignResponse;
 import com.norsavio.core.platform.StatefulViewModel;
+
+import campaigngroups.GroupedCampaignsState;
 
 import combiners.Combiners;
 
@@ -48,7 +49,7 @@ import ranges.IntRange;
 import reactive.Observable;
 import reactive.Scheduler;
 
-import rx.RxUtils;
+import util.RxUtils;
 
 import schedulers.Schedulers;
 
@@ -66,7 +67,7 @@ public final class CampaignsViewModel extends StatefulViewModel {
 
     public final CategoriesUseCase categoriesUseCase;
     public final Subject<CategoriesState> categoriesSubject;
-    public final Subject<CampaignContractUseCase> contractSubject;
+    public final Subject<GroupedCampaignsState> contractSubject;
     public final Subject<CampaignByIdState> campaignByIdSubject;
     public final GroupCampaignsUseCase campaignsUseCase;
     public final RewardController campaignByIdUseCase;
@@ -114,7 +115,7 @@ public final class CampaignsViewModel extends StatefulViewModel {
         // of the combined CampaignsState published below.
         final Observable categoriesObservable = new ObservableDoOnError<>(
             new ObservableDoOnNext<>(
-                RxUtils.handleErrors(categoriesUseCase.repository.getCategories(CategoryType.Campaign), categoriesUseCase.errorHandler)
+                RxUtils.handleErrors(categoriesUseCase.getCategories(CategoryType.Campaign), categoriesUseCase.errorHandler)
                     .subscribeOn(io),
                 new CategoriesConsumer<>(this)),
             new ErrorConsumer<>(this));
@@ -124,9 +125,9 @@ public final class CampaignsViewModel extends StatefulViewModel {
         final Observable campaignsObservable = new ObservableDoOnError<>(
             new ObservableDoOnNext<>(
                 new ObservableMap<>(
-                    campaignsUseCase.repository.getCampaigns(new CampaignsByAuthStateUseCase.Params(
-                            new AnonymousCampaignsUseCase.Params(null, null),
-                            new CampaignsUseCase.Params(null, null)))
+                    campaignsUseCase.repository.execute(new CampaignsByAuthStateUseCase.Params(
+                            new CampaignsUseCase.Params(null, null),
+                            new AnonymousCampaignsUseCase.Params(null, null)))
                         .subscribeOn(io).observeOn(Schedulers.COMPUTATION),
                     new GroupCampaignsMapper<>(campaignsUseCase)).subscribeOn(io),
                 new CampaignsConsumer<>(this)),
@@ -134,7 +135,7 @@ public final class CampaignsViewModel extends StatefulViewModel {
 
         // Categories and grouped campaigns are loaded in parallel and delivered together
         final Disposable campaignsDisposable = RxSubscribers.subscribeBy(
-            withState(Observable.zip(new Combiners.Zip2<>(), categoriesObservable, campaignsObservable), io)
+            bindLifecycle(Observable.zip(new Combiners.Zip2<>(), categoriesObservable, campaignsObservable), io)
                 .observeOn(AndroidSchedulers.mainThread()),
             o -> {
                 // This runs when either source fails. A categories failure has already gone to
@@ -198,20 +199,20 @@ public final class CampaignsViewModel extends StatefulViewModel {
 
         final Scheduler io = Schedulers.IO;
 
-        final Observable<Resource<ParticipateToCampaignResponse>> participateObservable =
-                participateUseCase.repository.participateToCampaign(new ParticipateToCampaignRequest(
+        final vv.i_2<Resource<ParticipateToCampaignResponse>> participateObservable = RxUtils.withAuth(
+                participateUseCase.opetService.participateInCampaign(new ParticipateToCampaignRequest(
                         campaignCode,
                         plate,
                         cardNo,
                         password,
                         saveRequestData
-                ));
+                )), participateUseCase.authManager);
 
         // Failures pass through participateUseCase.errorHandler before they reach
         // OnParticipateError. Both callbacks run on the main thread, so they may update state the
         // UI observes.
         final Disposable disposable = RxSubscribers.subscribeBy(
-                withState(RxUtils.handleErrors(participateObservable.subscribeOn(io), participateUseCase.errorHandler), io)
+                bindLifecycle(RxUtils.handleErrors(participateObservable.subscribeOn(io), participateUseCase.errorHandler), io)
                         .observeOn(AndroidSchedulers.mainThread()),
                 new OnParticipateError(this),
                 new OnParticipateSuccess(this));

@@ -35,7 +35,7 @@ class CampaignAdapter(
         if (holder !is CampaignViewHolder) return
         val item = filteredData[position] ?: return
         holder.binding.apply {
-            clItemBannerCardView.clipToOutline()
+            rootLayout.clipToOutline()
             // Holders are recycled and these badges are only ever made visible below, so both
             // start hidden on every bind.
             tvBadgeParticipation.visibility = View.GONE
@@ -66,7 +66,7 @@ class CampaignAdapter(
                     }
 
                     CampaignType.WITH_JOINED.value -> {
-                        val participated = participation?.isParticipated == true
+                        val participated = participation?.getIsParticipated() == true
                         if (participated) {
                             holder.bindEndDate(item, dateText)
                         } else {
@@ -108,7 +108,7 @@ class CampaignAdapter(
             }
             tvBannerTitle.text = item.title
 
-            val isParticipated = participation?.isParticipated == true
+            val isParticipated = participation?.getIsParticipated() == true
             if (isParticipated) {
                 tvBadgeParticipation
                     .text = R.string.label_campaign_joined_text.getString()

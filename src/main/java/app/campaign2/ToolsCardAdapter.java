@@ -176,7 +176,7 @@ public final class ToolsCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ToolsCardViewHolder.Companion companion = ToolsCardViewHolder.companion;
+        ToolsCardViewHolder.ToolsCardViewHolderCompanion companion = ToolsCardViewHolder.companion;
         // attachToRoot is false: RecyclerView attaches item views itself and rejects a holder
         // whose view already has a parent.
         ItemToolsCardViewBinding binding = ItemToolsCardViewBinding.inflate(LayoutInflater.from(parent.getContext()),

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.campaign.list.CampaignListAdapter;
-import app.campaign.list.CampaignListAdapter2;
+import app.campaign.list.CreateYourCampaignAdapter;
 import app.imageloading.StringResources;
 
 import com.norsavio.R;
@@ -29,13 +29,13 @@ public final class CampaignSearchWatcher
   @Override
   public final void afterTextChanged(Editable paramEditable)
   {
-    // After each change the text is filtered only when the adapter is a CampaignListAdapter2; any
+    // After each change the text is filtered only when the adapter is a CreateYourCampaignAdapter; any
     // other adapter is left alone.
     if (paramEditable != null)
     {
       RecyclerView.Adapter localAdapter = fragment.getBinding8().recyclerView.getAdapter();
-      if ((localAdapter != null) && (localAdapter instanceof CampaignListAdapter2)) {
-        ((CampaignListAdapter2)localAdapter).new CampaignFilter().filter(paramEditable);
+      if ((localAdapter != null) && (localAdapter instanceof CreateYourCampaignAdapter)) {
+        new app.campaign.list.CampaignFilter((CreateYourCampaignAdapter)localAdapter).filter(paramEditable);
       }
     }
   }

@@ -34,7 +34,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 return;
             default:
                 CampaignsParticipatedFragment participatedFragment = (CampaignsParticipatedFragment) this.fragment;
-                CampaignsParticipatedFragment.Companion participatedCompanion = CampaignsParticipatedFragment.companion;
+                CampaignsParticipatedFragment.Companion participatedCompanion = CampaignsParticipatedFragment.Companion;
                 Preconditions.requireParameter(participatedFragment, "this$0");
                 if (v.getId() != R.id.sliv_search && hasFocus) {
                     participatedFragment.hideSoftInput$app_storeRelease();

@@ -39,16 +39,16 @@ public final class CampaignBadRequestErrorHandler extends Lambda implements Func
                             if (hashCode == 106748694 && propertyName.equals("plate")) {
                                 // setErrorContent runs once for every matched error, in array
                                 // order, together with showError on the input for that branch.
-                                CampaignDetailsFragment._access$setErrorContent(campaignDetailsFragment, errorMessage);
-                                campaignDetailsFragment.getBinding16().participationForm.plateInput.showError(errorMessage);
+                                campaignDetailsFragment.setErrorContent(errorMessage);
+                                campaignDetailsFragment.getBinding().participateCampaignBinding.slivPrimaryInput.showError(errorMessage);
                             }
                         } else if (propertyName.equals("cardNo")) {
-                            CampaignDetailsFragment._access$setErrorContent(campaignDetailsFragment, errorMessage);
-                            campaignDetailsFragment.getBinding16().participationForm.plateInput.showError(errorMessage);
+                            campaignDetailsFragment.setErrorContent(errorMessage);
+                            campaignDetailsFragment.getBinding().participateCampaignBinding.slivPrimaryInput.showError(errorMessage);
                         }
                     } else if (propertyName.equals("participationCode")) {
-                        CampaignDetailsFragment._access$setErrorContent(campaignDetailsFragment, errorMessage);
-                        campaignDetailsFragment.getBinding16().participationForm.participationCodeInput.showError(errorMessage);
+                        campaignDetailsFragment.setErrorContent(errorMessage);
+                        campaignDetailsFragment.getBinding().participateCampaignBinding.slivPrimaryInput.showError(errorMessage);
                     }
                 }
             }

@@ -26,7 +26,7 @@ public final class CampaignContractResultHandler extends Lambda implements Funct
     public final Object invoke(Object o) {
         CampaignsViewModel.ContractState contractState = (CampaignsViewModel.ContractState) o;
         if (contractState instanceof CampaignsViewModel.ContractState.Success) {
-            CampaignDetailsFragment._access$fetchContract(this.$this_apply, ((CampaignsViewModel.ContractState.Success) contractState).contractResponse);
+            this.$this_apply.fetchContract(((CampaignsViewModel.ContractState.Success) contractState).contractResponse);
         } else {
             boolean isError = contractState instanceof CampaignsViewModel.ContractState.Error;
         }

@@ -24,9 +24,9 @@ public final class CampaignDetailsCallCenterHandler extends Lambda implements Fu
         // Success and error both lead to the call-center call, so the IVR outcome does not change
         // what follows. Any other state does nothing.
         if (ivrState instanceof CampaignsViewModel.IvrState.Success) {
-            CampaignDetailsFragment._access$callCallCenter(this.$this_apply);
+            this.$this_apply.callCallCenter();
         } else if (ivrState instanceof CampaignsViewModel.IvrState.Error) {
-            CampaignDetailsFragment._access$callCallCenter(this.$this_apply);
+            this.$this_apply.callCallCenter();
         }
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class CampaignDetailsViewHandler extends Lambda implements Function
             // setCampaignDetailsView can read campaignsResponse. Other states leave both
             // unchanged.
             this.$this_apply.campaignsResponse = ((CampaignsViewModel.CampaignByIdState.Success) campaignByIdState).campaign;
-            CampaignDetailsFragment._access$setCampaignDetailsView(this.$this_apply, ((CampaignsViewModel.CampaignByIdState.Success) campaignByIdState).campaign);
+            this.$this_apply.setCampaignDetailsView(((CampaignsViewModel.CampaignByIdState.Success) campaignByIdState).campaign);
         }
         return Unit.INSTANCE;
     }

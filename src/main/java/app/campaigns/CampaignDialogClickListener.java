@@ -31,10 +31,10 @@ public final class CampaignDialogClickListener implements DialogInterface.OnClic
                 ContactCenterVoiceMessageFragment.Companion companion = ContactCenterVoiceMessageFragment.Companion;
                 return;
             case 2:
-                PaymentCardSelectFragment.Companion companion2 = PaymentCardSelectFragment.companion;
+                PaymentCardSelectFragment.Companion companion2 = PaymentCardSelectFragment.Companion;
                 return;
             default:
-                UserProfileFragment.Companion companion3 = UserProfileFragment.companion;
+                UserProfileFragment.Companion companion3 = UserProfileFragment.Companion;
                 dialog.dismiss();
                 return;
         }

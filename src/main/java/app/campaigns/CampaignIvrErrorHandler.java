@@ -26,7 +26,7 @@ public final class CampaignIvrErrorHandler extends Lambda implements Function1 {
         Logger2.log(l_2.b(it, "it", it, " @ CampaignDetailsFragment::informIvrStateObservable"));
         // A failed IVR request still ends in the call-center call, the same outcome as success.
         // The error is logged first.
-        CampaignDetailsFragment._access$callCallCenter(this.$this_apply);
+        this.$this_apply.callCallCenter();
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class CampaignParticipateErrorHandler extends Lambda implements Fun
         Logger2.log(l_2.b(it, "it", it, " @ CampaignDetailsFragment::participateToCampaignStateObservable"));
         // The error is logged before the binding is touched, so the log line is written even if
         // getBinding16 fails.
-        this.$this_apply.getBinding16().participateLayout.setVisibility(0);
+        this.$this_apply.getBinding().participateCampaignBinding.getRoot().setVisibility(0);
         return Unit.INSTANCE;
     }
 }

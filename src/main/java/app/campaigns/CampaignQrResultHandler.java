@@ -28,7 +28,7 @@ public final class CampaignQrResultHandler extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         ScanResult scanResult = (ScanResult) o;
         if (scanResult instanceof ScanResult.Success) {
-            CampaignDetailsFragment._access$checkQRAndRequest(this.$this_apply, this.$response, ((ScanResult.Success) scanResult).qrResult);
+            this.$this_apply.checkQRAndRequest(this.$response, ((ScanResult.Success) scanResult).qrResult);
         } else {
             // Error results, and any other result, trigger no action here.
             boolean isError = scanResult instanceof ScanResult.Error;

@@ -17,7 +17,7 @@ public final class CampaignsEditorActionListener implements TextView.OnEditorAct
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
         CampaignsFragment fragment = this.$fragment;
-        CampaignsFragment.Companion companion = CampaignsFragment.companion;
+        CampaignsFragment.Companion companion = CampaignsFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only these three action ids move focus to the root, taking it off the input. True is
         // returned for every action, so all of them count as handled.

@@ -17,7 +17,7 @@ public final class CampaignsParticipatedEditorActionListener implements TextView
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
         CampaignsParticipatedFragment fragment = this.$fragment;
-        CampaignsParticipatedFragment.Companion companion = CampaignsParticipatedFragment.companion;
+        CampaignsParticipatedFragment.Companion companion = CampaignsParticipatedFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Same rule as the campaigns list: action ids 5, 6 and 7 move focus to this fragment's
         // root. Returning true marks every action as handled.

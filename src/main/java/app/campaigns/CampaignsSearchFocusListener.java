@@ -18,7 +18,7 @@ public final class CampaignsSearchFocusListener implements View.OnFocusChangeLis
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
         BaseFragment fragment = this.$fragment;
-        CampaignsFragment.Companion companion = CampaignsFragment.companion;
+        CampaignsFragment.Companion companion = CampaignsFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // When any view other than the search field gains focus, the keyboard is hidden. Focus
         // landing on the search field, or any view losing focus, leaves the keyboard as it is.

@@ -32,7 +32,7 @@ public final class CampaignsSearchTextWatcher implements TextWatcher {
             CampaignsFragment fragment = this.$fragment;
             RecyclerView.Adapter adapter = fragment.getBinding17().campaignList.getAdapter();
             if (adapter instanceof CampaignAdapter) {
-                new CampaignAdapter.CampaignFilter((CampaignAdapter) adapter).filter(s);
+                ((CampaignAdapter) adapter).new CampaignFilter().filter(s);
             }
         }
     }

@@ -6,7 +6,6 @@ import android.text.TextWatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.campaign2.CampaignAdapter;
-import app.campaign2.CampaignFilter;
 
 import com.norsavio.features.campaigns.presentation.CampaignsParticipatedFragment;
 
@@ -32,7 +31,7 @@ public final class ParticipatedSearchWatcher implements TextWatcher {
                 CampaignAdapter campaignAdapter = (CampaignAdapter) adapter;
                 // A new CampaignFilter is built for each edit, so no filter instance is reused
                 // between keystrokes.
-                new CampaignFilter(campaignAdapter).filter(editable);
+                campaignAdapter.new CampaignFilter().filter(editable);
             }
         }
     }

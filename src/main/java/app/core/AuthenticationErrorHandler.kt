@@ -6,7 +6,7 @@ import com.norsavio.features.splash.presentation.SplashFragment
 
 class AuthenticationErrorHandler(
     val fragment: BaseFragment
-) : (AuthenticationError) -> Unit {
+) : (AuthenticationError) -> kotlin.Unit {
     override fun invoke(t: AuthenticationError) {
         val isViewActive = fragment.isActive
 
@@ -17,7 +17,7 @@ class AuthenticationErrorHandler(
                 fragment.isActive = false
                 fragment.showGenericErrorAlert(
                     message = t.errorMessage,
-                    listener = FragmentDialogClickListener(fragment, 0)
+                    positiveButtonListener = FragmentDialogClickListener(fragment, 0)
                 )
             }
         }

@@ -2,15 +2,13 @@ package app.masterpass;
 
 import com.dratelix.data.model.SetMasterPassCardAuthRequest;
 
-import net.ralmero.chain.ResponseData;
 
-import app.retrofit.Resource;
 
 import api.ApiService;
 
 import rx.Schedulers;
 
-import rxutil.RxUtils;
+import util.RxUtils;
 
 import auth.AuthManager;
 
@@ -33,7 +31,7 @@ public final class MasterPassAuthApi extends BaseApi {
      * Sends the request as given, subscribed on the io scheduler, then hands it with the auth
      * manager to RxUtils.withAuth.
      */
-    public final Observable2<Resource<ResponseData>> authenticateCard(SetMasterPassCardAuthRequest request) {
+    public final Observable2 authenticateCard(SetMasterPassCardAuthRequest request) {
         return RxUtils.withAuth(this.service.authenticateMasterPassCard(request).subscribeOn(Schedulers.io), this.scheduler);
     }
 }

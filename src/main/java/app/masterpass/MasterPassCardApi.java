@@ -2,15 +2,13 @@ package app.masterpass;
 
 import com.dratelix.data.model.SetMasterPassCardRequest;
 
-import net.ralmero.chain.ResponseData;
 
-import app.retrofit.Resource;
 
 import api.ApiService;
 
 import rx.Schedulers;
 
-import rxutil.RxUtils;
+import util.RxUtils;
 
 import auth.AuthManager;
 
@@ -33,7 +31,7 @@ public final class MasterPassCardApi extends BaseApi {
      * Sends the request as given, subscribed on the io scheduler, then hands it with the auth
      * manager to RxUtils.withAuth.
      */
-    public final Observable2<Resource<ResponseData>> addCard(SetMasterPassCardRequest request) {
+    public final Observable2 addCard(SetMasterPassCardRequest request) {
         return RxUtils.withAuth(this.service.addMasterPassCard(request).subscribeOn(Schedulers.io), this.scheduler);
     }
 }

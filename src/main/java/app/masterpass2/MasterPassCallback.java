@@ -8,5 +8,5 @@ public interface MasterPassCallback {
 
     void onSuccess(MasterPassSuccess masterPassSuccess);
 
-    void onOtpRequired(OtpType otpType);
+    void onVerifyUser(OtpType otpType);
 }

@@ -3,17 +3,17 @@ package app.masterpass2;
 import cardtek.masterpass.results.GetCardsResult;
 
 /**
- * Receives card-loading outcomes: the loaded cards, a failure, completion, login-required, or
- * retry status.
+ * Receives card-loading outcomes: the loaded cards, a failure, the listed-cards step, a user
+ * verification or a card linking status.
  */
 public interface MasterPassCardsCallback {
     void onFailure(MasterPassFailModel masterPassFailModel);
 
-    void onLoginRequired(MasterPassStatus masterPassStatus);
+    void onVerifyUser(MasterPassStatus masterPassStatus);
 
-    void onComplete();
+    void onListCards();
 
-    void onCardsLoaded(GetCardsResult getCardsResult);
+    void onCardsReceived(GetCardsResult getCardsResult);
 
-    void onRetry(MasterPassStatus masterPassStatus);
+    void onLinkCardStatus(MasterPassStatus masterPassStatus);
 }

@@ -1,6 +1,6 @@
 package app.masterpass2;
 
-import a0.HashCombiner;
+import a0.g;
 import d6.Checks;
 
 public final class MasterPassFailModel {
@@ -21,7 +21,7 @@ public final class MasterPassFailModel {
         // changes the flag's value.
         int hash = (internal != 0 ? 1 : internal) * 31;
         // Folds errorCode into the running hash.
-        int codeHash = HashCombiner.combine(this.errorCode, hash, 31);
+        int codeHash = g.a(this.errorCode, hash, 31);
         // errorMessage.hashCode() is called directly, so errorMessage must be non-null whenever
         // the model is hashed.
         return this.errorMessage.hashCode() + codeHash;

@@ -10,7 +10,7 @@ import com.dratelix.data.model.MediaResponse
 import com.norsavio.R
 import com.norsavio.databinding.FragmentFableDetailBinding
 import com.norsavio.features.fable.fabledetail.presentation.FableDetailFragment
-import net.ralmero.chain.w_2
+import dy.w_2
 import app.listeners.m_2
 import j1.u_2
 import java.io.ByteArrayOutputStream

@@ -29,9 +29,9 @@ public final class CheckMemberUpdate extends i_2 implements l_2 {
         // HandleMemberUpdate so its body reaches the Success state.
         if (i != 0) {
             ProfileViewModel profileViewModel = viewModel;
-            vv.i_2<y_2<MemberResponse>> memberCall = profileViewModel.memberRepository.getMember();
+            vv.i_2<y_2<MemberResponse>> memberCall = profileViewModel.memberRepository.service.getMember();
             vv.h_2 scheduler = nw.a_2.b;
-            androidx.navigation.c_2.q(kw.a_2.b(profileViewModel.applyScheduler(memberCall, scheduler), new PublishUpdateError(profileViewModel), new HandleMemberUpdate(profileViewModel, (y_2) obj)), profileViewModel.disposables);
+            androidx.navigation.c_2.q(kw.a_2.b(profileViewModel.withScheduler(memberCall, scheduler), new PublishUpdateError(profileViewModel), new HandleMemberUpdate(profileViewModel, (y_2) obj)), profileViewModel.disposables);
         } else {
             // A rejected status or body gives Failure with a null throwable, unlike thrown errors,
             // which carry one.

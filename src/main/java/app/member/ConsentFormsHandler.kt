@@ -17,7 +17,7 @@ class ConsentFormsHandler(private val viewModel: ProfileViewModel) : (Resource<*
             val data = consentForms.data as ArrayList<ConsentFormsResponse>? ?: ArrayList()
             viewModel.consentFormsSubject.onNext(
                 ProfileViewModel.ConsentFormsState.Success(
-                    data = data as ArrayList<ConsentFormsResponse>
+                    data as ArrayList<ConsentFormsResponse>
                 )
             )
         } else {

@@ -17,6 +17,8 @@ import app.remote.TicketRequester
 import app.remote.TypedServiceRequester
 import app.remote.VoucherRequester
 import app.evroren.disposeWith
+import rx.handleErrors
+import rx.withScheduler
 import app.evroren.subscribeOrLog
 import app.evroren.subscribeSingle
 import app.services.source.StationSourceProvider
@@ -30,13 +32,17 @@ import com.dratelix.data.model.DistrictResponse
 import com.dratelix.data.model.MemberResponse
 import com.dratelix.data.model.ProvinceAndDistrictResponse
 import com.dratelix.data.model.ProvinceResponse
+import com.dratelix.data.model.UpdateContractRequest
 import com.dratelix.data.model.UpdateContractResponse
 import com.dratelix.data.model.UpdateMemberResponse
 import com.norsavio.core.platform.StatefulViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
+import android.graphics.Bitmap
+import io.reactivex.rxjava3.core.Single
 import java.io.File
+import okhttp3.MultipartBody
 import retrofit2.Response
 import auth.AuthManager
 
@@ -45,9 +51,9 @@ class ProfileViewModel(
     private val updateUserContract: OrderRequester,
     @JvmField val authManager: AuthManager,
     private val logoutUser: ContactRequester,
-    val getProvinceUseCase: ProvinceListRequester,
+    @JvmField val getProvinceUseCase: ProvinceListRequester,
     private val getDistricts: DistrictListRequester,
-    val memberRepository: MemberInfoRequester,
+    @JvmField val memberRepository: MemberInfoRequester,
     private val fetchMemberUseCase: NotificationRequester?,
     ivrRequester: IvrRequester?,
     private val updateMemberUseCase: HistoryRequester?,
@@ -96,10 +102,7 @@ class ProfileViewModel(
      * emits ERROR with no throwable, and network failures emit ERROR carrying the throwable.
      */
     fun loadAbroadCompanies() {
-        getAbroadCompanies.fetchAbroadCompanies()
-            .bindLifecycle(
-                scheduler = Schedulers.io()
-            )
+        withScheduler(getAbroadCompanies.service.getAbroadCompanies().handleErrors(getAbroadCompanies.errorHandler), Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeSingle(
                 onError = { t: Throwable ->
@@ -150,15 +153,7 @@ class ProfileViewModel(
      * 400 inclusive. Any other response code emits nothing on districtsSubject.
      */
     fun loadDistricts(provinceId: String) {
-        getDistricts.fetchDistricts(
-            DistrictListRequester
-                .DistrictParams(
-                    provinceId = provinceId
-                )
-        )
-            .bindLifecycle(
-                scheduler = Schedulers.io()
-            )
+        withScheduler(getDistricts.service.getDistricts(provinceId).handleErrors(getDistricts.errorHandler), Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeSingle(
                 onError = { t: Throwable ->
@@ -196,10 +191,7 @@ class ProfileViewModel(
      * Codes outside 204 and 200..400-with-body emit nothing on memberSubject.
      */
     fun loadMemberProfile() {
-        memberRepository.service.getMember()
-            .bindLifecycle(
-                scheduler = Schedulers.io()
-            )
+        withScheduler(memberRepository.service.getMember().handleErrors(memberRepository.errorHandler), Schedulers.io())
             .subscribeSingle(
                 onError = { t: Throwable -> memberSubject.onNext(MemberState.Failure(t)) },
                 onSuccess = { it: Response<MemberResponse> ->
@@ -238,6 +230,79 @@ class ProfileViewModel(
                         }
                     }
                 }
+            ) disposeWith disposables
+    }
+
+    /** The member again, as after an update. */
+    fun refresh() {
+        loadMemberProfile()
+    }
+
+    /** The province of the member's address, by its id. */
+    fun loadProvince(provinceId: String) {
+        withScheduler(getProvinceUseCase.service.getProvince(provinceId).handleErrors(getProvinceUseCase.errorHandler), Schedulers.io())
+            .subscribeSingle(
+                onError = { ReportProvinceFailure(this).invoke(it) },
+                onSuccess = { ProvinceByIdHandler(this).invoke(it) }
+            ) disposeWith disposables
+    }
+
+    /** The province and district of the member's address, by their ids. */
+    fun loadProvinceAndDistrict(provinceId: String, districtId: String) {
+        withScheduler(getDistricts.service.getProvinceAndDistrict(provinceId, districtId).handleErrors(getDistricts.errorHandler), Schedulers.io())
+            .subscribeSingle(
+                onError = { ReportProvinceDistrictFailure(this).invoke(it) },
+                onSuccess = { ProvinceAndDistrictHandler(this).invoke(it) }
+            ) disposeWith disposables
+    }
+
+    /** Saves the member's agreements; a success loads the member again before it is told. */
+    fun updateContract(cardNo: String, request: UpdateContractRequest) {
+        withScheduler(updateUserContract.service.updateContract(cardNo, request).handleErrors(updateUserContract.errorHandler), Schedulers.io())
+            .subscribeSingle(
+                onError = { ReportContractFailure(this).invoke(it) },
+                onSuccess = { UpdateContractCheck(this).invoke(it) }
+            ) disposeWith disposables
+    }
+
+    /** Signs the member out on the server; the session is forgotten once it answers. */
+    fun logout() {
+        withScheduler(logoutUser.service.logout().handleErrors(logoutUser.errorHandler), Schedulers.io())
+            .subscribeSingle(
+                onError = { ReportLogoutError(this).invoke(it) },
+                onSuccess = { VerifyAndPublish(this).invoke(it) }
+            ) disposeWith disposables
+    }
+
+    /** Deletes the member's account; the session is forgotten either way. */
+    fun deleteAccount() {
+        withScheduler(updateUserProfile.service.deleteMember().handleErrors(updateUserProfile.errorHandler), Schedulers.io())
+            .subscribeSingle(
+                onError = { ReportClearFailure(this).invoke(it) },
+                onSuccess = { PublishClearSuccess(this).invoke(it) }
+            ) disposeWith disposables
+    }
+
+    /** Writes the picture the member chose to a file of the app's cache, for upload. */
+    fun exportBitmap(bitmap: Bitmap, fileNamePrefix: String) {
+        val export = Single.fromCallable {
+            val file = File.createTempFile(fileNamePrefix, ".jpg", getBitmapToFile.context.cacheDir)
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            file
+        }
+        withScheduler(export, Schedulers.io())
+            .subscribeSingle(
+                onError = { ReportExportFailure(this).invoke(it) },
+                onSuccess = { ReportFileSelected(this).invoke(it) }
+            ) disposeWith disposables
+    }
+
+    /** Sends the member's new picture. */
+    fun changePicture(part: MultipartBody.Part) {
+        withScheduler(updateUserProfile.service.updateProfilePicture(part).handleErrors(updateUserProfile.errorHandler), Schedulers.io())
+            .subscribeSingle(
+                onError = { ReportPictureFailure(this).invoke(it) },
+                onSuccess = { HandlePictureResponse(this).invoke(it) }
             ) disposeWith disposables
     }
 

@@ -6,12 +6,12 @@ import com.dratelix.data.model.ProvinceResponse
 class ProvinceByIdHandler(private val viewModel: ProfileViewModel) :
     (Resource<*>) -> Unit {
     override fun invoke(province: Resource<*>) {
-        if (province.isSuccess()) {
+        if (province.isSuccessful()) {
             val provinceData = province.data as ProvinceResponse
             // Posted rather than set, so this can run on any thread; failures post nothing.
             viewModel.provinceLiveData.postValue(
                 ProfileViewModel.ProvinceState.Success(
-                    data = provinceData
+                    provinceData
                 )
             )
         }

@@ -15,7 +15,7 @@ public final class PublishVerifyResult extends i_2 implements l_2 {
         if (((y_2) obj).a()) {
             viewModel.getResetStateSubject().onNext(ProfileViewModel.ResetState.Cleared.INSTANCE);
         } else {
-            viewModel.getResetStateSubject().onNext(new ProfileViewModel.ResetState.Failure(null, 1, null));
+            viewModel.getResetStateSubject().onNext(new ProfileViewModel.ResetState.Failure(null));
         }
         return n_2.a;
     }

@@ -28,9 +28,9 @@ public final class UpdateContractCheck extends i_2 implements l_2 {
         // on so HandleContractUpdate can report its body.
         if (i != 0) {
             ProfileViewModel profileViewModel = viewModel;
-            vv.i_2<y_2<MemberResponse>> memberCall = profileViewModel.memberRepository.getMember();
+            vv.i_2<y_2<MemberResponse>> memberCall = profileViewModel.memberRepository.service.getMember();
             vv.h_2 scheduler = nw.a_2.b;
-            androidx.navigation.c_2.q(kw.a_2.b(profileViewModel.applyScheduler(memberCall, scheduler), new PublishContractError(profileViewModel), new HandleContractUpdate(profileViewModel, (y_2) obj)), profileViewModel.disposables);
+            androidx.navigation.c_2.q(kw.a_2.b(profileViewModel.withScheduler(memberCall, scheduler), new PublishContractError(profileViewModel), new HandleContractUpdate(profileViewModel, (y_2) obj)), profileViewModel.disposables);
         } else {
             // A rejected update publishes Failure with this fixed message. Errors of the later
             // fetch arrive through PublishContractError instead.

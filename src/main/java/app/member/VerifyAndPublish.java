@@ -16,7 +16,7 @@ public final class VerifyAndPublish extends i_2 implements l_2 {
             viewModel.authManager.clear();
             viewModel.getLogoutSubject().onNext(ProfileViewModel.LogoutState.Success.INSTANCE);
         } else {
-            viewModel.getLogoutSubject().onNext(new ProfileViewModel.LogoutState.Failure(null, 1, null));
+            viewModel.getLogoutSubject().onNext(new ProfileViewModel.LogoutState.Failure(null));
         }
         return n_2.a;
     }

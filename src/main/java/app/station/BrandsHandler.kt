@@ -7,11 +7,11 @@ class BrandsHandler(private val viewModel: StationViewModel) : (Resource<*>) -> 
     override fun invoke(brands: Resource<*>) {
         // Unlike the price and station handlers, a failed result is published as an error state
         // instead of being ignored.
-        if (brands.isSuccess()) {
+        if (brands.isSuccessful()) {
             val brandsList = brands.data as ArrayList<FeatureCategories>
             viewModel.featureCategoriesState.value =
                 StationViewModel.FeatureCategoriesState.FeatureCategoriesSuccess(
-                    data = brandsList
+                    brandsList
                 )
         } else {
             viewModel.featureCategoriesState.value =

@@ -7,10 +7,10 @@ class ProvincesHandler(private val viewModel: StationViewModel) : (Resource<*>) 
     override fun invoke(provinces: Resource<*>) {
         // Only a successful result updates provincesState; a failure leaves the last published
         // value in place.
-        if (provinces.isSuccess()) {
+        if (provinces.isSuccessful()) {
             val data = provinces.data as ArrayList<ProvinceResponse>
             viewModel.provincesState.value = StationViewModel.ProvincesState.ProvincesSuccess(
-                data = data as ArrayList<ProvinceResponse>
+                data as ArrayList<ProvinceResponse>
             )
         }
     }

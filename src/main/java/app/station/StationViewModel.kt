@@ -109,6 +109,14 @@ class StationViewModel(
     }
 
     fun setBottomAction(selectedFilter: SelectedFilter) = setSelectedFilter(selectedFilter)
+
+    /** The services the filter screen loads provinces and station features from. */
+    val addressRepository get() = getProvince.service
+    val featuresRepository get() = priceRepository.opetService
+
+    /** Runs the call on the given scheduler and hands its answer to the main thread. */
+    fun <T> applySchedulers(single: vv.i_2<T>, scheduler: io.reactivex.rxjava3.core.Scheduler): vv.i_2<T> =
+        single.i(scheduler).f(uv.b_2.a())
     
     fun checkStation(stationId: String) {
         disposables.d(bindLifecycle(stationRepository.run {

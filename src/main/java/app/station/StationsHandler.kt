@@ -5,11 +5,11 @@ import com.dratelix.data.model.StationResponse
 
 class StationsHandler(private val viewModel: StationViewModel) : (Resource<*>) -> Unit {
     override fun invoke(stations: Resource<*>) {
-        if (stations.isSuccess()) {
+        if (stations.isSuccessful()) {
             val stationList = stations.data as ArrayList<StationResponse>
             viewModel.stationListState.value =
                 StationViewModel.StationListState.StationListSuccess(
-                    data = stationList
+                    stationList
                 )
         } else {
             // A failed result is reported as success with an empty list, so observers cannot tell
@@ -17,7 +17,7 @@ class StationsHandler(private val viewModel: StationViewModel) : (Resource<*>) -
             val stationList = ArrayList<StationResponse>()
             viewModel.stationListState.value =
                 StationViewModel.StationListState.StationListSuccess(
-                    data = stationList
+                    stationList
                 )
         }
     }

@@ -46,10 +46,10 @@ public final class FilterButtonClickListener implements View.OnClickListener {
         ItemFilterButtonBinding itemFilterButtonBinding = filterButtonViewHolder.binding;
         // Selection lives on the holder and flips on each tap; the root and the text view mirror
         // it.
-        boolean selected = !filterButtonViewHolder.isSelected;
-        filterButtonViewHolder.isSelected = selected;
+        boolean selected = !filterButtonViewHolder.checked;
+        filterButtonViewHolder.checked = selected;
         itemFilterButtonBinding.getRoot().setSelected(selected);
-        itemFilterButtonBinding.tvText.setSelected(filterButtonViewHolder.isSelected);
+        itemFilterButtonBinding.tvText.setSelected(filterButtonViewHolder.checked);
         // These casts require the adapter's listener to be a SecondaryCallback whose owner is a
         // MapsFragment and whose extra is an ArrayList.
         SecondaryCallback secondaryCallback = (SecondaryCallback) featuresFilterAdapter.listener;
@@ -79,7 +79,7 @@ public final class FilterButtonClickListener implements View.OnClickListener {
         }
         features.add(new Features("Service", "006001", (String) null, (String) null, 12));
         // The filter is replaced before fetchStations so that the fetch uses the new selection.
-        mapsFragment.getViewModel().stationsFilter = new StationsFilterEntity(null, null, features, true, true, 35);
+        mapsFragment.getViewModel().mapCamera = new StationsFilterEntity(null, null, features, true, true, 35);
         mapsFragment.fetchStations();
     }
 }

@@ -22,7 +22,7 @@ import java.util.List;
 import station.ui.FilterCategoriesViewHolder;
 import station.ui.FilterCheckChangeListener;
 import station.ui.ServiceFilterViewHolder;
-import stationui.ServiceTitleClickListener;
+import station.ui.StationClickDispatcher;
 import text.StringExtensions;
 
 /**
@@ -109,11 +109,11 @@ public final class FilterItemAdapter extends RecyclerView.Adapter<RecyclerView.V
                     "createFromAsset(...)", textView, typeface);
             // A disabled item greys out both the title and the checkbox.
             textView.setEnabled(!item.disabled);
-            textView.setOnClickListener(new ServiceTitleClickListener(itemCheckListener, item, itemStationServicesFilterViewBinding, 0));
+            textView.setOnClickListener(new StationClickDispatcher(itemCheckListener, item, itemStationServicesFilterViewBinding, 0));
             AppCompatCheckBox appCompatCheckBox = itemStationServicesFilterViewBinding.opetCheckBox;
             ServicesModel itemService = item.service;
             if (itemService != null) {
-                num = itemService.serviceId;
+                num = itemService.id;
             } else {
                 num = null;
             }

@@ -86,7 +86,7 @@ public final class NearestStationAdapter extends RecyclerView.Adapter<RecyclerVi
             Preconditions.checkNotNullParameter(clickListener, "listener");
             ItemStationListBinding binding = listHolder.binding;
 
-            TextView name = binding.textStationName;
+            TextView name = binding.tvStationTitle;
             StationResponse nameInfo = station.getStation();
             // If getStation() is null, the name text is cleared.
             name.setText(nameInfo != null ? nameInfo.getName() : null);
@@ -111,7 +111,7 @@ public final class NearestStationAdapter extends RecyclerView.Adapter<RecyclerVi
             ServiceLocator.applyFonts(context, R.string.path_source_sans_pro_semi_bold_italic, context.getAssets(),
                     "createFromAsset(...)", name, nameTypeface);
 
-            TextView address = binding.textAddress;
+            TextView address = binding.tvStationSubTitle;
             StationResponse addressInfo = station.getStation();
             // The address reads "address, district/city", trimmed. For example, "Main St 5",
             // "Centre" and "Town" give "Main St 5, Centre/Town". A null part appears as the text
@@ -143,7 +143,7 @@ public final class NearestStationAdapter extends RecyclerView.Adapter<RecyclerVi
             // The divider is hidden only at position 0 and never shown again here. A holder first
             // bound at position 0 keeps it hidden if it is reused for another row.
             if (position == 0) {
-                binding.divider.setVisibility(8);
+                binding.viewBarrierStationTitle.setVisibility(8);
             }
             View root = binding.getRoot();
             root.setOnLongClickListener(LongClickNoOpListener.INSTANCE);

@@ -61,7 +61,7 @@ class ServiceCategoryAdapter(
             layoutManager = GridLayoutManager(context, spanCount)
             // A null feature list leaves the grid with its layout manager but no new adapter.
             stationFeatures?.also {
-                adapter = StationFeaturesAdapter(it, ServiceFilterListeners.serviceInstance)
+                adapter = StationFeaturesAdapter(it, ServiceFilterListeners.INSTANCE2)
                 setRecycledViewPool(viewPool)
             }
         }

@@ -27,7 +27,7 @@ import compat.DrawableResolver;
 
 import lang.NoWhenBranchMatchedException;
 
-import station.ui.ButtonItemClickAction;
+import station.ui.StationDirectionsClickListener;
 import station.ui.StationButtonViewHolder;
 
 import ui.theme.PopupTheme;
@@ -70,16 +70,16 @@ public final class StationDetailButtonAdapter extends RecyclerView.Adapter<Recyc
             // With a null theme, nothing is reset. A recycled view can keep the previous item's
             // background and text colours.
             if (theme != null) {
-                View background = binding.layoutButton;
+                View background = binding.container;
                 Context context = buttonHolder.context;
                 Preconditions.checkNotNullExpressionValue(context, "context");
                 background.setBackground(DrawableResolver.DrawableLoader.load(context, theme.background));
-                binding.textTitle.setTextColor(ColorUtils.getColor(theme.textColor, context));
-                binding.textIcon.setTextColor(ColorUtils.getColor(theme.textColor, context));
+                binding.tvText.setTextColor(ColorUtils.getColor(theme.textColor, context));
+                binding.ftvIcon.setTextColor(ColorUtils.getColor(theme.textColor, context));
             }
 
             // Without a title of its own, the label follows the action type
-            TextView title = binding.textTitle;
+            TextView title = binding.tvText;
             String titleText = item.getTitle();
             if (titleText != null) {
                 title.setText(titleText);
@@ -110,7 +110,7 @@ public final class StationDetailButtonAdapter extends RecyclerView.Adapter<Recyc
             }
 
             // Without an icon of its own, the icon font glyph follows the action type
-            TextView icon = binding.textIcon;
+            TextView icon = binding.ftvIcon;
             String iconText = item.getIcon();
             if (iconText != null) {
                 icon.setText(iconText);
@@ -140,11 +140,11 @@ public final class StationDetailButtonAdapter extends RecyclerView.Adapter<Recyc
                 icon.setText(glyph);
             }
 
-            ConstraintLayout layout = binding.layoutButton;
+            ConstraintLayout layout = binding.container;
             // The focus handler and click action are reattached on every bind, so a recycled view
             // acts on its current item.
             layout.setOnFocusChangeListener(new FocusChangeHandler(binding, layout, 1));
-            ViewUtils.setOnClick(layout, new ButtonItemClickAction(clickListener, item));
+            ViewUtils.setOnClick(layout, new StationDirectionsClickListener(clickListener, item));
         }
     }
 

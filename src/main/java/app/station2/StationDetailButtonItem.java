@@ -6,7 +6,7 @@ import checks.Preconditions;
 
 import app.geo.StationAction;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import ui.theme.PopupTheme;
 

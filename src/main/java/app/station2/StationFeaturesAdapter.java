@@ -22,11 +22,11 @@ import app.ui.ItemActionClickListener;
 
 import checks.Preconditions;
 
-import requests.BaseRequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import java.util.List;
 
-import cache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import station.ui.StationServicesButtonViewHolder;
 
@@ -84,8 +84,8 @@ public final class StationFeaturesAdapter extends RecyclerView.Adapter<RecyclerV
             // The end margin adds itemSpacing on top of each quarter width.
             params.setMarginEnd(itemSpacing);
             root.setLayoutParams(params);
-            binding.textName.setText(feature.getName());
-            LazyImageView image = binding.imageIcon;
+            binding.tvTitle.setText(feature.getName());
+            LazyImageView image = binding.imgIcon;
             image.getImageView().setScaleType(ImageView.ScaleType.FIT_XY);
             String imageUrl = feature.getIconUrl();
             // With no icon URL no request is made, so a recycled view can keep the previous

@@ -27,7 +27,7 @@ public final class DistrictStateHandler extends i_2 implements l_2 {
         BrileTecViewModel.DistrictState districtState = (BrileTecViewModel.DistrictState) o;
         if (districtState instanceof BrileTecViewModel.DistrictState.DistrictStateSuccess) {
             // Only a success state fills the district list.
-            SelectStationFragment._access$fillDistricts(this.fragment, ((BrileTecViewModel.DistrictState.DistrictStateSuccess) districtState).districts);
+            SelectStationFragment.access$fillDistricts(this.fragment, ((BrileTecViewModel.DistrictState.DistrictStateSuccess) districtState).districts);
         } else if (districtState instanceof BrileTecViewModel.DistrictState.DistrictStateError) {
             // An error is only logged, and the district list is left unchanged. Other states are
             // ignored.

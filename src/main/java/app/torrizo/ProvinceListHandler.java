@@ -19,7 +19,7 @@ public final class ProvinceListHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         BrileTecViewModel.ProvinceState provinceState = (BrileTecViewModel.ProvinceState) obj;
         if (provinceState instanceof BrileTecViewModel.ProvinceState.ProvinceStateSuccess) {
-            SelectStationFragment._access$fillProvinces(this.fragment, ((BrileTecViewModel.ProvinceState.ProvinceStateSuccess) provinceState).provinces);
+            SelectStationFragment.access$fillProvinces(this.fragment, ((BrileTecViewModel.ProvinceState.ProvinceStateSuccess) provinceState).provinces);
         } else if (provinceState instanceof BrileTecViewModel.ProvinceState.ProvinceStateError) {
             Logger.debug("ProvinceList not success");
         }

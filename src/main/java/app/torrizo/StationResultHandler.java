@@ -40,13 +40,13 @@ public final class StationResultHandler extends Lambda implements Function1 {
                 recyclerView.setVisibility(0);
                 // The adapter is built from the list before it is attached, so setAdapter reads
                 // the field just set here.
-                SelectStationFragment._access$initStationAdapter(selectStationFragment, arrayList);
+                SelectStationFragment.access$initStationAdapter(selectStationFragment, arrayList);
                 recyclerView.setAdapter(selectStationFragment.stationAdapter);
             } else {
-                SelectStationFragment._access$showResultNotFoundView(selectStationFragment);
+                SelectStationFragment.access$showResultNotFoundView(selectStationFragment);
             }
         } else if (stationState instanceof BrileTecViewModel.StationState.StationStateError) {
-            SelectStationFragment._access$showResultNotFoundView(this.fragment);
+            SelectStationFragment.access$showResultNotFoundView(this.fragment);
         }
         return Unit.INSTANCE;
     }

@@ -102,99 +102,56 @@ object TransactionUtils : StartStopListener, Continuation<Bundle, Bundle?> {
     /**
      * Maps by ordinal, so reordering ItemType changes the mapping. Ordinals 0 to 5 need the
      * matching response type or a ClassCastException follows, and any other ordinal gives null.
-     * Only cases 3 to 5 copy subtitle and description.
+     * Each case copies the fields its response has and keeps the response itself.
      */
     @JvmStatic
-    fun toTransactionResponse(paymentType: ItemType, serializable: Serializable?): TransactionCommonResponse? {
-        // Arguments left at their defaults are omitted, so the rest are passed by name.
+    fun createTransactionRecord(paymentType: ItemType, serializable: Serializable?): TransactionCommonResponse? {
         return when (paymentType.ordinal) {
             0 -> {
                 val response = serializable as MarketTransactionResponse
                 TransactionCommonResponse(
-                    transactionId = response.transactionId,
-                    title = response.title,
-                    date = response.date,
-                    amount = response.amount,
-                    status = response.status,
-                    stationName = response.stationName,
-                    paymentMethod = response.paymentMethod,
-                    marketTransaction = response,
+                    response.id, response.plate, response.trx, null, response.amount, null, response.station,
+                    response.updateDate, response.expiresIn, null, response, null, null, null, null, 0,
                 )
             }
 
             1 -> {
                 val response = serializable as FuelTransactionResponse
                 TransactionCommonResponse(
-                    transactionId = response.transactionId,
-                    title = response.title,
-                    date = response.date,
-                    amount = response.amount,
-                    status = response.status,
-                    stationName = response.stationName,
-                    paymentMethod = response.paymentMethod,
-                    fuelTransaction = response,
+                    response.id, response.plate, response.trx, null, response.amount, null, response.station,
+                    response.updateDate, response.expiresIn, response, null, null, null, null, null, 0,
                 )
             }
 
             2 -> {
                 val response = serializable as PointTransactionResponse
                 TransactionCommonResponse(
-                    transactionId = response.transactionId,
-                    title = response.title,
-                    date = response.date,
-                    amount = response.amount,
-                    status = response.status,
-                    stationName = response.stationName,
-                    paymentMethod = response.paymentMethod,
-                    pointTransaction = response,
+                    null, null, response.trx, null, response.pointAmount, null, null,
+                    null, null, null, null, response, null, null, null, 0,
                 )
             }
 
             3 -> {
                 val response = serializable as ProductTransactionResponse
                 TransactionCommonResponse(
-                    transactionId = response.transactionId,
-                    title = response.title,
-                    date = response.date,
-                    subtitle = response.subtitle,
-                    amount = response.amount,
-                    description = response.description,
-                    status = response.status,
-                    stationName = response.stationName,
-                    paymentMethod = response.paymentMethod,
-                    productTransaction = response,
+                    response.id, response.plate, response.trx, response.taniTrx, response.amount, response.originAmount,
+                    response.station, response.updateDate, response.expiresIn, null, null, null, response, null, null, 0,
                 )
             }
 
             4 -> {
                 val response = serializable as PackageTransactionResponse
                 TransactionCommonResponse(
-                    transactionId = response.transactionId,
-                    title = response.title,
-                    date = response.date,
-                    subtitle = response.subtitle,
-                    amount = response.amount,
-                    description = response.description,
-                    status = response.status,
-                    stationName = response.stationName,
-                    paymentMethod = response.paymentMethod,
-                    packageTransaction = response,
+                    null, null, response.trx, response.taniTrx, null, null, null,
+                    null, null, null, null, null, null, response, null, 0,
                 )
             }
 
             5 -> {
                 val response = serializable as TaldeTecTransactionResponse
                 TransactionCommonResponse(
-                    transactionId = response.transactionId,
-                    title = response.title,
-                    date = response.date,
-                    subtitle = response.subtitle,
-                    amount = response.amount,
-                    description = response.description,
-                    status = response.status,
-                    stationName = response.stationName,
-                    paymentMethod = response.paymentMethod,
-                    taldeTecTransaction = response,
+                    response.id, response.plateNumber, response.trx, response.taniTrx, response.amount, null,
+                    response.station, response.createdOn, response.expiresIn, null, null, null, null, null, response, 0,
                 )
             }
 

@@ -39,7 +39,7 @@ public final class PlateStateLambda extends Lambda implements Function1 {
             AuthManager.AuthStateHolder authStateHolder = AuthManager.stateHolder;
             // On success, the member response is stored in AuthManager before the plate is read,
             // so other readers of that field see the new profile.
-            PaymentMemberResponse memberResponse = AuthManager.memberResponse = ((PaymentProfileViewModel.PaymentProfileState.SuccessState) paymentProfileState).paymentMemberResponse;
+            PaymentMemberResponse memberResponse = AuthManager.paymentMember = ((PaymentProfileViewModel.PaymentProfileState.SuccessState) paymentProfileState).paymentMemberResponse;
             walletLandingFragment.plateNumber = String.valueOf(memberResponse.getPlate());
             // An empty plate hides the whole plate section instead of showing a blank number.
             if (walletLandingFragment.plateNumber.length() == 0) {
@@ -52,7 +52,7 @@ public final class PlateStateLambda extends Lambda implements Function1 {
         } else if (paymentProfileState instanceof PaymentProfileViewModel.PaymentProfileState.ErrorState) {
             AuthManager.AuthStateHolder authStateHolder2 = AuthManager.stateHolder;
             // On error, the stored member response is cleared and the plate section is hidden.
-            AuthManager.memberResponse = null;
+            AuthManager.paymentMember = null;
             ConstraintLayout clPlateContent = walletLandingFragment.getLandingBinding().clPlateContent;
             Preconditions.checkNotNullExpressionValue(clPlateContent, "clPlateContent");
             ViewUtils.hide(clPlateContent);

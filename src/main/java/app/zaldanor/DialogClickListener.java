@@ -61,7 +61,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (action) {
             case 0: {
                 BriteTiaVehicleFragment briteTiaVehicleFragment = (BriteTiaVehicleFragment) fragment;
-                BriteTiaVehicleFragment.Companion companion = BriteTiaVehicleFragment.companion;
+                BriteTiaVehicleFragment.Companion companion = BriteTiaVehicleFragment.Companion;
                 f_2.l(briteTiaVehicleFragment, "this$0");
 
                 new ArrayList();
@@ -117,7 +117,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 5: {
                 TaldeTecPaymentSummaryFragment taldeTecPaymentSummaryFragment = (TaldeTecPaymentSummaryFragment) fragment;
-                TaldeTecPaymentSummaryFragment.Companion companion = TaldeTecPaymentSummaryFragment.companion;
+                TaldeTecPaymentSummaryFragment.Companion companion = TaldeTecPaymentSummaryFragment.Companion;
                 f_2.l(taldeTecPaymentSummaryFragment, "this$0");
                 // The HUD is shown first, before the UserAborted cancel request starts.
                 taldeTecPaymentSummaryFragment.showHud$app_storeRelease();
@@ -177,7 +177,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             default: {
                 BrameVanPurchaseSummaryFragment brameVanPurchaseSummaryFragment = (BrameVanPurchaseSummaryFragment) fragment;
-                BrameVanPurchaseSummaryFragment.Companion companion = BrameVanPurchaseSummaryFragment.companion;
+                BrameVanPurchaseSummaryFragment.Companion companion = BrameVanPurchaseSummaryFragment.Companion;
                 f_2.l(brameVanPurchaseSummaryFragment, "this$0");
                 brameVanPurchaseSummaryFragment.showHud$app_storeRelease();
                 CancelTransactionReason cancelTransactionReason = CancelTransactionReason.UserAborted;

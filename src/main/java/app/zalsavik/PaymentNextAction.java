@@ -8,7 +8,7 @@ import com.norsavio.core.platform.FragmentNavigationKt;
 import com.norsavio.features.fuelmarket.presentation.PaymentFuelFilledFragment;
 import com.norsavio.features.payment.presentation.PaymentFuelRoute;
 
-import app.analytics.AdjustEvent2;
+import adjust.AdjustEvent2;
 import app.util.Preconditions;
 
 import fx.l_2;

@@ -186,7 +186,7 @@ class AccountViewModel constructor(
     }
 
     fun loadBriteTiaMember(): Single<BriteTiaMemberResponse> {
-        val future = withScheduler(getBriteTiaMember.create(), Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        val future = withScheduler(getBriteTiaMember.opetService.getBriteTiaMember().handleErrors(getBriteTiaMember.errorHandler), Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
         // Only a 200 with a non-null body succeeds. Any other code, or an empty body, ends in the
         // IllegalStateException below, which reaches the caller's error handler.

@@ -15,7 +15,7 @@ import app.taldetec.orders.ServiceSource;
 import disposables.DisposableGroup;
 import disposables.SubscriptionHandle;
 
-import http.HttpBody;
+import okhttp3.ResponseBody;
 
 import java.util.Objects;
 
@@ -111,9 +111,9 @@ public final class StationClickDispatcher implements View.OnClickListener {
                     AddFavoriteStationRequest addFavoriteStationRequest = new AddFavoriteStationRequest(str);
                     // Throws NullPointerException if locationProvider is null.
                     Objects.requireNonNull(serviceSource);
-                    RxSource<Resource<HttpBody>> addFavoriteStation = serviceSource.apiService.addFavoriteStation(addFavoriteStationRequest);
+                    RxSource<Resource<ResponseBody>> addFavoriteStation = serviceSource.apiService.addFavoriteStation(addFavoriteStationRequest);
                     RxScheduler scheduler = RxSchedulers.scheduler;
-                    RxSource withAuth = stationViewModel.applyScheduler(RxUtils.withAuth(addFavoriteStation.subscribeOn(scheduler), serviceSource.authManager), scheduler);
+                    RxSource withAuth = stationViewModel.applySchedulers(RxUtils.withAuth(addFavoriteStation.subscribeOn(scheduler), serviceSource.authManager), scheduler);
                     LoadStationOnSuccess onSuccess = new LoadStationOnSuccess(stationViewModel, str);
                     // Errors go to EMPTY_ERROR; on success LoadStationOnSuccess receives the view
                     // model and the station id.

@@ -2,7 +2,7 @@ package ui.qr;
 
 import android.view.View;
 
-import analytics.AdjustEvent2;
+import adjust.AdjustEvent2;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;

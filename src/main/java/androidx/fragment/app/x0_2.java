@@ -9,7 +9,7 @@ public final class x0_2 {
     private x0_2() {
     }
 
-    public static ViewModel a(ViewModelStoreOwner owner, ViewModelProvider.Factory factory, Class<? extends ViewModel> type) {
+    public static <T extends ViewModel> T a(ViewModelStoreOwner owner, ViewModelProvider.Factory factory, Class<T> type) {
         return new ViewModelProvider(owner, factory).get(type);
     }
 

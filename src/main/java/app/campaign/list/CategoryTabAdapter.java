@@ -20,7 +20,7 @@ import app.ui.holder.IconedTabButtonViewHolder;
 import app.imageloading.ViewUtils;
 import app.campaign.category.CampaignCategory;
 
-import text.ColorParser;
+import kotlin.text.StringsKt;
 
 import lang.Unit;
 
@@ -80,19 +80,19 @@ public final class CategoryTabAdapter extends RecyclerView.Adapter<RecyclerView.
                 params.setMarginEnd(iconSpacing);
                 root.setLayoutParams(params);
             }
-            TextView iconText = binding.iconText;
+            TextView iconText = binding.ftvIcon;
             Unit iconResult;
             if (icon != null) {
                 String key = item.getKey();
-                CampaignCategory.IconCategory iconCategory = CampaignCategory.IconCategory.INSTANCE;
+                CampaignCategory.ForYouCategory iconCategory = CampaignCategory.ForYouCategory.INSTANCE;
                 // The icon text is shown only for the icon category key. Other categories hide it
                 // even when they have an icon.
-                if (Objects.equals(key, CampaignCategory.IconCategory.key)) {
+                if (Objects.equals(key, CampaignCategory.ForYouCategory.key)) {
                     iconText.setText(icon);
                     ViewUtils.show(iconText);
                     // An empty or unparseable colour leaves the current text colour unchanged.
                     if (iconColor != null && iconColor.length() != 0) {
-                        Number color = ColorParser.toIntOrNull(iconColor);
+                        Number color = StringsKt.toIntOrNull(iconColor);
                         if (color != null) {
                             iconText.setTextColor(color.intValue());
                         }
@@ -108,11 +108,11 @@ public final class CategoryTabAdapter extends RecyclerView.Adapter<RecyclerView.
             if (iconResult == null) {
                 ViewUtils.hide(iconText);
             }
-            binding.titleText.setText(title);
+            binding.tvText.setText(title);
             ItemIconedTabButtonBinding selectionBinding = tabHolder.binding;
             selectionBinding.getRoot().setSelected(isSelected);
-            selectionBinding.iconText.setSelected(isSelected);
-            selectionBinding.titleText.setSelected(isSelected);
+            selectionBinding.ftvIcon.setSelected(isSelected);
+            selectionBinding.tvText.setSelected(isSelected);
             // A new listener is created on each bind and captures this row's item and position.
             holder.itemView.setOnClickListener(new CategoryTabClickListener(this, item, position, 0));
         }
@@ -120,7 +120,7 @@ public final class CategoryTabAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        IconedTabButtonViewHolder.Companion companion = IconedTabButtonViewHolder.Companion;
+        IconedTabButtonViewHolder.Companion companion = IconedTabButtonViewHolder.companion;
         ItemIconedTabButtonBinding inflate = ItemIconedTabButtonBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new IconedTabButtonViewHolder(inflate);
     }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.EventDispatcher;
 import app.campaign.category.CampaignCategory;
 import app.campaign2.CampaignAdapter;
-import app.campaigns.tabs.CampaignCategoryAdapter;
 import app.imageloading.StringResources;
 import app.imageloading.ViewUtils;
 import app.listeners.CallbackHolder;
@@ -50,7 +49,7 @@ import rx.core.Scheduler;
 import rx.disposables.CompositeDisposable;
 import rx.disposables.Disposable;
 import rx.schedulers.Schedulers;
-import rx.util.RxUtils;
+import network.RxUtils;
 
 /**
  * One click handler serves two tab adapters, and kind selects which. Kind 0 expects a
@@ -99,7 +98,7 @@ public final class CategoryTabClickListener implements View.OnClickListener {
           BriteTiaCampaignViewModel viewModel = campaignsFragment2.getViewModel();
           CampaignListUseCase campaignListUseCase = viewModel.eventTracker;
           Boolean onlyActive = Boolean.TRUE;
-          Observable campaignsRequest = RxUtils.combine(campaignListUseCase.apiService.getCreateYourCampaigns(onlyActive).subscribeOn(Schedulers.io), campaignListUseCase.authManager);
+          vv.i_2 campaignsRequest = RxUtils.withAuth(campaignListUseCase.service.getOwnCampaigns(onlyActive).subscribeOn(Schedulers.io), campaignListUseCase.authManager);
           Scheduler ioScheduler = Schedulers.io;
           // The request runs on the io scheduler, and the view model's success or failure handler
           // receives the result on the main thread.
@@ -167,7 +166,7 @@ public final class CategoryTabClickListener implements View.OnClickListener {
         categoryTabAdapter2.notifyItemChanged(categoryTabAdapter2.selectedPosition);
         return;
       default:
-        CampaignCategoryAdapter campaignCategoryAdapter = (CampaignCategoryAdapter) adapter;
+        category.CategoryTabAdapter campaignCategoryAdapter = (category.CategoryTabAdapter) adapter;
         CallbackHolder callbackHolder2 = (CallbackHolder) campaignCategoryAdapter.listener;
         // For this kind the holder must contain a map from category key to campaign list, then the
         // recycler view, then the fragment.
@@ -187,9 +186,9 @@ public final class CategoryTabClickListener implements View.OnClickListener {
           } else {
             // Replacing the list also clears the search view and input and moves focus to the
             // root.
-            campaignsFragment.getBinding().searchView.clear();
-            campaignsFragment.getBinding().campaignsRecyclerView.setAdapter(new CampaignAdapter(new ArrayList(categoryCampaignList), false, new CampaignsFragmentCallback(campaignsFragment)));
-            campaignsFragment.getBinding().searchInput.setText("");
+            campaignsFragment.getBinding().slivSearch.clearFocus();
+            campaignsFragment.getBinding().rcCampaigns.setAdapter(new CampaignAdapter(new ArrayList(categoryCampaignList), false, new CampaignsFragmentCallback(campaignsFragment)));
+            campaignsFragment.getBinding().slivSearch.setText("");
             campaignsFragment.getBinding().getRoot().requestFocus();
           }
           unit2 = Unit.INSTANCE;
@@ -204,7 +203,7 @@ public final class CategoryTabClickListener implements View.OnClickListener {
             FragmentNavigationKt.navigateToRoute(campaignsFragment, new BriteTiaCampaignsRoute(), null, 6);
           } else {
             campaignsFragment.updateEmptyView(true);
-            campaignsFragment.getBinding().searchView.setVisibility(0);
+            campaignsFragment.getBinding().slivSearch.setVisibility(0);
           }
         }
         int prevPosition2 = campaignCategoryAdapter.selectedPosition;

@@ -23,7 +23,7 @@ public final class DistrictsHandler extends Lambda implements Function1 {
         // Only success fills the district picker. An error or any other state leaves the picker
         // untouched.
         if (districtsState instanceof StationViewModel.DistrictsState.DistrictsSuccess) {
-            StationsFilterFragment._access$fillDistricts(this.fragment, ((StationViewModel.DistrictsState.DistrictsSuccess) districtsState).districts);
+            this.fragment.fillDistricts(((StationViewModel.DistrictsState.DistrictsSuccess) districtsState).districts);
         } else {
             boolean isError = districtsState instanceof StationViewModel.DistrictsState.DistrictsError;
         }

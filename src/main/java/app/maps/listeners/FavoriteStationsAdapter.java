@@ -28,6 +28,6 @@ public final class FavoriteStationsAdapter extends RevealSwipeCallback {
     @Override
     public final List<RevealSwipeCallback.SwipeButton> createButtons(int i) {
         // Exactly one button per row, built by the fragment for position i.
-        return Lists.listOf(FavoriteStationsFragment._access$deleteButton(this.fragment, i));
+        return Lists.listOf(this.fragment.deleteButton(i));
     }
 }

@@ -37,28 +37,28 @@ public final class FilterClearClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(viewModel, "$this_apply$1");
-        binding.lpProvince.setSelectedItem("-1");
-        ListPicker lpDistrict = binding.lpDistrict;
+        binding.provincePicker.setSelectedItem("-1");
+        ListPicker lpDistrict = binding.districtPicker;
         Intrinsics.checkNotNullExpressionValue(lpDistrict, "lpDistrict");
-        fragment.resetPicker(lpDistrict);
+        fragment.stylePicker(lpDistrict);
         // The district picker is emptied and disabled together with the province reset.
-        binding.lpDistrict.setEnabled(false);
+        binding.districtPicker.setEnabled(false);
         // With a null filter entity only the pickers are reset.
-        StationsFilterEntity filterEntity = viewModel.filterEntity;
+        StationsFilterEntity filterEntity = viewModel.mapCamera;
         if (filterEntity != null) {
-            filterEntity.province = null;
+            filterEntity.provinceCode = null;
         }
         if (filterEntity != null) {
-            filterEntity.district = null;
+            filterEntity.districtCode = null;
         }
         FilterItemAdapter adapter = fragment.adapter;
         // When the fragment has no adapter, the services list is left unchanged.
         if (adapter != null) {
-            FilterItemAdapter clearedAdapter = new FilterItemAdapter(adapter.getItems(), ServiceFilterListeners.DEFAULT);
+            FilterItemAdapter clearedAdapter = new FilterItemAdapter(adapter.items, ServiceFilterListeners.INSTANCE);
             // The categories are cleared before the new adapter with default listeners is
             // attached.
-            fragment.clearFilterCategories(adapter.getItems());
-            binding.rvServices.setAdapter(clearedAdapter);
+            adapter.clearCheckedItems();
+            binding.servicesList.setAdapter(clearedAdapter);
         }
     }
 }

@@ -23,7 +23,7 @@ public final class FilterStateHandler extends Lambda implements Function1 {
         // Observer for the service categories state.
         StationViewModel.FeatureCategoriesState featureCategoriesState = (StationViewModel.FeatureCategoriesState) obj;
         if (featureCategoriesState instanceof StationViewModel.FeatureCategoriesState.FeatureCategoriesSuccess) {
-            StationsFilterFragment._access$initServices(this.fragment, ((StationViewModel.FeatureCategoriesState.FeatureCategoriesSuccess) featureCategoriesState).featureCategories);
+            this.fragment.initServices(((StationViewModel.FeatureCategoriesState.FeatureCategoriesSuccess) featureCategoriesState).featureCategories);
         } else if (featureCategoriesState instanceof StationViewModel.FeatureCategoriesState.FeatureCategoriesError) {
             FragmentStationsFilterBinding binding = this.fragment.getBinding();
             BaseFragment baseFragment = this.fragment;

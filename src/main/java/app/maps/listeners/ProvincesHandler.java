@@ -23,7 +23,7 @@ public final class ProvincesHandler extends Lambda implements Function1 {
         // Only success fills the province picker. An error or any other state leaves the picker
         // untouched.
         if (provincesState instanceof StationViewModel.ProvincesState.ProvincesSuccess) {
-            StationsFilterFragment._access$fillProvinces(this.fragment, ((StationViewModel.ProvincesState.ProvincesSuccess) provincesState).provinces);
+            this.fragment.fillProvinces(((StationViewModel.ProvincesState.ProvincesSuccess) provincesState).provinces);
         } else {
             boolean isError = provincesState instanceof StationViewModel.ProvincesState.ProvincesError;
         }

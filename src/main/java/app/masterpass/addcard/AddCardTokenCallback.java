@@ -32,8 +32,8 @@ public final class AddCardTokenCallback implements TokenCallback {
             // which PaymentTokenHandler has set from this same response.
             masterPassClient.transactionCallback = registerCallback;
             masterPassClient.setMsisdn(masterPassClient.msisdn);
-            masterPassClient.registerCard(masterPassClient.getLastToken(), cardModel.cardNumber, cardModel.expiryDate, cardModel.cvv,
-                    cardModel.cardHolderName, masterPassClient.userToken, cardModel.cardAlias, masterPassClient.registerCardListener);
+            masterPassClient.registerCard(masterPassClient.getLastToken(), cardModel.masterPassEditText, cardModel.expiryMonth,
+                    cardModel.expiryYear, cardModel.cardName, masterPassClient.userToken, masterPassClient.registerCardListener);
         }
     }
 

@@ -26,6 +26,7 @@ import kotlin.Lazy;
 import lang.Unit;
 import lazyinit.LazyFactory;
 import app.localization.AppLocalization;
+import app.masterpass2.CheckMasterPassHandler;
 import app.masterpass2.MasterPassCallback;
 import app.masterpass2.MasterPassClient;
 import app.masterpass2.MasterPassFailModel;
@@ -41,7 +42,7 @@ import rx.Scheduler;
 import rx.Single;
 import rxandroid.AndroidSchedulers;
 import rxschedulers.Schedulers;
-import rxutil.RxUtils;
+import util.RxUtils;
 import subjects.Subject;
 import app.evroren.RxSubscribers;
 import app.transaction.ItemType;
@@ -97,18 +98,18 @@ public abstract class AddCardViewModel extends StatefulViewModel {
     public Context context;
 
     /**
-     * The userToken, mask and marker arguments are not read. The token comes from
-     * lastPaymentToken. Nothing happens if there is no token response yet, if it has no user
-     * token, or if there is no session.
+     * Sends the MasterPass user update for the last payment token. The userToken, mask and
+     * marker arguments are not read. The token comes from lastPaymentToken. Nothing happens if
+     * there is no token response yet, if it has no user token, or if there is no session.
      */
-    public static void updateUserToken$default(AddCardViewModel addCardViewModel, String userToken, int mask, Object marker) {
+    public static void generatePaymentToken$default(AddCardViewModel addCardViewModel, String userToken, int mask, Object marker) {
         GeneratePaymentTokenResponse paymentToken = lastPaymentToken;
         if (paymentToken != null) {
             String newToken = paymentToken.getUserToken();
             if (newToken != null) {
                 MasterPassClient masterPassClient = masterPassSession;
                 if (masterPassClient != null) {
-                    masterPassClient.updateUserToken(newToken);
+                    masterPassClient.sendUserUpdate(newToken);
                 }
             }
         }
@@ -137,14 +138,14 @@ public abstract class AddCardViewModel extends StatefulViewModel {
         if (masterPassClient != null) {
             masterPassClient.transactionCallback = new MasterPassCallback() {
                 @Override
-                public void onSuccess(OtpType otpType) {
+                public void onVerifyUser(OtpType otpType) {
                     resendOtp();
                 }
 
-                // The client's onError delivers a MasterPassSuccess and is treated as the finished
+                // The client's onSuccess delivers a MasterPassSuccess and is treated as the finished
                 // resend.
                 @Override
-                public void onError(MasterPassSuccess masterPassSuccess) {
+                public void onSuccess(MasterPassSuccess masterPassSuccess) {
                     getEventSubject().onNext(ResendState.ResendDoneState.INSTANCE);
                 }
 
@@ -162,7 +163,7 @@ public abstract class AddCardViewModel extends StatefulViewModel {
     public final void requestPaymentToken(ItemType itemType, String str, TokenCallback tokenCallback) {
         // A null item id becomes an empty string, so every generator except the wallet one gets a
         // non-null argument.
-        Single masterPassToken;
+        vv.i_2 masterPassToken;
         if (str == null) {
             str = "";
         }
@@ -177,7 +178,7 @@ public abstract class AddCardViewModel extends StatefulViewModel {
                     // fails here with the endpoint name.
                     throw null;
                 }
-                masterPassToken = RxUtils.toResource(marketGenerator.service.generateMarketPaymentMasterPassToken(str).subscribeOn(Schedulers.IO), marketGenerator.converter);
+                masterPassToken = RxUtils.toResource(marketGenerator.service.generateMarketToken(str).subscribeOn(Schedulers.IO), marketGenerator.scheduler);
                 break;
             }
 
@@ -187,7 +188,7 @@ public abstract class AddCardViewModel extends StatefulViewModel {
                     Preconditions.throwUninitialized("generateZalsaVikMasterPassToken");
                     throw null;
                 }
-                masterPassToken = RxUtils.toResource(fuelGenerator.service.generateZalsaVikMasterPassToken(str).subscribeOn(Schedulers.IO), fuelGenerator.converter);
+                masterPassToken = RxUtils.toResource(fuelGenerator.service.generateZalsaVikToken(str).subscribeOn(Schedulers.IO), fuelGenerator.scheduler);
                 break;
             }
 
@@ -197,7 +198,7 @@ public abstract class AddCardViewModel extends StatefulViewModel {
                     Preconditions.throwUninitialized("generatePointPaymentMasterPassToken");
                     throw null;
                 }
-                masterPassToken = RxUtils.toResource(pointGenerator.service.generatePointPaymentMasterPassToken(str).subscribeOn(Schedulers.IO), pointGenerator.converter);
+                masterPassToken = RxUtils.toResource(pointGenerator.opetService.generateSolraTiaPointToken(str).subscribeOn(Schedulers.IO), pointGenerator.authManager);
                 break;
             }
 
@@ -217,7 +218,7 @@ public abstract class AddCardViewModel extends StatefulViewModel {
                     Preconditions.throwUninitialized("generateTaldeTecPaymentMasterPassToken");
                     throw null;
                 }
-                masterPassToken = RxUtils.toResource(taldeTecGenerator.service.generateTaldeTecPaymentMasterPassToken(str).subscribeOn(Schedulers.IO), taldeTecGenerator.converter);
+                masterPassToken = RxUtils.toResource(taldeTecGenerator.service.generateTaldeTecToken(str).subscribeOn(Schedulers.IO), taldeTecGenerator.authManager);
                 break;
             }
 
@@ -228,7 +229,7 @@ public abstract class AddCardViewModel extends StatefulViewModel {
                     throw null;
                 }
                 // The wallet endpoint takes no item id, so str is ignored for this type.
-                masterPassToken = RxUtils.toResource(walletGenerator.service.generateWalletMasterPassToken().subscribeOn(Schedulers.IO), walletGenerator.converter);
+                masterPassToken = RxUtils.toResource(walletGenerator.service.generateWalletToken().subscribeOn(Schedulers.IO), walletGenerator.scheduler);
                 break;
             }
 
@@ -238,7 +239,7 @@ public abstract class AddCardViewModel extends StatefulViewModel {
                     Preconditions.throwUninitialized("generatePackagePaymentMasterPassToken");
                     throw null;
                 }
-                masterPassToken = RxUtils.toResource(packageGenerator.service.generatePackagePaymentMasterPassToken(str).subscribeOn(Schedulers.IO), packageGenerator.converter);
+                masterPassToken = RxUtils.toResource(packageGenerator.opetService.generateSolraTiaProductPaymentToken(str).subscribeOn(Schedulers.IO), packageGenerator.authManager);
                 break;
             }
         }
@@ -272,10 +273,10 @@ public abstract class AddCardViewModel extends StatefulViewModel {
                 CardListCallback cardListCallback = new CardListCallback(AddCardViewModel.this);
                 MasterPassClient masterPassClient = masterPassSession;
                 if (masterPassClient != null) {
-                    MasterPassClient.CheckMasterPassHandler mpHandler = masterPassClient.checkMasterPassHandler;
+                    CheckMasterPassHandler mpHandler = masterPassClient.checkMasterPassListener;
                     // The cards callback is attached before checkMasterPass so the response is
                     // routed to it.
-                    masterPassClient.cardsCallback = cardListCallback;
+                    masterPassClient.statusCallback = cardListCallback;
                     masterPassClient.setMsisdn(masterPassClient.msisdn);
                     masterPassClient.checkMasterPass(masterPassClient.getLastToken(), masterPassClient.userToken, mpHandler);
                 }
@@ -309,7 +310,7 @@ public abstract class AddCardViewModel extends StatefulViewModel {
                     masterPassSession = new MasterPassClient(context, response.getMsisdn(), response);
                     // One subscription is added per successful token. All of them are released
                     // when compositeDisposable is cleared.
-                    Disposable languageConnection = RxSubscribers.subscribeWithDefaults(AppLocalization.Companion.languageChanges().subscribeOn(Schedulers.IO), LocalChangeErrorLogger.INSTANCE, MasterPassLanguageSetter.INSTANCE, 2);
+                    Disposable languageConnection = RxSubscribers.subscribeWithDefaults(AppLocalization.companion.getLocaleSubject().subscribeOn(Schedulers.IO), LocalChangeErrorLogger.INSTANCE, MasterPassLanguageSetter.INSTANCE, 2);
                     CompositeDisposable disposables = compositeDisposable;
                     Preconditions.checkFieldNotNull(disposables, "compositeDisposable");
                     disposables.add(languageConnection);

@@ -18,7 +18,7 @@ public final class CardListCallback implements MasterPassCardsCallback {
     public final AddCardViewModel viewModel;
 
     @Override
-    public void onCardsLoaded(GetCardsResult getCardsResult) {
+    public void onCardsReceived(GetCardsResult getCardsResult) {
         ArrayList arrayList;
         // A null result is treated like a missing list and yields an empty card list.
         if (getCardsResult != null) {
@@ -31,7 +31,7 @@ public final class CardListCallback implements MasterPassCardsCallback {
     }
 
     @Override
-    public void onComplete() {
+    public void onListCards() {
         // Completion without cards publishes an empty list, so subscribers still get a
         // SuccessResult.
         AddCardViewModel.cachedCards = AddCardViewModel.toMasterPassItems(viewModel, new ArrayList<>());
@@ -39,7 +39,7 @@ public final class CardListCallback implements MasterPassCardsCallback {
     }
 
     @Override
-    public void onRetry(MasterPassStatus masterPassStatus) {
+    public void onLinkCardStatus(MasterPassStatus masterPassStatus) {
         viewModel.getResultSubject().onNext(new AddCardViewModel.AddCardResult.LinkingResult(masterPassStatus));
     }
 
@@ -51,7 +51,7 @@ public final class CardListCallback implements MasterPassCardsCallback {
     }
 
     @Override
-    public void onLoginRequired(MasterPassStatus masterPassStatus) {
+    public void onVerifyUser(MasterPassStatus masterPassStatus) {
         viewModel.getResultSubject().onNext(new AddCardViewModel.AddCardResult.UpdateUserResult(masterPassStatus));
     }
 

@@ -8,8 +8,8 @@ import app.masterpass2.OtpType;
 //Kart ekleme Callback
 public final class CardRegisterCallback implements MasterPassCallback {
     /**
-     * Maps registration outcomes to the MasterPass subject. onSuccess means an OTP step is
-     * pending. onError carries the MasterPassSuccess and becomes SuccessState.
+     * Maps registration outcomes to the MasterPass subject. onVerifyUser means an OTP step is
+     * pending. onSuccess carries the MasterPassSuccess and becomes SuccessState.
      */
     public final AddCardViewModel owner;
 
@@ -20,12 +20,12 @@ public final class CardRegisterCallback implements MasterPassCallback {
     }
 
     @Override
-    public void onSuccess(OtpType otpType) {
+    public void onVerifyUser(OtpType otpType) {
         owner.getMasterPassSubject().onNext(new AddCardViewModel.MasterPassState.OtpState(otpType));
     }
 
     @Override
-    public void onError(MasterPassSuccess masterPassSuccess) {
+    public void onSuccess(MasterPassSuccess masterPassSuccess) {
         owner.getMasterPassSubject().onNext(new AddCardViewModel.MasterPassState.SuccessState(masterPassSuccess));
     }
 

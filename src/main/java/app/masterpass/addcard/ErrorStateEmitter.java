@@ -24,7 +24,7 @@ public final class ErrorStateEmitter extends i_2 implements l_2 {
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         f_2.l(th, "it");
-        this.this$0.getStateSubject().onNext(new SetMasterPassCardViewModel.CardState.ErrorState(th));
+        this.this$0.getCardStateSubject().onNext(new SetMasterPassCardViewModel.CardState.ErrorState(th));
         return n_2.a;
     }
 }

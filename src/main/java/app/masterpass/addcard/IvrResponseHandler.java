@@ -37,9 +37,9 @@ public final class IvrResponseHandler extends i_2 implements l_2 {
         }
         // Exactly one state is emitted per response, so observers always get an answer.
         if (success) {
-            this.this$0.getStateSubject().onNext(new SetMasterPassCardViewModel.CardState.SuccessState());
+            this.this$0.getCardStateSubject().onNext(new SetMasterPassCardViewModel.CardState.SuccessState());
         } else {
-            this.this$0.getStateSubject().onNext(new SetMasterPassCardViewModel.CardState.ErrorState(new IllegalStateException("IVR is failed.")));
+            this.this$0.getCardStateSubject().onNext(new SetMasterPassCardViewModel.CardState.ErrorState(new IllegalStateException("IVR is failed.")));
         }
         return n_2.a;
     }

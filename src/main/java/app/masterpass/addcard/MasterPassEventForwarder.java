@@ -18,7 +18,7 @@ public final class MasterPassEventForwarder implements MasterPassCallback {
     }
 
     @Override
-    public void onError(MasterPassSuccess it) {
+    public void onSuccess(MasterPassSuccess it) {
         flow.getLinkSubject().onNext(new AddCardViewModel.MasterPassState.SuccessState(it));
     }
 
@@ -30,7 +30,7 @@ public final class MasterPassEventForwarder implements MasterPassCallback {
     }
 
     @Override
-    public void onSuccess(OtpType selectedType) {
+    public void onVerifyUser(OtpType selectedType) {
         flow.getLinkSubject().onNext(new AddCardViewModel.MasterPassState.OtpState(selectedType));
     }
 

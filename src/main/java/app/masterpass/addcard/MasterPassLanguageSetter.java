@@ -5,7 +5,7 @@ import cardtek.masterpass.util.MasterPassInfo;
 import checks.Preconditions;
 import functions.Function1;
 import lambdas.Lambda;
-import language.AppLanguage;
+import app.language.Language;
 import lang.Unit;
 
 import java.util.Locale;
@@ -23,7 +23,7 @@ public final class MasterPassLanguageSetter extends Lambda implements Function1 
 
     @Override
     public Object invoke(Object obj) {
-        AppLanguage appLanguage = (AppLanguage) obj;
+        Language appLanguage = (Language) obj;
         Preconditions.checkParameterNotNull(appLanguage, "language");
         Locale locale = appLanguage.getLocale();
         // Does nothing when the locale is null or there is no session yet. Changes made before the

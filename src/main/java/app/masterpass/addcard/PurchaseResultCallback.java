@@ -7,7 +7,7 @@ import app.masterpass2.OtpType;
 
 /**
  * Same mapping as CardRegisterCallback, but on the update subject, so purchase outcomes stay
- * separate from card registration. onError carries the MasterPassSuccess.
+ * separate from card registration. onSuccess carries the MasterPassSuccess.
  */
 public final class PurchaseResultCallback implements MasterPassCallback {
     public final AddCardViewModel owner;
@@ -19,12 +19,12 @@ public final class PurchaseResultCallback implements MasterPassCallback {
     }
 
     @Override
-    public void onSuccess(OtpType otpType) {
+    public void onVerifyUser(OtpType otpType) {
         owner.getUpdateSubject().onNext(new AddCardViewModel.MasterPassState.OtpState(otpType));
     }
 
     @Override
-    public void onError(MasterPassSuccess masterPassSuccess) {
+    public void onSuccess(MasterPassSuccess masterPassSuccess) {
         owner.getUpdateSubject().onNext(new AddCardViewModel.MasterPassState.SuccessState(masterPassSuccess));
     }
 

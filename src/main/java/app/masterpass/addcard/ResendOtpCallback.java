@@ -7,14 +7,14 @@ import app.masterpass2.OtpType;
 import app.transaction.ItemType;
 
 /**
- * Only onError acts. It restarts the default payment flow, which fetches a new token and reloads
+ * Only onSuccess acts. It restarts the default payment flow, which fetches a new token and reloads
  * the card list. Failure and OTP results are dropped.
  */
 public final class ResendOtpCallback implements MasterPassCallback {
     public final AddCardViewModel owner;
 
     @Override
-    public void onError(MasterPassSuccess masterPassSuccess) {
+    public void onSuccess(MasterPassSuccess masterPassSuccess) {
         AddCardViewModel.beginDefaultPayment(owner, ItemType.NONE, null, 2, null);
     }
 
@@ -27,6 +27,6 @@ public final class ResendOtpCallback implements MasterPassCallback {
     }
 
     @Override
-    public void onSuccess(OtpType otpType) {
+    public void onVerifyUser(OtpType otpType) {
     }
 }

@@ -50,7 +50,7 @@ public final class SetMasterPassCardViewModel extends AddCardViewModel {
                 @Override
                 public final Object invoke(Object o) {
                     d6.f_2.l((Throwable) o, "it");
-                    SetMasterPassCardViewModel.this.finishRequest();
+                    SetMasterPassCardViewModel.this.emitInitial();
                     return tw.n_2.a;
                 }
 
@@ -62,7 +62,7 @@ public final class SetMasterPassCardViewModel extends AddCardViewModel {
                 @Override
                 public final Object invoke(Object o) {
                     d6.f_2.l((qz.y_2) o, "it");
-                    SetMasterPassCardViewModel.this.finishRequest();
+                    SetMasterPassCardViewModel.this.emitInitial();
                     return tw.n_2.a;
                 }
 
@@ -79,7 +79,7 @@ public final class SetMasterPassCardViewModel extends AddCardViewModel {
     /**
      * ErrorStateEmitter and IvrResponseHandler push their states to this subject.
      */
-    public final ow.c_2<CardState> getStateSubject() {
+    public final ow.c_2<CardState> getCardStateSubject() {
         Object value = this.stateSubject$delegate.getValue();
         d6.f_2.k(value, "getValue(...)");
         return (ow.c_2) value;

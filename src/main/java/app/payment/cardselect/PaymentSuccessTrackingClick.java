@@ -1,6 +1,6 @@
 package app.payment.cardselect;
 
-import analytics.AdjustEvent2;
+import adjust.AdjustEvent2;
 
 import android.view.View;
 

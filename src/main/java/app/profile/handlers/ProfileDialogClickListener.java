@@ -3,14 +3,8 @@ package app.profile.handlers;
 import android.content.DialogInterface;
 
 import com.norsavio.features.profile.presentation.UserProfileFragment;
-import disposables.Disposable;
 import intrinsics.Intrinsics;
 import app.member.ProfileViewModel;
-import app.member.ReportMError;
-import app.member.VerifyAndPublish;
-import rxandroid.AndroidSchedulers;
-import rxkotlin.SubscribersKt;
-import schedulers.Schedulers;
 
 /**
  * Dialog click listener for profile actions
@@ -36,13 +30,9 @@ public final class ProfileDialogClickListener implements DialogInterface.OnClick
                     Intrinsics.throwUninitializedPropertyAccessException("profileViewModel");
                     throw null;
                 }
-                Disposable disposable = SubscribersKt.subscribeBy(
-                        profileViewModel.applySchedulers(profileViewModel.logoutUseCase.execute(), Schedulers.io())
-                                .observeOn(AndroidSchedulers.mainThread()),
-                        new ReportMError(profileViewModel), new VerifyAndPublish(profileViewModel));
-                // The subscription is kept in the view model's disposables so it is released
-                // together with them.
-                profileViewModel.disposables.add(disposable);
+                // The view model signs out (VerifyAndPublish, ReportLogoutError); the screen closes
+                // once the server has answered.
+                fragment.proceedLogout(fragment.requireActivity(), true);
                 return;
             }
             default:

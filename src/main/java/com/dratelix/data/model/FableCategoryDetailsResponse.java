@@ -57,4 +57,14 @@ public final class FableCategoryDetailsResponse {
         String categoryTitle = this.categoryTitle;
         return ((categoryTitle == null ? 0 : categoryTitle.hashCode()) * 31) + (this.tales != null ? this.tales.hashCode() : 0);
     }
+
+    /** tales under the name some screens read it by. */
+    public final java.util.ArrayList<FableDetailResponse> getFables() {
+        return this.tales;
+    }
+
+    /** categoryTitle under the name some screens read it by. */
+    public final String getTitle() {
+        return this.categoryTitle;
+    }
 }

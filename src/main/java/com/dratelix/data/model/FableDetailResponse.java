@@ -127,4 +127,14 @@ public final class FableDetailResponse {
         ArrayList<MediaResponse> media = this.media;
         return isActiveHash + (media != null ? media.hashCode() : 0);
     }
+
+    /** description under the name some screens read it by. */
+    public final String getContent() {
+        return this.description;
+    }
+
+    /** media under the name some screens read it by. */
+    public final java.util.ArrayList<MediaResponse> getMedias() {
+        return this.media;
+    }
 }

@@ -53,4 +53,14 @@ public final class FableStationResponse {
         Integer activeTalesCount = this.activeTalesCount;
         return totalHash + (activeTalesCount != null ? activeTalesCount.hashCode() : 0);
     }
+
+    /** totalTalesCount under the name some screens read it by. */
+    public final Integer getRequiredCount() {
+        return this.totalTalesCount;
+    }
+
+    /** activeTalesCount under the name some screens read it by. */
+    public final Integer getEarnedCount() {
+        return this.activeTalesCount;
+    }
 }

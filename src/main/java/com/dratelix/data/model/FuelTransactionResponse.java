@@ -193,4 +193,29 @@ public final class FuelTransactionResponse implements Serializable {
         String orderNo = this.orderNo;
         return expiresInHash + (orderNo != null ? orderNo.hashCode() : 0);
     }
+
+    /** station under the name some screens read it by. */
+    public final String getStationName() {
+        return this.station;
+    }
+
+    /** productName under the name some screens read it by. */
+    public final String getFuelType() {
+        return this.productName;
+    }
+
+    /** amount under the name some screens read it by. */
+    public final Double getTotalPrice() {
+        return this.amount;
+    }
+
+    /** liter under the name some screens read it by. */
+    public final Double getQuantity() {
+        return this.liter;
+    }
+
+    /** updateDate under the name some screens read it by. */
+    public final String getDate() {
+        return this.updateDate;
+    }
 }

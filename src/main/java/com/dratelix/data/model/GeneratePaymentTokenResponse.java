@@ -166,4 +166,9 @@ public final class GeneratePaymentTokenResponse {
 
         return result;
     }
+
+    /** token under the name some screens read it by. */
+    public final String getUserToken() {
+        return this.token;
+    }
 }

@@ -109,4 +109,9 @@ public final class LocationInformationResponse implements Parcelable {
             return new LocationInformationResponse[size];
         }
     }
+
+    /** distance under the name some screens read it by. */
+    public final TextValuePairResponse getLocation() {
+        return this.distance;
+    }
 }

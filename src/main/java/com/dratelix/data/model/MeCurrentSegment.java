@@ -91,4 +91,39 @@ public final class MeCurrentSegment {
     }
 
     //endregion
+
+    /** code under the name some screens read it by. */
+    public final String getCode() {
+        return this.code;
+    }
+
+    /** segment under the name some screens read it by. */
+    public final String getLevel() {
+        return this.segment;
+    }
+
+    /** point under the name some screens read it by. */
+    public final Double getCurrentPoint() {
+        return this.point;
+    }
+
+    /** name under the name some screens read it by. */
+    public final String getSegmentName() {
+        return this.name;
+    }
+
+    /** maxLevel under the name some screens read it by. */
+    public final Double getMaxPoint() {
+        return this.maxLevel;
+    }
+
+    /** minLevel under the name some screens read it by. */
+    public final Double getMinPoint() {
+        return this.minLevel;
+    }
+
+    /** remainingPointForUpperSegment under the name some screens read it by. */
+    public final Double getPointForUpperSegment() {
+        return this.remainingPointForUpperSegment;
+    }
 }

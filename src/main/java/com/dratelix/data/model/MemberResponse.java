@@ -54,6 +54,9 @@ public final class MemberResponse {
     @JsonName("abroadCompanies")
     private List<CompaniesResponse> abroadCompanies;
 
+    @JsonName("isActive")
+    private Boolean isActive;
+
     //endregion
 
     //region Properties
@@ -100,6 +103,11 @@ public final class MemberResponse {
      */
     public final Boolean getOpetKvkkAndEtk() {
         return opetKvkkAndEtk;
+    }
+
+    /** Whether the membership is active; null when the server did not say. */
+    public final Boolean getIsActive() {
+        return isActive;
     }
 
     public final List<CompaniesResponse> getAbroadCompanies() {
@@ -170,4 +178,9 @@ public final class MemberResponse {
     }
 
     //endregion
+
+    /** mobilePhone under the name some screens read it by. */
+    public final String getPhoneNumber() {
+        return this.mobilePhone;
+    }
 }

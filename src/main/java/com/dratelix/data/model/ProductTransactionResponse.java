@@ -207,4 +207,29 @@ public final class ProductTransactionResponse implements Serializable {
     public final Double getAmount() {
         return this.amount;
     }
+
+    /** updateDate under the name some screens read it by. */
+    public final String getTransactionDate() {
+        return this.updateDate;
+    }
+
+    /** originAmount under the name some screens read it by. */
+    public final Double getOriginalAmount() {
+        return this.originAmount;
+    }
+
+    /** amount under the name some screens read it by. */
+    public final Double getTotalAmount() {
+        return this.amount;
+    }
+
+    /** usedPointAmount under the name some screens read it by. */
+    public final Double getPointAmount() {
+        return this.usedPointAmount;
+    }
+
+    /** basket under the name some screens read it by. */
+    public final java.util.ArrayList<BramevanBasket> getBaskets() {
+        return this.basket;
+    }
 }

@@ -365,5 +365,28 @@ public final class StationResponse implements Parcelable {
         return true;
     }
 
+    /** name under the name some screens read it by. */
+    public final String getStationName() {
+        return this.name;
+    }
 
+    /** province under the name some screens read it by. */
+    public final String getCity() {
+        return this.province;
+    }
+
+    /** district under the name some screens read it by. */
+    public final String getStationArea() {
+        return this.district;
+    }
+
+    /** address under the name some screens read it by. */
+    public final String getBranch() {
+        return this.address;
+    }
+
+    /** id under the name some screens read it by. */
+    public final String getStationCode() {
+        return this.id;
+    }
 }

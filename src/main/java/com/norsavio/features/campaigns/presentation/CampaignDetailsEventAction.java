@@ -42,7 +42,7 @@ public final class CampaignDetailsEventAction extends Lambda implements Function
             // means only the refresh and hiding happen.
             if (message != null) {
                 CampaignDetailsFragment campaignDetailsFragment = this.fragment;
-                Objects.requireNonNull(CampaignSuccessFragment.companion);
+                Objects.requireNonNull(CampaignSuccessFragment.Companion);
                 Fragment campaignSuccessFragment = new CampaignSuccessFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("ARG_CAMPAIGN_SUCCESS_MESSAGE", message);
@@ -51,7 +51,7 @@ public final class CampaignDetailsEventAction extends Lambda implements Function
             }
         } else if (participateState instanceof CampaignsViewModel.ParticipateState.Error) {
             // 0 is View.VISIBLE. The participate form returns so the user can try again.
-            this.fragment.getBinding().participateLayout.setVisibility(0);
+            this.fragment.getBinding().participateCampaignBinding.getRoot().setVisibility(0);
         }
         return Unit.INSTANCE;
     }

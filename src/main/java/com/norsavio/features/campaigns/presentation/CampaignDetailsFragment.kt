@@ -1,6 +1,6 @@
 package com.norsavio.features.campaigns.presentation
 
-import agreement.AgreementType
+import app.agreement.AgreementType
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.TransitionDrawable
@@ -15,31 +15,30 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import bus.RxBus
 import by.kirich1409.viewbindingdelegate.viewBinding
-import campaigndetail.AppEventErrorHandler
-import campaigndetail.AppEventHandler
-import campaigndetail.BackClickHandler
-import campaigndetail.BusErrorIgnorer
-import campaigndetail.BusEventHandler
-import campaigndetail.CallCenterClickHandler
-import campaigndetail.CampaignDetailsErrorIgnorer
-import campaigndetail.CampaignDetailsHandler
-import campaigndetail.ContractErrorHandler
-import campaigndetail.ContractResultHandler
-import campaigndetail.HeaderSecondaryAction
-import campaigndetail.IvrButtonAction
+import app.campaigns.CampaignDetailsViewStateErrorLogger as AppEventErrorHandler
+import app.campaigns.CampaignDetailsStateApplier as AppEventHandler
+import app.campaigns.CampaignDetailsPrimaryButtonBinder as BackClickHandler
+import app.campaigns.CampaignIvrErrorHandler as BusErrorIgnorer
+import app.campaigns.CampaignDetailsCallCenterHandler as BusEventHandler
+import app.campaigns.OnClickBinder as CallCenterClickHandler
+import app.campaigns.CampaignErrorIgnorer.INSTANCE as CampaignDetailsErrorIgnorer
+import app.campaigns.CampaignDetailsViewHandler as CampaignDetailsHandler
+import app.campaigns.CampaignContractErrorLogger.INSTANCE as ContractErrorHandler
+import app.campaigns.CampaignContractResultHandler as ContractResultHandler
+import app.campaigns.CampaignDetailTitleSetter.INSTANCE as HeaderSecondaryAction
+import app.campaigns.ApplyBackgroundAction.INSTANCE as IvrButtonAction
 import app.campaigns.OpenLoginAction
-import campaigndetail.ParticipateClickHandler
-import campaigndetail.ParticipateLayoutDismissHandler
-import campaigndetail.ParticipationErrorHandler
-import campaigndetail.ProfileUpdateClickHandler
-import campaigndetail.QrScanErrorIgnorer
-import campaigndetail.QrScanResultHandler
-import campaigndetail.ServiceErrorHandler
-import campaigndetail.ServiceErrorIgnorer
+import app.campaigns.CampaignJoinClickHandler as ParticipateClickHandler
+import app.campaigns.CampaignParticipateClickHandler as ParticipateLayoutDismissHandler
+import app.campaigns.CampaignParticipateErrorHandler as ParticipationErrorHandler
+import app.campaigns.CampaignProfileOpener as ProfileUpdateClickHandler
+import app.campaigns.CampaignDetailsErrorLogger.INSTANCE as QrScanErrorIgnorer
+import app.campaigns.CampaignQrResultHandler as QrScanResultHandler
+import app.campaigns.CampaignDetailsErrorHandler as ServiceErrorHandler
+import app.campaigns.CampaignErrorIgnorer.INSTANCE as ServiceErrorIgnorer
 import app.campaigns.ShowParticipateButtonAction
-import campaigndetail.ShowParticipateButtonFallbackAction
+import app.campaigns.RetryShowParticipateButtonAction as ShowParticipateButtonFallbackAction
 import app.campaigns.ShowUpdateButtonAction
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -53,7 +52,7 @@ import com.dratelix.data.model.CampaignsResponse
 import com.dratelix.data.model.CardType
 import com.norsavio.R
 import com.norsavio.core.platform.AppConfig
-import com.norsavio.core.platform.AppEvents
+import com.norsavio.core.platform.ViewStateManager
 import com.norsavio.core.platform.OpetApplication
 import com.norsavio.core.platform.navigateToRoute
 import com.norsavio.core.platform.openUri
@@ -66,20 +65,21 @@ import com.norsavio.features.dashboard.presentation.DashboardFragment
 import com.norsavio.features.taldetec.landing.presentation.JalveVelFragment
 import com.norsavio.features.qr.presentation.QRScanFragment
 import com.norsavio.features.bramevan.landing.presentation.BrameVanLandingFragment
-import currency.PriceFormatter
+import app.imageloading.NumberFormatUtils
 import dagger.hilt.android.AndroidEntryPoint
-import dimension.dp
+import ktx.dpToPx
 import inputmask.MaskedInputListener
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
-import scanner.ScanResult
-import ui.theme.ThemeApplier
+import barcode.DecodedCode as ScanResult
+import auth.AuthManager
+import network.ServiceErrorController
 import app.imageloading.DateUtils2
 import utils.InputMasks
 import utils.LocalizedStrings
-import utils.setOnClickTracked
+import app.imageloading.setOnClickTracked
 import validation.CardNumberValidation
 import validation.FormattedInputHelper
 import validation.RequiredValidation
@@ -87,16 +87,16 @@ import validation.ValidationHelper
 import app.allowance.Allowance.Counted
 import app.allowance.Allowance.Regular
 import app.allowance.Allowance.Stepped
-import app.allowance.Allowance.Unlimited
-import viewmodel.CampaignFetchErrorHandler
-import viewmodel.CampaignFetchSuccessHandler
+import app.allowance.Allowance.None as Unlimited
+import app.allowance.CampaignByIdErrorHandler as CampaignFetchErrorHandler
+import app.allowance.CampaignsResponseHandler as CampaignFetchSuccessHandler
 import app.allowance.CampaignsViewModel
 import app.allowance.CampaignsViewModel.JoinWithType
-import viewmodel.ContractFetchErrorHandler
-import viewmodel.ContractFetchSuccessHandler
+import app.allowance.CampaignsErrorHandler as ContractFetchErrorHandler
+import app.allowance.CampaignContractResponseHandler as ContractFetchSuccessHandler
 import viewstate.CampaignDetailView
 import viewstate.CampaignDetailViewState
-import web.HtmlLoader
+import web.WebViewUtils
 import java.util.Calendar
 import java.util.Date
 import java.util.Formatter
@@ -110,25 +110,27 @@ import javax.inject.Inject
 class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation.c_2()),
     CampaignDetailView {
 
-    private val binding: FragmentCampaignDetailsBinding by viewBinding(FragmentCampaignDetailsBinding::bind)
+    val binding: FragmentCampaignDetailsBinding by viewBinding(FragmentCampaignDetailsBinding::bind)
     /**
      * The ViewModel is scoped to the activity, so it is shared with other fragments there. It is
      * lazy so that the injected factory is set before first use.
      */
-    private val viewModel by lazy { ViewModelProvider(requireActivity(), viewModelFactory)[CampaignsViewModel::class.java] }
+    val viewModel by lazy { ViewModelProvider(requireActivity(), viewModelFactory)[CampaignsViewModel::class.java] }
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    internal val errorMap = mutableMapOf<String, String>()
-    private var campaignId = -1
+    @JvmField
+    val errorMap = mutableMapOf<String, String>()
+    var campaignId = -1
     private var firstVisit = true
     private var campaignName: String? = null
     private var pendingOption: JoinWithType? = null
     private var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>? = null
 
     private var campaignCode: String? = null
-    internal var campaignsResponse: CampaignsResponse? = null
+    @JvmField
+    var campaignsResponse: CampaignsResponse? = null
     private var agreementAccepted: Boolean = false
     private var participateLayoutVisible = false
 
@@ -144,8 +146,8 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
         return true
     }
 
-    private fun hideParticipateLayout() {
-        with(binding.participateCampaignBinding.rootCoordinator) {
+    fun hideParticipateLayout() {
+        with(binding.participateCampaignBinding.root) {
             setOnClickListener(null)
             val transition = background as? TransitionDrawable
             // This reverses the 100 ms startTransition in showParticipateLayout, so the dimmed
@@ -162,7 +164,7 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
         binding.campaignTrackingLayout.visibility = View.GONE
     }
 
-    internal fun callCallCenter() {
+    fun callCallCenter() {
         // Pending error details are discarded before the dialer opens.
         errorMap.clear()
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.callCenter.phoneUri())))
@@ -174,15 +176,15 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
      * and the first must equal the code: "ABC|123" joins with DynamicQr("123"). Any other shape
      * shows the invalid-QR alert.
      */
-    internal fun checkQRAndRequest(campaignsResponse: CampaignsResponse, scanResult: ScanResult) {
-        val handled = scanResult.content?.let { content ->
+    fun checkQRAndRequest(campaignsResponse: CampaignsResponse, scanResult: ScanResult) {
+        val handled = scanResult.text?.let { content ->
             val parts = content.split("|")
             campaignsResponse.joinType?.let { joinType ->
                 campaignsResponse.code?.let { code ->
                     when (joinType) {
                         CampaignJoinType.WithConstantQr -> {
                             if (parts.size == 1 && parts[0] == code) {
-                                joinCampaign(code, JoinWithType.ConstantQr)
+                                joinCampaign(code, JoinWithType.JoinWithNone.INSTANCE)
                             } else {
                                 showInvalidQrAlert()
                             }
@@ -190,7 +192,7 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
 
                         CampaignJoinType.WithDynamicQr -> {
                             if (parts.size == 2 && parts[0] == code) {
-                                joinCampaign(code, JoinWithType.DynamicQr(parts[1]))
+                                joinCampaign(code, JoinWithType.JoinWithDynamicQr(parts[1]))
                             } else {
                                 showInvalidQrAlert()
                             }
@@ -210,8 +212,8 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
         }
     }
 
-    internal fun fetchContract(contractResponse: CampaignContractResponse) {
-        val agreementFragment = AgreementFragment.newInstance(
+    fun fetchContract(contractResponse: CampaignContractResponse) {
+        val agreementFragment = AgreementFragment.Companion.newInstance(
             tag,
             contractResponse.content,
             AgreementType.CampaignParticipation
@@ -223,18 +225,18 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
         presentFragment(agreementFragment)
     }
 
-    internal fun listenQRResult(campaignsResponse: CampaignsResponse) {
-        QRScanFragment.resultStream()
+    fun listenQRResult(campaignsResponse: CampaignsResponse) {
+        QRScanFragment.Companion.publishSubject
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = QrScanErrorIgnorer,
-                onNext = QrScanResultHandler(this, campaignsResponse)
+                onError = { QrScanErrorIgnorer.invoke(it) },
+                onNext = { QrScanResultHandler(this, campaignsResponse).invoke(it) }
             )
             .addTo(disposable)
     }
 
-    internal fun setCampaignDetailsView(campaignsResponse: CampaignsResponse) {
+    fun setCampaignDetailsView(campaignsResponse: CampaignsResponse) {
         // An empty URL is turned into null so it is treated the same as a missing image.
         val imageUrl = campaignsResponse.media?.firstOrNull()?.url?.takeIf { it.isNotEmpty() }
         binding.campaignImage.run {
@@ -263,17 +265,17 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
         }
 
         campaignsResponse.description?.let { description ->
-            binding.campaignDescription.run {
+            binding.campaignWebView.run {
                 settings.javaScriptEnabled = true
-                HtmlLoader.load(this, description)
+                WebViewUtils.loadHtml(this, description)
                 visibility = View.VISIBLE
             }
         } ?: run {
-            binding.campaignDescription.visibility = View.GONE
+            binding.campaignWebView.visibility = View.GONE
         }
 
         campaignsResponse.endDate?.let { endDate ->
-            binding.expiryDateTitle.run {
+            binding.expireDateTitle.run {
                 text = LocalizedStrings.get(R.string.label_campaign_expirydate_text)
                 visibility = View.VISIBLE
             }
@@ -289,7 +291,7 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
                     calendar,
                     calendar
                 )
-                binding.expiryDate.run {
+                binding.expireDate.run {
                     text = formattedDate.toString()
                     visibility = View.VISIBLE
                 }
@@ -298,12 +300,12 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
         // The join button starts hidden, and only the type branches below show it again.
         binding.joinButton.visibility = View.GONE
 
-        val campaignType = campaignsResponse.campaignType
+        val campaignType = campaignsResponse.type
         if (campaignType == CampaignType.NONE.value) {
             showExpirationDate(campaignsResponse)
             campaignsResponse.participation?.let { participation ->
                 participation.description?.let {
-                    binding.participationDescription.run {
+                    binding.campaignDescription.run {
                         text = it
                         visibility = View.VISIBLE
                     }
@@ -313,19 +315,19 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
         } else if (campaignType == CampaignType.WITH_JOINED.value) {
             campaignsResponse.participation?.let { participation ->
                 participation.description?.let {
-                    binding.participationDescription.run {
+                    binding.campaignDescription.run {
                         text = it
                         visibility = View.VISIBLE
                     }
                 }
                 showParticipationInfo(campaignsResponse)
-                // When isCompleted is null, neither branch runs and the join button stays hidden.
-                participation.isCompleted?.let { completed ->
+                // When isParticipated is null, neither branch runs and the join button stays hidden.
+                participation.getIsParticipated()?.let { completed ->
                     if (completed) {
                         binding.loginMessage.visibility = View.GONE
                         binding.loginMessageSeparator.visibility = View.GONE
-                        binding.expiryDateTitle.visibility = View.VISIBLE
-                        binding.expiryDate.visibility = View.VISIBLE
+                        binding.expireDateTitle.visibility = View.VISIBLE
+                        binding.expireDate.visibility = View.VISIBLE
                         binding.joinButton.visibility = View.GONE
                         showExpirationDate(campaignsResponse)
                     } else {
@@ -374,8 +376,8 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
                     }
                     earnedPointTitle.visibility = View.GONE
                     earnedPoint.visibility = View.GONE
-                    participationStatsLayout.visibility = View.GONE
-                    withdrawLayout.visibility = View.VISIBLE
+                    progressiveViewsGroup.visibility = View.GONE
+                    withDrawViewsGroup.visibility = View.VISIBLE
                     campaignTrackingLayout.visibility = View.VISIBLE
                 }
             }
@@ -387,7 +389,7 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
         }
     }
 
-    internal fun setCampaignJoinCustomEvent() {
+    fun setCampaignJoinCustomEvent() {
         campaignName?.let { name ->
             val attributes = Attributes()
             attributes.put("campaign_name", name)
@@ -395,14 +397,14 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
         }
     }
 
-    internal fun setErrorContent(message: String) {
+    fun setErrorContent(message: String) {
         // The error title is taken from the currently displayed campaign title.
         errorMap["ErrorTitle"] = binding.campaignTitle.text.toString()
         errorMap["ErrorContent"] = message
         errorMap["ErrorTime"] = DateUtils2.formatDateTime(Date())
     }
 
-    internal fun showParticipateButton(campaignsResponse: CampaignsResponse) {
+    fun showParticipateButton(campaignsResponse: CampaignsResponse) {
         binding.loginMessage.visibility = View.GONE
         binding.loginMessageSeparator.visibility = View.GONE
         binding.joinButton.run {
@@ -423,10 +425,10 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
         }
     }
 
-    internal fun showParticipateLayout(campaignsResponse: CampaignsResponse) {
+    fun showParticipateLayout(campaignsResponse: CampaignsResponse) {
         setParticipateLayout(campaignsResponse)
-        binding.participateCampaignBinding.rootCoordinator.run {
-            setOnClickTracked(ParticipateLayoutDismissHandler(this@CampaignDetailsFragment))
+        binding.participateCampaignBinding.root.run {
+            setOnClickTracked { ParticipateLayoutDismissHandler(this@CampaignDetailsFragment).invoke(it) }
             visibility = View.VISIBLE
             val transition = background as? TransitionDrawable
             transition?.startTransition(100)
@@ -435,10 +437,10 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
         participateLayoutVisible = true
     }
 
-    internal fun showUpdateButton() {
+    fun showUpdateButton() {
         binding.joinButton.run {
             setText(LocalizedStrings.get(R.string.button_campaign_profileupdate_title))
-            setOnClickTracked(ProfileUpdateClickHandler(this@CampaignDetailsFragment))
+            setOnClickTracked { ProfileUpdateClickHandler(this@CampaignDetailsFragment).invoke(it) }
             visibility = View.VISIBLE
         }
     }
@@ -468,7 +470,7 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
         }
     }
 
-    private fun joinCampaign(
+    fun joinCampaign(
         campaignCode: String,
         withType: JoinWithType
     ) {
@@ -487,14 +489,14 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
                 campaignsResponse?.id?.toInt()?.let { campaignId ->
                     pendingOption = withType
                     val campaignsViewModel = viewModel
-                    val request = campaignsViewModel.contractRepository.service.getCampaignContract(campaignId)
+                    val request = campaignsViewModel.campaignByIdUseCase.service.getCampaignContract(campaignId)
                     val io = Schedulers.io()
                     androidx.navigation.c_2.q(
                         campaignsViewModel.prepareRequest(request.subscribeOn(io), io)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeBy(
-                                onError = ContractFetchErrorHandler(campaignsViewModel),
-                                onSuccess = ContractFetchSuccessHandler(campaignsViewModel)
+                                onError = { ContractFetchErrorHandler(campaignsViewModel).invoke(it) },
+                                onSuccess = { ContractFetchSuccessHandler(campaignsViewModel).invoke(it) }
                             ),
                         campaignsViewModel.disposables
                     )
@@ -538,7 +540,7 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
                 // A non-null point value sets the texts but does not change visibility.
                 participation.earnedPoint?.apply {
                     earnedPointTitle.text = LocalizedStrings.get(R.string.label_campaign_accumulation)
-                    earnedPoint.text = PriceFormatter.format(this)
+                    earnedPoint.text = NumberFormatUtils.formatPrice(this, true)
                 } ?: run {
                     earnedPointTitle.visibility = View.GONE
                     earnedPoint.visibility = View.GONE
@@ -584,7 +586,7 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
                         )
                     }
 
-                    else -> Unlimited
+                    else -> Unlimited.INSTANCE
                 }
 
                 when (model) {
@@ -604,14 +606,14 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
                                 val totalAccumulation = accumulation + remainingAccumulation
                                 setTargetValue(
                                     isCount = false,
-                                    value = PriceFormatter.format(totalAccumulation)
+                                    value = NumberFormatUtils.formatPrice(totalAccumulation, true)
                                 )
                                 accumulationTitle.text =
                                     LocalizedStrings.get(R.string.label_campaign_totalaccumulation)
-                                accumulationText.text = PriceFormatter.format(accumulation)
+                                accumulationText.text = NumberFormatUtils.formatPrice(accumulation, true)
                                 trackBar.apply {
                                     visibility = View.VISIBLE
-                                    setAmountText(PriceFormatter.format(accumulation))
+                                    setAmountText(NumberFormatUtils.formatPrice(accumulation, true))
                                     var percentage = 0
 
                                     try {
@@ -638,14 +640,14 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
                                 val totalAccumulation = accumulation + remainingAccumulation
                                 setTargetValue(
                                     isCount = false,
-                                    value = PriceFormatter.format(totalAccumulation)
+                                    value = NumberFormatUtils.formatPrice(totalAccumulation, true)
                                 )
                                 accumulationTitle.text =
                                     LocalizedStrings.get(R.string.label_campaign_totalaccumulation)
-                                accumulationText.text = PriceFormatter.format(accumulation)
+                                accumulationText.text = NumberFormatUtils.formatPrice(accumulation, true)
                                 trackBar.apply {
                                     visibility = View.VISIBLE
-                                    setAmountText(PriceFormatter.format(accumulation))
+                                    setAmountText(NumberFormatUtils.formatPrice(accumulation, true))
                                     var percentage = 0
 
                                     try {
@@ -884,57 +886,57 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
         observeProgressState(campaignsViewModel.progressState())
         val io = Schedulers.io()
 
-        campaignsViewModel.campaignDetails
+        campaignsViewModel.campaignByIdSubject
             .subscribeOn(io)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = CampaignDetailsErrorIgnorer,
-                onNext = CampaignDetailsHandler(this)
+                onError = { CampaignDetailsErrorIgnorer.invoke(it) },
+                onNext = { CampaignDetailsHandler(this).invoke(it) }
             )
             .addTo(disposable)
 
-        campaignsViewModel.participationResult
+        campaignsViewModel.participateSubject
             .subscribeOn(io)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = ParticipationErrorHandler(this),
-                onNext = ParticipationResultHandler(this)
+                onError = { ParticipationErrorHandler(this).invoke(it) },
+                onNext = { CampaignDetailsEventAction(this).invoke(it) }
             )
             .addTo(disposable)
 
-        campaignsViewModel.contractResult
+        campaignsViewModel.contractStateSubject
             .subscribeOn(io)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = ContractErrorHandler(this),
-                onNext = ContractResultHandler(this)
+                onError = { ContractErrorHandler.invoke(it) },
+                onNext = { ContractResultHandler(this).invoke(it) }
             )
             .addTo(disposable)
 
-        campaignsViewModel.serviceError
+        ServiceErrorController.errors
             .subscribeOn(io)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = ServiceErrorIgnorer,
+                onError = { ServiceErrorIgnorer.invoke(it) },
                 onNext = ServiceErrorHandler(this)
             )
             .addTo(disposable)
 
-        AppEvents.shared.events()
+        ViewStateManager.subjects.stateSubject
             .subscribeOn(io)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = AppEventErrorHandler(this),
-                onNext = AppEventHandler(this)
+                onError = { AppEventErrorHandler(this).invoke(it) },
+                onNext = { AppEventHandler(this).invoke(it) }
             )
             .addTo(disposable)
 
-        RxBus.listen()
+        campaignsViewModel.ivrSubject
             .subscribeOn(io)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = BusErrorIgnorer,
-                onNext = BusEventHandler(this)
+                onError = { BusErrorIgnorer(this).invoke(it) },
+                onNext = { BusEventHandler(this).invoke(it) }
             )
             .addTo(disposable)
     }
@@ -959,7 +961,7 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
         super.onViewCreated(view, savedInstanceState)
         attachProgressObservable(viewModel)
 
-        bottomSheetBehavior = BottomSheetBehavior.from(binding.participateCampaignBinding.clLayout).apply {
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.participateCampaignBinding.clLayoutParticipateCampaign).apply {
             addBottomSheetCallback(
                 object : BottomSheetBehavior.BottomSheetCallback() {
                     override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -977,19 +979,19 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
             )
         }
         binding.headerBar.run {
-            withBackButton(BackClickHandler(this@CampaignDetailsFragment))
-            withPageTitle(HeaderSecondaryAction)
+            withBackButton { BackClickHandler(this@CampaignDetailsFragment).invoke(it) }
+            withPageTitle { HeaderSecondaryAction.invoke(it) }
         }
 
         binding.ivrButton.run {
-            withConstraintLayout(IvrButtonAction)
-            forConstraintLayout(CallCenterClickHandler(this@CampaignDetailsFragment))
+            withConstraintLayout { IvrButtonAction.invoke(it) }
+            forConstraintLayout { CallCenterClickHandler(this@CampaignDetailsFragment).invoke(it) }
         }
 
         // This gives 14 dp vertical and 48 dp horizontal padding, converted for the screen
         // density.
-        val verticalPadding = requireContext().dp(14)
-        val horizontalPadding = requireContext().dp(48)
+        val verticalPadding = requireContext().dpToPx(14)
+        val horizontalPadding = requireContext().dpToPx(48)
         binding.joinButton.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
     }
 
@@ -997,8 +999,8 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
      * Guests get a login prompt, and the join button opens login; onSuccess runs only for users
      * who are not guests.
      */
-    private fun requireLogin(onSuccess: () -> Unit) {
-        if (ThemeApplier.authState == ThemeApplier.AuthStateHolder.GUEST) {
+    private fun requireLogin(onSuccess: () -> Any?) {
+        if (AuthManager.userRole == AuthManager.UserRole.GUEST) {
             binding.loginMessage.apply {
                 text = LocalizedStrings.get(R.string.label_campaign_logindescription_text)
                 visibility = View.VISIBLE
@@ -1006,7 +1008,7 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
             binding.loginMessageSeparator.visibility = View.VISIBLE
             binding.joinButton.run {
                 setText(LocalizedStrings.get(R.string.button_login_title))
-                setOnClickTracked(OpenLoginAction(this@CampaignDetailsFragment))
+                setOnClickTracked { OpenLoginAction(this@CampaignDetailsFragment).invoke(it) }
                 visibility = View.VISIBLE
             }
         } else {
@@ -1014,18 +1016,18 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
         }
     }
 
-    private fun fetchCampaign() {
+    fun fetchCampaign() {
         // With no valid id, no request is made and the screen keeps whatever it already shows.
         if (campaignId != -1) {
             val campaignsViewModel = viewModel
-            val request = campaignsViewModel.campaignRepository.service.getCampaignById(campaignId)
+            val request = campaignsViewModel.campaignByIdUseCase.service.getCampaign(campaignId)
             val io = Schedulers.io()
             androidx.navigation.c_2.q(
                 campaignsViewModel.prepareRequest(request.subscribeOn(io), io)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
-                        onError = CampaignFetchErrorHandler(campaignsViewModel),
-                        onSuccess = CampaignFetchSuccessHandler(campaignsViewModel)
+                        onError = { CampaignFetchErrorHandler(campaignsViewModel).invoke(it) },
+                        onSuccess = { CampaignFetchSuccessHandler(campaignsViewModel).invoke(it) }
                     ),
                 campaignsViewModel.disposables
             )
@@ -1065,7 +1067,7 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
                         slivPrimaryInput.run {
                             setHint(LocalizedStrings.get(R.string.placeholder_campaign_plate_text))
                             // The plate is pre-filled from the member profile when one is known.
-                            ThemeApplier.member?.plate?.let {
+                            AuthManager.member?.plate?.let {
                                 setText(it)
                             }
                             setErrorView(tooltipPrimaryInput)
@@ -1085,7 +1087,7 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
                         }
                         obtnJoin.setOnClickTracked {
                             ValidationHelper.validate(binding.participateCampaignBinding.root,
-                                CampaignParticipateClickHandler(campaignsResponse,
+                                CampaignParticipateTwoFieldsAction(campaignsResponse,
                                     this@CampaignDetailsFragment, participateBinding))
                         }
                     }
@@ -1093,7 +1095,7 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
                     CampaignJoinType.WithPlate -> {
                         slivPrimaryInput.run {
                             setHint(LocalizedStrings.get(R.string.placeholder_campaign_plate_text))
-                            ThemeApplier.member?.plate?.let {
+                            AuthManager.member?.plate?.let {
                                 setText(it)
                             }
                             setErrorView(tooltipPrimaryInput)
@@ -1107,7 +1109,7 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
                         tooltipSecondaryInput.visibility = View.GONE
                         obtnJoin.setOnClickTracked {
                             FormattedInputHelper.validate(binding.participateCampaignBinding.slivPrimaryInput,
-                                CampaignJoinClickHandler(campaignsResponse, this@CampaignDetailsFragment, participateBinding))
+                                CampaignParticipateAction(campaignsResponse, this@CampaignDetailsFragment, participateBinding))
                         }
                     }
 
@@ -1123,7 +1125,7 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
                         tooltipSecondaryInput.visibility = View.GONE
                         obtnJoin.setOnClickTracked {
                             ValidationHelper.validate(binding.participateCampaignBinding.root,
-                                CampaignParticipateErrorHandler(campaignsResponse,
+                                CampaignParticipateOneFieldAction(campaignsResponse,
                                     this@CampaignDetailsFragment, participateBinding))
                         }
                     }
@@ -1133,7 +1135,7 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
                             // This local shadows the campaignsResponse parameter and holds the
                             // logged-in member. A virtual card or no card gives an editable card
                             // input. A physical card shows its plate and locks the field.
-                            val campaignsResponse = ThemeApplier.member
+                            val campaignsResponse = AuthManager.member
                             val cardResponse = campaignsResponse?.cards?.firstOrNull()
                             if (campaignsResponse != null && cardResponse != null) {
                                 if (cardResponse.type == CardType.virtualCard) {
@@ -1150,7 +1152,7 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
                         tooltipSecondaryInput.visibility = View.GONE
                         obtnJoin.setOnClickTracked {
                             ValidationHelper.validate(binding.participateCampaignBinding.root,
-                                CampaignContractErrorLogger(campaignsResponse, this@CampaignDetailsFragment,
+                                CampaignParticipateOtherFieldAction(campaignsResponse, this@CampaignDetailsFragment,
                                     participateBinding))
                         }
                     }
@@ -1170,7 +1172,7 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
     override fun applyState(viewState: CampaignDetailViewState) {
         isNewState(viewState) {
             fetchCampaign()
-            DashboardFragment.shouldReFetchCampaigns = true
+            DashboardFragment.forceRefresh = true
         }
     }
 

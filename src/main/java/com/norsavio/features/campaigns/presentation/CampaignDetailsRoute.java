@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Objects;
 
 import routing.FragmentRoute;
-import routing.RouteInterceptor;
+import routing.RouteEntry;
 import validation.Preconditions;
 
 /**
@@ -64,7 +64,7 @@ public final class CampaignDetailsRoute extends FragmentRoute<CampaignDetailsRou
     }
 
     @Override
-    public final List<RouteInterceptor> getInterceptors() {
+    public final List<RouteEntry> getInterceptors() {
         return interceptors;
     }
 

@@ -39,7 +39,7 @@ public final class CampaignParticipateAction extends Lambda implements Function0
             }
         }
         // 8 is View.GONE. The form is hidden in every case, even when no join request went out.
-        this.fragment.getBinding().participateLayout.setVisibility(8);
+        this.fragment.getBinding().participateCampaignBinding.getRoot().setVisibility(8);
         return Unit.INSTANCE;
     }
 }

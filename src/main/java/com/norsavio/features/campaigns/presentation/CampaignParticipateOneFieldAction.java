@@ -41,7 +41,7 @@ public final class CampaignParticipateOneFieldAction extends Lambda implements F
                 }
             }
             // When the argument is true, the form is hidden even if nothing was sent.
-            this.fragment.getBinding().participateLayout.setVisibility(8);
+            this.fragment.getBinding().participateCampaignBinding.getRoot().setVisibility(8);
         }
         return Unit.INSTANCE;
     }

@@ -41,7 +41,7 @@ public final class CampaignParticipateOtherFieldAction extends Lambda implements
                 }
             }
             // The form is hidden after any true argument, regardless of the join.
-            this.fragment.getBinding().participateLayout.setVisibility(8);
+            this.fragment.getBinding().participateCampaignBinding.getRoot().setVisibility(8);
         }
         return Unit.INSTANCE;
     }

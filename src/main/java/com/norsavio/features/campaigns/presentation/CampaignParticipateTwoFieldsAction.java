@@ -45,7 +45,7 @@ public final class CampaignParticipateTwoFieldsAction extends Lambda implements 
                 }
             }
             // The form is hidden whenever the argument was true, whether or not a join was sent.
-            this.fragment.getBinding().participateLayout.setVisibility(8);
+            this.fragment.getBinding().participateCampaignBinding.getRoot().setVisibility(8);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package com.norsavio.features.campaigns.presentation;
 
-import adapters.CampaignCategoriesAdapter;
+import category.CategoryTabAdapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +22,7 @@ import app.campaigns.CampaignsSearchFocusListener;
 import app.campaigns.CampaignsSearchTextWatcher;
 import app.campaigns.CampaignsStateApplier;
 import app.campaigns.CampaignsViewStateErrorLogger;
-import campaigns.TabsLayoutListener;
+import app.campaigns.RecyclerViewLayoutListener;
 
 import app.campaign.category.CampaignCategory;
 
@@ -55,7 +55,7 @@ import network.ServiceErrorController;
 import functions.Function0;
 import functions.Function1;
 
-import handlers.CampaignTabClickHandler;
+import app.listeners.CallbackHolder;
 
 import input.BackKeyPressHandler;
 
@@ -80,7 +80,7 @@ import runtime.PropertyReference;
 
 import schedulers.Schedulers;
 
-import session.SessionManager;
+import auth.AuthManager;
 
 import state.CampaignDetailView;
 import state.CampaignDetailViewState;
@@ -89,7 +89,7 @@ import app.evroren.RxSubscribers;
 
 import support.ViewFinder;
 
-import users.UserRole;
+import app.core.UserRole;
 
 import app.imageloading.StringResources;
 import app.imageloading.ViewUtils;
@@ -147,36 +147,36 @@ public final class CampaignsFragment extends Hilt_CampaignsFragment implements C
     * members only, then Secondary, then the result's categories. Example: with 3 categories a
     * member gets 6 tabs and anyone else gets 5.
     */
-   public static final void setFilteredCampaignViews(CampaignsFragment fragment, CampaignsViewModel.FilterResult result) {
+   public static final void setFilteredCampaignViews(CampaignsFragment fragment, CampaignsViewModel.CampaignsData result) {
       // Initializes the lazily created view model.
       fragment.getViewModel();
       ArrayList<CategoryResponse> categories = result.categories;
       CategoryResponse[] leadingCategories = new CategoryResponse[1];
-      CampaignCategory.Primary primary = CampaignCategory.Primary.INSTANCE;
-      String primaryId = CampaignCategory.Primary.ID;
-      String primaryTitle = CampaignCategory.Primary.TITLE;
-      leadingCategories[0] = new CategoryResponse(primaryId, primaryTitle, null);
+      CampaignCategory.AllUsersCategory primary = CampaignCategory.AllUsersCategory.INSTANCE;
+      String primaryId = CampaignCategory.AllUsersCategory.key;
+      String primaryTitle = CampaignCategory.AllUsersCategory.label;
+      leadingCategories[0] = new CategoryResponse(primaryTitle, primaryId, null);
       ArrayList list = ListFactory.arrayListOf(leadingCategories);
-      SessionManager.Companion session = SessionManager.Companion;
-      if (SessionManager.membershipType == SessionManager.MembershipType.MEMBER) {
-         CampaignCategory.MembersOnly membersOnly = CampaignCategory.MembersOnly.INSTANCE;
-         String membersId = CampaignCategory.MembersOnly.ID;
-         String membersTitle = CampaignCategory.MembersOnly.TITLE;
-         String membersIcon = CampaignCategory.MembersOnly.ICON;
-         list.add(new CategoryResponse(membersId, membersTitle, membersIcon));
+      AuthManager.Companion session = AuthManager.Companion;
+      if (AuthManager.userRole == AuthManager.UserRole.MEMBER) {
+         CampaignCategory.ForYouCategory membersOnly = CampaignCategory.ForYouCategory.INSTANCE;
+         String membersId = CampaignCategory.ForYouCategory.key;
+         String membersTitle = CampaignCategory.ForYouCategory.label;
+         String membersIcon = CampaignCategory.ForYouCategory.icon;
+         list.add(new CategoryResponse(membersTitle, membersId, membersIcon));
       }
-      CampaignCategory.Secondary secondary = CampaignCategory.Secondary.INSTANCE;
-      String secondaryId = CampaignCategory.Secondary.ID;
-      String secondaryTitle = CampaignCategory.Secondary.TITLE;
-      list.add(new CategoryResponse(secondaryId, secondaryTitle, null));
+      CampaignCategory.TargetedCategory secondary = CampaignCategory.TargetedCategory.INSTANCE;
+      String secondaryId = CampaignCategory.TargetedCategory.key;
+      String secondaryTitle = CampaignCategory.TargetedCategory.label;
+      list.add(new CategoryResponse(secondaryTitle, secondaryId, null));
       // Server categories always come after the fixed tabs, so index 0 is always Primary.
       list.addAll(categories);
-      HashMap<String, List<CampaignsResponse>> campaignsByCategory = result.campaignsByCategory;
+      HashMap<String, List<CampaignsResponse>> campaignsByCategory = result.campaignsHashMap;
       RecyclerView rcCampaignsTab = fragment.getBinding().rcCampaignsTab;
       // Every call sets a new adapter, so tabs from an earlier result are replaced, not merged.
-      rcCampaignsTab.setAdapter(new CampaignCategoriesAdapter(list, new CampaignTabClickHandler(campaignsByCategory, rcCampaignsTab, fragment)));
+      rcCampaignsTab.setAdapter(new CategoryTabAdapter(list, new CallbackHolder(campaignsByCategory, rcCampaignsTab, fragment)));
       rcCampaignsTab.h0(0);
-      rcCampaignsTab.getViewTreeObserver().addOnGlobalLayoutListener(new TabsLayoutListener(rcCampaignsTab));
+      rcCampaignsTab.getViewTreeObserver().addOnGlobalLayoutListener(new RecyclerViewLayoutListener(rcCampaignsTab));
    }
 
    /**
@@ -233,7 +233,7 @@ public final class CampaignsFragment extends Hilt_CampaignsFragment implements C
       if (isInitialEmpty) {
          noResultView.setTitle(StringResources.getString(com.norsavio.R.string.label_emptyview_info_title));
          noResultView.setMessage(StringResources.getString(com.norsavio.R.string.label_emptyview_campaigns_category_text));
-         noResultView.setVisibilityChangedListener(new NoResultView.VisibilityChangedListener() {
+         noResultView.setVisibilityChangedListener(new NoResultView.VisibilityListener() {
             @Override
             public final void onShown() {
                CampaignsFragment.this.getBinding().slivSearch.setVisibility(8);
@@ -249,7 +249,7 @@ public final class CampaignsFragment extends Hilt_CampaignsFragment implements C
       } else {
          noResultView.setTitle(StringResources.getString(com.norsavio.R.string.label_emptyview_generic_title));
          noResultView.setMessage(StringResources.getString(com.norsavio.R.string.label_emptyview_campaigns_search_text));
-         noResultView.setVisibilityChangedListener(new NoResultView.VisibilityChangedListener() {
+         noResultView.setVisibilityChangedListener(new NoResultView.VisibilityListener() {
             @Override
             public final void onShown() {
                CampaignsFragment.this.getBinding().slivSearch.setVisibility(0);

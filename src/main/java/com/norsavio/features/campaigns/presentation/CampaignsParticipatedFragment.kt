@@ -73,7 +73,7 @@ class CampaignsParticipatedFragment :
         super.onViewCreated(view, savedInstanceState)
 
         binding.headerBar.run {
-            withPageTitle(CampaignsParticipatedTitleSetter)
+            withPageTitle(CampaignsParticipatedTitleSetter.INSTANCE)
             withBackButton(CampaignsParticipatedButtonBinder(this@CampaignsParticipatedFragment))
         }
 
@@ -97,7 +97,7 @@ class CampaignsParticipatedFragment :
 
         binding.rcCampaigns.run {
             val spacing = resources.getDimension(R.dimen.spacing_component_2x).toInt()
-            addItemDecoration(GridSpacingItemDecoration(spacing, spacing, spacing, 0))
+            addItemDecoration(GridSpacingItemDecoration(spacing, spacing, spacing, 0, 0, 224))
         }
 
         // Sets the participated texts and visibility listener before any show or hide below, so

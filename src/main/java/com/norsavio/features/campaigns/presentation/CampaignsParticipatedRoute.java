@@ -11,8 +11,8 @@ import java.util.List;
 import java.util.Objects;
 
 import routing.FragmentRoute;
-import routing.LoginRouteInterceptor;
-import routing.RouteInterceptor;
+import routing.DefaultRouteEntry;
+import routing.RouteEntry;
 import validation.Preconditions;
 
 /**
@@ -21,10 +21,10 @@ import validation.Preconditions;
 public final class CampaignsParticipatedRoute extends FragmentRoute<CampaignsParticipatedRoute.CampaignsParticipatedRouteArgs> {
     public CampaignsParticipatedRouteArgs args;
     /**
-     * Unlike the other campaign routes, this one carries a LoginRouteInterceptor in its
+     * Unlike the other campaign routes, this one carries a sign-in entry (DefaultRouteEntry) in its
      * interceptor list.
      */
-    public ArrayList interceptors = (ArrayList) CollectionsKt.mutableListOf(new RouteInterceptor[]{new LoginRouteInterceptor()});
+    public ArrayList interceptors = (ArrayList) CollectionsKt.mutableListOf(new RouteEntry[]{new DefaultRouteEntry()});
     public final List<String> paths = CollectionsKt.listOfSingle("/campaignsParticipated");
 
     @Override
@@ -67,7 +67,7 @@ public final class CampaignsParticipatedRoute extends FragmentRoute<CampaignsPar
     }
 
     @Override
-    public final List<RouteInterceptor> getInterceptors() {
+    public final List<RouteEntry> getInterceptors() {
         return interceptors;
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Objects;
 
 import routing.FragmentRoute;
-import routing.RouteInterceptor;
+import routing.RouteEntry;
 
 /**
  * Route to the main campaigns list. It takes no typed arguments and has no interceptors.
@@ -36,7 +36,7 @@ public final class CampaignsRoute extends FragmentRoute<Object> {
     }
 
     @Override
-    public final List<RouteInterceptor> getInterceptors() {
+    public final List<RouteEntry> getInterceptors() {
         return interceptors;
     }
 

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import flags.ContextChecks;
 import guards.StateChecks;
 import app.campaigns.CampaignsCallback;
-import prefs.PrefsManager;
+import ui.theme.ThemeProvider;
 import app.di.ViewModelFactoryWrapper;
 
 /**
@@ -122,7 +122,7 @@ public abstract class Hilt_CampaignsFragment extends BaseFragment implements Com
     }
   }
 
-  public Hilt_CampaignsFragment(PrefsManager prefsManager) {
+  public Hilt_CampaignsFragment(ThemeProvider prefsManager) {
     super(R.layout.fragment_campaigns, prefsManager);
   }
 }

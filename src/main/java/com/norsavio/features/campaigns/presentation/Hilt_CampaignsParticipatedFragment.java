@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import flags.ContextChecks;
 import guards.StateChecks;
 import app.campaigns.ParticipatedListener;
-import prefs.PrefsManager;
+import ui.theme.ThemeProvider;
 import app.di.ViewModelFactoryWrapper;
 
 /**
@@ -120,7 +120,7 @@ public abstract class Hilt_CampaignsParticipatedFragment extends BaseFragment im
     }
   }
 
-  public Hilt_CampaignsParticipatedFragment(PrefsManager prefsManager) {
+  public Hilt_CampaignsParticipatedFragment(ThemeProvider prefsManager) {
     super(R.layout.fragment_campaigns_participated, prefsManager);
   }
 }

@@ -623,7 +623,7 @@ class DashboardFragment : Hilt_DashboardFragment(DrawableResolver()), FragmentLi
         // The pager stays hidden behind the progress bar until hideCampaignsProgress reverses it.
         with(binding) {
             vpCampaigns.visibility = View.GONE
-            pbCampaigns.visibility = View.VISIBLE
+            campaignsProgress.visibility = View.VISIBLE
         }
         if (forceUpdate) {
             viewModel.loadCampaigns()
@@ -644,7 +644,7 @@ class DashboardFragment : Hilt_DashboardFragment(DrawableResolver()), FragmentLi
     internal fun hideCampaignsProgress() {
         with(binding) {
             vpCampaigns.visibility = View.VISIBLE
-            pbCampaigns.visibility = View.GONE
+            campaignsProgress.visibility = View.GONE
         }
     }
 

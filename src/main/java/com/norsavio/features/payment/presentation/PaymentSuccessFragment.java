@@ -585,14 +585,14 @@ public final class PaymentSuccessFragment extends Hilt_PaymentSuccessFragment {
 
                     TextView fullNameText = summaryBinding.tvTaldeTecFullNameText;
                     AuthManager.Companion authCompanion = AuthManager.Companion;
-                    MemberResponse member = AuthManager.currentMember;
+                    MemberResponse member = AuthManager.member;
                     String firstName;
                     MemberResponse currentMember;
                     String lastName;
                     // Both names must be present. A member with only one of them hides the row and
                     // its title.
                     if (member != null && (firstName = member.getFirstName()) != null
-                            && (currentMember = AuthManager.currentMember) != null && (lastName = currentMember.getLastName()) != null) {
+                            && (currentMember = AuthManager.member) != null && (lastName = currentMember.getLastName()) != null) {
                         fullNameText.setText(firstName + " " + lastName);
                         ViewUtils.show(fullNameText);
                         TextView fullNameTitle = summaryBinding.tvTaldeTecFullNameTitle;

@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import analytics.trackScreen
+import analytics.trackScreenView as trackScreen
 import auth.AuthManager
 import britetia.BriteTiaLevel
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -45,44 +45,44 @@ import app.imageloading.DateUtils2
 import app.imageloading.NumberFormatUtils
 import app.imageloading.StringResources
 import common.UriParser
-import common.click
+import app.imageloading.setOnClickTracked as click
 import common.onNextLayout
 import common.parseLevel
-import common.toTitleCase
-import common.toUpperCaseLocalized
+import app.imageloading.toTitleCase
+import app.imageloading.toUpperCaseLocalized
 import config.FragmentOptions
 import dagger.hilt.android.AndroidEntryPoint
-import image.BitmapFileUseCase
 import imageloading.GlideOptions
 import info.ProfileAdapter
 import profile.ProfileItem
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import network.ServiceErrorController
-import network.handleServiceErrors
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import app.ui.ItemModel
 import app.member.ProfileViewModel
+import app.profile.handlers.DeleteAccountStateHandler
+import app.profile.handlers.ProfileDialogClickListener
+import androidx.fragment.app.FragmentActivity
 
 @AndroidEntryPoint
-class UserProfileFragment : BaseFragment(FragmentOptions()) {
-    private val binding by viewBinding { fragment: UserProfileFragment -> FragmentUserProfileBinding.bind(fragment.requireView()) }
+class UserProfileFragment : Hilt_UserProfileFragment(FragmentOptions()) {
+    val binding by viewBinding { fragment: UserProfileFragment -> FragmentUserProfileBinding.bind(fragment.requireView()) }
     private val items = arrayListOf<Any>()
     private var card: CardResponse? = null
-    private lateinit var profileViewModel: ProfileViewModel
+    lateinit var profileViewModel: ProfileViewModel
 
     private var firstName: String? = null
-    private var province: String? = null
-    private var district: String? = null
-    private var tempFile: File? = null
+    var province: String? = null
+    var district: String? = null
+    var tempFile: File? = null
 
     private var photoUri: Uri? = null
     private var pictureChanged: Boolean = false
@@ -107,7 +107,7 @@ class UserProfileFragment : BaseFragment(FragmentOptions()) {
         skipApplyStatusBarPadding()
     }
 
-    private fun bindInfoRows() {
+    fun bindInfoRows() {
 
         // Called again on card switch, province/district arrival and profile updates, so the list
         // is rebuilt from scratch. With no card it holds only the section header.
@@ -214,7 +214,7 @@ class UserProfileFragment : BaseFragment(FragmentOptions()) {
         }
     }
 
-    private fun setupViews() {
+    fun setupViews() {
         val user = AuthManager.member
         user?.let {
             val cards = user.cards
@@ -225,8 +225,8 @@ class UserProfileFragment : BaseFragment(FragmentOptions()) {
                     val isselectedState = list.mapIndexed { i, response ->
                         ItemModel(i.toString(), CardTypeFormatter.format(response?.type ?: CardType.none))
                     }
-                    binding.cardSelector.setItems(isselectedState) { isindex: Int ->
-                        card = list[isindex]
+                    binding.cardSelector.setItems(ArrayList(isselectedState)) { _, item ->
+                        card = list[item.itemId.toInt()]
                         bindInfoRows()
                     }
                     binding.cardSelector.visibility = View.VISIBLE
@@ -304,7 +304,7 @@ class UserProfileFragment : BaseFragment(FragmentOptions()) {
         var scrollRangeTemp = 0
         binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             if (scrollRangeTemp == 0) scrollRangeTemp = appBarLayout.totalScrollRange
-            binding.profileImage.visibility = if (scrollRangeTemp + verticalOffset == 0) View.INVISIBLE else View.VISIBLE
+            binding.userAvatar.visibility = if (scrollRangeTemp + verticalOffset == 0) View.INVISIBLE else View.VISIBLE
         })
 
         binding.apply {
@@ -322,7 +322,7 @@ class UserProfileFragment : BaseFragment(FragmentOptions()) {
                 trackScreen("/profileUpdate")
 
                 // This shadows the card property. A card without an id passes a null argument.
-                val card = card?.id
+                val card = card?.no
 
                 val fragment = UserProfileUpdateFragment()
                 fragment.arguments = Bundle().apply {
@@ -377,7 +377,7 @@ class UserProfileFragment : BaseFragment(FragmentOptions()) {
                 typeface = context.fontFamilyTypeface(R.string.path_source_sans_pro_semi_bold)
             }
 
-            profileImage.apply {
+            userAvatar.apply {
                 click { openPopupMenu() }
             }
         }
@@ -417,9 +417,8 @@ class UserProfileFragment : BaseFragment(FragmentOptions()) {
             message = StringResources.getString(R.string.label_profile_addImageMessage_text),
             positiveText = StringResources.getString(R.string.button_takePhoto_title),
             negativeText = StringResources.getString(R.string.button_selectPhoto_title),
-            positiveClickListener = { requestCameraPermissions(1881) },
-            negativeClickListener = { requestCameraPermissions(1938) },
-            dismissListener = {}
+            positiveButtonListener = { _, _ -> requestCameraPermissions(1881) },
+            negativeButtonListener = { _, _ -> requestCameraPermissions(1938) }
         )
     }
 
@@ -431,17 +430,7 @@ class UserProfileFragment : BaseFragment(FragmentOptions()) {
             val part = MultipartBody.Part.createFormData("file", file.name, requestBody)
             // Stays true until deleteTempFile runs after a successful update.
             pictureChanged = true
-            val viewModel = profileViewModel
-            val useCase = viewModel.updatePictureUseCase
-            val request = useCase.service.updatePicture(part)
-            val io = Schedulers.io()
-            // Service errors are mapped before the progress wrapper, and callbacks land on the
-            // main thread. The subscription belongs to the ViewModel's disposable, not the
-            // fragment's.
-            viewModel.withProgress(request.subscribeOn(io).handleServiceErrors(useCase.errorHandler), io)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(onError = viewModel::onPictureUpdateFailed, onSuccess = viewModel::onPictureUpdated)
-                .addTo(viewModel.compositeDisposable)
+            profileViewModel.changePicture(part)
         } else {
             // A null file from the image step ends the flow with the generic error.
             showGenericErrorAlert()
@@ -454,15 +443,15 @@ class UserProfileFragment : BaseFragment(FragmentOptions()) {
             message = StringResources.getString(R.string.alert_delete_account_message),
             positiveText = StringResources.getString(R.string.button_yes_title),
             negativeText = StringResources.getString(R.string.button_no_title),
-            positiveClickListener = { profileViewModel.deleteAccount() },
-            negativeClickListener = {}
+            positiveButtonListener = { _, _ -> profileViewModel.deleteAccount() },
+            negativeButtonListener = { _, _ -> }
         )
     }
 
-    private fun showDeleteAccountSuccessModal() {
+    fun showDeleteAccountSuccessModal() {
         showGenericErrorAlert(
             message = StringResources.getString(R.string.alert_delete_account_success_message),
-            action = { proceedLogout(requireActivity(), true) }
+            positiveButtonListener = { _, _ -> proceedLogout(requireActivity(), true) }
         )
     }
 
@@ -472,8 +461,8 @@ class UserProfileFragment : BaseFragment(FragmentOptions()) {
             message = StringResources.getString(R.string.alert_logout_message),
             positiveText = StringResources.getString(R.string.button_yes_title),
             negativeText = StringResources.getString(R.string.button_no_title),
-            positiveClickListener = { proceedLogout(requireActivity(), true) },
-            negativeClickListener = {}
+            positiveButtonListener = ProfileDialogClickListener(this, 0),
+            negativeButtonListener = { _, _ -> }
         )
     }
 
@@ -542,7 +531,7 @@ class UserProfileFragment : BaseFragment(FragmentOptions()) {
         }
     }
 
-    private fun requestCameraPermissions(requestId: Int) {
+    fun requestCameraPermissions(requestId: Int) {
         requestPermissions(
             arrayOf(
                 Manifest.permission.CAMERA,
@@ -568,17 +557,7 @@ class UserProfileFragment : BaseFragment(FragmentOptions()) {
     }
 
     private fun uploadPicture(bitmap: Bitmap) {
-        val viewModel = profileViewModel
-        val params = BitmapFileUseCase.Params(bitmap, firstName)
-        val useCase = viewModel.bitmapFileUseCase
-        // fromCallable defers the file creation until subscription, so it runs on the io scheduler
-        // rather than the main thread.
-        val request = Single.fromCallable { useCase.execute(params) }
-        val io = Schedulers.io()
-        viewModel.withProgress(request, io)
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onError = viewModel::onImageFileFailed, onSuccess = viewModel::onImageFileCreated)
-            .addTo(viewModel.compositeDisposable)
+        profileViewModel.exportBitmap(bitmap, firstName ?: "profile")
     }
 
 
@@ -589,7 +568,7 @@ class UserProfileFragment : BaseFragment(FragmentOptions()) {
                 .load(if (url?.isNotEmpty() == true) url else R.drawable.user_picture_placeholder)
                 .placeholder(R.drawable.user_picture_placeholder)
                 .apply(GlideOptions.circleCrop())
-                .into(binding.profileImage)
+                .into(binding.userAvatar)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -648,27 +627,23 @@ class UserProfileFragment : BaseFragment(FragmentOptions()) {
             observeProgressState(it.stateLiveData)
 
             // Each arrival rebinds all rows, so province and district may land in either order.
-            it.provinceLiveData.observe(viewLifecycleOwner) { name ->
-                province = name
-                bindInfoRows()
+            it.provinceLiveData.observe(viewLifecycleOwner) { state ->
+                if (state is ProfileViewModel.ProvinceState.Success) {
+                    province = state.province.name
+                    bindInfoRows()
+                }
             }
-            it.districtLiveData.observe(viewLifecycleOwner) { name ->
-                district = name
-                bindInfoRows()
+            it.provinceAndDistrictLiveData.observe(viewLifecycleOwner) { state ->
+                if (state is ProfileViewModel.ProvinceDistrictState.Success) {
+                    province = state.provinceAndDistrict.province?.name
+                    district = state.provinceAndDistrict.district?.name
+                    bindInfoRows()
+                }
             }
 
             disposable.apply {
                 add(
-                    it.timeoutEvents
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeBy(
-                            onError = { showGenericErrorAlert() },
-                            onNext = { handleTimeout() }
-                        )
-                )
-                add(
-                    it.memberUpdatedEvents
+                    it.memberSubject
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(
@@ -677,16 +652,16 @@ class UserProfileFragment : BaseFragment(FragmentOptions()) {
                         )
                 )
                 add(
-                    it.deleteAccountEvents
+                    it.resetSubject
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(
                             onError = { showGenericErrorAlert() },
-                            onNext = { showDeleteAccountSuccessModal() }
+                            onNext = { state -> if (state is ProfileViewModel.ClearState.Cleared) showDeleteAccountSuccessModal() }
                         )
                 )
                 add(
-                    it.profileUpdatedEvents
+                    it.updateSubject
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(
@@ -717,34 +692,24 @@ class UserProfileFragment : BaseFragment(FragmentOptions()) {
         // setupViews has already picked the default card. The lookup below therefore uses the
         // first card only.
         card?.let { card ->
-            if (!card.province.isNullOrEmpty() && !card.district.isNullOrEmpty()) profileViewModel.let {
-                val useCase = it.provinceAndDistrictUseCase
-                val request = useCase.service.getProvinceAndDistrict(card.province!!, card.district!!)
-                val io = Schedulers.io()
-                it.withProgress(request.subscribeOn(io).handleServiceErrors(useCase.errorHandler), io)
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeBy(onError = it::onProvinceAndDistrictFailed, onSuccess = it::onProvinceAndDistrictLoaded)
-                    .addTo(it.compositeDisposable)
-            } else if (card.province?.isNotEmpty() == true) profileViewModel.let {
-                val useCase = it.provinceUseCase
-                val request = useCase.service.getProvince(card.province!!)
-                val io = Schedulers.io()
-                it.withProgress(request.subscribeOn(io).handleServiceErrors(useCase.errorHandler), io)
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeBy(onError = it::onProvinceFailed, onSuccess = it::onProvinceLoaded)
-                    .addTo(it.compositeDisposable)
+            if (!card.provinceId.isNullOrEmpty() && !card.districtId.isNullOrEmpty()) {
+                profileViewModel.loadProvinceAndDistrict(card.provinceId!!, card.districtId!!)
+            } else if (card.provinceId?.isNotEmpty() == true) {
+                profileViewModel.loadProvince(card.provinceId!!)
             }
         }
 
         profileViewModel.let {
             // The created file is kept for deletion after the upload, then handed on to the
             // upload.
-            it.imageFileLiveData.observe(viewLifecycleOwner) { file ->
-                tempFile = file
-                resizeImageFile(file)
+            it.exportLiveData.observe(viewLifecycleOwner) { state ->
+                if (state is ProfileViewModel.ExportState.Success) {
+                    tempFile = state.file
+                    resizeImageFile(state.file)
+                }
             }
-            it.pictureUpdatedLiveData.observe(viewLifecycleOwner) { updated ->
-                if (updated == true) showSuccessDialog()
+            it.pictureChangeLiveData.observe(viewLifecycleOwner) { state ->
+                if (state is ProfileViewModel.PictureState.Success) showSuccessDialog()
             }
             // Refresh only on first creation, so returning to a recreated view reuses the
             // ViewModel's data.
@@ -752,6 +717,14 @@ class UserProfileFragment : BaseFragment(FragmentOptions()) {
                 it.refresh()
             }
         }
+    }
+
+    /** Signs the member out; once the server has answered, the profile is left. */
+    fun proceedLogout(activity: FragmentActivity, closeProfile: Boolean) {
+        profileViewModel.logoutSubject.firstElement().observeOn(AndroidSchedulers.mainThread())
+            .subscribe { if (closeProfile) activity.supportFragmentManager.popBackStack() }
+            .addTo(disposable)
+        profileViewModel.logout()
     }
 
     companion object

@@ -25,7 +25,6 @@ import intrinsics.Preconditions;
 
 import lambdas.ArityLambda;
 import lambdas.PropertyRef;
-import lambdas.ValueRef;
 
 import lazyfactory.LazyFactory;
 
@@ -37,26 +36,26 @@ import app.features.RequestObserver;
 
 import properties.DelegatedProperty;
 
-import qrrepository.QrRepository;
+import qrcode.QrDeps;
 
 import ui.qr.FetchErrorLogger;
 import ui.qr.PrimaryButtonBinder;
 import ui.qr.QRButtonClickListener;
 import ui.qr.QRClearObserver;
-import qrscreens.QRCountdownListener;
+import ui.qr.QRTimerCallback;
 import ui.qr.QRStateObserver;
 import ui.qr.QRTransactionObserver;
 import ui.qr.QRViewWidthListener;
 import ui.qr.TitleBinder;
 
-import qrviewmodel.QrBitmapConsumer;
-import qrviewmodel.QrFetchErrorConsumer;
-import qrviewmodel.QrFetchSuccessConsumer;
+import qr.QrBitmapHandler;
+import qr.QrErrorHandler;
+import qr.QrResponseMapper;
 import qr.QrViewModel;
 
 import schedulers.BackgroundSchedulers;
 
-import singles.Responses;
+import util.RxUtils;
 
 import streams.SingleStream;
 import streams.Stream;
@@ -132,7 +131,7 @@ public final class PayWithQRFragment extends Hilt_PayWithQRFragment {
         super.onResume();
         QrViewModel vm = getViewModel();
         observeProgressState$app_storeRelease(vm.getProgress());
-        Object value = vm.qrBitmapSubject.getValue();
+        Object value = vm.bitmapSubject$delegate.getValue();
         Stream bitmapStream = (StateSubject) value;
         WorkScheduler io = BackgroundSchedulers.IO;
         Subscription disposable = RxSubscribers.subscribeDefaults(
@@ -201,26 +200,27 @@ public final class PayWithQRFragment extends Hilt_PayWithQRFragment {
             QrViewModel viewModel = fragment.getViewModel();
             int height = fragment.qrHeight;
             int width = fragment.qrWidth;
-            // The same holder goes to the bitmap step and to the success consumer, which carries
-            // the bitmap step's value through to the end.
-            ValueRef result = new ValueRef<>();
-            QrRepository repository = viewModel.qrRepository;
+            // The same holder goes to the bitmap step and to the success handler, which reads the
+            // response's validity from it.
+            gx.ObjectRef<com.dratelix.data.model.EncryptedQrResponse> result = new gx.ObjectRef<>();
+            QrDeps repository = viewModel.fetchEncryptedQrText;
+            WorkScheduler io = BackgroundSchedulers.IO;
+            vv.i_2 request = RxUtils.withAuth(repository.service.getEncryptedQr().subscribeOn(io), repository.config);
             // The bitmap is built from the sizes read above, so it matches the measurement taken
             // when the fetch was requested.
-            SingleStream request = Responses.toSingle(repository.service.createPaymentQr(), repository.resultMapper);
-            WorkScheduler io = BackgroundSchedulers.IO;
             androidx.navigation.c_2.q(RxSubscribers.subscribeSingle(
-                    viewModel.prepareRequest(request, io).observeOn(MainSchedulers.mainThread())
-                            .doOnSuccess(new QrBitmapConsumer<>(viewModel, height, width, result)),
-                    new QrFetchErrorConsumer(viewModel),
-                    new QrFetchSuccessConsumer(result, viewModel)), viewModel.disposables);
+                    viewModel.prepareRequest(request, io)
+                            .flatMap(new QrResponseMapper<>(viewModel, width, height, result))
+                            .observeOn(MainSchedulers.mainThread()),
+                    new QrErrorHandler(viewModel),
+                    new QrBitmapHandler(result, viewModel)), viewModel.disposables);
         }
     }
 
     public static final void _access$setCountDownTimer(PayWithQRFragment fragment, long remainingMillis) {
         CircleChronometer chronometer = fragment.getBinding().circleChronometer;
         // For example, 500 ms is replaced by 45000 ms, while 1000 ms or more is used as is.
-        chronometer.setListener(new QRCountdownListener(fragment));
+        chronometer.setListener(new QRTimerCallback(fragment));
         // Below one second the default 45 s countdown is used.
         chronometer.startCountdown(remainingMillis < 1000L ? 45000L : remainingMillis);
     }

@@ -53,7 +53,7 @@ import auth.viewmodel.AccountViewModel
  * the member's saved plate product, and fields that already have a saved value are locked.
  */
 @AndroidEntryPoint
-class RalmeLiaFragment : BaseFragment(c_2()) {
+class RalmeLiaFragment : Hilt_RalmeLiaFragment(c_2()) {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 

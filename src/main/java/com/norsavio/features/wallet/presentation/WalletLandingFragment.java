@@ -156,7 +156,7 @@ public final class WalletLandingFragment extends Hilt_WalletLandingFragment impl
     public static final void access$routeControl(WalletLandingFragment fragment, NavigableScreen screen) {
         if (AuthManager.userType == AuthManager.UserType.GUEST) {
             FragmentNavigationKt.navigateToScreen(fragment, new LoginFragment(), null, 6);
-        } else if (AuthManager.memberInfo != null) {
+        } else if (AuthManager.paymentMember != null) {
             FragmentNavigationKt.navigateToScreen(fragment, screen, null, 6);
         } else {
             fragment.showMemberInfo(StringResources.getString(R.string.label_walletmemberinfo_description_text));
@@ -178,8 +178,8 @@ public final class WalletLandingFragment extends Hilt_WalletLandingFragment impl
         WalletStates.binder.bind(campaignDetailViewState, root);
         // A guest state drops the cached member info, so a later member state fetches it again.
         if (campaignDetailViewState == UserRole.GUEST) {
-            AuthManager.memberInfo = null;
-        } else if (campaignDetailViewState == UserRole.MEMBER && AuthManager.memberInfo == null && !skipAutoRefresh) {
+            AuthManager.paymentMember = null;
+        } else if (campaignDetailViewState == UserRole.MEMBER && AuthManager.paymentMember == null && !skipAutoRefresh) {
             getViewModel().fetchPaymentProfile();
         }
     }
@@ -276,7 +276,7 @@ public final class WalletLandingFragment extends Hilt_WalletLandingFragment impl
         // Tapping past transactions goes through RouteToPackagesLambda.
         ViewUtils.setOnClickTracked(textView3, new RouteToPackagesLambda(this));
         TextView textView4 = binding.plateText;
-        PaymentMemberResponse memberInfo = AuthManager.memberInfo;
+        PaymentMemberResponse memberInfo = AuthManager.paymentMember;
         String str;
         // The plate comes only from the cached member info. If the info or its plate is null, the
         // text and plateNumber keep their current values.

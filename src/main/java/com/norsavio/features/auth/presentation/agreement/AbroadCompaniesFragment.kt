@@ -43,7 +43,7 @@ import app.member.ProfileViewModel
 import app.ui.OpetCheckBox as OptionCheckBox
 
 @AndroidEntryPoint
-class AbroadCompaniesFragment : BaseFragment(c_2()) {
+class AbroadCompaniesFragment : Hilt_AbroadCompaniesFragment(c_2()) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -4,7 +4,7 @@ import com.dratelix.data.model.CreateYourCampaignResponse;
 import com.norsavio.R;
 import com.norsavio.databinding.FragmentBriteTiaCampaignsBinding;
 
-import app.campaign.list.CampaignListAdapter2;
+import app.campaign.list.CreateYourCampaignAdapter;
 
 import app.core.FableAddAction;
 
@@ -12,7 +12,7 @@ import app.imageloading.StringResources;
 
 import com.norsavio.core.platform.FragmentNavigationKt;
 
-public final class CreateYourCampaignCallback implements CampaignListAdapter2.CampaignListListener {
+public final class CreateYourCampaignCallback implements CreateYourCampaignAdapter.CampaignListListener {
     public final BriteTiaCampaignsFragment fragment;
 
     public final FragmentBriteTiaCampaignsBinding binding;

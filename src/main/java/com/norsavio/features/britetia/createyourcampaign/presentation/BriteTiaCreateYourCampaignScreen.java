@@ -34,7 +34,7 @@ public final class BriteTiaCreateYourCampaignScreen extends FragmentRoute<Object
     public final Fragment createFragment() {
         // This fails if the companion has not been initialised yet. Each call returns a new
         // fragment instance.
-        Objects.requireNonNull(BriteTiaCreateYourCampaignFragment.companion);
+        Objects.requireNonNull(BriteTiaCreateYourCampaignFragment.Companion);
         return new BriteTiaCreateYourCampaignFragment();
     }
 

@@ -84,7 +84,7 @@ public abstract class Hilt_BriteTiaLandingFragment extends BaseFragment implemen
         // The flag keeps the component from binding twice when both attach overloads fire.
         if (!injected) {
             injected = true;
-            ((LandingFragmentBinder) generatedComponent()).bindFragment((BriteTiaLandingFragment) this);
+            ((LandingFragmentBinder) generatedComponent()).inject((BriteTiaLandingFragment) this);
         }
     }
 
@@ -109,7 +109,7 @@ public abstract class Hilt_BriteTiaLandingFragment extends BaseFragment implemen
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((LandingFragmentBinder) generatedComponent()).bindFragment((BriteTiaLandingFragment) this);
+            ((LandingFragmentBinder) generatedComponent()).inject((BriteTiaLandingFragment) this);
         }
     }
 

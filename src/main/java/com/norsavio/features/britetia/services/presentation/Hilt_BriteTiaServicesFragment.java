@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import nu.b_2;
 
-import services.BlueChipServicesFragment_GeneratedInjector;
+import app.britetia.services.BriteTiaServicesBinder;
 
 import ui.theme.ThemeProvider;
 
@@ -76,7 +76,7 @@ public abstract class Hilt_BriteTiaServicesFragment extends BaseFragment impleme
     // one attach.
     if (!this.injected) {
       this.injected = true;
-      ((BlueChipServicesFragment_GeneratedInjector)generatedComponent()).injectBriteTiaServicesFragment((BriteTiaServicesFragment)this);
+      ((BriteTiaServicesBinder)generatedComponent()).bindServices((BriteTiaServicesFragment)this);
     } 
   }
   
@@ -97,7 +97,7 @@ public abstract class Hilt_BriteTiaServicesFragment extends BaseFragment impleme
     initContextWrapper();
     if (!this.injected) {
       this.injected = true;
-      ((BlueChipServicesFragment_GeneratedInjector)generatedComponent()).injectBriteTiaServicesFragment((BriteTiaServicesFragment)this);
+      ((BriteTiaServicesBinder)generatedComponent()).bindServices((BriteTiaServicesFragment)this);
     } 
   }
   

@@ -17,7 +17,7 @@ import nu.b_2;
 
 import ui.theme.ThemeProvider;
 
-import vehicle.BlueChipVehicleFragment_GeneratedInjector;
+import app.zaldanor.VehicleView;
 
 public abstract class Hilt_BriteTiaVehicleFragment extends BaseFragment implements b_2 {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -76,7 +76,7 @@ public abstract class Hilt_BriteTiaVehicleFragment extends BaseFragment implemen
     // one attach.
     if (!this.injected) {
       this.injected = true;
-      ((BlueChipVehicleFragment_GeneratedInjector)generatedComponent()).injectBriteTiaVehicleFragment((BriteTiaVehicleFragment)this);
+      ((VehicleView)generatedComponent()).bindVehicle((BriteTiaVehicleFragment)this);
     } 
   }
   
@@ -97,7 +97,7 @@ public abstract class Hilt_BriteTiaVehicleFragment extends BaseFragment implemen
     initContextWrapper();
     if (!this.injected) {
       this.injected = true;
-      ((BlueChipVehicleFragment_GeneratedInjector)generatedComponent()).injectBriteTiaVehicleFragment((BriteTiaVehicleFragment)this);
+      ((VehicleView)generatedComponent()).bindVehicle((BriteTiaVehicleFragment)this);
     } 
   }
   

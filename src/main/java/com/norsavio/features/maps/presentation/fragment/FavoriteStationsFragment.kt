@@ -27,11 +27,11 @@ import com.norsavio.features.maps.presentation.fragment.MapsFragment.Marker2
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState
 import dagger.hilt.android.AndroidEntryPoint
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.ArrayList
 import javax.inject.Inject
 import app.callback.ActionDispatcher
@@ -65,7 +65,7 @@ import app.geo.StationModel
 import app.geo.StationPageType
 import stationobservers.StationListObserver
 import app.station.StationViewModel
-import swipe.SwipeActionHelper
+import app.swipe.RevealSwipeCallback as SwipeActionHelper
 import app.imageloading.StringResources
 import texts.toButtonText
 import texts.toSearchable
@@ -139,12 +139,12 @@ class FavoriteStationsFragment : Hilt_FavoriteStationsFragment(androidx.navigati
             }
         }
 
-    private fun deleteButton(position: Int): SwipeActionHelper.ActionButton {
+    fun deleteButton(position: Int): SwipeActionHelper.SwipeButton {
         val context = binding.root.context
         val fontContext = binding.root.context
         val typeface = FontSet(fontContext).opetMobile
         val action = SwipeButtonAction(this, position)
-        return SwipeActionHelper.ActionButton(
+        return SwipeActionHelper.SwipeButton(
             context,
             typeface,
             R.color.color_error,
@@ -156,7 +156,7 @@ class FavoriteStationsFragment : Hilt_FavoriteStationsFragment(androidx.navigati
     private fun showStationList() {
         val stationList = binding.stationList
         stationList.isVisible = true
-        stationList.h0(0)
+        stationList.scrollToPosition(0)
     }
 
     /**
@@ -169,7 +169,7 @@ class FavoriteStationsFragment : Hilt_FavoriteStationsFragment(androidx.navigati
         if (slidingPanel.panelState != PanelState.EXPANDED && slidingPanel.panelState != PanelState.ANCHORED) {
             val activity = requireActivity()
             if (activity is MainActivity) {
-                parentFragmentManager.V()
+                parentFragmentManager.popBackStack()
                 return false
             }
             return true
@@ -209,7 +209,7 @@ class FavoriteStationsFragment : Hilt_FavoriteStationsFragment(androidx.navigati
                                 Marker2(
                                     listOfData[0],
                                     listOfData[1],
-                                    id = stationResponse.id ?: "",
+                                    stationId = stationResponse.id ?: "",
                                 )
                             markers.add(marker)
                         }
@@ -241,7 +241,7 @@ class FavoriteStationsFragment : Hilt_FavoriteStationsFragment(androidx.navigati
     }
 
     fun scheduleRefresh() {
-        val rootLayout = binding.contentLayout
+        val rootLayout = binding.clLocationPermission
         locationPermissionManager?.helper?.let { helper: LocationHelper ->
             locationPermissionManager?.requestPermissions(VisibilityUpdater(this, rootLayout, helper))
         }
@@ -306,7 +306,7 @@ class FavoriteStationsFragment : Hilt_FavoriteStationsFragment(androidx.navigati
                             // Check if the stationResponse is not null
                             stationResponse?.let { stationResponseNotNull ->
                                 val markerToDelete =
-                                    markers.find { marker -> marker.id == stationResponseNotNull.id }
+                                    markers.find { marker -> marker.stationId == stationResponseNotNull.id }
                                 if (markerToDelete != null) {
                                     // Remove the marker from the markers list
                                     markers.remove(markerToDelete)
@@ -353,7 +353,7 @@ class FavoriteStationsFragment : Hilt_FavoriteStationsFragment(androidx.navigati
                                 Marker2(
                                     it.latitude!!,
                                     it.longitude!!,
-                                    id = it.id!!,
+                                    stationId = it.id!!,
                                 )
                             }
                         marker?.let { mapManager?.selectMarker(it, false) }
@@ -422,7 +422,7 @@ class FavoriteStationsFragment : Hilt_FavoriteStationsFragment(androidx.navigati
                 text = StringResources.getString(R.string.label_favoritestations_noresulttitle_text)
                 typeface = FontSet(context).sourceSansProBold
             }
-            notFavoriteFoundMessage.apply {
+            tvNotFavoriteFoundMessage.apply {
                 text = StringResources.getString(R.string.label_favoritestations_noresultmessage_text)
                 typeface = FontSet(context).sourceSansProRegular
             }
@@ -481,7 +481,7 @@ class FavoriteStationsFragment : Hilt_FavoriteStationsFragment(androidx.navigati
                     }
 
                     is MainActivity -> {
-                        parentFragmentManager.V()
+                        parentFragmentManager.popBackStack()
                     }
                 }
             }
@@ -495,7 +495,7 @@ class FavoriteStationsFragment : Hilt_FavoriteStationsFragment(androidx.navigati
                     }
 
                     is MainActivity -> {
-                        parentFragmentManager.V()
+                        parentFragmentManager.popBackStack()
                     }
                 }
             }
@@ -558,7 +558,7 @@ class FavoriteStationsFragment : Hilt_FavoriteStationsFragment(androidx.navigati
         // an unknown provider.
         mapManager?.setupMap(requireContext(), childFragmentManager)
             ?: showGenericErrorAlert(
-                actionListener = DialogActionListener(this, 7),
+                positiveButtonListener = DialogActionListener(this, 7),
             )
 
         viewModel.zoomState.observe(viewLifecycleOwner,
@@ -568,8 +568,8 @@ class FavoriteStationsFragment : Hilt_FavoriteStationsFragment(androidx.navigati
         locationPermissionManager = LocationPermissionManager(requireActivity())
 
         binding.headerTopBar.apply {
-            withPageTitle(FavoriteTitleApplier)
-            withBackButton(FavoriteButtonApplier(this@FavoriteStationsFragment))
+            withPageTitle(FavoriteTitleApplier.INSTANCE::invoke)
+            withBackButton(FavoriteButtonApplier(this@FavoriteStationsFragment)::invoke)
         }
 
         binding.apply {
@@ -597,7 +597,7 @@ class FavoriteStationsFragment : Hilt_FavoriteStationsFragment(androidx.navigati
                 text = StringResources.getString(R.string.label_favoritestations_nosearchresulttitle_text)
                 typeface = FontSet(context).sourceSansProBold
             }
-            notFoundMessage.apply {
+            tvNotFoundMessage.apply {
                 text = StringResources.getString(R.string.label_favoritestations_nosearchresultmessage_text)
                 typeface = FontSet(context).sourceSansProRegular
             }
@@ -613,12 +613,12 @@ class FavoriteStationsFragment : Hilt_FavoriteStationsFragment(androidx.navigati
             // The chain ends on AndroidSchedulers.mainThread(), so FavoriteSearchApplier runs on
             // the UI thread. The subscription is added to disposable.
             searchInputSubject
-                .f()
-                .j(Schedulers.b)
-                .h(AndroidSchedulers.mainThread())
+                .distinctUntilChanged()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
-                    onError = ErrorLogger,
-                    onNext = FavoriteSearchApplier(this@FavoriteStationsFragment),
+                    onError = ErrorLogger.INSTANCE::invoke,
+                    onNext = FavoriteSearchApplier(this@FavoriteStationsFragment)::invoke,
                 )
                 .addTo(disposable)
         }
@@ -646,8 +646,8 @@ class FavoriteStationsFragment : Hilt_FavoriteStationsFragment(androidx.navigati
         if (filteredStations != null) {
             isInitialState = false
 
-            val station = filteredStations.find { it.station?.id == marker.id }
-            viewModel.loadLocationInformation(marker.id, userLocation?.latitude, userLocation?.longitude)
+            val station = filteredStations.find { it.station?.id == marker.stationId }
+            viewModel.loadLocationInformation(marker.stationId, userLocation?.latitude, userLocation?.longitude)
 
             viewModel.detailState.i(StationModel(station, false))
             mapManager?.apply {
@@ -687,7 +687,7 @@ class FavoriteStationsFragment : Hilt_FavoriteStationsFragment(androidx.navigati
             slidingPanel.panelState = PanelState.EXPANDED
             scrollView.visibility = View.INVISIBLE
             headerBar.visibility = View.INVISIBLE
-            slidingLayout.setBackgroundColor(android.R.color.transparent.toColor())
+            clSlidingLayout.setBackgroundColor(toColor(android.R.color.transparent))
 
             // These are posted in a fixed order, 100 ms and then 500 ms after the panel is
             // expanded.

@@ -99,13 +99,13 @@ class StationDetailFragment : Hilt_StationDetailFragment(c_2()) {
 
             // The price request runs on the io scheduler and the result reaches the screen through
             // PricesHandler. Each render starts a new request.
-            val disposable = stationMapViewModel.observeOnScheduler(
+            val disposable = stationMapViewModel.applySchedulers(
                 stationMapViewModel.settingsRepository.fetchPrices(
                     NearbyPricesRequest.LocationParams(latitude, longitude)
                 ),
                 Schedulers.io()
             ).subscribeBy(
-                onError = ReportNError(stationMapViewModel),
+                onError = ReportNError(stationMapViewModel)::invoke,
                 onSuccess = PricesHandler(stationMapViewModel)
             )
             // The subscription is held by the view model's disposables, not by the fragment, so
@@ -215,7 +215,7 @@ class StationDetailFragment : Hilt_StationDetailFragment(c_2()) {
 
             // The click listener receives the padded phone value, so the action does not depend on
             // the link markup.
-            phoneInfo.setOnClickListener(ItemActionClickListener(this@StationDetailFragment, phone))
+            phoneInfo.setOnClickListener(ItemActionClickListener(this@StationDetailFragment, phone, 6))
             phoneInfo.movementMethod = LinkMovementMethod()
             phoneInfo.text = spannable
 
@@ -248,14 +248,14 @@ class StationDetailFragment : Hilt_StationDetailFragment(c_2()) {
                 "006001", "005002", "005005" -> {
                     buttons.add(
                         StationDetailButtonItem(
-                            type = StationAction.StationSelect,
-                            theme = PopupTheme(
-                                drawableRes = R.drawable.selector_button_bg_brand_primary,
-                                textColorRes = R.color.selector_button_text_white,
-                                strokeColorRes = R.color.selector_button_text_white
+                            StationAction.StationSelect,
+                            PopupTheme(
+                                R.drawable.selector_button_bg_brand_primary,
+                                R.color.selector_button_text_white
                             ),
-                            stationType = stationMapViewModel.nearestFilter?.stationType,
-                            routePath = stationMapViewModel.nearestFilter?.actionRoute
+                            stationMapViewModel.nearestFilter?.actionRoute,
+                            stationMapViewModel.nearestFilter?.stationType,
+                            0
                         )
                     )
                 }
@@ -265,23 +265,19 @@ class StationDetailFragment : Hilt_StationDetailFragment(c_2()) {
             // The navigation button is always present. The phone button follows only when the
             // phone is non-empty.
             buttons.add(
-                StationDetailButtonItem(
-                    type = StationAction.Navigation
-                )
+                StationDetailButtonItem(StationAction.Navigation, null, null, null, 0x38)
             )
 
             if (!nearestStation.station?.phone.isNullOrEmpty()) {
                 buttons.add(
-                    StationDetailButtonItem(
-                        type = StationAction.Phone
-                    )
+                    StationDetailButtonItem(StationAction.Phone, null, null, null, 0x38)
                 )
             }
 
             buttonBar.run {
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 setHasFixedSize(true)
-                adapter = StationDetailButtonAdapter(buttons, PrimaryCallback(nearestStation, this@StationDetailFragment))
+                adapter = StationDetailButtonAdapter(buttons, PrimaryCallback(nearestStation, this@StationDetailFragment, 0))
             }
 
             servicesList.run detailList@{
@@ -317,7 +313,7 @@ class StationDetailFragment : Hilt_StationDetailFragment(c_2()) {
         super.onCreate(savedInstanceState)
         // The view model is scoped to the activity, so its state is shared with other fragments of
         // that activity. It has to exist before onViewCreated and renderStation use it.
-        stationMapViewModel = x0_2.a(requireActivity(), viewModelFactory, StationViewModel::class.java)
+        stationMapViewModel = x0_2.a(requireActivity(), viewModelFactory, StationViewModel::class.java) as StationViewModel
         skipApplyStatusBarPadding()
     }
 

@@ -19,36 +19,36 @@ import com.norsavio.features.MainActivity
 import com.norsavio.features.ModalActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.playback.MediaDispatcher
-import dispatch.SharedHandlers
+import station.ui.ServiceFilterListeners as SharedHandlers
 import app.maps.listeners.DistrictsHandler
 import app.maps.listeners.FilterPrimaryButtonApplier
 import app.maps.listeners.FilterSecondaryViewApplier
 import app.maps.listeners.FilterStateHandler
 import app.maps.listeners.FilterTitleApplier
-import filterhandlers.ProvincesHandler
+import app.maps.listeners.ProvincesHandler
 import app.station2.FilterItem
 import app.station2.FilterItemAdapter
 import javax.inject.Inject
 import app.maps.FeatureFilters
 import app.geo.ServicesModel
 import app.geo.StationsFilterEntity
-import observers.DistrictsObserver
-import observers.FeatureCategoriesObserver
-import observers.ProvincesObserver
-import rxschedulers.RxSchedulers
+import app.features.FragmentLiveDataObserver as DistrictsObserver
+import app.features.FragmentLiveDataObserver as FeatureCategoriesObserver
+import app.features.FragmentLiveDataObserver as ProvincesObserver
+import io.reactivex.rxjava3.schedulers.Schedulers as RxSchedulers
 import evroren.subscribeBy
 import services.StationService
-import stations.FeatureCategoriesConsumer
-import stations.FeatureCategoriesErrorConsumer
-import stations.ProvincesConsumer
-import stations.ProvincesErrorConsumer
+import app.station.BrandsHandler as FeatureCategoriesConsumer
+import app.station.ReportEntryError as FeatureCategoriesErrorConsumer
+import app.station.ProvincesHandler as ProvincesConsumer
+import app.station.ReportProvincesError as ProvincesErrorConsumer
 import app.station.StationViewModel
 import app.ui.GridSpacingItemDecoration
 import app.ui.ItemModel
 import app.imageloading.ColorUtils
 import app.imageloading.StringResources
 import util.toUpperCaseLocalized
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
 class StationsFilterFragment : Hilt_StationsFilterFragment(c_2()), View.OnClickListener {
@@ -57,9 +57,9 @@ class StationsFilterFragment : Hilt_StationsFilterFragment(c_2()), View.OnClickL
 
     private val binding by viewBinding { FragmentStationsFilterBinding.bind(requireView()) }
     private val viewModel: StationViewModel by lazy {
-        x0_2.a(requireActivity(), viewModelFactory, StationViewModel::class.java)
+        x0_2.a(requireActivity(), viewModelFactory, StationViewModel::class.java) as StationViewModel
     }
-    private var adapter: FilterItemAdapter? = null
+    @JvmField var adapter: FilterItemAdapter? = null
 
     /**
      * The modal host returns true here. MainActivity calls V() and returns false, and any other
@@ -71,7 +71,7 @@ class StationsFilterFragment : Hilt_StationsFilterFragment(c_2()), View.OnClickL
                 return true
             }
             is MainActivity -> {
-                parentFragmentManager.V()
+                parentFragmentManager.popBackStack()
             }
         }
 
@@ -105,27 +105,27 @@ class StationsFilterFragment : Hilt_StationsFilterFragment(c_2()), View.OnClickL
                 disposables
             )
             c_2.q(
-                applySchedulers(featuresRepository.getFeatureCategories(), ioScheduler)
+                applySchedulers(featuresRepository.getStationFeatures(), ioScheduler)
                     .subscribeBy(FeatureCategoriesErrorConsumer(this), FeatureCategoriesConsumer(this)),
                 disposables
             )
         }
         with(binding) {
-            filterOptionsTitle.text = StringResources.getString(R.string.label_selectProvinceAndDistrict_text).toUpperCaseLocalized()
-            selectServicesTitle.text = StringResources.getString(R.string.label_selectServices_text).toUpperCaseLocalized()
+            addressText.text = StringResources.getString(R.string.label_selectProvinceAndDistrict_text).toUpperCaseLocalized()
+            servicesText.text = StringResources.getString(R.string.label_selectServices_text).toUpperCaseLocalized()
 
             obtnFilter.text = StringResources.getString(R.string.label_filter_text).toUpperCaseLocalized()
             obtnFilter.setOnClickListener(this@StationsFilterFragment)
 
-            header.withPageTitle(FilterTitleApplier)
-            header.withBackButton(FilterPrimaryButtonApplier(this@StationsFilterFragment))
-            header.withSecondaryView(FilterSecondaryViewApplier(this, this@StationsFilterFragment, viewModel))
+            headerBar.withPageTitle(FilterTitleApplier.INSTANCE::invoke)
+            headerBar.withBackButton(FilterPrimaryButtonApplier(this@StationsFilterFragment)::invoke)
+            headerBar.withSecondaryView(FilterSecondaryViewApplier(this, this@StationsFilterFragment, viewModel)::invoke)
 
             servicesList.run {
                 setHasFixedSize(true)
 
                 // Spacing between the service cells
-                g(GridSpacingItemDecoration(resources.getDimensionPixelSize(R.dimen.spacing_component_2x), 1))
+                addItemDecoration(GridSpacingItemDecoration(resources.getDimensionPixelSize(R.dimen.spacing_component_2x), 1))
 
                 // The adapter field lives on the fragment, so one built by initServices for an
                 // earlier view is attached again here. On first creation it is still null.
@@ -136,16 +136,16 @@ class StationsFilterFragment : Hilt_StationsFilterFragment(c_2()), View.OnClickL
         }
     }
 
-    internal fun initServices(data: ArrayList<FeatureCategories>) {
+    fun initServices(data: ArrayList<FeatureCategories>) {
         val binding = binding
         val viewModel = viewModel
 
         val items = FeatureFilters.instance
-            .filterCategories(viewModel.nearestFilter, data, false)
+            .filterFeatures(viewModel.nearestFilter, data, false)
             .flatMap {
                 // Each category yields one header item followed by its features. A category with
                 // null stationFeatures yields the header alone.
-                listOf(FilterItem(it.label, header = true)) +
+                listOf(FilterItem(it.label, null, false, true, false, 22)) +
                     it.stationFeatures?.map { stationFeatures ->
 
                         val isStatic: Boolean
@@ -169,7 +169,7 @@ class StationsFilterFragment : Hilt_StationsFilterFragment(c_2()), View.OnClickL
                         // features match on code and subCode, while the static selection matches
                         // on code and type.
                         val checked = hasSelectedService || viewModel.mapCamera?.features?.any {
-                            it.code == stationFeatures.code && it.subCode == stationFeatures.subCode
+                            it.code == stationFeatures.code
                         } == true
 
                         // Delivery and come services are locked while a static filter is active
@@ -178,23 +178,20 @@ class StationsFilterFragment : Hilt_StationsFilterFragment(c_2()), View.OnClickL
                                 hasSelectedService
 
                         FilterItem(
-                            label = it.label,
-                            service = ServicesModel(
-                                iconName = stationFeatures.iconName,
-                                title = stationFeatures.title,
-                                code = stationFeatures.code,
-                                subCode = stationFeatures.subCode,
-                                type = stationFeatures.type
-                            ),
-                            checked = checked,
-                            disabled = disabled
+                            it.label,
+                            ServicesModel(null, stationFeatures.title, stationFeatures.code, null, stationFeatures.type)
+                                .also { service -> service.icon = stationFeatures.iconUrl },
+                            checked,
+                            false,
+                            disabled,
+                            0
                         )
                     }.orEmpty()
             }
 
         // Built from the same items that setupGrid receives, which keeps the span lookup aligned
         // with the adapter.
-        adapter = FilterItemAdapter(items, SharedHandlers.FILTER_ITEM_HANDLER)
+        adapter = FilterItemAdapter(items, SharedHandlers.INSTANCE)
 
         binding.servicesList.apply {
             setupGrid(items)
@@ -204,7 +201,7 @@ class StationsFilterFragment : Hilt_StationsFilterFragment(c_2()), View.OnClickL
         hideHud()
     }
 
-    internal fun fillDistricts(districts: ArrayList<DistrictResponse>) {
+    fun fillDistricts(districts: ArrayList<DistrictResponse>) {
         val viewModel = viewModel
         // Ids become strings and a null name becomes an empty label, so every district still gets
         // a row.
@@ -214,14 +211,14 @@ class StationsFilterFragment : Hilt_StationsFilterFragment(c_2()), View.OnClickL
         val selected = items.firstOrNull { viewModel.mapCamera?.districtCode == it.itemName }
 
         binding.districtPicker.setItemsWithTitle(
-            title = StringResources.getString(R.string.placeholder_profileupdate_selectDistrict),
-            items = items,
-            selectedIndex = items.indexOf(selected),
-            listener = MediaDispatcher.VARIANT_25
+            StringResources.getString(R.string.placeholder_profileupdate_selectDistrict),
+            ArrayList(items),
+            items.indexOf(selected),
+            MediaDispatcher.VARIANT_25
         )
     }
 
-    internal fun fillProvinces(provinces: ArrayList<ProvinceResponse>) {
+    fun fillProvinces(provinces: ArrayList<ProvinceResponse>) {
         val viewModel = viewModel
         val items = provinces.map { ItemModel(it.id.toString(), it.name ?: "") }
         val selected = items.firstOrNull { viewModel.mapCamera?.provinceCode == it.itemName }
@@ -235,10 +232,10 @@ class StationsFilterFragment : Hilt_StationsFilterFragment(c_2()), View.OnClickL
             }
         }
         binding.provincePicker.setItemsWithTitle(
-            title = StringResources.getString(R.string.placeholder_profileupdate_selectProvince),
-            items = items,
-            selectedIndex = items.indexOf(selected),
-            listener = MapLoadedCallbackWrapper(this@StationsFilterFragment, 15)
+            StringResources.getString(R.string.placeholder_profileupdate_selectProvince),
+            ArrayList(items),
+            items.indexOf(selected),
+            MapLoadedCallbackWrapper(this@StationsFilterFragment, 15)
         )
     }
 
@@ -246,11 +243,11 @@ class StationsFilterFragment : Hilt_StationsFilterFragment(c_2()), View.OnClickL
         binding.servicesList.run {
             layoutManager = GridLayoutManager(context, SPAN_COUNT).apply {
                 // Header rows span the whole grid width
-                b0 = object : GridLayoutManager.c_2() {
+                spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     // Header rows return 2 so they fill a whole row, which relies on SPAN_COUNT
                     // being 2. Positions index into the list passed to setupGrid, so this lookup
                     // only matches the adapter if both were built from the same items.
-                    override fun c(position: Int): Int = if (items[position].header) 2 else 1
+                    override fun getSpanSize(position: Int): Int = if (items[position].header) 2 else 1
                 }
             }
         }
@@ -272,23 +269,24 @@ class StationsFilterFragment : Hilt_StationsFilterFragment(c_2()), View.OnClickL
         val binding = binding
         with(viewModel) {
             mapCamera = StationsFilterEntity(
-                provinceCode = binding.provincePicker.selectedItem?.itemName,
-                districtCode = binding.districtPicker.selectedItem?.itemName,
-                features = adapter?.run {
+                binding.provincePicker.selectedItem?.itemName,
+                binding.districtPicker.selectedItem?.itemName,
+                adapter?.run {
                     val features = arrayListOf<Features>()
                     // Header items are never checked and carry no service, so only service cells
                     // add Features.
                     items.filter { i -> i.checked }
                         .forEach { item ->
                             item.service?.run {
-                                features.add(Features(type, code, subCode))
+                                features.add(Features(featuresType, code, subcode, null, 8))
                             }
                         }
 
                     features
                 } as ArrayList<Features>,
-                isChecklistShown = true,
-                isByFilter = true
+                true,
+                true,
+                0x20
             )
 
             // filterApplied is signalled only in the modal host. In MainActivity the new mapCamera
@@ -305,12 +303,12 @@ class StationsFilterFragment : Hilt_StationsFilterFragment(c_2()), View.OnClickL
                 activity?.onBackPressed()
             }
             is MainActivity -> {
-                parentFragmentManager.V()
+                parentFragmentManager.popBackStack()
             }
         }
     }
 
-    private fun stylePicker(districtPicker: ListPicker) {
+    fun stylePicker(districtPicker: ListPicker) {
         districtPicker.setText(StringResources.getString(R.string.placeholder_profileupdate_selectDistrict))
         districtPicker.setTextColor(ColorUtils.getColor(R.color.color_smoke_darker, districtPicker.context))
     }

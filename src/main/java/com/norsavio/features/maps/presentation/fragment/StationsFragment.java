@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModelProvider;
 import by.kirich1409.viewbindingdelegate.b_2;
 
 import app.features.FragmentLiveDataObserver;
-import observers.LiveDataObserver;
 import app.geo.StationsFilterEntity;
 import app.maps.listeners.StationsAnchorPointCallback;
 import app.maps.listeners.StationsBottomAppBarResetTask;
@@ -49,7 +48,7 @@ import kotlin.reflect.KProperty;
 
 import runnables.PanelStateTask;
 
-import tasks.BindingViewTask;
+import app.task.TaskRunnable;
 
 import util.UriParser;
 
@@ -124,12 +123,12 @@ public final class StationsFragment extends Hilt_StationsFragment {
         SlidingUpPanelLayout slidingPanel = binding.slidingPanel;
         slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
         binding.headerView.setVisibility(View.INVISIBLE);
-        binding.overlayView.setVisibility(View.INVISIBLE);
-        binding.container.setBackgroundColor(fragment.toColor$app_storeRelease(android.R.color.transparent));
+        binding.scrollView.setVisibility(View.INVISIBLE);
+        binding.contentLayout.setBackgroundColor(fragment.toColor$app_storeRelease(android.R.color.transparent));
         // Both tasks run later on the main thread, 250 ms and 1500 ms after the panel expands.
         // They capture this fragment and binding.
         new Handler(Looper.getMainLooper()).postDelayed(new PanelStateTask(slidingPanel, fragment, 5), 250L);
-        new Handler(Looper.getMainLooper()).postDelayed(new BindingViewTask(binding, fragment, 9), 1500L);
+        new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(binding, fragment, 9), 1500L);
     }
 
     public final FragmentStationsBinding getBinding() {
@@ -270,7 +269,7 @@ public final class StationsFragment extends Hilt_StationsFragment {
             Serializable serializable = arguments.getSerializable("ARG_TOP_FILTERS");
             if (serializable != null) {
                 // Unchecked cast. The value is whatever newInstance stored under ARG_TOP_FILTERS.
-                getViewModel().topFilters = (ArrayList) serializable;
+                getViewModel().stationFeatures = (ArrayList) serializable;
             }
         }
         skipApplyStatusBarPadding();
@@ -312,6 +311,6 @@ public final class StationsFragment extends Hilt_StationsFragment {
         }
         // Both observers are bound to the view lifecycle, so they are dropped with the view.
         viewModel.getSelectedFilterState().observe(getViewLifecycleOwner(), new FragmentLiveDataObserver(new StationsSlidePanelCallback(this), 15));
-        viewModel.getZoomState().observe(getViewLifecycleOwner(), new LiveDataObserver(new StationsAnchorPointCallback(this), 13));
+        viewModel.getZoomState().observe(getViewLifecycleOwner(), new FragmentLiveDataObserver(new StationsAnchorPointCallback(this), 13));
     }
 }

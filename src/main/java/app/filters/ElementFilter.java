@@ -1,0 +1,6 @@
+package app.filters;
+
+/** Tells which list elements TransactionUtils.removeMatchingAndRange removes. */
+public interface ElementFilter<T> {
+    boolean apply(T element);
+}

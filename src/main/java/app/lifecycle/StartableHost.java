@@ -1,0 +1,6 @@
+package app.lifecycle;
+
+/** Something a StartStopListener starts. */
+public interface StartableHost {
+    void onStart();
+}

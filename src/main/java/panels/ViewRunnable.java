@@ -1,0 +1,24 @@
+package panels;
+
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+/**
+ * Posted after the favourites screen expands its detail panel: settles the panel at its anchor
+ * point, where the station detail shows over the map.
+ */
+public final class ViewRunnable implements Runnable {
+    public final SlidingUpPanelLayout slidingPanel;
+    public final Object owner;
+    public final int kind;
+
+    public ViewRunnable(SlidingUpPanelLayout slidingPanel, Object owner, int kind) {
+        this.slidingPanel = slidingPanel;
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.ANCHORED);
+    }
+}
