@@ -5,7 +5,7 @@ import com.norsavio.features.taldetec.orders.presentation.TaldeTecOrderDetailFra
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import orderstate.DriveThruOrderDetailState;
+import app.taldetec.presentation.TaldeTecOrderViewModel;
 
 /**
  * Observer that renders the order detail result on the fragment.
@@ -21,12 +21,12 @@ public final class OrderDetailStateObserver extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        DriveThruOrderDetailState.OrderDetailResult orderDetailResult = (DriveThruOrderDetailState.OrderDetailResult) obj;
+        TaldeTecOrderViewModel.OrderDetailResult orderDetailResult = (TaldeTecOrderViewModel.OrderDetailResult) obj;
         // Success fills the view from the response, an error shows the empty view, and any other
         // result leaves the screen unchanged.
-        if (orderDetailResult instanceof DriveThruOrderDetailState.OrderDetailResult.OrderDetailSuccess) {
-            TaldeTecOrderDetailFragment._access$fillView(this.fragment, ((DriveThruOrderDetailState.OrderDetailResult.OrderDetailSuccess) orderDetailResult).response);
-        } else if (orderDetailResult instanceof DriveThruOrderDetailState.OrderDetailResult.OrderDetailError) {
+        if (orderDetailResult instanceof TaldeTecOrderViewModel.OrderDetailResult.OrderDetailSuccess) {
+            TaldeTecOrderDetailFragment._access$fillView(this.fragment, ((TaldeTecOrderViewModel.OrderDetailResult.OrderDetailSuccess) orderDetailResult).response);
+        } else if (orderDetailResult instanceof TaldeTecOrderViewModel.OrderDetailResult.OrderDetailError) {
             this.fragment.showEmptyView();
         }
         return Unit.INSTANCE;

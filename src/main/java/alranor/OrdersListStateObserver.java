@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import orderstate.DriveThruOrdersState;
+import app.taldetec.presentation.TaldeTecOrdersViewModel;
 
 /**
  * Observer that renders the orders list result on the orders fragment.
@@ -24,16 +24,16 @@ public final class OrdersListStateObserver extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        DriveThruOrdersState.OrdersResult ordersResult = (DriveThruOrdersState.OrdersResult) obj;
+        TaldeTecOrdersViewModel.OrdersResult ordersResult = (TaldeTecOrdersViewModel.OrdersResult) obj;
         // An error shows the empty state, and any other result leaves the screen unchanged.
-        if (ordersResult instanceof DriveThruOrdersState.OrdersResult.OrdersSuccess) {
-            ArrayList<TaldeTecOrdersResponse> orders = ((DriveThruOrdersState.OrdersResult.OrdersSuccess) ordersResult).orders;
+        if (ordersResult instanceof TaldeTecOrdersViewModel.OrdersResult.OrdersSuccess) {
+            ArrayList<TaldeTecOrdersResponse> orders = ((TaldeTecOrdersViewModel.OrdersResult.OrdersSuccess) ordersResult).orders;
             // A success with a null list leaves the view unchanged; an empty list is still passed
             // on to fill the view.
             if (orders != null) {
                 TaldeTecOrdersFragment._access$fillView(this.fragment, orders);
             }
-        } else if (ordersResult instanceof DriveThruOrdersState.OrdersResult.OrdersError) {
+        } else if (ordersResult instanceof TaldeTecOrdersViewModel.OrdersResult.OrdersError) {
             this.fragment.showEmptyState();
         }
         return Unit.INSTANCE;

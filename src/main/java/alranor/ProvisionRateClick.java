@@ -5,7 +5,7 @@ import android.view.View;
 import com.norsavio.features.taldetec.orders.presentation.TaldeTecOrderDetailFragment;
 import com.norsavio.features.freecontent.presentation.FreeContentModalFragment;
 
-import content.ContentKey;
+import app.location.FreeContentKey;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ public final class ProvisionRateClick extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         FreeContentModalFragment.Companion companion = FreeContentModalFragment.Companion;
-        ContentKey key = ContentKey.TaldeTecProvisionRate;
+        FreeContentKey key = FreeContentKey.TaldeTecProvisionRate;
         // The content is chosen by the string key taldeTecProvisionRate, and the other arguments
         // are left null.
         FreeContentModalFragment companion2 = FreeContentModalFragment.Companion.newInstance(companion, null, null, null, "taldeTecProvisionRate", 7);

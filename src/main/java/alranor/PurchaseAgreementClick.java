@@ -5,7 +5,7 @@ import android.view.View;
 import com.norsavio.R;
 import com.norsavio.core.platform.FragmentNavigationKt;
 import com.norsavio.features.taldetec.orders.presentation.TaldeTecOrderDetailFragment;
-import com.norsavio.features.freecontent.presentation.FreeContentFragment;
+import com.norsavio.features.freecontent.presentation.FreeContentFragmentFactory;
 
 import app.imageloading.StringResources;
 import contract.SalesContractType;
@@ -34,14 +34,14 @@ public final class PurchaseAgreementClick extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         TaldeTecOrderDetailFragment fragment2 = this.fragment;
-        FreeContentFragment freeContentFragment = new FreeContentFragment();
+        FreeContentFragmentFactory route = new FreeContentFragmentFactory();
         String title = StringResources.getString(R.string.label_bramevan_purchase_agreement_title);
         String orderReference = this.fragment.orderReference;
         // A null order reference is sent as an empty string, so the contract request is still
         // built without a reference.
-        freeContentFragment.args = new FreeContentFragment.FreeContentArgs(title, null, null, new GetContractParams(orderReference == null ? "" : orderReference, ItemType.TaldeTec, SalesContractType.DistanceSalesContract.name()), null, 22);
+        route.routes = new FreeContentFragmentFactory.FreeContentArgs(title, null, null, new GetContractParams(orderReference == null ? "" : orderReference, ItemType.TaldeTec, SalesContractType.DistanceSalesContract.name()), null, 22);
         // The content page is opened from the detail fragment with the ADD action.
-        FragmentNavigationKt.navigateWithTransition$default(fragment2, freeContentFragment, FableAddAction.ADD, 2);
+        FragmentNavigationKt.navigateWithTransition$default(fragment2, route.createFragment(), FableAddAction.ADD, 2);
         return Unit.INSTANCE;
     }
 }

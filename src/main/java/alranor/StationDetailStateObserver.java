@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import orderstate.DriveThruOrderDetailState;
+import app.taldetec.presentation.TaldeTecOrderViewModel;
 
 /**
  * Observer that renders the station detail result on the order detail screen.
@@ -27,9 +27,9 @@ public final class StationDetailStateObserver extends Lambda implements Function
 
     @Override
     public final Object invoke(Object obj) {
-        DriveThruOrderDetailState.StationDetailResult result = (DriveThruOrderDetailState.StationDetailResult) obj;
-        if (result instanceof DriveThruOrderDetailState.StationDetailResult.StationDetailSuccess) {
-            StationResponse stationResponse = ((DriveThruOrderDetailState.StationDetailResult.StationDetailSuccess) result).response;
+        TaldeTecOrderViewModel.StationDetailResult result = (TaldeTecOrderViewModel.StationDetailResult) obj;
+        if (result instanceof TaldeTecOrderViewModel.StationDetailResult.StationDetailSuccess) {
+            StationResponse stationResponse = ((TaldeTecOrderViewModel.StationDetailResult.StationDetailSuccess) result).response;
             TaldeTecOrderDetailFragment $this$with = this.fragment;
             FragmentTaldeTecOrderDetailBinding b = $this$with.getBinding();
             // Storing the station lets the station detail click open its modal; until then that
@@ -41,7 +41,7 @@ public final class StationDetailStateObserver extends Lambda implements Function
             // Each success binds a new tracked click handler to this station's coordinates,
             // replacing the earlier one.
             ViewUtils.setOnClickTracked(navigationButton, new OpenMapsClick(navigationButton, stationResponse));
-        } else if (result instanceof DriveThruOrderDetailState.StationDetailResult.StationDetailError) {
+        } else if (result instanceof TaldeTecOrderViewModel.StationDetailResult.StationDetailError) {
             // On error the navigation button is hidden, and the stored station and address text
             // stay as they were.
             ConstraintLayout navigationButton2 = this.fragment.getBinding().clButtonNavigation;

@@ -711,7 +711,7 @@ public final class BriteTiaCampaignViewModel extends StatefulViewModel {
      */
     public final void loadBriteTiaCampaigns() {
         // Only the middle parameter is set; the first and last stay null.
-        Observable2<Resource<ArrayList<BriteTiaCustomerCampaignResponse>>> campaigns = this.customerCampaignsUseCase.getCampaigns(new BriteTiaCampaignUseCase.BriteTiaCampaignParams(null, 1, null));
+        vv.i_2 campaigns = this.customerCampaignsUseCase.getCampaigns(new BriteTiaCampaignUseCase.BriteTiaCampaignParams(null, 1, null));
         Scheduler io2 = Schedulers.IO;
         Preconditions.checkNotNullExpressionValue(io2, "io(...)");
         // Stream failures are forwarded with their original throwable, so observers see the real
@@ -830,7 +830,7 @@ public final class BriteTiaCampaignViewModel extends StatefulViewModel {
      * service unchecked.
      */
     public final void fetchCampaignById(int campaignId) {
-        Observable2<Resource<BriteTiaCustomerCampaignResponse>> campaign = this.campaignByIdUseCase.service.getBriteTiaCampaign(campaignId);
+        vv.i_2 campaign = this.campaignByIdUseCase.opetService.getBriteTiaCampaign(campaignId);
         final class CampaignErrorHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {

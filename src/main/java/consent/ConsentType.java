@@ -5,5 +5,7 @@ package consent;
  */
 public enum ConsentType {
     /** The KVKK (personal data) consent that the push inbox needs. */
-    LanneZaKVKK
+    LanneZaKVKK,
+    /** The KVKK (personal data) consent that the assistant needs. */
+    OpedoKVKK
 }

@@ -2,7 +2,7 @@ package registerhandlers
 
 import app.register.ui.BadRequestErrorHandler
 import com.dratelix.data.model.BadRequestErrorResponse
-import com.dratelix.data.model.BadRequestErrorResponseKt.handleErrors
+import com.dratelix.data.model.handleErrors
 import com.dratelix.data.model.ErrorResponse
 import com.norsavio.features.auth.presentation.register.RegisterFragment
 import network.ApiResult
@@ -15,7 +15,7 @@ class ServiceErrorHandler(private val fragment: RegisterFragment) : (ApiResult) 
     override fun invoke(result: ApiResult) {
         val error = result.error
         if (error is BadRequestErrorResponse) {
-            handleErrors(error, BadRequestErrorHandler(fragment), { message: String? -> fragment.showGenericErrorAlert(message = message) })
+            error.handleErrors(BadRequestErrorHandler(fragment), { message: String? -> fragment.showGenericErrorAlert(message = message) })
         } else if (error is ErrorResponse) {
             fragment.showGenericErrorAlert(message = error.errorMessage)
         } else {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dratelix.data.model.SegmentItems;
 
-import segmentdetails.SegmentDetailsAdapter.SegmentDetailsHolder;
+import segments.SegmentDetailsContract.SegmentDetailsHolder;
 
 import checks.Preconditions;
 
@@ -27,7 +27,7 @@ public final class SegmentClickListener
     @Override
     public final Object invoke(Object obj) {
         Preconditions.checkNotNullParameter((View) obj, "it");
-        holder.onSegmentSelected(segment);
+        holder.onItemClick(segment);
         return Unit.INSTANCE;
     }
 

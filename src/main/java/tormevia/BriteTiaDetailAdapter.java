@@ -54,20 +54,20 @@ public final class BriteTiaDetailAdapter extends RecyclerView.Adapter<RecyclerVi
             boolean isLastItem = position + 1 == this.items.size();
 
             ItemBriteTiaTotalPointDetailBinding binding = viewHolder.binding;
-            TextView titleView = binding.tvDetailTitle;
-            String itemValue = briteTiaDetail.getTitle();
+            TextView titleView = binding.tvTitle;
+            String itemValue = briteTiaDetail.getName();
             if (itemValue != null) {
                 titleView.setText(itemValue);
             }
 
-            TextView pointView = binding.tvDetailValue;
+            TextView pointView = binding.tvValue;
             Number value = briteTiaDetail.getPoint();
             if (value != null) {
                 // Shown as a double, so a point of 5 reads "5.0".
                 pointView.setText(String.valueOf(value.doubleValue()));
             }
 
-            View divider = binding.vDivider;
+            View divider = binding.viewSeparatorBottom;
 
             // the last row hides its divider
             if (isLastItem) {

@@ -60,25 +60,25 @@ public final class BriteTiaPointsAdapter extends RecyclerView.Adapter<RecyclerVi
             BriteTiaPoints briteTia = (BriteTiaPoints) obj;
 
             ItemBriteTiaTotalPointBinding binding = viewHolder.binding;
-            ConstraintLayout detailLayout = binding.clItemChipPointDetail;
+            ConstraintLayout detailLayout = binding.rootLayout;
             f_2.k(detailLayout, "clItemChipPointDetail");
             ViewUtils.clipToOutline(detailLayout);
 
-            TextView titleView = binding.tvPointTitle;
-            String itemValue = briteTia.getTitle();
+            TextView titleView = binding.tvTitle;
+            String itemValue = briteTia.getName();
             // A null title is skipped, so the view keeps whatever text it had before.
             if (itemValue != null) {
                 titleView.setText(itemValue);
             }
 
-            TextView pointView = binding.tvPointValue;
-            Number value = briteTia.getTotalPoint();
+            TextView pointView = binding.tvTotalPoint;
+            Number value = briteTia.getPoint();
             if (value != null) {
                 // Points are shown as a double, so a total of 12 reads "12.0".
                 pointView.setText(String.valueOf(value.doubleValue()));
             }
 
-            View toggleView = binding.vToggleDetail;
+            View toggleView = binding.viewDetail;
 
             f_2.i(toggleView);
             // ToggleDetailsAction gets the whole binding, not just the toggle view.

@@ -19,7 +19,7 @@ import holders.CountChangeListener;
 import holders.StationClickAction;
 import holders.WashPackedViewHolder;
 
-import items.WashServiceItem;
+import washservice.WashServiceItem;
 
 import java.util.ArrayList;
 import java.util.Calendar;

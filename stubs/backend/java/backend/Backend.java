@@ -102,6 +102,7 @@ public final class Backend {
             MockResponse member = AuthProfileApi.answerOrFailure(request, s); if (member != null) return member;
             MockResponse stations = StationsApi.answerOrFailure(request, s); if (stations != null) return stations;
             MockResponse wallet = WalletPaymentApi.answerOrFailure(request, s); if (wallet != null) return wallet;
+            MockResponse assistant = AssistantContactApi.answerOrFailure(request, s); if (assistant != null) return assistant;
             HttpUrl url = request.getRequestUrl();
             String path = url.encodedPath();
             for (Route route : routes) {

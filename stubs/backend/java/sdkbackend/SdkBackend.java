@@ -47,6 +47,8 @@ public final class SdkBackend {
 
     private final List<String> geofenceTransitions = new ArrayList<>();
 
+    private final List<String> inAppFetches = new ArrayList<>();
+
     // What the server holds.
     private final List<JsonObject> inAppMessages = new ArrayList<>();
 
@@ -157,6 +159,11 @@ public final class SdkBackend {
         return token;
     }
 
+    /** The devices that asked for their in-app messages, once per request. */
+    public synchronized List<String> inAppFetches() {
+        return new ArrayList<>(inAppFetches);
+    }
+
     /** Geofence transitions received, as "geofenceId action deviceId". */
     public synchronized List<String> geofenceTransitions() {
         return new ArrayList<>(geofenceTransitions);
@@ -243,6 +250,7 @@ public final class SdkBackend {
         /** The held messages the device has not read yet, one page of them. */
         private MockResponse inAppMessages(final HttpUrl url) {
             final String deviceId = url.queryParameter("deviceId");
+            inAppFetches.add(deviceId);
             final int size = Integer.parseInt(url.queryParameter("size"));
             final int page = Integer.parseInt(url.queryParameter("page"));
             final Set<String> read = new HashSet<>();

@@ -49,12 +49,12 @@ public final class TaldeTecPaymentCallback extends Lambda implements Function1 {
             }
         }
         if (success) {
-            TransactionCommonResponse commonResponse = TransactionUtils.createCommonResponse(ItemType.TaldeTec,
+            TransactionCommonResponse commonResponse = TransactionUtils.createTransactionRecord(ItemType.TaldeTec,
                     (Serializable) resource.body());
-            this.viewModel.getUiState().setValue(new TaldeTecViewModel.UiState.TransactionSuccess(commonResponse));
+            this.viewModel.getTransactionLiveData().setValue(new TaldeTecViewModel.TransactionState.TransactionSuccess(commonResponse));
         } else {
             // Every other case reaches here, including a non-204 code with a null body.
-            this.viewModel.handleError(null);
+            this.viewModel.onTransactionError(null);
         }
         return Unit.INSTANCE;
     }

@@ -493,17 +493,17 @@ public final class TaldeTecViewModel extends StatefulViewModel {
 
     /**
      * deliveryDate is passed on unchanged. The station code is always the static
-     * TaldeTecStockCache.defaultCode, and stationCodeProvider is only null-checked.
+     * TaldeTecStockCache.stationCode, and stationCodeProvider is only null-checked.
      */
     public final void loadSlots(String deliveryDate) {
         d6.f_2.l(deliveryDate, "deliveryDate");
         TaldeTecSessionFactory repository = this.taldeTecRepository;
         Objects.requireNonNull(this.stationCodeProvider);
-        String stationCode = TaldeTecStockCache.defaultCode;
+        String stationCode = TaldeTecStockCache.stationCode;
         d6.f_2.l(stationCode, "stationCode");
         Objects.requireNonNull(repository);
         // The slots request is built for defaultCode and deliveryDate. It is subscribed below.
-        vv.i_2<qz.y_2<List<TaldeTecSlotResponse>>> request = repository.apiService.getTaldeTecSlots(stationCode, deliveryDate);
+        vv.i_2 request = repository.opetService.getTaldeTecSlots(stationCode, deliveryDate);
         vv.h_2 scheduler = nw.a_2.b;
 
         final class SlotsErrorHandler extends gx.i_2 implements fx.l_2 {

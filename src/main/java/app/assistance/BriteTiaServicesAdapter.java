@@ -49,28 +49,28 @@ public final class BriteTiaServicesAdapter extends RecyclerView.Adapter<Recycler
             OnServiceClickListener listener = this.listener;
             Intrinsics.checkNotNullParameter(listener, "listener");
             ItemBriteTiaServicesBinding binding = viewHolder.binding;
-            binding.titleText.setText(response.getTitle());
+            binding.tvServicesTitle.setText(response.getTitle());
             binding.descriptionText.setText(response.getDescription());
-            ImageView image = binding.image;
+            ImageView image = binding.ivServices;
             MediaResponse media = response.getMedia();
             // Without media or a URL no image request is made and the image view is left as is.
             if (media != null) {
                 String url = media.getUrl();
                 if (url != null) {
-                    ((RequestBuilder) ((RequestBuilder) Glide.with(image.getContext()).load(url).s(R.drawable.ic_blue_chip_services))
-                            .k(R.drawable.ic_blue_chip_services)).into(image);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(image.getContext()).load(url).placeholder(R.drawable.ic_blue_chip_services))
+                            .error(R.drawable.ic_blue_chip_services)).into(image);
                 }
             }
             // A new click handler is set on every bind, so a click always reports the item
             // currently bound to this holder.
-            binding.container.setOnClickListener(new ClickDispatcher(listener, response, 4));
+            binding.rootLayout.setOnClickListener(new ClickDispatcher(listener, response, 4));
         }
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        BriteTiaServiceViewHolder.Companion companion = BriteTiaServiceViewHolder.Companion;
+        BriteTiaServiceViewHolder.Companion companion = BriteTiaServiceViewHolder.companion;
         // attachToRoot is false because the RecyclerView adds the item view itself.
         ItemBriteTiaServicesBinding binding = ItemBriteTiaServicesBinding.inflate(LayoutInflater.from(parent.getContext()),
                 parent, false);

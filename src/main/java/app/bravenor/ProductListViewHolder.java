@@ -6,14 +6,14 @@ import com.norsavio.databinding.ItemTaldeTecProductListBinding;
 
 public final class ProductListViewHolder extends RecyclerView.ViewHolder {
     public final ItemTaldeTecProductListBinding binding;
-    public final RecyclerView.s_2 scrollState;
+    public final RecyclerView.RecycledViewPool scrollState;
     public static final Companion Companion = new Companion();
 
     public ProductListViewHolder(ItemTaldeTecProductListBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
         // Each holder creates its own instance, so no two holders share scrollState.
-        this.scrollState = new RecyclerView.s_2();
+        this.scrollState = new RecyclerView.RecycledViewPool();
     }
 
     public static final class Companion {}

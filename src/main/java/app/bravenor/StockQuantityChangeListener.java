@@ -52,7 +52,7 @@ implements AddSubProductCustomView.AddSubCountListener {
 
     @Override
     public final void onDecrease() {
-        AddSubProductCustomView.decrement(this.view);
+        this.view.decrement();
         // The quantity follows the counter after decrement. No lower bound is checked here.
         this.taldeTecStockItem.setQuantity(this.binding.addSubView.getCount());
         this.listener.onQuantityChanged(this.productName, this.binding.addSubView.getCount());

@@ -15,9 +15,9 @@ import java.util.ArrayList;
 
 import app.retrofit.Resource;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import rxutil.RxUtils;
+import network.RxUtils;
 
 import scheduling.RxSchedulers;
 
@@ -29,7 +29,7 @@ public final class BriteTiaCampaignUseCase extends BaseApi {
 
     // app.campaign.BriteTiaCampaignUseCase
 
-    public final Observable2<Resource<ArrayList<BriteTiaCustomerCampaignResponse>>>getCampaigns2(BriteTiaCampaignParams params){
+    public final Observable2<Resource<ArrayList<BriteTiaCustomerCampaignResponse>>> getCampaigns(BriteTiaCampaignParams params){
         // The request is subscribed on the io scheduler, then wrapped with authManager; a null
         // params throws NullPointerException.
         return ((RxUtils.withAuth(opetService.getBriteTiaCampaigns(params.showOnMain).subscribeOn(RxSchedulers.io), authManager)));
@@ -50,7 +50,7 @@ public final class BriteTiaCampaignUseCase extends BaseApi {
         }
 
         // Default-arguments constructor; leaves the flag unset.
-        public BriteTiaCampaignParams(Boolean showOnMain, int mask, ConstructorMarker marker) {
+        public BriteTiaCampaignParams(Boolean showOnMain, int mask, DefaultConstructorMarker marker) {
             this.showOnMain = null;
         }
 

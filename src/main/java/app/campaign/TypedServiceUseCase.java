@@ -7,7 +7,7 @@ import auth.AuthManager;
 import base.BaseApi;
 import base.Observable2;
 
-import rxutil.RxUtils;
+import network.RxUtils;
 
 import scheduling.RxSchedulers;
 

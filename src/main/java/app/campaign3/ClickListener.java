@@ -26,7 +26,7 @@ import net.ralmero.chain.PaymentMemberResponse;
 import paymentdata.PaymentMemberRepository;
 import schedulers.Schedulers;
 import androidrx.AndroidSchedulers;
-import rxhelpers.RxUtils;
+import network.RxUtils;
 import reactive.Observable2;
 import reactive.Scheduler;
 import disposables.CompositeDisposable;
@@ -72,7 +72,7 @@ public final class ClickListener implements View.OnClickListener {
                     // The request is subscribed on the IO scheduler and passed through response
                     // handling with the repository's auth manager. It is then bound to the view
                     // model's lifecycle, and results are observed on the main thread.
-                    Disposable joinDisposable = RxSubscribers.subscribeBy(briteTiaCampaignViewModel.bindLifecycle(RxUtils.handleResponse(joinRequest.subscribeOn(joinScheduler), campaignRepository.authManager), joinScheduler).observeOn(AndroidSchedulers.mainThread()), new JoinFailureHandler(briteTiaCampaignViewModel), new JoinSuccessHandler(briteTiaCampaignViewModel));
+                    Disposable joinDisposable = RxSubscribers.subscribeBy(briteTiaCampaignViewModel.bindLifecycle(RxUtils.withAuth(joinRequest.subscribeOn(joinScheduler), campaignRepository.authManager), joinScheduler).observeOn(AndroidSchedulers.mainThread()), new JoinFailureHandler(briteTiaCampaignViewModel), new JoinSuccessHandler(briteTiaCampaignViewModel));
                     CompositeDisposable campaignDisposables = briteTiaCampaignViewModel.compositeDisposable;
                     Preconditions.requireValue(campaignDisposables, "compositeDisposable");
                     // Kept in the view model's composite, which owns its disposal from here on.
@@ -106,7 +106,7 @@ public final class ClickListener implements View.OnClickListener {
                     Scheduler saveScheduler = Schedulers.IO;
                     // Same chain as the join request: IO subscription, auth-aware response
                     // handling, lifecycle binding, and results on the main thread.
-                    Disposable saveDisposable = RxSubscribers.subscribeBy(paymentProfileViewModel.bindLifecycle(RxUtils.handleResponse(saveRequest.subscribeOn(saveScheduler), memberRepository.authManager), saveScheduler).observeOn(AndroidSchedulers.mainThread()), new CardErrorHandler(paymentProfileViewModel), new CardResponseHandler(paymentProfileViewModel));
+                    Disposable saveDisposable = RxSubscribers.subscribeBy(paymentProfileViewModel.bindLifecycle(RxUtils.withAuth(saveRequest.subscribeOn(saveScheduler), memberRepository.authManager), saveScheduler).observeOn(AndroidSchedulers.mainThread()), new CardErrorHandler(paymentProfileViewModel), new CardResponseHandler(paymentProfileViewModel));
                     CompositeDisposable paymentDisposables = paymentProfileViewModel.compositeDisposable;
                     Preconditions.requireValue(paymentDisposables, "compositeDisposable");
                     // Owned by the payment view model's composite from here on.

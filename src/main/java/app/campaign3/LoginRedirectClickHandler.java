@@ -4,8 +4,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.modal.ModalState;
-import app.routing.Router;
+import modal.ModalHolder;
 
 import com.norsavio.features.ModalActivity;
 import com.norsavio.features.auth.presentation.login.LoginFragment;
@@ -31,12 +30,12 @@ public final class LoginRedirectClickHandler
   @Override
   public final Object invoke(Object paramObject)
   {
-    Router.navigateTo("/login");
+    ff.j_2.x("/login");
     new ArrayList<>();
     LoginFragment localLoginFragment = new LoginFragment();
     FragmentActivity localActivity = fragment.requireActivity();
     // The modal activity shows the fragment stored here
-    ModalState.pendingFragment = localLoginFragment;
+    ModalHolder.fragment = localLoginFragment;
     Intent localIntent = new Intent(localActivity, ModalActivity.class);
     localIntent.addFlags(134217728);
     localActivity.startActivity(localIntent);

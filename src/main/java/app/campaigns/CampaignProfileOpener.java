@@ -16,7 +16,7 @@ import fx.Function1;
 
 import gx.Lambda;
 
-import navigation.ModalFragmentHolder;
+import modal.ModalHolder;
 
 import tw.Unit;
 
@@ -39,7 +39,7 @@ public final class CampaignProfileOpener extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // The profile fragment reaches ModalActivity through a static field, so it must be set
         // before startActivity launches the modal.
-        ModalFragmentHolder.nextFragmentToOpen = f;
+        ModalHolder.fragment = f;
         Intent intent = new Intent(activity, ModalActivity.class);
         intent.addFlags(134217728);
         activity.startActivity(intent);

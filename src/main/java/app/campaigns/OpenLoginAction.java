@@ -12,7 +12,7 @@ import com.norsavio.features.campaigns.presentation.CampaignDetailsFragment;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import modal.ModalFragmentHolder;
+import modal.ModalHolder;
 
 /**
  * Opens a new LoginFragment inside ModalActivity, started from the fragment's activity.
@@ -37,7 +37,7 @@ public final class OpenLoginAction extends gx.i_2 implements fx.l_2 {
         FragmentActivity activity = this.fragment.requireActivity();
         d6.f_2.k(activity, "requireActivity(...)");
         // ModalActivity displays the fragment stored in the holder
-        ModalFragmentHolder.fragment = loginFragment;
+        ModalHolder.fragment = loginFragment;
         // The holder is one static slot. It must be set before startActivity, and a later open
         // replaces the fragment.
         Intent intent = new Intent(activity, ModalActivity.class);

@@ -11,13 +11,14 @@ import io.gartelor.objectmodel.SubmitAction;
 
 import org.json.JSONException;
 
-import yu.q_2;
+import app.cardaction.ActionElementRenderer;
+import rendering.RenderedCard;
 
 /**
  * Passes rendered card actions to the value listener according to action type. Element callbacks a
  * and c do nothing.
  */
-public final class ActionElementHandler implements av.a_2 {
+public final class ActionElementHandler implements ActionElementRenderer {
     public final ValueListener actionCallback;
 
     public ActionElementHandler(ValueListener callback) {
@@ -25,7 +26,7 @@ public final class ActionElementHandler implements av.a_2 {
     }
 
     @Override
-    public final void b(BaseActionElement actionElement, q_2 renderedCard) {
+    public final void b(BaseActionElement actionElement, RenderedCard renderedCard) {
         ActionType type = actionElement.GetElementType();
         // An action without an element type is ignored.
         if (type == null) {
@@ -87,10 +88,10 @@ public final class ActionElementHandler implements av.a_2 {
     }
 
     @Override
-    public final void a(BaseCardElement baseCardElement, q_2 renderedPrinoMex) {
+    public final void a(BaseCardElement baseCardElement, RenderedCard renderedPrinoMex) {
     }
 
     @Override
-    public final void c(BaseCardElement baseCardElement, q_2 renderedPrinoMex) {
+    public final void c(BaseCardElement baseCardElement, RenderedCard renderedPrinoMex) {
     }
 }

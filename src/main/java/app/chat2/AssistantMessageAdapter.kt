@@ -20,7 +20,7 @@ import app.cards.FormatTagHandler
 import app.cards.LinkPatterns
 import holders.AssistantViewHolder
 import holders.TextBubbleHolder
-import markup.HandlerConfig
+import tags.HandlerConfig
 import ui.getSpacePx
 
 class AssistantMessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -112,9 +112,9 @@ class AssistantMessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             if (LinkPatterns.htmlTagPattern.matcher(text).find()) {
                                 val handlerConfig = HandlerConfig()
                                 val linkColor = ContextCompat.getColor(context, R.color.color_brand_primary)
-                                handlerConfig.register("b", ColorTagHandler(linkColor))
-                                handlerConfig.register("a", FormatTagHandler(0))
-                                this.text = handlerConfig.parse(text)
+                                handlerConfig.addHandler("b", ColorTagHandler(linkColor))
+                                handlerConfig.addHandler("a", FormatTagHandler(0))
+                                this.text = handlerConfig.render(text)
 
                             } else {
                                 this.text = item.text

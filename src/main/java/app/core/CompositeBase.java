@@ -62,12 +62,11 @@ import app.ralmelia.handlers.RalmeLiaFragmentBinder;
 import app.splash.handlers.SplashFragmentBinder;
 import app.ui.handlers.AssistantBinder;
 import app.solratia.FragmentTarget;
-import app.bramevan.home.BrameVanCallback;
+import qrdi.QrListComponent;
 import app.bramevan.pasttransaction.FragmentBinder;
-import app.bramevan.refresh.RefreshFragmentCallback;
+import usagesuccessdi.UsageSuccessInjector;
 import app.bramevan.refresh.SummaryActionListener;
-import app.bramevan.state.StateCallback;
-import app.bramevan.summary.SummaryFragmentBinder;
+import qrdi.QrDetailComponent;
 import app.wallet.AddCardNavigator;
 import app.wallet.CardListNavigator;
 import app.wallet.PastTransactionsNavigator;
@@ -83,7 +82,7 @@ import ui.qr.QRRenderer;
 import ui.qr.QRScanRenderer;
 import bramevan.landing.actions.LandingNavigator;
 import bramevan.productlist.handlers.ProductListFragmentCallback;
-import bramevan.productpackagelist.error.ProductPackageErrorCallback;
+import packagelistdi.ProductPackageListComponent;
 import melbero.PointFragmentReadyListener;
 
 /**
@@ -93,7 +92,7 @@ import melbero.PointFragmentReadyListener;
  * not compile.
  */
 public abstract class CompositeBase implements AssistantBinder, AbroadCompaniesBinder, AgreementCallback, LoginFragmentCallback, OpetCardCallback, OtpVerifyCallback, RegisterViewCallback, CampaignDetailFragmentConsumer,
-        CampaignsFragmentCallback, CampaignFragmentBinder, BrameVanCallback, BriteTiaPointCallback,
+        CampaignsFragmentCallback, CampaignFragmentBinder, QrListComponent, BriteTiaPointCallback,
         BriteTiaSegmentCallback, BriteTiaServicesBinder, VehicleView, BrileTecCallback, SavePlateCallback, StationSelectionCallback, CalculationCallback, CampaignDetailsCallback,
         CampaignsCallback, ParticipatedListener, MessagePrimaryActionCallback, MessageFragmentBinder, PostsFragmentBinder, VoiceMessageFragmentBinder,
         DashboardInitializer, BasketFragmentBinder, CategoryListener, CategoryFragmentCallback, ProductFragmentCallback, StockFragmentCallback, TaldeTecDeliveryBinder, LandingCallback,
@@ -105,7 +104,7 @@ public abstract class CompositeBase implements AssistantBinder, AbroadCompaniesB
         PermissionAction, ProfileFragmentCallback, UpdateFragmentCallback, LanneZaBinder, QRRenderer,
         QRScanRenderer, RalmeLiaFragmentBinder, GalnoLixDetailBinder, GalnoLixListBinder, SplashFragmentBinder, LandingNavigator, FragmentBinder,
         PointFragmentReadyListener, ProductListFragmentCallback,
-        ProductPackageErrorCallback, RefreshFragmentCallback, SummaryActionListener, SummaryFragmentBinder, StateCallback, FragmentTarget,
+        ProductPackageListComponent, UsageSuccessInjector, SummaryActionListener, QrDetailComponent, FragmentTarget,
         AddCardNavigator, CardListNavigator,
     app.wallet.LandingNavigator, PastTransactionsNavigator, SavePlateNavigator, ku.a_2.b_2, nu.a_2,
         dagger.hilt.android.components.FragmentComponent {

@@ -32,8 +32,7 @@ import campaignusecase.CampaignCategoriesUseCase;
 import campaignusecase.JoinCampaignUseCase;
 import transaction.CancelTransactionViewModel;
 import chatbot.card.PrinoMexRenderer;
-import checkout.DriveThruCheckoutViewModel;
-import checkstation.CheckStationViewModel;
+import viewmodel.CheckStationViewModel;
 import com.norsavio.features.MainActivity;
 import com.norsavio.features.ModalActivity;
 import com.norsavio.features.PaymentStatusViewModel;
@@ -44,7 +43,7 @@ import app.campaigns.handlers.DashboardViewModel;
 import app.data.source.OpetServiceDataSource;
 import app.data.source.OpetServiceDataSourceAlt;
 import taldetec.TaldeTecViewModel;
-import drivethruorders.TaldeTecOrderViewModel;
+import app.taldetec.presentation.TaldeTecOrderViewModel;
 import app.taldetec.presentation.TaldeTecOrdersViewModel;
 import session.TaldeTecSessionFactory;
 import session.TaldeTecSessionViewModel;
@@ -71,7 +70,6 @@ import app.opet.service.OpetServiceWrapper;
 import app.taldetec.orders.TaldeTecOrdersRepository;
 import app.taldetec.orders.OpetServicePagingSource;
 import app.taldetec.orders.OpetServiceSource;
-import ordertransaction.OrderTransactionViewModel;
 import packages.StationPackagesViewModel;
 import rentetia.PlatformDefaultScreen;
 import app.points.PointsViewModel;
@@ -100,7 +98,6 @@ import app.remote.TicketRequester;
 import app.remote.TypedServiceRequester;
 import app.remote.VoucherRequester;
 import search.StaticContentSearch;
-import serviceauth.ServiceAuthViewModel;
 import opet.service.base.OpetServiceBase;
 import bramevan.ServiceDeps;
 import opetservice.OpetServiceWrapperA;
@@ -541,12 +538,12 @@ public final class FeatureComponent extends BaseEntryPoint {
         builder.c(TaldeTecOrdersViewModel.class, taldeTecOrdersFactory);
         builder.c(TaldeTecOrderViewModel.class, taldeTecOrderFactory);
         builder.c(TaldeTecBasketViewModel.class, taldeTecBasketFactory);
-        builder.c(DriveThruCheckoutViewModel.class, taldeTecCheckoutFactory);
+        builder.c(app.alranor.TaldeTecViewModel.class, taldeTecCheckoutFactory);
         // PriceStore is keyed here like a view model, so the factory hands it out through the same
         // path as the others.
         builder.c(PriceStore.class, priceStoreFactory);
-        builder.c(OrderTransactionViewModel.class, orderTransactionFactory);
-        builder.c(ServiceAuthViewModel.class, serviceAuthFactory);
+        builder.c(app.transaction2.TransactionViewModel.class, orderTransactionFactory);
+        builder.c(app.taldetec.order.TaldeTecOrderViewModel.class, serviceAuthFactory);
         builder.c(LocationViewModel.class, locationFactory);
         builder.c(SessionViewModel.class, sessionFactory);
         builder.c(BriteTiaViewModel.class, briteTiaFactory);
@@ -948,7 +945,7 @@ public final class FeatureComponent extends BaseEntryPoint {
                             provideCheckStationUseCase(parent),
                             new TaldeTecStockCache());
                 case 41:
-                    return (T) new DriveThruCheckoutViewModel(
+                    return (T) new app.alranor.TaldeTecViewModel(
                             new TaldeTecSessionFactory(parent.app.apiService.get(), parent.app.authManager.get()),
                             new TaldeTecSessionViewModel(parent.app.apiService.get(), parent.app.authManager.get()),
                             provideCheckStationUseCase(parent),
@@ -959,13 +956,13 @@ public final class FeatureComponent extends BaseEntryPoint {
                     // separate instance.
                     return (T) new PriceStore(provideCancelTransactionSourceG(parent));
                 case 43:
-                    return (T) new OrderTransactionViewModel(
+                    return (T) new app.transaction2.TransactionViewModel(
                             new OpetServicePagingSource(parent.app.apiService.get(), parent.app.authManager.get(), 2),
                             provideCancelTransactionRepository(parent),
                             provideCheckStationUseCase(parent),
                             new TaldeTecStockCache());
                 case 44:
-                    return (T) new ServiceAuthViewModel(
+                    return (T) new app.taldetec.order.TaldeTecOrderViewModel(
                             provideServiceNorbeRa(parent));
                 case 45:
                     return (T) new LocationViewModel(

@@ -1,47 +1,71 @@
 package app.evroren;
 
-import d6.f_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import d6.f_2;
 
 import tw.n_2;
 
-import vv.e_2;
-
 /**
- * Wraps function callbacks for Rx sources and replaces the shared EMPTY_* instances with fields of
- * aw.a_2.
+ * Wraps function callbacks for Rx sources (RxKotlin's subscribeBy) and replaces the shared EMPTY_*
+ * instances with fields of aw.a_2.
  */
 public final class RxSubscribers {
     public static final EmptyNextConsumer EMPTY_NEXT = EmptyNextConsumer.INSTANCE;
     public static final EmptyErrorConsumer EMPTY_ERROR = EmptyErrorConsumer.INSTANCE;
     public static final EmptyCompleteAction EMPTY_COMPLETE = EmptyCompleteAction.INSTANCE;
 
-    public static final <T> wv.b_2 subscribe(e_2<T> observable, l_2<? super Throwable, n_2> onError, fx.a_2<n_2> onComplete, l_2<? super T, n_2> onNext) {
+    public static final <T> wv.b_2 subscribe(Observable<T> observable, Function1<? super Throwable, ?> onError, Function0<?> onComplete, Function1<? super T, ?> onNext) {
         f_2.m(onError, "onError");
         f_2.m(onComplete, "onComplete");
         f_2.m(onNext, "onNext");
         // The comparison is by identity, so only the shared instances are replaced; an equivalent
         // new function is wrapped instead.
-        yv.a_2 onCompleteAction = onComplete == EMPTY_COMPLETE ? aw.a_2.b : new CompleteAction(onComplete);
-        yv.b_2 onErrorConsumer = onError == EMPTY_ERROR ? aw.a_2.d : new NextConsumer(onError);
-        yv.b_2 onNextConsumer = onNext == EMPTY_NEXT ? aw.a_2.c : new NextConsumer(onNext);
-        // The same subscriber that is passed to c is returned to the caller.
-        cw.e_2 subscriber = new cw.e_2<>(onNextConsumer, onErrorConsumer, onCompleteAction);
-        observable.c(subscriber);
+        yv.a_2 onCompleteAction = onComplete == EMPTY_COMPLETE ? aw.a_2.b : onComplete::invoke;
+        yv.b_2<? super Throwable> onErrorConsumer = onError == EMPTY_ERROR ? aw.a_2.d : onError::invoke;
+        yv.b_2<? super T> onNextConsumer = onNext == EMPTY_NEXT ? aw.a_2.c : onNext::invoke;
+        // The same subscriber that is passed to subscribe is returned to the caller.
+        cw.e_2<T> subscriber = new cw.e_2<>(onNextConsumer, onErrorConsumer, onCompleteAction);
+        observable.subscribe(subscriber);
         return subscriber;
     }
 
-    public static final <T> wv.b_2 subscribeSingle(vv.i_2<T> observable, l_2<? super Throwable, n_2> onError, l_2<? super T, n_2> onSuccess) {
+    public static final <T> wv.b_2 subscribeSingle(Single<T> observable, Function1<? super Throwable, ?> onError, Function1<? super T, ?> onSuccess) {
         f_2.m(onError, "onError");
         f_2.m(onSuccess, "onSuccess");
         // onSuccess is checked against EMPTY_NEXT, so that instance also stands for an empty
         // success callback.
-        yv.b_2 onSuccessConsumer = onSuccess == EMPTY_NEXT ? aw.a_2.c : new NextConsumer(onSuccess);
-        yv.b_2 onErrorConsumer = onError == EMPTY_ERROR ? aw.a_2.d : new NextConsumer(onError);
-        cw.c_2 subscriber = new cw.c_2<>(onSuccessConsumer, onErrorConsumer);
-        observable.a(subscriber);
+        yv.b_2<? super T> onSuccessConsumer = onSuccess == EMPTY_NEXT ? aw.a_2.c : onSuccess::invoke;
+        yv.b_2<? super Throwable> onErrorConsumer = onError == EMPTY_ERROR ? aw.a_2.d : onError::invoke;
+        cw.c_2<T> subscriber = new cw.c_2<>(onSuccessConsumer, onErrorConsumer);
+        observable.subscribe(subscriber);
         return subscriber;
+    }
+
+    /** subscribeBy(onError, onSuccess) on a Single, under the names the files call it by. */
+    public static final <T> wv.b_2 subscribe(Single<T> single, Function1<? super Throwable, ?> onError, Function1<? super T, ?> onSuccess) {
+        return subscribeSingle(single, onError, onSuccess);
+    }
+
+    public static final <T> wv.b_2 subscribeBy(Single<T> single, Function1<? super Throwable, ?> onError, Function1<? super T, ?> onSuccess) {
+        return subscribeSingle(single, onError, onSuccess);
+    }
+
+    public static final <T> wv.b_2 subscribeWithCallbacks(Single<T> single, Function1<? super Throwable, ?> onError, Function1<? super T, ?> onSuccess) {
+        return subscribeSingle(single, onError, onSuccess);
+    }
+
+    /** subscribeBy(onError, onNext) on an Observable. */
+    public static final <T> wv.b_2 subscribe(Observable<T> observable, Function1<? super Throwable, ?> onError, Function1<? super T, ?> onNext) {
+        return subscribe(observable, onError, EMPTY_COMPLETE, onNext);
+    }
+
+    public static final <T> wv.b_2 subscribeBy(Observable<T> observable, Function1<? super Throwable, ?> onError, Function1<? super T, ?> onNext) {
+        return subscribe(observable, onError, EMPTY_COMPLETE, onNext);
     }
 
     /**
@@ -60,7 +84,7 @@ public final class RxSubscribers {
         }
     }
 
-    public static final class EmptyErrorConsumer extends gx.i_2 implements l_2 {
+    public static final class EmptyErrorConsumer extends gx.i_2 implements fx.l_2 {
         public static final EmptyErrorConsumer INSTANCE = new EmptyErrorConsumer();
 
         public EmptyErrorConsumer() {
@@ -75,7 +99,7 @@ public final class RxSubscribers {
         }
     }
 
-    public static final class EmptyNextConsumer extends gx.i_2 implements l_2 {
+    public static final class EmptyNextConsumer extends gx.i_2 implements fx.l_2 {
         public static final EmptyNextConsumer INSTANCE = new EmptyNextConsumer();
 
         public EmptyNextConsumer() {
@@ -90,21 +114,43 @@ public final class RxSubscribers {
     }
 
     // bits of mask pick the defaults: 1 for onError, 2 for onComplete, 4 for onNext
-    public static wv.b_2 subscribe$default(e_2 observable, l_2 onError, l_2 onNext, int mask) {
+    public static <T> wv.b_2 subscribe$default(Observable<T> observable, Function1<? super Throwable, ?> onError, Function1<? super T, ?> onNext, int mask) {
         // For example, mask 6 keeps the given onError and uses EMPTY_COMPLETE and EMPTY_NEXT.
         if ((mask & 1) != 0) {
             onError = EMPTY_ERROR;
         }
 
-        fx.a_2 onComplete = null;
-        if ((mask & 2) != 0) {
-            onComplete = EMPTY_COMPLETE;
-        }
+        Function0<?> onComplete = EMPTY_COMPLETE;
 
         if ((mask & 4) != 0) {
             onNext = EMPTY_NEXT;
         }
 
         return subscribe(observable, onError, onComplete, onNext);
+    }
+
+    /** subscribe$default under the names the files call it by. */
+    public static <T> wv.b_2 subscribeBy$default(Observable<T> observable, Function1<? super Throwable, ?> onError, Function1<? super T, ?> onNext, int mask) {
+        return subscribe$default(observable, onError, onNext, mask);
+    }
+
+    public static <T> wv.b_2 subscribeByWithDefaults(Observable<T> observable, Function1<? super Throwable, ?> onError, Function1<? super T, ?> onNext, int mask) {
+        return subscribe$default(observable, onError, onNext, mask);
+    }
+
+    public static <T> wv.b_2 subscribeDefault(Observable<T> observable, Function1<? super Throwable, ?> onError, Function1<? super T, ?> onNext, int mask) {
+        return subscribe$default(observable, onError, onNext, mask);
+    }
+
+    public static <T> wv.b_2 subscribeDefaults(Observable<T> observable, Function1<? super Throwable, ?> onError, Function1<? super T, ?> onNext, int mask) {
+        return subscribe$default(observable, onError, onNext, mask);
+    }
+
+    public static <T> wv.b_2 subscribeWithDefaults(Observable<T> observable, Function1<? super Throwable, ?> onError, Function1<? super T, ?> onNext, int mask) {
+        return subscribe$default(observable, onError, onNext, mask);
+    }
+
+    public static <T> wv.b_2 subscribeObservable(Observable<T> observable, Function1<? super Throwable, ?> onError, Function1<? super T, ?> onNext, int mask) {
+        return subscribe$default(observable, onError, onNext, mask);
     }
 }

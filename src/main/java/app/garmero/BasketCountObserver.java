@@ -33,7 +33,7 @@ public final class BasketCountObserver extends Lambda implements Function1 {
 		for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
 			i += ((Number) entry.getValue()).intValue();
 		}
-		this.fragment.getBinding2().basketButton.setQuantity(i);
+		this.fragment.getBinding().basketView.setQuantity(i);
 		return Unit.INSTANCE;
 	}
 }

@@ -26,7 +26,7 @@ final public class CategoryListObserver extends Lambda implements Function1 {
 		// Only a success state updates the category list. Error and any other state return without
 		// changing it.
 		if (stockListState instanceof StockListState.SuccessState) {
-			TaldeTecSelectCategoryFragment._access$setCategoryList(this.fragment,
+			TaldeTecSelectCategoryFragment.setCategoryList(this.fragment,
 					((StockListState.SuccessState) stockListState).stockList);
 		} else if (!(stockListState instanceof StockListState.ErrorState)) {
 		}

@@ -17,11 +17,11 @@ public final class NoResultVisibilityListener implements NoResultView.Visibility
 
 	@Override
 	final public void onHidden() {
-		this.fragment.getBinding2().contentLayout.setVisibility(0);
+		this.fragment.getBinding().categoryList.setVisibility(0);
 	}
 
 	@Override
 	final public void onShown() {
-		this.fragment.getBinding2().contentLayout.setVisibility(8);
+		this.fragment.getBinding().categoryList.setVisibility(8);
 	}
 }

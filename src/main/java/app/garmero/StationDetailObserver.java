@@ -34,13 +34,13 @@ final public class StationDetailObserver extends Lambda implements Function1 {
 					((StationDetailState.SuccessState) stationDetailState).response;
 			// The response is stored before the view is touched, so stationData is set even if the
 			// view check below throws.
-			this.fragment.stationData = response;
-			TextView textView = this.fragment.getBinding2().tvStationName;
+			this.fragment.station = response;
+			TextView textView = this.fragment.getBinding().stationName;
 			Intrinsics.checkNotNull(textView);
 			ViewUtils.show(textView);
 			textView.setText(response.getName());
 		} else if (stationDetailState instanceof StationDetailState.ErrorState) {
-			TextView textView2 = this.fragment.getBinding2().tvStationName;
+			TextView textView2 = this.fragment.getBinding().stationName;
 			Intrinsics.checkNotNullExpressionValue(textView2, "tvStationName");
 			ViewUtils.hide(textView2);
 		}

@@ -32,24 +32,24 @@ public final class StockListScrollListener extends RecyclerView.OnScrollListener
 		// uninitialized-property exceptions thrown below are not IllegalArgumentException, so they
 		// escape.
 		try {
-			// Only the vertical delta i2 matters. Downward movement passes g1() + 1 to h0, upward
-			// passes g1() - 1, and zero skips this step.
+			// Only the vertical delta i2 matters. Downward movement passes findFirstVisibleItemPosition() + 1 to smoothScrollToPosition, upward
+			// passes findFirstVisibleItemPosition() - 1, and zero skips this step.
 			if (i2 > 0) {
 				LinearLayoutManager linearLayoutManager = this.fragment.layoutManager;
 				if (linearLayoutManager == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("llManager");
 					throw null;
 				}
-				this.binding.categoriesList.h0(linearLayoutManager.g1() + 1);
+				this.binding.categoriesList.smoothScrollToPosition(linearLayoutManager.findFirstVisibleItemPosition() + 1);
 			} else if (i2 < 0) {
 				LinearLayoutManager linearLayoutManager = this.fragment.layoutManager;
 				if (linearLayoutManager == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("llManager");
 					throw null;
 				}
-				this.binding.categoriesList.h0(linearLayoutManager.g1() - 1);
+				this.binding.categoriesList.smoothScrollToPosition(linearLayoutManager.findFirstVisibleItemPosition() - 1);
 			}
-			// The tab at g1() is then selected even when there was no vertical movement.
+			// The tab at findFirstVisibleItemPosition() is then selected even when there was no vertical movement.
 			CategoryTabAdapter categoryTabAdapter = this.fragment.subCategoriesAdapter;
 			if (categoryTabAdapter == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("taldeTecSubCategoriesAdapter");
@@ -60,16 +60,16 @@ public final class StockListScrollListener extends RecyclerView.OnScrollListener
 				Intrinsics.throwUninitializedPropertyAccessException("llManager");
 				throw null;
 			}
-			categoryTabAdapter.selectPosition(linearLayoutManager.g1());
-			// Once the list cannot scroll further down, the tab at P() - 1 overrides the selection
-			// above; if P() returns 6, tab 5 is chosen.
+			categoryTabAdapter.selectPosition(linearLayoutManager.findFirstVisibleItemPosition());
+			// Once the list cannot scroll further down, the tab at getItemCount() - 1 overrides the selection
+			// above; if getItemCount() returns 6, tab 5 is chosen.
 			if (!this.recyclerView.canScrollVertically(1)) {
 				RecyclerView.LayoutManager layoutManager = this.fragment.layoutManager;
 				if (layoutManager == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("llManager");
 					throw null;
 				}
-				this.binding.categoriesList.h0(layoutManager.P() - 1);
+				this.binding.categoriesList.smoothScrollToPosition(layoutManager.getItemCount() - 1);
 				CategoryTabAdapter categoryTabAdapter2 = this.fragment.subCategoriesAdapter;
 				if (categoryTabAdapter2 == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("taldeTecSubCategoriesAdapter");
@@ -80,7 +80,7 @@ public final class StockListScrollListener extends RecyclerView.OnScrollListener
 					Intrinsics.throwUninitializedPropertyAccessException("llManager");
 					throw null;
 				}
-				categoryTabAdapter2.selectPosition(layoutManager2.P() - 1);
+				categoryTabAdapter2.selectPosition(layoutManager2.getItemCount() - 1);
 			}
 		} catch (IllegalArgumentException e) {
 			// Scroll errors are ignored.

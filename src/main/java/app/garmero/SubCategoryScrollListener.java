@@ -27,13 +27,13 @@ public final class SubCategoryScrollListener implements CategoryTabAdapter.OnTab
 	final public void onTabSelected(int i) {
 		LinearLayoutManager linearLayoutManager = this.fragment.layoutManager;
 		if (linearLayoutManager != null) {
-			linearLayoutManager.w1(i, 0);
-			// h0 gets the index one past the chosen tab in the direction of travel. Going from 5
+			linearLayoutManager.scrollToPositionWithOffset(i, 0);
+			// smoothScrollToPosition gets the index one past the chosen tab in the direction of travel. Going from 5
 			// to 3 passes 2, and from 3 to 5 passes 6. Reselecting the same tab counts as forward.
 			if (this.fragment.scrollPosition > i) {
-				this.recyclerView.h0(i - 1);
+				this.recyclerView.smoothScrollToPosition(i - 1);
 			} else {
-				this.recyclerView.h0(i + 1);
+				this.recyclerView.smoothScrollToPosition(i + 1);
 			}
 			// Stored last, so the next selection compares against this one.
 			this.fragment.scrollPosition = i;

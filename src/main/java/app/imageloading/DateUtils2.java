@@ -48,6 +48,10 @@ public final class DateUtils2 {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
     }
 
+    public static String formatTime(Date date) {
+        return formatDate(date, "HH:mm");
+    }
+
     public static String format(Date date) {
         return formatDate(date, "dd.MM.yyyy");
     }

@@ -99,7 +99,7 @@ public final class ViewUtils {
     }
 
     // Reports every click to App Center before passing it on to the handler.
-    public static final void setOnClickTracked(View view, fx.l_2<? super View, tw.n_2> onClick) {
+    public static final void setOnClickTracked(View view, kotlin.jvm.functions.Function1<? super View, ?> onClick) {
         final class TrackedClick extends gx.i_2 implements fx.l_2 {
             TrackedClick() {
                 super(1);
@@ -120,6 +120,10 @@ public final class ViewUtils {
         // Tracking and the handler both run inside the debounced listener, so they see the same
         // clicks.
         view.setOnClickListener(new DebouncedClickListener(new TrackedClick()));
+    }
+
+    public static void setOnClick(View view, kotlin.jvm.functions.Function1<? super View, ?> onClick) {
+        setOnClickTracked(view, onClick);
     }
 
     public static void setRoundedOutline(View view, float cornerRadius) {

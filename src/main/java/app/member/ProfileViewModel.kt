@@ -206,8 +206,8 @@ class ProfileViewModel(
                                 AuthManager.observeState()
                                     .subscribeOn(Schedulers.io())
                                     .subscribeOrLog(
-                                        observer = AuthStateCustomerSync,
-                                        errorLogger = AuthStateErrorLogger
+                                        observer = AuthStateCustomerSync.INSTANCE,
+                                        errorLogger = AuthStateErrorLogger.INSTANCE
                                     )
                             )
                             // isSuccessful is true only for 2xx codes. A 204 emits SUCCESS(true),
@@ -222,8 +222,8 @@ class ProfileViewModel(
                                 AuthManager.observeState()
                                     .subscribeOn(Schedulers.io())
                                     .subscribeOrLog(
-                                        observer = AuthStateCustomerSync,
-                                        errorLogger = AuthStateErrorLogger
+                                        observer = AuthStateCustomerSync.INSTANCE,
+                                        errorLogger = AuthStateErrorLogger.INSTANCE
                                     )
                             )
                             memberSubject.onNext(MemberState.Success(it.isSuccessful))

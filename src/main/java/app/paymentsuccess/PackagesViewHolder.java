@@ -12,9 +12,9 @@ public final class PackagesViewHolder extends RecyclerView.ViewHolder {
     public static final Companion Companion = new Companion();
     public final ItemBramevanPaymentSuccessPackagesBinding binding;
     /**
-     * Starts at 1 for every newly created holder.
+     * The bound package's quantity; starts at 1 for every newly created holder.
      */
-    public int currentPage = 1;
+    public int quantity = 1;
     public final RecyclerView.s_2 viewPool = new RecyclerView.s_2();
 
     public PackagesViewHolder(ItemBramevanPaymentSuccessPackagesBinding itemBramevanPaymentSuccessPackagesBinding) {

@@ -7,10 +7,15 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentManager;
 
+import app.cardaction.ActionElementRenderer;
+import app.cardrender.RenderContext;
+
 import com.norsavio.R;
 
 import io.gartelor.objectmodel.BaseActionElement;
 import io.gartelor.objectmodel.HostConfig;
+
+import rendering.RenderedCard;
 import io.gartelor.objectmodel.OpenUrlAction;
 
 /**
@@ -19,8 +24,8 @@ import io.gartelor.objectmodel.OpenUrlAction;
  */
 public final class OpenUrlActionRenderer extends yu.e_2 {
     @Override
-    public final Button a(yu.q_2 renderedCard, Context context, FragmentManager fragmentManager, ViewGroup viewGroup,
-            BaseActionElement baseActionElement, av.a_2 actionHandler, HostConfig hostConfig, yu.p_2 renderArgs) {
+    public final Button a(RenderedCard renderedCard, Context context, FragmentManager fragmentManager, ViewGroup viewGroup,
+            BaseActionElement baseActionElement, ActionElementRenderer actionHandler, HostConfig hostConfig, RenderContext renderArgs) {
         Button button = new Button(context);
         Object lock = j0.a_2.a;
         button.setTextColor(j0.a_2.d_2.a(context, R.color.color_white));

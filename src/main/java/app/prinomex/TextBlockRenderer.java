@@ -14,7 +14,6 @@ import app.cardrender.ElementRenderer;
 import app.cardrender.ElementTag;
 import app.cardrender.ElementUtils;
 import app.cardrender.RenderContext;
-import app.cardrender.RenderedCard;
 
 import app.cards.ColorTagHandler;
 import app.cards.FormatTagHandler;
@@ -22,9 +21,11 @@ import app.cards.LinkPatterns;
 
 import app.colors.DrawableResolver;
 
-import app.htmltags.HandlerConfig;
+import tags.HandlerConfig;
 
 import com.norsavio.R;
+
+import rendering.RenderedCard;
 
 import io.gartelor.objectmodel.BaseCardElement;
 import io.gartelor.objectmodel.HostConfig;

@@ -3,7 +3,7 @@ package app.speech;
 import com.microsoft.cognitiveservices.speech.Connection;
 
 /**
- * Only peer goes into the static Connection.f; both arguments of the call come from connection.
+ * Passes the connection's disconnected events on to peer.
  */
 public final class ConnectionCloseTask implements Runnable
 {
@@ -19,8 +19,6 @@ public final class ConnectionCloseTask implements Runnable
     @Override
     public final void run()
     {
-        // peer is added before the call; the call reads connection's own b value, not peer's.
-        Connection.f.add(this.peer);
-        Connection.f(this.connection, connection.b.getValue());
+        this.connection.disconnected.addEventListener((sender, e) -> this.peer.disconnected.fireEvent(sender, e));
     }
 }

@@ -1,7 +1,6 @@
 package app.speech;
 
 import com.microsoft.cognitiveservices.speech.KeywordRecognizer;
-import com.microsoft.cognitiveservices.speech.util.Contracts;
 
 public final class KeywordRecognizerStartTask implements Runnable
 {
@@ -16,9 +15,7 @@ public final class KeywordRecognizerStartTask implements Runnable
 
     @Override
     public final void run() {
-        // owner joins the static KeywordRecognizer.d before the call, which pairs recognizer with
-        // owner's a value; a failing result throws.
-        KeywordRecognizer.d.add(this.owner);
-        Contracts.throwIfFail(KeywordRecognizer.c(this.recognizer, owner.a.getValue()));
+        // owner hears the recognizer's recognized events.
+        this.recognizer.recognized.addEventListener((sender, e) -> this.owner.recognized.fireEvent(sender, e));
     }
 }

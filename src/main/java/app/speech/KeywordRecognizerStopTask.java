@@ -1,7 +1,6 @@
 package app.speech;
 
 import com.microsoft.cognitiveservices.speech.KeywordRecognizer;
-import com.microsoft.cognitiveservices.speech.util.Contracts;
 
 public final class KeywordRecognizerStopTask implements Runnable
 {
@@ -16,9 +15,7 @@ public final class KeywordRecognizerStopTask implements Runnable
 
     @Override
     public final void run() {
-        // owner joins the static KeywordRecognizer.d before the call, which pairs recognizer with
-        // owner's a value; a failing result throws.
-        KeywordRecognizer.d.add(this.owner);
-        Contracts.throwIfFail(KeywordRecognizer.f(this.recognizer, owner.a.getValue()));
+        // owner hears the recognizer's canceled events.
+        this.recognizer.canceled.addEventListener((sender, e) -> this.owner.canceled.fireEvent(sender, e));
     }
 }

@@ -197,16 +197,16 @@ public final class StationDetailViewModel extends StatefulViewModel {
         this.stationDetailLiveData = (Lazy) LazyFactory.lazy(StationDetailStateFactory.INSTANCE);
         this.stockStateSubject = (Lazy) LazyFactory.lazy(StockStateSubjectFactory.INSTANCE);
         // Reset the shared drive-thru stock state and notify its observers
-        TaldeTecStockCache.stockList.clear();
-        TaldeTecStockCache.selectedItems.clear();
-        TaldeTecStockCache.Companion cacheCompanion = TaldeTecStockCache.companion;
+        TaldeTecStockCache.stockLists.clear();
+        TaldeTecStockCache.productQuantities.clear();
+        TaldeTecStockCache.SubjectHolder cacheCompanion = TaldeTecStockCache.Companion;
         // The selection id and name reset to empty strings, not null.
-        TaldeTecStockCache.selectedId = "";
-        TaldeTecStockCache.selectedName = "";
+        TaldeTecStockCache.stationCode = "";
+        TaldeTecStockCache.stationType = "";
         // Emitted after clearing, so observers receive the now-empty selection, followed by a
         // refresh signal.
-        cacheCompanion.getSelectionSubject().onNext(TaldeTecStockCache.selectedItems);
-        cacheCompanion.getRefreshSubject().onNext(new Object());
+        cacheCompanion.quantitiesSubjectOf().onNext(TaldeTecStockCache.productQuantities);
+        cacheCompanion.refreshSubjectOf().onNext(new Object());
     }
 
     @SuppressWarnings("unchecked")

@@ -40,9 +40,9 @@ public final class StockListResponseHandler extends Lambda implements Function1 
             if (arrayList != null) {
                 // This appends to the shared cache, which is emptied by StationDetailViewModel's
                 // constructor. Repeated successes without a new model accumulate entries.
-                TaldeTecStockCache.stockList.addAll(arrayList);
+                TaldeTecStockCache.stockLists.addAll(arrayList);
             } else {
-                TaldeTecStockCache.stockList.clear();
+                TaldeTecStockCache.stockLists.clear();
             }
             t_2<StockListState> liveData = viewModel.getStationDetailLiveData();
             ArrayList arrayList2 = (ArrayList) it.body;

@@ -94,7 +94,7 @@ public final class NearestStationsAdapter extends RecyclerView.Adapter<RecyclerV
 			ItemTaldeTecNearestStationsBinding binding = stationHolder.binding;
 			ConstraintLayout itemLayout = binding.clItemTaldeTecNearestStations;
 			Preconditions.checkNotNullExpressionValue(itemLayout, "clItemTaldeTecNearestStations");
-			ViewUtils.setupItemView(itemLayout);
+			ViewUtils.clipToOutline(itemLayout);
 			StationResponse station = stationData.getStation();
 			// Name and location are set only when present. Otherwise a reused view keeps the text
 			// of the item it showed before.
@@ -127,7 +127,7 @@ public final class NearestStationsAdapter extends RecyclerView.Adapter<RecyclerV
 								if (Preconditions.areEqual(feature.getType(), "Service")) {
 									// Appended to the holder's own list, which backs the grid
 									// adapter created below.
-									stationHolder.stationFeatures.add(feature);
+									stationHolder.stations.add(feature);
 								}
 							}
 						}
@@ -138,9 +138,9 @@ public final class NearestStationsAdapter extends RecyclerView.Adapter<RecyclerV
 			// Four services per row. The layout manager and adapter are created anew on every
 			// bind.
 			servicesList.setLayoutManager(new GridLayoutManager(servicesList.getContext(), 4));
-			servicesList.setAdapter(new StationFeaturesAdapter(stationHolder.stationFeatures, PlaybackConstants.DEFAULT));
+			servicesList.setAdapter(new StationFeaturesAdapter(stationHolder.stations, PlaybackConstants.DEFAULT));
 			// Inner service lists share item views through the holder's pool.
-			servicesList.setRecycledViewPool(stationHolder.viewPool);
+			servicesList.setRecycledViewPool(stationHolder.recycledViewPool);
 			TextView selectText = binding.tvSelectStation;
 			selectText.setText(new SpannableString(TextFormatUtils.formatText(StringResources.getString(R.string.label_taldetec_station_select))));
 			selectText.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
@@ -160,7 +160,7 @@ public final class NearestStationsAdapter extends RecyclerView.Adapter<RecyclerV
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		Preconditions.checkNotNullParameter(parent, "parent");
-		NearestStationsViewHolder.Companion companion = NearestStationsViewHolder.Companion;
+		NearestStationsViewHolder.NearestStationsCompanion companion = NearestStationsViewHolder.Companion;
 		ItemTaldeTecNearestStationsBinding binding = ItemTaldeTecNearestStationsBinding.inflate(LayoutInflater.from(parent.getContext()),
 				parent, false);
 		Preconditions.checkNotNullExpressionValue(binding, "inflate(...)");

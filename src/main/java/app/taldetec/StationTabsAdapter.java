@@ -53,11 +53,11 @@ public final class StationTabsAdapter extends RecyclerView.Adapter<RecyclerView.
 			TaldeTecStationTabItem tab = tabs.get(position);
 			Preconditions.checkNotNullExpressionValue(tab, "get(...)");
 			ItemTaldeTecStationSelectTabBinding binding = tabHolder.binding;
-			binding.tvTabTitle.setText(tab.title);
-			binding.tvTabDescription.setText(tab.description);
-			// backgroundRes is used as a drawable resource id, so it must name an existing
+			binding.tvTabTitle.setText(tab.header);
+			binding.tvTabDescription.setText(tab.content);
+			// iconRes is used as a drawable resource id, so it must name an existing
 			// resource.
-			binding.clTab.setBackgroundResource(tab.backgroundRes);
+			binding.clTab.setBackgroundResource(tab.iconRes);
 		}
 	}
 
@@ -71,7 +71,7 @@ public final class StationTabsAdapter extends RecyclerView.Adapter<RecyclerView.
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		Preconditions.checkNotNullParameter(parent, "parent");
-		StationSelectTabViewHolder.Companion companion = StationSelectTabViewHolder.Companion;
+		StationSelectTabViewHolder.TabCompanion companion = StationSelectTabViewHolder.Companion;
 		// Inflated without attaching to the parent, because RecyclerView attaches item views
 		// itself.
 		ItemTaldeTecStationSelectTabBinding binding = ItemTaldeTecStationSelectTabBinding.inflate(LayoutInflater.from(parent.getContext()),

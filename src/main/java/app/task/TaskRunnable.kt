@@ -119,7 +119,7 @@ class TaskRunnable(val first: Any?, val second: Any?, val kind: Int) : Runnable 
                 // Routes must match exactly. Any other route does nothing.
                 if (route == "/bramevanProductList") {
                     val productList = ProductListRoute()
-                    productList.params = ProductListRoute.Params(fragment.stationCode)
+                    productList.args = ProductListRoute.Args(fragment.stationCode)
                     fragment.navigateWithTransition(productList, FableAddAction.ADD, 2)
                 } else if (route == "/taldeTecSelectCategory") {
                     // The HUD is shown before the request starts.

@@ -149,7 +149,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                 return;
             case 7:
                 BrameVanUsageSuccessFragment brameVanUsageSuccessFragment = (BrameVanUsageSuccessFragment) baseFragment;
-                BrameVanUsageSuccessFragment.Companion companion6 = BrameVanUsageSuccessFragment.INSTANCE;
+                BrameVanUsageSuccessFragment.Companion companion6 = BrameVanUsageSuccessFragment.Companion;
                 Preconditions.checkNotNullParameter(brameVanUsageSuccessFragment, "this$0");
                 brameVanUsageSuccessFragment.navigateToLanding();
                 return;

@@ -35,7 +35,7 @@ public final class SavePlateResultLambda extends Lambda implements Function1 {
         if (isIdle) {
             walletSavePlateFragment.plateNumber = TextUtilsKt.toUpperCaseLocalized(String.valueOf(((FragmentSavePlateBinding) walletSavePlateFragment.getBinding$app_storeRelease()).plateInput.getText()));
             walletSavePlateFragment.onCloseRequest();
-            walletSavePlateFragment.getViewModel().refreshPaymentProfile();
+            walletSavePlateFragment.getViewModel().fetchPaymentProfile();
         } else {
             boolean isError = paymentProfileEvent instanceof PaymentProfileViewModel.PaymentProfileEvent.ErrorEvent;
         }

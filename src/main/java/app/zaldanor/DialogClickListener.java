@@ -24,7 +24,7 @@ import com.norsavio.features.bramevan.summary.presentation.BrameVanPurchaseSumma
 import app.location.PermissionType;
 import app.events.ViewFinder;
 import app.purchase.PurchaseType;
-import app.evroren.RxUtils;
+import network.RxUtils;
 import app.transaction.CancelTransactionParams;
 import net.ralmero.chain.d0_2;
 import transaction.CancelTransactionErrorHandler;
@@ -134,7 +134,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     PriceStore viewModel = PaymentSuccessFragment._access$getPaymentSucccessViewModel(paymentSuccessFragment);
                     Objects.requireNonNull(viewModel);
                     CancelTransactionSourceG source = viewModel.source;
-                    vv.i_2 observable = RxUtils.mapErrors(source.api.send(paymentId).i(nw.a_2.b), source.errorMapper);
+                    vv.i_2 observable = RxUtils.mapResponse(source.api.send(paymentId).i(nw.a_2.b), source.errorMapper);
                     vv.h_2 ioScheduler = nw.a_2.b;
                     f_2.k(ioScheduler, "io(...)");
                     // Errors go to ErrorHandler and results to ResponseHandler, both bound to this

@@ -7,8 +7,8 @@ import com.norsavio.features.fuelmarket.presentation.PaymentFuelFillingFragment;
 
 import app.listeners.Callbacks;
 import app.transaction.ItemType;
-import app.transaction.status.TransactionsFuelMarketViewModel;
-import app.transaction.status.TransactionsFuelMarketViewModel.CheckFillingState;
+import app.transaction.status.TransactionStatusViewModel;
+import app.transaction.status.TransactionStatusViewModel.CheckFillingState;
 
 import fx.l_2;
 
@@ -30,20 +30,20 @@ public final class PaymentFuellingHandler extends gx.i_2 implements l_2 {
 
 
       if (state instanceof CheckFillingState.CheckFillingSuccess) {
-         // While filling info is present, work for this fragment is posted to the main thread with
-         // a 2000 ms delay.
-         if (((CheckFillingState.CheckFillingSuccess) state).checkFillingResponse.getFillingInfo() != null) {
+         // While a filling is reported at a station, the check is posted again to the main thread
+         // with a 2000 ms delay.
+         if (((CheckFillingState.CheckFillingSuccess) state).checkFillingResponse.getStation() != null) {
             PaymentFuelFillingFragment currentFragment = this.fragment;
             (new Handler(Looper.getMainLooper())).postDelayed(new Callbacks(currentFragment, 2), 2000L);
          } else {
             // With no filling info, transactions are reloaded instead of waiting again.
-            TransactionsFuelMarketViewModel viewModel = this.fragment.getViewModel();
+            TransactionStatusViewModel viewModel = this.fragment.getViewModel();
             ItemType itemType = ItemType.Fuel;
             viewModel.loadTransactions();
          }
       } else if (state instanceof CheckFillingState.CheckFillingError) {
          // A failed filling check also reloads transactions.
-         TransactionsFuelMarketViewModel viewModel = this.fragment.getViewModel();
+         TransactionStatusViewModel viewModel = this.fragment.getViewModel();
          ItemType itemType = ItemType.Fuel;
          viewModel.loadTransactions();
       }

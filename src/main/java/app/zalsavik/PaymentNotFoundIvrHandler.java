@@ -11,8 +11,8 @@ import auth.AuthManager;
 import app.imageloading.StringResources;
 import app.evroren.RxSubscribers;
 import app.transaction.status.IvrErrorHandler;
-import app.transaction.status.IvrSuccessHandler;
-import app.transaction.status.TransactionsFuelMarketViewModel;
+import app.transaction.status.IvrResponseHandler;
+import app.transaction.status.TransactionStatusViewModel;
 import app.util.Preconditions;
 
 import fx.l_2;
@@ -46,7 +46,7 @@ public final class PaymentNotFoundIvrHandler extends gx.i_2 implements l_2 {
             }
          }
 
-         TransactionsFuelMarketViewModel viewModel = PaymentNotFoundFragment._access$getTransactionsFuelMarketViewModel(this.fragment);
+         TransactionStatusViewModel viewModel = PaymentNotFoundFragment._access$getTransactionStatusViewModel(this.fragment);
          // Two named placeholders, "plate" and "error", are filled into the IVR detail text.
          tw.h_2[] placeholders = new tw.h_2[2];
          placeholders[0] = new tw.h_2<>("plate", plate);
@@ -56,12 +56,12 @@ public final class PaymentNotFoundIvrHandler extends gx.i_2 implements l_2 {
 
          // The request carries the filled detail text and the screen label. The view model's IVR
          // handlers handle its error and success.
-         vv.i_2 request = viewModel.repository.informIvr(new IvrRequest(ivrContent, ivrScreen));
+         vv.i_2 request = viewModel.ivrRepository.requestIvr(new IvrRequest(ivrContent, ivrScreen));
          vv.h_2 ioScheduler = nw.a_2.b;
          Preconditions.checkNotNullExpressionValue(ioScheduler, "io(...)");
          // The subscription is kept with the view model's disposables.
-         androidx.navigation.c_2.q(RxSubscribers.subscribeBy(viewModel.subscribeOnScheduler(request, ioScheduler).f(uv.b_2.a()),
-               new IvrErrorHandler(viewModel), new IvrSuccessHandler(viewModel)), viewModel.disposables);
+         androidx.navigation.c_2.q(RxSubscribers.subscribeBy(viewModel.bindLifecycle(request, ioScheduler).f(uv.b_2.a()),
+               new IvrErrorHandler(viewModel), new IvrResponseHandler(viewModel)), viewModel.disposables);
 
       } else {
          // Non-members skip the IVR request entirely.

@@ -2,7 +2,7 @@ package app.zalsavik;
 
 import com.norsavio.features.fuelmarket.presentation.PaymentNotFoundFragment;
 
-import app.transaction.status.TransactionsFuelMarketViewModel.IvrState;
+import app.transaction.status.TransactionStatusViewModel.IvrState;
 
 import fx.l_2;
 

@@ -5,7 +5,7 @@ import com.norsavio.features.fuelmarket.presentation.FuelMarketRoute;
 import com.norsavio.features.fuelmarket.presentation.PaymentFuelFilledFragment;
 
 import app.transaction.TransactionCommonResponse;
-import app.transaction.status.TransactionsFuelMarketViewModel.FuelTransactionState;
+import app.transaction.status.TransactionStatusViewModel.FuelTransactionState;
 
 import fx.l_2;
 

@@ -15,6 +15,7 @@ import app.remote.TypedServiceRequester
 import app.services.source.StationSourceProvider
 import androidx.lifecycle.t_2
 import com.dratelix.data.model.AbroadCompaniesResponse
+import com.dratelix.data.model.AddPlateProductRequest
 import com.dratelix.data.model.ActivateRequest
 import com.dratelix.data.model.ActivateResponse
 import com.dratelix.data.model.BriteTiaMemberResponse
@@ -152,7 +153,7 @@ class AccountViewModel constructor(
     }
 
     sealed class PlateProductResult {
-        data class PlateProductSuccess(@JvmField val plateProducts: PlateProductResponse) : PlateProductResult()
+        data class PlateProductSuccess(@JvmField val plateProductResponse: PlateProductResponse) : PlateProductResult()
 
         data class PlateProductError(val t: Throwable? = null) : PlateProductResult()
     }
@@ -165,7 +166,7 @@ class AccountViewModel constructor(
     fun getNavigationEvents(): PublishSubject<NavigationEvent> = navigationEvents.value
 
     fun loadPlateProducts() {
-        val future = withScheduler(getPlateProducts.products, Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        val future = withScheduler(getPlateProducts.service.getPlateProduct().handleErrors(getPlateProducts.errorHandler), Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
         // This subscription is not added to compositeDisposable, unlike the ones in login() and
         // register().
@@ -183,6 +184,24 @@ class AccountViewModel constructor(
             }
 
         })
+    }
+
+    /** The fuel types a plate can be saved with; ProductGroupHandler keeps them and tells them. */
+    fun loadProductGroups() {
+        withScheduler(getProductGroups.service.getPlateProductGroups().handleErrors(getProductGroups.errorHandler), Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy({ error -> productGroupsResults.onNext(ProductGroupResult.ProductGroupError(error)) }, ProductGroupHandler(this))
+            .let { compositeDisposable.add(it) }
+    }
+
+    /** Saves the member's plate with its fuel type; a success is told as ClearDone. */
+    fun addPlateProduct(request: AddPlateProductRequest) {
+        withScheduler(addPlateProduct.service.addPlateProduct(request).handleErrors(addPlateProduct.errorHandler), Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy({ error -> clearResults.onNext(ClearResult.ERROR(error)) }, { response ->
+                clearResults.onNext(if (response.isSuccessful) ClearResult.ClearDone else ClearResult.ERROR())
+            })
+            .let { compositeDisposable.add(it) }
     }
 
     fun loadBriteTiaMember(): Single<BriteTiaMemberResponse> {

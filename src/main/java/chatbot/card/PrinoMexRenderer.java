@@ -26,7 +26,7 @@ import com.norsavio.core.platform.StatefulViewModel;
 import com.norsavio.features.assistant.presentation.AssistantFragment;
 import common.LazyFactory;
 import core.LazyValue;
-import extensions.ViewFinder;
+import util.ViewFinder;
 import io.gartelor.objectmodel.ActionType;
 import io.gartelor.objectmodel.PrinoMex;
 import io.gartelor.objectmodel.PrinoMexObjectModel;

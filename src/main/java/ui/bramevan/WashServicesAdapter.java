@@ -31,9 +31,9 @@ import washservice.WashServiceItem;
 import productlist.AddSubProductViewHolder;
 import productlist.WashServiceCountListener;
 
-import textformat.TextFormatUtils;
+import html.TextFormatUtils;
 
-import format.FormatArg;
+import kotlin.Pair;
 
 /**
  * Lists wash services with an add/subtract counter per row. Each bound row is recorded by service
@@ -83,30 +83,30 @@ public final class WashServicesAdapter extends RecyclerView.Adapter<RecyclerView
             ItemBramevanProductListBinding binding = addSubProductViewHolder.binding;
             binding.textName.setText(item.getName());
             TextView pointPriceView = binding.textPointPrice;
-            FormatArg[] formatArgs = new FormatArg[1];
+            Pair[] formatArgs = new Pair[1];
             // The formatted price fills the "point" placeholder of the label.
             String price = NumberFormatUtils.format(item.getPrice(), true);
-            formatArgs[0] = new FormatArg<>("point", price);
+            formatArgs[0] = new Pair<>("point", price);
             pointPriceView.setText(StringResources.format(R.string.label_bramevan_point_price, formatArgs));
             TextView infoView = binding.textInfo;
-            infoView.setText(new SpannableString(TextFormatUtils.format(StringResources.getString(R.string.label_bramevan_product_list_info))));
+            infoView.setText(new SpannableString(TextFormatUtils.fromHtml(StringResources.getString(R.string.label_bramevan_product_list_info))));
             infoView.setOnClickListener(new ClickDispatcher(listener, item, 2));
-            AddSubProductCustomView addSubView = binding.addSubProduct;
-            Number viewSize = item.getViewSize();
+            AddSubProductCustomView addSubView = binding.addSubView;
+            Number viewSize = item.getPiece();
             // Without a view size the counter keeps whatever size the holder already had.
             if (viewSize != null) {
                 addSubView.setViewSize(viewSize.intValue());
             }
             addSubView.setEventListener(new WashServiceCountListener(item, addSubView, listener));
-            String expiryDate = item.getExpiryDate();
+            String expiryDate = item.getValidityDate();
             // Expiry texts are set only when a date string is present; if parsing gives null, the
             // date view is left unchanged.
             if (expiryDate != null) {
-                binding.textExpiryInfo.setText(StringResources.getString(R.string.label_bramevan_expiry_info_text));
-                Date date = DateUtils2.parse(expiryDate);
+                binding.expireInfoTitle.setText(StringResources.getString(R.string.label_bramevan_expiry_info_text));
+                Date date = DateUtils2.parseDate(expiryDate);
                 if (date != null) {
                     String formattedDate = DateUtils2.format(date);
-                    binding.textExpiryDate.setText(formattedDate);
+                    binding.expireInfo.setText(formattedDate);
                 }
             }
             // The divider is hidden under the last item.
@@ -145,7 +145,7 @@ public final class WashServicesAdapter extends RecyclerView.Adapter<RecyclerView
         if (viewHolder == null || !(viewHolder instanceof AddSubProductViewHolder)) {
             return num;
         }
-        return Integer.valueOf(((AddSubProductViewHolder) viewHolder).counterView.getCount());
+        return Integer.valueOf(((AddSubProductViewHolder) viewHolder).addSubView.getCount());
     }
 
     /**

@@ -45,7 +45,7 @@ public final class QRTransactionObserver extends i_2 implements l_2 {
                 String trx = commonResponse.trx;
                 if (trx != null) {
                     PaymentMarketRoute route = new PaymentMarketRoute();
-                    route.args = new PaymentMarketRoute.Args(trx);
+                    route.args = new PaymentMarketRoute.PaymentMarketArgs(trx);
                     FragmentNavigationKt.navigateToRoute(payWithQRFragment, route, null, 6);
                 }
             }

@@ -34,11 +34,11 @@ public final class AbroadCompaniesListUpdater extends i_2 implements l_2 {
                 ArrayList<AbroadCompaniesResponse> abroadCompaniesList = abroadCompanies;
                 AbroadCompaniesFragment abroadCompaniesFragment = fragment;
                 for (AbroadCompaniesResponse company : abroadCompaniesList) {
-                    String name = company.getName();
+                    String name = company.getTitle();
                     String id;
                     String iconUrl;
                     // Only companies with a name, an id and an icon are listed
-                    if (name == null || (id = company.getId()) == null || (iconUrl = company.getIconUrl()) == null) {
+                    if (name == null || (id = company.getId()) == null || (iconUrl = company.getUsedFor()) == null) {
                         continue;
                     }
                     // Stores a new response holding only id, name and icon URL.

@@ -13,8 +13,8 @@ class ErrorMessageHandler(val abroadCompaniesFragment: AbroadCompaniesFragment) 
         errorMessage?.let {
             abroadCompaniesFragment.showBasicAlert(
                 title = StringResources.getString(R.string.error_api_generic_title),
-                content = errorMessage,
-                onPositiveClick = DialogActionListener(abroadCompaniesFragment, 1)
+                message = errorMessage,
+                positiveButtonListener = DialogActionListener(abroadCompaniesFragment, 1)
             )
         }
     }

@@ -16,12 +16,12 @@ class FieldErrorHandler(val abroadCompaniesFragment: AbroadCompaniesFragment) : 
         fieldErrors.onEach {
             it.errorMessage?.let { errorMessage ->
                 when (it.propertyName) {
-                    "firstName" -> abroadCompaniesFragment.binding2.firstNameInput.showError(errorMessage)
-                    "lastName" -> abroadCompaniesFragment.binding2.lastNameInput.showError(errorMessage)
+                    "firstName" -> abroadCompaniesFragment.binding.firstNameInput.showError(errorMessage)
+                    "lastName" -> abroadCompaniesFragment.binding.lastNameInput.showError(errorMessage)
                     else -> abroadCompaniesFragment.showBasicAlert(
                         title = StringResources.getString(R.string.error_api_generic_title),
-                        content = errorMessage,
-                        onPositiveClick = FragmentDialogClickListener(abroadCompaniesFragment, 1)
+                        message = errorMessage,
+                        positiveButtonListener = FragmentDialogClickListener(abroadCompaniesFragment, 1)
                     )
                 }
             }

@@ -6,11 +6,10 @@ import com.norsavio.features.auth.presentation.agreement.AbroadCompaniesFragment
 
 import app.member.PublishVerifyResult;
 import app.member.ProfileViewModel;
-import app.member.ReportKError;
+import app.member.ReportResetError;
 import app.imageloading.StringResources;
-import app.usecase.ConsentFormsUseCase;
+import app.remote.TicketRequester;
 
-import net.ralmero.chain.d0_2;
 
 import fx.l_2;
 
@@ -41,10 +40,10 @@ public final class ProfileUpdateHandler extends i_2 implements l_2 {
             ProfileViewModel viewModel = fragment.getViewModel();
             syncKvkkScreenDisplayed(viewModel);
 
-            AbroadCompaniesFragment._access$showSuccessDialog(fragment,
+            fragment.showSuccessDialog(
                     StringResources.getString(R.string.label_profileupdate_success_text));
         }
-            else if (state instanceof ProfileViewModel.ContractUpdateState.Loading) {
+            else if (state instanceof ProfileViewModel.ContractUpdateState.Failure) {
         }
         return n_2.a;
 
@@ -56,11 +55,11 @@ public final class ProfileUpdateHandler extends i_2 implements l_2 {
      * PublishVerifyResult both receive the view model.
      */
     private void syncKvkkScreenDisplayed(ProfileViewModel viewModel) {
-        ConsentFormsUseCase consentFormsUseCase = viewModel.consentFormsUseCase;
-        vv.i_2<y_2<d0_2>> request = consentFormsUseCase.api.updatePreferences(new PreferencesRequest("isKVKKScreenDisplayed", "1"));
+        TicketRequester consentFormsUseCase = viewModel.consentFormsUseCase;
+        vv.i_2<y_2<okhttp3.ResponseBody>> request = consentFormsUseCase.service.savePreferences(new PreferencesRequest("isKVKKScreenDisplayed", "1"));
         vv.h_2 io = nw.a_2.b;
         androidx.navigation.c_2.q(kw.a_2.b(viewModel.bindLifecycle(RxUtils.handleResponse(request.i(io), consentFormsUseCase.responseHandler), io)
-                .f(uv.b_2.a()), new ReportKError(viewModel), new PublishVerifyResult(viewModel)), viewModel.disposables);
+                .f(uv.b_2.a()), new ReportResetError(viewModel), new PublishVerifyResult(viewModel)), viewModel.disposables);
     }
 
 

@@ -27,8 +27,8 @@ class ResponseErrorHandler(val abroadCompaniesFragment: AbroadCompaniesFragment)
                     onFieldError = FieldErrorHandler(abroadCompaniesFragment),
                     onErrorMessage = ErrorMessageHandler(abroadCompaniesFragment)
                 )
-                is ErrorResponse -> abroadCompaniesFragment.showGenericErrorAlert(incomingErrorMessage = apiError.errorMessage, onPositiveClick = ActionClickListener(abroadCompaniesFragment, 2))
-                else -> abroadCompaniesFragment.showGenericErrorAlert(onPositiveClick = DialogClickListener(abroadCompaniesFragment, 2))
+                is ErrorResponse -> abroadCompaniesFragment.showGenericErrorAlert(message = apiError.errorMessage, positiveButtonListener = ActionClickListener(abroadCompaniesFragment, 2))
+                else -> abroadCompaniesFragment.showGenericErrorAlert(positiveButtonListener = DialogClickListener(abroadCompaniesFragment, 2))
             }
         }
     }

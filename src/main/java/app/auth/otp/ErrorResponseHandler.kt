@@ -3,15 +3,14 @@ package app.auth.otp
 import network.ApiResult
 import com.dratelix.data.model.BadRequestErrorResponse
 import com.dratelix.data.model.ErrorResponse
-import com.dratelix.data.model.BadRequestErrorResponseKt.handleErrors
+import com.dratelix.data.model.handleErrors
 import com.norsavio.features.auth.presentation.otp.OtpVerifyFragment
 
 class ErrorResponseHandler(private val fragment: OtpVerifyFragment) : (ApiResult) -> Unit {
     override fun invoke(result: ApiResult) {
         val apiError = result.error
         if (apiError is BadRequestErrorResponse) {
-            handleErrors(
-                apiError,
+            apiError.handleErrors(
                 ServerErrorHandler(fragment),
                 ErrorAlertHandler(fragment)
             )

@@ -20,8 +20,8 @@ import java.util.Date;
 
 import checks.Preconditions;
 import content.DrawableResolver;
-import purchase.PurchaseType;
-import textformat.TextFormatUtils;
+import app.purchase.PurchaseType;
+import html.TextFormatUtils;
 import kotlin.Pair;
 import kotlin.Unit;
 import usage.UsagePackage;
@@ -31,7 +31,7 @@ import bramevan.usage.PackagesExpandToggle;
 import bramevan.usage.PackagesUsageViewHolder;
 import bramevan.usage.ProductNamesCollector;
 import app.imageloading.ColorUtils;
-import util.DateUtils;
+import app.imageloading.DateUtils;
 import app.imageloading.StringResources;
 import app.imageloading.ViewUtils;
 
@@ -62,7 +62,7 @@ public final class BramevanPackagesAdapter extends RecyclerView.Adapter<Recycler
             PackageItemListener listener = this.listener;
 
             ItemBramevanPackagesUsageBinding binding = viewHolder.binding;
-            ConstraintLayout container = binding.clItemBramevanPackagesTab;
+            ConstraintLayout container = binding.container;
             // Clips the card content to its outline so children follow the container's shape.
             ViewUtils.clipToOutline(container);
 
@@ -74,7 +74,7 @@ public final class BramevanPackagesAdapter extends RecyclerView.Adapter<Recycler
             }
 
             TextView textView2 = binding.tvPackedStation;
-            SpannableString text = new SpannableString(TextFormatUtils.format(StringResources.getString(R.string.label_bramevan_wash_services_tab_packed_station)));
+            SpannableString text = new SpannableString(TextFormatUtils.fromHtml(StringResources.getString(R.string.label_bramevan_wash_services_tab_packed_station)));
             textView2.setText(text);
             // Tapping the packed-station text passes this package and the listener to
             // ProductNamesCollector.

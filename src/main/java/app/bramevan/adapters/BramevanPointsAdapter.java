@@ -17,7 +17,7 @@ import java.util.Date;
 
 import kotlin.Pair;
 import bramevan.usage.PointsUsageViewHolder;
-import util.DateUtils;
+import app.imageloading.DateUtils;
 import app.imageloading.NumberFormatUtils;
 import app.imageloading.StringResources;
 import app.imageloading.ViewUtils;

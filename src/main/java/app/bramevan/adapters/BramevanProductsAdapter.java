@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import checks.Preconditions;
 import content.DrawableResolver;
-import purchase.PurchaseType;
+import app.purchase.PurchaseType;
 import usage.UsageProduct;
 import bramevan.usage.ProductsDetailAction;
 import bramevan.usage.ProductsExpandToggle;

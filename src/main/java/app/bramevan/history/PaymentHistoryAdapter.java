@@ -25,7 +25,7 @@ import com.norsavio.databinding.ItemBramevanPaymentPastTransactionBinding;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import formatting.TextFormatUtils;
+import html.TextFormatUtils;
 
 import java.util.Date;
 import java.util.List;
@@ -142,7 +142,7 @@ public final class PaymentHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
             // Only Boolean.TRUE shows the terms text (0 is VISIBLE). False or null gives 8, which
             // is GONE.
             textView11.setVisibility(Preconditions.areEqual(item.getHasContract(), Boolean.TRUE) ? 0 : 8);
-            textView11.setText(new SpannableString(TextFormatUtils.format(StringResources.getString(R.string.label_bramevan_paymentsummary_terms_text, new Pair<>("url", "")))));
+            textView11.setText(new SpannableString(TextFormatUtils.fromHtml(StringResources.getString(R.string.label_bramevan_paymentsummary_terms_text, new Pair<>("url", "")))));
             // 8 = Paint.UNDERLINE_TEXT_FLAG
             textView11.setPaintFlags(8);
             textView11.setOnClickListener(new ItemActionClickListener(listener, item, 7));

@@ -1,17 +1,17 @@
 package app.bramevan.pasttransaction;
 
-import app.functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import app.lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.units.UnitResult;
+import kotlin.Unit;
 
 import app.logging.Logger2;
 
 /**
  * Shared, stateless error callback that logs the throwable tagged with the fragment method name.
  */
-public final class PaymentListErrorLogger extends BaseLambda implements SingleArgFunction {
+public final class PaymentListErrorLogger extends Lambda implements Function1 {
     public static final PaymentListErrorLogger INSTANCE = new PaymentListErrorLogger();
 
     public PaymentListErrorLogger() {
@@ -23,6 +23,6 @@ public final class PaymentListErrorLogger extends BaseLambda implements SingleAr
         Throwable it = (Throwable) p1;
         Logger2.log(androidx.activity.l_2.b(it, "it", it, " @ BrameVanPastTransactionsFragment::observeFetchPaymentTransactionList"));
         // Always returns the unit result; the throwable is only logged.
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

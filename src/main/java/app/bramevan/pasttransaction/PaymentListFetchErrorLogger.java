@@ -1,10 +1,10 @@
 package app.bramevan.pasttransaction;
 
-import app.functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import app.lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.units.UnitResult;
+import kotlin.Unit;
 
 import app.logging.Logger2;
 
@@ -12,7 +12,7 @@ import app.logging.Logger2;
  * Uses the same tag text as PaymentListErrorLogger, so the log line alone does not tell the two
  * apart.
  */
-public final class PaymentListFetchErrorLogger extends BaseLambda implements SingleArgFunction {
+public final class PaymentListFetchErrorLogger extends Lambda implements Function1 {
     public static final PaymentListFetchErrorLogger INSTANCE = new PaymentListFetchErrorLogger();
 
     public PaymentListFetchErrorLogger() {
@@ -23,6 +23,6 @@ public final class PaymentListFetchErrorLogger extends BaseLambda implements Sin
     public final Object invoke(Object p1) {
         Throwable it = (Throwable) p1;
         Logger2.log(androidx.activity.l_2.b(it, "it", it, " @ BrameVanPastTransactionsFragment::observeFetchPaymentTransactionList"));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

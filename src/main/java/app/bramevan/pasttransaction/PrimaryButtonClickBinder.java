@@ -7,13 +7,13 @@ import com.norsavio.features.bramevan.pasttransaction.presentation.BrameVanPastT
 
 import app.checks.Preconditions;
 
-import app.functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import app.lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.units.UnitResult;
+import kotlin.Unit;
 
-public final class PrimaryButtonClickBinder extends BaseLambda implements SingleArgFunction {
+public final class PrimaryButtonClickBinder extends Lambda implements Function1 {
 
     public final BrameVanPastTransactionsFragment fragment;
 
@@ -28,6 +28,6 @@ public final class PrimaryButtonClickBinder extends BaseLambda implements Single
         Preconditions.requireParameterNotNull($this$applyOnPrimaryButton, "$this$applyOnPrimaryButton");
         // Replaces any earlier click listener on the button.
         $this$applyOnPrimaryButton.setOnClickListener(new BackPressClickListener(this.fragment, 11));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

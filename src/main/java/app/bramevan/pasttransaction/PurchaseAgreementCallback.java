@@ -47,7 +47,7 @@ public final class PurchaseAgreementCallback implements PaymentHistoryAdapter.Pa
                 null,
                 22
         );
-        destination.args = arguments;
+        destination.routes = arguments;
 
         // The new screen is added on top rather than replacing the current one.
         FragmentNavigationKt.navigateWithTransition$default(

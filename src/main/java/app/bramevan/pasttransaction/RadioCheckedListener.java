@@ -8,9 +8,8 @@ import com.norsavio.R;
 import com.norsavio.databinding.FragmentBramevanPastTransactionsBinding;
 import com.norsavio.features.bramevan.pasttransaction.presentation.BrameVanPastTransactionsFragment;
 
-import app.task.PaymentTabTask;
-import app.runnable.UsageTabTask;
-import app.transactiontype.TransactionType;
+import runnables.TaggedRunnable;
+import transactions.TransactionType;
 import app.checks.Preconditions;
 
 public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeListener {
@@ -23,7 +22,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
         BrameVanPastTransactionsFragment fragment = this.fragment;
         FragmentBramevanPastTransactionsBinding binding = this.binding;
 
-        BrameVanPastTransactionsFragment.Companion companion = com.norsavio.features.bramevan.pasttransaction.presentation.BrameVanPastTransactionsFragment.Companion;
+        BrameVanPastTransactionsFragment.Companion companion = com.norsavio.features.bramevan.pasttransaction.presentation.BrameVanPastTransactionsFragment.companion;
         Preconditions.requireParameterNotNull(fragment, "this$0");
         Preconditions.requireParameterNotNull(binding, "$this_apply");
 
@@ -34,10 +33,10 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
             fragment.transactionType = TransactionType.PAYMENT;
             // Runs 250 ms later on the main thread. Each change posts its own task, so fast
             // switching runs both.
-            new Handler(Looper.getMainLooper()).postDelayed(new PaymentTabTask(binding, fragment, 10), 250);
+            new Handler(Looper.getMainLooper()).postDelayed(new TaggedRunnable(binding, fragment, 10), 250);
         } else if (id == R.id.rb_usage_transaction) {
             fragment.transactionType = TransactionType.USAGE;
-            new Handler(Looper.getMainLooper()).postDelayed(new UsageTabTask(binding, fragment, 16), 250);
+            new Handler(Looper.getMainLooper()).postDelayed(new TaggedRunnable(binding, fragment, 16), 250);
         }
     }
 

@@ -6,15 +6,15 @@ import com.norsavio.R;
 
 import app.checks.Preconditions;
 
-import app.functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.imageloading.StringResources;
 
-import app.lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.units.UnitResult;
+import kotlin.Unit;
 
-public final class TitleTextApplier extends BaseLambda implements SingleArgFunction {
+public final class TitleTextApplier extends Lambda implements Function1 {
     /**
      * Stateless singleton that sets the title text from the string resource on each call.
      */
@@ -30,6 +30,6 @@ public final class TitleTextApplier extends BaseLambda implements SingleArgFunct
         // Throws if the view passed in is null.
         Preconditions.requireParameterNotNull($this$applyOnTitle, "$this$applyOnTitle");
         $this$applyOnTitle.setText(StringResources.getString(R.string.label_bramevan_past_transactions_title));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package app.bramevan.pasttransaction;
 
 import com.norsavio.features.bramevan.pasttransaction.presentation.BrameVanPastTransactionsFragment;
 
-import app.functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import app.lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.units.UnitResult;
+import kotlin.Unit;
 
 import wallet.WalletHistoryViewModel;
 
-public final class UsageTransactionsObserver extends BaseLambda implements SingleArgFunction {
+public final class UsageTransactionsObserver extends Lambda implements Function1 {
 
     public final BrameVanPastTransactionsFragment fragment;
 
@@ -32,6 +32,6 @@ public final class UsageTransactionsObserver extends BaseLambda implements Singl
         } else if (state instanceof WalletHistoryViewModel.UsageHistoryState.UsageHistoryFailure) {
             fragment.showEmptyState();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

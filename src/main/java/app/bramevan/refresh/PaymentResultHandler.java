@@ -9,9 +9,9 @@ import fx.l_2;
 
 import gx.i_2;
 
-import navigation.NavigationType;
+import app.core.FableAddAction;
 
-import purchase.PurchaseType;
+import app.purchase.PurchaseType;
 
 import transaction.CancelTransactionViewModel;
 
@@ -86,7 +86,7 @@ public final class PaymentResultHandler extends i_2 implements l_2 {
                 }
                 route.args = new PaymentRoute.PaymentArgs(
                         trxIdStr, transactionResponse, itemType);
-                final NavigationType navigationType = NavigationType.ADD;
+                final FableAddAction navigationType = FableAddAction.ADD;
                 FragmentNavigationKt.addRouteClearingSummaries(fragment, route);
             }
         } else if (state instanceof CancelTransactionViewModel.RefreshState.RefreshFailure) {

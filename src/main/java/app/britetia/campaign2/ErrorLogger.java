@@ -1,6 +1,6 @@
 package app.britetia.campaign2;
 
-import app.events.Logger2;
+import logging.Logger2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -30,7 +30,7 @@ public final class BriteTiaStateObserver extends Lambda implements Function1 {
             ArrayList<BriteTiaAssistanceResponse> arrayList = ((BriteTiaAssistanceViewModel.UiState.Success) uiState).briteTiaAssistance;
             Unit unit = null;
             if (arrayList != null) {
-                BriteTiaServicesFragment._access$setServicesRecyclerView(this.fragment, arrayList);
+                BriteTiaServicesFragment.access$setServicesRecyclerView(this.fragment, arrayList);
                 unit = Unit.INSTANCE;
             }
             if (unit == null) {

@@ -34,15 +34,15 @@ import compat.DrawableResolver;
 
 import functions.Function1;
 
-import images.cache.DiskCacheMode;
-import images.request.RequestOptionsBase;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import lambdas.Lambda;
 
 import kotlin.Pair;
 import lang.Unit;
 
-import markup.HandlerConfig;
+import tags.HandlerConfig;
 
 /**
  * Lists create-your-campaign entries with title search through getFilter. filteredCampaigns is
@@ -93,7 +93,7 @@ public final class CreateYourCampaignAdapter extends RecyclerView.Adapter<Recycl
                 Integer num = this.remainingCount;
                 Integer num2 = this.totalCount;
                 ItemBriteTiaCreateYourCampaignBinding binding = briteTiaCreateViewHolder.binding;
-                ConstraintLayout clItemBannerCardView = binding.clItemBannerCardView;
+                ConstraintLayout clItemBannerCardView = binding.rootLayout;
                 ViewUtils.clipToOutline(clItemBannerCardView);
                 LazyImageView ivBannerImage = binding.bannerImage;
                 List<MediaResponse> media = item.getMedia();
@@ -108,12 +108,12 @@ public final class CreateYourCampaignAdapter extends RecyclerView.Adapter<Recycl
                 }
                 // FIT_XY stretches the image to the banner bounds and ignores its aspect ratio.
                 ivBannerImage.getImageView().setScaleType(ImageView.ScaleType.FIT_XY);
-                RequestOptionsBase diskCacheStrategy = Glide.with(ivBannerImage.getContext()).load(imageUrl).diskCacheStrategy(DiskCacheMode.DEFAULT);
+                BaseRequestOptions diskCacheStrategy = Glide.with(ivBannerImage.getContext()).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                 RequestBuilder requestBuilder = (RequestBuilder) diskCacheStrategy;
                 Context context = ivBannerImage.getContext();
                 Object lock = DrawableResolver.lock;
                 ivBannerImage.loadImage(requestBuilder, DrawableResolver.DrawableLoader.load(context, R.drawable.opet_place_holder));
-                binding.titleText.setText(item.getTitle());
+                binding.bannerTitle.setText(item.getTitle());
                 Boolean isParticipationEnabled = item.isParticipationEnabled();
                 // When the flag is null, the visibility of neither block is changed.
                 if (isParticipationEnabled != null) {
@@ -134,8 +134,8 @@ public final class CreateYourCampaignAdapter extends RecyclerView.Adapter<Recycl
                                 // parts with color_ink.
                                 String string = StringResources.getString(R.string.label_briteTia_campaigns_participations_text, new Pair<>("total", String.valueOf(intValue2)), new Pair<>("remaining", String.valueOf(intValue)));
                                 HandlerConfig handlerConfig = new HandlerConfig();
-                                handlerConfig.put("b", new ColorTagHandler(DrawableResolver.ColorResolver.resolve(textView.getContext(), R.color.color_ink)));
-                                textView.setText(handlerConfig.build(string));
+                                handlerConfig.addHandler("b", new ColorTagHandler(DrawableResolver.ColorResolver.resolve(textView.getContext(), R.color.color_ink)));
+                                textView.setText(handlerConfig.render(string));
                             }
                         }
                     } else {
@@ -159,8 +159,8 @@ public final class CreateYourCampaignAdapter extends RecyclerView.Adapter<Recycl
                                         // start date and pointEndDate receives the end date.
                                         String string2 = StringResources.getString(R.string.label_briteTia_campaigns_dates_text, new Pair<>("campaignEndDate", formatedMobileCampaignsStartDate), new Pair<>("pointEndDate", formatedMobileCampaignsEndDate));
                                         HandlerConfig handlerConfig2 = new HandlerConfig();
-                                        handlerConfig2.put("b", new ColorTagHandler(DrawableResolver.ColorResolver.resolve(textView2.getContext(), R.color.color_ink)));
-                                        textView2.setText(handlerConfig2.build(string2));
+                                        handlerConfig2.addHandler("b", new ColorTagHandler(DrawableResolver.ColorResolver.resolve(textView2.getContext(), R.color.color_ink)));
+                                        textView2.setText(handlerConfig2.render(string2));
                                     }
                                 }
                             }
@@ -189,7 +189,7 @@ public final class CreateYourCampaignAdapter extends RecyclerView.Adapter<Recycl
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        BriteTiaCreateViewHolder.Companion companion = BriteTiaCreateViewHolder.Companion;
+        BriteTiaCreateViewHolder.Companion companion = BriteTiaCreateViewHolder.companion;
         ItemBriteTiaCreateYourCampaignBinding inflate = ItemBriteTiaCreateYourCampaignBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new BriteTiaCreateViewHolder(inflate);
     }

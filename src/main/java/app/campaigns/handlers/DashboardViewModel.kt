@@ -1,6 +1,6 @@
 package app.campaigns.handlers
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.t_2
 import app.campaign.CampaignServicesUseCase
 import app.market.MarketInfoApi
 import app.market.MarketTransactionApi
@@ -19,11 +19,11 @@ import com.dratelix.data.model.GalnoLixResponse
 import com.dratelix.data.model.StaticContentResponse
 import com.norsavio.core.platform.StatefulViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
 import rxutils.withAuth
+import rx.withScheduler
 import search.StaticContentSearch
 
 /**
@@ -46,54 +46,54 @@ class DashboardViewModel(
      * The LiveData holders are created lazily, on first access from either the observer or a load
      * call.
      */
-    val pricesState by lazy { MutableLiveData<PricesState>() }
-    val nearestStationState by lazy { MutableLiveData<NearestStationsState>() }
-    val campaignsState by lazy { MutableLiveData<CampaignsState>() }
-    val fuelState by lazy { MutableLiveData<Any>() }
+    val pricesState by lazy { t_2<PricesState>() }
+    val nearestStationState by lazy { t_2<NearestStationsState>() }
+    val campaignsState by lazy { t_2<CampaignsState>() }
+    val fuelState by lazy { t_2<Any>() }
     val eventChannel by lazy { PublishSubject.create<DashboardEvent>() }
-    val galnoLixState by lazy { MutableLiveData<GalnoLixState>() }
-    val briteTiaState by lazy { MutableLiveData<BriteTiaState>() }
-    val staticContentState by lazy { MutableLiveData<StaticContentState>() }
+    val galnoLixState by lazy { t_2<GalnoLixState>() }
+    val briteTiaState by lazy { t_2<BriteTiaState>() }
+    val staticContentState by lazy { t_2<StaticContentState>() }
     var campaigns: ArrayList<CampaignsResponse> = ArrayList()
     var pendingCampaigns: ArrayList<CampaignsResponse>? = null
 
     fun loadCampaigns() {
         getCampaignsByAuthState.execute(CampaignsByAuthStateUseCase.Params(CampaignsUseCase.Params(true, null), AnonymousCampaignsUseCase.Params(true, null)))
-            .bindLifecycle(Schedulers.io())
+            .let { withScheduler(it, Schedulers.io()) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onSuccess = CampaignsResponseHandler(this),
                 onError = CampaignsErrorHandler(this)
-            ).addTo(compositeDisposable)
+            ).also { compositeDisposable.add(it) }
     }
 
     fun loadPrices(params: NearbyPricesRequest.LocationParams) {
         pricesUseCase.fetchPrices(params)
-            .bindLifecycle(Schedulers.io())
+            .let { withScheduler(it, Schedulers.io()) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
-                    pricesState.value = PricesState.ERROR(t = it)
+                    pricesState.value = PricesState.Error(t = it)
                 },
                 onSuccess = {
                     if (it.isSuccessful) {
                         // A response that is not successful sets no state, so observers of
                         // pricesState keep whatever value they had before.
-                        pricesState.value = PricesState.SUCCESS(pricesGroupResponse = it.body() as PricesGroupResponse)
+                        pricesState.value = PricesState.Success(pricesGroup = it.body() as PricesGroupResponse)
                     }
                 }
-            ).addTo(compositeDisposable)
+            ).also { compositeDisposable.add(it) }
     }
 
     fun loadNearestStations(latitude: String, longitude: String) {
         stationRepository.service.getNearestStations(latitude, longitude, null, null).subscribeOn(Schedulers.io())
             .withAuth(stationRepository.authManager)
-            .bindLifecycle(Schedulers.io())
+            .let { withScheduler(it, Schedulers.io()) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
                     nearestStationState.value =
-                        NearestStationsState.ERROR(t = it)
+                        NearestStationsState.Error(t = it)
                 },
                 onSuccess = {
                     it.run {
@@ -101,7 +101,7 @@ class DashboardViewModel(
                             // The state gets the list even when it is empty, but the cache below
                             // is only overwritten by a non-empty list, so an empty result keeps
                             // the previously cached stations.
-                            nearestStationState.value = NearestStationsState.SUCCESS(it.body() as ArrayList<NearestStationResponse>)
+                            nearestStationState.value = NearestStationsState.Success(it.body() as ArrayList<NearestStationResponse>)
                             it.body()?.run {
                                 if (isNotEmpty()) {
                                     StationCache.nearestStations = this
@@ -110,16 +110,16 @@ class DashboardViewModel(
                         }
                     }
                 }
-            ).addTo(compositeDisposable)
+            ).also { compositeDisposable.add(it) }
     }
 
     fun loadGalnoLix() {
-        galnoLixUseCase.fetchGalnoLix(true)
-            .bindLifecycle(Schedulers.io())
+        galnoLixUseCase.opetService.getSocialResponsibilities(true)
+            .let { withScheduler(it, Schedulers.io()) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
-                    galnoLixState.value = GalnoLixState.ERROR(t = it)
+                    galnoLixState.value = GalnoLixState.Error(t = it)
                 },
                 onSuccess = {
                     // A 204 response counts as success even without a body
@@ -129,25 +129,25 @@ class DashboardViewModel(
                         // A 204 with no body passes the check above but posts nothing, so
                         // galnoLixState keeps its previous value.
                         it.body()?.also {
-                            galnoLixState.value = GalnoLixState.SUCCESS(it)
+                            galnoLixState.value = GalnoLixState.Success(it)
                         }
                     } else {
                         // Reached when the status is not 204 and either there is no body or the
                         // code falls outside 200 through 400 inclusive.
-                        galnoLixState.value = GalnoLixState.ERROR(IllegalStateException("Could not getGalnoLix @DashboardViewModel:getGalnoLix"))
+                        galnoLixState.value = GalnoLixState.Error(IllegalStateException("Could not getGalnoLix @DashboardViewModel:getGalnoLix"))
                     }
                 }
-            ).addTo(compositeDisposable)
+            ).also { compositeDisposable.add(it) }
     }
 
     fun loadStaticContent(staticContentSlug: String?) {
-        staticContentUseCase.service.fetchStaticContent(slug = staticContentSlug).subscribeOn(Schedulers.io())
-            .bindLifecycle(Schedulers.io())
+        staticContentUseCase.service.getStaticContent(staticContentSlug).subscribeOn(Schedulers.io())
+            .let { withScheduler(it, Schedulers.io()) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
                     staticContentState.value =
-                        StaticContentState.ERROR(t = it)
+                        StaticContentState.Error(t = it)
                 },
                 onSuccess = {
                     // A 204 response counts as success even without a body
@@ -161,16 +161,16 @@ class DashboardViewModel(
                                 // Only the first item of the list is used. postValue delivers it
                                 // on a later main-thread pass, while the error branch sets its
                                 // value at once.
-                                staticContentState.postValue(StaticContentState.SUCCESS(it[0]))
-                            } else staticContentState.value = StaticContentState.ERROR(IllegalStateException("Static Content is empty."))
+                                staticContentState.postValue(StaticContentState.Success(it[0]))
+                            } else staticContentState.value = StaticContentState.Error(IllegalStateException("Static Content is empty."))
                         }
                     } else {
                         // Reached when the status is not 204 and either there is no body or the
                         // code falls outside 200 through 400 inclusive.
-                        staticContentState.value = StaticContentState.ERROR(IllegalStateException("Static Content is failed."))
+                        staticContentState.value = StaticContentState.Error(IllegalStateException("Static Content is failed."))
                     }
                 }
-            ).addTo(compositeDisposable)
+            ).also { compositeDisposable.add(it) }
     }
 
     sealed class DashboardEvent {
@@ -178,38 +178,38 @@ class DashboardViewModel(
     }
 
     sealed class PricesState {
-        data class SUCCESS(val pricesGroupResponse: PricesGroupResponse) : PricesState()
+        data class Success(@JvmField val pricesGroup: PricesGroupResponse) : PricesState()
         /**
          * loadPrices only fills t, and only from a stream error.
          */
-        data class ERROR(val t: Throwable? = null, val errorResponse: ErrorResponse? = null) : PricesState()
+        data class Error(@JvmField val t: Throwable? = null, @JvmField val errorResponse: ErrorResponse? = null) : PricesState()
     }
 
     sealed class NearestStationsState {
-        data class SUCCESS(val nearestStationResponse: ArrayList<NearestStationResponse>) : NearestStationsState()
-        data class ERROR(val t: Throwable? = null) : NearestStationsState()
+        data class Success(@JvmField val stations: ArrayList<NearestStationResponse>) : NearestStationsState()
+        data class Error(@JvmField val t: Throwable? = null) : NearestStationsState()
     }
 
     sealed class GalnoLixState {
-        data class SUCCESS(val galnoLixList: ArrayList<GalnoLixResponse>) : GalnoLixState()
-        data class ERROR(val t: Throwable?) : GalnoLixState()
+        data class Success(@JvmField val socialResponsibilities: ArrayList<GalnoLixResponse>) : GalnoLixState()
+        data class Error(@JvmField val t: Throwable?) : GalnoLixState()
     }
 
     sealed class StaticContentState {
         /**
          * loadStaticContent always passes the first element of a non-empty list here.
          */
-        data class SUCCESS(val response: StaticContentResponse?) : StaticContentState()
-        data class ERROR(val t: Throwable? = null) : StaticContentState()
+        data class Success(@JvmField val response: StaticContentResponse?) : StaticContentState()
+        data class Error(@JvmField val t: Throwable? = null) : StaticContentState()
     }
 
     sealed class CampaignsState {
-        data class SUCCESS(val campaigns: ArrayList<CampaignsResponse>) : CampaignsState()
-        data class ERROR(val t: Throwable?) : CampaignsState()
+        data class Success(@JvmField val campaigns: ArrayList<CampaignsResponse>) : CampaignsState()
+        data class Error(@JvmField val t: Throwable?) : CampaignsState()
     }
 
     sealed class BriteTiaState {
-        data class SUCCESS(val briteTiaCampaigns: ArrayList<CampaignsResponse>) : BriteTiaState()
-        data class ERROR(val t: Throwable?) : BriteTiaState()
+        data class Success(@JvmField val campaigns: ArrayList<CampaignsResponse>) : BriteTiaState()
+        data class Error(@JvmField val t: Throwable?) : BriteTiaState()
     }
 }

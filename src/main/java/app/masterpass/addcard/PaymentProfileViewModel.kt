@@ -6,12 +6,12 @@ import com.dratelix.data.model.ErrorResponse
 import com.dratelix.data.model.PaymentMemberResponse
 import com.norsavio.core.platform.StatefulViewModel
 import ow.c_2
-import vj.RxUtils
+import util.RxUtils
 import auth.AuthManager
 
 class PaymentProfileViewModel(
     private val getPaymentProfile: MasterPassRemoveApi,
-    private val putPaymentProfile: MasterPassStatusApi
+    @JvmField val putPaymentProfileUseCase: MasterPassStatusApi
 ) : StatefulViewModel() {
 
     val stateSubject3: c_2<PaymentProfileState> by lazy(StateSubjectFactory)
@@ -19,19 +19,20 @@ class PaymentProfileViewModel(
     val eventSubject: c_2<PaymentProfileEvent> by lazy(EventSubjectFactory)
 
     fun fetchPaymentProfile(){
-        val request = getPaymentProfile.service.getPaymentMember()
+        val request = getPaymentProfile.service.getWalletProfile()
         val scheduler = nw.a_2.b
         kw.a_2.b(
             applyScheduler(
-                RxUtils.handleApiErrors(request.i(scheduler), getPaymentProfile.errorHandler),
+                RxUtils.handleErrors(request.i(scheduler), getPaymentProfile.errorHandler),
                 scheduler
             ).f(uv.b_2.a()),
             {
                 // Failures from the request or its error handling land here with the throwable;
                 // errorResponse stays null.
-                stateSubject3.onNext(PaymentProfileState.ERROR(it))
+                stateSubject3.onNext(PaymentProfileState.ErrorState(it))
             },
-            { profilePaymentResponse ->
+            { result ->
+                val profilePaymentResponse = result as app.retrofit.y_2<*>
                 // No content, or a body with a status in 200..400, counts as success
                 if (profilePaymentResponse.a.d == 204 ||
                     profilePaymentResponse.b != null && profilePaymentResponse.a.d in 200..400
@@ -40,13 +41,13 @@ class PaymentProfileViewModel(
                         // The member is stored on AuthManager before SUCCESS is emitted, so state
                         // observers can already read it there.
                         paymentMemberResponse = profilePaymentResponse.b as PaymentMemberResponse
-                        stateSubject3.onNext(PaymentProfileState.SUCCESS(profilePaymentResponse.b as PaymentMemberResponse))
+                        stateSubject3.onNext(PaymentProfileState.SuccessState(profilePaymentResponse.b as PaymentMemberResponse))
                     }
 
                 } else {
                     // Any other response, e.g. 201 with no body or 500, errors without a throwable
                     // or error body.
-                    stateSubject3.onNext(PaymentProfileState.ERROR())
+                    stateSubject3.onNext(PaymentProfileState.ErrorState())
                 }
             }
         ).also(compositeDisposable::d)
@@ -55,13 +56,13 @@ class PaymentProfileViewModel(
 
     sealed class PaymentProfileState {
 
-        data class ERROR(
+        data class ErrorState(
             val t: Throwable? = null,
             val errorResponse: ErrorResponse? = null
         ) : PaymentProfileState()
 
-        data class SUCCESS(
-            val paymentMemberResponse: PaymentMemberResponse
+        data class SuccessState(
+            @JvmField val paymentMemberResponse: PaymentMemberResponse
         ) : PaymentProfileState()
     }
 
@@ -69,10 +70,13 @@ class PaymentProfileViewModel(
 
         object IdleEvent : PaymentProfileEvent()
 
-        data class ERROR(
+        data class ErrorEvent(
             val t: Throwable? = null,
             val errorResponse: ErrorResponse? = null
-        ) : PaymentProfileEvent()
+        ) : PaymentProfileEvent() {
+            /** Bit 1 of defaults leaves out the throwable; the error response is always left out. */
+            constructor(t: Throwable?, defaults: Int) : this(if (defaults and 1 != 0) null else t)
+        }
     }
 
     /**

@@ -12,6 +12,11 @@ import app.masterpass.MasterPassCardApi;
 
 import app.remote.IvrRequester;
 
+import app.masterpass2.MasterPassFailModel;
+import app.transaction.ItemType;
+
+import masterpass.card.model.MasterPassAddCardModel;
+
 /**
  * Submits the pending card request and exposes card states through a subject built by
  * SubjectFactory.
@@ -74,6 +79,29 @@ public final class SetMasterPassCardViewModel extends AddCardViewModel {
             // call ends.
             kw.a_2.b(bindLifecycle(single, scheduler).f(uv.b_2.a()), new ErrorHandler(), new SuccessHandler());
         }
+    }
+
+    /**
+     * Registers the card with MasterPass: a wallet payment token is requested first, then
+     * AddCardTokenCallback registers the card and keeps the pending request for submitCard.
+     */
+    public final void addCard(MasterPassAddCardModel model) {
+        requestPaymentToken(ItemType.NONE, null, new AddCardTokenCallback(model, this));
+    }
+
+    /** The failures of the card registration, as the MasterPass subject reports them. */
+    public final io.reactivex.rxjava3.core.Observable<MasterPassFailModel> masterPassErrors() {
+        return getMasterPassSubject().ofType(MasterPassState.ErrorState.class)
+                .filter(state -> state.errorDetail != null).map(state -> state.errorDetail);
+    }
+
+    /** Each IVR outcome of the screen, after which the call centre is called. */
+    public final ow.c_2<CardState> callCenterEvents() {
+        return getCardStateSubject();
+    }
+
+    public final androidx.lifecycle.MutableLiveData<ViewState> progressState() {
+        return getStateLiveData();
     }
 
     /**

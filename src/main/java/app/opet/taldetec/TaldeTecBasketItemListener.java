@@ -33,7 +33,7 @@ public final class TaldeTecBasketItemListener implements AddSubProductCustomView
     public final void onIncrease() {
         AddSubProductCustomView $this$apply = this.$this_apply;
         Intrinsics.checkNotNullExpressionValue($this$apply, "$this_apply");
-        AddSubProductCustomView.decrement($this$apply);
+        $this$apply.decrement();
         this.$listener.onQuantityChanged(this.$productCode, this.$this_apply.getCount());
     }
 

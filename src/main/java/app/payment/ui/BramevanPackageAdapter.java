@@ -53,7 +53,7 @@ public final class BramevanPackageAdapter extends RecyclerView.Adapter<RecyclerV
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
-        PackagesViewHolder.Companion companion = PackagesViewHolder.companion;
+        PackagesViewHolder.Companion companion = PackagesViewHolder.Companion;
         ItemBramevanPaymentSuccessPackagesBinding binding = ItemBramevanPaymentSuccessPackagesBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false
         );
@@ -165,13 +165,13 @@ public final class BramevanPackageAdapter extends RecyclerView.Adapter<RecyclerV
                 for (BramevanSubProduct product : subProducts) {
                     // The info text and total are written into the sub-product objects themselves,
                     // so each bind overwrites them. A null quantity prints as "null" in the text.
-                    product.setInfoText(StringResources.getString(R.string.label_bramevan_paymentsuccess_package_productInfo_text,
+                    product.setUsageInfo(StringResources.getString(R.string.label_bramevan_paymentsuccess_package_productInfo_text,
                             new Pair<>("quantity", String.valueOf(product.getQuantity())),
                             new Pair<>("name", String.valueOf(product.getName()))));
                     Integer productQuantity = product.getQuantity();
                     // A null sub-product quantity counts as 1. For example, 2 × package quantity 3
                     // = 6.
-                    product.setTotalQuantity((productQuantity != null ? productQuantity.intValue() : 1) * viewHolder.quantity);
+                    product.setQuantity((productQuantity != null ? productQuantity.intValue() : 1) * viewHolder.quantity);
                 }
                 // A new child adapter is built on every bind. All nested lists share the holder's
                 // view pool.

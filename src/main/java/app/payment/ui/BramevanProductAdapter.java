@@ -40,7 +40,7 @@ public final class BramevanProductAdapter extends RecyclerView.Adapter<RecyclerV
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
-        ProductsViewHolder.Companion companion = ProductsViewHolder.companion;
+        ProductsViewHolder.Companion companion = ProductsViewHolder.Companion;
         ItemBramevanPaymentSuccessProductsBinding binding = ItemBramevanPaymentSuccessProductsBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false
         );

@@ -39,7 +39,7 @@ public final class BramevanSubProductAdapter extends RecyclerView.Adapter<Recycl
             ItemBramevanPaymentSuccessBaseItemBinding binding = itemHolder.binding;
             binding.tvName.setText(product.getName());
             TextView descriptionView = binding.tvDescription;
-            String description = product.getDescription();
+            String description = product.getUsageInfo();
             // A null description hides the view in every display mode, so a reused row never shows
             // the text of an earlier item.
             if (description != null) {
@@ -59,7 +59,7 @@ public final class BramevanSubProductAdapter extends RecyclerView.Adapter<Recycl
             h_2[] args = new h_2[1];
             // The point value is turned into text and passed under the key "size" to the label
             // string.
-            String point = String.valueOf(product.getPoint());
+            String point = String.valueOf(product.getQuantity());
             args[0] = new h_2<>("size", point);
             pointView.setText(StringResources.format(R.string.label_bramevan_point_size, args));
         }

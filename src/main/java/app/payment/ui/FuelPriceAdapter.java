@@ -29,7 +29,7 @@ public final class FuelPriceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        FuelPriceViewHolder.Companion companion = FuelPriceViewHolder.companion;
+        FuelPriceViewHolder.Companion companion = FuelPriceViewHolder.Companion;
         ItemFuelPriceBinding binding = ItemFuelPriceBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new FuelPriceViewHolder(binding);

@@ -40,7 +40,7 @@ public final class PreInitBasketAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        TaldeTecProductsViewHolder.Companion companion = TaldeTecProductsViewHolder.companion;
+        TaldeTecProductsViewHolder.Companion companion = TaldeTecProductsViewHolder.Companion;
         ItemTaldeTecPaymentSuccessProductsBinding binding = ItemTaldeTecPaymentSuccessProductsBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
                 parent,
@@ -64,13 +64,13 @@ public final class PreInitBasketAdapter extends RecyclerView.Adapter<RecyclerVie
             if (name != null) {
                 binding.tvProductName.setText(name);
             }
-            Number amount = basket.getAmount();
+            Number amount = basket.getWeight();
             if (amount != null) {
                 double amountValue = amount.doubleValue();
-                String unit = basket.getUnit();
+                String unit = basket.getWeightUnit();
                 // A null unit still leaves a trailing space after the formatted amount.
                 String unitText = unit == null ? "" : unit;
-                binding.tvAmount.setText(NumberFormatUtils.formatAmount(Double.valueOf(amountValue), false) + " " + unitText);
+                binding.tvAmount.setText(NumberFormatUtils.format(amountValue, false) + " " + unitText);
             }
             Number quantity = basket.getQuantity();
             if (quantity != null) {

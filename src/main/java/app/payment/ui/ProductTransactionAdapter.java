@@ -45,7 +45,7 @@ public final class ProductTransactionAdapter extends RecyclerView.Adapter<Recycl
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
-        PointPriceViewHolder.Companion companion = PointPriceViewHolder.companion;
+        PointPriceViewHolder.Companion companion = PointPriceViewHolder.Companion;
         ItemBramevanPaymentSuccessPackagesBinding binding = ItemBramevanPaymentSuccessPackagesBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false
         );
@@ -66,7 +66,7 @@ public final class ProductTransactionAdapter extends RecyclerView.Adapter<Recycl
             Intrinsics.checkNotNullParameter(response, "item");
             ItemBramevanPaymentSuccessPackagesBinding binding = viewHolder.binding;
             TextView tvPackageName = binding.tvPackageName;
-            String name = response.getName();
+            String name = response.getStation();
             // Newlines are removed, so "A\nB" shows as "AB".
             tvPackageName.setText(name != null ? StringsKt.replace(name, "\n", "", false) : null);
             TextView tvDate = binding.tvDate;
@@ -112,10 +112,10 @@ public final class ProductTransactionAdapter extends RecyclerView.Adapter<Recycl
                     tvDiscountLabel.setVisibility(0);
                     tvDiscountLabel.setText(StringResources.getString(R.string.label_bramevan_discount_price));
                 } else {
-                    viewHolder.bindRegularPrice(response);
+                    viewHolder.bindPointPrice(response);
                 }
             } else {
-                viewHolder.bindRegularPrice(response);
+                viewHolder.bindPointPrice(response);
             }
             binding.tvTotalPriceLabel.setText(StringResources.getString(R.string.label_bramevan_paymentsummary_totalPrice_text));
             binding.tvServiceDetailLabel.setText(StringResources.getString(R.string.label_bramevan_paymentsuccess_totalPurchasedServiceDetail_text));

@@ -37,8 +37,8 @@ public final class PlateProductsStateObserver extends i_2 implements l_2 {
             AccountViewModel.PlateProductResult.PlateProductSuccess plateProductSuccess = (AccountViewModel.PlateProductResult.PlateProductSuccess) plateProductResult;
             // The response is stored on the fragment before the views are set from the same
             // response.
-            RalmeLiaFragment.access$setPlateProduct$p(ralmeLiaFragment, plateProductSuccess.plateProductResponse);
-            RalmeLiaFragment._access$setPlateProductViews(this.$fragment, plateProductSuccess.plateProductResponse);
+            ralmeLiaFragment.setPlateProduct(plateProductSuccess.plateProductResponse);
+            this.$fragment.setPlateProductViews(plateProductSuccess.plateProductResponse);
         } else if (plateProductResult instanceof AccountViewModel.PlateProductResult.PlateProductError) {
             FragmentRalmeLiaBinding binding = this.$fragment.getBinding();
             SingleLineInputView plateInput = binding.plateInput;

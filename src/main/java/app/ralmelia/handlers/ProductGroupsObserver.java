@@ -27,7 +27,7 @@ public final class ProductGroupsObserver extends i_2 implements l_2 {
         // Only success reaches the fragment; an error or any other result leaves the screen
         // unchanged.
         if (productGroupResult instanceof AccountViewModel.ProductGroupResult.ProductGroupSuccess) {
-            RalmeLiaFragment._access$listProductGroups(this.$fragment, ((AccountViewModel.ProductGroupResult.ProductGroupSuccess) productGroupResult).productGroups);
+            this.$fragment.listProductGroups(((AccountViewModel.ProductGroupResult.ProductGroupSuccess) productGroupResult).productGroups);
         } else {
             boolean isError = productGroupResult instanceof AccountViewModel.ProductGroupResult.ProductGroupError;
         }

@@ -21,7 +21,7 @@ class RalmeLiaBasicErrorHandler(
         fragment.showBasicAlert(
             title = StringResources.getString(R.string.error_api_generic_title),
             message = errorMessage,
-            okClickListener = DialogClickHandler(isPlateProducts, cause, fragment, 1)
+            positiveButtonListener = DialogClickHandler(isPlateProducts, cause, fragment, 1)
         )
     }
 }

@@ -33,7 +33,7 @@ class RalmeLiaErrorHandler(
                     // Only plate-products paths reach this alert; an ErrorResponse from any other
                     // path shows nothing.
                     fragment.showGenericErrorAlert(
-                        errorMessage = cause.message
+                        message = cause.errorMessage
                     )
                 }
             else ->

@@ -25,7 +25,7 @@ public final class SuccessDialogObserver extends i_2 implements l_2 {
         // Only a result equal to ClearDone shows the success dialog; every other clear result is
         // ignored, so no dialog appears for it.
         if (f_2.g((AccountViewModel.ClearResult) obj, AccountViewModel.ClearResult.ClearDone.INSTANCE)) {
-            RalmeLiaFragment._access$showSuccessDialog(this.$fragment);
+            this.$fragment.showSuccessDialog();
         }
         return n_2.a;
     }

@@ -27,7 +27,7 @@ public final class ValidateAndRequestAction extends i_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         f_2.l((View) obj, "it");
-        RalmeLiaFragment._access$validateAndRequest(this.$fragment);
+        this.$fragment.validateAndRequest();
         return n_2.a;
     }
 }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 public final class NearestStationsViewHolder extends RecyclerView.ViewHolder {
     public static final NearestStationsCompanion Companion = new NearestStationsCompanion();
     public final ItemTaldeTecNearestStationsBinding binding;
-    public final RecyclerView.s_2 recycledViewPool;
+    public final RecyclerView.RecycledViewPool recycledViewPool;
     public final ArrayList<StationFeatures> stations;
 
     public static final class NearestStationsCompanion {
@@ -24,7 +24,7 @@ public final class NearestStationsViewHolder extends RecyclerView.ViewHolder {
         // The binding's root becomes this holder's itemView.
         super(binding.getRoot());
         this.binding = binding;
-        this.recycledViewPool = new RecyclerView.s_2();
+        this.recycledViewPool = new RecyclerView.RecycledViewPool();
         this.stations = new ArrayList<>();
     }
 }

@@ -58,16 +58,16 @@ public final class TaldeTecBasketViewModel extends StatefulViewModel {
     public final void fetchBasket(List<TaldeTecProducts> paramProducts) {
         // Both values are read from TaldeTecStockCache statics on each call, so a change there
         // affects the next request.
-        String name = TaldeTecStockCache.defaultName;
-        String codeAndName = TaldeTecStockCache.defaultCode;
+        String name = TaldeTecStockCache.stationType;
+        String codeAndName = TaldeTecStockCache.stationCode;
         // an empty or missing list falls back to the products kept in the basket store
         List<TaldeTecProducts> products = paramProducts;
         if (paramProducts == null || paramProducts.isEmpty())
             products = basketStore.getProducts();
         TaldeTecPreInitRequest request = new TaldeTecPreInitRequest(name, codeAndName, products);
-        i_2<qz.y_2<TaldeTecPreInitMainResponse>> call = repository.taldeTecStockRepository.fetchBasket(request);
+        i_2 call = repository.apiService.preInitTaldeTecPayment(request);
         h_2 io = nw.a_2.b;
-        i_2 mapped = RxUtils.customFlatMap(call.i(io), repository.responseMapper);
+        i_2 mapped = RxUtils.customFlatMap(call.i(io), repository.errorHandler);
         // Failure of the call itself. Mask 2 leaves bit 0 clear, so the event keeps the throwable.
         l_2 onError = new l_2() {
             @Override

@@ -1,7 +1,7 @@
 package app.taldetec.delivery;
 
 import com.dratelix.data.model.ErrorResponse;
-import com.norsavio.core.platform.FragmentNavigation;
+import com.norsavio.core.platform.FragmentNavigationKt;
 import com.norsavio.features.taldetec.basket.presentation.TaldeTecBasketFragment;
 import com.norsavio.features.taldetec.basket.presentation.TaldeTecBasketRoute;
 import com.norsavio.features.taldetec.delivery.presentation.TaldeTecDeliveryFragment;
@@ -9,7 +9,7 @@ import com.norsavio.features.taldetec.summary.presentation.TaldeTecPaymentSummar
 
 import app.alranor.TaldeTecViewModel;
 
-import fragments.FragmentTransactionType;
+import app.core.FableAddAction;
 
 import java.util.Objects;
 
@@ -40,12 +40,12 @@ public final class BasketStateHandler extends gx.i_2 implements fx.l_2 {
                 TaldeTecPaymentSummaryRoute summaryRoute = new TaldeTecPaymentSummaryRoute();
                 // The summary screen receives the response through its Args.
                 summaryRoute.args = new TaldeTecPaymentSummaryRoute.Args(commonResponse);
-                FragmentNavigation.navigateWithTransition(taldeTecDeliveryFragment, summaryRoute, FragmentTransactionType.ADD, 2);
+                FragmentNavigationKt.navigateWithTransition(taldeTecDeliveryFragment, summaryRoute, FableAddAction.ADD, 2);
             }
         } else if (transactionState instanceof TaldeTecViewModel.TransactionState.TransactionError) {
             // The basket replaces this screen rather than being added on top of it; the error
             // message is shown afterwards, if there is one.
-            FragmentNavigation.navigateWithTransition(this.fragment, new TaldeTecBasketRoute(), FragmentTransactionType.REPLACE, 2);
+            FragmentNavigationKt.navigateWithTransition(this.fragment, new TaldeTecBasketRoute(), FableAddAction.REPLACE, 2);
             ErrorResponse errorResponse = ((TaldeTecViewModel.TransactionState.TransactionError) transactionState).errorResponse;
             if (errorResponse != null) {
                 String message = errorResponse.getMessage();

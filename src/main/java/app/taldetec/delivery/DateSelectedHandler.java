@@ -8,7 +8,7 @@ import java.util.Date;
 
 import tw.n_2;
 
-import util.DateUtils;
+import util.DateFormats;
 
 /**
  * Runs when a date is picked, receiving the date in milliseconds and its text.
@@ -30,7 +30,7 @@ public final class DateSelectedHandler extends gx.i_2 implements fx.p_2 {
         // Continue is turned off first; the formatted date is then kept on the fragment and used
         // to request that day's slots.
         taldeTecDeliveryFragment.setContinueEnabled(false);
-        taldeTecDeliveryFragment.selectedDate = DateUtils.format(new Date(longValue));
+        taldeTecDeliveryFragment.selectedDate = DateFormats.toRequestDate(new Date(longValue));
         taldeTecDeliveryViewModel.loadSlots(taldeTecDeliveryFragment.selectedDate);
         return n_2.a;
     }

@@ -7,7 +7,7 @@ import app.masterpass2.CardLinkingState;
 import prileza.state.TransactionViewModel;
 
 import com.dratelix.data.model.GeneratePaymentTokenResponse;
-import com.norsavio.core.platform.FragmentNavigation;
+import com.norsavio.core.platform.FragmentNavigationKt;
 import com.norsavio.features.taldetec.delivery.presentation.TaldeTecDeliveryFragment;
 import com.norsavio.features.payment.presentation.PaymentCardSelectFragment;
 import com.norsavio.features.bramevan.productlist.presentation.BrameVanProductListFragment;
@@ -15,7 +15,7 @@ import com.norsavio.features.wallet.presentation.WalletCardListFragment;
 
 import d6.f_2;
 
-import fragments.FragmentTransactionType;
+import app.core.FableAddAction;
 
 import app.masterpass.addcard.AddCardViewModel;
 import app.masterpass.addcard.GeneratePaymentTokenViewModel;
@@ -66,7 +66,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // With a route, navigate by adding it; without one, go back, but only while
                 // attached, since requireActivity throws otherwise.
                 if (pendingRoute != null) {
-                    FragmentNavigation.navigateToRoute(deliveryFragment, pendingRoute, FragmentTransactionType.ADD, 2);
+                    FragmentNavigationKt.navigateToRoute(deliveryFragment, pendingRoute, FableAddAction.ADD, 2);
                     unit = n_2.a;
                 }
                 if (unit == null && deliveryFragment.isAdded()) {
@@ -95,7 +95,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 f_2.l(productListFragment, "this$0");
                 // A null route makes this branch a no-op.
                 if (productRoute != null) {
-                    FragmentNavigation.navigateToRoute(productListFragment, productRoute, FragmentTransactionType.ADD, 2);
+                    FragmentNavigationKt.navigateToRoute(productListFragment, productRoute, FableAddAction.ADD, 2);
                     return;
                 }
                 return;

@@ -9,7 +9,7 @@ import java.util.Date;
 
 import tw.n_2;
 
-import util.DateUtils;
+import util.DateFormats;
 
 /**
  * Reads the setting value as an integer; a positive value sets up the date picker and loads
@@ -38,7 +38,7 @@ public final class SettingResponseHandler extends gx.i_2 implements fx.l_2 {
                     // Zero or negative values do nothing: no picker, no slots and no empty view.
                     if (parseInt > 0) {
                         TaldeTecDeliveryFragment._access$initDatePicker(taldeTecDeliveryFragment, parseInt);
-                        TaldeTecDeliveryFragment._access$getTaldeTecDeliveryViewModel(taldeTecDeliveryFragment).loadSlots(DateUtils.format(new Date()));
+                        TaldeTecDeliveryFragment._access$getTaldeTecDeliveryViewModel(taldeTecDeliveryFragment).loadSlots(DateFormats.toRequestDate(new Date()));
                     }
                 } catch (NumberFormatException e) {
                     taldeTecDeliveryFragment.showEmptyView();

@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import app.taldetec.stock.TaldeTecStockCache;
 
-import transaction.TransactionRepository;
+import app.opet.station.CheckStationUseCase;
 
 import tw.n_2;
 
@@ -35,12 +35,12 @@ public final class StationCheckHandler extends gx.i_2 implements fx.l_2 {
     public final Object invoke(Object it) {
         f_2.l((View) it, "it");
         TaldeTecViewModel taldeTecDeliveryViewModel = TaldeTecDeliveryFragment._access$getTaldeTecDeliveryViewModel(this.fragment);
-        TransactionRepository transactionRepository = taldeTecDeliveryViewModel.transactionRepository;
-        // The code comes from TaldeTecStockCache.defaultCode; the provider is only required to be
+        CheckStationUseCase transactionRepository = taldeTecDeliveryViewModel.transactionRepository;
+        // The code comes from TaldeTecStockCache.stationCode; the provider is only required to be
         // non-null.
         Objects.requireNonNull(taldeTecDeliveryViewModel.stationCodeProvider);
-        String stationCode = TaldeTecStockCache.defaultCode;
-        vv.i_2<qz.y_2<CheckStationResponse>> checkStation = transactionRepository.checkStation(new TransactionRepository.CheckStationParams(stationCode));
+        String stationCode = TaldeTecStockCache.stationCode;
+        vv.i_2 checkStation = transactionRepository.checkStation(new CheckStationUseCase.CheckStationParams(stationCode));
         vv.h_2 io = nw.a_2.b;
         f_2.k(io, "io(...)");
         // The request is bound through bindLifecycle on the io scheduler and tied to the view

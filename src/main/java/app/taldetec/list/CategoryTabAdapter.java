@@ -70,7 +70,7 @@ public final class CategoryTabAdapter extends RecyclerView.Adapter<RecyclerView.
         // target the same row.
         int lastPosition = this.selectedPosition;
         this.selectedPosition = position;
-        g(position);
-        g(lastPosition);
+        notifyItemChanged(position);
+        notifyItemChanged(lastPosition);
     }
 }

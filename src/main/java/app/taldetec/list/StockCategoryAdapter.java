@@ -21,7 +21,7 @@ import com.norsavio.databinding.ItemTaldeTecCategoriesBinding;
 
 import java.util.ArrayList;
 
-import transform.RoundedCornersTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Shows each stock list as a category tile, and a tap reports the tile's adapter position. The
@@ -77,7 +77,7 @@ public final class StockCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
             String imageUrl = item.getImageUrl();
             // Without a URL no load starts, so a recycled row may keep its previous image.
             if (imageUrl != null) {
-                com.bumptech.glide.Glide.e(iconView.getContext()).p(imageUrl).s(R.drawable.ic_product_placeholder).k(R.drawable.ic_product_placeholder).D(new RoundedCornersTransformation(padding)).K(iconView);
+                com.bumptech.glide.Glide.with(iconView.getContext()).load(imageUrl).placeholder(R.drawable.ic_product_placeholder).error(R.drawable.ic_product_placeholder).transform(new RoundedCorners(padding)).into(iconView);
             }
 
             ConstraintLayout container = binding.clItemTaldeTecCategories;

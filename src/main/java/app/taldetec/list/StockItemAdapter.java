@@ -28,7 +28,7 @@ import compat.DrawableResolver;
 
 import java.util.ArrayList;
 
-import transform.RoundedCornersTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Binds one product card: name, price, currency, weight, image and a quantity stepper. The items
@@ -107,7 +107,7 @@ public final class StockItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             int padding = ViewFinder.dpToPx(imageContext, 12);
             String imageUrl = item.getImageUrl();
             if (imageUrl != null) {
-                com.bumptech.glide.Glide.e(imageView.getContext()).p(imageUrl).s(R.drawable.ic_product_placeholder).k(R.drawable.ic_product_placeholder).D(new RoundedCornersTransformation(padding)).K(imageView);
+                com.bumptech.glide.Glide.with(imageView.getContext()).load(imageUrl).placeholder(R.drawable.ic_product_placeholder).error(R.drawable.ic_product_placeholder).transform(new RoundedCorners(padding)).into(imageView);
             }
             ConstraintLayout content = binding.clContent;
             // A tap on the card body reports the whole item, not just its code.

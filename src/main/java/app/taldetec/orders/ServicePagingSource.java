@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Checks both dependencies for null at construction and then only holds them.
  */
-public final class ServicePagingSource extends BaseApi {
+public class ServicePagingSource extends BaseApi {
     public final ApiService apiService;
     public final AuthManager authManager;
 

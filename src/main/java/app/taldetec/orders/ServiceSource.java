@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Checks both dependencies for null at construction and then only holds them.
  */
-public final class ServiceSource extends BaseApi {
+public class ServiceSource extends BaseApi {
     public final ApiService apiService;
     public final AuthManager authManager;
 

@@ -2,7 +2,6 @@ package app.taldetec.orders;
 
 import api.ApiService;
 import auth.AuthManager;
-import app.domain.ApiCall;
 import app.domain.BaseApi;
 import app.rx.RxUtils;
 
@@ -31,7 +30,7 @@ public final class TaldeTecOrdersRepository extends BaseApi {
     /**
      * Arguments go out as statuses, startDate, endDate, which is not the field order in Params.
      */
-    public final ApiCall<y_2<ArrayList<TaldeTecOrdersResponse>>> fetchOrders(Params params) {
+    public final base.Observable2<y_2<ArrayList<TaldeTecOrdersResponse>>> fetchOrders(Params params) {
         return RxUtils.withAuth(this.apiService.getTaldeTecOrders(params.statuses, params.startDate, params.endDate).i(nw.a_2.b), this.authManager);
     }
 

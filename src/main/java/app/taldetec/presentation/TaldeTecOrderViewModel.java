@@ -438,7 +438,7 @@ public final class TaldeTecOrderViewModel extends StatefulViewModel {
         OpetServicePagingSource orderRepository = this.orderRepository;
         // Fails fast with NullPointerException if no repository was injected.
         Objects.requireNonNull(orderRepository);
-        Deferred<Resource<TaldeTecOrderDetailResponse>> request = orderRepository.api.getOrderDetail(orderId);
+        vv.i_2<app.retrofit.y_2<TaldeTecOrderDetailResponse>> request = orderRepository.apiService.getTaldeTecOrder(orderId);
         WorkScheduler scheduler = WorkerSchedulers.io;
         // Transport or stream failures are forwarded unchanged as an OrderDetailError.
         final class OrderDetailErrorHandler extends Lambda implements Function1 {

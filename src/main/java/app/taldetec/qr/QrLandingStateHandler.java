@@ -64,12 +64,12 @@ public final class QrLandingStateHandler extends Lambda implements Function1 {
             Preconditions.checkParameterNotNull(trx, "trx");
             ServiceNorbeRa repository = viewModel.repository;
             Objects.requireNonNull(repository);
-            Observable2<Resource<TaldeTecOrderDetailResponse>> orderDetail = repository.service.fetchOrderDetail(trx, qrText);
+            vv.i_2<app.retrofit.y_2<TaldeTecOrderDetailResponse>> orderDetail = repository.apiService.checkTaldeTecOrderQr(trx, qrText);
             Scheduler io = Schedulers.io;
             // The fetch is subscribed on io with the repository's auth manager applied, and its
             // results are observed on the main thread. subscribeSingle takes the error handler
             // before the success handler.
-            androidx.navigation.c_2.q(RxSubscribers.subscribeSingle(viewModel.bindLifecycle(RxUtils.applyAuth(orderDetail.subscribeOn(io), repository.authManager), io).observeOn(AndroidSchedulers.mainThread()), new OrderErrorHandler(viewModel), new OrderResponseHandler(viewModel)), viewModel.disposables);
+            androidx.navigation.c_2.q(RxSubscribers.subscribeSingle(viewModel.bindLifecycle(RxUtils.applyAuth(orderDetail.subscribeOn(io), repository.authManager), io).deliverOn(AndroidSchedulers.mainThread()), new OrderErrorHandler(viewModel), new OrderResponseHandler(viewModel)), viewModel.disposables);
          } else {
             TaldeTecQRLandingFragment._access$setErrorState(this.fragment);
          }

@@ -9,7 +9,7 @@ import com.norsavio.features.taldetec.station.presentation.TaldeTecStationSelect
 
 import tasks.PageSelectRunnable;
 
-public final class StationPageChangeListener extends ViewPager2.g {
+public final class StationPageChangeListener extends ViewPager2.OnPageChangeCallback {
   public final TaldeTecStationSelectFragment fragment;
 
   public StationPageChangeListener(TaldeTecStationSelectFragment taldeTecStationSelectFragment) {
@@ -18,7 +18,7 @@ public final class StationPageChangeListener extends ViewPager2.g {
 
   // Shows the HUD and handles the new page after a short delay on the main thread
   @Override
-  public final void c(int position) {
+  public final void onPageSelected(int position) {
     this.fragment.showHud$app_storeRelease();
     Handler handler = new Handler(Looper.getMainLooper());
     // Nothing is cancelled, so a fast swipe across pages queues one delayed runnable per page, and

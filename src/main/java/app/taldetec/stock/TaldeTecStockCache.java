@@ -37,8 +37,8 @@ public final class TaldeTecStockCache {
      * Map from product code to quantity. applyQuantity emits this same map instance.
      */
     public static HashMap<String, Integer> productQuantities = new HashMap<>();
-    public static String selectedStationId = "";
-    public static String selectedStationName = "";
+    public static String stationCode = "";
+    public static String stationType = "";
     public static final j_2 quantitiesSubject$delegate = (j_2) y_2.K(QuantitiesSubjectFactory.INSTANCE);
     public static final j_2 refreshSubject$delegate = (j_2) y_2.K(RefreshSubjectFactory.INSTANCE);
     public String selectedCode;

@@ -20,7 +20,7 @@ import com.norsavio.core.platform.StatefulViewModel;
 
 import d6.f_2;
 
-import rx.RxUtils;
+import util.RxUtils;
 
 import tw.j_2;
 import tw.n_2;
@@ -58,7 +58,6 @@ public final class TransactionStatusViewModel extends StatefulViewModel {
     f_2.l(getMarketLastTransaction, "getMarketLastTransaction");
     f_2.l(getFuelTransactionById, "getFuelTransactionById");
     f_2.l(getMarketTransactionById, "getMarketTransactionById");
-    super();
     this.fuelLastTransactionUseCase = getFuelLastTransaction;
     this.marketLastTransactionUseCase = getMarketLastTransaction;
     this.fuelTransactionByIdUseCase = getFuelTransactionById;
@@ -96,7 +95,13 @@ public final class TransactionStatusViewModel extends StatefulViewModel {
     i_2 request = this.fillingRepository.loadData();
     h_2 io = nw.a_2.b;
     f_2.k(io, "io(...)");
-    wv.b_2 disposable = kw.a_2.b(bindLifecycle(request, io).f(uv.b_2.a()), throwable -> onCheckFillingError(this, (Throwable) throwable), response -> onCheckFillingResponse(this, (qz.y_2) response));
+    wv.b_2 disposable = kw.a_2.b(bindLifecycle(request, io).f(uv.b_2.a()), throwable -> {
+      onCheckFillingError(this, (Throwable) throwable);
+      return kotlin.Unit.INSTANCE;
+    }, response -> {
+      onCheckFillingResponse(this, (qz.y_2) response);
+      return kotlin.Unit.INSTANCE;
+    });
     wv.a_2 compositeDisposable = this.compositeDisposable;
     f_2.m(compositeDisposable, "compositeDisposable");
     compositeDisposable.d(disposable);
@@ -143,11 +148,11 @@ public final class TransactionStatusViewModel extends StatefulViewModel {
     ItemType fuelType = ItemType.Fuel;
     ItemType marketType = ItemType.Market;
     MarketInfoApi marketInfoApi = this.fuelLastTransactionUseCase;
-    i_2<qz.y_2<FuelTransactionResponse>> request = marketInfoApi.service.getLastFuelTransaction();
+    i_2 request = marketInfoApi.service.getLastZalsaVik();
     h_2 io = nw.a_2.b;
     // Errors go to FuelErrorHandler and responses to FuelTransactionResponseHandler, both of which
     // publish to the fuel subject.
-    wv.b_2 disposable = kw.a_2.b(RxUtils.execute(request.i(io), marketInfoApi.scheduler).i(io).f(uv.b_2.a()), new FuelErrorHandler(this), new FuelTransactionResponseHandler(this));
+    wv.b_2 disposable = kw.a_2.b(RxUtils.withAuth(request.i(io), marketInfoApi.scheduler).i(io).f(uv.b_2.a()), new FuelErrorHandler(this), new FuelTransactionResponseHandler(this));
     wv.a_2 compositeDisposable = this.compositeDisposable;
     f_2.m(compositeDisposable, "compositeDisposable");
     compositeDisposable.d(disposable);

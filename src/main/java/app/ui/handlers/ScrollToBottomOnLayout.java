@@ -20,9 +20,10 @@ public final class ScrollToBottomOnLayout implements View.OnLayoutChangeListener
         // The view got shorter (e.g. the keyboard opened): keep the last item visible
         if (bottom < oldBottom) {
             RecyclerView.Adapter adapter = recyclerView.getAdapter();
-            // The adapter must be set before any layout change. itemCount is one past the last
-            // index, while UpdateMessageListAction passes size - 1.
-            recyclerView.k0(adapter.getItemCount());
+            // The adapter must be set before any layout change; the last item is at itemCount - 1.
+            if (adapter.getItemCount() > 0) {
+                recyclerView.scrollToPosition(adapter.getItemCount() - 1);
+            }
         }
     }
 

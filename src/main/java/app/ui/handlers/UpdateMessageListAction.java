@@ -22,12 +22,12 @@ public final class UpdateMessageListAction extends Lambda implements Function1 {
         fragment.messageList = list;
         AssistantMessageAdapter adapter = this.fragment.messageAdapter;
         ArrayList messages = this.fragment.messageList;
-        adapter.messages = messages;
+        adapter.setItems(messages);
         // Full refresh; individual item changes are not signalled.
         this.fragment.messageAdapter.notifyDataSetChanged();
         // An empty list skips this step, since size - 1 would be -1.
         if (!this.fragment.messageList.isEmpty()) {
-            this.fragment.getBinding().recyclerView.k0(this.fragment.messageAdapter.messages.size() - 1);
+            this.fragment.getBinding().opedoList.scrollToPosition(this.fragment.messageAdapter.getItems().size() - 1);
         }
         return Unit.INSTANCE;
     }

@@ -11,19 +11,19 @@ import androidx.fragment.app.Fragment;
 import app.calculation.model.FuelType;
 import app.calculation.usecase.CalculateUseCase;
 import app.calculation.usecase.CalculationResultMapper;
+import app.ui.ItemModel;
 import app.lang.NoWhenBranchMatchedException;
 import app.rx.Task;
 import app.rx.TaskScheduler;
 import app.rx.extensions.TaskSubscriptions;
 import app.rx.operators.MappedTask;
 import app.rx.schedulers.TaskSchedulers;
-import app.selection.SelectionItem;
 
-import com.norsavio.core.platform.FragmentExtensions;
+import com.norsavio.core.platform.FragmentNavigationKt;
 import com.norsavio.databinding.FragmentCalculationBinding;
 import com.norsavio.features.assistant.presentation.AssistantFragment;
 import com.norsavio.features.calculation.domain.viewmodel.CalculationErrorHandler;
-import com.norsavio.features.calculation.domain.viewmodel.CalculationSuccessHandler;
+import com.norsavio.features.calculation.domain.viewmodel.ConsumptionResultHandler;
 import com.norsavio.features.calculation.domain.viewmodel.CalculationViewModel;
 import com.norsavio.features.calculation.presentation.CalculationFragment;
 import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterLandingFragment;
@@ -68,23 +68,23 @@ public final class ViewActionListener implements View.OnClickListener {
                 case 1:
                     {
                         CalculationFragment fragment = (CalculationFragment) this.fragment;
-                        CalculationFragment.Companion companion = CalculationFragment.Companion;
+                        CalculationFragment.Companion companion = CalculationFragment.COMPANION;
                         FragmentCalculationBinding binding = fragment.getBinding();
                         // When the fragment is not ready, the click does nothing at all.
-                        if (FragmentExtensions.isReady(fragment)) {
+                        if (FragmentNavigationKt.validateFields(fragment)) {
                             // Parsing follows the device locale; for example, "1.234,5" reads as
                             // 1234.5 in a Turkish locale.
                             NumberFormat format = NumberFormat.getInstance(Locale.getDefault());
                             // parse reads only the leading number ("12abc" gives 12); empty or
                             // non-numeric text throws ParseException, which escapes unwrapped.
-                            Number number = format.parse(String.valueOf(binding.amountInput.getText()));
-                            SelectionItem primaryOptional = binding.primaryOptionalSpinner.getSelectedItem();
+                            Number number = format.parse(String.valueOf(binding.averageFuelConsumptionInput.getText()));
+                            ItemModel primaryOptional = binding.departureTownPicker.getSelectedItem();
                             String primaryOptionalId;
                             if (primaryOptional != null) {
                                 // Optional ids of 0 or below are sent as null; a non-numeric id
                                 // throws NumberFormatException.
-                                if (Integer.parseInt(primaryOptional.id) > 0) {
-                                    primaryOptionalId = primaryOptional.id;
+                                if (Integer.parseInt(primaryOptional.itemId) > 0) {
+                                    primaryOptionalId = primaryOptional.itemId;
                                 } else {
                                     primaryOptionalId = null;
                                 }
@@ -94,12 +94,12 @@ public final class ViewActionListener implements View.OnClickListener {
                             } else {
                                 primaryOptionalId = null;
                             }
-                            SelectionItem secondaryOptional = binding.secondaryOptionalSpinner.getSelectedItem();
+                            ItemModel secondaryOptional = binding.destinationTownPicker.getSelectedItem();
                             String secondaryOptionalId;
                             if (secondaryOptional != null) {
                                 // Same rule as the primary optional spinner.
-                                if (Integer.parseInt(secondaryOptional.id) > 0) {
-                                    secondaryOptionalId = secondaryOptional.id;
+                                if (Integer.parseInt(secondaryOptional.itemId) > 0) {
+                                    secondaryOptionalId = secondaryOptional.itemId;
                                 } else {
                                     secondaryOptionalId = null;
                                 }
@@ -111,10 +111,10 @@ public final class ViewActionListener implements View.OnClickListener {
                             }
                             // The primary and secondary spinners are required, so a missing
                             // selection throws here.
-                            SelectionItem primary = binding.primarySpinner.getSelectedItem();
-                            int primaryId = Integer.parseInt(primary.id);
-                            SelectionItem secondary = binding.secondarySpinner.getSelectedItem();
-                            int secondaryId = Integer.parseInt(secondary.id);
+                            ItemModel primary = binding.departureProvincePicker.getSelectedItem();
+                            int primaryId = Integer.parseInt(primary.itemId);
+                            ItemModel secondary = binding.pickerDestinationProvince.getSelectedItem();
+                            int secondaryId = Integer.parseInt(secondary.itemId);
                             FuelType fuelType = fragment.fuelType;
                             // The ordinal maps to a name: 0 is gasoline, 1 is diesel, 2 is
                             // ultradiesel. Reordering FuelType changes the string sent.
@@ -151,7 +151,7 @@ public final class ViewActionListener implements View.OnClickListener {
                             // CalculationSuccessHandler.
                             TaskScheduler io = TaskSchedulers.IO;
                             TaskSubscriptions.subscribe(viewModel.prepare(mapped, io), new CalculationErrorHandler(viewModel),
-                                    new CalculationSuccessHandler(viewModel));
+                                    new ConsumptionResultHandler(viewModel));
                         }
                         return;
                     }

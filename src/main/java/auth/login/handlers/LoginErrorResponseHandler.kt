@@ -2,7 +2,7 @@ package auth.login.handlers
 
 import com.dratelix.data.model.BadRequestErrorResponse
 import com.dratelix.data.model.ErrorResponse
-import com.dratelix.data.model.BadRequestErrorResponseKt.handleErrors
+import com.dratelix.data.model.handleErrors
 import network.ApiResult
 import com.norsavio.features.auth.presentation.login.LoginFragment
 
@@ -14,8 +14,7 @@ class LoginErrorResponseHandler(private val fragment: LoginFragment) : Function1
         val error = result.error
         // Bad requests go to handleErrors, which picks the server or non-server action.
         if (error is BadRequestErrorResponse) {
-            handleErrors(
-                error,
+            error.handleErrors(
                 UsernameErrorHandler(fragment),
                 LoginErrorAlertHandler(fragment)
             )

@@ -26,9 +26,9 @@ public final class CampaignStateAction extends lambdas.Lambda implements Functio
         if (campaignsState instanceof SolraTiaViewModel.CampaignsState.CampaignsSuccess) {
             BrameVanLandingFragment brameVanLandingFragment = this.fragment;
             SolraTiaViewModel.CampaignsState.CampaignsSuccess campaignsSuccess = (SolraTiaViewModel.CampaignsState.CampaignsSuccess) campaignsState;
-            brameVanLandingFragment.setCampaignsRecyclerView(campaignsSuccess.campaigns);
+            BrameVanLandingFragment._access$setCampaignsRecyclerView(brameVanLandingFragment, campaignsSuccess.campaigns);
         } else if (campaignsState instanceof SolraTiaViewModel.CampaignsState.CampaignsError) {
-            this.fragment.hideCampaigns();
+            BrameVanLandingFragment._access$hideCampaigns(this.fragment);
         }
         return Unit.INSTANCE;
     }

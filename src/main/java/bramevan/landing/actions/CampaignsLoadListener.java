@@ -26,7 +26,7 @@ public final class CampaignsLoadListener implements CampaignAdapter.CampaignList
             // The id is narrowed to an int, so any fractional part is dropped.
             int intValue = id.intValue();
             CampaignDetailsRoute campaignDetailsRoute = new CampaignDetailsRoute();
-            campaignDetailsRoute.args = new CampaignDetailsRoute.Args(intValue);
+            campaignDetailsRoute.args = new CampaignDetailsRoute.CampaignDetailsRouteArgs(intValue);
             FragmentNavigationKt.navigateWithTransition(brameVanLandingFragment, campaignDetailsRoute, null, 6);
         }
     }

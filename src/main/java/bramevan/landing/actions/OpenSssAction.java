@@ -8,7 +8,7 @@ import com.norsavio.core.platform.FragmentNavigationKt;
 import com.norsavio.features.freecontent.presentation.FreeContentFragmentFactory;
 import com.norsavio.features.bramevan.landing.presentation.BrameVanLandingFragment;
 
-import app.location.FeatureKey;
+import app.location.FreeContentKey;
 
 import functions.Function1;
 
@@ -30,11 +30,11 @@ public final class OpenSssAction extends lambdas.Lambda implements Function1<Vie
         Preconditions.checkNotNullParameter(view, "it");
         BrameVanLandingFragment fragment = this.fragment;
         FreeContentFragmentFactory freeContentFragmentFactory = new FreeContentFragmentFactory();
-        FeatureKey featureKey = FeatureKey.BramevanSSS;
+        FreeContentKey featureKey = FreeContentKey.BramevanSSS;
         FreeContentFragmentFactory.FreeContentArgs args = new FreeContentFragmentFactory.FreeContentArgs(null, "bramevanSSS", null, null, null, 29);
         // The args must be set before navigating, because this factory instance is what gets
         // passed on.
-        freeContentFragmentFactory.args = args;
+        freeContentFragmentFactory.routes = args;
         FragmentNavigationKt.navigateWithTransition(fragment, freeContentFragmentFactory, null, 6);
         return Unit.INSTANCE;
     }

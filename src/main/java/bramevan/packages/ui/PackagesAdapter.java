@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.imageloading.DateUtils2;
 import app.imageloading.StringResources;
-import app.imageloading.TextUtilsKt;
 import app.imageloading.ViewUtils;
 
 import checks.Preconditions;
@@ -79,7 +78,7 @@ public final class PackagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String name = item.getName();
             // A null name leaves the name text as it was.
             if (name != null) {
-                tvPackageName.setText(TextUtilsKt.toDisplayText(name));
+                tvPackageName.setText(kotlin.text.StringsKt.replace(name, "\n", "", false));
             }
             binding.tvPackageDetail.setText(StringResources.getString(R.string.label_bramevan_wash_services_tab_packed_detail));
             TextView tvExpirationDate = binding.tvExpirationDate;
@@ -104,7 +103,7 @@ public final class PackagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ConstraintLayout clItemBramevanQrPackages = binding.clItemBramevanQrPackages;
             Preconditions.checkNotNullExpressionValue(clItemBramevanQrPackages, "clItemBramevanQrPackages");
             // The listener receives the position this item had when it was bound.
-            ViewUtils.setClickAction(clItemBramevanQrPackages, new PackageItemClickListener(listener, position));
+            ViewUtils.setOnClickTracked(clItemBramevanQrPackages, new PackageItemClickListener(listener, position));
         }
     }
 }

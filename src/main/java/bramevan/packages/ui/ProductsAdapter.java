@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import kotlin.Pair;
 
-import viewholders.ProductViewHolder;
+import bramevan.usage.BaseProductViewHolder;
 
 /**
  * Lists the products inside one package along with how many uses remain.
@@ -43,23 +43,23 @@ public final class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Preconditions.checkNotNullParameter(viewGroup, "parent");
-        ProductViewHolder.Companion companion = ProductViewHolder.companion;
+        BaseProductViewHolder.BaseProductCompanion companion = BaseProductViewHolder.companion;
         ItemBramevanBaseProductBinding inflate = ItemBramevanBaseProductBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Preconditions.checkNotNullExpressionValue(inflate, "inflate(...)");
-        return new ProductViewHolder(inflate);
+        return new BaseProductViewHolder(inflate);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        if (holder instanceof ProductViewHolder) {
-            ProductViewHolder productViewHolder = (ProductViewHolder) holder;
+        if (holder instanceof BaseProductViewHolder) {
+            BaseProductViewHolder productViewHolder = (BaseProductViewHolder) holder;
             Object obj = this.products.get(i);
             Preconditions.checkNotNullExpressionValue(obj, "get(...)");
             BramevanProducts product = (BramevanProducts) obj;
             ItemBramevanBaseProductBinding binding = productViewHolder.binding;
             // A null name makes setText show empty text.
             binding.tvProductName.setText(product.getName());
-            TextView tvPointSize = binding.tvPointSize;
+            TextView tvPointSize = binding.tvSize;
             Number totalCount = product.getTotalCount();
             // The remaining count is shown only when both total and used counts are present.
             // Otherwise the text is left as it was.

@@ -6,14 +6,14 @@ import androidx.core.widget.NestedScrollView;
 
 import d6.f_2;
 
-import scroll.ScrollOffsetCalculator;
+import com.sothree.slidinguppanel.ScrollableViewHelper;
 
 /**
  * The offset is always 0 for any view that is not a NestedScrollView.
  */
-public final class NestedScrollOffsetCalculator extends ScrollOffsetCalculator {
+public final class NestedScrollOffsetCalculator extends ScrollableViewHelper {
     @Override
-    public final int getOffset(View view, boolean fromTop) {
+    public final int getScrollableViewScrollPosition(View view, boolean fromTop) {
         f_2.l(view, "scrollableView");
         if (!(view instanceof NestedScrollView)) {
             return 0;

@@ -27,7 +27,7 @@ public final class ProductListStateHandler extends i_2 implements l_2 {
     public final Object invoke(Object obj) {
         ProductViewModel.ProductListState productListState = (ProductViewModel.ProductListState) obj;
         if (productListState instanceof ProductViewModel.ProductListState.SuccessState) {
-            BrameVanProductListFragment._access$setProductListRecyclerView(this.fragment, ((ProductViewModel.ProductListState.SuccessState) productListState).data);
+            BrameVanProductListFragment._access$setProductListRecyclerView(this.fragment, ((ProductViewModel.ProductListState.SuccessState) productListState).productList);
         } else if (productListState instanceof ProductViewModel.ProductListState.ErrorState) {
             this.fragment.showEmptyView();
         }

@@ -67,8 +67,8 @@ public final class ProductListSubmitHandler extends i_2 implements l_2 {
             ProductViewModel viewModel = BrameVanProductListFragment._access$getBrameVanProductListViewModel(fragment);
             InitProductTransactionRequest request = new InitProductTransactionRequest(fragment.stationCode, arrayList);
             ItemType itemType = ItemType.Product;
-            AuthorizedDataSource dataSource = viewModel.dataSource;
-            vv.i_2<Resource<ProductTransactionResponse>> transaction = dataSource.api.initProductTransaction(request);
+            AuthorizedDataSource dataSource = viewModel.repository;
+            vv.i_2<Resource<ProductTransactionResponse>> transaction = RxUtils.withAuth(dataSource.opetService.initSolraTiaProductPayment(request), dataSource.authManager);
             vv.h_2 ioScheduler = nw.a_2.b;
             // The call is subscribed on ioScheduler and observed on uv.b_2.a(), and it runs inside
             // withLoading. Failures go to TransactionErrorHandler and results go to

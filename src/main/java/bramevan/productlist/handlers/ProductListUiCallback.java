@@ -15,7 +15,7 @@ import d6.f_2;
 
 import java.util.ArrayList;
 
-import text.TextFormatUtils;
+import html.TextFormatUtils;
 
 import tw.h_2;
 

@@ -13,7 +13,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import purchase.PurchaseType;
+import app.purchase.PurchaseType;
 
 import tw.n_2;
 
@@ -35,7 +35,7 @@ public final class ProductSummaryNavigator extends i_2 implements l_2 {
     public final Object invoke(Object obj) {
         ProductViewModel.TransactionState transactionState = (ProductViewModel.TransactionState) obj;
         if (transactionState instanceof ProductViewModel.TransactionState.SuccessState) {
-            TransactionCommonResponse transactionCommonResponse = ((ProductViewModel.TransactionState.SuccessState) transactionState).data;
+            TransactionCommonResponse transactionCommonResponse = ((ProductViewModel.TransactionState.SuccessState) transactionState).commonResponse;
             // A success carrying null data is ignored, so nothing opens.
             if (transactionCommonResponse != null) {
                 BrameVanProductListFragment fragment = this.fragment;

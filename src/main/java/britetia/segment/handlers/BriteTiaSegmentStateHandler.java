@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
-import session.AuthManager;
+import auth.AuthManager;
 
 /**
  * Applies segment list states to the segment fragment.

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import session.AuthManager;
+import auth.AuthManager;
 
 /**
  * Sets the segment screen title from the user's role.

@@ -30,7 +30,7 @@ public final class FragmentMasterpassOtpBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final OpetCountDownTimer countdownTimer;
+  public final OpetCountDownTimer otpTimer;
 
   @NonNull
   public final OpetButton obtnVerify;
@@ -54,12 +54,12 @@ public final class FragmentMasterpassOtpBinding implements ViewBinding {
   public final TextView tvTitle;
 
   public FragmentMasterpassOtpBinding(@NonNull ConstraintLayout rootView,
-      @NonNull OpetCountDownTimer countdownTimer, @NonNull OpetButton obtnVerify,
+      @NonNull OpetCountDownTimer otpTimer, @NonNull OpetButton obtnVerify,
       @NonNull MasterPassEditText slivOtp, @NonNull ErrorToolTip tooltipOtp,
       @NonNull TextView tvBack, @NonNull TextView tvMasterpassInfo,
       @NonNull TextView tvSubtitle, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.countdownTimer = countdownTimer;
+    this.otpTimer = otpTimer;
     this.obtnVerify = obtnVerify;
     this.slivOtp = slivOtp;
     this.tooltipOtp = tooltipOtp;
@@ -102,8 +102,8 @@ public final class FragmentMasterpassOtpBinding implements ViewBinding {
       ConstraintLayout view = (ConstraintLayout) rootView;
 
       id = R.id.countdown_timer;
-      OpetCountDownTimer countdownTimer = (OpetCountDownTimer) ViewFinder.find(rootView, id);
-      if (countdownTimer == null) {
+      OpetCountDownTimer otpTimer = (OpetCountDownTimer) ViewFinder.find(rootView, id);
+      if (otpTimer == null) {
         break missingId;
       }
 
@@ -163,7 +163,7 @@ public final class FragmentMasterpassOtpBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMasterpassOtpBinding(view, countdownTimer,
+      return new FragmentMasterpassOtpBinding(view, otpTimer,
           obtnVerify, slivOtp, tooltipOtp, tvBack, tvMasterpassInfo, tvSubtitle, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -28,60 +28,60 @@ public final class FragmentPaymentFuelFilledBinding implements ViewBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final ConstraintLayout contentRoot;
+  public final ConstraintLayout backgroundLayout;
 
   @NonNull
   public final PaymentModalHeaderBinding header;
 
   @NonNull
-  public final OpetButton obtnContinue;
+  public final OpetButton actionButton;
+
+  @NonNull
+  public final TextView dateLabel;
 
   @NonNull
   public final TextView dateText;
 
   @NonNull
-  public final TextView tvDateValue;
+  public final TextView amountText;
 
   @NonNull
-  public final TextView tvFuelValue;
+  public final TextView plateLabel;
 
   @NonNull
   public final TextView plateText;
 
   @NonNull
-  public final TextView tvPlateValue;
+  public final TextView fillPriceLabel;
 
   @NonNull
-  public final TextView tvPriceTitle;
+  public final TextView fillPriceText;
 
   @NonNull
-  public final TextView tvPriceValue;
-
-  @NonNull
-  public final ConstraintLayout viewEmpty;
+  public final ConstraintLayout loadingView;
 
   /**
-   * bind passes the same object as both rootView and contentRoot.
+   * bind passes the same object as both rootView and backgroundLayout.
    */
   public FragmentPaymentFuelFilledBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout clContent, @NonNull ConstraintLayout contentRoot,
-      @NonNull PaymentModalHeaderBinding iPaymentModalHeader, @NonNull OpetButton obtnContinue,
-      @NonNull TextView tvDateTitle, @NonNull TextView tvDateValue, @NonNull TextView tvFuelValue,
-      @NonNull TextView tvPlateTitle, @NonNull TextView tvPlateValue, @NonNull TextView tvPriceTitle,
-      @NonNull TextView tvPriceValue, @NonNull ConstraintLayout viewEmpty) {
+      @NonNull ConstraintLayout clContent, @NonNull ConstraintLayout backgroundLayout,
+      @NonNull PaymentModalHeaderBinding iPaymentModalHeader, @NonNull OpetButton actionButton,
+      @NonNull TextView tvDateTitle, @NonNull TextView dateText, @NonNull TextView amountText,
+      @NonNull TextView tvPlateTitle, @NonNull TextView plateText, @NonNull TextView fillPriceLabel,
+      @NonNull TextView fillPriceText, @NonNull ConstraintLayout loadingView) {
     this.rootView = rootView;
     this.contentLayout = clContent;
-    this.contentRoot = contentRoot;
+    this.backgroundLayout = backgroundLayout;
     this.header = iPaymentModalHeader;
-    this.obtnContinue = obtnContinue;
-    this.dateText = tvDateTitle;
-    this.tvDateValue = tvDateValue;
-    this.tvFuelValue = tvFuelValue;
-    this.plateText = tvPlateTitle;
-    this.tvPlateValue = tvPlateValue;
-    this.tvPriceTitle = tvPriceTitle;
-    this.tvPriceValue = tvPriceValue;
-    this.viewEmpty = viewEmpty;
+    this.actionButton = actionButton;
+    this.dateLabel = tvDateTitle;
+    this.dateText = dateText;
+    this.amountText = amountText;
+    this.plateLabel = tvPlateTitle;
+    this.plateText = plateText;
+    this.fillPriceLabel = fillPriceLabel;
+    this.fillPriceText = fillPriceText;
+    this.loadingView = loadingView;
   }
 
   @Override
@@ -108,7 +108,7 @@ public final class FragmentPaymentFuelFilledBinding implements ViewBinding {
   }
 
   /**
-   * The root must be a ConstraintLayout, because it is cast for both rootView and contentRoot.
+   * The root must be a ConstraintLayout, because it is cast for both rootView and backgroundLayout.
    */
   @NonNull
   public static FragmentPaymentFuelFilledBinding bind(@NonNull View rootView) {
@@ -121,8 +121,8 @@ public final class FragmentPaymentFuelFilledBinding implements ViewBinding {
         break missingId;
       }
 
-      // contentRoot is the root itself, so it needs no lookup and cannot trigger the error path.
-      ConstraintLayout contentRoot = (ConstraintLayout) rootView;
+      // backgroundLayout is the root itself, so it needs no lookup and cannot trigger the error path.
+      ConstraintLayout backgroundLayout = (ConstraintLayout) rootView;
 
       // The include's id marks the header's root view. PaymentModalHeaderBinding.bind then
       // resolves the header's children against that view, not against rootView.
@@ -134,8 +134,8 @@ public final class FragmentPaymentFuelFilledBinding implements ViewBinding {
       PaymentModalHeaderBinding bindingIPaymentModalHeader = PaymentModalHeaderBinding.bind(iPaymentModalHeader);
 
       id = R.id.obtn_continue;
-      OpetButton obtnContinue = ViewFinder.findViewById(rootView, id);
-      if (obtnContinue == null) {
+      OpetButton actionButton = ViewFinder.findViewById(rootView, id);
+      if (actionButton == null) {
         break missingId;
       }
 
@@ -146,14 +146,14 @@ public final class FragmentPaymentFuelFilledBinding implements ViewBinding {
       }
 
       id = R.id.tv_date_value;
-      TextView tvDateValue = ViewFinder.findViewById(rootView, id);
-      if (tvDateValue == null) {
+      TextView dateText = ViewFinder.findViewById(rootView, id);
+      if (dateText == null) {
         break missingId;
       }
 
       id = R.id.tv_fuel_value;
-      TextView tvFuelValue = ViewFinder.findViewById(rootView, id);
-      if (tvFuelValue == null) {
+      TextView amountText = ViewFinder.findViewById(rootView, id);
+      if (amountText == null) {
         break missingId;
       }
 
@@ -164,20 +164,20 @@ public final class FragmentPaymentFuelFilledBinding implements ViewBinding {
       }
 
       id = R.id.tv_plate_value;
-      TextView tvPlateValue = ViewFinder.findViewById(rootView, id);
-      if (tvPlateValue == null) {
+      TextView plateText = ViewFinder.findViewById(rootView, id);
+      if (plateText == null) {
         break missingId;
       }
 
       id = R.id.tv_price_title;
-      TextView tvPriceTitle = ViewFinder.findViewById(rootView, id);
-      if (tvPriceTitle == null) {
+      TextView fillPriceLabel = ViewFinder.findViewById(rootView, id);
+      if (fillPriceLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_price_value;
-      TextView tvPriceValue = ViewFinder.findViewById(rootView, id);
-      if (tvPriceValue == null) {
+      TextView fillPriceText = ViewFinder.findViewById(rootView, id);
+      if (fillPriceText == null) {
         break missingId;
       }
 
@@ -196,8 +196,8 @@ public final class FragmentPaymentFuelFilledBinding implements ViewBinding {
       }
 
       id = R.id.view_empty;
-      ConstraintLayout viewEmpty = ViewFinder.findViewById(rootView, id);
-      if (viewEmpty == null) {
+      ConstraintLayout loadingView = ViewFinder.findViewById(rootView, id);
+      if (loadingView == null) {
         break missingId;
       }
 
@@ -208,8 +208,8 @@ public final class FragmentPaymentFuelFilledBinding implements ViewBinding {
       }
 
       return new FragmentPaymentFuelFilledBinding((ConstraintLayout) rootView, clContent,
-          contentRoot, bindingIPaymentModalHeader, obtnContinue, tvDateTitle, tvDateValue,
-          tvFuelValue, tvPlateTitle, tvPlateValue, tvPriceTitle, tvPriceValue, viewEmpty);
+          backgroundLayout, bindingIPaymentModalHeader, actionButton, tvDateTitle, dateText,
+          amountText, tvPlateTitle, plateText, fillPriceLabel, fillPriceText, loadingView);
     }
     // id still holds the lookup that failed, because every break happens right after its own
     // assignment.

@@ -24,21 +24,21 @@ public final class FragmentPaymentFuelFillingBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final PaymentModalHeaderBinding iPaymentModalHeader;
+  public final PaymentModalHeaderBinding header;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView statusText;
 
   @NonNull
-  public final LottieAnimationView vIcon;
+  public final LottieAnimationView progressView;
 
   public FragmentPaymentFuelFillingBinding(@NonNull ConstraintLayout rootView,
-      @NonNull PaymentModalHeaderBinding iPaymentModalHeader, @NonNull TextView tvTitle,
-      @NonNull LottieAnimationView vIcon) {
+      @NonNull PaymentModalHeaderBinding header, @NonNull TextView statusText,
+      @NonNull LottieAnimationView progressView) {
     this.rootView = rootView;
-    this.iPaymentModalHeader = iPaymentModalHeader;
-    this.tvTitle = tvTitle;
-    this.vIcon = vIcon;
+    this.header = header;
+    this.statusText = statusText;
+    this.progressView = progressView;
   }
 
   @Override
@@ -70,28 +70,28 @@ public final class FragmentPaymentFuelFillingBinding implements ViewBinding {
       // The header is looked up first. If the layout is missing it, the error names
       // i_payment_modal_header even when later views are also absent.
       id = R.id.i_payment_modal_header;
-      View iPaymentModalHeader = ViewFinder.findViewById(rootView, id);
-      if (iPaymentModalHeader == null) {
+      View header = ViewFinder.findViewById(rootView, id);
+      if (header == null) {
         break missingId;
       }
-      PaymentModalHeaderBinding bindingIPaymentModalHeader = PaymentModalHeaderBinding.bind(iPaymentModalHeader);
+      PaymentModalHeaderBinding bindingIPaymentModalHeader = PaymentModalHeaderBinding.bind(header);
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findViewById(rootView, id);
-      if (tvTitle == null) {
+      TextView statusText = ViewFinder.findViewById(rootView, id);
+      if (statusText == null) {
         break missingId;
       }
 
       // v_icon must be a LottieAnimationView. Assigning a plain View under this id to that type
       // fails with ClassCastException.
       id = R.id.v_icon;
-      LottieAnimationView vIcon = ViewFinder.findViewById(rootView, id);
-      if (vIcon == null) {
+      LottieAnimationView progressView = ViewFinder.findViewById(rootView, id);
+      if (progressView == null) {
         break missingId;
       }
 
       return new FragmentPaymentFuelFillingBinding((ConstraintLayout) rootView,
-          bindingIPaymentModalHeader, tvTitle, vIcon);
+          bindingIPaymentModalHeader, statusText, progressView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,16 +22,16 @@ public final class ItemAssistantTextBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final LinearLayout rootContainer;
+  public final LinearLayout bubbleBackground;
 
   @NonNull
-  public final TextView textView;
+  public final TextView messageText;
 
   public ItemAssistantTextBinding(@NonNull LinearLayout rootLayout,
-      @NonNull LinearLayout rootContainer, @NonNull TextView textView) {
+      @NonNull LinearLayout bubbleBackground, @NonNull TextView messageText) {
     this.rootLayout = rootLayout;
-    this.rootContainer = rootContainer;
-    this.textView = textView;
+    this.bubbleBackground = bubbleBackground;
+    this.messageText = messageText;
   }
 
   @Override
@@ -70,7 +70,7 @@ public final class ItemAssistantTextBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    // rootLayout and rootContainer are the same LinearLayout.
+    // rootLayout and bubbleBackground are the same LinearLayout.
     return new ItemAssistantTextBinding(rootLayout, rootLayout, textView);
   }
 }

@@ -23,34 +23,34 @@ public final class PaymentModalHeaderBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FontTextView ftvStationFlag;
+  public final FontTextView iconView;
 
   @NonNull
-  public final FontTextView ftvStationFuel;
+  public final FontTextView fuelTypeText;
 
   @NonNull
-  public final TextView tvPageTitle;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView tvStationDistanceInfo;
+  public final TextView subtitleText;
 
   @NonNull
-  public final TextView tvStationFuelPriceInfo;
+  public final TextView infoContainer;
 
   @NonNull
-  public final TextView tvStationFuelPriceInfoValue;
+  public final TextView unitPriceText;
 
   public PaymentModalHeaderBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FontTextView ftvStationFlag, @NonNull FontTextView ftvStationFuel,
-      @NonNull TextView tvPageTitle, @NonNull TextView tvStationDistanceInfo,
-      @NonNull TextView tvStationFuelPriceInfo, @NonNull TextView tvStationFuelPriceInfoValue) {
+      @NonNull FontTextView iconView, @NonNull FontTextView fuelTypeText,
+      @NonNull TextView titleText, @NonNull TextView subtitleText,
+      @NonNull TextView infoContainer, @NonNull TextView unitPriceText) {
     this.rootView = rootView;
-    this.ftvStationFlag = ftvStationFlag;
-    this.ftvStationFuel = ftvStationFuel;
-    this.tvPageTitle = tvPageTitle;
-    this.tvStationDistanceInfo = tvStationDistanceInfo;
-    this.tvStationFuelPriceInfo = tvStationFuelPriceInfo;
-    this.tvStationFuelPriceInfoValue = tvStationFuelPriceInfoValue;
+    this.iconView = iconView;
+    this.fuelTypeText = fuelTypeText;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.infoContainer = infoContainer;
+    this.unitPriceText = unitPriceText;
   }
 
   @Override
@@ -85,38 +85,38 @@ public final class PaymentModalHeaderBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.ftv_station_flag;
-      FontTextView ftvStationFlag = ViewFinder.find(rootView, id);
-      if (ftvStationFlag == null) {
+      FontTextView iconView = ViewFinder.find(rootView, id);
+      if (iconView == null) {
         break missingId;
       }
 
       id = R.id.ftv_station_fuel;
-      FontTextView ftvStationFuel = ViewFinder.find(rootView, id);
-      if (ftvStationFuel == null) {
+      FontTextView fuelTypeText = ViewFinder.find(rootView, id);
+      if (fuelTypeText == null) {
         break missingId;
       }
 
       id = R.id.tv_page_title;
-      TextView tvPageTitle = ViewFinder.find(rootView, id);
-      if (tvPageTitle == null) {
+      TextView titleText = ViewFinder.find(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       id = R.id.tv_station_distance_info;
-      TextView tvStationDistanceInfo = ViewFinder.find(rootView, id);
-      if (tvStationDistanceInfo == null) {
+      TextView subtitleText = ViewFinder.find(rootView, id);
+      if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.tv_station_fuel_price_info;
-      TextView tvStationFuelPriceInfo = ViewFinder.find(rootView, id);
-      if (tvStationFuelPriceInfo == null) {
+      TextView infoContainer = ViewFinder.find(rootView, id);
+      if (infoContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_station_fuel_price_info_value;
-      TextView tvStationFuelPriceInfoValue = ViewFinder.find(rootView, id);
-      if (tvStationFuelPriceInfoValue == null) {
+      TextView unitPriceText = ViewFinder.find(rootView, id);
+      if (unitPriceText == null) {
         break missingId;
       }
 
@@ -128,9 +128,9 @@ public final class PaymentModalHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PaymentModalHeaderBinding(root, ftvStationFlag,
-          ftvStationFuel, tvPageTitle, tvStationDistanceInfo, tvStationFuelPriceInfo,
-          tvStationFuelPriceInfoValue);
+      return new PaymentModalHeaderBinding(root, iconView,
+          fuelTypeText, titleText, subtitleText, infoContainer,
+          unitPriceText);
     }
     // With several ids missing, only the first in the order above is named.
     String missingId = rootView.getResources().getResourceName(id);

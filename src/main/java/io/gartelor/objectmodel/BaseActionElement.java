@@ -8,6 +8,7 @@ import org.json.JSONObject;
 public class BaseActionElement {
     private final ActionType type;
     private final String title;
+    private JSONObject json;
 
     public BaseActionElement(ActionType type, String title) {
         this.type = type;
@@ -22,6 +23,11 @@ public class BaseActionElement {
         return title;
     }
 
+    /** The action's JSON as the card gave it (its data included). */
+    public String Serialize() {
+        return json != null ? json.toString() : "{}";
+    }
+
     /** The element itself: here every element is its own implementation object. */
     public BaseActionElement findImplObj() {
         return this;
@@ -33,13 +39,17 @@ public class BaseActionElement {
     static BaseActionElement parse(JSONObject json) {
         String type = json.optString("type");
         String title = json.optString("title");
+        BaseActionElement action = null;
         if (type.equals(ActionType.Submit.jsonName)) {
-            return new SubmitAction(title);
+            action = new SubmitAction(title);
         } else if (type.equals(ActionType.OpenUrl.jsonName)) {
-            return new OpenUrlAction(title, json.optString("url", null));
+            action = new OpenUrlAction(title, json.optString("url", null));
         } else if (type.equals(ActionType.ShowCard.jsonName)) {
-            return new ShowCardAction(title);
+            action = new ShowCardAction(title);
         }
-        return null;
+        if (action != null) {
+            action.json = json;
+        }
+        return action;
     }
 }

@@ -588,13 +588,19 @@ abstract class BaseFragment(@LayoutRes layoutId: Int, pageTheme: ThemeProvider)
     @CallSuper
     open fun backPressAvailable() = true
 
+    @JvmName("attachProgressObservableTo")
     internal fun StatefulViewModel.attachProgressObservable() {
-        observeProgressState(getStateLiveData())
+        observeProgressState(getProgressState())
     }
 
+    internal fun attachProgressObservable(viewModel: StatefulViewModel) = viewModel.attachProgressObservable()
+
+    @JvmName("attachProgressSubjectTo")
     internal fun StatefulViewModel.attachProgressSubject() {
-        observeProgressState(getStateSubject())
+        observeProgressState(progressState())
     }
+
+    internal fun attachProgressSubject(viewModel: StatefulViewModel) = viewModel.attachProgressSubject()
 
     /**
      * Bound to viewLifecycleOwner, so this must be called after the view exists; Active shows the

@@ -89,7 +89,7 @@ class AddSubProductCustomView(
         binding.tvCount.text = s
     }
 
-    private fun decrement() {
+    fun decrement() {
         --count
         binding.imgRemove.isEnabled = true
         binding.imgAdd.isEnabled = true

@@ -69,6 +69,8 @@ final class SdkTestRun {
      * test's application starts its own SDK and WorkManager.
      */
     void stop() throws Exception {
+        // Work the test started (a notification still being built) finishes first.
+        settle();
         backend.stop();
         forget("com.valranix.appconnect.sdk.AppConnectHolder", "instances");
         forget("com.valranix.appconnect.sdk.ApplicationContextProvider", "instance");
@@ -123,6 +125,19 @@ final class SdkTestRun {
                 fail("Timed out waiting for " + what);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** Lets the SDK's pending work run: the main looper for two seconds of its time, in steps. */
+    static void settle() {
+        for (int step = 0; step < 20; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

@@ -2,17 +2,17 @@ package com.norsavio.features.assistant.presentation;
 
 import androidx.fragment.app.Fragment;
 
-import bk.ConsentRouteEntry;
 import bk.DefaultRouteEntry;
 import bk.FragmentRoute;
-import bk.RouteEntry;
+import routing.RouteEntry;
 
 import ff.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import yq.ConsentType;
+import consent.ConsentType;
+import routing.ConsentRouteEntry;
 
 public final class AssistantRoute extends FragmentRoute<Object> {
     /**

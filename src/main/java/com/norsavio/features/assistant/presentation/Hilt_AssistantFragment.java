@@ -89,7 +89,7 @@ public abstract class Hilt_AssistantFragment extends BaseFragment implements nu.
         // once.
         if (!this.injected) {
             this.injected = true;
-            ((AssistantBinder) generatedComponent()).attach((AssistantFragment) this);
+            ((AssistantBinder) generatedComponent()).bind((AssistantFragment) this);
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_AssistantFragment extends BaseFragment implements nu.
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((AssistantBinder) generatedComponent()).attach((AssistantFragment) this);
+            ((AssistantBinder) generatedComponent()).bind((AssistantFragment) this);
         }
     }
 }

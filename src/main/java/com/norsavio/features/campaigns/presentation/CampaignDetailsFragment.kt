@@ -68,7 +68,7 @@ import com.norsavio.features.bramevan.landing.presentation.BrameVanLandingFragme
 import app.imageloading.NumberFormatUtils
 import dagger.hilt.android.AndroidEntryPoint
 import ktx.dpToPx
-import inputmask.MaskedInputListener
+import mask.MaskedInputWatcher
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -77,7 +77,7 @@ import barcode.DecodedCode as ScanResult
 import auth.AuthManager
 import network.ServiceErrorController
 import app.imageloading.DateUtils2
-import utils.InputMasks
+import extensions.InputWatchers
 import utils.LocalizedStrings
 import app.imageloading.setOnClickTracked
 import validation.CardNumberValidation
@@ -264,7 +264,7 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
             binding.campaignTitle.visibility = View.GONE
         }
 
-        campaignsResponse.description?.let { description ->
+        campaignsResponse.instruction?.let { description ->
             binding.campaignWebView.run {
                 settings.javaScriptEnabled = true
                 WebViewUtils.loadHtml(this, description)
@@ -401,7 +401,7 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
         // The error title is taken from the currently displayed campaign title.
         errorMap["ErrorTitle"] = binding.campaignTitle.text.toString()
         errorMap["ErrorContent"] = message
-        errorMap["ErrorTime"] = DateUtils2.formatDateTime(Date())
+        errorMap["ErrorTime"] = DateUtils2.formatDate(Date(), "dd.MM.yyyy HH:mm")
     }
 
     fun showParticipateButton(campaignsResponse: CampaignsResponse) {
@@ -454,8 +454,8 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
         cardInput.run {
             setHint(LocalizedStrings.get(R.string.placeholder_campaigns_cardNo))
             setErrorView(participateBinding.tooltipPrimaryInput)
-            InputMasks.attach(this, object : MaskedInputListener.ValueListener {
-                override fun onValueChanged(extractedValue: String, formattedValue: String) {
+            InputWatchers.watchCardNumber(this, object : MaskedInputWatcher.FormattedInputListener {
+                override fun onInputChanged(extractedValue: String, formattedValue: String) {
                     cardInput.setRawInput(extractedValue)
                 }
             })

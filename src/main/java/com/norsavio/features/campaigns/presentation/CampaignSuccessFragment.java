@@ -15,7 +15,7 @@ import com.norsavio.databinding.FragmentCampaignSuccessBinding;
 
 import delegates.UriParser;
 
-import fonts.TypefaceApplier;
+import fonts.ServiceLocator;
 
 import app.ui.ActivityBackClickListener;
 import app.ui.DispatchingClickListener;
@@ -96,7 +96,7 @@ public final class CampaignSuccessFragment extends BaseFragment {
       Typeface typeface = androidx.recyclerview.widget.g.e(context, com.norsavio.R.string.path_source_sans_pro_bold,
             androidx.activity.k.d(context, com.norsavio.R.string.path_source_opet_mobile, context.getAssets(),
             "createFromAsset(...)"), "createFromAsset(...)");
-      TypefaceApplier.apply(context, com.norsavio.R.string.path_source_sans_pro_semi_bold_italic,
+      ServiceLocator.applyTypeface(context, com.norsavio.R.string.path_source_sans_pro_semi_bold_italic,
             androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_semi_bold,
             androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_light_italic,
             androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_light,
@@ -121,7 +121,7 @@ public final class CampaignSuccessFragment extends BaseFragment {
             androidx.activity.k.d(messageContext, com.norsavio.R.string.path_source_sans_pro_bold,
             androidx.activity.k.d(messageContext, com.norsavio.R.string.path_source_opet_mobile, messageContext.getAssets(),
             "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)");
-      TypefaceApplier.apply(messageContext, com.norsavio.R.string.path_source_sans_pro_semi_bold_italic,
+      ServiceLocator.applyTypeface(messageContext, com.norsavio.R.string.path_source_sans_pro_semi_bold_italic,
             androidx.activity.k.d(messageContext, com.norsavio.R.string.path_source_sans_pro_semi_bold,
             androidx.activity.k.d(messageContext, com.norsavio.R.string.path_source_sans_pro_light_italic,
             androidx.activity.k.d(messageContext, com.norsavio.R.string.path_source_sans_pro_light,

@@ -3,7 +3,7 @@ package com.norsavio.features.campaigns.presentation;
 import android.view.View;
 import android.widget.TextView;
 
-import category.BaseCampaignCategory;
+import app.campaign.category.CampaignCategory;
 
 import com.norsavio.core.platform.FragmentNavigationKt;
 
@@ -34,7 +34,7 @@ public final class CampaignsClickAction extends Lambda implements Function1 {
         CampaignsFragment campaignsFragment = this.fragment;
         CampaignsParticipatedRoute campaignsParticipatedRoute = new CampaignsParticipatedRoute();
         CampaignsFragment targetFragment = this.fragment;
-        BaseCampaignCategory.ParticipatedCategory participatedCategory = BaseCampaignCategory.ParticipatedCategory.INSTANCE;
+        CampaignCategory.ParticipatedCategory participatedCategory = CampaignCategory.ParticipatedCategory.INSTANCE;
         Integer requestCode = 1881;
         // This constructor always sets tabName to "isParticipated".
         campaignsParticipatedRoute.args = new CampaignsParticipatedRoute.CampaignsParticipatedRouteArgs(targetFragment, requestCode);

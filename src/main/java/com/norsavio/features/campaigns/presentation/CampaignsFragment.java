@@ -82,8 +82,8 @@ import schedulers.Schedulers;
 
 import auth.AuthManager;
 
-import state.CampaignDetailView;
-import state.CampaignDetailViewState;
+import viewstate.CampaignDetailView;
+import viewstate.CampaignDetailViewState;
 
 import app.evroren.RxSubscribers;
 

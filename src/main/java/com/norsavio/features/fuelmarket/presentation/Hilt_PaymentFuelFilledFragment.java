@@ -19,11 +19,11 @@ import app.di.ViewModelFactoryWrapper;
 
 import flags.ContextChecks;
 
-import fuelmarket.PaymentFuelFilledFragment_GeneratedInjector;
+import app.zalsavik.PaymentFuelFilledCallback;
 
 import helpers.ViewFinder;
 
-import modal.ModalConfig;
+import ui.theme.ThemeProvider;
 
 import viewbinding.ViewBinding;
 
@@ -40,7 +40,7 @@ public abstract class Hilt_PaymentFuelFilledFragment<T extends ViewBinding> exte
 
     public boolean injected = false;
 
-    public Hilt_PaymentFuelFilledFragment(ModalConfig modalConfig) {
+    public Hilt_PaymentFuelFilledFragment(ThemeProvider modalConfig) {
         super((Class<T>) (Class) FragmentPaymentFuelFilledBinding.class, modalConfig);
     }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_PaymentFuelFilledFragment<T extends ViewBinding> exte
         // The injected flag limits injection to one run, even when both onAttach overloads fire.
         if (!this.injected) {
             this.injected = true;
-            ((PaymentFuelFilledFragment_GeneratedInjector) this.generatedComponent()).onFuelFilled((PaymentFuelFilledFragment) this);
+            ((PaymentFuelFilledCallback) this.generatedComponent()).onFuelFilled((PaymentFuelFilledFragment) this);
         }
     }
 
@@ -116,7 +116,7 @@ public abstract class Hilt_PaymentFuelFilledFragment<T extends ViewBinding> exte
         this.inject();
         if (!this.injected) {
             this.injected = true;
-            ((PaymentFuelFilledFragment_GeneratedInjector) this.generatedComponent()).onFuelFilled((PaymentFuelFilledFragment) this);
+            ((PaymentFuelFilledCallback) this.generatedComponent()).onFuelFilled((PaymentFuelFilledFragment) this);
         }
     }
 

@@ -19,11 +19,11 @@ import app.di.ViewModelFactoryWrapper;
 
 import flags.ContextChecks;
 
-import fuelmarket.PaymentFuelFillingFragment_GeneratedInjector;
+import app.zalsavik.PaymentFuellingCallback;
 
 import helpers.ViewFinder;
 
-import modal.ModalConfig;
+import ui.theme.ThemeProvider;
 
 import viewbinding.ViewBinding;
 
@@ -40,7 +40,7 @@ public abstract class Hilt_PaymentFuelFillingFragment<T extends ViewBinding> ext
 
     public boolean injected = false;
 
-    public Hilt_PaymentFuelFillingFragment(ModalConfig modalConfig) {
+    public Hilt_PaymentFuelFillingFragment(ThemeProvider modalConfig) {
         super((Class<T>) (Class) FragmentPaymentFuelFillingBinding.class, modalConfig);
     }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_PaymentFuelFillingFragment<T extends ViewBinding> ext
         // This guard ensures injection happens once across both attach callbacks.
         if (!this.injected) {
             this.injected = true;
-            ((PaymentFuelFillingFragment_GeneratedInjector) this.generatedComponent()).onFuelFilling((PaymentFuelFillingFragment) this);
+            ((PaymentFuellingCallback) this.generatedComponent()).onFuelFilling((PaymentFuelFillingFragment) this);
         }
     }
 
@@ -115,7 +115,7 @@ public abstract class Hilt_PaymentFuelFillingFragment<T extends ViewBinding> ext
         this.inject();
         if (!this.injected) {
             this.injected = true;
-            ((PaymentFuelFillingFragment_GeneratedInjector) this.generatedComponent()).onFuelFilling((PaymentFuelFillingFragment) this);
+            ((PaymentFuellingCallback) this.generatedComponent()).onFuelFilling((PaymentFuelFillingFragment) this);
         }
     }
 

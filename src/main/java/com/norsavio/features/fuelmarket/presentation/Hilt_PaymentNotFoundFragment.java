@@ -19,11 +19,11 @@ import app.di.ViewModelFactoryWrapper;
 
 import flags.ContextChecks;
 
-import fuelmarket.PaymentNotFoundFragment_GeneratedInjector;
+import app.zalsavik.PaymentNotFoundCallback;
 
 import helpers.ViewFinder;
 
-import modal.ModalConfig;
+import ui.theme.ThemeProvider;
 
 import viewbinding.ViewBinding;
 
@@ -40,7 +40,7 @@ public abstract class Hilt_PaymentNotFoundFragment<T extends ViewBinding> extend
 
     public boolean injected = false;
 
-    public Hilt_PaymentNotFoundFragment(ModalConfig modalConfig) {
+    public Hilt_PaymentNotFoundFragment(ThemeProvider modalConfig) {
         super((Class<T>) (Class) FragmentPaymentNotFoundBinding.class, modalConfig);
     }
 
@@ -92,7 +92,7 @@ public abstract class Hilt_PaymentNotFoundFragment<T extends ViewBinding> extend
         // The flag stops a second injection when both onAttach variants are called.
         if (!this.injected) {
             this.injected = true;
-            ((PaymentNotFoundFragment_GeneratedInjector) this.generatedComponent()).onCallCenter((PaymentNotFoundFragment) this);
+            ((PaymentNotFoundCallback) this.generatedComponent()).onCallCenter((PaymentNotFoundFragment) this);
         }
     }
 
@@ -114,7 +114,7 @@ public abstract class Hilt_PaymentNotFoundFragment<T extends ViewBinding> extend
         this.inject();
         if (!this.injected) {
             this.injected = true;
-            ((PaymentNotFoundFragment_GeneratedInjector) this.generatedComponent()).onCallCenter((PaymentNotFoundFragment) this);
+            ((PaymentNotFoundCallback) this.generatedComponent()).onCallCenter((PaymentNotFoundFragment) this);
         }
     }
 

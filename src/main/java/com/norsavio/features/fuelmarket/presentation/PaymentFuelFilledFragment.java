@@ -9,7 +9,7 @@ import androidx.fragment.app.x0_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dratelix.data.model.FuelTransactionResponse;
-import com.norsavio.core.platform.NavigationExtensions;
+import com.norsavio.core.platform.FragmentNavigationKt;
 import com.norsavio.core.view.OpetButton;
 import com.norsavio.databinding.FragmentPaymentFuelFilledBinding;
 import com.norsavio.databinding.PaymentModalHeaderBinding;
@@ -20,7 +20,6 @@ import delegates.LazyFactory;
 import disposables.CompositeDisposable;
 import disposables.Disposable;
 
-import formatting.CurrencyType;
 import formatting.PriceFormatter;
 
 import app.zalsavik.PaymentNextAction;
@@ -41,7 +40,7 @@ import app.evroren.RxSubscribers;
 
 import rxandroid.AndroidSchedulers;
 
-import rxutil.RxUtils;
+import app.rx.RxUtils;
 
 import schedulers.Schedulers;
 
@@ -49,16 +48,16 @@ import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import transactiondata.FuelTransactionRepository;
+import app.market.MarketHistoryApi;
 
-import transactionstatus.TransactionFailureHandler;
+import app.transaction.status.MarketErrorHandler;
 import app.transaction.status.TransactionStatusViewModel;
-import transactionstatus.TransactionSuccessHandler;
+import app.transaction.status.MarketTransactionResponseHandler;
 
 import app.transaction.ItemType;
 
-import util.DateUtils;
-import util.NumberFormatter;
+import app.imageloading.DateUtils;
+import app.imageloading.NumberFormatUtils;
 import app.imageloading.StringResources;
 import app.imageloading.ViewUtils;
 
@@ -124,12 +123,11 @@ public final class PaymentFuelFilledFragment extends Hilt_PaymentFuelFilledFragm
             if (totalPrice != null) {
                 double doubleValue = totalPrice.doubleValue();
                 TextView fillPriceText = binding.fillPriceText;
-                CurrencyType.Kind kind = CurrencyType.TL;
                 fillPriceText.setText(PriceFormatter.formatPrice(doubleValue));
             }
             Number quantity = response.getQuantity();
             if (quantity != null) {
-                String amount = NumberFormatter.format(quantity.doubleValue(), false);
+                String amount = NumberFormatUtils.format(quantity.doubleValue(), false);
                 TextView amountText = binding.amountText;
                 Pair[] pairs = new Pair[2];
                 pairs[0] = new Pair<>("amount", amount);
@@ -147,7 +145,7 @@ public final class PaymentFuelFilledFragment extends Hilt_PaymentFuelFilledFragm
             // The date is shown only when it is present and parses. Otherwise the date text is set
             // to null, in day, full month name, year and 24-hour time format.
             if (rawDate != null && (date = DateUtils.parse(rawDate)) != null) {
-                formattedDate = DateUtils.format(date, "dd MMMM yyyy, HH:mm");
+                formattedDate = DateUtils.formatWithPattern(date, "dd MMMM yyyy, HH:mm");
             } else {
                 formattedDate = null;
             }
@@ -156,9 +154,9 @@ public final class PaymentFuelFilledFragment extends Hilt_PaymentFuelFilledFragm
         } else {
             result = null;
         }
-        // No transaction data: move on to the fallback screen.
+        // No transaction data: move on to the payment-not-found screen.
         if (result == null) {
-            NavigationExtensions.navigate(fragment, new MissingTransactionScreen(), null, 6);
+            FragmentNavigationKt.navigateToRoute(fragment, new FuelMarketDetailRoute(), null, 6);
         }
     }
 
@@ -194,10 +192,10 @@ public final class PaymentFuelFilledFragment extends Hilt_PaymentFuelFilledFragm
         if (isFirstTimeCreation$app_storeRelease() && transactionId != null) {
             ItemType itemType = ItemType.Fuel;
             ItemType itemType2 = ItemType.Market;
-            FuelTransactionRepository repository = viewModel.repository;
+            MarketHistoryApi repository = viewModel.fuelTransactionByIdUseCase;
             Objects.requireNonNull(repository);
-            Disposable transactionDisposable = RxSubscribers.subscribeBy(viewModel.withProgress(RxUtils.wrap(repository.api.getFuelTransaction(transactionId).subscribeOn(Schedulers.io), repository.errorHandler), Schedulers.io).observeOn(AndroidSchedulers.mainThread()),
-                    new TransactionFailureHandler(viewModel), new TransactionSuccessHandler(viewModel));
+            Disposable transactionDisposable = RxSubscribers.subscribeBy(viewModel.bindLifecycle(RxUtils.wrap(repository.service.getZalsaVik(transactionId).subscribeOn(Schedulers.io), repository.errorHandler), Schedulers.io).observeOn(AndroidSchedulers.mainThread()),
+                    new MarketErrorHandler(viewModel), new MarketTransactionResponseHandler(viewModel));
             CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
             Preconditions.checkNotNullValue(compositeDisposable, "compositeDisposable");
             compositeDisposable.add(transactionDisposable);

@@ -167,7 +167,7 @@ class UserProfileFragment : Hilt_UserProfileFragment(FragmentOptions()) {
                         // Gender.valueOf throws for any name outside the enum. The catch turns
                         // such a value into "-" instead of crashing the row build.
                         card.gender?.let { gender ->
-                            StringResources.getStringByRef(Gender.valueOf(gender).stringValueRef)
+                            app.imageloading.getStringByName(Gender.valueOf(gender).stringValueRef.replace('.', '_'))
                         } ?: "-"
                     } catch (e: Exception) {
                         "-"
@@ -624,7 +624,7 @@ class UserProfileFragment : Hilt_UserProfileFragment(FragmentOptions()) {
     override fun onResume() {
         super.onResume()
         profileViewModel.let {
-            observeProgressState(it.stateLiveData)
+            observeProgressState(it.getStateLiveData())
 
             // Each arrival rebinds all rows, so province and district may land in either order.
             it.provinceLiveData.observe(viewLifecycleOwner) { state ->

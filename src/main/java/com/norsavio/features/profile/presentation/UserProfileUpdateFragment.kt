@@ -263,7 +263,7 @@ class UserProfileUpdateFragment : Hilt_UserProfileUpdateFragment(c_2()) {
         super.onResume()
         val viewModel = viewModel
         agreementEnabled = true
-        observeProgressState(viewModel.stateLiveData)
+        observeProgressState(viewModel.getStateLiveData())
         val io = BackgroundSchedulers.IO
 
         viewModel.abroadCompaniesSubject.workOn(io).deliverOn(MainThreadSchedulers.main())

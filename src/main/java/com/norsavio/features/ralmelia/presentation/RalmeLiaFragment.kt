@@ -34,8 +34,13 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import app.ui.ItemModel
-import rx.EventBus
-import rx.applyErrorHandler
+import network.ServiceErrorController
+import app.ralmelia.handlers.RalmeLiaErrorHandler
+import app.agreement.AgreementType
+import app.ralmelia.handlers.OpenContactCenterAction
+import app.ralmelia.handlers.PlateProductsStateObserver
+import app.ralmelia.handlers.SuccessDialogObserver
+import com.norsavio.core.platform.FragmentNavigationKt.replaceFragment
 import utils.applyOnClickListener
 import utils.applyRadius
 import utils.localizedString
@@ -72,7 +77,7 @@ class RalmeLiaFragment : Hilt_RalmeLiaFragment(c_2()) {
      */
     private var productGroupsLoaded = false
     private var isRefreshPending = true
-    private var plateProduct: PlateProductResponse? = null
+    var plateProduct: PlateProductResponse? = null
 
     /**
      * Accepted state per agreement tag, starting unaccepted. It lives on the fragment, not the
@@ -118,7 +123,7 @@ class RalmeLiaFragment : Hilt_RalmeLiaFragment(c_2()) {
         super.onResume()
         viewModel.run {
             isRefreshPending = true
-            observeProgressState(stateLiveData)
+            observeProgressState(getStateLiveData())
             productGroupsResults
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -134,17 +139,14 @@ class RalmeLiaFragment : Hilt_RalmeLiaFragment(c_2()) {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = { it.printStackTrace() },
-                    onNext = { response ->
-                        plateProduct = response
-                        setPlateProductViews(response)
-                    },
+                    onNext = { PlateProductsStateObserver(this@RalmeLiaFragment).invoke(it) },
                 ).addTo(this@RalmeLiaFragment.disposable)
-            addPlateProductResults
+            clearResults
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = { it.printStackTrace() },
-                    onNext = { showSuccessDialog() },
+                    onNext = { SuccessDialogObserver(this@RalmeLiaFragment).invoke(it) },
                 ).addTo(this@RalmeLiaFragment.disposable)
 
             when {
@@ -156,39 +158,25 @@ class RalmeLiaFragment : Hilt_RalmeLiaFragment(c_2()) {
                         pGroups != null -> productGroupsResults.onNext(
                             AccountViewModel.ProductGroupResult.ProductGroupSuccess(pGroups),
                         )
-                        else -> trackProgress(
-                            productGroupRepository.api.getProductGroups()
-                                .subscribeOn(Schedulers.io())
-                                .applyErrorHandler(productGroupRepository.errorHandler),
-                            Schedulers.io(),
-                        )
-                            .observeOn(AndroidSchedulers.mainThread())
-                            .subscribeBy(
-                                onError = { it.printStackTrace() },
-                                onSuccess = { groups ->
-                                    productGroups = groups
-                                    productGroupsResults.onNext(
-                                        AccountViewModel.ProductGroupResult.ProductGroupSuccess(groups),
-                                    )
-                                },
-                            )
+                        else -> loadProductGroups()
                     }
                 }
             }
 
-            EventBus.listen()
+            // The server's errors for this screen's calls: a wrong plate on its field, others in an alert.
+            ServiceErrorController.observe()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = { it.printStackTrace() },
-                    onNext = { },
+                    onNext = RalmeLiaErrorHandler(this@RalmeLiaFragment),
                 ).addTo(this@RalmeLiaFragment.disposable)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        attachProgressObservable(viewModel)
+        viewModel.attachProgressObservable()
 
         val regulationSpan = SpannableString(
             androidx.core.text.HtmlCompat.fromHtml(
@@ -205,21 +193,19 @@ class RalmeLiaFragment : Hilt_RalmeLiaFragment(c_2()) {
         )
         val regulationsInfoModels = listOf(
             AgreementInfoModel(
-                tag = agreementTagDefault,
-                message = regulationSpan,
-                validation = contractsValidation,
-                isAgree = agreements[agreementTagDefault] ?: false,
+                agreementTagDefault,
+                regulationSpan,
+                contractsValidation,
+                agreements[agreementTagDefault] ?: false, true, true, null, null,
             ),
         )
         // Checkbox changes are written back to agreements, which validation and view recreation
         // rely on.
         binding.conditionsList.apply {
             adapter = AgreementAdapter(
-                agreements = regulationsInfoModels,
-                selectedItem = this@RalmeLiaFragment::openEULA,
-                mutableCheckItem = { model ->
-                    agreements[model.tag] = model.isAgree
-                },
+                regulationsInfoModels,
+                { tag, _ -> openEULA(tag) },
+                { tag, isChecked -> agreements[tag] = isChecked },
             )
             layoutManager = LinearLayoutManager(requireContext())
         }
@@ -269,7 +255,7 @@ class RalmeLiaFragment : Hilt_RalmeLiaFragment(c_2()) {
                 context.getString(R.string.path_source_sans_pro_semi_bold_italic),
             )
             typeface = boldTypeface
-            applyOnClickListener { openContactCenter() }
+            setOnClickListener { OpenContactCenterAction(this@RalmeLiaFragment).invoke(it) }
         }
         binding.backgroundView.run {
             applyRadius(requireContext().resources.getDimension(R.dimen.radius_default))
@@ -345,10 +331,10 @@ class RalmeLiaFragment : Hilt_RalmeLiaFragment(c_2()) {
      * after the picker has items, so setSelectedItem in setPlateProductViews can match one. Later
      * lists only refresh the picker.
      */
-    private fun listProductGroups(productGroups: ArrayList<ProductGroupResponse>) {
+    fun listProductGroups(productGroups: ArrayList<ProductGroupResponse>) {
         if (!productGroupsLoaded) {
             productGroupsLoaded = true
-            viewModel.loadPlateProduct()
+            viewModel.loadPlateProducts()
         }
         // Groups with a null or empty name are dropped. Ids become strings, so [{1,"A"},{2,null}]
         // gives one item with id "1".
@@ -363,18 +349,18 @@ class RalmeLiaFragment : Hilt_RalmeLiaFragment(c_2()) {
         // -1 means no preselection: nothing was chosen yet, or the earlier choice is not in the
         // new list.
         val selectedIndex = if (selected != null && items.contains(selected)) items.indexOf(selected) else -1
-        binding.fuelTypePicker.setItems(
+        binding.fuelTypePicker.setItemsWithTitle(
             localizedString(R.string.placeholder_selectbox_choose),
             items,
             selectedIndex,
-        ) { item -> selectedProduct = item }
+        ) { _, item -> selectedProduct = item }
     }
 
     /**
      * Runs only on first creation. Plate and fuel fields are filled only if empty, so text the
      * user already typed is kept.
      */
-    private fun setPlateProductViews(response: PlateProductResponse) {
+    fun setPlateProductViews(response: PlateProductResponse) {
         if (isFirstTimeCreation) {
             val views = binding
             showHud()
@@ -406,7 +392,7 @@ class RalmeLiaFragment : Hilt_RalmeLiaFragment(c_2()) {
             if (!views.plateInput.isEnabled && !views.fuelTypePicker.isEnabled) {
                 views.saveButton.isEnabled = false
                 if (view != null) {
-                    (binding.conditionsList.adapter as? AgreementAdapter)?.updateItem(agreementTagDefault, false, true)
+                    (binding.conditionsList.adapter as? AgreementAdapter)?.setCustomChecked(agreementTagDefault, false, true)
                 }
             }
             hideHud()
@@ -416,10 +402,10 @@ class RalmeLiaFragment : Hilt_RalmeLiaFragment(c_2()) {
     /**
      * Confirming goes back through the activity's back handling.
      */
-    private fun showSuccessDialog() {
+    fun showSuccessDialog() {
         showCustomDialog(
             localizedString(R.string.label_updatesuccess_text),
-            onPositiveClick = { requireActivity().onBackPressed() },
+            onPositiveButtonClick = { requireActivity().onBackPressed() },
         )
     }
 
@@ -427,10 +413,10 @@ class RalmeLiaFragment : Hilt_RalmeLiaFragment(c_2()) {
      * validateForm runs the field validations first. The agreement list takes focus only when the
      * fields passed, so an earlier field error keeps its focus.
      */
-    private fun validateAndRequest() {
+    fun validateAndRequest() {
         var isValid = validateForm()
         val adapter = binding.conditionsList.adapter
-        if (adapter is AgreementAdapter && adapter.validate() is AgreementAdapter.ValidationState.Invalid) {
+        if (adapter is AgreementAdapter && adapter.collectResults() is AgreementAdapter.AgreementResult.ValidationFailedResult) {
             if (isValid) {
                 binding.conditionsList.requestFocus()
             }
@@ -445,26 +431,21 @@ class RalmeLiaFragment : Hilt_RalmeLiaFragment(c_2()) {
             // built from group.id in listProductGroups.
             selectedProduct?.let { selected ->
                 val request = AddPlateProductRequest(
-                    selected.id.toInt(),
-                    binding.plateInput.text.toString().toHtmlString(),
+                    selected.itemId.toInt(),
+                    binding.plateInput.text.toString(),
                 )
-                // A success goes through addPlateProductResults, which opens the success dialog
-                // subscribed in onResume.
-                viewModel.run {
-                    trackProgress(
-                        plateProductRepository.api.addPlateProduct(request)
-                            .subscribeOn(Schedulers.io())
-                            .applyErrorHandler(plateProductRepository.errorHandler),
-                        Schedulers.io(),
-                    )
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeBy(
-                            onError = { it.printStackTrace() },
-                            onSuccess = { addPlateProductResults.onNext(it) },
-                        )
-                }
+                // A success goes through clearResults, which opens the success dialog subscribed
+                // in onResume.
+                viewModel.addPlateProduct(request)
             }
         }
+    }
+
+    /** Opens the text of the agreement with this tag; its answer comes back in onActivityResult. */
+    private fun openEULA(tag: String) {
+        val agreementFragment = AgreementFragment.Companion.newInstance(tag, null, AgreementType.Other)
+        agreementFragment.setTargetFragment(this, REGISTER_REQ_CODE)
+        replaceFragment(this, agreementFragment)
     }
 
     companion object {

@@ -23,7 +23,9 @@ import com.norsavio.core.platform.navigate
 import com.norsavio.databinding.FragmentWalletAddCardBinding
 import com.norsavio.features.auth.presentation.agreement.AgreementFragment
 import com.norsavio.features.payment.presentation.PaymentCardSelectFragment
-import com.norsavio.features.payment.presentation.PaymentOtpFragment
+import com.norsavio.features.payment.presentation.MasterPassOtpRoute
+import com.norsavio.core.platform.navigateToRoute
+import app.core.FableAddAction
 import dagger.hilt.android.AndroidEntryPoint
 import masterpass.card.model.MasterPassAddCardModel
 import app.imageloading.StringResources
@@ -35,7 +37,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.masterpass2.MasterPassFailModel
-import masterpass.MasterPassOtpModel
+import app.masterpass2.OtpType
 import metrics.ViewFinder
 import ui.ErrorPresenter
 import app.ui.ItemModel
@@ -169,14 +171,15 @@ class WalletAddCardFragment : Hilt_WalletAddCardFragment({ }) {
         return message
     }
 
-    private fun openOTP(otp: MasterPassOtpModel) {
+    private fun openOTP(otp: OtpType) {
         // canOpenOtp is shared through PaymentCardSelectFragment, so only the first OTP request
         // opens a screen until onViewCreated sets it back to true.
         if (PaymentCardSelectFragment.canOpenOtp) {
             PaymentCardSelectFragment.canOpenOtp = false
-            val otpFragment = PaymentOtpFragment()
-            otpFragment.params = PaymentOtpFragment.Params(false, otp)
-            navigate(otpFragment)
+            val route = MasterPassOtpRoute().apply {
+                args = MasterPassOtpRoute.MasterPassOtpArgs(false, otp)
+            }
+            navigateToRoute(route, FableAddAction.ADD, 2)
         }
     }
 
@@ -233,7 +236,8 @@ class WalletAddCardFragment : Hilt_WalletAddCardFragment({ }) {
                 onNext = { callCallCenter() },
             ).addTo(disposable)
 
-        PaymentCardSelectFragment.otpRequests()
+        viewModel.masterPassSubject.ofType(AddCardViewModel.MasterPassState.OtpState::class.java)
+            .map { it.otpStatus ?: OtpType.OTHER }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -246,7 +250,7 @@ class WalletAddCardFragment : Hilt_WalletAddCardFragment({ }) {
         // masterPassState is static on AddCardViewModel. Any non-null state is cleared here so the
         // same result is not handled again on the next resume.
         if (AddCardViewModel.masterPassState != null) {
-            if (AddCardViewModel.masterPassState is AddCardViewModel.MasterPassState.Success) {
+            if (AddCardViewModel.masterPassState is AddCardViewModel.MasterPassState.SuccessState) {
                 viewModel.submitCard()
                 showCustomDialog(
                     message = StringResources.get(R.string.alert_masterpass_addCard_success_text),

@@ -23,8 +23,8 @@ import app.wallet.ThrowableLogCardListLambda
 import app.transaction.ItemType
 import app.masterpass.addcard.AddCardViewModel
 import app.masterpass.addcard.GeneratePaymentTokenViewModel
-import cardviewmodel.LinkCardErrorLambda
-import cardviewmodel.LinkCardSuccessLambda
+import app.masterpass.addcard.IgnoreErrorHandler
+import app.masterpass.addcard.ReloadTokenHandler
 import com.dratelix.data.model.SetMasterPassCardRequest
 import com.norsavio.R
 import com.norsavio.core.platform.BaseFragment
@@ -79,7 +79,8 @@ class WalletCardListFragment : BaseFragment(androidx.navigation.c_2()) {
     private var adapter: MasterPassCardAdapter? = null
 
     /** Tracks what action was pending when OTP was triggered. */
-    private var pendingAction: CardLinkingState = CardLinkingState.NONE
+    @JvmField
+    var pendingAction: CardLinkingState = CardLinkingState.NONE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,14 +94,14 @@ class WalletCardListFragment : BaseFragment(androidx.navigation.c_2()) {
 
         // Subscribe to card list results of the ViewModel
         val addCardDisposable =
-            viewModel.cardListResults()
+            viewModel.resultSubject
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = { result ->
                     hideHud()
                     viewModel.hideProgress()
 
-                    if (result is AddCardViewModel.CardListState.CardsFetched) {
+                    if (result is AddCardViewModel.AddCardResult.SuccessResult) {
                         val cards = result.cards
                         if (cards != null) {
                             // Registration runs when an action is pending or the "has_user_cards"
@@ -115,19 +116,19 @@ class WalletCardListFragment : BaseFragment(androidx.navigation.c_2()) {
                                 authManager.preferenceStore.editor.putBoolean("has_user_cards", true).apply()
                                 // Registers every card with MasterPass by its first six digits
                                 for (card in cards) {
-                                    val repository = viewModel.repository
+                                    val repository = viewModel.setMasterPassCard
                                     // Card numbers must have at least six characters, or substring
                                     // throws. For example, "5400010000000004" gives the bin
                                     // "540001".
                                     val bin = card.cardNumber.substring(0, 6)
-                                    val paymentTokenResponse = AddCardViewModel.paymentTokenResponse
+                                    val paymentTokenResponse = AddCardViewModel.lastPaymentToken
                                     // The token comes from shared companion state and may be null.
                                     // It is passed into the request unchanged.
                                     val token = paymentTokenResponse?.token
-                                    val request = repository.setMasterPassCard(SetMasterPassCardRequest(bin, "0000", token))
-                                    viewModel.subscribeOnScheduler(request, Schedulers.io())
+                                    val request = repository.addCard(SetMasterPassCardRequest(bin, "0000", token))
+                                    viewModel.bindLifecycle(request, Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
-                                        .subscribeBy(LinkCardErrorLambda, LinkCardSuccessLambda(viewModel))
+                                        .subscribeBy(IgnoreErrorHandler.INSTANCE, ReloadTokenHandler(viewModel))
                                 }
                             }
                             // The adapter is null until setupView has run. In that case the list
@@ -140,13 +141,13 @@ class WalletCardListFragment : BaseFragment(androidx.navigation.c_2()) {
                             // leaves both the adapter and the flag untouched.
                             cardsLoaded = true
                         }
-                    } else if (result is AddCardViewModel.CardListState.LinkCards) {
-                        val status = result.status
-                        val otpRequired = status.isOtpRequired
+                    } else if (result is AddCardViewModel.AddCardResult.LinkingResult) {
+                        val status = result.linkResult
+                        val otpRequired = status.shouldOpenOtp
                         // A null isOtpRequired shows neither the OTP screen nor the alert.
                         if (otpRequired != null) {
                             if (otpRequired) {
-                                openOTP(status.otpType)
+                                openOTP(status.responseCodeStatus ?: OtpType.OTHER)
                             } else {
                                 val message = getLocalizedString(R.string.alert_masterpass_linkCards_text)
                                 val closeTitle = getLocalizedString(R.string.alert_action_close_title)
@@ -160,12 +161,12 @@ class WalletCardListFragment : BaseFragment(androidx.navigation.c_2()) {
                                 )
                             }
                         }
-                    } else if (result is AddCardViewModel.CardListState.UpdateUser) {
-                        val status = result.status
-                        val otpRequired = status.isOtpRequired
+                    } else if (result is AddCardViewModel.AddCardResult.UpdateUserResult) {
+                        val status = result.updateResult
+                        val otpRequired = status.shouldOpenOtp
                         if (otpRequired != null) {
                             if (otpRequired) {
-                                openOTP(status.otpType)
+                                openOTP(status.responseCodeStatus ?: OtpType.OTHER)
                             } else {
                                 val message = getLocalizedString(R.string.alert_masterpass_updateUser_text)
                                 val closeTitle = getLocalizedString(R.string.alert_action_close_title)
@@ -179,9 +180,9 @@ class WalletCardListFragment : BaseFragment(androidx.navigation.c_2()) {
                                 )
                             }
                         }
-                    } else if (result is AddCardViewModel.CardListState.Error) {
+                    } else if (result is AddCardViewModel.AddCardResult.ErrorResult) {
                         // An error without a message is dropped silently.
-                        val errorMessage = result.error?.message
+                        val errorMessage = result.errorResponse?.errorMessage
                         if (errorMessage != null) {
                             showGenericErrorAlert(title = errorMessage)
                         }
@@ -195,18 +196,18 @@ class WalletCardListFragment : BaseFragment(androidx.navigation.c_2()) {
 
         if (isFirstTimeCreation) {
             isFirstTimeCreation = false
-            // The context is assigned before the first getLinkCardList call that may depend on it.
+            // The context is assigned before the first card list request that may depend on it.
             viewModel.context = requireContext()
-            viewModel.getLinkCardList(ItemType.NONE)
+            viewModel.beginMasterPassPayment(ItemType.NONE, null)
         }
 
         // Trigger state changes from companion flags
-        if (AddCardViewModel.needsReload) {
+        if (AddCardViewModel.sessionReady) {
             // The flag is cleared before reloading, so the next resume does not reload again.
-            AddCardViewModel.needsReload = false
+            AddCardViewModel.sessionReady = false
             showHud()
-            viewModel.reload()
-            viewModel.getLinkCardList(ItemType.NONE)
+            viewModel.fetchPaymentToken()
+            viewModel.beginMasterPassPayment(ItemType.NONE, null)
         }
 
         // Listen for results from PaymentCardSelectFragment
@@ -243,7 +244,7 @@ class WalletCardListFragment : BaseFragment(androidx.navigation.c_2()) {
             layout.titleText.text = getLocalizedString(R.string.label_myMasterPassCards_text).formatTitle()
             layout.declarationText.text = getLocalizedString(R.string.label_masterpassDeclaration_text)
 
-            val cards = AddCardViewModel.cardList
+            val cards = AddCardViewModel.cachedCards
 
             layout.recyclerView.apply {
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -313,11 +314,11 @@ class WalletCardListFragment : BaseFragment(androidx.navigation.c_2()) {
      * Handles pending results from AddCardViewModel.
      */
     private fun handlePendingResult() {
-        val result = AddCardViewModel.pendingState
+        val result = AddCardViewModel.masterPassState
         if (result != null) {
             // The shared state is cleared before it is handled, so a later resume does not show
             // the same result twice.
-            AddCardViewModel.pendingState = null
+            AddCardViewModel.masterPassState = null
             if (result is AddCardViewModel.MasterPassState.SuccessState) {
                 // Ordinal 0 follows card linking, ordinal 1 follows a user update
                 when (pendingAction.ordinal) {
@@ -333,7 +334,7 @@ class WalletCardListFragment : BaseFragment(androidx.navigation.c_2()) {
                         )
                         // The list is fetched again so the adapter reflects the result of the
                         // completed action.
-                        viewModel.getLinkCardList(ItemType.NONE)
+                        viewModel.beginMasterPassPayment(ItemType.NONE, null)
                     }
                     1 -> {
                         showCustomDialog(
@@ -345,13 +346,13 @@ class WalletCardListFragment : BaseFragment(androidx.navigation.c_2()) {
                             null,
                             DialogButtonClickLambda,
                         )
-                        viewModel.getLinkCardList(ItemType.NONE)
+                        viewModel.beginMasterPassPayment(ItemType.NONE, null)
                     }
                 }
             } else if (result is AddCardViewModel.MasterPassState.ErrorState) {
-                val cause = result.cause
+                val cause = result.errorDetail
                 if (cause != null) {
-                    val code = cause.code
+                    val code = cause.errorCode
                     val otpCanceled = ServiceAction.OTPCanceled
                     // Only this code closes the modal, and only when the host is a ModalActivity.
                     // Other error codes are not handled here.

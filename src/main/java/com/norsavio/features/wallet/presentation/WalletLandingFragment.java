@@ -9,14 +9,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.FontAssetLoader;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.NavigationConfig;
-import androidx.recyclerview.widget.RecyclerListStringJoiner;
 
 import auth.AuthManager;
 
@@ -36,7 +33,7 @@ import com.norsavio.databinding.FragmentWalletLandingBinding;
 import com.norsavio.features.auth.presentation.login.LoginFragment;
 
 import app.core.FableAddAction;
-import core.UserRole;
+import app.core.UserRole;
 
 import network.ServiceErrorController;
 
@@ -56,7 +53,6 @@ import reflection.ReflectionFactory;
 
 import rxandroid.AndroidSchedulers;
 
-import rxcore.Observable;
 import rxcore.Scheduler;
 
 import rxdisposables.CompositeDisposable;
@@ -66,7 +62,7 @@ import rxschedulers.Schedulers;
 
 import app.evroren.RxSubscribers;
 
-import screens.NavigableScreen;
+import routing.FragmentRoute;
 
 import services.ServiceLocator;
 
@@ -77,7 +73,7 @@ import app.imageloading.ViewUtils;
 
 import viewstate.CampaignDetailView;
 import viewstate.CampaignDetailViewState;
-import viewstate.WalletStates;
+import viewstate.StateBinders;
 
 import app.wallet.LandingStateLambda;
 import app.wallet.PlateStateLambda;
@@ -91,7 +87,6 @@ import app.masterpass.addcard.PaymentProfileViewModel;
 import app.ui.BackPressClickListener;
 import app.ui.DispatchingClickListener;
 import app.ui.RippleDrawableFactory;
-import widgets.SwitchingClickListener;
 
 /**
  * Wallet landing screen. It shows the plate, the entries for cards and past transactions, and the
@@ -125,7 +120,7 @@ public final class WalletLandingFragment extends Hilt_WalletLandingFragment impl
     }
 
     public WalletLandingFragment() {
-        super(new NavigationConfig());
+        super(new androidx.navigation.c_2());
         // The binding is created from requireView, so it can only be read while the fragment has a
         // view.
         this.bindingDelegate = (ViewBindingProperty) UriParser.viewBinding(this, new WalletLandingFragment$binding$2());
@@ -153,7 +148,7 @@ public final class WalletLandingFragment extends Hilt_WalletLandingFragment impl
     }
 
     // Guests are sent to login; members without payment info are asked to complete it first.
-    public static final void access$routeControl(WalletLandingFragment fragment, NavigableScreen screen) {
+    public static final void _access$routeControl(WalletLandingFragment fragment, FragmentRoute screen) {
         if (AuthManager.userType == AuthManager.UserType.GUEST) {
             FragmentNavigationKt.navigateToScreen(fragment, new LoginFragment(), null, 6);
         } else if (AuthManager.paymentMember != null) {
@@ -175,7 +170,7 @@ public final class WalletLandingFragment extends Hilt_WalletLandingFragment impl
     public void applyState(CampaignDetailViewState campaignDetailViewState) {
         Preconditions.checkNotNullParameter(campaignDetailViewState, "viewState");
         MotionLayout root = getBinding().getRoot();
-        WalletStates.binder.bind(campaignDetailViewState, root);
+        StateBinders.walletBinder.bind(campaignDetailViewState, root);
         // A guest state drops the cached member info, so a later member state fetches it again.
         if (campaignDetailViewState == UserRole.GUEST) {
             AuthManager.paymentMember = null;
@@ -221,7 +216,7 @@ public final class WalletLandingFragment extends Hilt_WalletLandingFragment impl
         super.onResume();
         PaymentProfileViewModel viewModel = getViewModel();
         observeProgressState$app_storeRelease(viewModel.getStateLiveData());
-        Observable stateObservable = viewModel.observeState();
+        io.reactivex.rxjava3.core.Observable stateObservable = viewModel.getStateSubject3();
         StatefulViewModel statefulViewModel = getViewModel();
         Scheduler ioScheduler = Schedulers.IO;
         // The state stream is subscribed on the IO scheduler and delivered on the main thread.
@@ -257,21 +252,21 @@ public final class WalletLandingFragment extends Hilt_WalletLandingFragment impl
         RippleDrawableFactory rippleDrawableFactory = new RippleDrawableFactory();
         TextView textView = binding.messageText;
         textView.setText(StringResources.getString(R.string.label_walletlanding_title));
-        Typeface loadTypeface = RecyclerListStringJoiner.loadTypeface(context, R.string.path_source_sans_pro_semi_bold, FontAssetLoader.preload(context, R.string.path_source_sans_pro_light_italic, FontAssetLoader.preload(context, R.string.path_source_sans_pro_light, FontAssetLoader.preload(context, R.string.path_source_sans_pro_italic, FontAssetLoader.preload(context, R.string.path_source_sans_pro_extra_light_italic, FontAssetLoader.preload(context, R.string.path_source_sans_pro_extra_light, FontAssetLoader.preload(context, R.string.path_source_sans_pro_black_italic, FontAssetLoader.preload(context, R.string.path_source_sans_pro_black, FontAssetLoader.preload(context, R.string.path_source_sans_pro_regular, FontAssetLoader.preload(context, R.string.path_source_sans_pro_bold_italic, FontAssetLoader.preload(context, R.string.path_source_sans_pro_bold, FontAssetLoader.preload(context, R.string.path_source_opet_mobile, context.getAssets(), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)");
+        Typeface loadTypeface = androidx.recyclerview.widget.g.e(context, R.string.path_source_sans_pro_semi_bold, androidx.activity.k.d(context, R.string.path_source_sans_pro_light_italic, androidx.activity.k.d(context, R.string.path_source_sans_pro_light, androidx.activity.k.d(context, R.string.path_source_sans_pro_italic, androidx.activity.k.d(context, R.string.path_source_sans_pro_extra_light_italic, androidx.activity.k.d(context, R.string.path_source_sans_pro_extra_light, androidx.activity.k.d(context, R.string.path_source_sans_pro_black_italic, androidx.activity.k.d(context, R.string.path_source_sans_pro_black, androidx.activity.k.d(context, R.string.path_source_sans_pro_regular, androidx.activity.k.d(context, R.string.path_source_sans_pro_bold_italic, androidx.activity.k.d(context, R.string.path_source_sans_pro_bold, androidx.activity.k.d(context, R.string.path_source_opet_mobile, context.getAssets(), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)");
         ServiceLocator.applyFont(context, R.string.path_source_sans_pro_semi_bold_italic, context.getAssets(), "createFromAsset(...)", textView, loadTypeface);
         TextView textView2 = binding.cardListText;
         textView2.setText(TextUtilsKt.toUpperCaseLocalized(StringResources.getString(R.string.label_myCards_text)));
         textView2.setBackground(RippleDrawableFactory.createRoundedRippleDrawable(rippleDrawableFactory, context, dimension, R.color.color_white));
-        Typeface loadTypeface2 = RecyclerListStringJoiner.loadTypeface(context, R.string.path_source_sans_pro_bold, FontAssetLoader.preload(context, R.string.path_source_opet_mobile, context.getAssets(), "createFromAsset(...)"), "createFromAsset(...)");
-        Typeface.createFromAsset(FontAssetLoader.preload(context, R.string.path_source_sans_pro_semi_bold, FontAssetLoader.preload(context, R.string.path_source_sans_pro_light_italic, FontAssetLoader.preload(context, R.string.path_source_sans_pro_light, FontAssetLoader.preload(context, R.string.path_source_sans_pro_italic, FontAssetLoader.preload(context, R.string.path_source_sans_pro_extra_light_italic, FontAssetLoader.preload(context, R.string.path_source_sans_pro_extra_light, FontAssetLoader.preload(context, R.string.path_source_sans_pro_black_italic, FontAssetLoader.preload(context, R.string.path_source_sans_pro_black, FontAssetLoader.preload(context, R.string.path_source_sans_pro_regular, FontAssetLoader.preload(context, R.string.path_source_sans_pro_bold_italic, context.getAssets(), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), context.getString(R.string.path_source_sans_pro_semi_bold_italic));
+        Typeface loadTypeface2 = androidx.recyclerview.widget.g.e(context, R.string.path_source_sans_pro_bold, androidx.activity.k.d(context, R.string.path_source_opet_mobile, context.getAssets(), "createFromAsset(...)"), "createFromAsset(...)");
+        Typeface.createFromAsset(androidx.activity.k.d(context, R.string.path_source_sans_pro_semi_bold, androidx.activity.k.d(context, R.string.path_source_sans_pro_light_italic, androidx.activity.k.d(context, R.string.path_source_sans_pro_light, androidx.activity.k.d(context, R.string.path_source_sans_pro_italic, androidx.activity.k.d(context, R.string.path_source_sans_pro_extra_light_italic, androidx.activity.k.d(context, R.string.path_source_sans_pro_extra_light, androidx.activity.k.d(context, R.string.path_source_sans_pro_black_italic, androidx.activity.k.d(context, R.string.path_source_sans_pro_black, androidx.activity.k.d(context, R.string.path_source_sans_pro_regular, androidx.activity.k.d(context, R.string.path_source_sans_pro_bold_italic, context.getAssets(), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), context.getString(R.string.path_source_sans_pro_semi_bold_italic));
         textView2.setTypeface(loadTypeface2);
         // Tapping "my cards" goes through RouteToCardsLambda.
         ViewUtils.setOnClickTracked(textView2, new RouteToCardsLambda(this));
         TextView textView3 = binding.pastTransactionsText;
         textView3.setText(TextUtilsKt.toUpperCaseLocalized(StringResources.getString(R.string.navigation_walletpasttransaction_transactionstatus_title)));
         textView3.setBackground(RippleDrawableFactory.createRoundedRippleDrawable(rippleDrawableFactory, context, dimension, R.color.color_white));
-        Typeface loadTypeface3 = RecyclerListStringJoiner.loadTypeface(context, R.string.path_source_sans_pro_bold, FontAssetLoader.preload(context, R.string.path_source_opet_mobile, context.getAssets(), "createFromAsset(...)"), "createFromAsset(...)");
-        Typeface.createFromAsset(FontAssetLoader.preload(context, R.string.path_source_sans_pro_semi_bold, FontAssetLoader.preload(context, R.string.path_source_sans_pro_light_italic, FontAssetLoader.preload(context, R.string.path_source_sans_pro_light, FontAssetLoader.preload(context, R.string.path_source_sans_pro_italic, FontAssetLoader.preload(context, R.string.path_source_sans_pro_extra_light_italic, FontAssetLoader.preload(context, R.string.path_source_sans_pro_extra_light, FontAssetLoader.preload(context, R.string.path_source_sans_pro_black_italic, FontAssetLoader.preload(context, R.string.path_source_sans_pro_black, FontAssetLoader.preload(context, R.string.path_source_sans_pro_regular, FontAssetLoader.preload(context, R.string.path_source_sans_pro_bold_italic, context.getAssets(), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), context.getString(R.string.path_source_sans_pro_semi_bold_italic));
+        Typeface loadTypeface3 = androidx.recyclerview.widget.g.e(context, R.string.path_source_sans_pro_bold, androidx.activity.k.d(context, R.string.path_source_opet_mobile, context.getAssets(), "createFromAsset(...)"), "createFromAsset(...)");
+        Typeface.createFromAsset(androidx.activity.k.d(context, R.string.path_source_sans_pro_semi_bold, androidx.activity.k.d(context, R.string.path_source_sans_pro_light_italic, androidx.activity.k.d(context, R.string.path_source_sans_pro_light, androidx.activity.k.d(context, R.string.path_source_sans_pro_italic, androidx.activity.k.d(context, R.string.path_source_sans_pro_extra_light_italic, androidx.activity.k.d(context, R.string.path_source_sans_pro_extra_light, androidx.activity.k.d(context, R.string.path_source_sans_pro_black_italic, androidx.activity.k.d(context, R.string.path_source_sans_pro_black, androidx.activity.k.d(context, R.string.path_source_sans_pro_regular, androidx.activity.k.d(context, R.string.path_source_sans_pro_bold_italic, context.getAssets(), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), context.getString(R.string.path_source_sans_pro_semi_bold_italic));
         textView3.setTypeface(loadTypeface3);
         // Tapping past transactions goes through RouteToPackagesLambda.
         ViewUtils.setOnClickTracked(textView3, new RouteToPackagesLambda(this));
@@ -295,7 +290,7 @@ public final class WalletLandingFragment extends Hilt_WalletLandingFragment impl
         binding.updatePlateText.setOnClickListener(new DispatchingClickListener(this, 15));
         TextView textView5 = binding.updatePlateLabel;
         textView5.setText(StringResources.getString(R.string.button_torrizo_updateplate_title));
-        textView5.setOnClickListener(new SwitchingClickListener(this, 9));
+        textView5.setOnClickListener(new DispatchingClickListener(this, 9));
         LiveData stateLiveData = ViewStateManager.INSTANCE.getStateLiveData();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         LandingStateLambda landingStateLambda = new LandingStateLambda(this);

@@ -23,8 +23,6 @@ public enum AppConnectEventNames {
     IN_APP_MESSAGE_READ("in_app_message_read"),
     IN_APP_MESSAGE_CLOSE("in_app_message_close"),
     IN_APP_MESSAGE_BUTTON_CLICK("in_app_message_button_click"),
-    GEOFENCE_ENTER("geofence_enter"),
-    GEOFENCE_EXIT("geofence_exit"),
     ADD_TO_CART("add_to_cart"),
     REMOVE_FROM_CART("remove_from_cart"),
     CLEAR_CART("clear_cart"),

@@ -77,7 +77,9 @@ public final class AppConnectDBI {
 
             @Override
             public void setString(final Key key, final String value, final Callback<Boolean> callback) {
-                executorProvider.getExecutor().submitTask(new QueryRunnable<Boolean>(daoProvider, callback) {
+                // Writes finish before returning, so the customer that setCustomer stores is in
+                // place for the updateCustomer calls the app makes right after it.
+                executorProvider.getExecutor().runAndWait(new QueryRunnable<Boolean>(daoProvider, callback) {
                     @Override
                     public Boolean query(final DaoProvider provider) {
                         provider.getKeyValueRoomDao().insertOrReplace(key.name(), value);
@@ -93,7 +95,7 @@ public final class AppConnectDBI {
 
             @Override
             public void remove(final Key key, final Callback<Boolean> callback) {
-                executorProvider.getExecutor().submitTask(new QueryRunnable<Boolean>(daoProvider, callback) {
+                executorProvider.getExecutor().runAndWait(new QueryRunnable<Boolean>(daoProvider, callback) {
                     @Override
                     public Boolean query(final DaoProvider provider) {
                         provider.getKeyValueRoomDao().delete(key.name());

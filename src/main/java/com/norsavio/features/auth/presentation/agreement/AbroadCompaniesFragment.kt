@@ -26,17 +26,23 @@ import extensions.ConsentPreferences
 import app.imageloading.StringResources
 import extensions.addObserver
 import extensions.getStringByName
-import extensions.setOnClickTracked
-import extensions.toTitleCase
+import app.imageloading.setOnClickTracked
+import app.imageloading.toTitleCase
 import app.agreement.handlers.RawInputListener
 import app.agreement.handlers.SecondaryRawInputListener
 import html.asSpanned
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
-import session.AuthManager
+import auth.AuthManager
+import app.agreement.AgreementType
+import app.agreement.handlers.AbroadCompaniesListUpdater
+import app.agreement.handlers.ModalCloseHandler
+import app.agreement.handlers.ProfileUpdateHandler
+import app.agreement.handlers.ResponseErrorHandler
+import com.norsavio.core.platform.FragmentNavigationKt.replaceFragment
 import validation.ContractValidation
 import validation.RequiredValidation
 import app.member.ProfileViewModel
@@ -54,11 +60,12 @@ class AbroadCompaniesFragment : Hilt_AbroadCompaniesFragment(c_2()) {
     val viewModel: ProfileViewModel by lazy {
         ViewModelProvider(requireActivity(), viewModelFactory)[ProfileViewModel::class.java]
     }
-    private val binding by viewBinding(FragmentAbroadCompaniesBinding::bind)
+    val binding by viewBinding(FragmentAbroadCompaniesBinding::bind)
     private var needsRefresh = true
-    private var cardNumber: String = ""
+    var cardNumber: String = ""
     private val accounts = arrayListOf<String>()
-    private var companies = arrayListOf<AbroadCompaniesResponse>()
+    @JvmField
+    var companies = arrayListOf<AbroadCompaniesResponse>()
     private val agreementStates = hashMapOf<String, Boolean>(
         "opetKvkkAndEtk" to false
     )
@@ -98,9 +105,7 @@ class AbroadCompaniesFragment : Hilt_AbroadCompaniesFragment(c_2()) {
             // Register result
             contractSubject
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(onError = { }, onNext = { message ->
-                    showSuccessDialog(message)
-                })
+                .subscribeBy(onError = { }, onNext = { ProfileUpdateHandler(this@AbroadCompaniesFragment).invoke(it) })
                 .addTo(disposable)
 
             // fetch companies
@@ -110,10 +115,8 @@ class AbroadCompaniesFragment : Hilt_AbroadCompaniesFragment(c_2()) {
                 .subscribeBy(onError = { }, onNext = {
                     needsRefresh = true
 
-                    companies = it.data as ArrayList<AbroadCompaniesResponse>
-
-                    // Populate the fields
-                    populateFields()
+                    // The companies are refilled from the answer and the fields populated again.
+                    AbroadCompaniesListUpdater(this@AbroadCompaniesFragment).invoke(it)
                 })
                 .addTo(disposable)
 
@@ -125,12 +128,7 @@ class AbroadCompaniesFragment : Hilt_AbroadCompaniesFragment(c_2()) {
             ServiceErrorController.subscribeToResponseErrors()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(onError = { }, onNext = { responseError ->
-                    openOkButtonDialog(
-                        title = responseError.title,
-                        message = responseError.message
-                    )
-                })
+                .subscribeBy(onError = { }, onNext = ResponseErrorHandler(this@AbroadCompaniesFragment))
                 .addTo(disposable)
         }
     }
@@ -162,24 +160,21 @@ class AbroadCompaniesFragment : Hilt_AbroadCompaniesFragment(c_2()) {
         populateFields()
     }
 
-    private fun showSuccessDialog(message: String) {
+    fun showSuccessDialog(message: String) {
         showCustomDialog(
-            message = message,
-            positiveButtonTitle = StringResources.getString(R.string.button_ok_title),
-            onPositiveClick = {
-                if (requireActivity() is ModalActivity)
-                    (requireActivity() as ModalActivity).closeModal()
-            }
+            title = message,
+            positiveText = StringResources.getString(R.string.button_ok_title),
+            onPositiveButtonClick = { ModalCloseHandler(this).invoke(it) }
         )
     }
 
-    private fun validationAgreement() {
+    fun validationAgreement() {
         // Inputs are validated first so their errors show. Focus moves to the list only when the
         // inputs themselves passed.
         var isValid = validateInputs()
         val adapter = binding.conditionsList.adapter
         // An unanswered required agreement blocks the update
-        if (adapter is AgreementAdapter && adapter.validate() is AgreementAdapter.ValidationState.Invalid) {
+        if (adapter is AgreementAdapter && adapter.collectResults() is AgreementAdapter.AgreementResult.ValidationFailedResult) {
             if (isValid) {
                 binding.conditionsList.requestFocus()
             }
@@ -187,7 +182,7 @@ class AbroadCompaniesFragment : Hilt_AbroadCompaniesFragment(c_2()) {
         }
 
         if (isValid) {
-            val acceptedCompanyIds = ArrayList<String?>()
+            val acceptedCompanyIds = ArrayList<String>()
             for (item in companies) {
                 // The key must match the row tag built in populateFields, "abroadKvkk_" plus the
                 // company title. Companies already granted through ConsentPreferences are stored
@@ -199,7 +194,7 @@ class AbroadCompaniesFragment : Hilt_AbroadCompaniesFragment(c_2()) {
 
             // Nothing is sent when populateFields found no card.
             selectedCard?.let { card ->
-                cardNumber = card.cardNo.toString()
+                cardNumber = card.no.toString()
                 // Both consent arguments take the same "opetKvkkAndEtk" value.
                 val request = UpdateContractRequest(
                     agreementStates["opetKvkkAndEtk"] ?: true,
@@ -252,7 +247,7 @@ class AbroadCompaniesFragment : Hilt_AbroadCompaniesFragment(c_2()) {
 
                             // The first name is title-cased, while the last name is shown as
                             // stored.
-                            text = selectedCard?.firstName.toString().toTitleCase()
+                            setText(selectedCard?.firstName.toString().toTitleCase())
                         }
                         addObserver(this, RawInputListener(this))
                         validations.add(RequiredValidation(StringResources.getString(R.string.validation_required_message)))
@@ -281,7 +276,7 @@ class AbroadCompaniesFragment : Hilt_AbroadCompaniesFragment(c_2()) {
                         }
                         else {
                             isEnabled = false
-                            text = selectedCard?.lastName
+                            setText(selectedCard?.lastName)
                         }
                         addObserver(this, SecondaryRawInputListener(this))
                         validations.add(RequiredValidation(StringResources.getString(R.string.validation_required_message)))
@@ -300,10 +295,10 @@ class AbroadCompaniesFragment : Hilt_AbroadCompaniesFragment(c_2()) {
                     // checkbox starts checked through checkedState.
                     agreementStates["opetKvkkAndEtk"] = true
                     conditions.add(AgreementInfoModel("opetKvkkAndEtkAgreement", SpannableString(StringResources.getString(R.string.label_register_opetKvkkAndEtk_label,
-                        Pair<String, Any?>("url", "")).asSpanned()), validationInterface = null, agreedToValue = false))
+                        Pair("url", "")).asSpanned()), null, false, true, false, null, null))
                     conditions.add(AgreementInfoModel("opetKvkkAndEtk", SpannableString(StringResources.getString(R.string.label_register_opetKvkkAndEtk,
-                        Pair<String, Any?>("url", "")).asSpanned()), validationInterface = ContractValidation(
-                        StringResources.getString(R.string.validation_register_contract_required_message)), checkedState = agreementStates["opetKvkkAndEtk"] ?: false))
+                        Pair("url", "")).asSpanned()), ContractValidation(
+                        StringResources.getString(R.string.validation_register_contract_required_message)), agreementStates["opetKvkkAndEtk"] ?: false, true, true, null, null))
                     // Hidden here, but the company loop below makes the note visible again if any
                     // company still needs an answer.
                     binding.pageNote.visibility = View.GONE
@@ -341,7 +336,7 @@ class AbroadCompaniesFragment : Hilt_AbroadCompaniesFragment(c_2()) {
                                 setText(StringResources.getString(R.string.button_no_title))
                             })
                             conditions.add(AgreementInfoModel("abroadKvkk_" + item.title, SpannableString(StringResources.asHtmlString(text).asSpanned()),
-                                validationInterface = null, checkedState = null, options = options))
+                                null, null, true, true, options, null))
                         }
                         binding.pageNote.visibility = View.VISIBLE
                     }
@@ -353,20 +348,11 @@ class AbroadCompaniesFragment : Hilt_AbroadCompaniesFragment(c_2()) {
                 binding.conditionsList.apply {
                     // Each check change writes straight into agreementStates under the row tag,
                     // and that map is what validationAgreement reads.
-                    adapter = AgreementAdapter(ArrayList(conditions), onCheckChangeEvent = { tag, isChecked, value ->
+                    adapter = AgreementAdapter(ArrayList(conditions), { tag, _ ->
+                        // The agreement's answer comes back in onActivityResult, which records it.
+                        openAgreement(tag)
+                    }, { tag, isChecked ->
                         agreementStates[tag] = isChecked
-                    }, itemHandler = { tag, data ->
-                        openAgreement(tag.toString(), data as String) { isAgreed, agreement, agreementTag ->
-                            if (isAgreed) {
-                                // The result of an opened agreement text overrides the checkbox
-                                // state for that tag and shows or clears the row error.
-                                agreementStates[agreementTag] = true
-                                agreement.removeError()
-                            } else {
-                                agreementStates[agreementTag] = false
-                                agreement.bindError(StringResources.getString(R.string.validation_register_contract_required_message))
-                            }
-                        }
                     })
 
                     layoutManager = LinearLayoutManager(this@AbroadCompaniesFragment.requireContext())
@@ -377,6 +363,14 @@ class AbroadCompaniesFragment : Hilt_AbroadCompaniesFragment(c_2()) {
                     (requireActivity() as ModalActivity).closeModal()
             }
         }
+    }
+
+    /** Opens the text of the agreement with this tag; its answer comes back in onActivityResult. */
+    private fun openAgreement(tag: String) {
+        val type = if (tag.startsWith("abroadKvkk_")) AgreementType.AbroadCompanies else AgreementType.KvkkAndEtk
+        val agreementFragment = AgreementFragment.Companion.newInstance(tag, null, type)
+        agreementFragment.setTargetFragment(this, 1453)
+        replaceFragment(this, agreementFragment)
     }
 
     companion object

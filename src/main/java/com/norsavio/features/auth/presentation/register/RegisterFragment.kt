@@ -153,7 +153,7 @@ class RegisterFragment : Hilt_RegisterFragment(androidx.navigation.c_2()) {
         val adapter = binding.agreementsRecyclerView.adapter
         // Focus moves to the agreement list only when every other field passed. Otherwise it stays
         // where form validation left it.
-        if (adapter != null && adapter is AgreementAdapter && adapter.validate() is AgreementAdapter.ValidationResult.Invalid) {
+        if (adapter != null && adapter is AgreementAdapter && adapter.collectResults() is AgreementAdapter.AgreementResult.ValidationFailedResult) {
             if (isValid) {
                 this.binding.agreementsRecyclerView.requestFocus()
             }

@@ -3,7 +3,7 @@ package com.norsavio.features.bramevan.landing.presentation;
 import androidx.fragment.app.Fragment;
 
 import routing.FragmentRoute;
-import routing.LandingRoute;
+import routing.DefaultRouteEntry;
 import routing.RouteEntry;
 
 import ff.j_2;
@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Route that maps "/bramevanLanding" to the landing fragment, with a single LandingRoute
+ * Route that maps "/bramevanLanding" to the landing fragment, with a single sign-in
  * provider. It is enabled from construction.
  */
 public final class BrameVanLandingScreen extends FragmentRoute<Object> {
@@ -22,7 +22,7 @@ public final class BrameVanLandingScreen extends FragmentRoute<Object> {
     public boolean enabled;
 
     public BrameVanLandingScreen() {
-        LandingRoute landingRoute = new LandingRoute();
+        DefaultRouteEntry landingRoute = new DefaultRouteEntry();
         this.providers = (ArrayList) j_2.z(new RouteEntry[]{landingRoute});
         this.routes = j_2.x("/bramevanLanding");
         this.enabled = true;

@@ -112,7 +112,7 @@ public abstract class Hilt_BrameVanProductListFragment extends BaseFragment impl
     return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
   
-  public Hilt_BrameVanProductListFragment(jk.l_2 themeProvider) {
+  public Hilt_BrameVanProductListFragment(ui.theme.ThemeProvider themeProvider) {
     super(R.layout.fragment_bramevan_product_list, themeProvider);
   }
 }

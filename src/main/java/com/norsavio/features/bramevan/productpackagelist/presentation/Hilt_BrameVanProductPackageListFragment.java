@@ -27,7 +27,7 @@ public abstract class Hilt_BrameVanProductPackageListFragment extends BaseFragme
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public Hilt_BrameVanProductPackageListFragment(jk.l_2 themeProvider) {
+    public Hilt_BrameVanProductPackageListFragment(ui.theme.ThemeProvider themeProvider) {
         super(com.norsavio.R.layout.fragment_bramevan_product_package_list, themeProvider);
     }
 

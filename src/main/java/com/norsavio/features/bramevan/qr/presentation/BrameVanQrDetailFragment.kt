@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.c_2
-import args.UltraTemizQrArgs
+import product.ProductDetail as UltraTemizQrArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dratelix.data.model.BramevanProducts
 import com.dratelix.data.model.UsagePackageResponse
@@ -22,7 +22,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import network.handleResponse
-import purchase.PurchaseType
+import app.purchase.PurchaseType
 import request.QrImageRequest
 import app.qr.usage.QrUsageViewModel
 

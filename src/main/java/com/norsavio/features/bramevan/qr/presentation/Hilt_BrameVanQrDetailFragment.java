@@ -25,7 +25,7 @@ public abstract class Hilt_BrameVanQrDetailFragment extends BaseFragment impleme
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public Hilt_BrameVanQrDetailFragment(jk.l_2 themeProvider) {
+    public Hilt_BrameVanQrDetailFragment(ui.theme.ThemeProvider themeProvider) {
         super(com.norsavio.R.layout.fragment_bramevan_qr_detail, themeProvider);
     }
 

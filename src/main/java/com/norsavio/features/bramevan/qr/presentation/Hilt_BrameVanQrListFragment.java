@@ -25,7 +25,7 @@ public abstract class Hilt_BrameVanQrListFragment extends BaseFragment implement
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public Hilt_BrameVanQrListFragment(jk.l_2 themeProvider) {
+    public Hilt_BrameVanQrListFragment(ui.theme.ThemeProvider themeProvider) {
         super(com.norsavio.R.layout.fragment_bramevan_qr_list, themeProvider);
     }
 

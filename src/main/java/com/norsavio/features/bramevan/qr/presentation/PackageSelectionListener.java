@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import app.core.FableAddAction;
 
-import purchase.PurchaseType;
+import app.purchase.PurchaseType;
 
 import bramevan.packages.ui.PackagesAdapter;
 
@@ -33,7 +33,7 @@ public final class PackageSelectionListener implements PackagesAdapter.PackageCl
         Objects.requireNonNull(BrameVanUsageSuccessFragment.Companion);
         // Cleared on every tap, even when there is no pending code and the detail opens without
         // arguments.
-        BrameVanUsageSuccessFragment.refreshPending = false;
+        BrameVanUsageSuccessFragment.hideProductsButton = false;
         String code = listFragment.pendingCode;
         // Without a pending code the detail screen opens without arguments
         if (code != null) {

@@ -33,7 +33,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 import javax.inject.Inject
 import app.listeners.ViewCallbackDispatcher
-import purchase.PurchaseType
+import app.purchase.PurchaseType
 import app.bramevan.refresh.CancelReasonHandler
 import app.bramevan.refresh.ErrorLogHandler
 import app.bramevan.refresh.PaymentRefreshErrorHandler
@@ -45,7 +45,7 @@ import app.transaction.ItemType
 import app.transaction.TransactionCommonResponse
 import service.RxUtils
 import network.ServiceErrorController
-import text.TextFormatUtils
+import html.TextFormatUtils
 import transaction.CancelTransactionViewModel
 import transaction.PointRefreshFailureHandler
 import transaction.PointRefreshResponseHandler
@@ -398,7 +398,7 @@ class BrameVanPurchaseSummaryFragment :
 
         // The "url" placeholder is filled with an empty string.
         val spannedAgreementTitle: Spanned =
-                TextFormatUtils.toSpanned(
+                TextFormatUtils.fromHtml(
                         StringResources.getString(
                                 R.string.label_bramevan_purchase_preinformationform_text,
                                 "url" to ""
@@ -416,7 +416,7 @@ class BrameVanPurchaseSummaryFragment :
         val preInformationAgreement = agreementStates["pre_information_form"] ?: false
 
         val spannedTermsTitle: Spanned =
-                TextFormatUtils.toSpanned(
+                TextFormatUtils.fromHtml(
                         StringResources.getString(
                                 R.string.label_bramevan_paymentsummary_terms_text,
                                 "url" to ""
@@ -558,5 +558,8 @@ class BrameVanPurchaseSummaryFragment :
         }
     }
 
-    companion object
+    companion object {
+        @JvmField
+        val companion = this
+    }
 }

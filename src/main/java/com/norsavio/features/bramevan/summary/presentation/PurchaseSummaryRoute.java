@@ -14,9 +14,9 @@ import listutil.ListFactory;
 
 import app.purchase.model.PurchaseSummary;
 
-import purchasetype.PurchaseType;
+import app.purchase.PurchaseType;
 
-import routing.AuthInterceptor;
+import routing.DefaultInterceptor;
 import routing.FragmentRoute;
 import routing.RouteEntry;
 
@@ -37,7 +37,7 @@ public final class PurchaseSummaryRoute extends FragmentRoute<PurchaseSummaryRou
 
         // getInterceptors returns this mutable list itself, so changes made through the returned
         // list affect this route.
-        this.interceptors = (ArrayList) ListFactory.arrayListOf(new RouteEntry[]{new AuthInterceptor()});
+        this.interceptors = (ArrayList) ListFactory.arrayListOf(new RouteEntry[]{new DefaultInterceptor()});
         this.paths = ListFactory.listOf("/paymentQR");
     }
 

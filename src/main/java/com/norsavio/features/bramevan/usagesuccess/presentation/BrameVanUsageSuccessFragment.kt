@@ -7,7 +7,6 @@ import androidx.navigation.c_2
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dratelix.data.model.QRCheckResponse
 import com.norsavio.R
-import com.norsavio.core.platform.BaseFragment
 import com.norsavio.core.platform.resetToRoute
 import com.norsavio.databinding.FragmentBramevanUsageSuccessBinding
 import com.norsavio.features.bramevan.landing.presentation.BrameVanLandingScreen
@@ -19,7 +18,7 @@ import app.imageloading.StringResources
 import utils.setOnClickTracked
 
 @AndroidEntryPoint
-class BrameVanUsageSuccessFragment : BaseFragment(c_2()) {
+class BrameVanUsageSuccessFragment : Hilt_BrameVanUsageSuccessFragment(c_2()) {
     private val binding by viewBinding(FragmentBramevanUsageSuccessBinding::bind)
 
     companion object {
@@ -27,6 +26,9 @@ class BrameVanUsageSuccessFragment : BaseFragment(c_2()) {
         // created and stays as set until changed again.
         @JvmField
         var hideProductsButton = false
+
+        @JvmField
+        val companion = this
     }
 
     private var checkResponse: QRCheckResponse? = null

@@ -113,7 +113,7 @@ public abstract class Hilt_BrameVanUsageSuccessFragment extends BaseFragment imp
     // the flag limits injection to one run per instance.
     if (!injected) {
       injected = true;
-      ((UsageSuccessInjector) generatedComponent()).injectUsageSuccess((BrameVanUsageSuccessFragment) this);
+      ((UsageSuccessInjector) generatedComponent()).inject((BrameVanUsageSuccessFragment) this);
     }
   }
 
@@ -123,7 +123,7 @@ public abstract class Hilt_BrameVanUsageSuccessFragment extends BaseFragment imp
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((UsageSuccessInjector) generatedComponent()).injectUsageSuccess((BrameVanUsageSuccessFragment) this);
+      ((UsageSuccessInjector) generatedComponent()).inject((BrameVanUsageSuccessFragment) this);
     }
   }
 

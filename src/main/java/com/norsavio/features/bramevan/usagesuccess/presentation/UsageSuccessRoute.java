@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import listutil.ListFactory;
 
-import routing.AuthInterceptor;
+import routing.DefaultInterceptor;
 import routing.FragmentRoute;
 import routing.RouteEntry;
 
@@ -35,7 +35,7 @@ public final class UsageSuccessRoute extends FragmentRoute<UsageSuccessRoute.Usa
     public UsageSuccessRoute() {
         super();
 
-        this.interceptors = (ArrayList) ListFactory.arrayListOf(new RouteEntry[]{new AuthInterceptor()});
+        this.interceptors = (ArrayList) ListFactory.arrayListOf(new RouteEntry[]{new DefaultInterceptor()});
         this.paths = ListFactory.listOf("/bramevanUsageSuccess");
         this.authRequired = true;
     }

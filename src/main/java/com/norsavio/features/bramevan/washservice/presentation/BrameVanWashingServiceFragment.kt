@@ -25,7 +25,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import app.location.LocationPermissionManager
-import purchase.PurchaseType
+import app.purchase.PurchaseType
 import routing.FragmentRoute
 import tabs.TabItem
 import app.imageloading.StringResources
@@ -446,6 +446,9 @@ class BrameVanWashingServiceFragment : BaseFragment(c_2()) {
     companion object {
 
         private const val ARG_BRAMEVAN_TYPE = "ARG_BRAMEVAN_TYPE"
+
+        @JvmField
+        val companion = this
 
     }
 

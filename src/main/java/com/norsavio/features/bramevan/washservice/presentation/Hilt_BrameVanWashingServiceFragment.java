@@ -113,7 +113,7 @@ public abstract class Hilt_BrameVanWashingServiceFragment extends BaseFragment i
     // the flag limits injection to one run per instance.
     if (!injected) {
       injected = true;
-      ((FragmentTarget) generatedComponent()).onFragmentReady((BrameVanWashingServiceFragment) this);
+      ((FragmentTarget) generatedComponent()).inject((BrameVanWashingServiceFragment) this);
     }
   }
 
@@ -123,7 +123,7 @@ public abstract class Hilt_BrameVanWashingServiceFragment extends BaseFragment i
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((FragmentTarget) generatedComponent()).onFragmentReady((BrameVanWashingServiceFragment) this);
+      ((FragmentTarget) generatedComponent()).inject((BrameVanWashingServiceFragment) this);
     }
   }
 

@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import listutil.ListFactory;
 
-import routing.AuthInterceptor;
+import routing.DefaultInterceptor;
 import routing.FragmentRoute;
 import routing.RouteEntry;
 
@@ -26,7 +26,7 @@ public final class WashingServiceRoute extends FragmentRoute<Object> {
     public WashingServiceRoute() {
         super();
 
-        this.interceptors = (ArrayList) ListFactory.arrayListOf(new RouteEntry[]{new AuthInterceptor()});
+        this.interceptors = (ArrayList) ListFactory.arrayListOf(new RouteEntry[]{new DefaultInterceptor()});
         // The second path carries an ARG_BRAMEVAN_TYPE segment, but createFragment writes
         // nothing from it into the bundle.
         this.paths = ListFactory.listOfAll(new String[]{"/bramevanWashService", "/bramevanWashService/<ARG_BRAMEVAN_TYPE>"});

@@ -31,7 +31,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import network.ServiceErrorController
-import session.UserSession
+import auth.AuthManager as UserSession
 import utils.formatDate
 import utils.getLocalizedString
 import utils.gone

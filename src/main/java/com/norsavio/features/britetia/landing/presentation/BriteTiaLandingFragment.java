@@ -75,7 +75,7 @@ import levels.LevelStyle;
 
 import mainthread.AndroidSchedulers;
 
-import observers.ObserverAdapter;
+import observer.ObserverAdapter;
 
 import kotlin.reflect.KProperty;
 
@@ -171,7 +171,7 @@ public final class BriteTiaLandingFragment extends Hilt_BriteTiaLandingFragment 
                 BlueChipLandingViewModel briteTiaLandingViewModel = (BlueChipLandingViewModel) this.viewModel.getValue();
                 // The request runs on the io scheduler and its result is delivered on the main
                 // thread, where the loaded and error consumers run.
-                Disposable disposable = RxSubscribers.subscribeBy(briteTiaLandingViewModel.repository.fetchMember().subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()), new OnLoadedConsumer(briteTiaLandingViewModel), new OnErrorConsumer(briteTiaLandingViewModel));
+                Disposable disposable = RxSubscribers.subscribeBy(briteTiaLandingViewModel.fetchMember().subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()), new OnErrorConsumer(briteTiaLandingViewModel), new OnLoadedConsumer(briteTiaLandingViewModel));
                 CompositeDisposable compositeDisposable = briteTiaLandingViewModel.compositeDisposable;
                 // The subscription is held by the view model's container, not the fragment, so its
                 // lifetime follows that container.
@@ -198,7 +198,7 @@ public final class BriteTiaLandingFragment extends Hilt_BriteTiaLandingFragment 
                 FragmentBriteTiaLandingBinding binding2 = getBinding();
                 MeCurrentSegment currentSegment = memberResponse.getCurrentSegment();
                 if (currentSegment != null) {
-                    LevelStyle levelStyleParseLevel = TextUtilsKt.parseLevel(currentSegment.getLevel());
+                    LevelStyle levelStyleParseLevel = LevelStyle.valueOf(TextUtilsKt.parseLevel(currentSegment.getSegment()).name());
                     MemberResponse member = AuthManager.member;
                     // Without a cached member, the name and phone keep their previous text.
                     if (member != null) {
@@ -213,27 +213,27 @@ public final class BriteTiaLandingFragment extends Hilt_BriteTiaLandingFragment 
                         String phoneNumber = member.getPhoneNumber();
                         binding2.tvPhone.setText(phoneNumber != null ? TextUtilsKt.formatPhoneNumber(phoneNumber) : "");
                     }
-                    Double currentPoint = currentSegment.getCurrentPoint();
+                    Double currentPoint = currentSegment.getPoint();
                     binding2.tvCurrentPoint.setText(String.valueOf(currentPoint != null ? NumberFormatUtils.formatNumber(currentPoint, false) : null));
                     binding2.tvCurrentPointLabel.setText(StringResources.getString(R.string.label_briteTia_bluePoint_current_text));
                     Pair[] pairs = new Pair[1];
-                    pairs[0] = new Pair<>("segment", String.valueOf(currentSegment.getSegmentName()));
+                    pairs[0] = new Pair<>("segment", String.valueOf(currentSegment.getName()));
                     binding2.tvSegment.setText(StringResources.getString(R.string.label_briteTia_segment_text, pairs));
-                    Double maxPoint = currentSegment.getMaxPoint();
+                    Double maxPoint = currentSegment.getMaxLevel();
                     String rangeText;
                     // A max of 0 marks an open-ended top segment: min 5000.0 with max 0.0 gives
                     // "5000+ " followed by the label. A null max falls through to the bounded
                     // branch.
                     if (maxPoint != null && maxPoint.doubleValue() == 0.0) {
-                        Double minPoint = currentSegment.getMinPoint();
+                        Double minPoint = currentSegment.getMinLevel();
                         rangeText = new StringBuilder().append(minPoint != null ? (int) minPoint.doubleValue() : 0).append("+ ")
                                 .append(StringResources.getString(R.string.label_briteTia_bluePoint_text)).toString();
                     } else {
-                        Double minPoint = currentSegment.getMinPoint();
+                        Double minPoint = currentSegment.getMinLevel();
                         // Bounded form: min 1000.0 and max 4999.0 give "1000-4999 " followed by
                         // the label. Fractions are truncated and null bounds print as 0.
                         StringBuilder rangeBuilder = new StringBuilder().append(minPoint != null ? (int) minPoint.doubleValue() : 0).append('-');
-                        Double upperPoint = currentSegment.getMaxPoint();
+                        Double upperPoint = currentSegment.getMaxLevel();
                         rangeText = rangeBuilder.append(upperPoint != null ? (int) upperPoint.doubleValue() : 0).append(' ')
                                 .append(StringResources.getString(R.string.label_briteTia_bluePoint_text)).toString();
                     }
@@ -243,7 +243,7 @@ public final class BriteTiaLandingFragment extends Hilt_BriteTiaLandingFragment 
                     FragmentActivity fragmentActivityRequireActivity = requireActivity();
                     Preconditions.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
                     textView2.setTextColor(ColorUtils.getColor(i, fragmentActivityRequireActivity));
-                    binding2.segmentBackground.setBackgroundResource(levelStyleParseLevel.segmentBackgroundRes);
+                    binding2.tvSegment.setBackgroundResource(levelStyleParseLevel.segmentBackgroundRes);
                     binding2.cardBackground.setBackgroundResource(levelStyleParseLevel.cardBackgroundRes);
                     binding2.trackBar.levelStyle = levelStyleParseLevel;
                 }
@@ -252,13 +252,13 @@ public final class BriteTiaLandingFragment extends Hilt_BriteTiaLandingFragment 
                 if (currentSegment2 != null) {
                     OpetTrackBar opetTrackBar = binding3.trackBar;
                     // Share of the current points in the total needed for the upper segment
-                    Double pointForUpperSegment = currentSegment2.getPointForUpperSegment();
+                    Double pointForUpperSegment = currentSegment2.getRemainingPointForUpperSegment();
                     // Holds either a Double or an Integer; only its intValue is used below, so
                     // fractions are dropped.
                     Number total;
                     if (pointForUpperSegment != null) {
                         double doubleValue = pointForUpperSegment;
-                        Double currentPoint = currentSegment2.getCurrentPoint();
+                        Double currentPoint = currentSegment2.getPoint();
                         // Example: 750 points to the upper segment plus 250 current gives a total
                         // of 1000. A null current adds 1 instead.
                         total = doubleValue + (currentPoint != null ? (int) currentPoint.doubleValue() : 1);
@@ -266,7 +266,7 @@ public final class BriteTiaLandingFragment extends Hilt_BriteTiaLandingFragment 
                         // Without an upper-segment target, the total falls back to 1000.
                         total = 1000;
                     }
-                    Number currentNumber = currentSegment2.getCurrentPoint();
+                    Number currentNumber = currentSegment2.getPoint();
                     // A null current counts as 1000 here, so with a null target as well the ratio
                     // becomes 1000/1000.
                     BigDecimal current = BigDecimal.valueOf((currentNumber == null ? Integer.valueOf(1000) : currentNumber)
@@ -285,7 +285,7 @@ public final class BriteTiaLandingFragment extends Hilt_BriteTiaLandingFragment 
                     // The ratio is rounded to two decimals, half up, before scaling: 1 of 3 gives
                     // 0.33 and a progress of 33.
                     double percent = current.divide(divisor, 2, RoundingMode.HALF_UP).doubleValue() * 100;
-                    opetTrackBar.setAmountText(NumberFormatUtils.formatNumber(currentSegment2.getCurrentPoint(), false) + " ");
+                    opetTrackBar.setAmountText(NumberFormatUtils.formatNumber(currentSegment2.getPoint(), false) + " ");
                     // The cast truncates toward zero.
                     OpetTrackBar.setProgress(opetTrackBar, (int) percent);
                     binding3.tvBriteTiaInfo.setText(StringResources.getString(R.string.label_briteTia_briteTiaInfo_text));
@@ -293,7 +293,7 @@ public final class BriteTiaLandingFragment extends Hilt_BriteTiaLandingFragment 
                     Object pointForUpperSegmentText = null;
                     MeCurrentSegment currentSegment3 = memberResponse.getCurrentSegment();
                     if (currentSegment3 != null) {
-                        Double upperSegmentPoint = currentSegment3.getPointForUpperSegment();
+                        Double upperSegmentPoint = currentSegment3.getRemainingPointForUpperSegment();
                         if (upperSegmentPoint != null) {
                             pointForUpperSegmentText = NumberFormatUtils.formatNumber(upperSegmentPoint, false);
                         }
@@ -502,7 +502,7 @@ public final class BriteTiaLandingFragment extends Hilt_BriteTiaLandingFragment 
         // First access of viewModel; the injected factory must be set by now or
         // getViewModelFactory throws.
         BlueChipLandingViewModel briteTiaLandingViewModel = (BlueChipLandingViewModel) this.viewModel.getValue();
-        observeProgressState$app_storeRelease(briteTiaLandingViewModel.getProgress());
+        observeProgressState$app_storeRelease(briteTiaLandingViewModel.getProgressState());
         LiveData memberResponse = briteTiaLandingViewModel.getMemberResponse();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ProgressObserver progressObserver = new ProgressObserver(this);

@@ -34,7 +34,7 @@ import qb.UriParser;
 
 import app.imageloading.ViewUtils;
 
-import tl.BriteTiaPointViewModel;
+import viewmodel.BlueChipLandingViewModel;
 
 import tw.j_2;
 
@@ -68,7 +68,7 @@ public final class BriteTiaPointFragment extends Hilt_BriteTiaPointFragment {
             public final Object a() {
                 BriteTiaPointFragment fragment = BriteTiaPointFragment.this;
                 ViewModelProvider.Factory factory = fragment.getViewModelFactory();
-                return (BriteTiaPointViewModel) new ViewModelProvider(fragment, factory).get(BriteTiaPointViewModel.class);
+                return (BlueChipLandingViewModel) new ViewModelProvider(fragment, factory).get(BlueChipLandingViewModel.class);
             }
 
             public ViewModelProducer() {
@@ -111,7 +111,7 @@ public final class BriteTiaPointFragment extends Hilt_BriteTiaPointFragment {
         ViewUtils.addTopMargin(layoutParams, getStatusBarHeight());
         headerBar.setLayoutParams(layoutParams);
         getBinding();
-        observeProgressState$app_storeRelease(((BriteTiaPointViewModel) this.viewModelLazy.getValue()).getProgressState());
+        observeProgressState$app_storeRelease(((BlueChipLandingViewModel) this.viewModelLazy.getValue()).getProgressState());
         AuthManager.AuthStateHolder authStateHolder = AuthManager.stateHolder;
         BriteTiaMemberResponse britetiaImpl = AuthManager.briteTiaMember;
         // If there is no member, or the points list is null or empty, the list stays in its layout

@@ -377,9 +377,9 @@ public final class BriteTiaSegmentFragment extends Hilt_BriteTiaSegmentFragment 
     public void onTransitionAnimFinished(boolean z) {
         super.onTransitionAnimFinished(z);
         BriteTiaViewModel briteTiaViewModel = (BriteTiaViewModel) this.viewModel.getValue();
-        Observable2<Resource<ArrayList<BriteTiaSegmentResponse>>> request = briteTiaViewModel.repository.api.getBriteTiaSegments();
+        vv.i_2 request = briteTiaViewModel.repository.api.getBriteTiaAdvantages();
         Scheduler io = Schedulers.IO;
-        Disposable disposable = RxSubscribers.subscribeBy(briteTiaViewModel.withProgress(request.subscribeOn(io), io).observeOn(AndroidSchedulers.mainThread()), new BriteTiaResponseHandler(briteTiaViewModel), new BriteTiaErrorHandler(briteTiaViewModel));
+        Disposable disposable = RxSubscribers.subscribeBy(briteTiaViewModel.bindLifecycle(request.subscribeOn(io), io).observeOn(AndroidSchedulers.mainThread()), new BriteTiaErrorHandler(briteTiaViewModel), new BriteTiaResponseHandler(briteTiaViewModel));
         CompositeDisposable compositeDisposable = briteTiaViewModel.compositeDisposable;
         Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");
         compositeDisposable.add(disposable);

@@ -37,7 +37,7 @@ import app.features.FragmentLiveDataObserver;
 import app.britetia.services.BriteTiaStateObserver;
 import app.britetia.services.HeaderTextApplier;
 import app.britetia.services.PrimaryButtonBinder;
-import services.ServiceClickListener;
+import app.britetia.services.BriteTiaItemClickListener;
 
 import tw.j_2;
 
@@ -100,7 +100,7 @@ public final class BriteTiaServicesFragment extends Hilt_BriteTiaServicesFragmen
     // An empty list never gets an adapter; the empty state is shown instead. The adapter receives
     // its own copy of the list.
     if (!paramList.isEmpty()) {
-      fragmentBriteTiaServicesBinding.servicesRecycler.setAdapter(new BriteTiaServicesAdapter(new ArrayList<>(paramList), new ServiceClickListener(paramFragment)));
+      fragmentBriteTiaServicesBinding.servicesRecycler.setAdapter(new BriteTiaServicesAdapter(new ArrayList<>(paramList), new BriteTiaItemClickListener(paramFragment)));
     } else {
       paramFragment.showEmptyState();
     }
@@ -140,12 +140,12 @@ public final class BriteTiaServicesFragment extends Hilt_BriteTiaServicesFragmen
     // this fragment does not fetch again.
     if (paramBoolean && isFirstTimeCreation$app_storeRelease()) {
       BriteTiaAssistanceViewModel briteTiaAssistanceViewModel = (BriteTiaAssistanceViewModel)this.viewModel$delegate.getValue();
-      vv.i_2 observable = briteTiaAssistanceViewModel.repository.getBriteTiaServices();
+      vv.i_2 observable = briteTiaAssistanceViewModel.repository.getServices();
       vv.h_2 scheduler = nw.a_2.b;
       f_2.k(scheduler, "io(...)");
       // The fetch runs on the io scheduler, and the error and response callbacks both go to the
       // view model.
-      wv.b_2 disposable = kw.a_2.b(briteTiaAssistanceViewModel.fetch(observable, scheduler).f(uv.b_2.a()), new ErrorCallback(briteTiaAssistanceViewModel), new ResponseCallback(briteTiaAssistanceViewModel));
+      wv.b_2 disposable = kw.a_2.b(briteTiaAssistanceViewModel.bindLifecycle(observable, scheduler).f(uv.b_2.a()), new ErrorCallback(briteTiaAssistanceViewModel), new ResponseCallback(briteTiaAssistanceViewModel));
       wv.a_2 compositeDisposable = briteTiaAssistanceViewModel.compositeDisposable;
       f_2.m(compositeDisposable, "compositeDisposable");
       // The subscription is held by the view model's compositeDisposable, not by the fragment.

@@ -43,7 +43,7 @@ import java.util.Date
 import javax.inject.Inject
 import app.ui.ItemModel
 import network.ServiceErrorController
-import session.UserSession
+import auth.AuthManager as UserSession
 import usagetype.VehicleUsageType
 import validation.ContractValidation
 import vehicle.viewmodel.BriteTiaVehicleViewModel

@@ -8,6 +8,7 @@ import com.dratelix.data.model.FuelConsumptionResponse
 import com.dratelix.data.model.FuelPriceDistrictResponse
 import com.dratelix.data.model.FuelPriceProvinceResponse
 import com.norsavio.core.platform.StatefulViewModel
+import app.calculation.usecase.CalculateUseCase
 import app.remote.PaymentRequester as FuelConsumptionRequester
 import app.opet.prices.FuelStationsRequest as PrileZaDistrictsRequester
 import app.opet.prices.FuelPriceListRequest as PriceProvinceRequester
@@ -23,6 +24,14 @@ class CalculationViewModel(
     private val getPrileZaDistricts: PrileZaDistrictsRequester,
     private val fuelConsumption: FuelConsumptionRequester
 ) : StatefulViewModel() {
+
+    /** The trip's fuel cost request, which the calculate button sends. */
+    @JvmField
+    val calculateUseCase = CalculateUseCase(fuelConsumption.service)
+
+    /** A request on the scheduler with the loading state, answering on the main thread. */
+    fun <T : Any> prepare(task: io.reactivex.rxjava3.core.Single<T>, scheduler: io.reactivex.rxjava3.core.Scheduler) =
+        bindLifecycle(task, scheduler).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
 
     sealed class ProvincesState {
         data class Success(val provinces: ArrayList<FuelPriceProvinceResponse>) :

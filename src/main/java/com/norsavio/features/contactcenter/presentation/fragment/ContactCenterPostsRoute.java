@@ -9,10 +9,10 @@ import java.util.List;
 import java.util.Objects;
 
 import routing.RouteEntry;
-import routing.StandardRouteEntry;
+import routing.BasicRouteEntry;
 
 /**
- * Route for the posts fragment. Unlike landing and message, it carries a StandardRouteEntry
+ * Route for the posts fragment. Unlike landing and message, it carries a BasicRouteEntry
  * middleware.
  */
 public final class ContactCenterPostsRoute extends routing.FragmentRoute<Object> {
@@ -33,7 +33,7 @@ public final class ContactCenterPostsRoute extends routing.FragmentRoute<Object>
     /**
      * The cast throws ClassCastException if the returned list is not an ArrayList.
      */
-    public ArrayList middlewares = (ArrayList) j_2.z(new RouteEntry[]{new StandardRouteEntry()});
+    public ArrayList middlewares = (ArrayList) j_2.z(new RouteEntry[]{new BasicRouteEntry()});
 
     @Override
     public final List<RouteEntry> getMiddlewares() {

@@ -38,7 +38,7 @@ import app.contactcenter.listeners.ContactCenterDialogClickListener
 import app.contactcenter.listeners.ProgressBarStyler
 import app.contactcenter.listeners.ThrowableLogHandler
 import app.contactcenter.listeners.VoiceMessageTextStyler
-import contactcenter.VoiceRecordState
+import app.contactcenter.listeners.VoiceRecordState
 import app.contactcenter.listeners.VoiceResponseErrorHandler
 import dagger.hilt.android.AndroidEntryPoint
 import network.ServiceErrorController

@@ -9,10 +9,10 @@ import java.util.List;
 import java.util.Objects;
 
 import routing.RouteEntry;
-import routing.StandardRouteEntry;
+import routing.BasicRouteEntry;
 
 /**
- * Route for the voice message fragment, carrying a single StandardRouteEntry middleware like the
+ * Route for the voice message fragment, carrying a single BasicRouteEntry middleware like the
  * posts route.
  */
 public final class ContactCenterVoiceMessageRoute extends routing.FragmentRoute<Object> {
@@ -34,7 +34,7 @@ public final class ContactCenterVoiceMessageRoute extends routing.FragmentRoute<
      * Exactly one entry. The cast fails at construction time if the list type ever differs from
      * ArrayList.
      */
-    public ArrayList middlewares = (ArrayList) j_2.z(new RouteEntry[]{new StandardRouteEntry()});
+    public ArrayList middlewares = (ArrayList) j_2.z(new RouteEntry[]{new BasicRouteEntry()});
 
     @Override
     public final List<RouteEntry> getMiddlewares() {

@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.di.ViewModelFactoryWrapper;
 
-import listeners.ContactCenterLandingFragment_GeneratedInjector;
+import app.contactcenter.listeners.MessagePrimaryActionCallback;
 
 import ui.theme.ThemeProvider;
 
@@ -94,9 +94,9 @@ public abstract class Hilt_ContactCenterLandingFragment extends BaseFragment imp
       // The flag makes injection run once even when both onAttach overloads are called.
       if (!this.injected) {
          this.injected = true;
-         ContactCenterLandingFragment_GeneratedInjector injector = (ContactCenterLandingFragment_GeneratedInjector) this.generatedComponent();
+         MessagePrimaryActionCallback injector = (MessagePrimaryActionCallback) this.generatedComponent();
          ContactCenterLandingFragment fragment = (ContactCenterLandingFragment) this;
-         injector.injectContactCenterLandingFragment();
+         injector.onPrimaryAction();
       }
 
    }
@@ -118,9 +118,9 @@ public abstract class Hilt_ContactCenterLandingFragment extends BaseFragment imp
       this.initContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         ContactCenterLandingFragment_GeneratedInjector injector = (ContactCenterLandingFragment_GeneratedInjector) this.generatedComponent();
+         MessagePrimaryActionCallback injector = (MessagePrimaryActionCallback) this.generatedComponent();
          ContactCenterLandingFragment fragment = (ContactCenterLandingFragment) this;
-         injector.injectContactCenterLandingFragment();
+         injector.onPrimaryAction();
       }
 
    }

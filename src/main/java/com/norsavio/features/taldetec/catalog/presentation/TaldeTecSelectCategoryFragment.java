@@ -9,11 +9,11 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import categorylist.DriveThruCategoryAdapter;
+import app.taldetec.list.StockCategoryAdapter;
 
 import app.garmero.AddToBasketCategoryHandler;
 import app.garmero.BasketCountObserver;
-import categoryview.CategoryEmptyStateListener;
+import app.garmero.NoResultVisibilityListener;
 import app.garmero.CategoryErrorLogger;
 import app.garmero.CategoryListObserver;
 import app.garmero.CategoryPrimaryButtonBinder;
@@ -56,13 +56,13 @@ import network.ServiceErrorController;
 
 import app.core.FragmentLiveDataObserver;
 
-import station.StationRepository;
+import app.auth.AuthServiceHolder;
 
 import app.taldetec.stock.TaldeTecStockCache;
 
-import stockdata.DriveThruStockDataSource;
+import app.data.legacy.AuthorizedRequestSource;
 
-import util.ResourceUtils;
+import app.imageloading.StringResources;
 import app.imageloading.ViewUtils;
 
 /**
@@ -123,13 +123,13 @@ public final class TaldeTecSelectCategoryFragment extends Hilt_TaldeTecSelectCat
     public static final void setCategoryList(TaldeTecSelectCategoryFragment fragment, ArrayList list) {
         FragmentTaldeTecSelectCategoryBinding binding = fragment.getBinding();
         if (!list.isEmpty()) {
-            binding.categoryList.setAdapter(new DriveThruCategoryAdapter(list, new CategoryClickListener(fragment)));
+            binding.categoryList.setAdapter(new StockCategoryAdapter(list, new CategorySelectListener(fragment)));
         } else {
             NoResultView noResultView = fragment.getBinding().noResultView;
-            noResultView.setTitle(ResourceUtils.getString(com.norsavio.R.string.label_emptyview_info_title));
-            noResultView.setMessage(ResourceUtils.getString(com.norsavio.R.string.label_emptyview_generic_title));
+            noResultView.setTitle(StringResources.getString(com.norsavio.R.string.label_emptyview_info_title));
+            noResultView.setMessage(StringResources.getString(com.norsavio.R.string.label_emptyview_generic_title));
             noResultView.setIcon(com.norsavio.R.drawable.illis_no_result);
-            noResultView.setVisibilityChangedListener(new CategoryEmptyStateListener(fragment));
+            noResultView.setVisibilityChangedListener(new NoResultVisibilityListener(fragment));
             noResultView.setVisibility(0);
         }
     }
@@ -148,7 +148,7 @@ public final class TaldeTecSelectCategoryFragment extends Hilt_TaldeTecSelectCat
         // The basket count is subscribed again on every resume, so the count is read fresh each
         // time the screen comes back.
         wv.b_2 disposable = kw.a_2.c(
-                TaldeTecStockCache.Companion.getProducts().j(nw.a_2.b).h(uv.b_2.a()),
+                TaldeTecStockCache.Companion.quantitiesSubjectOf().j(nw.a_2.b).h(uv.b_2.a()),
                 SelectCategoryErrorLogger.INSTANCE,
                 new BasketCountObserver(this),
                 2);
@@ -198,13 +198,13 @@ public final class TaldeTecSelectCategoryFragment extends Hilt_TaldeTecSelectCat
             // cache.
             TaldeTecStockCache.stationCode = stationCode;
             TaldeTecStockCache.stationType = stationType;
-            DriveThruStockDataSource stockDataSource = viewModel.stockDataSource;
+            AuthorizedRequestSource stockDataSource = viewModel.configRepository;
             Objects.requireNonNull(viewModel.taldeTecRepository);
             String cachedStationCode = TaldeTecStockCache.stationCode;
             f_2.l(cachedStationCode, "stationCode");
             Objects.requireNonNull(stockDataSource);
-            vv.i_2<qz.y_2<ArrayList<TaldeTecStockListResponse>>> stockRequest =
-                    stockDataSource.service.getTaldeTecStockList(cachedStationCode);
+            vv.i_2 stockRequest =
+                    stockDataSource.opetService.getTaldeTecStock(cachedStationCode);
             vv.h_2 ioScheduler = nw.a_2.b;
             // The stock list request runs on the io scheduler with service error handling and
             // progress tracking. Its disposable goes to the view model's container, so it is tied
@@ -252,9 +252,9 @@ public final class TaldeTecSelectCategoryFragment extends Hilt_TaldeTecSelectCat
         if (str != null) {
             StationDetailViewModel viewModel2 = getViewModel();
             Objects.requireNonNull(viewModel2);
-            StationRepository stationRepository = viewModel2.stationRepository;
+            AuthServiceHolder stationRepository = viewModel2.stationRepository;
             wv.b_2 stationDisposable = kw.a_2.b(
-                    RxUtils.applyErrorHandling(stationRepository.service.getStationById(str).i(nw.a_2.b),
+                    RxUtils.applyErrorHandling(stationRepository.opetService.getStation(str).i(nw.a_2.b),
                             stationRepository.errorController)
                             .i(nw.a_2.b)
                             .f(uv.b_2.a()),

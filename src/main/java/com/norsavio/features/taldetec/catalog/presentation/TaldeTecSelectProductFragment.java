@@ -196,7 +196,7 @@ public final class TaldeTecSelectProductFragment extends Hilt_TaldeTecSelectProd
         // The basket view gets the same status bar offset as the header, for the same reason.
         ViewUtils.addTopMargin(lp2, this.getStatusBarHeight());
         basketView.setLayoutParams(lp2);
-        final TaldeTecStockCache.CatalogRepository repo = TaldeTecStockCache.Companion;
+        final TaldeTecStockCache.SubjectHolder repo = TaldeTecStockCache.Companion;
         HashMap<String, Integer> quantities = TaldeTecStockCache.productQuantities;
         // Seeds the basket count from the cached quantities before any update arrives.
         this.encodeInnerObjTypeAttrValue(quantities);

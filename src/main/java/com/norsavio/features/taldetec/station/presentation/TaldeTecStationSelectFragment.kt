@@ -191,7 +191,7 @@ class TaldeTecStationSelectFragment : BaseFragment(c_2()) {
      * Positions match the tab item ids 0 and 1; other positions change nothing. A list that has
      * not arrived yet (null) hides the station views instead of showing stale ones.
      */
-    private fun pageStateControl(position: Int) {
+    fun pageStateControl(position: Int) {
         if (position == 0) {
             stationType = DriveThruStationType.DELIVERY
             deliveryStations?.let { showStations(it) } ?: hideStations()

@@ -46,7 +46,9 @@ public final class AppConnectSdkStateClient implements SdkStateClient, SessionSt
     public void onSessionStart(final ClientSession session) {
         final boolean notificationsEnabled = notificationManager.areNotificationsEnabled();
         final List<NotificationChannelSettings> channels = notificationManager.getChannelSettings();
-        final String state = notificationsEnabled + "|" + AppConnectJsonConverter.getInstance().toJson(channels);
+        // No channels (below API 26, or none created yet) give null.
+        final String state = notificationsEnabled + "|"
+                + (channels == null ? null : AppConnectJsonConverter.getInstance().toJson(channels));
         if (state.equals(preferences.getPreferences().getString(KEY_LAST_STATE, null))) {
             return;
         }

@@ -1,5 +1,6 @@
 package com.valranix.appconnect.sdk.network.models;
 
+import com.valranix.appconnect.sdk.annotations.MapProperty;
 import com.valranix.appconnect.sdk.util.device.AppConnectDeviceManager;
 import com.valranix.appconnect.sdk.util.packaging.AppConnectPackageManager;
 
@@ -10,28 +11,40 @@ import n6.a_2;
  */
 public final class DeviceProperty {
     @a_2(name = "deviceId")
+    @MapProperty("deviceId")
     private final String deviceId;
     @a_2(name = "deviceType")
+    @MapProperty("deviceType")
     private final String deviceType;
     @a_2(name = "brand")
+    @MapProperty("brand")
     private final String brand;
     @a_2(name = "model")
+    @MapProperty("model")
     private final String model;
     @a_2(name = "osVersion")
+    @MapProperty("osVersion")
     private final String osVersion;
     @a_2(name = "language")
+    @MapProperty("language")
     private final String language;
     @a_2(name = "carrier")
+    @MapProperty("carrier")
     private final String carrier;
     @a_2(name = "country")
+    @MapProperty("country")
     private final String country;
     @a_2(name = "orientation")
+    @MapProperty("orientation")
     private final String orientation;
     @a_2(name = "appVersion")
+    @MapProperty("appVersion")
     private final String appVersion;
     @a_2(name = "sdkVersion")
+    @MapProperty("sdkVersion")
     private final String sdkVersion;
     @a_2(name = "framework")
+    @MapProperty("framework")
     private final String framework;
 
     private DeviceProperty(final AppConnectDeviceManager deviceManager, final AppConnectPackageManager packageManager) {

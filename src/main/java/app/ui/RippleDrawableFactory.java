@@ -1,0 +1,35 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.RippleDrawable;
+
+import androidx.core.content.ContextCompat;
+
+import com.norsavio.R;
+
+/** Makes a button background: a rounded shape of the given colour that ripples when touched. */
+public final class RippleDrawableFactory {
+
+    public Drawable createRoundedRippleDrawable(Context context, float radius, int colorRes) {
+        GradientDrawable content = new GradientDrawable();
+        content.setCornerRadius(radius);
+        content.setColor(ContextCompat.getColor(context, colorRes));
+        GradientDrawable mask = new GradientDrawable();
+        mask.setCornerRadius(radius);
+        mask.setColor(ContextCompat.getColor(context, R.color.color_white));
+        ColorStateList ripple = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.color_smoke_darker));
+        return new RippleDrawable(ripple, content, mask);
+    }
+
+    /** A white rounded background. */
+    public Drawable createRoundedBackground(Context context, float radius) {
+        return createRoundedRippleDrawable(context, radius, R.color.color_white);
+    }
+
+    public static Drawable createRoundedRippleDrawable(RippleDrawableFactory factory, Context context, float radius, int colorRes) {
+        return factory.createRoundedRippleDrawable(context, radius, colorRes);
+    }
+}

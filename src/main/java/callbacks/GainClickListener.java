@@ -1,0 +1,22 @@
+package callbacks;
+
+
+import com.norsavio.core.platform.FragmentNavigationKt;
+import com.norsavio.features.britetia.landing.presentation.BriteTiaLandingFragment;
+import com.norsavio.features.britetia.campaign.presentation.BriteTiaCampaignsRoute;
+
+/** The gain label: opens the tier's campaigns. */
+public final class GainClickListener extends gx.i_2 implements fx.l_2 {
+    public final BriteTiaLandingFragment fragment;
+
+    public GainClickListener(BriteTiaLandingFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object view) {
+        FragmentNavigationKt.navigateToRoute(fragment, new BriteTiaCampaignsRoute(), null, 6);
+        return tw.n_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package callbacks;
+
+import android.widget.TextView;
+
+import app.imageloading.StringResources;
+
+import com.norsavio.R;
+
+/** Puts the tier's name in the landing's title. */
+public final class PageTitleFunction extends gx.i_2 implements fx.l_2 {
+    public static final PageTitleFunction INSTANCE = new PageTitleFunction();
+
+    public PageTitleFunction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object title) {
+        ((TextView) title).setText(StringResources.getString(R.string.label_briteTia_text));
+        return tw.n_2.a;
+    }
+}

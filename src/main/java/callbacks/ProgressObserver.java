@@ -1,0 +1,20 @@
+package callbacks;
+
+import com.dratelix.data.model.BriteTiaMemberResponse;
+import com.norsavio.features.britetia.landing.presentation.BriteTiaLandingFragment;
+
+/** Shows the member's tier data on the landing each time it arrives. */
+public final class ProgressObserver extends gx.i_2 implements fx.l_2 {
+    public final BriteTiaLandingFragment fragment;
+
+    public ProgressObserver(BriteTiaLandingFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object member) {
+        fragment.bindMemberState((BriteTiaMemberResponse) member);
+        return tw.n_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package callbacks;
+
+
+import com.norsavio.core.platform.FragmentNavigationKt;
+import com.norsavio.features.britetia.landing.presentation.BriteTiaLandingFragment;
+import com.norsavio.features.britetia.vehicle.presentation.BriteTiaVehicleRoute;
+
+/** The tier landing's vehicle button: opens the member's vehicle. */
+public final class VehicleClickListener extends gx.i_2 implements fx.l_2 {
+    public final BriteTiaLandingFragment fragment;
+
+    public VehicleClickListener(BriteTiaLandingFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object view) {
+        FragmentNavigationKt.navigateToRoute(fragment, new BriteTiaVehicleRoute(), null, 6);
+        return tw.n_2.a;
+    }
+}

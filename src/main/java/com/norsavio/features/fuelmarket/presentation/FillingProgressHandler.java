@@ -1,0 +1,41 @@
+package com.norsavio.features.fuelmarket.presentation;
+
+import com.norsavio.core.platform.FragmentNavigationKt;
+
+import app.transaction.TransactionCommonResponse;
+import app.transaction.status.TransactionStatusViewModel.FuelTransactionState;
+
+import fx.l_2;
+
+import tw.n_2;
+
+/**
+ * Reacts to the fuel transaction that follows a finished filling: with its trx the fuel-filled
+ * screen opens for it; without one, or on an error, the payment-not-found screen opens.
+ */
+public final class FillingProgressHandler extends gx.i_2 implements l_2 {
+   public final PaymentFuelFillingFragment fragment;
+
+   public FillingProgressHandler(PaymentFuelFillingFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      FuelTransactionState state = (FuelTransactionState) o;
+      if (state instanceof FuelTransactionState.FuelTransactionSuccess) {
+         TransactionCommonResponse commonResponse = ((FuelTransactionState.FuelTransactionSuccess) state).commonResponse;
+         if (commonResponse != null && commonResponse.trx != null) {
+            FuelTransactionRoute route = new FuelTransactionRoute();
+            route.args = new FuelTransactionRoute.FuelTransactionArgs(commonResponse.trx);
+            FragmentNavigationKt.navigateToRoute(this.fragment, route, null, 6);
+         } else {
+            FragmentNavigationKt.navigateToRoute(this.fragment, new FuelMarketDetailRoute(), null, 6);
+         }
+      } else if (state instanceof FuelTransactionState.FuelTransactionError) {
+         FragmentNavigationKt.navigateToRoute(this.fragment, new FuelMarketDetailRoute(), null, 6);
+      }
+      return n_2.a;
+   }
+}

@@ -1,0 +1,8 @@
+package products;
+
+/**
+ * The product family whose wallet history is asked for.
+ */
+public enum ProductType {
+    SolraTia
+}

@@ -1,0 +1,17 @@
+package viewmodel;
+
+/** A failed tier request leaves the landing without member data, so its member card hides. */
+public final class OnErrorConsumer extends gx.i_2 implements fx.l_2 {
+    public final BlueChipLandingViewModel viewModel;
+
+    public OnErrorConsumer(BlueChipLandingViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        viewModel.memberResponse.i(null);
+        return tw.n_2.a;
+    }
+}

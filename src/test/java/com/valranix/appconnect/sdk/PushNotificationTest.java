@@ -1,0 +1,86 @@
+package com.valranix.appconnect.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+
+import com.valranix.appconnect.sdk.extensions.mobileservices.google.AppConnectFCMReceiverHelper;
+import com.valranix.appconnect.sdk.notifications.NotificationTrampolineActivity;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+/**
+ * Job 3: the device registers its push token with the server; a push the server sends it, given
+ * to the app's messaging service, shows a notification; tapping it goes through
+ * NotificationTrampolineActivity to the push's deep link, and the server hears of the open.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayServicesShadows.Availability.class)
+public class PushNotificationTest {
+
+    private final SdkTestRun run = new SdkTestRun();
+
+    @Before
+    public void start() throws Exception {
+        run.start();
+    }
+
+    @After
+    public void stop() throws Exception {
+        run.stop();
+    }
+
+    @Test
+    public void pushShowsNotificationWhoseTapOpensTheDeepLink() {
+        final Map<String, String> push = new LinkedHashMap<>();
+        push.put("pushId", "push-41");
+        push.put("scheduleId", "schedule-7");
+        push.put("title", "Fuel discount");
+        push.put("body", "Ten percent off today");
+        push.put("actionType", "GO_TO_DEEPLINK");
+        push.put("actionTargetUrl", "opet://campaigns/42");
+        run.backend.holdPush(push);
+
+        // As OpetMessagingService.onNewToken hands over the new token.
+        run.appConnect.setPushToken("fcm-token-1");
+        run.appConnect.dispatchEvents();
+        SdkTestRun.await("the token on the server", () -> "fcm-token-1".equals(run.backend.pushTokenOf(run.deviceId())));
+
+        // As OpetMessagingService.onMessageReceived hands each message to the SDK.
+        final List<Map<String, String>> deliveries = run.backend.deliveriesTo(run.deviceId(), SdkTestRun.SDK_KEY);
+        assertEquals(1, deliveries.size());
+        assertTrue(AppConnectFCMReceiverHelper.onMessageReceived(run.application, deliveries.get(0)));
+
+        final ShadowNotificationManager notifications =
+                shadowOf(run.application.getSystemService(NotificationManager.class));
+        SdkTestRun.await("the notification", () -> notifications.getAllNotifications().size() == 1);
+        final Notification notification = notifications.getAllNotifications().get(0);
+        assertEquals("Fuel discount", notification.extras.getString(Notification.EXTRA_TITLE));
+
+        final Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(NotificationTrampolineActivity.class.getName(), tap.getComponent().getClassName());
+        Robolectric.buildActivity(NotificationTrampolineActivity.class, tap).create();
+
+        final Intent opened = shadowOf(run.application).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("opet://campaigns/42", opened.getDataString());
+        SdkTestRun.await("the open on the server", () -> !run.backend.events("notification_open").isEmpty());
+        assertEquals("push-41", run.backend.events("notification_open").get(0)
+                .getAsJsonObject("attributes").get("notificationId").getAsString());
+    }
+}
