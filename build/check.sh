@@ -24,7 +24,7 @@ KOTLINC_CP="$K/kotlin-compiler/2.1.21/kotlin-compiler-2.1.21.jar:$K/kotlin-stdli
 # Kotlin: the files with errors are dropped and the rest compiled again, so that javac sees every
 # Kotlin class that compiles; kotlin.log keeps the first round's errors (all of them).
 cp "$OUT/kt-files.txt" "$OUT/kt-left.txt"
-for round in 1 2 3 4 5 6; do
+for round in $(seq 1 15); do
   rm -rf "$OUT/kt"; mkdir -p "$OUT/kt"
   java -Xmx3g -cp "$KOTLINC_CP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
     -no-stdlib -no-reflect -jvm-target 17 -nowarn -Xjvm-default=all-compatibility -module-name app_storeRelease \
@@ -33,6 +33,7 @@ for round in 1 2 3 4 5 6; do
   grep -oP '^[^ ]+\.kt(?=:[0-9]+:[0-9]+: error:)' "$OUT/kotlin-round.log" | sort -u > "$OUT/kt-bad.txt"
   [ -s "$OUT/kt-bad.txt" ] || break
   grep -vxF -f "$OUT/kt-bad.txt" "$OUT/kt-left.txt" > "$OUT/kt-next.txt"; mv "$OUT/kt-next.txt" "$OUT/kt-left.txt"
+  xargs rm -f < "$OUT/kt-bad.txt"   # kotlinc also reads the source folder
   [ -s "$OUT/kt-left.txt" ] || break
 done
 javac -J-Xmx3g -d "$OUT/java" -cp "$OUT/kt:$CP" -Xmaxerrs 1000000 -nowarn -Xlint:none -proc:none \

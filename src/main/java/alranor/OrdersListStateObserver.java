@@ -34,7 +34,7 @@ public final class OrdersListStateObserver extends Lambda implements Function1 {
                 TaldeTecOrdersFragment._access$fillView(this.fragment, orders);
             }
         } else if (ordersResult instanceof TaldeTecOrdersViewModel.OrdersResult.OrdersError) {
-            this.fragment.showEmptyState();
+            this.fragment.showEmptyView();
         }
         return Unit.INSTANCE;
     }

@@ -76,16 +76,16 @@ public final class SlotClickListener extends Lambda implements Function1 {
                 Integer index = taldeTecDeliveryFragment.slots.get(i).getIndex();
                 // A null index selects day 0.
                 taldeTecDeliveryFragment.selectedDayIndex = index != null ? index.intValue() : 0;
-                RecyclerView.e_2 adapter = recyclerView.getAdapter();
+                RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
                 if (adapter != null) {
                     // Skipped when the RecyclerView has no adapter.
-                    adapter.g(i);
+                    adapter.notifyItemChanged(i);
                 }
             } else if (taldeTecSlotResponse.isChecked()) {
                 taldeTecDeliveryFragment.slots.get(i).setChecked(false);
-                RecyclerView.e_2 adapter2 = recyclerView.getAdapter();
+                RecyclerView.Adapter<?> adapter2 = recyclerView.getAdapter();
                 if (adapter2 != null) {
-                    adapter2.g(i);
+                    adapter2.notifyItemChanged(i);
                 }
             }
             i = nextIndex;

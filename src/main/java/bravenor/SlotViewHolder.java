@@ -8,7 +8,7 @@ import com.norsavio.databinding.ItemSlotBinding;
  * Row holder for a slot item. It keeps the binding so binding code can reach the row's views
  * directly.
  */
-public final class SlotViewHolder extends RecyclerView.b0_2 {
+public final class SlotViewHolder extends RecyclerView.ViewHolder {
     public static final SlotViewHolderCompanion COMPANION = new SlotViewHolderCompanion();
     public final ItemSlotBinding binding;
 

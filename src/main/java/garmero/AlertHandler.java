@@ -21,7 +21,7 @@ public final class AlertHandler extends i_2 implements l_2 {
 
    public final Object invoke(Object o) {
       String message = (String)o;
-      TaldeTecPaymentSummaryFragment._access$showAlertView(this.$fragment, message);
+      this.$fragment.showAlertView(message);
       return n_2.a;
    }
 }

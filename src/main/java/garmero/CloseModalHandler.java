@@ -22,7 +22,7 @@ public final class CloseModalHandler extends i_2 implements l_2 {
 
    public final Object invoke(Object o) {
       CancelTransactionReason reason = (CancelTransactionReason)o;
-      TaldeTecPaymentSummaryFragment._access$closeModal(this.$fragment);
+      this.$fragment.closeModal();
       return n_2.a;
    }
 }

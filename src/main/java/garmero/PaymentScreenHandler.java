@@ -34,7 +34,7 @@ public final class PaymentScreenHandler extends i_2 implements l_2 {
             // The flag is cleared before navigating, so a repeated success emission cannot add the
             // payment route twice.
             this.$fragment.setFirstTimeCreation$app_storeRelease(false);
-            RefreshInitTransactionResponse response = ((TransactionViewModel.RefreshTransactionState.RefreshTransactionSuccess)state).data;
+            RefreshInitTransactionResponse response = ((TransactionViewModel.RefreshTransactionState.RefreshTransactionSuccess)state).response;
             if (response != null) {
                TransactionCommonResponse commonResponse = this.$fragment.commonResponse;
                if (commonResponse != null) {

@@ -48,9 +48,9 @@ public final class RefreshInitErrorHandler extends i_2 implements l_2 {
          if (data instanceof BadRequestErrorResponse) {
             BadRequestErrorResponseKt.handleErrors((BadRequestErrorResponse)data, IgnoreBadRequestErrorsHandler.INSTANCE, new AlertHandler(this.$fragment));
          } else if (data instanceof ErrorResponse) {
-            TaldeTecPaymentSummaryFragment._access$showAlertView(this.$fragment, ((ErrorResponse)data).handleErrors());
+            this.$fragment.showAlertView(((ErrorResponse)data).getErrorMessage());
          } else {
-            TaldeTecPaymentSummaryFragment.showDefaultError(this.$fragment);
+            this.$fragment.showGenericError();
          }
       }
 

@@ -36,7 +36,7 @@ public final class StationStatusHandler extends i_2 implements l_2 {
    public final Object invoke(Object o) {
       TransactionViewModel.CheckStationState state = (TransactionViewModel.CheckStationState)o;
       if (state instanceof TransactionViewModel.CheckStationState.CheckStationSuccess) {
-         CheckStationResponse response = ((TransactionViewModel.CheckStationState.CheckStationSuccess)state).data;
+         CheckStationResponse response = ((TransactionViewModel.CheckStationState.CheckStationSuccess)state).checkStationResponse;
          // A success with no response body does nothing.
          if (response != null) {
             TaldeTecPaymentSummaryFragment fragment = this.$fragment;
@@ -50,7 +50,7 @@ public final class StationStatusHandler extends i_2 implements l_2 {
                   if (trxId != null) {
                      TransactionViewModel viewModel = fragment.getViewModel();
                      OpetServicePagingSource repository = viewModel.repository;
-                     vv.i_2<qz.y_2<RefreshInitTransactionResponse>> request = repository.opetService.refreshInitTransaction(trxId);
+                     vv.i_2 request = repository.apiService.refreshTaldeTecPayment(trxId);
                      vv.h_2 ioScheduler = nw.a_2.b;
                      // Refresh on the io scheduler, deliver on the main thread; onError handler first, then onSuccess
                      wv.b_2 disposable = kw.a_2.b(viewModel.withLoadingState(ApiRequests.withAuthentication(request.i(ioScheduler), repository.authManager), ioScheduler).f(uv.b_2.a()),
@@ -62,12 +62,12 @@ public final class StationStatusHandler extends i_2 implements l_2 {
                   }
                }
             } else {
-               TaldeTecPaymentSummaryFragment._access$showAlertView(fragment, StringResources.getString(R.string.label_taldetec_station_select_inactive));
+               fragment.showAlertView(StringResources.getString(R.string.label_taldetec_station_select_inactive));
             }
          }
       } else if (state instanceof TransactionViewModel.CheckStationState.CheckStationError) {
          // Errors show the fragment's default error, whatever their cause.
-         TaldeTecPaymentSummaryFragment.showDefaultError(this.$fragment);
+         this.$fragment.showGenericError();
       }
 
       return n_2.a;

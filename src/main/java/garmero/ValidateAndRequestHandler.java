@@ -26,7 +26,7 @@ public final class ValidateAndRequestHandler extends i_2 implements l_2 {
 
    public final Object invoke(Object o) {
       f_2.l((View)o, "it");
-      TaldeTecPaymentSummaryFragment._access$validateAndRequest(this.$fragment);
+      this.$fragment.validateAndRequest();
       return n_2.a;
    }
 }

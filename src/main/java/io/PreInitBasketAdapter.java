@@ -16,7 +16,7 @@ import com.norsavio.databinding.ItemTaldeTecOrderDetailProductBinding;
 
 import app.taldetec.ui2.ProductViewHolder;
 
-import extensions.ViewFinder;
+import display.ViewFinder;
 
 import java.util.List;
 
@@ -27,8 +27,8 @@ import app.imageloading.NumberFormatUtils;
 import app.imageloading.StringResources;
 import app.imageloading.ViewUtils;
 
-import x5.g;
-import x5.x_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public final class PreInitBasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<PreInitBasket> basketItems;
@@ -60,7 +60,7 @@ public final class PreInitBasketAdapter extends RecyclerView.Adapter<RecyclerVie
             ItemTaldeTecOrderDetailProductBinding itemTaldeTecOrderDetailProductBinding = productViewHolder.binding;
             ImageView imageUpload = itemTaldeTecOrderDetailProductBinding.ivProduct;
             Context context = imageUpload.getContext();
-            // A 6 dp value converted to pixels for the current screen density and passed to x_2.
+            // A 6 dp value converted to pixels for the current screen density, the corners' radius.
             int px = ViewFinder.dpToPx(context, 6);
             RequestManager requestManager = Glide.with(imageUpload.getContext());
             Object imageUrl = item.getImageUrl();
@@ -70,9 +70,9 @@ public final class PreInitBasketAdapter extends RecyclerView.Adapter<RecyclerVie
                 imageUrl = Integer.valueOf(R.drawable.ic_product_placeholder);
             }
             requestManager.load(imageUrl)
-                    .s(R.drawable.ic_product_placeholder)
-                    .k(R.drawable.ic_product_placeholder)
-                    .C(new g(), new x_2(px))
+                    .placeholder(R.drawable.ic_product_placeholder)
+                    .error(R.drawable.ic_product_placeholder)
+                    .transform(new CenterCrop(), new RoundedCorners(px))
                     .into(imageUpload);
             String name = item.getName();
             if (name != null) {

@@ -14,7 +14,7 @@ import com.norsavio.databinding.ItemTaldeTecOrdersBinding;
 import app.taldetec.ui2.OrderClickListener;
 import app.taldetec.ui2.OrderViewHolder;
 
-import extensions.ViewFinder;
+import extensions.ViewExtensions;
 
 import java.util.Date;
 import java.util.List;
@@ -102,7 +102,7 @@ public final class TaldeTecOrdersAdapter extends RecyclerView.Adapter<RecyclerVi
             String orderStatus = orderItem.getOrderStatus();
             if (orderStatus != null) {
                 TextView statusView = itemTaldeTecOrdersBinding.tvStatus;
-                ViewFinder.setVisualizedOrderStatus(statusView, orderStatus);
+                ViewExtensions.setOrderStatus(statusView, orderStatus);
             }
             ConstraintLayout mainLayout = itemTaldeTecOrdersBinding.mainLayout;
             // Registered on every bind so the click always carries the order currently shown, not

@@ -26,8 +26,8 @@ public final class CampaignsCallback implements CampaignAdapter.CampaignListener
             // The id is narrowed to int, so a long value outside int range would be truncated.
             int intValue = number.intValue();
             CampaignDetailsRoute campaignDetails = new CampaignDetailsRoute();
-            campaignDetails.args = new CampaignDetailsRoute.Args(intValue);
-            FragmentNavigationKt.navigate(landingFragment, campaignDetails, null, 6);
+            campaignDetails.args = new CampaignDetailsRoute.CampaignDetailsRouteArgs(intValue);
+            FragmentNavigationKt.navigate(landingFragment, campaignDetails, (app.core.FableAddAction) null, 6);
         }
     }
 

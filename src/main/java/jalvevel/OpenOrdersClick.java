@@ -26,7 +26,7 @@ public final class OpenOrdersClick extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         // A null view throws here, so no navigation starts; the view is otherwise unused.
         Intrinsics.checkNotNullParameter((View) o, "it");
-        FragmentNavigationKt.navigate(fragment, new TaldeTecOrdersNavEntry(), null, 6);
+        FragmentNavigationKt.navigate(fragment, new TaldeTecOrdersNavEntry(), (app.core.FableAddAction) null, 6);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import location.LocationType;
+import app.location.FreeContentKey;
 
 /**
  * Click handler that opens free content from the landing fragment, keyed by "taldeTecSSS".
@@ -30,11 +30,11 @@ public final class OpenSssClick extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((View) o, "it");
         JalveVelFragment landingFragment = fragment;
         FreeContentFragmentFactory freeContentFragment = new FreeContentFragmentFactory();
-        LocationType locationType = LocationType.TaldeTecSSS;
+        FreeContentKey locationType = FreeContentKey.TaldeTecSSS;
         // Args are assigned before navigate, so the factory already carries its content key when
         // handed over.
-        freeContentFragment.args = new FreeContentFragmentFactory.Args(null, "taldeTecSSS", null, null, null, 29);
-        FragmentNavigationKt.navigate(landingFragment, freeContentFragment, null, 6);
+        freeContentFragment.routes = new FreeContentFragmentFactory.FreeContentArgs(null, "taldeTecSSS", null, null, null, 29);
+        FragmentNavigationKt.navigate(landingFragment, freeContentFragment, (app.core.FableAddAction) null, 6);
         return Unit.INSTANCE;
     }
 }

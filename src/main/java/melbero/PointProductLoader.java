@@ -58,12 +58,12 @@ public final class PointProductLoader extends Lambda implements Function1 {
                 String code = listFragment.query;
                 ItemType itemType = ItemType.Point;
                 // Request the transaction for the chosen product; the subscription is kept for later disposal
-                ServiceSource source = viewModel.serviceSource;
-                vv.i_2<y_2<PointTransactionResponse>> request = source.api.getPointTransaction(code);
+                ServiceSource source = viewModel.repository;
+                vv.i_2<y_2<PointTransactionResponse>> request = RxUtils.withAuth(source.apiService.initSolraTiaPointPayment(code), source.authManager);
                 Scheduler scheduler = Schedulers.b;
                 // Results are delivered on the Android main thread, so both handlers may update
                 // view state.
-                Disposable disposable = kw.a_2.b(viewModel.applyLoading(RxUtils.applyErrorHandling(request.i(scheduler), source.errorHandler), scheduler)
+                Disposable disposable = kw.a_2.b(viewModel.withLoading(RxUtils.applyErrorHandling(request.i(scheduler), source.errorHandler), scheduler)
                         .f(AndroidSchedulers.mainThread()), new TransactionErrorHandler(viewModel), new TransactionResponseHandler(viewModel));
                 CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
                 // Nothing here disposes an earlier request, so repeated calls each start their

@@ -33,7 +33,7 @@ public final class WashServiceCountListener implements AddSubProductCustomView.A
         f_2.k(addSubProductCustomView, "$this_apply");
         // The model changes first, then the view, then the listener, so the listener receives the
         // already updated response.
-        AddSubProductCustomView.decrement(addSubProductCustomView);
+        addSubProductCustomView.decrement();
         this.$listener.onServiceRemoved(this.$response);
     }
 
@@ -45,7 +45,7 @@ public final class WashServiceCountListener implements AddSubProductCustomView.A
         washServicesListResponse.setPiece(piece != null ? Integer.valueOf(piece.intValue() + 1) : null);
         AddSubProductCustomView addSubProductCustomView = this.$this_apply;
         f_2.k(addSubProductCustomView, "$this_apply");
-        int defaultStep = AddSubProductCustomView.DEFAULT_STEP;
+        int defaultStep = 1;
         addSubProductCustomView.increment(1);
         this.$listener.onServiceSelected(this.$response);
     }

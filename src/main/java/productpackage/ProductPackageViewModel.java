@@ -228,7 +228,7 @@ public final class ProductPackageViewModel extends StatefulViewModel {
      * request, and this method does not cancel earlier ones.
      */
     public final void fetchProductPackages() {
-        Single single = this.api.getProductPackageList();
+        vv.i_2 single = this.api.createFlow();
         Scheduler scheduler = Schedulers.IO;
 
         final class OnError extends Lambda implements Function1 {

@@ -17,9 +17,9 @@ import app.remote.IvrRequester;
 
 import ow.c_2;
 
-import transactiondata.CancelTransactionRepository;
-import transactiondata.InitTransactionRepository;
-import transactiondata.RefreshTransactionRepository;
+import features.opet.transaction.CancelTransactionRepositoryD;
+import features.opet.transaction.CancelTransactionRepositoryB;
+import features.opet.transaction.CancelTransactionRepositoryC;
 
 import tw.j_2;
 
@@ -33,20 +33,20 @@ public final class CancelTransactionViewModel extends StatefulViewModel {
 
     public final AuthorizedRequestSource paymentRepository;
 
-    public final CancelTransactionRepository cancelUseCase;
+    public final CancelTransactionRepositoryD cancelUseCase;
 
-    public final RefreshTransactionRepository refreshUseCase;
+    public final CancelTransactionRepositoryC refreshUseCase;
 
-    public final InitTransactionRepository initUseCase;
+    public final CancelTransactionRepositoryB initUseCase;
 
     public final j_2 refreshStateSubject$delegate;
 
     public final j_2 cancelReasonSubject$delegate;
 
     public CancelTransactionViewModel(IvrRequester service,
-                                      AuthorizedRequestSource paymentRepository, CancelTransactionRepository cancelUseCase,
-                                      RefreshTransactionRepository refreshUseCase,
-                                      InitTransactionRepository initUseCase) {
+                                      AuthorizedRequestSource paymentRepository, CancelTransactionRepositoryD cancelUseCase,
+                                      CancelTransactionRepositoryC refreshUseCase,
+                                      CancelTransactionRepositoryB initUseCase) {
         this.service = service;
         this.paymentRepository = paymentRepository;
         this.cancelUseCase = cancelUseCase;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A tap on a QR package row: hands the row's position to the listener.
  */
-public final class PackageItemClickListener extends Lambda implements Function1<View, Unit> {
+public final class PackageItemClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final PackagesAdapter.PackageClickListener listener;
     public final int position;
 

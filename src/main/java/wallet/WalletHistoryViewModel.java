@@ -17,20 +17,20 @@ import ow.c_2;
 
 import tw.j_2;
 
-import walletdata.AuthRequester;
-import walletdata.AuthRequesterAlt;
+import app.opet.interactor.OpetAuthRequester;
+import app.opet.interactor.OpetAuthRequesterAlt;
 
 /**
  * Publishes wallet history and usage history results on two separate subjects. The response and
  * error handlers in this package push states into them.
  */
 public final class WalletHistoryViewModel extends StatefulViewModel {
-    public final AuthRequester walletHistoryUseCase;
-    public final AuthRequesterAlt usageHistoryUseCase;
+    public final OpetAuthRequester walletHistoryUseCase;
+    public final OpetAuthRequesterAlt usageHistoryUseCase;
     public final j_2 walletHistorySubject$delegate;
     public final j_2 usageHistorySubject$delegate;
 
-    public WalletHistoryViewModel(AuthRequester walletHistoryUseCase, AuthRequesterAlt usageHistoryUseCase) {
+    public WalletHistoryViewModel(OpetAuthRequester walletHistoryUseCase, OpetAuthRequesterAlt usageHistoryUseCase) {
         this.walletHistoryUseCase = walletHistoryUseCase;
         this.usageHistoryUseCase = usageHistoryUseCase;
         // Each delegate has its own factory, and each factory builds a new c_2. Wallet and usage

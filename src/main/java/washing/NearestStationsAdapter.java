@@ -17,16 +17,16 @@ import com.dratelix.data.model.TextValuePairResponse;
 import com.norsavio.R;
 import com.norsavio.databinding.ItemBramevanWashingNearestStationsBinding;
 
-import display.FeatureDisplayType;
 
-import features.FeatureAdapter;
+import app.playback.PlaybackConstants;
+import app.station2.StationFeaturesAdapter;
 
 import holders.NearestStationViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listeners.ClickDispatcher;
+import app.ui.listeners.ClickDispatcher;
 
 import r0.b_2;
 
@@ -66,8 +66,8 @@ public final class NearestStationsAdapter extends RecyclerView.Adapter<RecyclerV
             NearestStationViewHolder viewHolder = (NearestStationViewHolder) holder;
             NearestStationResponse item = stations.get(position);
             ItemBramevanWashingNearestStationsBinding binding = viewHolder.binding;
-            ConstraintLayout container = binding.clItemBramevanWashingNearestStations;
-            ViewUtils.prepare(container);
+            ConstraintLayout container = binding.rootContainer;
+            ViewUtils.clipToOutline(container);
             StationResponse station = item.getStation();
             // A missing station or location leaves the matching text untouched.
             if (station != null) {
@@ -77,7 +77,7 @@ public final class NearestStationsAdapter extends RecyclerView.Adapter<RecyclerV
             if (locationInformation != null) {
                 TextValuePairResponse location = locationInformation.getLocation();
                 if (location != null) {
-                    binding.tvLocation.setText(location.getText());
+                    binding.tvDistance.setText(location.getText());
                 }
             }
             StationResponse stationDetails = item.getStation();
@@ -98,10 +98,10 @@ public final class NearestStationsAdapter extends RecyclerView.Adapter<RecyclerV
                                         ((ArrayList) viewHolder.features).add(features.get(count - 1));
                                     }
                                 }
-                                RecyclerView featureList = binding.rvFeatures;
+                                RecyclerView featureList = binding.rvServices;
                                 // Four columns, so up to four features fit in one row.
                                 featureList.setLayoutManager(new GridLayoutManager(featureList.getContext(), 4));
-                                featureList.setAdapter(new FeatureAdapter(viewHolder.features, FeatureDisplayType.GRID));
+                                featureList.setAdapter(new StationFeaturesAdapter(viewHolder.features, PlaybackConstants.DEFAULT));
                                 // Nested lists reuse the holder's pool instead of each creating
                                 // views of their own.
                                 featureList.setRecycledViewPool(viewHolder.viewPool);

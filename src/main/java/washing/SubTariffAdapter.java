@@ -49,9 +49,9 @@ public final class SubTariffAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             SubTariffViewHolder viewHolder = (SubTariffViewHolder) holder;
             BramevanSubTariffs tariff = tariffs.get(position);
             ItemBramevanBaseProductBinding binding = viewHolder.binding;
-            binding.tvName.setText(tariff.getName());
+            binding.tvProductName.setText(tariff.getName());
             TextView sizeView = binding.tvSize;
-            String size = String.valueOf(tariff.getSize());
+            String size = String.valueOf(tariff.getPiece());
             // The size text is substituted into the label under the key "size", so the placeholder
             // in the string resource must use that name.
             sizeView.setText(StringResources.getString(R.string.label_bramevan_point_size,

@@ -16,7 +16,6 @@ import com.norsavio.core.view.AddSubProductCustomView;
 import com.norsavio.databinding.ItemBramevanWashPackedBinding;
 
 import holders.CountChangeListener;
-import holders.StationClickAction;
 import holders.WashPackedViewHolder;
 
 import washservice.WashServiceItem;
@@ -33,7 +32,7 @@ import r0.b_2;
 
 import tw.h_2;
 
-import ui.ClickDispatcher;
+import app.ui.listeners.ClickDispatcher;
 
 import app.imageloading.DateUtils2;
 import app.imageloading.NumberFormatUtils;
@@ -97,7 +96,7 @@ public final class WashPackedAdapter extends RecyclerView.Adapter<RecyclerView.V
                         new h_2[]{new h_2<>("point", point)}));
             }
 
-            TextView validityView = binding.tvValidity;
+            TextView validityView = binding.tvPackedBottomInfo;
             Calendar calendar = Calendar.getInstance();
             String validityDate = service.getValidityDate();
             // When the date is missing or does not parse, the validity text is left untouched.
@@ -112,29 +111,29 @@ public final class WashPackedAdapter extends RecyclerView.Adapter<RecyclerView.V
                         new h_2[]{new h_2<>("date", formatter.toString())}));
             }
 
-            binding.tvDetail.setText(StringResources.getString(R.string.label_bramevan_wash_services_tab_packed_detail));
+            binding.tvPackedContent.setText(StringResources.getString(R.string.label_bramevan_wash_services_tab_packed_detail));
 
             TextView stationView = binding.tvStation;
             stationView.setText(new SpannableString(b_2.a(StringResources.getString(
                     R.string.label_bramevan_wash_services_tab_packed_station))));
-            ViewUtils.setClickListener(stationView, new StationClickAction(service, listener));
+            stationView.setOnClickListener(view -> listener.onStationClick(service));
 
             TextView usageView = binding.tvUsage;
             usageView.setText(new SpannableString(b_2.a(StringResources.getString(
                     R.string.label_bramevan_wash_services_tab_packed_usage))));
             usageView.setOnClickListener(new ClickDispatcher(listener, service, 6));
 
-            AddSubProductCustomView addSubView = binding.addSubProduct;
+            AddSubProductCustomView addSubView = binding.addSubView;
             // Kept on the holder so getCountByPackageId can read the current count.
             viewHolder.addSubView = addSubView;
-            Number maxCount = service.getMaxCount();
+            Number maxCount = service.getPiece();
             // A null max count leaves the view size unchanged.
             if (maxCount != null) {
                 addSubView.setViewSize(maxCount.intValue());
             }
             addSubView.setEventListener(new CountChangeListener(service, addSubView, listener));
 
-            RecyclerView subTariffList = binding.rvSubTariffs;
+            RecyclerView subTariffList = binding.rvProductDetail;
             subTariffList.setLayoutManager(new LinearLayoutManager(context));
             ArrayList<BramevanSubTariffs> subTariffs = service.getSubTariffs();
             // Null sub tariffs leave the nested list without an adapter.
@@ -195,13 +194,23 @@ public final class WashPackedAdapter extends RecyclerView.Adapter<RecyclerView.V
         return count;
     }
 
+    /**
+     * What the package rows report: a changed count, and taps on a package's usage and station
+     * texts (the screen reacts to the count only).
+     */
     public interface PackedListener {
-        void onDetailClick(WashServicesListResponse service);
+        void onCountChanged(WashServicesListResponse service);
 
-        void onUsageClick(WashServicesListResponse service);
+        default void onDetailClick(WashServicesListResponse service) {
+        }
 
-        void onStationsUpdated(ArrayList<String> stations);
+        default void onUsageClick(WashServicesListResponse service) {
+        }
 
-        void onStationClick(WashServicesListResponse service);
+        default void onStationsUpdated(ArrayList<String> stations) {
+        }
+
+        default void onStationClick(WashServicesListResponse service) {
+        }
     }
 }

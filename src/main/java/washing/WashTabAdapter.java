@@ -9,18 +9,18 @@ import com.norsavio.databinding.ItemBramevanWashingTabBinding;
 
 import holders.WashTabViewHolder;
 
-import items.WashTabItem;
+import tabs.TabItem;
 
 import java.util.ArrayList;
 
 /**
- * One row per tab item; title, subtitle, description and background come straight from the item.
+ * One row per tab item; header, title, content and icon come straight from the item.
  */
 public final class WashTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public final ArrayList<WashTabItem> tabs;
+    public final ArrayList<TabItem> tabs;
 
-    public WashTabAdapter(ArrayList<WashTabItem> tabs) {
+    public WashTabAdapter(ArrayList<TabItem> tabs) {
         this.tabs = tabs;
     }
 
@@ -41,13 +41,13 @@ public final class WashTabAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof WashTabViewHolder) {
             WashTabViewHolder viewHolder = (WashTabViewHolder) holder;
-            WashTabItem item = tabs.get(position);
+            TabItem item = tabs.get(position);
             ItemBramevanWashingTabBinding binding = viewHolder.binding;
             binding.tvTitle.setText(item.title);
-            binding.tvSubtitle.setText(item.subtitle);
-            binding.tvDescription.setText(item.description);
-            // backgroundRes must be a drawable resource id; 0 clears the background.
-            binding.layoutBackground.setBackgroundResource(item.backgroundRes);
+            binding.tvHeader.setText(item.header);
+            binding.tvContent.setText(item.content);
+            // icon must be a drawable resource id; 0 clears the image.
+            binding.imIcon.setImageResource(item.icon);
         }
     }
 }

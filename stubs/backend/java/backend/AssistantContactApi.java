@@ -326,6 +326,11 @@ public final class AssistantContactApi {
             }
 
             @Override
+            public void onClosing(WebSocket webSocket, int code, String reason) {
+                webSocket.close(code, null);
+            }
+
+            @Override
             public void onClosed(WebSocket webSocket, int code, String reason) {
                 synchronized (conversation) {
                     if (conversation.socket == webSocket) {

@@ -102,7 +102,10 @@ public final class Backend {
             MockResponse member = AuthProfileApi.answerOrFailure(request, s); if (member != null) return member;
             MockResponse stations = StationsApi.answerOrFailure(request, s); if (stations != null) return stations;
             MockResponse wallet = WalletPaymentApi.answerOrFailure(request, s); if (wallet != null) return wallet;
+            MockResponse driveThru = DriveThruApi.answerOrFailure(request, s); if (driveThru != null) return driveThru;
+            MockResponse wash = WashApi.answerOrFailure(request, s); if (wash != null) return wash;
             MockResponse assistant = AssistantContactApi.answerOrFailure(request, s); if (assistant != null) return assistant;
+            MockResponse tier = CampaignsTier.answerOrFailure(request, s); if (tier != null) return tier;
             HttpUrl url = request.getRequestUrl();
             String path = url.encodedPath();
             for (Route route : routes) {

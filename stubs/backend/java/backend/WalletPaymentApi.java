@@ -230,7 +230,7 @@ final class WalletPaymentApi {
     }
 
     /** A new MasterPass payment token of the member, with the service address on this server. */
-    private static MockResponse token(RecordedRequest request, Data d, State.Member member, String trx) {
+    static MockResponse token(RecordedRequest request, Data d, State.Member member, String trx) {
         String token = "PT" + (d.nextToken++) + "-" + member.cardNo.substring(member.cardNo.length() - 4);
         d.tokens.put(token, member.cardNo);
         HttpUrl url = request.getRequestUrl();

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.ranges.IntRange;
 
-import retrofit2.Response;
+import app.retrofit.Response;
 
 /**
  * Maps one Retrofit response to either a drive-thru success state or an error, then returns Unit.

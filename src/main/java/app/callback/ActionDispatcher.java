@@ -8,7 +8,7 @@ import ab.Success;
 
 import app.station.search.StationSearchViewModel;
 
-import ck.Validatable;
+import validation.Validatable;
 
 import com.dratelix.data.model.Location;
 import com.norsavio.core.view.ListPicker;
@@ -130,7 +130,7 @@ public final class ActionDispatcher implements ListenerSet.Event, RequestHandler
                 // The flag is set before districts are fetched for the chosen province.
                 calculationFragment.provinceSelected = true;
                 // itemId must parse as an int, otherwise NumberFormatException is thrown.
-                calculationFragment.getViewModel().fetchDistricts(Integer.parseInt(selectedItem.itemId));
+                calculationFragment.getViewModel().fetchPrileZaDistricts(Integer.parseInt(selectedItem.itemId));
                 ListPicker lpDepartureProvince = this_apply.departureProvincePicker;
                 Preconditions.checkNotNullExpressionValue(lpDepartureProvince, "lpDepartureProvince");
                 // Validates the departure picker again now that it has a value.

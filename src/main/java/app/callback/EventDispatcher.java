@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import cardtek.masterpass.attributes.MasterPassEditText;
 import cardtek.masterpass.attributes.MasterPassEditTextListener;
 
-import ck.Validatable;
+import validation.Validatable;
 
 import com.dratelix.data.model.Location;
 import com.norsavio.R;

@@ -25,7 +25,7 @@ import java.util.List;
  * The receiver, fragment and items fields are cast differently in each callback, so their meaning
  * depends on which method the instance was built for.
  */
-public final class VehicleBrandPickerHandler implements l1.l_2.a_2 , n7.j_2.a_2 , ListPicker.OnItemSelectedListener , MapClickListener {
+public final class VehicleBrandPickerHandler implements ListPicker.OnItemSelectedListener , MapClickListener {
 
     public final Object receiver;
     public final Object fragment;
@@ -40,7 +40,7 @@ public final class VehicleBrandPickerHandler implements l1.l_2.a_2 , n7.j_2.a_2 
 
 
     @Override
-    public final void onMapClick() {
+    public final void onMapReady() {
         MapsFragment this$0 = (MapsFragment) receiver;
         LatLng it = (LatLng) fragment;
         MapsController $map = (MapsController) items;
@@ -63,56 +63,6 @@ public final class VehicleBrandPickerHandler implements l1.l_2.a_2 , n7.j_2.a_2 
                     ViewFinder.toPx(context, 250.0f)
             );
         }
-    }
-
-    @Override
-    public final Object apply(Object o) {
-        n7.j_2 obj = (n7.j_2) receiver;
-        List list = (List) fragment;
-        i7.i_2 tc = (i7.i_2) this.items;
-        Cursor cursor = (Cursor) o;
-        obj.getClass();
-        // A non-zero column 7 means the payload is in column 5. Otherwise it is rebuilt from
-        // event_payloads in sequence_num order, matching the chunks SegmentPickerHandler.apply
-        // writes. A null encoding in column 4 falls back to n7.j_2.e.
-        while (cursor.moveToNext()) {
-            long j = cursor.getLong(0);
-            int i = cursor.getInt(7);
-            i7.a_2.b_2 builder = new i7.a_2.b_2();
-            builder.f = new HashMap();
-            builder.g(cursor.getString(1));
-            builder.f(cursor.getLong(2));
-            builder.h(cursor.getLong(3));
-            f7.b_2 encoding;
-            if (i != 0) {
-                String string = cursor.getString(4);
-                if (string != null) {
-                    encoding = new f7.b_2(string);
-                } else  {
-                    encoding = n7.j_2.e;
-                }
-                builder.c = new i7.e_2(encoding, cursor.getBlob(5));
-            } else {
-                 String string2 = cursor.getString(4);
-                    if (string2 == null) {
-                        encoding = n7.j_2.e;
-                    } else {
-                        encoding = new f7.b_2(string2);
-                    }
-                    // Payload is stored in chunks in a separate table
-                    builder.c = new i7.e_2(encoding, (byte[]) n7.j_2.Q(obj.c().query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(j)}, null, null, "sequence_num"), j1.c_2.w));
-            }
-            // A null column 6 leaves builder.b unset rather than zero.
-            if (!cursor.isNull(6)) {
-                builder.b = Integer.valueOf(cursor.getInt(6));
-            }
-            i7.f_2 event = builder.c();
-
-
-            // Rows are appended to the caller's list, and the return value is always null.
-            list.add(new n7.b_2(j, tc, event));
-        }
-        return null;
     }
 
     @Override
@@ -144,8 +94,4 @@ public final class VehicleBrandPickerHandler implements l1.l_2.a_2 , n7.j_2.a_2 
             this$0.fillModelPicker(brands);
         }
 
-    @Override
-    public final void invoke(Object o) {
-        ((q1.b_2) o).t0();
-    }
 }

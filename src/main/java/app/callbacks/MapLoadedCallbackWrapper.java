@@ -1,10 +1,16 @@
 package app.callbacks;
 
+import android.content.DialogInterface;
 import android.net.Uri;
 
 import androidx.activity.result.ActivityResultCallback;
 
 import app.location.PermissionChecker;
+import app.maps2.MapClickListener;
+import app.ui.ItemModel;
+import com.huawei.hms.maps.HuaweiMap;
+import com.norsavio.core.view.ListPicker;
+import com.norsavio.features.wallet.presentation.WalletPastTransactionsFragment;
 
 import auth.AuthManager;
 
@@ -17,10 +23,12 @@ import java.util.Map;
 
 /**
  * One callback class for several screens; the index given with the target tells which one it
- * serves: 13 the dashboard's tap on the member's name, 18 the start screen's permission answer.
+ * serves: 13 the dashboard's tap on the member's name, 14 the Huawei map's load, 18 the start
+ * screen's permission answer, 21 the wallet history's category choice.
  */
 public final class MapLoadedCallbackWrapper implements PermissionChecker.PermissionCallback,
-        CustomerInfoView.GeneralClickListener, ActivityResultCallback<Map<String, Boolean>> {
+        CustomerInfoView.GeneralClickListener, ActivityResultCallback<Map<String, Boolean>>,
+        HuaweiMap.OnMapLoadedCallback, ListPicker.OnItemSelectedListener {
     public final Object target;
     public final int index;
 
@@ -52,6 +60,22 @@ public final class MapLoadedCallbackWrapper implements PermissionChecker.Permiss
             SplashFragment fragment = (SplashFragment) target;
             fragment.permissionsChecked = true;
             fragment.proceedAfterChecks();
+        }
+    }
+
+    /** 14: the map has loaded; the screen's marker work runs. */
+    @Override
+    public void onMapLoaded() {
+        if (index == 14) {
+            ((MapClickListener) target).onMapReady();
+        }
+    }
+
+    /** 21: the chosen category is the one the next history request asks for. */
+    @Override
+    public void onItemSelected(DialogInterface dialog, ItemModel item) {
+        if (index == 21) {
+            ((WalletPastTransactionsFragment) target).category = item.itemId;
         }
     }
 }

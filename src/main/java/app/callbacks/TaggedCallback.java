@@ -24,12 +24,12 @@ import app.datasource.TokenCallback;
 import consent.ConsentConfig;
 import consent.ConsentFragment;
 import network.RequestTransformer;
-import pastprices.DistrictPricesFailed;
-import pastprices.DistrictPricesLoaded;
-import pastprices.PastPrileZaViewModel;
-import picker.PickerItem;
-import pricedata.FuelDistrictsUseCase;
+import app.ui.ItemModel;
 import transactions.TransactionRepository;
+import app.core.OneShot;
+import app.errorhandling.FuelDistrictsHandler;
+import app.errorhandling.PrileZaViewModel;
+import app.retrofit.y_2;
 import app.imageloading.DateUtils2;
 import app.imageloading.StringResources;
 import validation.Validatable;
@@ -118,11 +118,11 @@ public final class TaggedCallback
     }
 
     /**
-     * Every branch parses item.key with Integer.parseInt, so a non-numeric key throws
+     * Every branch parses item.itemId with Integer.parseInt, so a non-numeric key throws
      * NumberFormatException.
      */
     @Override
-    public final void onItemSelected(DialogInterface dialogInterface, PickerItem item) {
+    public final void onItemSelected(DialogInterface dialogInterface, ItemModel item) {
 
         switch (kind) {
             case 16: {
@@ -132,13 +132,13 @@ public final class TaggedCallback
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                 }
-                // pendingCardHolder gets today and pendingCardNumber today minus item.key months;
+                // pendingCardHolder gets today and pendingCardNumber today minus item.itemId months;
                 // Calendar field 2 is Calendar.MONTH. Example: key "6" moves six months back.
                 Calendar instance = Calendar.getInstance();
                 Date time = instance.getTime();
                 d6.f_2.k(time, "getTime(...)");
                 fragment.pendingCardHolder = DateUtils2.format(time);
-                instance.add(2, 0 - Integer.parseInt(item.key));
+                instance.add(2, 0 - Integer.parseInt(item.itemId));
                 Date time1 = instance.getTime();
                 d6.f_2.k(time1, "getTime(...)");
                 fragment.pendingCardNumber = DateUtils2.format(time1);
@@ -186,7 +186,7 @@ public final class TaggedCallback
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                 }
-                fragment.getViewModel().loadPricesGroups(Integer.parseInt(item.key));
+                fragment.getViewModel().loadPricesGroups(Integer.parseInt(item.itemId));
                 return;
             }
             case 21: {
@@ -196,15 +196,16 @@ public final class TaggedCallback
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                 }
-                PastPrileZaViewModel viewModel = fragment.getViewModel();
-                int parseInt = Integer.parseInt(item.key);
-                FuelDistrictsUseCase useCase = viewModel.fuelDistrictsUseCase;
-                Objects.requireNonNull(useCase);
-                vv.i_2<qz.y_2<ArrayList<FuelPriceDistrictResponse>>> request = useCase.api.getFuelPriceDistricts(parseInt);
+                PrileZaViewModel viewModel = fragment.getViewModel();
+                int parseInt = Integer.parseInt(item.itemId);
+                vv.i_2<y_2<ArrayList<FuelPriceDistrictResponse>>> request = viewModel.getFuelDistricts.fetchDistricts(parseInt);
                 vv.h_2 io = nw.a_2.b;
                 d6.f_2.k(io, "io(...)");
                 wv.b_2 disposable = kw.a_2.b(viewModel.bindLifecycle(request, io).f(uv.b_2.a()),
-                        new DistrictPricesLoaded(viewModel), new DistrictPricesFailed(viewModel));
+                        throwable -> {
+                            viewModel.getDistrictsLiveData().setValue(new OneShot<>(new PrileZaViewModel.FuelDistrictsState.Error(throwable, null)));
+                            return kotlin.Unit.INSTANCE;
+                        }, new FuelDistrictsHandler(viewModel));
                 // The subscription is added to the view model's compositeDisposable.
                 wv.a_2 compositeDisposable = viewModel.compositeDisposable;
                 d6.f_2.m(compositeDisposable, "compositeDisposable");
@@ -226,10 +227,10 @@ public final class TaggedCallback
                 Date time2 = instance2.getTime();
                 d6.f_2.k(time2, "getTime(...)");
                 fragment.selectedPeriod = DateUtils2.format(time2);
-                instance2.add(2, 0 - Integer.parseInt(item.key));
+                instance2.add(2, 0 - Integer.parseInt(item.itemId));
                 Date time3 = instance2.getTime();
                 d6.f_2.k(time3, "getTime(...)");
-                fragment.startDate = DateUtils2.format(time3);
+                fragment.usageFilter = DateUtils2.format(time3);
                 fragment.loadUsageTransactions();
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();

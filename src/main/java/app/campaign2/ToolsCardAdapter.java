@@ -125,7 +125,7 @@ public final class ToolsCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Context context4 = cardTitle.getContext();
                     // AbsoluteSizeSpan(int) is in pixels; the int cast drops any fraction, so 31.7
                     // becomes 31. Flag 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE.
-                    int scaledTextSize = (int) ViewFinder.getScaledTextSize(context4);
+                    int scaledTextSize = (int) android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, 12, context4.getResources().getDisplayMetrics());
                     builder.setSpan(new AbsoluteSizeSpan(scaledTextSize), title.length(), builder.length(), 18);
                 }
                 cardTitle.setText(builder);

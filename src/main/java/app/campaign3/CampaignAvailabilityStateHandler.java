@@ -26,24 +26,24 @@ public final class CampaignAvailabilityStateHandler extends Lambda implements Fu
                 // The flag is stored before the campaign load starts. On success, a null flag
                 // triggers no load at all.
                 if (createYourCampaign != null) {
-                    briteTiaCampaignsFragment.createYourCampaign = createYourCampaign;
+                    briteTiaCampaignsFragment.setShowCreateCategory(createYourCampaign);
                     briteTiaCampaignsFragment.getViewModel().loadBriteTiaCampaigns();
                 }
                 // Null counts leave the previous values on the fragment. Present ones are narrowed
                 // to int.
                 Number participantCount = availability.getParticipantCount();
                 if (participantCount != null) {
-                    briteTiaCampaignsFragment.participantCount = participantCount.intValue();
+                    briteTiaCampaignsFragment.setRemainingCount(participantCount.intValue());
                 }
                 Number maxParticipants = availability.getMaxParticipants();
                 if (maxParticipants != null) {
-                    briteTiaCampaignsFragment.maxParticipants = maxParticipants.intValue();
+                    briteTiaCampaignsFragment.setTotalCount(maxParticipants.intValue());
                 }
             }
         } else if (checkAvailabilityResult instanceof BriteTiaCampaignViewModel.CheckAvailabilityResult.Error) {
             // On error the flag is forced to false and campaigns still load. Any result that is
             // neither Success nor Error is ignored.
-            this.fragment.createYourCampaign = false;
+            this.fragment.setShowCreateCategory(false);
             this.fragment.getViewModel().loadBriteTiaCampaigns();
         }
         return Unit.INSTANCE;

@@ -29,7 +29,7 @@ class CampaignDetailErrorCallback(
                         showBasicAlert(
                             title = StringResources.getString(R.string.error_api_generic_title),
                             message = errorDescription,
-                            okClickListener = DialogDismissListener.ERROR_ALERT
+                            positiveButtonListener = DialogDismissListener.DISMISS
                         )
                     }
                 }

@@ -30,8 +30,8 @@ class CampaignJoinErrorHandler2(
             when (val error = errorBody) {
                 is BadRequestErrorResponse -> {
                     error.handleErrors(
-                        handler = BadRequestErrorsHandler,
-                        callback = CampaignDetailErrorCallback(
+                        onFieldError = BadRequestErrorsHandler.INSTANCE,
+                        onErrorMessage = CampaignDetailErrorCallback(
                             fragment = fragment,
                             informIvr = informIvrRequest,
                             requestUrl = requestUrl,
@@ -46,11 +46,11 @@ class CampaignJoinErrorHandler2(
                         fragment.setErrorContent(error.errorMessage.toString())
                         fragment.showGenericErrorAlert(
                             message = error.errorMessage,
-                            onDismissListener = UrlBackPressDialogListener(
-                                requestUrl = requestUrl,
-                                joinUrl = joinUrl,
-                                campaignUrl = campaignUrl,
-                                fragment = fragment
+                            positiveButtonListener = UrlBackPressDialogListener(
+                                requestUrl,
+                                joinUrl,
+                                campaignUrl,
+                                fragment
                             )
                         )
                     }

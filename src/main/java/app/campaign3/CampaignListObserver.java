@@ -34,7 +34,7 @@ public final class CampaignListObserver
       // A null list is skipped, so the list already shown stays as it is.
       if (localCampaigns != null)
       {
-        BriteTiaCampaignsFragment._access$setFilteredCampaignViews(fragment, localCampaigns);
+        fragment.setFilteredCampaignViews(localCampaigns);
       }
     }
     else if ((localResult instanceof BriteTiaCampaignViewModel.BriteTiaCampaignsResult.Error))

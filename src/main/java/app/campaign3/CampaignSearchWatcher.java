@@ -33,7 +33,7 @@ public final class CampaignSearchWatcher
     // other adapter is left alone.
     if (paramEditable != null)
     {
-      RecyclerView.Adapter localAdapter = fragment.getBinding8().recyclerView.getAdapter();
+      RecyclerView.Adapter localAdapter = fragment.getBinding().campaignsRecyclerView.getAdapter();
       if ((localAdapter != null) && (localAdapter instanceof CreateYourCampaignAdapter)) {
         new app.campaign.list.CampaignFilter((CreateYourCampaignAdapter)localAdapter).filter(paramEditable);
       }
@@ -64,7 +64,7 @@ public final class CampaignSearchWatcher
       {
         // In every other case the text goes to a CampaignListAdapter's search; other adapter types
         // ignore it.
-        RecyclerView.Adapter localAdapter = localBriteTiaCampaignsFragment.getBinding8().recyclerView.getAdapter();
+        RecyclerView.Adapter localAdapter = localBriteTiaCampaignsFragment.getBinding().campaignsRecyclerView.getAdapter();
         if ((localAdapter != null) && (localAdapter instanceof CampaignListAdapter)) {
           ((CampaignListAdapter)localAdapter).search(paramCharSequence);
         }

@@ -27,7 +27,7 @@ class CampaignsErrorHandler(
                     fragment.showBasicAlert(
                         title = StringResources.getString(R.string.error_api_generic_title),
                         message = errorDescription,
-                        okClickListener = DialogActionListener(fragment, 3)
+                        positiveButtonListener = DialogActionListener(fragment, 3)
                     )
                 }
             } else {

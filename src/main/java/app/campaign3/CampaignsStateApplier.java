@@ -1,6 +1,6 @@
 package app.campaign3;
 
-import app.viewstate.BaseViewState;
+import viewstate.CampaignDetailViewState;
 
 import com.norsavio.features.britetia.campaign.presentation.BriteTiaCampaignsFragment;
 
@@ -22,7 +22,7 @@ public final class CampaignsStateApplier
   @Override
   public final Object invoke(Object paramObject)
   {
-    BaseViewState localState = (BaseViewState)paramObject;
+    CampaignDetailViewState localState = (CampaignDetailViewState) paramObject;
     BriteTiaCampaignsFragment localBriteTiaCampaignsFragment = fragment;
     localBriteTiaCampaignsFragment.applyState(localState);
     return tw.n_2.a;

@@ -34,7 +34,7 @@ public final class CampaignsStateObserver
       // A success carrying a null list changes nothing, so the current list stays on screen.
       if (localCampaigns != null)
       {
-        BriteTiaCampaignsFragment._access$setFilteredCampaignViews(fragment, localCampaigns);
+        fragment.setFilteredCampaignViews(localCampaigns);
       }
     }
     else if ((localResult instanceof BriteTiaCampaignViewModel.AnonymousCampaignsResult.Error))

@@ -12,7 +12,7 @@ import app.sync2.SyncEvent;
 import britetia.BriteTiaCampaignViewModel;
 import britetia.JoinFailureHandler;
 import britetia.JoinSuccessHandler;
-import campaigndata.BlueChipRepository;
+import app.campaign.ServiceAuthUseCase;
 import com.dratelix.data.model.BriteTiaCampaignJoinResponse;
 import com.dratelix.data.model.BriteTiaCustomerCampaignResponse;
 import com.dratelix.data.model.PaymentMemberRequest;
@@ -23,7 +23,7 @@ import com.norsavio.features.britetia.campaign.presentation.BriteTiaCampaignDeta
 import com.norsavio.features.wallet.presentation.WalletSavePlateFragment;
 import checks.Preconditions;
 import net.ralmero.chain.PaymentMemberResponse;
-import paymentdata.PaymentMemberRepository;
+import app.masterpass.MasterPassStatusApi;
 import schedulers.Schedulers;
 import androidrx.AndroidSchedulers;
 import network.RxUtils;
@@ -64,10 +64,10 @@ public final class ClickListener implements View.OnClickListener {
                 if (campaignId != null) {
                     int intValue = campaignId.intValue();
                     BriteTiaCampaignViewModel briteTiaCampaignViewModel = detailFragment.getViewModel();
-                    BlueChipRepository campaignRepository = briteTiaCampaignViewModel.joinCampaignUseCase;
+                    ServiceAuthUseCase campaignRepository = briteTiaCampaignViewModel.joinCampaignUseCase;
                     Objects.requireNonNull(campaignRepository);
                     // The id is narrowed to int before the join request is built.
-                    Observable2<Resource<BriteTiaCampaignJoinResponse>> joinRequest = campaignRepository.api.joinCampaign(intValue);
+                    vv.i_2 joinRequest = campaignRepository.opetService.joinBriteTiaCampaign(intValue);
                     Scheduler joinScheduler = Schedulers.IO;
                     // The request is subscribed on the IO scheduler and passed through response
                     // handling with the repository's auth manager. It is then bound to the view
@@ -100,13 +100,13 @@ public final class ClickListener implements View.OnClickListener {
                     // The plate text is upper-cased by the locale-aware helper before it is sent.
                     String upperCaseLocalized = TextUtilsKt.toUpperCaseLocalized(String.valueOf(binding.plateInput.getText()));
                     Objects.requireNonNull(paymentProfileViewModel);
-                    PaymentMemberRepository memberRepository = paymentProfileViewModel.putPaymentProfileUseCase;
+                    MasterPassStatusApi memberRepository = paymentProfileViewModel.putPaymentProfileUseCase;
                     Objects.requireNonNull(memberRepository);
-                    Observable2<Resource<PaymentMemberResponse>> saveRequest = memberRepository.api.savePaymentMember(new PaymentMemberRequest(upperCaseLocalized));
+                    vv.i_2 saveRequest = memberRepository.service.updateWalletProfile(new PaymentMemberRequest(upperCaseLocalized));
                     Scheduler saveScheduler = Schedulers.IO;
                     // Same chain as the join request: IO subscription, auth-aware response
                     // handling, lifecycle binding, and results on the main thread.
-                    Disposable saveDisposable = RxSubscribers.subscribeBy(paymentProfileViewModel.bindLifecycle(RxUtils.withAuth(saveRequest.subscribeOn(saveScheduler), memberRepository.authManager), saveScheduler).observeOn(AndroidSchedulers.mainThread()), new CardErrorHandler(paymentProfileViewModel), new CardResponseHandler(paymentProfileViewModel));
+                    Disposable saveDisposable = RxSubscribers.subscribeBy(paymentProfileViewModel.bindLifecycle(RxUtils.withAuth(saveRequest.subscribeOn(saveScheduler), memberRepository.scheduler), saveScheduler).observeOn(AndroidSchedulers.mainThread()), new CardErrorHandler(paymentProfileViewModel), new CardResponseHandler(paymentProfileViewModel));
                     CompositeDisposable paymentDisposables = paymentProfileViewModel.compositeDisposable;
                     Preconditions.requireValue(paymentDisposables, "compositeDisposable");
                     // Owned by the payment view model's composite from here on.

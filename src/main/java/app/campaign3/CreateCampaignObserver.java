@@ -31,7 +31,7 @@ public final class CreateCampaignObserver
       // fragment untouched.
       if (localResponse != null)
       {
-        BriteTiaCampaignDetailFragment._access$setCreateYourCampaignDetails(fragment, localResponse);
+        fragment.setCreateYourCampaignDetails(localResponse);
       }
     }
     else

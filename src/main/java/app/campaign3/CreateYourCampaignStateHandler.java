@@ -33,7 +33,7 @@ public final class CreateYourCampaignStateHandler extends Lambda implements Func
             // On error the empty state is applied first, then the empty view is forced visible (0
             // is View.VISIBLE).
             this.fragment.updateEmptyView(true);
-            this.fragment.getBinding().emptyView.setVisibility(0);
+            this.fragment.getBinding().noResultView.setVisibility(0);
         }
         return Unit.INSTANCE;
     }

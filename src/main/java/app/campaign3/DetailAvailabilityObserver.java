@@ -40,7 +40,7 @@ public final class DetailAvailabilityObserver
           Number localParticipate = localSuccess.availability.getParticipate();
           if (localParticipate != null)
           {
-            BriteTiaCampaignDetailFragment._access$setRemainingParticipate(fragment, i, localParticipate.intValue());
+            fragment.setRemainingParticipate(i, localParticipate.intValue());
           }
         }
       }

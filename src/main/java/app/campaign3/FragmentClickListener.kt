@@ -1,12 +1,11 @@
 package app.campaign3
 
 import android.view.View
-import britetia.navigation.placeholder
 import com.norsavio.R
 import com.norsavio.core.platform.BaseFragment
 import com.norsavio.core.platform.navigateNext
 import com.norsavio.features.britetia.campaign.presentation.BriteTiaCampaignDetailFragment
-import com.norsavio.features.britetia.createyourcampaign.presentation.BriteTiaCampaignCreateFragment
+import com.norsavio.features.britetia.createyourcampaign.presentation.BriteTiaCreateYourCampaignFragment
 import com.norsavio.features.britetia.landing.presentation.BriteTiaLandingFragment
 import com.norsavio.features.calculation.presentation.CalculationFragment
 import com.norsavio.features.campaigns.presentation.CampaignDetailsFragment
@@ -38,7 +37,7 @@ class FragmentClickListener(
             // Opens the create screen first, then returns the result to the target fragment.
             0 -> {
                 with(fragment as BriteTiaCampaignDetailFragment) {
-                    navigateNext(BriteTiaCampaignCreateFragment())
+                    navigateNext(BriteTiaCreateYourCampaignFragment())
                     returnResultToTarget()
                 }
             }
@@ -68,11 +67,10 @@ class FragmentClickListener(
                     showBasicAlert(
                         title = StringResources.getString(R.string.label_contactcentermessage_addImage_text),
                         message = StringResources.getString(R.string.label_contactcentermessage_addImageMessage_text),
-                        okText = StringResources.getString(R.string.button_takePhoto_title),
-                        okClickListener = MessageRetryDialogListener(this, 0),
-                        cancelText = StringResources.getString(R.string.button_selectPhoto_title),
-                        cancelClickListener = MessageConfirmDialogListener(this, 0),
-                        onDismissListener = ContactCenterDialogClickListener.DISMISS
+                        positiveText = StringResources.getString(R.string.button_takePhoto_title),
+                        positiveButtonListener = MessageRetryDialogListener(this, 0),
+                        negativeText = StringResources.getString(R.string.button_selectPhoto_title),
+                        negativeButtonListener = MessageConfirmDialogListener(this, 0)
                     )
                 }
             }

@@ -24,9 +24,9 @@ public final class IvrActionObserver
   {
     BriteTiaCampaignViewModel.IvrResult localResult = (BriteTiaCampaignViewModel.IvrResult)paramObject;
     if ((localResult instanceof BriteTiaCampaignViewModel.IvrResult.Success)) {
-      BriteTiaCampaignDetailFragment._access$callCallCenter(fragment);
+      fragment.callCallCenter();
     } else if ((localResult instanceof BriteTiaCampaignViewModel.IvrResult.Error)) {
-      BriteTiaCampaignDetailFragment._access$callCallCenter(fragment);
+      fragment.callCallCenter();
     }
     return tw.n_2.a;
   }

@@ -34,31 +34,31 @@ public final class IvrRequestClickHandler
     if (AuthManager.currentRole == AuthManager.UserRole.MEMBER)
     {
       // An empty error map first gets its content set to an empty string.
-      if (BriteTiaCampaignDetailFragment.access$getErrorMap$p(fragment).isEmpty()) {
-        BriteTiaCampaignDetailFragment._access$setErrorContent(fragment, "");
+      if (fragment.errorMap.isEmpty()) {
+        fragment.setErrorContent("");
       }
       BriteTiaCampaignViewModel localViewModel = fragment.getViewModel();
       tw.h_2[] localPairs = new tw.h_2[3];
       // String.valueOf turns a missing map key into the text "null", which is then sent in the
       // request as it is.
-      String localTitle = String.valueOf((Object)BriteTiaCampaignDetailFragment.access$getErrorMap$p(fragment).get("ErrorTitle"));
+      String localTitle = String.valueOf((Object)fragment.errorMap.get("ErrorTitle"));
       localPairs[0] = new tw.h_2<>("campaignTitle", localTitle);
-      String localTime = String.valueOf((Object)BriteTiaCampaignDetailFragment.access$getErrorMap$p(fragment).get("ErrorTime"));
+      String localTime = String.valueOf((Object)fragment.errorMap.get("ErrorTime"));
       localPairs[1] = new tw.h_2<>("date", localTime);
-      String localContent = String.valueOf((Object)BriteTiaCampaignDetailFragment.access$getErrorMap$p(fragment).get("ErrorContent"));
+      String localContent = String.valueOf((Object)fragment.errorMap.get("ErrorContent"));
       localPairs[2] = new tw.h_2<>("error", localContent);
       String localDetail = StringResources.getString(R.string.ivr_detail_campaignDetail, localPairs);
       String localScreenTitle = StringResources.getString(R.string.label_briteTia_campaignDetail_text);
-      vv.i_2 localRequest = localViewModel.repository.sendIvrRequest(new IvrRequest(localDetail, localScreenTitle));
+      vv.i_2 localRequest = localViewModel.userSession.requestIvr(new IvrRequest(localDetail, localScreenTitle));
       vv.h_2 localScheduler = nw.a_2.b;
       // The request subscription is added to the view model's disposables; its outcome goes to the
       // IVR success and failure handlers.
-      androidx.navigation.c_2.q(kw.a_2.b(localViewModel.subscribeOnScheduler(localRequest, localScheduler).f(uv.b_2.a()), new IvrSuccessHandler(localViewModel), new IvrFailureHandler(localViewModel)), localViewModel.disposables);
+      androidx.navigation.c_2.q(kw.a_2.b(localViewModel.bindLifecycle(localRequest, localScheduler).f(uv.b_2.a()), new IvrSuccessHandler(localViewModel), new IvrFailureHandler(localViewModel)), localViewModel.disposables);
     }
     else
     {
       // Users who are not members skip the request and go straight to the call center.
-      BriteTiaCampaignDetailFragment._access$callCallCenter(fragment);
+      fragment.callCallCenter();
     }
     return tw.n_2.a;
   }

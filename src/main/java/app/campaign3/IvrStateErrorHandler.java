@@ -25,7 +25,7 @@ public final class IvrStateErrorHandler
   {
     Throwable localThrowable = (Throwable)paramObject;
     Logger2.log(androidx.activity.l_2.b(localThrowable, "it", localThrowable, " @ CampaignDetailsFragment::informIvrStateObservable"));
-    BriteTiaCampaignDetailFragment._access$callCallCenter(fragment);
+    fragment.callCallCenter();
     return tw.n_2.a;
   }
 }

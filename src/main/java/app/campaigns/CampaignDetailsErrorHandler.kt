@@ -32,7 +32,7 @@ class CampaignDetailsErrorHandler(val fragment: CampaignDetailsFragment) :
                     fragment.setErrorContent(result.message.toString())
                     fragment.showGenericErrorAlert(
                         message = result.message,
-                        listener = CampaignExitDialogListener(
+                        positiveButtonListener = CampaignExitDialogListener(
                             isCampaignDetailsUrl, fragment
                         )
                     )

@@ -16,7 +16,7 @@ class CampaignErrorContentHandler(
                 fragment.showBasicAlert(
                     title = StringResources.getString(com.norsavio.R.string.error_api_generic_title),
                     message = message,
-                    listener = CampaignDialogClickListener.noOpListener
+                    positiveButtonListener = CampaignDialogClickListener.noOpListener
                 )
             }
         }

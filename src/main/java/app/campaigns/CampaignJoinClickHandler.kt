@@ -28,7 +28,7 @@ class CampaignJoinClickHandler(
                     // Joining needs both the campaign code and the member's mobile phone; if
                     // either is missing, a generic error is shown.
                     code != null && mobilePhone != null -> {
-                        fragment.joinCampaign(code, CampaignsViewModel.JoinWithType.JoinWithSkip)
+                        fragment.joinCampaign(code, CampaignsViewModel.JoinWithType.JoinWithSkip.INSTANCE)
                     }
 
                     else -> {

@@ -22,7 +22,7 @@ public final class CampaignsEditorActionListener implements TextView.OnEditorAct
         // Only these three action ids move focus to the root, taking it off the input. True is
         // returned for every action, so all of them count as handled.
         if (actionId == 5 || actionId == 6 || actionId == 7) {
-            fragment.getBinding17().getRoot().requestFocus();
+            fragment.getBinding().getRoot().requestFocus();
         }
         return true;
     }

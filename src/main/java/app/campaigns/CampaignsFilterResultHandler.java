@@ -27,7 +27,7 @@ public final class CampaignsFilterResultHandler extends Lambda implements Functi
         // are set. Errors are only logged, using the fragment's string form as the location.
         this.$this_apply.campaignsLoaded = false;
         if (campaignsState instanceof CampaignsViewModel.CampaignsState.Success) {
-            CampaignsFragment._access$setFilteredCampaignViews(this.$this_apply, ((CampaignsViewModel.CampaignsState.Success) campaignsState).campaignsData);
+            CampaignsFragment.setFilteredCampaignViews(this.$this_apply, ((CampaignsViewModel.CampaignsState.Success) campaignsState).campaignsData);
         } else if (campaignsState instanceof CampaignsViewModel.CampaignsState.Error) {
             Logger2.log(((CampaignsViewModel.CampaignsState.Error) campaignsState).throwable + " @ " + this.$this_apply);
         }

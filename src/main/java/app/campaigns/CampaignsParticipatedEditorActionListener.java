@@ -22,7 +22,7 @@ public final class CampaignsParticipatedEditorActionListener implements TextView
         // Same rule as the campaigns list: action ids 5, 6 and 7 move focus to this fragment's
         // root. Returning true marks every action as handled.
         if (actionId == 5 || actionId == 6 || actionId == 7) {
-            fragment.getBinding18().getRoot().requestFocus();
+            fragment.getBinding().getRoot().requestFocus();
         }
         return true;
     }

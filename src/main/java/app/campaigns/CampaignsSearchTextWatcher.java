@@ -30,7 +30,7 @@ public final class CampaignsSearchTextWatcher implements TextWatcher {
         // new filter object is created on every change.
         if (s != null) {
             CampaignsFragment fragment = this.$fragment;
-            RecyclerView.Adapter adapter = fragment.getBinding17().campaignList.getAdapter();
+            RecyclerView.Adapter adapter = fragment.getBinding().rcCampaigns.getAdapter();
             if (adapter instanceof CampaignAdapter) {
                 ((CampaignAdapter) adapter).new CampaignFilter().filter(s);
             }

@@ -24,7 +24,7 @@ public final class ParticipatedSearchWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // A null Editable is ignored, and the list is left as it was.
         if (editable != null) {
-            RecyclerView.Adapter adapter = this.fragment.getBinding().recyclerView.getAdapter();
+            RecyclerView.Adapter adapter = this.fragment.getBinding().rcCampaigns.getAdapter();
             // Only a CampaignAdapter is filtered. With any other adapter, or none attached yet,
             // the list stays unchanged.
             if (adapter != null && (adapter instanceof CampaignAdapter)) {

@@ -3,17 +3,17 @@ package app.cards;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 
-import ay.c_2;
+import tags.TagHandler;
 
-import cy.d_2;
+import styles.StyleSpan2;
 
-import zy.m_2;
+import dom.HtmlElement;
 
 /**
- * Applies the style found on the tag's range, or the default one, with b set, plus an optional
+ * Applies the style found on the tag's range, or the default one, in bold, plus an optional
  * foreground color.
  */
-public final class ColorTagHandler extends c_2 {
+public final class ColorTagHandler extends TagHandler {
     public Integer color;
 
     public ColorTagHandler(Integer num) {
@@ -21,19 +21,19 @@ public final class ColorTagHandler extends c_2 {
     }
 
     @Override
-    public final void d(m_2 htmlElement, SpannableStringBuilder spannableStringBuilder, int start, int end) {
+    public final void apply(HtmlElement htmlElement, SpannableStringBuilder spannableStringBuilder, int start, int end) {
         // Copy the style already on the range, or start from the default one.
-        d_2 style = c(spannableStringBuilder, start, end);
+        StyleSpan2 style = findStyleSpan(spannableStringBuilder, start, end);
         if (style != null) {
             // A copy is changed rather than the style found on the range, so that span keeps its
             // own values.
-            d_2 copy = new d_2(style.a);
-            copy.c = style.c;
+            StyleSpan2 copy = new StyleSpan2(style.fontDescriptor);
+            copy.subscript = style.subscript;
             style = copy;
         } else {
-            style = new d_2(a.c);
+            style = new StyleSpan2(config.defaultFont);
         }
-        style.b = true;
+        style.bold = true;
         // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge stays unstyled.
         spannableStringBuilder.setSpan(style, start, end, 33);
         Integer colorValue = this.color;

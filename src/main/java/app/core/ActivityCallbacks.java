@@ -21,7 +21,7 @@ public final class ActivityCallbacks implements ju.a_2 {
     }
 
     /** The activity's component, which injects it and builds its fragments' components. */
-    public FeatureComponent build() {
-        return new FeatureComponent(parent, provider);
+    public Object build() {
+        return AppComponent.createActivityComponent(parent, provider);
     }
 }

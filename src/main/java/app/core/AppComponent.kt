@@ -16,7 +16,6 @@ import com.norsavio.core.platform.ApplicationComponentBase
 import app.location.NetworkConnectivityController
 import matcher.ContentRepository
 import di.ServiceLocator
-import app.features.FeatureRegistry
 import app.inbox.FontLoader
 import app.opet.prices.FuelPriceListRequest
 import app.opet.prices.FuelStationsRequest
@@ -114,10 +113,10 @@ class AppComponent(@JvmField val module: lu.a_2) : ApplicationComponentBase() {
     @JvmField var profileController: rw.a_2<SettingsRequester> = ServiceLocator.provider(this, 21)
     @JvmField var notificationController: rw.a_2<ReceiptRequester> = ServiceLocator.provider(this, 22)
     @JvmField var campaignController: rw.a_2<ReportRequester> = ServiceLocator.provider(this, 23)
-    @JvmField var reminderController: rw.a_2<OrderRequester> = ServiceLocator.provider(this, 24)
-    @JvmField var supportController: rw.a_2<ContactRequester> = ServiceLocator.provider(this, 25)
-    @JvmField var pinController: rw.a_2<ProvinceListRequester> = ServiceLocator.provider(this, 26)
-    @JvmField var feedbackController: rw.a_2<DistrictListRequester> = ServiceLocator.provider(this, 27)
+    @JvmField var reminderController: rw.a_2<ContactRequester> = ServiceLocator.provider(this, 25)
+    @JvmField var supportController: rw.a_2<ProvinceListRequester> = ServiceLocator.provider(this, 26)
+    @JvmField var pinController: rw.a_2<DistrictListRequester> = ServiceLocator.provider(this, 27)
+    @JvmField var feedbackController: rw.a_2<OrderRequester> = ServiceLocator.provider(this, 24)
     @JvmField var bannerRepository: rw.a_2<BitmapExporter> = ServiceLocator.provider(this, 28)
     @JvmField var campaignsUseCase: rw.a_2<CampaignsUseCase> = ServiceLocator.provider(this, 30)
     @JvmField var anonymousCampaignsUseCase: rw.a_2<AnonymousCampaignsUseCase> = ServiceLocator.provider(this, 31)
@@ -125,22 +124,22 @@ class AppComponent(@JvmField val module: lu.a_2) : ApplicationComponentBase() {
     @JvmField var fuelPriceController: rw.a_2<FuelPriceListRequest> = ServiceLocator.provider(this, 32)
     @JvmField var fuelStationController: rw.a_2<FuelStationsRequest> = ServiceLocator.provider(this, 33)
     @JvmField var cardController: rw.a_2<PaymentRequester> = ServiceLocator.provider(this, 34)
-    @JvmField var campaignGrouping: rw.a_2<CampaignViewModel> = ServiceLocator.provider(this, 36)
+    @JvmField var campaignGrouping: rw.a_2<CampaignServices> = ServiceLocator.provider(this, 38)
     @JvmField var groupCampaignsUseCase: rw.a_2<GroupCampaignsUseCase> = ServiceLocator.provider(this, 35)
     @JvmField var rewardController: rw.a_2<RewardController> = ServiceLocator.provider(this, 37)
-    @JvmField var walletController: rw.a_2<CampaignServices> = ServiceLocator.provider(this, 38)
-    @JvmField var invoiceController: rw.a_2<MasterPassSyncApi> = ServiceLocator.provider(this, 39)
+    @JvmField var walletController: rw.a_2<MasterPassSyncApi> = ServiceLocator.provider(this, 39)
+    @JvmField var invoiceController: rw.a_2<MasterPassStatusApi> = ServiceLocator.provider(this, 40)
     @JvmField var statementController: rw.a_2<MasterPassStatusApi> = ServiceLocator.provider(this, 40)
     @JvmField var masterPassCardController: rw.a_2<MasterPassCardApi> = ServiceLocator.provider(this, 41)
     @JvmField var subscriptionController: rw.a_2<MasterPassAddApi> = ServiceLocator.provider(this, 42)
     @JvmField var tariffController: rw.a_2<MasterPassInfoApi> = ServiceLocator.provider(this, 43)
     @JvmField var tokenController: rw.a_2<MasterPassListApi> = ServiceLocator.provider(this, 44)
     @JvmField var pushController: rw.a_2<MasterPassAuthApi> = ServiceLocator.provider(this, 45)
-    @JvmField var orderHistoryController: rw.a_2<MarketHistoryApi> = ServiceLocator.provider(this, 46)
+    @JvmField var orderHistoryController: rw.a_2<OrderRequester> = ServiceLocator.provider(this, 24)
     @JvmField var cartController: rw.a_2<MarketCardApi> = ServiceLocator.provider(this, 47)
     @JvmField var offerController: rw.a_2<CancelTransactionSourceA> = ServiceLocator.provider(this, 48)
     @JvmField var voucherController: rw.a_2<CancelTransactionSourceB> = ServiceLocator.provider(this, 49)
-    @JvmField var productController: rw.a_2<CancelTransactionSourceC> = ServiceLocator.provider(this, 50)
+    @JvmField var productController: rw.a_2<CancelTransactionSourceD> = ServiceLocator.provider(this, 51)
     @JvmField var shopController: rw.a_2<CancelTransactionSourceD> = ServiceLocator.provider(this, 51)
     @JvmField var deliveryController: rw.a_2<CancelTransactionSourceE> = ServiceLocator.provider(this, 52)
     @JvmField var trackingController: rw.a_2<CancelTransactionSourceF> = ServiceLocator.provider(this, 53)
@@ -148,14 +147,33 @@ class AppComponent(@JvmField val module: lu.a_2) : ApplicationComponentBase() {
     @JvmField var languageController: rw.a_2<QrDeps> = ServiceLocator.provider(this, 55)
     @JvmField var contactController: rw.a_2<ServiceUseCase> = ServiceLocator.provider(this, 56)
     @JvmField var localeController: rw.a_2<FontLoader> = ServiceLocator.provider(this, 57)
+    @JvmField var transactionController: rw.a_2<CancelTransactionSourceC> = ServiceLocator.provider(this, 50)
+    @JvmField var campaignViewModel: rw.a_2<CampaignViewModel> = ServiceLocator.provider(this, 36)
+    @JvmField var orderStatusController: rw.a_2<MarketHistoryApi> = ServiceLocator.provider(this, 46)
 
     @Suppress("UNCHECKED_CAST")
-    override val allowedStates: Set<Boolean>
-        get() = ya.j0_2.j as Set<Boolean>
+    override fun getAllowedStates(): Set<Boolean> = ya.j0_2.j as Set<Boolean>
 
     override fun initialize() {}
 
     override fun createNavigator(): ju.b_2 = RetainedComponentBuilder(self)
+
+    /** The routes the app's addresses open (FeatureRegistry.contentItems), handed in by the activities' component. */
+    @JvmField var contentItems: List<matcher.ContentItem> = emptyList()
+
+    override fun activityComponent(activity: android.app.Activity): Any = createActivityComponent(self, ComponentProvider(self))
+
+    companion object {
+        /**
+         * The activities' component is found by name, as the application finds this one, so that
+         * this graph of services compiles without the screens that component builds.
+         */
+        @JvmStatic
+        fun createActivityComponent(app: AppComponent, provider: ComponentProvider): Any =
+            Class.forName("app.core.FeatureComponent")
+                .getConstructor(AppComponent::class.java, ComponentProvider::class.java)
+                .newInstance(app, provider)
+    }
 
     class ServiceProvider<T>(
         @JvmField val component: AppComponent,
@@ -297,7 +315,7 @@ class AppComponent(@JvmField val module: lu.a_2) : ApplicationComponentBase() {
             3 -> SecureSharedPref(oj.a_2.a(component.module)) as T
             4 -> ServiceErrorController() as T
             5 -> NetworkConnectivityController(oj.a_2.a(component.module)) as T
-            6 -> ContentRepository(FeatureRegistry.contentItems) as T
+            6 -> ContentRepository(component.contentItems) as T
             7 -> MarketInfoApi(component.apiService.get(), component.authManager.get()) as T
             // The service depends on Retrofit (index 9), which depends on the HTTP client (index
             // 0). Building any API class below therefore builds this whole chain unless the
@@ -305,8 +323,8 @@ class AppComponent(@JvmField val module: lu.a_2) : ApplicationComponentBase() {
             8 -> component.retrofit.get().b(ApiService::class.java) as T
             9 -> {
                 val gsonBuilder = GsonBuilder()
-                gsonBuilder.k = true
-                gsonBuilder.g = true
+                gsonBuilder.enableComplexMapKeySerialization()
+                gsonBuilder.serializeNulls()
                 val gson = gsonBuilder.create()
                 val client = component.okHttpClient.get()
                 val retrofitBuilder = qz.z_2.b_2()
@@ -350,7 +368,7 @@ class AppComponent(@JvmField val module: lu.a_2) : ApplicationComponentBase() {
             34 -> PaymentRequester(component.apiService.get(), component.authManager.get()) as T
             // Depends on the auth-state campaigns (index 29) and on a CampaignViewModel (index
             // 36).
-            35 -> GroupCampaignsUseCase(component.campaignsByAuthStateUseCase.get(), component.campaignGrouping.get()) as T
+            35 -> GroupCampaignsUseCase(component.campaignsByAuthStateUseCase.get(), component.campaignViewModel.get()) as T
             36 -> CampaignViewModel() as T
             37 -> RewardController(component.apiService.get()) as T
             38 -> CampaignServices(component.apiService.get(), component.authManager.get()) as T

@@ -2,7 +2,7 @@ package app.core
 
 import com.dratelix.data.model.AuthenticationError
 import com.norsavio.core.platform.BaseFragment
-import com.norsavio.features.splash.presentation.SplashFragment
+import tracking.PageState
 
 class AuthenticationErrorHandler(
     val fragment: BaseFragment
@@ -12,12 +12,12 @@ class AuthenticationErrorHandler(
 
         // The alert is skipped while the splash screen is resumed. isActive is cleared first, so
         // repeated errors show one alert; a null isAuthEndpoint also skips.
-        if (!SplashFragment.resumed && isViewActive) {
+        if (!PageState.splashResumed && isViewActive) {
             if (t.isAuthEndpoint == false) {
                 fragment.isActive = false
                 fragment.showGenericErrorAlert(
                     message = t.errorMessage,
-                    positiveButtonListener = FragmentDialogClickListener(fragment, 0)
+                    positiveButtonListener = BackStackDialogClickListener(fragment)
                 )
             }
         }

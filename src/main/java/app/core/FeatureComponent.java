@@ -1,5 +1,7 @@
 package app.core;
 
+import app.features.FeatureRegistry;
+
 import android.content.Context;
 
 import auth.viewmodel.AccountViewModel;
@@ -24,12 +26,12 @@ import app.campaign.CampaignServicesUseCase;
 import app.campaign.PrimaryServiceUseCase;
 import app.campaign.SecondaryServiceUseCase;
 import app.campaign.ServiceAuthUseCase;
-import campaign.ServiceUseCase;
+import app.campaign.ServiceUseCase;
 import app.campaign.TypedServiceUseCase;
 import campaign.CampaignListUseCase;
 import app.allowance.CampaignsViewModel;
-import campaignusecase.CampaignCategoriesUseCase;
-import campaignusecase.JoinCampaignUseCase;
+import campaign2.CategoriesUseCase;
+import campaign2.JoinUseCase;
 import transaction.CancelTransactionViewModel;
 import chatbot.card.PrinoMexRenderer;
 import viewmodel.CheckStationViewModel;
@@ -60,17 +62,16 @@ import localizer.ApiLocalizer;
 import location.LocationViewModel;
 import app.maintenance.MaintenanceViewModel;
 import app.masterpass.addcard.GeneratePaymentTokenViewModel;
-import masterpass.MasterPassBaseViewModel;
+import app.masterpass.addcard.AddCardViewModel;
 import app.masterpass.addcard.PaymentProfileViewModel;
 import app.masterpass.addcard.SetMasterPassCardViewModel;
-import masterpass.WalletHistoryViewModel;
+import app.masterpass.addcard.WalletHistoryViewModel;
 import app.opet.auth.OpetValvoZa;
-import opetservice.OpetServiceHolder;
+import app.opet.service.OpetServiceHolder;
 import app.opet.service.OpetServiceWrapper;
 import app.taldetec.orders.TaldeTecOrdersRepository;
-import app.taldetec.orders.OpetServicePagingSource;
-import app.taldetec.orders.OpetServiceSource;
-import packages.StationPackagesViewModel;
+import app.taldetec.orders.ServicePagingSource;
+import app.taldetec.orders.ServiceSource;
 import rentetia.PlatformDefaultScreen;
 import app.points.PointsViewModel;
 import app.opet.prices.FuelCampaignRequest;
@@ -82,12 +83,12 @@ import app.fuel2.ProductFlowProvider;
 import productpackage.ProductPackageViewModel;
 import app.member.ProfileViewModel;
 import prileza.state.PriceStore;
-import purchase.TransactionViewModel;
+import prileza.state.TransactionViewModel;
 import app.push.inbox.LanneZaViewModel;
 import qr.QrViewModel;
-import qrdata.ImageRepository;
-import qrdata.QrRepository;
-import qrdata.UsageRepository;
+import repositories.ImageRepository;
+import repositories.QrRepository;
+import repositories.UsageRepository;
 import app.qr.usage.QrUsageViewModel;
 import app.remote.HistoryRequester;
 import app.remote.IvrRequester;
@@ -98,16 +99,16 @@ import app.remote.TicketRequester;
 import app.remote.TypedServiceRequester;
 import app.remote.VoucherRequester;
 import search.StaticContentSearch;
-import opet.service.base.OpetServiceBase;
+import repository.DataRepository;
 import bramevan.ServiceDeps;
-import opetservice.OpetServiceWrapperA;
-import opetservice.OpetServiceWrapperB;
-import opetservice.OpetServiceWrapperC;
+import storage.LocalCache;
+import storage.FileCache;
+import data.Repository;
 import session.SessionViewModel;
 import app.galnolix.GalnoLixViewModel;
 import app.member.profile.StartupViewModel;
 import startupservice.StartupServiceHolder;
-import station.StationViewModel;
+import app.station.StationViewModel;
 import app.opet.station.CheckStationUseCase;
 import app.station.search.CallTrackerViewModel;
 import app.station.search.MemberLimitViewModel;
@@ -125,7 +126,6 @@ import features.opet.transaction.CancelTransactionSourceG;
 import app.transaction.status.TransactionStatusViewModel;
 import solratia.SolraTiaViewModel;
 import app.viewmodel.ViewModelFactory;
-import wallet.WalletTransactionsViewModel;
 
 /**
  * Injects MainActivity and ModalActivity and holds one ProviderSwitch per view model type, which
@@ -215,6 +215,7 @@ public final class FeatureComponent extends BaseEntryPoint {
     public FeatureComponent(AppComponent app, ComponentProvider module) {
         this.app = app;
         this.module = module;
+        app.contentItems = FeatureRegistry.contentItems;
         // app is passed in directly as appComponent and again through this as parent.app. Inside
         // get() the two names therefore always refer to the same AppComponent.
         featureFactory = new ProviderSwitch<>(app, this, 0);
@@ -365,7 +366,7 @@ public final class FeatureComponent extends BaseEntryPoint {
     }
 
     /**
-     * Fills the ivrRequester field of every MasterPassBaseViewModel built here (cases 12, 13 and
+     * Fills the ivrRequester field of every AddCardViewModel built here (cases 12, 13 and
      * 15). The value 6 appears nowhere else in this class. The constructor arguments elsewhere use
      * 0 to 5.
      */
@@ -395,7 +396,7 @@ public final class FeatureComponent extends BaseEntryPoint {
 
     /**
      * Used together with createAuthorizedDataSourceAlt2 and createOpetServiceSource to fill the
-     * shared MasterPassBaseViewModel fields in cases 12, 13 and 15.
+     * shared AddCardViewModel fields in cases 12, 13 and 15.
      */
     public final AuthorizedDataSourceVariant createAuthorizedDataSourceVariant3() {
         return new AuthorizedDataSourceVariant(app.apiService.get(), app.authManager.get(), 3);
@@ -403,6 +404,10 @@ public final class FeatureComponent extends BaseEntryPoint {
 
     public final AuthorizedDataSourceAlt createAuthorizedDataSourceAlt2() {
         return new AuthorizedDataSourceAlt(app.apiService.get(), app.authManager.get(), 2);
+    }
+
+    public final AuthorizedDataSourceAlt createAuthorizedDataSourceAlt4() {
+        return new AuthorizedDataSourceAlt(app.apiService.get(), app.authManager.get(), 4);
     }
 
     /**
@@ -417,8 +422,8 @@ public final class FeatureComponent extends BaseEntryPoint {
         return new AuthorizedRequestSource(component.app.apiService.get(), component.app.authManager.get());
     }
 
-    public static OpetServicePagingSource provideOpetServicePagingSource0(FeatureComponent component) {
-        return new OpetServicePagingSource(component.app.apiService.get(), component.app.authManager.get(), 0);
+    public static ServicePagingSource provideOpetServicePagingSource0(FeatureComponent component) {
+        return new ServicePagingSource(component.app.apiService.get(), component.app.authManager.get(), 0);
     }
 
     public static TaldeTecOrdersRepository provideTaldeTecOrdersRepository(FeatureComponent component) {
@@ -429,8 +434,8 @@ public final class FeatureComponent extends BaseEntryPoint {
      * Passes 4. Elsewhere case 17 passes 0, case 8 passes 1, case 26 passes 2, case 15 passes 3,
      * and case 39 uses the two-argument constructor.
      */
-    public final OpetServiceSource createOpetServiceSource() {
-        return new OpetServiceSource(app.apiService.get(), app.authManager.get(), 4);
+    public final ServiceSource createOpetServiceSource() {
+        return new ServiceSource(app.apiService.get(), app.authManager.get(), 4);
     }
 
     public static CheckStationUseCase provideCheckStationUseCase(FeatureComponent component) {
@@ -461,8 +466,8 @@ public final class FeatureComponent extends BaseEntryPoint {
         return new ServiceNorbeRa(component.app.apiService.get(), component.app.authManager.get());
     }
 
-    public static OpetServiceBase provideOpetServiceBase(FeatureComponent component) {
-        return new OpetServiceBase(component.app.apiService.get());
+    public static DataRepository provideOpetServiceBase(FeatureComponent component) {
+        return new DataRepository(component.app.apiService.get());
     }
 
     public static CampaignListUseCase provideCampaignListUseCase(FeatureComponent component) {
@@ -522,10 +527,10 @@ public final class FeatureComponent extends BaseEntryPoint {
         builder.c(PrinoMexRenderer.class, prinoMexRendererFactory);
         builder.c(GalnoLixViewModel.class, galnoLixFactory);
         builder.c(SolraTiaViewModel.class, solraTiaFactory);
-        builder.c(StationPackagesViewModel.class, stationPackagesFactory);
+        builder.c(app.packages.StationViewModel.class, stationPackagesFactory);
         builder.c(PointsViewModel.class, pointsFactory);
         builder.c(ProductViewModel.class, productFactory);
-        builder.c(WalletTransactionsViewModel.class, walletTransactionsFactory);
+        builder.c(wallet.WalletHistoryViewModel.class, walletTransactionsFactory);
         builder.c(CancelTransactionViewModel.class, cancelTransactionFactory);
         builder.c(QrUsageViewModel.class, qrUsageFactory);
         builder.c(ProductPackageViewModel.class, productPackageFactory);
@@ -714,14 +719,14 @@ public final class FeatureComponent extends BaseEntryPoint {
                             appComponent.fuelStationController.get(),
                             new PrileZaRequest(parent.app.apiService.get()));
                 // Several sources here are built directly with trailing values that no provide* or
-                // create* method uses. Examples are OpetServiceSource with 1 and
+                // create* method uses. Examples are ServiceSource with 1 and
                 // StationSourceProvider with 2, so they cannot be replaced by those helpers.
                 // ProductsRequest gets 1 here, while case 7 passes 0.
                 case 8:
                     return (T) new StationViewModel(
                             provideNearestStationRequester(parent),
                             provideNearbyPricesRequest(parent),
-                            new OpetServiceSource(parent.app.apiService.get(), parent.app.authManager.get(), 1),
+                            new ServiceSource(parent.app.apiService.get(), parent.app.authManager.get(), 1),
                             new AuthorizedDataSource(parent.app.apiService.get(), parent.app.authManager.get()),
                             new StationSourceProvider(parent.app.apiService.get(), parent.app.authManager.get(), 2),
                             appComponent.supportController.get(),
@@ -733,12 +738,12 @@ public final class FeatureComponent extends BaseEntryPoint {
                             provideCheckStationUseCase(parent));
                 case 9:
                     return (T) new CampaignsViewModel(
-                            new CampaignCategoriesUseCase(parent.app.apiService.get(), parent.app.authManager.get()),
+                            new CategoriesUseCase(parent.app.apiService.get(), parent.app.authManager.get()),
                             appComponent.groupCampaignsUseCase.get(),
                             appComponent.rewardController.get(),
                             appComponent.campaignGrouping.get(),
                             provideIvrRequester1(parent),
-                            new JoinCampaignUseCase(parent.app.apiService.get()));
+                            new JoinUseCase(parent.app.apiService.get()));
                 case 10:
                     return (T) new WalletHistoryViewModel(
                             appComponent.walletController.get());
@@ -747,34 +752,34 @@ public final class FeatureComponent extends BaseEntryPoint {
                             appComponent.pointsController.get(),
                             appComponent.invoiceController.get());
                 // The constructor receives only the subclass arguments. The seven
-                // MasterPassBaseViewModel fields are assigned after it returns, so the constructor
+                // AddCardViewModel fields are assigned after it returns, so the constructor
                 // must not rely on them. Cases 13 and 15 repeat this same block and must stay
                 // identical to it.
                 case 12: {
-                    MasterPassBaseViewModel viewModel = new SetMasterPassCardViewModel(
+                    AddCardViewModel viewModel = new SetMasterPassCardViewModel(
                             appComponent.masterPassCardController.get(),
                             provideIvrRequester1(parent));
-                    viewModel.masterPassClient = parent.app.masterPassClient.get();
-                    viewModel.masterPassConfig = parent.app.masterPassConfig.get();
-                    viewModel.masterPassSession = parent.app.masterPassSession.get();
-                    viewModel.authorizedDataSourceAlt = parent.createAuthorizedDataSourceAlt2();
-                    viewModel.opetServiceSource = parent.createOpetServiceSource();
-                    viewModel.authorizedDataSourceVariant = parent.createAuthorizedDataSourceVariant3();
-                    viewModel.ivrRequester = parent.createIvrRequester6();
+                    viewModel.fuelTokenGenerator = parent.app.tariffController.get();
+                    viewModel.walletTokenGenerator = parent.app.subscriptionController.get();
+                    viewModel.marketTokenGenerator = parent.app.tokenController.get();
+                    viewModel.pointTokenGenerator = parent.createAuthorizedDataSourceAlt2();
+                    viewModel.productTokenGenerator = parent.createAuthorizedDataSourceAlt4();
+                    viewModel.packageTokenGenerator = parent.createAuthorizedDataSourceVariant3();
+                    viewModel.taldeTecTokenGenerator = parent.createIvrRequester6();
                     return (T) viewModel;
                 }
                 // Same post-construction field block as case 12.
                 case 13: {
-                    MasterPassBaseViewModel viewModel = new GeneratePaymentTokenViewModel(
+                    AddCardViewModel viewModel = new GeneratePaymentTokenViewModel(
                             appComponent.masterPassCardController.get(),
                             appComponent.pushController.get());
-                    viewModel.masterPassClient = parent.app.masterPassClient.get();
-                    viewModel.masterPassConfig = parent.app.masterPassConfig.get();
-                    viewModel.masterPassSession = parent.app.masterPassSession.get();
-                    viewModel.authorizedDataSourceAlt = parent.createAuthorizedDataSourceAlt2();
-                    viewModel.opetServiceSource = parent.createOpetServiceSource();
-                    viewModel.authorizedDataSourceVariant = parent.createAuthorizedDataSourceVariant3();
-                    viewModel.ivrRequester = parent.createIvrRequester6();
+                    viewModel.fuelTokenGenerator = parent.app.tariffController.get();
+                    viewModel.walletTokenGenerator = parent.app.subscriptionController.get();
+                    viewModel.marketTokenGenerator = parent.app.tokenController.get();
+                    viewModel.pointTokenGenerator = parent.createAuthorizedDataSourceAlt2();
+                    viewModel.productTokenGenerator = parent.createAuthorizedDataSourceAlt4();
+                    viewModel.packageTokenGenerator = parent.createAuthorizedDataSourceVariant3();
+                    viewModel.taldeTecTokenGenerator = parent.createIvrRequester6();
                     return (T) viewModel;
                 }
                 case 14:
@@ -785,12 +790,12 @@ public final class FeatureComponent extends BaseEntryPoint {
                             appComponent.cartController.get(),
                             provideIvrRequester1(parent),
                             provideTypedServiceRequester3(parent));
-                // TransactionViewModel is held as MasterPassBaseViewModel so the shared fields can
+                // TransactionViewModel is held as AddCardViewModel so the shared fields can
                 // be assigned. It also takes similar sources as constructor arguments with other
                 // trailing values, for example IvrRequester 3 here and 6 in the field. The
                 // argument and the field are different objects.
                 case 15: {
-                    MasterPassBaseViewModel viewModel = new TransactionViewModel(
+                    AddCardViewModel viewModel = new TransactionViewModel(
                             appComponent.offerController.get(),
                             appComponent.voucherController.get(),
                             provideCancelTransactionRepositoryC(parent),
@@ -801,26 +806,26 @@ public final class FeatureComponent extends BaseEntryPoint {
                             appComponent.productController.get(),
                             new AuthorizedRequestSource(parent.app.apiService.get(), parent.app.authManager.get(), 0),
                             new IvrRequester(parent.app.apiService.get(), parent.app.authManager.get(), 3),
-                            new OpetServicePagingSource(parent.app.apiService.get(), parent.app.authManager.get(), 1),
+                            new ServicePagingSource(parent.app.apiService.get(), parent.app.authManager.get(), 1),
                             new AuthorizedDataSource(parent.app.apiService.get(), parent.app.authManager.get(), 0),
                             appComponent.deliveryController.get(),
                             appComponent.trackingController.get(),
                             new AuthorizedDataSourceAlt(parent.app.apiService.get(), parent.app.authManager.get(), 1),
-                            new OpetServiceSource(parent.app.apiService.get(), parent.app.authManager.get(), 3),
-                            new OpetServicePagingSource(parent.app.apiService.get(), parent.app.authManager.get(), 3),
+                            new ServiceSource(parent.app.apiService.get(), parent.app.authManager.get(), 3),
+                            new ServicePagingSource(parent.app.apiService.get(), parent.app.authManager.get(), 3),
                             new AuthorizedRequestSource(parent.app.apiService.get(), parent.app.authManager.get(), 2),
                             new AuthorizedDataSource(parent.app.apiService.get(), parent.app.authManager.get(), 2),
                             new AuthorizedDataSourceVariant(parent.app.apiService.get(), parent.app.authManager.get(), 1),
                             appComponent.masterPassCardController.get(),
                             appComponent.pushController.get(),
                             provideIvrRequester1(parent));
-                    viewModel.masterPassClient = parent.app.masterPassClient.get();
-                    viewModel.masterPassConfig = parent.app.masterPassConfig.get();
-                    viewModel.masterPassSession = parent.app.masterPassSession.get();
-                    viewModel.authorizedDataSourceAlt = parent.createAuthorizedDataSourceAlt2();
-                    viewModel.opetServiceSource = parent.createOpetServiceSource();
-                    viewModel.authorizedDataSourceVariant = parent.createAuthorizedDataSourceVariant3();
-                    viewModel.ivrRequester = parent.createIvrRequester6();
+                    viewModel.fuelTokenGenerator = parent.app.tariffController.get();
+                    viewModel.walletTokenGenerator = parent.app.subscriptionController.get();
+                    viewModel.marketTokenGenerator = parent.app.tokenController.get();
+                    viewModel.pointTokenGenerator = parent.createAuthorizedDataSourceAlt2();
+                    viewModel.productTokenGenerator = parent.createAuthorizedDataSourceAlt4();
+                    viewModel.packageTokenGenerator = parent.createAuthorizedDataSourceVariant3();
+                    viewModel.taldeTecTokenGenerator = parent.createIvrRequester6();
                     return (T) viewModel;
                 }
                 case 16:
@@ -835,26 +840,26 @@ public final class FeatureComponent extends BaseEntryPoint {
                             appComponent.supportController.get(),
                             appComponent.pinController.get(),
                             provideAuthorizedDataSourceAlt(parent),
-                            new OpetServiceSource(parent.app.apiService.get(), parent.app.authManager.get(), 0),
+                            new ServiceSource(parent.app.apiService.get(), parent.app.authManager.get(), 0),
                             provideStaticContentSearch(parent));
                 case 18:
                     return (T) new LanneZaViewModel(appComponent.localeController.get());
                 case 19:
                     return (T) new StationSearchViewModel(
-                            new OpetServiceWrapperA(parent.app.apiService.get()),
+                            new LocalCache(parent.app.apiService.get()),
                             provideNearestStationRequester(parent),
                             appComponent.supportController.get(),
                             appComponent.pinController.get(),
                             provideAuthorizedDataSourceAlt(parent),
                             appComponent.bannerRepository.get(),
-                            new OpetServiceWrapperB(parent.app.apiService.get()));
+                            new FileCache(parent.app.apiService.get()));
                 case 20:
                     // Passes 1, a value that neither provideBriteTiaSource method uses (they pass
                     // 0 and 2).
                     return (T) new CallTrackerViewModel(new BriteTiaSource(parent.app.apiService.get(), parent.app.authManager.get(), 1));
                 case 21:
                     return (T) new MemberLimitViewModel(
-                            new OpetServiceWrapperC(parent.app.apiService.get()));
+                            new Repository(parent.app.apiService.get()));
                 case 22:
                     return (T) new PrinoMexRenderer();
                 case 23:
@@ -865,7 +870,7 @@ public final class FeatureComponent extends BaseEntryPoint {
                     return (T) new SolraTiaViewModel(
                             appComponent.campaignsByAuthStateUseCase.get());
                 case 25:
-                    return (T) new StationPackagesViewModel(
+                    return (T) new app.packages.StationViewModel(
                             new StationSourceProvider(parent.app.apiService.get(), parent.app.authManager.get(), 4),
                             provideNearestStationRequester(parent),
                             new AuthorizedDataSourceAlt(parent.app.apiService.get(), parent.app.authManager.get(), 0),
@@ -873,14 +878,14 @@ public final class FeatureComponent extends BaseEntryPoint {
                             provideAuthorizedDataSourceAlt(parent));
                 case 26:
                     return (T) new PointsViewModel(
-                            new OpetServiceSource(parent.app.apiService.get(), parent.app.authManager.get(), 2),
+                            new ServiceSource(parent.app.apiService.get(), parent.app.authManager.get(), 2),
                             new StationSourceProvider(parent.app.apiService.get(), parent.app.authManager.get(), 3));
                 case 27:
                     return (T) new ProductViewModel(
                             new AuthorizedDataSource(parent.app.apiService.get(), parent.app.authManager.get(), 1),
                             new ServiceDeps(parent.app.apiService.get(), parent.app.authManager.get()));
                 case 28:
-                    return (T) new WalletTransactionsViewModel(
+                    return (T) new wallet.WalletHistoryViewModel(
                             new OpetAuthRequester(parent.app.apiService.get(), parent.app.authManager.get()),
                             new OpetAuthRequesterAlt(parent.app.apiService.get(), parent.app.authManager.get()));
                 case 29:
@@ -932,12 +937,12 @@ public final class FeatureComponent extends BaseEntryPoint {
                     return (T) new TaldeTecOrdersViewModel(
                             provideTaldeTecOrdersRepository(parent));
                 case 39:
-                    // Uses the two-argument constructors of OpetServicePagingSource and
-                    // OpetServiceSource, unlike the other cases, which pass a trailing int.
+                    // Uses the two-argument constructors of ServicePagingSource and
+                    // ServiceSource, unlike the other cases, which pass a trailing int.
                     return (T) new TaldeTecOrderViewModel(
-                            new OpetServicePagingSource(parent.app.apiService.get(), parent.app.authManager.get()),
+                            new ServicePagingSource(parent.app.apiService.get(), parent.app.authManager.get()),
                             provideAuthorizedRequestSource(parent),
-                            new OpetServiceSource(parent.app.apiService.get(), parent.app.authManager.get()),
+                            new ServiceSource(parent.app.apiService.get(), parent.app.authManager.get()),
                             provideCancelTransactionSourceG(parent));
                 case 40:
                     return (T) new TaldeTecBasketViewModel(
@@ -957,7 +962,7 @@ public final class FeatureComponent extends BaseEntryPoint {
                     return (T) new PriceStore(provideCancelTransactionSourceG(parent));
                 case 43:
                     return (T) new app.transaction2.TransactionViewModel(
-                            new OpetServicePagingSource(parent.app.apiService.get(), parent.app.authManager.get(), 2),
+                            new ServicePagingSource(parent.app.apiService.get(), parent.app.authManager.get(), 2),
                             provideCancelTransactionRepository(parent),
                             provideCheckStationUseCase(parent),
                             new TaldeTecStockCache());

@@ -30,16 +30,7 @@ class FragmentDialogClickListener(val fragment: BaseFragment, val action: Int) :
         // throw ClassCastException otherwise; any code above 11 is treated as
         // WalletCardListFragment.
         when (action) {
-            0 -> {
-                fragment.apply {
-                    // Back is pressed only while the back stack has an entry, so the alert never
-                    // pops the last screen; the activity and isAdded checks keep requireActivity
-                    // from throwing.
-                    if (activity != null && isAdded && requireActivity().supportFragmentManager.backStackEntryCount >= 1) {
-                        requireActivity().onBackPressed()
-                    }
-                }
-            }
+            0 -> BackStackDialogClickListener(fragment).onClick(dialog, which)
 
             1 -> {
                 fragment as AbroadCompaniesFragment
@@ -133,7 +124,7 @@ class FragmentDialogClickListener(val fragment: BaseFragment, val action: Int) :
             11 -> {
                 fragment as LanneZaFragment
 
-                (fragment.binding.rv.adapter as LanneZaListAdapter).clearItems()
+                (fragment.binding.recyclerView.adapter as LanneZaListAdapter).clearItems()
             }
 
             else -> {

@@ -12,9 +12,19 @@ public abstract class HiltBaseApplication extends Application implements nu.b_2 
     public boolean isInitialized = false;
     public final dagger.hilt.android.internal.managers.d_2 componentManager =
             new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+                /**
+                 * The component is found by name, as Hilt's test manager finds its generated
+                 * component, so that the application and the screens' base classes compile
+                 * without the whole graph that the component builds.
+                 */
                 @Override
                 public Object get() {
-                    return new AppComponent(new lu.a_2(HiltBaseApplication.this));
+                    try {
+                        return Class.forName("app.core.AppComponent").getConstructor(lu.a_2.class)
+                                .newInstance(new lu.a_2(HiltBaseApplication.this));
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException("The application component could not be built", e);
+                    }
                 }
             });
 

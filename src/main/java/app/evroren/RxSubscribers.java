@@ -68,6 +68,10 @@ public final class RxSubscribers {
         return subscribe(observable, onError, EMPTY_COMPLETE, onNext);
     }
 
+    public static final <T> wv.b_2 subscribeBy(Observable<T> observable, Function1<? super Throwable, ?> onError, Function0<?> onComplete, Function1<? super T, ?> onNext) {
+        return subscribe(observable, onError, onComplete, onNext);
+    }
+
     /**
      * Shared placeholder that subscribe recognises by identity; calling it does nothing.
      */

@@ -4,18 +4,18 @@ import api.ApiService;
 
 import auth.AuthManager;
 
-import app.reactive.BaseApi;
+import base.BaseApi;
 
-import app.reactive.Observable2;
+import base.Observable2;
 
 import app.rx.RxUtils;
 
-import app.scheduler.AppSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds the authenticated product-list request for one flow, chosen by type.
+ * Builds the authenticated request of the member's bought car wash products and packages.
  */
 public final class ProductFlowProvider extends BaseApi {
     public final int type;
@@ -31,17 +31,9 @@ public final class ProductFlowProvider extends BaseApi {
     }
 
     public final Observable2 createFlow() {
-        // Only type 0 selects drive-thru products. Every other value, including unexpected ones,
-        // gets the Bramevan list.
-        switch (this.type) {
-            case 0:
-                // The request is subscribed on the background scheduler before being passed to
-                // RxUtils.withAuth with the auth manager.
-                return RxUtils.withAuth(this.opetService.getTaldeTecProducts().subscribeOn(AppSchedulers.background),
-                        this.authManager);
-            default:
-                return RxUtils.withAuth(this.opetService.getBramevanProducts().subscribeOn(AppSchedulers.background),
-                        this.authManager);
-        }
+        // The request is subscribed on the background scheduler before being passed to
+        // RxUtils.withAuth with the auth manager.
+        return RxUtils.withAuth(this.opetService.getSolraTiaProductUsageList().subscribeOn(Schedulers.io()),
+                this.authManager);
     }
 }

@@ -52,6 +52,12 @@ public final class DateUtils2 {
         return formatDate(date, "HH:mm");
     }
 
+    /** The time of a server date; a text that is no date is shown as it is. */
+    public static String formatTime(String text) {
+        Date date = parseDate(text);
+        return date == null ? text : formatTime(date);
+    }
+
     public static String format(Date date) {
         return formatDate(date, "dd.MM.yyyy");
     }

@@ -2,13 +2,23 @@ package app.imageloading
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.view.ViewGroup
 import android.widget.ImageView
 import app.location.HudView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.norsavio.R
 import ui.theme.ThemeProvider
 
@@ -20,24 +30,24 @@ object ImageLoader {
         view: ImageView,
         context: Context,
         imageUrl: String,
-        transformation: x5.e_2,
+        transformation: Transformation<Bitmap>,
     ) {
         val themeProvider = androidx.navigation.c_2()
         Glide.with(context)
             .load(imageUrl)
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .loadInto(view, transformation, themeProvider)
     }
 
     @JvmStatic
     fun RequestBuilder<Drawable>.loadInto(
         imageView: ImageView,
-        transformation: x5.e_2,
+        transformation: Transformation<Bitmap>,
         themeProvider: ThemeProvider,
     ) {
         // A loading indicator is shown over the image's parent until the request finishes
         val hud = HudView(imageView.context).apply {
-            setTheme(themeProvider)
+            apply(themeProvider)
             allowAbortButton = false
             // The image view must already sit in a ViewGroup; a null or other parent makes this
             // cast throw before the request is made.
@@ -46,19 +56,20 @@ object ImageLoader {
         }
 
         this
-            .D(
-                ChainedTransformation(arrayOf(x5.g(), transformation))
-            )
-            .L(
-                object : g6.d_2<Drawable?>() {
-                    override fun a(resource: Any?) {
+            .transform(MultiTransformation(CenterCrop(), transformation))
+            .listener(
+                object : RequestListener<Drawable> {
+                    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?,
+                                                 dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                         // Both outcomes hide the indicator first, so it never stays after the
                         // request ends.
                         hud.hide()
-                        imageView.setImageDrawable(resource as Drawable?)
+                        imageView.setImageDrawable(resource)
+                        return true
                     }
 
-                    override fun b() {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?,
+                                              isFirstResource: Boolean): Boolean {
                         hud.hide()
                         imageView.setImageDrawable(
                             imageView.context.getDrawable(R.drawable.opet_place_holder)
@@ -66,8 +77,14 @@ object ImageLoader {
                         // Only the failure path sets the scale type, and a later successful load
                         // into the same view does not reset it.
                         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
+                        return true
                     }
                 }
             ).into(imageView)
     }
+
+    /** The picture at a content or file address, or null when it can't be read. */
+    @JvmStatic
+    fun load(uri: Uri, context: Context): Bitmap? =
+        context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
 }

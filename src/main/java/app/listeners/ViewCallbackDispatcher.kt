@@ -37,9 +37,8 @@ import app.ui.mapcards.AgreementAdapter.AgreementStatusListener
 import app.swipe.RevealSwipeCallback
 import app.transaction.ItemType
 import app.purchase.model.GetContractParams
-import app.purchase.model.PurchaseType
+import app.purchase.PurchaseType
 import app.core.FableAddAction
-import app.ui.FieldValidator
 import app.ui.ItemModel
 import app.ui.InputReceiver
 import captions.BaseModalFragment
@@ -299,7 +298,7 @@ class ViewCallbackDispatcher (val target: Any, val kind: Int) :
                 val transactionId: String = target.transactionId ?: ""
                 // A purchase type other than Point, Package or Product leaves the item type null
                 // in the contract params.
-                when (target.purchaseType) {
+                when (target.bramevanType) {
                     PurchaseType.Point -> {
                         c = ItemType.Point
                     }
@@ -311,11 +310,10 @@ class ViewCallbackDispatcher (val target: Any, val kind: Int) :
                     }
                     else -> {}
                 }
-                a1.content = FreeContentFragmentFactory.FreeContentArgs(
-                    str,
-                    contractParams = GetContractParams(transactionId, c, str2)
+                a1.routes = FreeContentFragmentFactory.FreeContentArgs(
+                    str, null, null, GetContractParams(transactionId, c, str2), null, 22
                 )
-                FragmentNavigationKt.addRoute(target, a1, FableAddAction.ADD, 2)
+                FragmentNavigationKt.navigateWithTransition(target, a1, FableAddAction.ADD, 2)
             }
             else -> {
                 val target = target as WalletAddCardFragment
@@ -364,7 +362,7 @@ class ViewCallbackDispatcher (val target: Any, val kind: Int) :
                 dialog?.dismiss()
                 target.viewModel.onProvinceSelected(item.itemId)
                 val listPicker: ListPicker = target.binding.lpProvince
-                FieldValidator.clearError(listPicker)
+                listPicker.clearError()
             }
         }
     }

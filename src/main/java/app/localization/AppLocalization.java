@@ -39,7 +39,8 @@ import template.TemplateEngine;
 
 public final class AppLocalization extends BaseLocalization<LanguageResource> {
 
-    public static final LocalizationHelper companion           = new LocalizationHelper();
+    public static final Companion companion           = new Companion();
+    public static final Companion Companion           = companion;
     /**
      * Replaced as a whole by ResourcesCallback. It is keyed by the text of the platform string,
      * not by its resource id, and stays empty until resources load.
@@ -117,7 +118,7 @@ public final class AppLocalization extends BaseLocalization<LanguageResource> {
         }
     }
 
-    public static final class LocalizationHelper {
+    public static final class Companion {
 
         @SuppressWarnings("unchecked")
         public final LocaleSubject<LocaleProvider> getLocaleSubject() {

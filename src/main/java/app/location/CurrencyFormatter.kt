@@ -6,9 +6,15 @@ import java.util.Locale
 import app.localization.AppLocalization
 
 object CurrencyFormatter {
+    @JvmStatic
     fun formatPrice(amount: Double): String =
-        CurrencyType.TL.format(formatAmount(amount, false, AppLocalization.language?.toLocale()))
+        CurrencyType.TL.format(formatAmount(amount, false, AppLocalization.localeHolder?.locale))
 
+    /** The amount in the app's language with the currency's mark. */
+    @JvmStatic
+    fun format(amount: Double): String = formatPrice(amount)
+
+    @JvmStatic
     fun formatAmount(amount: Double, symbol: Boolean, locale: Locale?): String {
         // Null locale falls back to the default locale; the cast throws if the currency instance
         // is not a DecimalFormat.
@@ -24,5 +30,6 @@ object CurrencyFormatter {
         return format.format(amount)
     }
 
+    @JvmStatic
     fun formatNumber(amount: Double): String = formatAmount(amount, false, null)
 }

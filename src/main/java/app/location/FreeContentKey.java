@@ -1,7 +1,9 @@
 package app.location;
 
-/** The static contents the drive-thru and car wash screens open by keyword. */
+/** The keywords the drive-thru and car wash screens ask static contents and campaigns by. */
 public enum FreeContentKey {
+    TaldeTec,
+    TaldeTecSSS,
     TaldeTecProvisionRate,
     BramevanSSS
 }

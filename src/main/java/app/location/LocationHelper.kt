@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.location.LocationManager
 import app.callback.SwitchingCallback
-import app.model.LocationType
+import app.geo.LocationType
 import app.opet.prices.NearbyPricesRequest
 import app.storage.readDouble
 import com.norsavio.core.platform.OpetApplication

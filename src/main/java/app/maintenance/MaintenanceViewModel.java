@@ -262,7 +262,7 @@ public class MaintenanceViewModel extends StatefulViewModel {
      * service.loadData() and targets the maintenance holder.
      */
     public final void fetchMaintenance() {
-        Observable observable = service.loadData();
+        vv.i_2 observable = service.loadData();
         Scheduler scheduler = Schedulers.io;
         Preconditions.checkNotNullExpressionValue(scheduler, "io(...)");
         Disposable subscribeSingle = RxSubscribers.subscribeSingle(bindLifecycle(observable, scheduler).observeOn(AndroidSchedulers.mainThread()), new FetchErrorHandler(this), new FetchResultHandler(this));

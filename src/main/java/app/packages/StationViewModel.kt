@@ -79,6 +79,46 @@ class StationViewModel(
     )
   }
 
+  /** The car wash package tariffs; the list state gets them, with progress shown meanwhile. */
+  fun requestPackages() {
+    compositeDisposable.d(
+      kw.a_2.b(
+        withProgress(stationRepository.create(), nw.a_2.b).f(uv.b_2.a()),
+        { ListErrorHandler(this).invoke(it) },
+        { PackageListHandler(this).invoke(it as app.retrofit.y_2<*>) }
+      )
+    )
+  }
+
+  /** The station feature categories (the filter of the stations list). */
+  fun requestFeatureCategories() {
+    compositeDisposable.d(
+      kw.a_2.b(
+        util.RxUtils.withAuth(bannerRepository.opetService.getStationFeatures(), bannerRepository.authManager).i(nw.a_2.b).f(uv.b_2.a()),
+        { TransactionErrorHandler(this).invoke(it) },
+        { FeatureCategoriesCallback(this).invoke(it as app.retrofit.y_2<*>) }
+      )
+    )
+  }
+
+  /** Starts the payment of the picked packages; the common state gets the transaction. */
+  fun submitPackageTransaction(items: ArrayList<washservice.WashServiceItem>) {
+    val products = ArrayList(items.map { com.dratelix.data.model.InitProductPackageArray(it.id, it.quantity) })
+    compositeDisposable.d(
+      kw.a_2.b(
+        withProgress(
+          util.RxUtils.withAuth(
+            bannerRepository.opetService.initSolraTiaPackagePayment(com.dratelix.data.model.InitPackageTransactionRequest(products)),
+            bannerRepository.authManager
+          ),
+          nw.a_2.b
+        ).f(uv.b_2.a()),
+        { PackageErrorHandler(this).invoke(it) },
+        { PackageTransactionsHandler(this).invoke(it as app.retrofit.y_2<*>) }
+      )
+    )
+  }
+
   /**
    * Each state's toString gives a short ERROR or SUCCESS form with its payload.
    */
@@ -133,18 +173,19 @@ class StationViewModel(
    */
   private fun fetchStations(location: Location) {
     val selectedFeatures = ArrayList<Features>()
-    val washServiceFeature = Features("Service", "006001")
+    val washServiceFeature = Features("Service", "006001", null, null, 12)
     selectedFeatures.add(washServiceFeature)
     compositeDisposable.d(
       kw.a_2.b(
         RxUtils.mapErrors(
-          stationUseCase.api
-            .getStations(StationRequest(location = location, selectedFeatures = selectedFeatures))
-            .i(nw.a_2.b),
+          util.RxUtils.withAuth(
+            stationUseCase.opetService.createStation(StationRequest(location = location, selectedFeatures = selectedFeatures)),
+            stationUseCase.authManager
+          ).i(nw.a_2.b),
           stationUseCase.errorMapper
         ).i(nw.a_2.b),
-        DetailErrorHandler(this),
-        StationsSuccessHandler(this)
+        { DetailErrorHandler(this).invoke(it) },
+        { stations.i(StationsState.StationsSuccess((it as app.retrofit.y_2<*>).b as ArrayList<StationResponse>)) }
       )
     )
   }

@@ -15,7 +15,7 @@ public final class PackagesViewHolder extends RecyclerView.ViewHolder {
      * The bound package's quantity; starts at 1 for every newly created holder.
      */
     public int quantity = 1;
-    public final RecyclerView.s_2 viewPool = new RecyclerView.s_2();
+    public final RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
 
     public PackagesViewHolder(ItemBramevanPaymentSuccessPackagesBinding itemBramevanPaymentSuccessPackagesBinding) {
         super(itemBramevanPaymentSuccessPackagesBinding.getRoot());

@@ -19,7 +19,7 @@ import kotlin.Pair;
 public final class PointPriceViewHolder extends RecyclerView.ViewHolder {
     public static final Companion Companion = new Companion();
     public final ItemBramevanPaymentSuccessPackagesBinding binding;
-    public final RecyclerView.s_2 viewPool = new RecyclerView.s_2();
+    public final RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
 
     public PointPriceViewHolder(ItemBramevanPaymentSuccessPackagesBinding binding2) {
         super(binding2.getRoot());

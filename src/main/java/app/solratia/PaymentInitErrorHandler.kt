@@ -25,7 +25,7 @@ internal class PaymentInitErrorHandler(private val fragment: BrameVanWashingServ
                     is BadRequestErrorResponse -> {
                         // The two known codes open a wallet screen; every other bad-request code
                         // goes to handleErrors with field input handling.
-                        when (error.code) {
+                        when (error.errorCode) {
                             "SolraTiaProduct_MemberNotFound" ->
                                 fragment.showErrorAlert(
                                         StringResources.getString(R.string.label_order_membernotfound_error),
@@ -38,8 +38,8 @@ internal class PaymentInitErrorHandler(private val fragment: BrameVanWashingServ
                                         WalletCardListDestination(),
                                 )
                             else -> error.handleErrors(
-                                    BadRequestErrorHandler,
-                                    TextInputHandler(fragment))
+                                    app.bramevan.refresh.BadRequestErrorHandler.INSTANCE,
+                                    { message: String? -> fragment.showErrorAlert(message, null) })
                         }
                     }
                     is ErrorResponse ->

@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import android.graphics.Typeface;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.checks.Preconditions;
 import app.imageloading.ColorUtils;
@@ -21,7 +21,7 @@ import java.util.List;
  * Base for rows that reveal buttons when swiped left. Subclasses supply the buttons for each
  * position.
  */
-public abstract class RevealSwipeCallback extends u_2.g {
+public abstract class RevealSwipeCallback extends ItemTouchHelper.SimpleCallback {
     public final RecyclerView recyclerView;
 
     public int swipedPosition;
@@ -31,7 +31,8 @@ public abstract class RevealSwipeCallback extends u_2.g {
     public final SwipeTouchListener touchListener;
 
     public RevealSwipeCallback(RecyclerView recyclerView) {
-        super();
+        // Rows are swiped to the left only; nothing is dragged.
+        super(0, ItemTouchHelper.LEFT);
         Preconditions.requireParameterNotNull(recyclerView, "recyclerView");
 
         this.recyclerView = recyclerView;
@@ -54,12 +55,12 @@ public abstract class RevealSwipeCallback extends u_2.g {
     public abstract List<SwipeButton> createButtons(int position);
 
     @Override
-    public final void g(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         Preconditions.requireParameterNotNull(canvas, "c");
         Preconditions.requireParameterNotNull(recyclerView, "recyclerView");
         Preconditions.requireParameterNotNull(viewHolder, "viewHolder");
 
-        final var position = viewHolder.g();
+        final var position = viewHolder.getAdapterPosition();
         final var itemView = viewHolder.itemView;
         Preconditions.requireValueNotNull(itemView, "itemView");
 
@@ -139,14 +140,14 @@ public abstract class RevealSwipeCallback extends u_2.g {
         }
 
         // The clamped dX is passed on, so the row never moves further than the buttons are wide.
-        super.g(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 
     @Override
-    public final void i(RecyclerView.ViewHolder viewHolder) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         Preconditions.requireParameterNotNull(viewHolder, "viewHolder");
 
-        var position = viewHolder.g();
+        var position = viewHolder.getAdapterPosition();
         if (swipedPosition != position) {
             // The queue holds each value once, so repeated swipes do not stack redraws.
             pendingQueue.offerUnique(swipedPosition);
@@ -168,9 +169,10 @@ public abstract class RevealSwipeCallback extends u_2.g {
     }
 
     @Override
-    public final void h(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         Preconditions.requireParameterNotNull(recyclerView, "recyclerView");
         Preconditions.requireParameterNotNull(viewHolder, "viewHolder");
+        return false;
     }
 
     public interface ButtonClickListener {

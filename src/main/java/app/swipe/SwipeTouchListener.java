@@ -32,7 +32,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                 int position = posi.intValue();
                 RecyclerView.Adapter adapter = callback.recyclerView.getAdapter();
                 if (adapter != null) {
-                    adapter.g(position);
+                    adapter.notifyItemChanged(position);
                 }
             }
             return true;

@@ -115,17 +115,17 @@ class TaskRunnable(val first: Any?, val second: Any?, val kind: Int) : Runnable 
             8 -> {
                 val item = first as StationDetailButtonItem
                 val fragment = second as StationDetailFragment
-                val route = item.route
+                val route = item.routePath
                 // Routes must match exactly. Any other route does nothing.
                 if (route == "/bramevanProductList") {
                     val productList = ProductListRoute()
-                    productList.args = ProductListRoute.Args(fragment.stationCode)
+                    productList.args = ProductListRoute.Args(fragment.selectedCategory)
                     fragment.navigateWithTransition(productList, FableAddAction.ADD, 2)
                 } else if (route == "/taldeTecSelectCategory") {
                     // The HUD is shown before the request starts.
                     fragment.showHud()
                     val viewModel = fragment.stationMapViewModel
-                    val stationCode = fragment.stationCode
+                    val stationCode = fragment.selectedCategory
                     val repository = viewModel.taldeTecRepository
                     val disposable = kw.a_2.b(
                         RxUtils.withErrorHandling(
@@ -144,7 +144,7 @@ class TaskRunnable(val first: Any?, val second: Any?, val kind: Int) : Runnable 
                 // its top.
                 binding.scrollView.visibility = View.VISIBLE
                 binding.contentLayout.visibility = View.VISIBLE
-                binding.bottomSheetLayout.background = fragment.toDrawable(R.drawable.rect_white_top_round)
+                binding.contentLayout.background = fragment.toDrawable(R.drawable.rect_white_top_round)
                 binding.scrollView.fullScroll(View.FOCUS_UP)
             }
             else -> {

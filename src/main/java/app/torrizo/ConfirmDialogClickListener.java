@@ -28,7 +28,7 @@ import app.retrofit.Resource;
 import productpackage.ErrorHandler;
 import productpackage.ProductPackageViewModel;
 import productpackage.VoidResponseHandler;
-import productpackagedata.ProductPackageRepository;
+import app.fuel2.ProductFlowProvider;
 import rxandroid.AndroidSchedulers;
 import rxcore.Scheduler;
 import rxcore.Single;
@@ -130,14 +130,14 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                 // a null taniTrx.
                 Objects.requireNonNull(productPackageViewModel);
                 Preconditions.checkNotNullParameter(str, "taniTrx");
-                ProductPackageRepository repository = productPackageViewModel.repository;
+                ProductFlowProvider repository = productPackageViewModel.api;
                 Objects.requireNonNull(repository);
-                Single<Resource<ResponseBody>> single = repository.service.sendTransaction(str);
+                vv.i_2<Resource<ResponseBody>> single = repository.opetService.voidSolraTiaProduct(str);
                 Scheduler io = Schedulers.IO;
                 // The request runs authorized on IO, and results reach the product package
                 // handlers on the main thread.
                 Disposable disposable = RxSubscribers.subscribeSingle(
-                        productPackageViewModel.prepareRequest(RxUtils.authorize(single.subscribeOn(io), repository.authManager), io)
+                        productPackageViewModel.prepareRequest(util.RxUtils.withAuth(single.subscribeOn(io), repository.authManager), io)
                                 .observeOn(AndroidSchedulers.mainThread()),
                         new ErrorHandler(productPackageViewModel), new VoidResponseHandler(productPackageViewModel));
                 CompositeDisposable disposables = productPackageViewModel.disposables;

@@ -11,7 +11,7 @@ import com.dratelix.data.model.RefreshInitTransactionResponse;
 
 import com.norsavio.core.platform.StatefulViewModel;
 
-import orders.ServicePagingSource;
+import app.taldetec.orders.OpetServicePagingSource;
 
 import ow.c_2;
 
@@ -34,10 +34,10 @@ extends StatefulViewModel {
     public final j_2 cancelReasonSubjectHolder;
     public final CheckStationUseCase stationRepository;
     public final j_2 stationSubjectHolder;
-    public final ServicePagingSource repository;
+    public final OpetServicePagingSource repository;
     public final TaldeTecStockCache pinRepository;
 
-    public TransactionViewModel(ServicePagingSource repository, CancelTransactionRepository transactionRepository, CheckStationUseCase stationUseCase, TaldeTecStockCache pinRepository) {
+    public TransactionViewModel(OpetServicePagingSource repository, CancelTransactionRepository transactionRepository, CheckStationUseCase stationUseCase, TaldeTecStockCache pinRepository) {
         this.repository = repository;
         this.transactionRepository = transactionRepository;
         this.stationRepository = stationUseCase;

@@ -24,9 +24,9 @@ public final class ChronometerFinishAction extends Lambda implements Function0<U
         Logger2.debug("CircleChronometer::onFinish called.");
         // The timer is cleared and the view reset before the finish listener runs, so the listener
         // sees an idle chronometer. A missing listener is allowed.
-        circleChronometer.clearTimer();
-        circleChronometer.resetView();
-        CircleChronometer.OnFinishListener listener = circleChronometer.finishListener;
+        circleChronometer.resetProgressDrawable();
+        circleChronometer.resetTimeText();
+        CircleChronometer.Listener listener = circleChronometer.listener;
         if (listener != null) {
             listener.onFinish();
         }

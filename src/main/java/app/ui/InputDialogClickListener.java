@@ -9,7 +9,7 @@ import com.norsavio.core.view.OpedoAssistantInput;
 import com.norsavio.core.view.OpetDialog;
 import com.norsavio.core.view.OpetIVRButton;
 import com.norsavio.databinding.ViewOpedoAssistantInputBinding;
-import voice.VoiceInputController;
+import app.speech2.SpeechEngineFactory;
 
 /**
  * The meaning of target and extra depends on the tag: tag 0 expects an input view with its
@@ -38,13 +38,13 @@ public final class InputDialogClickListener implements View.OnClickListener {
                 // Leaves voice mode by clearing the text, restoring the default hint and stopping
                 // recognition if a recognizer exists.
                 input.isVoiceMode = false;
-                TextView inputText = binding.etInput;
+                TextView inputText = binding.slivMessage;
                 inputText.setText("");
                 inputText.setHint(StringResources.getString(R.string.label_dashboard_opedo_text));
                 input.showIdleState();
-                VoiceInputController voiceInput = input.voiceInput;
+                SpeechEngineFactory voiceInput = input.voiceInput;
                 if (voiceInput != null) {
-                    voiceInput.recognizer.stopListening();
+                    voiceInput.engine.stop();
                 }
                 return;
             }

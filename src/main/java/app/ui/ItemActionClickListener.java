@@ -23,7 +23,7 @@ import com.norsavio.features.fable.categories.presentation.BeldaDexRoute;
 import com.norsavio.features.fable.fabledetail.presentation.FableDetailFragment;
 import com.norsavio.features.maps.presentation.fragment.StationDetailFragment;
 import fuelprice.PriceCardAdapter;
-import voice.VoiceInputController;
+import app.speech2.SpeechEngineFactory;
 
 /**
  * Shared item and action click handler: the tag fixes the types of target and extra, and a
@@ -52,9 +52,9 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 ViewOpedoAssistantInputBinding binding = (ViewOpedoAssistantInputBinding) obj2;
                 // a result of 0 means the permission is granted
                 if (j0.a_2.a(input.getContext(), "android.permission.RECORD_AUDIO") == 0) {
-                    VoiceInputController voiceInput = input.voiceInput;
+                    SpeechEngineFactory voiceInput = input.voiceInput;
                     if (voiceInput != null) {
-                        voiceInput.recognizer.startListening();
+                        voiceInput.engine.start();
                     }
                 } else {
                     OpedoAssistantInput.PermissionListener permissionListener = input.permissionListener;
@@ -64,7 +64,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 }
                 // Focus is cleared and the listening state shown even when permission is missing,
                 // so the UI reads as listening while the permission request is pending.
-                binding.etInput.clearFocus();
+                binding.slivMessage.clearFocus();
                 input.showListeningState();
                 return;
             }

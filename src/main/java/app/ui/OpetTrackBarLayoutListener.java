@@ -30,7 +30,7 @@ public final class OpetTrackBarLayoutListener implements ViewTreeObserver.OnGlob
         Number number;
         int i2 = this.progress;
         if (i2 <= 0) {
-            this.bar.setViewState(OpetTrackBar.ViewState.INITIAL);
+            this.bar.setViewState(OpetTrackBar.TrackBarViewState.INITIAL);
         } else if (1 <= i2 && i2 < 100) {
             try {
                 this.binding.tail.setVisibility(0);
@@ -64,7 +64,7 @@ public final class OpetTrackBarLayoutListener implements ViewTreeObserver.OnGlob
                 Logger2.error(e + " @ setProgressByPercent:OpetTrackBar");
             }
         } else if (i2 >= 100) {
-            this.bar.setViewState(OpetTrackBar.ViewState.COMPLETED);
+            this.bar.setViewState(OpetTrackBar.TrackBarViewState.COMPLETED);
         }
         this.binding.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }

@@ -2,7 +2,6 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.CreationExtras
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -34,11 +33,5 @@ class ViewModelFactory @Inject constructor(
             throw RuntimeException(e)
         }
     }
-
-    /**
-     * Creation extras are ignored.
-     */
-    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
-        create(modelClass)
 
 }

@@ -1,6 +1,6 @@
 package app.wallet;
 
-import app.ui.ErrorResetter;
+import ui.ErrorPresenter;
 
 import cardtek.masterpass.attributes.CardNumberTextListener;
 
@@ -24,7 +24,7 @@ public final class CardNumberInputListener implements CardNumberTextListener {
     @Override
     public final void getFirst6Chars(final String trx) {
         WalletAddCardFragment walletAddCardFragment = this.fragment;
-        ErrorResetter errorResetter = walletAddCardFragment.errorPresenter;
+        ErrorPresenter errorResetter = walletAddCardFragment.errorPresenter;
         // The presenter can be null. The reset is then skipped, but the value below is still
         // stored.
         if (errorResetter != null) {
@@ -35,7 +35,7 @@ public final class CardNumberInputListener implements CardNumberTextListener {
 
     @Override
     public final void getFirstChar(final char digit) {
-        ErrorResetter errorResetter = this.fragment.errorPresenter;
+        ErrorPresenter errorResetter = this.fragment.errorPresenter;
         if (errorResetter != null) {
             errorResetter.reset();
         }

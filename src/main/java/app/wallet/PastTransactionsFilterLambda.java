@@ -29,7 +29,7 @@ public final class PastTransactionsFilterLambda extends Lambda implements Functi
         boolean isSuccess = historyState instanceof WalletHistoryViewModel.HistoryState.Success;
         WalletPastTransactionsFragment walletPastTransactionsFragment = this.fragment;
         if (isSuccess) {
-            WalletPastTransactionsFragment._access$filterPastTransactions(walletPastTransactionsFragment, ((WalletHistoryViewModel.HistoryState.Success) historyState).transactions);
+            WalletPastTransactionsFragment._access$filterPastTransactions(walletPastTransactionsFragment, ((WalletHistoryViewModel.HistoryState.Success) historyState).historyResponse);
         } else if (historyState instanceof WalletHistoryViewModel.HistoryState.Error) {
             walletPastTransactionsFragment.showEmptyState();
         }

@@ -43,17 +43,17 @@ public final class PlateStateLambda extends Lambda implements Function1 {
             walletLandingFragment.plateNumber = String.valueOf(memberResponse.getPlate());
             // An empty plate hides the whole plate section instead of showing a blank number.
             if (walletLandingFragment.plateNumber.length() == 0) {
-                ConstraintLayout clPlateContent = walletLandingFragment.getLandingBinding().clPlateContent;
+                ConstraintLayout clPlateContent = walletLandingFragment.getBinding().clPlateContent;
                 Preconditions.checkNotNullExpressionValue(clPlateContent, "clPlateContent");
                 ViewUtils.hide(clPlateContent);
             } else {
-                walletLandingFragment.getLandingBinding().tvPlateNumber.setText(walletLandingFragment.plateNumber);
+                walletLandingFragment.getBinding().plateText.setText(walletLandingFragment.plateNumber);
             }
         } else if (paymentProfileState instanceof PaymentProfileViewModel.PaymentProfileState.ErrorState) {
             AuthManager.AuthStateHolder authStateHolder2 = AuthManager.stateHolder;
             // On error, the stored member response is cleared and the plate section is hidden.
             AuthManager.paymentMember = null;
-            ConstraintLayout clPlateContent = walletLandingFragment.getLandingBinding().clPlateContent;
+            ConstraintLayout clPlateContent = walletLandingFragment.getBinding().clPlateContent;
             Preconditions.checkNotNullExpressionValue(clPlateContent, "clPlateContent");
             ViewUtils.hide(clPlateContent);
         }

@@ -7,7 +7,7 @@ import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.norsavio.features.wallet.presentation.WalletSavePlateFragment
 import logging.Logger2
-import utils.toPixels
+import ktx.dpToPx as toPixels
 
 class SavePlateKeyboardLayoutListener (private val decorView: View, private val fragment: WalletSavePlateFragment): ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {

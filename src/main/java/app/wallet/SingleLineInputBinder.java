@@ -4,12 +4,12 @@ import com.norsavio.core.view.SingleLineInputView;
 
 import intrinsics.Preconditions;
 
-import mask.MaskedTextWatcher;
+import mask.MaskedInputWatcher;
 
 /**
  * Bridges masked text input to a single-line input view.
  */
-public final class SingleLineInputBinder implements MaskedTextWatcher.FormattedInputListener {
+public final class SingleLineInputBinder implements MaskedInputWatcher.FormattedInputListener {
     public final SingleLineInputView view;
 
     public SingleLineInputBinder(com.norsavio.core.view.SingleLineInputView singleLineInputView) {
@@ -17,7 +17,7 @@ public final class SingleLineInputBinder implements MaskedTextWatcher.FormattedI
     }
 
     @Override
-    public final void onValueChanged(final String extractedValue, final String formattedValue) {
+    public final void onInputChanged(final String extractedValue, final String formattedValue) {
         Preconditions.checkNotNullParameter(extractedValue, "extractedValue");
         Preconditions.checkNotNullParameter(formattedValue, "formattedValue");
         // Only the unmasked value is stored as raw input. The formatted value is null-checked but

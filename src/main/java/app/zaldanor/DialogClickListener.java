@@ -139,7 +139,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     f_2.k(ioScheduler, "io(...)");
                     // Errors go to ErrorHandler and results to ResponseHandler, both bound to this
                     // view model; the subscription is handed to its compositeDisposable.
-                    wv.b_2 disposable = kw.a_2.b(viewModel.prepare(observable, ioScheduler).f(uv.b_2.a()), new ErrorHandler(viewModel), new ResponseHandler(viewModel));
+                    wv.b_2 disposable = kw.a_2.b(viewModel.prepareRequest(observable, ioScheduler).f(uv.b_2.a()), new ErrorHandler(viewModel), new ResponseHandler(viewModel));
                     wv.a_2 compositeDisposable = viewModel.compositeDisposable;
                     f_2.m(compositeDisposable, "compositeDisposable");
                     compositeDisposable.d(disposable);
@@ -218,7 +218,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 f_2.k(ioScheduler, "io(...)");
                 // Both handlers receive the same UserAborted reason that also goes into the
                 // request params.
-                wv.b_2 disposable = kw.a_2.b(viewModel.prepare(observable2, ioScheduler).f(uv.b_2.a()), new CancelTransactionErrorHandler(viewModel, cancelTransactionReason), new CancelTransactionResponseHandler(viewModel, cancelTransactionReason));
+                wv.b_2 disposable = kw.a_2.b(viewModel.prepareRequest(observable2, ioScheduler).f(uv.b_2.a()), new CancelTransactionErrorHandler(viewModel, cancelTransactionReason), new CancelTransactionResponseHandler(viewModel, cancelTransactionReason));
                 wv.a_2 compositeDisposable = viewModel.compositeDisposable;
                 f_2.m(compositeDisposable, "compositeDisposable");
                 compositeDisposable.d(disposable);

@@ -27,7 +27,7 @@ public final class ErrorDialogHandler extends i_2 implements l_2 {
         if (str != null) {
             BriteTiaVehicleFragment targetFragment = fragment;
             BadRequestErrorResponse badRequestErrorResponse = (BadRequestErrorResponse) error;
-            BriteTiaVehicleFragment._access$showErrorDialog(targetFragment, badRequestErrorResponse.getErrorCode(), badRequestErrorResponse.getErrorMessage());
+            targetFragment.showErrorDialog(badRequestErrorResponse.getErrorCode(), badRequestErrorResponse.getErrorMessage());
         }
         return n_2.a;
     }

@@ -29,7 +29,7 @@ public final class VehicleBrandsHandler extends i_2 implements l_2 {
             ArrayList<BriteTiaVehicleBrandResponse> arrayList = ((BriteTiaVehicleViewModel.BrandState.BrandStateSuccess) brandState).brands;
             // An empty list is still passed on; only null is skipped.
             if (arrayList != null) {
-                BriteTiaVehicleFragment._access$fillVehicleBrands(fragment, arrayList);
+                fragment.fillVehicleBrands(arrayList);
             }
         } else {
             boolean isError = brandState instanceof BriteTiaVehicleViewModel.BrandState.BrandStateError;

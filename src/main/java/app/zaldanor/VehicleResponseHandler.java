@@ -31,7 +31,7 @@ public final class VehicleResponseHandler extends i_2 implements l_2 {
             if (briteTiaVehicleResponse != null) {
                 BriteTiaVehicleFragment briteTiaVehicleFragment = fragment;
                 briteTiaVehicleFragment.vehicleResponse = briteTiaVehicleResponse;
-                BriteTiaVehicleFragment._access$fillVehicleDetails(briteTiaVehicleFragment, briteTiaVehicleResponse);
+                briteTiaVehicleFragment.fillVehicleDetails(briteTiaVehicleResponse);
                 // Brands are fetched only after details arrive, so a null response or an error
                 // state never starts the brand request. Results go to BrandSuccessHandler or
                 // BrandFailureHandler.
@@ -40,7 +40,7 @@ public final class VehicleResponseHandler extends i_2 implements l_2 {
                 vv.h_2 ioScheduler = nw.a_2.b;
                 f_2.k(ioScheduler, "io(...)");
                 // The subscription is tied to the view model's compositeDisposable.
-                androidx.navigation.c_2.q(kw.a_2.b(viewModel.prepare(observable, ioScheduler).f(uv.b_2.a()), new BrandFailureHandler(viewModel), new BrandSuccessHandler(viewModel)),
+                androidx.navigation.c_2.q(kw.a_2.b(viewModel.prepareRequest(observable, ioScheduler).f(uv.b_2.a()), new BrandFailureHandler(viewModel), new BrandSuccessHandler(viewModel)),
                         viewModel.compositeDisposable);
             }
         } else {

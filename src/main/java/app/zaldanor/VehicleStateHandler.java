@@ -23,7 +23,7 @@ public final class VehicleStateHandler extends i_2 implements l_2 {
     public final Object invoke(Object obj) {
         BriteTiaVehicleViewModel.SendVehicleState sendVehicleState = (BriteTiaVehicleViewModel.SendVehicleState) obj;
         if (sendVehicleState instanceof BriteTiaVehicleViewModel.SendVehicleState.SendVehicleStateSuccess) {
-            BriteTiaVehicleFragment._access$showSuccessDialog(fragment);
+            fragment.showSuccessDialog();
         } else {
             boolean isError = sendVehicleState instanceof BriteTiaVehicleViewModel.SendVehicleState.SendVehicleStateError;
         }

@@ -1,6 +1,6 @@
 package prileza.state;
 
-import app.transaction.CancelTransactionSource;
+import features.opet.transaction.CancelTransactionSourceG;
 import com.norsavio.core.platform.StatefulViewModel;
 import java.util.Objects;
 import kotlin.Lazy;
@@ -16,7 +16,7 @@ public final class PriceStore extends StatefulViewModel {
      */
     public final Lazy stateSubjectLazy;
 
-    public final CancelTransactionSource source;
+    public final CancelTransactionSourceG source;
 
     public final ow.c_2<FetchState> stateSubject() {
 
@@ -27,7 +27,7 @@ public final class PriceStore extends StatefulViewModel {
     }
 
 
-    public PriceStore( CancelTransactionSource cancelTransactionSource) {
+    public PriceStore( CancelTransactionSourceG cancelTransactionSource) {
 
         super();
         this.source = cancelTransactionSource;

@@ -21,7 +21,6 @@ import com.dratelix.data.model.CompleteTransactionRequest;
 import com.dratelix.data.model.ErrorResponse;
 import com.dratelix.data.model.GeneratePaymentTokenResponse;
 import com.dratelix.data.model.IvrRequest;
-import com.norsavio.core.extension.GsonExtensions$errorResponseParser$type$1;
 
 import features.opet.transaction.CancelTransactionRepository;
 import features.opet.transaction.CancelTransactionRepositoryB;
@@ -34,7 +33,7 @@ import features.opet.transaction.CancelTransactionSourceD;
 import features.opet.transaction.CancelTransactionSourceE;
 import features.opet.transaction.CancelTransactionSourceF;
 
-import reactive.RxUtils;
+import util.RxUtils;
 
 import java.lang.reflect.Type;
 
@@ -298,32 +297,32 @@ public final class TransactionViewModel extends AddCardViewModel {
         // carries a null reference.
         CompleteTransactionRequest request = new CompleteTransactionRequest(cardId, (paymentToken = lastPaymentToken) != null ? paymentToken.getReferenceNo() : null, latitude, longitude);
         vv.i_2 source;
-        // Routing depends on ItemType declaration order: 0 market, 1 fuel, 2 wallet, 3 loyalty, 4
-        // app, and any other ordinal the default source. Reordering the enum reroutes payments.
+        // Routing depends on ItemType declaration order: 0 market, 1 fuel, 2 point, 3 product, 4
+        // package, and any other ordinal the drive-thru. Reordering the enum reroutes payments.
         switch (paymentType.ordinal())
         {
         default:
-            source = RxUtils.applyHandler(completeDefaultTransaction.api.completeDefaultTransaction(folio, request).i(nw.a_2.b), completeDefaultTransaction.handler);
+            source = RxUtils.handleErrors(completeDefaultTransaction.opetService.completeTaldeTecPayment(folio, request).i(nw.a_2.b), completeDefaultTransaction.handler);
             break;
 
         case 0: // '\0'
-            source = RxUtils.applyHandler(completeMarketTransaction.api.completeMarketTransaction(folio, request).i(nw.a_2.b), completeMarketTransaction.handler);
+            source = RxUtils.handleErrors(completeMarketTransaction.apiService.completeMarketPayment(folio, request).i(nw.a_2.b), completeMarketTransaction.handler);
             break;
 
         case 1: // '\001'
-            source = RxUtils.applyHandler(completeFuelTransaction.api.completeFuelTransaction(folio, request).i(nw.a_2.b), completeFuelTransaction.handler);
+            source = RxUtils.handleErrors(completeFuelTransaction.apiService.completeZalsaVik(folio, request).i(nw.a_2.b), completeFuelTransaction.handler);
             break;
 
         case 2: // '\002'
-            source = RxUtils.applyHandler(completeWalletTransaction.api.completeWalletTransaction(folio, request).i(nw.a_2.b), completeWalletTransaction.handler);
+            source = RxUtils.handleErrors(completeWalletTransaction.opetService.completeSolraTiaPointPayment(folio, request).i(nw.a_2.b), completeWalletTransaction.handler);
             break;
 
         case 3: // '\003'
-            source = RxUtils.applyHandler(completeLoyaltyTransaction.api.completeLoyaltyTransaction(folio, request).i(nw.a_2.b), completeLoyaltyTransaction.handler);
+            source = RxUtils.handleErrors(completeLoyaltyTransaction.service.completeSolraTiaProductPayment(folio, request).i(nw.a_2.b), completeLoyaltyTransaction.handler);
             break;
 
         case 4: // '\004'
-            source = RxUtils.applyHandler(completeAppTransaction.api.completeAppTransaction(folio, request).i(nw.a_2.b), completeAppTransaction.handler);
+            source = RxUtils.handleErrors(completeAppTransaction.apiService.confirmSolraTiaProductPayment(folio, request).i(nw.a_2.b), completeAppTransaction.handler);
             break;
         }
         vv.h_2 scheduler = nw.a_2.b;
@@ -403,11 +402,11 @@ public final class TransactionViewModel extends AddCardViewModel {
                 ow.c_2<CompleteTransactionState> subject = getCompleteSubject();
                 // The failure body is read from c, not from the success body b, and parsed as
                 // ErrorResponse using the GsonExtensions type token.
-                Type errorResponseParserType = new GsonExtensions$errorResponseParser$type$1().getType();
+                Type errorResponseParserType = new com.google.gson.reflect.TypeToken<ErrorResponse>() {}.getType();
                 Gson errorResponseParser = new Gson();
                 dy.d0_2 responseBody = completeTransactionResponse.c;
                 d6.f_2.i(responseBody);
-                ErrorResponse errorResponse = (ErrorResponse) errorResponseParser.d(responseBody.f(), errorResponseParserType);
+                ErrorResponse errorResponse = (ErrorResponse) errorResponseParser.fromJson(responseBody.f(), errorResponseParserType);
                 // Mask 1 nulls the throwable, keeping only the parsed error response.
                 subject.onNext(new CompleteTransactionState.Error(null, errorResponse, 1));
             }

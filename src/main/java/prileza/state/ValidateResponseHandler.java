@@ -2,7 +2,6 @@ package prileza.state;
 
 import com.google.gson.Gson;
 import com.dratelix.data.model.ErrorResponse;
-import com.norsavio.core.extension.GsonExtensions$errorResponseParser$type$1;
 
 import java.lang.reflect.Type;
 
@@ -24,13 +23,13 @@ public final class ValidateResponseHandler extends gx.i_2 implements fx.l_2 {
             owner.getValidateSubject().onNext(TransactionViewModel.ValidateTransactionState.Success.INSTANCE);
         } else {
             ow.c_2<TransactionViewModel.ValidateTransactionState> subject = owner.getValidateSubject();
-            Type type = new GsonExtensions$errorResponseParser$type$1().getType();
+            Type type = new com.google.gson.reflect.TypeToken<ErrorResponse>() {}.getType();
             Gson gson = new Gson();
 
             // The failure body is read from c, which is separate from the success body b.
             dy.d0_2 body = validateTransactionResponse.c;
             d6.f_2.i(body);
-            ErrorResponse errorResponse = (ErrorResponse) gson.d(body.f(), type);
+            ErrorResponse errorResponse = (ErrorResponse) gson.fromJson(body.f(), type);
             // Mask 1 nulls the throwable, so failures carry only the parsed ErrorResponse.
             subject.onNext(new TransactionViewModel.ValidateTransactionState.Error(null, errorResponse, 1));
         }

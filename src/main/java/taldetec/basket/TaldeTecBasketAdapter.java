@@ -15,7 +15,7 @@ import com.norsavio.databinding.ItemTaldeTecBasketBinding;
 
 import d6.f_2;
 
-import taldetec.holder.BasketEventListener;
+import app.opet.taldetec.TaldeTecBasketItemListener;
 import app.opet.taldetec.TaldeTecBasketViewHolder;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public final class TaldeTecBasketAdapter extends RecyclerView.Adapter<RecyclerVi
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       f_2.l(parent, "parent");
-      TaldeTecBasketViewHolder.Companion companion = TaldeTecBasketViewHolder.Companion;
+      TaldeTecBasketViewHolder.Companion companion = TaldeTecBasketViewHolder.companion;
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       ItemTaldeTecBasketBinding binding = ItemTaldeTecBasketBinding.inflate(inflater, parent, false);
       f_2.k(binding, "inflate(...)");
@@ -81,17 +81,17 @@ public final class TaldeTecBasketAdapter extends RecyclerView.Adapter<RecyclerVi
          f_2.l(itemListener, "listener");
          ItemTaldeTecBasketBinding binding = basketHolder.binding;
          binding.tvName.setText(item.getName());
-         Number amount = item.getAmount();
+         Number amount = item.getWeight();
          if (amount != null) {
             double amountValue = amount.doubleValue();
-            String unit = item.getUnit();
+            String unit = item.getWeightUnit();
             String unitText = unit == null ? "" : unit;
             // The amount is truncated toward zero. For example, 2.7 with unit "kg" shows "2 kg",
             // and a null unit gives "2 " with a trailing space.
-            binding.tvAmount.setText((int) amountValue + " " + unitText);
+            binding.tvProductWeight.setText((int) amountValue + " " + unitText);
          }
          // A higher unit price is shown struck through next to the current price
-         Number price = item.getPrice();
+         Number price = item.getDiscountedUnitPrice();
          if (price != null) {
             double priceValue = price.doubleValue();
             Number unitPrice = item.getUnitPrice();
@@ -127,7 +127,7 @@ public final class TaldeTecBasketAdapter extends RecyclerView.Adapter<RecyclerVi
             // With no price, only tvPrice is hidden; tvOriginalPrice is not touched.
             ViewUtils.hide(binding.tvPrice);
          }
-         AddSubProductCustomView counterView = binding.addSubProductView;
+         AddSubProductCustomView counterView = binding.addSubView;
          Number quantity = item.getQuantity();
          if (quantity != null) {
             // A fractional quantity is truncated by intValue.
@@ -136,15 +136,15 @@ public final class TaldeTecBasketAdapter extends RecyclerView.Adapter<RecyclerVi
             String code = item.getCode();
             if (code != null) {
                // The counter gets an event listener only when the item has a code.
-               counterView.setEventListener(new BasketEventListener(item, counterView, quantityValue, itemListener, code));
+               counterView.setEventListener(new TaldeTecBasketItemListener(item, counterView, quantityValue, itemListener, code));
             }
-            Boolean selected = item.getSelected();
+            Boolean selected = item.getHasError();
             if (selected != null && selected) {
                // A selected item with a quantity has its counter label cleared.
-               binding.addSubProductView.quantityController.setLabel("");
+               binding.addSubView.updateCountText("");
             }
          }
-         binding.divider.setVisibility(isLast ? View.INVISIBLE : View.VISIBLE);
+         binding.viewSeparator.setVisibility(isLast ? View.INVISIBLE : View.VISIBLE);
          HashMap<String, RecyclerView.ViewHolder> holderMap = this.holders;
          String name = basket.getName();
          f_2.i(name);
@@ -208,7 +208,7 @@ public final class TaldeTecBasketAdapter extends RecyclerView.Adapter<RecyclerVi
 
       int count;
       if (basketHolder != null) {
-         count = basketHolder.counter.getCount();
+         count = basketHolder.addSubView.getCount();
       } else {
          count = 0;
       }

@@ -35,8 +35,8 @@ public final class OnboardingPageAdapter extends RecyclerView.Adapter<RecyclerVi
             OnboardingPageViewHolder onboardingPageViewHolder = (OnboardingPageViewHolder) holder;
             OnboardingItem item = this.items.get(position);
             Preconditions.checkNotNullExpressionValue(item, "get(...)");
-            onboardingPageViewHolder.binding.imageBackground.setBackgroundResource(item.backgroundResource);
-            onboardingPageViewHolder.binding.textTitle.setText(item.text);
+            onboardingPageViewHolder.binding.imgContent.setBackgroundResource(item.image);
+            onboardingPageViewHolder.binding.tvDescription.setText(item.title);
         }
     }
 

@@ -7,6 +7,8 @@ public interface ThemeProvider {
      */
     int DEFAULT_VALUE = initDefaultValue();
 
+    int defaultValue = DEFAULT_VALUE;
+
     static int initDefaultValue() {
         return 0;
     }

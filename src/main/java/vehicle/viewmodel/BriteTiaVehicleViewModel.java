@@ -14,6 +14,7 @@ import zaldanor.BriteTiaSource;
 import zaldanor.BriteTiaVehicle;
 
 import com.dratelix.data.model.BriteTiaVehicleBrandResponse;
+import com.dratelix.data.model.BriteTiaVehicleRequest;
 import com.dratelix.data.model.BriteTiaVehicleResponse;
 import com.norsavio.core.platform.StatefulViewModel;
 
@@ -49,6 +50,17 @@ public final class BriteTiaVehicleViewModel extends StatefulViewModel {
     /**
      * Brand list state; it carries BrandStateSuccess or BrandStateError.
      */
+    /** Loads the member's vehicle and the brands with their models; the handlers post each outcome. */
+    public final void fetchVehicle() {
+        disposables.d(kw.a_2.b(bindLifecycle(repository.loadData(), nw.a_2.b).f(uv.b_2.a()), new VehicleFailureHandler(this), new VehicleSuccessHandler(this)));
+        disposables.d(kw.a_2.b(bindLifecycle(requestMapper.load(), nw.a_2.b).f(uv.b_2.a()), new BrandFailureHandler(this), new BrandSuccessHandler(this)));
+    }
+
+    /** Saves the vehicle; the handlers post the outcome. */
+    public final void sendVehicle(BriteTiaVehicleRequest request) {
+        disposables.d(kw.a_2.b(bindLifecycle(responseMapper.send(request), nw.a_2.b).f(uv.b_2.a()), new SendVehicleFailureHandler(this), new SendVehicleSuccessHandler(this)));
+    }
+
     public final t_2<BrandState> getBrandLiveData() {
         return (t_2) this.brandLiveData.getValue();
     }

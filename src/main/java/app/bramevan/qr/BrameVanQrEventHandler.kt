@@ -17,8 +17,8 @@ class BrameVanQrEventHandler(
                 fragment.packageUsage(state.usagePackage)
             }
             is QrUsageViewModel.UsagePackageState.UsagePackageErrorState -> {
-                fragment.showGenericErrorAlert(onPositiveClick = {
-                    it.dismiss()
+                fragment.showGenericErrorAlert(positiveButtonListener = { dialog, _ ->
+                    dialog.dismiss()
                 })
             }
         }

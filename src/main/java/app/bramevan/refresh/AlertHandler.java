@@ -24,7 +24,7 @@ public final class AlertHandler extends i_2 implements l_2 {
         // The argument is cast to String and passed to the fragment as the alert title. A
         // non-String argument fails the cast.
         final String title = (String) obj;
-        BrameVanPurchaseSummaryFragment._access$showAlertView(fragment, title);
+        fragment.showAlertView(title);
         return n_2.a;
     }
 }

@@ -20,8 +20,8 @@ class PaymentRefreshErrorHandler(val fragment: BrameVanPurchaseSummaryFragment) 
         // the path must match exactly.
         if (url.equals(productUrl, ignoreCase = true) || url.equals(pointUrl, ignoreCase = true)) {
             when (val data = result.data) {
-                is BadRequestErrorResponse -> handleErrors(
-                    data, BadRequestErrorHandler,
+                is BadRequestErrorResponse -> data.handleErrors(
+                    BadRequestErrorHandler.INSTANCE,
                     AlertHandler(fragment)
                 )
                 is ErrorResponse -> fragment.showAlertView(data.errorMessage)

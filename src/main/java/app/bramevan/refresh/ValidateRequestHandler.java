@@ -30,7 +30,7 @@ public final class ValidateRequestHandler extends i_2 implements l_2 {
     @Override
     public final Object invoke(final Object obj) {
         f_2.l((View) obj, "it");
-        BrameVanPurchaseSummaryFragment._access$validateAndRequest(fragment);
+        fragment.validateAndRequest();
         return n_2.a;
     }
 }

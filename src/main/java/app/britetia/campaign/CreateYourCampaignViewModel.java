@@ -10,6 +10,7 @@ import app.taldetec.orders.ServicePagingSource;
 import campaign.CampaignListUseCase;
 
 import com.dratelix.data.model.CreateYourCampaignJoinResponse;
+import com.dratelix.data.model.CreateYourCampaignRequest;
 import com.dratelix.data.model.CreateYourCampaignResponse;
 import com.norsavio.core.platform.StatefulViewModel;
 
@@ -25,7 +26,7 @@ import tw.j_2;
 
 /**
  * Keeps two independent state streams, one for the campaign list and one for the join request. The
- * response and error handlers in this package post into them; this class posts no state itself.
+ * response and error handlers in this package post into them.
  */
 public final class CreateYourCampaignViewModel extends StatefulViewModel {
 
@@ -226,6 +227,12 @@ public final class CreateYourCampaignViewModel extends StatefulViewModel {
         // Both LiveData instances are created lazily on first access
         this.campaignsLiveData = (j_2) y_2.K(CampaignsLiveDataFactory.INSTANCE);
         this.joinLiveData = (j_2) y_2.K(JoinLiveDataFactory.INSTANCE);
+    }
+
+    /** Creates the member's own campaign of the chosen offer; the join handlers post the outcome. */
+    public final void joinCampaign(int id) {
+        vv.i_2 request = network.RxUtils.withAuth(tracker.apiService.joinOwnCampaign(new CreateYourCampaignRequest(id)).i(nw.a_2.b), tracker.authManager);
+        disposables.d(kw.a_2.b(bindLifecycle(request, nw.a_2.b).f(uv.b_2.a()), new JoinErrorHandler(this), new JoinResponseHandler(this)));
     }
 
     /**

@@ -27,6 +27,6 @@ public final class BottomContainerSelectionListener implements ChipListAdapter.O
         ConstraintLayout constraintLayout = this.binding.clContainerBottom;
         ViewUtils.show(constraintLayout);
         this.fragment.selectedPrice = item;
-        BriteTiaCreateYourCampaignFragment._access$setGainAndInfoText(this.fragment);
+        this.fragment.setGainAndInfoText();
     }
 }

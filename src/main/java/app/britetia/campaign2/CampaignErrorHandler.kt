@@ -23,7 +23,7 @@ class CampaignErrorHandler(private val fragment: BriteTiaCreateYourCampaignFragm
 
                 if (this is BadRequestErrorResponse) {
 
-                    this.handleErrors(BadRequestErrorHandler,
+                    this.handleErrors(BadRequestErrorHandler.INSTANCE,
                         JoinErrorHandler(requestUrl, fragment))
 
                 } else if (this is ErrorResponse) {

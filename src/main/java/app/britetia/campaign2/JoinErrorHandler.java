@@ -29,7 +29,7 @@ public final class JoinErrorHandler extends Lambda implements Function1 {
             // Only a path matching the join endpoint gets the error dialog. Every other path gets
             // showErrorAlert.
             if (StringMatcher.matches(request, "api/createowncampaigns/join", true)) {
-                BriteTiaCreateYourCampaignFragment._access$showErrorDialog(this.fragment, it);
+                this.fragment.showErrorDialog(it);
             } else {
                 this.fragment.showErrorAlert(it);
             }

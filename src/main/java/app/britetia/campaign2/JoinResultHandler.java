@@ -27,7 +27,7 @@ public final class JoinResultHandler extends Lambda implements Function1 {
             CreateYourCampaignJoinResponse response = ((CreateYourCampaignViewModel.JoinState.Success) state).response;
             if (response != null) {
                 // The response's message is passed to the dialog as it is.
-                BriteTiaCreateYourCampaignFragment._access$showSuccessDialog(this.fragment, response.getMessage());
+                this.fragment.showSuccessDialog(response.getMessage());
                 return Unit.INSTANCE;
             }
             return Unit.INSTANCE;

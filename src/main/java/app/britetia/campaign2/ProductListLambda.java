@@ -30,7 +30,7 @@ public final class ProductListLambda extends Lambda implements Function1 {
             if (campaigns != null) {
                 // The product and type lists are rebuilt from the new campaigns before
                 // campaignResponses is stored. A null list leaves both untouched.
-                BriteTiaCreateYourCampaignFragment._access$setProductAndTypeList(this.fragment, campaigns);
+                this.fragment.setProductAndTypeList(campaigns);
                 this.fragment.campaignResponses = campaigns;
                 return Unit.INSTANCE;
             }

@@ -21,6 +21,6 @@ public final class ProductSelectionListener implements ChipListAdapter.OnItemCli
         this.fragment.hideBottomViews();
         this.fragment.selectedProduct = item;
         BriteTiaCreateYourCampaignFragment briteTiaCreateYourCampaignFragment = this.fragment;
-        briteTiaCreateYourCampaignFragment.setupCampaignTypeAdapter(briteTiaCreateYourCampaignFragment.campaignTypes);
+        briteTiaCreateYourCampaignFragment.setCampaignTypeList(briteTiaCreateYourCampaignFragment.campaignTypes);
     }
 }

@@ -14,7 +14,7 @@ import app.ui.holder.CampaignViewHolder
 import com.bumptech.glide.Glide
 import com.dratelix.data.model.BriteTiaCustomerCampaignResponse
 import com.norsavio.databinding.ItemCampaignBinding
-import j0.a_2
+import androidx.core.content.ContextCompat
 import q5.l_2
 import java.util.Calendar
 import java.util.Formatter
@@ -47,18 +47,18 @@ class CampaignListAdapter(
       val item = filteredCampaigns[position] ?: return
       holder.apply {
         binding.apply {
-          clItemBannerCardView.clipToOutline()
+          rootLayout.clipToOutline()
           tvBadgeParticipation.hide()
           groupBadgeTargeted.hide()
 
           // Only the first medium is used. A missing list or url gives an empty string rather than
           // null.
-          val imageUrl = item.mediums?.getOrNull(0)?.url.orEmpty()
+          val imageUrl = item.media?.getOrNull(0)?.url.orEmpty()
           imgBanner.imageView.scaleType = ImageView.ScaleType.FIT_XY
           val request = Glide.with(imgBanner.context).load(imageUrl).diskCacheStrategy(l_2.a)
-          imgBanner.load(request, a_2.c_2.b(imgBanner.context, com.norsavio.R.drawable.opet_place_holder))
-          if(item.date != null){
-            item.date?.let {
+          imgBanner.loadImage(request, ContextCompat.getDrawable(imgBanner.context, com.norsavio.R.drawable.opet_place_holder))
+          if(item.endDate != null){
+            item.endDate?.let {
               val calendar = Calendar.getInstance()
               it.getDate()?.let { parsed ->
                 calendar.time = parsed

@@ -54,7 +54,7 @@ public final class BriteTiaResponseHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter(briteTiaCustomerCampaignResponse, "<this>");
                     // Every item is tagged BRITETIA whatever its source fields hold. Field order
                     // must match the CampaignsResponse constructor.
-                    arrayList.add(new CampaignsResponse(briteTiaCustomerCampaignResponse.getId(), briteTiaCustomerCampaignResponse.getTitle(), briteTiaCustomerCampaignResponse.getDescription(), CampaignType.BRITETIA.getValue(), briteTiaCustomerCampaignResponse.getImageUrl(), briteTiaCustomerCampaignResponse.getDetailUrl(), briteTiaCustomerCampaignResponse.getStartDate(), briteTiaCustomerCampaignResponse.getEndDate()));
+                    arrayList.add(new CampaignsResponse(briteTiaCustomerCampaignResponse.getId(), briteTiaCustomerCampaignResponse.getStartDate(), briteTiaCustomerCampaignResponse.getEndDate(), CampaignType.BRITETIA.getValue(), briteTiaCustomerCampaignResponse.getTitle(), briteTiaCustomerCampaignResponse.getDescription(), briteTiaCustomerCampaignResponse.getTag(), null));
                 }
                 // Success holds the view model's own list, not a copy. A later response clears and
                 // refills what an earlier Success still references.

@@ -46,14 +46,29 @@ class DashboardViewModel(
      * The LiveData holders are created lazily, on first access from either the observer or a load
      * call.
      */
+    @get:JvmName("pricesStateHolder")
     val pricesState by lazy { t_2<PricesState>() }
+    /** The same holder, for callers that ask for it by getter name. */
+    fun getPricesState(): t_2<PricesState> = pricesState
     val nearestStationState by lazy { t_2<NearestStationsState>() }
+    @get:JvmName("campaignsStateHolder")
     val campaignsState by lazy { t_2<CampaignsState>() }
+    /** The same holder, for callers that ask for it by getter name. */
+    fun getCampaignsState(): t_2<CampaignsState> = campaignsState
     val fuelState by lazy { t_2<Any>() }
     val eventChannel by lazy { PublishSubject.create<DashboardEvent>() }
+    @get:JvmName("galnoLixStateHolder")
     val galnoLixState by lazy { t_2<GalnoLixState>() }
+    /** The same holder, for callers that ask for it by getter name. */
+    fun getGalnoLixState(): t_2<GalnoLixState> = galnoLixState
+    @get:JvmName("briteTiaStateHolder")
     val briteTiaState by lazy { t_2<BriteTiaState>() }
+    /** The same holder, for callers that ask for it by getter name. */
+    fun getBriteTiaState(): t_2<BriteTiaState> = briteTiaState
+    @get:JvmName("staticContentStateHolder")
     val staticContentState by lazy { t_2<StaticContentState>() }
+    /** The same holder, for callers that ask for it by getter name. */
+    fun getStaticContentState(): t_2<StaticContentState> = staticContentState
     var campaigns: ArrayList<CampaignsResponse> = ArrayList()
     var pendingCampaigns: ArrayList<CampaignsResponse>? = null
 
@@ -62,8 +77,8 @@ class DashboardViewModel(
             .let { withScheduler(it, Schedulers.io()) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onSuccess = CampaignsResponseHandler(this),
-                onError = CampaignsErrorHandler(this)
+                onSuccess = { CampaignsResponseHandler(this).invoke(it) },
+                onError = { CampaignsErrorHandler(this).invoke(it) }
             ).also { compositeDisposable.add(it) }
     }
 

@@ -3,7 +3,7 @@ package app.contactcenter.listeners;
 import com.dratelix.data.model.ContactCategoriesResponse;
 import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterMessageFragment;
 
-import viewmodel.ContactCenterMessageViewModel.ContactCategoriesState;
+import app.station.search.StationSearchViewModel.ContactCategoriesState;
 
 import java.util.ArrayList;
 

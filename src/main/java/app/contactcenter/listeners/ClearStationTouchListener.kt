@@ -23,8 +23,8 @@ class ClearStationTouchListener(private val stationInput: TextView, private val 
                     // Non-empty text means a station is set.
                     if (stationInput.text.isNotEmpty()) {
                         view.text = ""
-                        plateNumber = ""
-                        commentText = ""
+                        plateText = ""
+                        evaluationDescription = ""
                         copiedStationInput.setEndDrawable(R.drawable.ic_sellect_station_point)
                     } else
                         copiedStationInput.performClick()

@@ -12,8 +12,8 @@ class DeleteImageCallback(private val fragment: ContactCenterMessageFragment) : 
         fragment.showBasicAlert(
             title = StringResources.getString(R.string.error_api_generic_title),
             message = StringResources.getString(R.string.label_contactus_delete_image_message),
-            firstClickListener = DialogClickListener(fragment, imagePosition, 0),
-            secondClickListener = MessageRetryDialogListener(fragment, 1)
+            positiveButtonListener = DialogClickListener(fragment, imagePosition, 0),
+            negativeButtonListener = MessageRetryDialogListener(fragment, 1)
         )
     }
 }

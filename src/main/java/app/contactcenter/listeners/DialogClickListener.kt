@@ -19,7 +19,7 @@ class DialogClickListener(private val fragment: BaseFragment, private val index:
                     stateFlag = false
                     // The index is the gallery position. Files and bitmaps must stay aligned, so
                     // both lose the same entry.
-                    this.documentFiles.removeAt(index)
+                    this._documentFiles.removeAt(index)
                     imageAdapter?.apply {
                         try {
                             this.bitmaps.removeAt(index)

@@ -2,7 +2,7 @@ package app.contactcenter.listeners;
 
 import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterMessageFragment;
 
-import viewmodel.ContactCenterMessageViewModel.DistrictsState;
+import app.station.search.StationSearchViewModel.DistrictsState;
 
 import functions.Function1;
 

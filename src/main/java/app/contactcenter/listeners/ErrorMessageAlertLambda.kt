@@ -14,7 +14,7 @@ class ErrorMessageAlertLambda(private val fragment: ContactCenterMessageFragment
                 fragment.showBasicAlert(
                     StringResources.getString(R.string.error_api_generic_title),
                     it,
-                    firstClickListener = BadRequestErrorDialogClickListener(fragment, 1)
+                    positiveButtonListener = MessageRetryDialogListener(fragment, 1)
                 )
             }
         }

@@ -9,9 +9,7 @@ import com.norsavio.features.payment.presentation.PaymentCardSelectFragment;
 import com.norsavio.features.wallet.presentation.WalletCardListFragment;
 
 import app.masterpass.addcard.AddCardViewModel;
-import addcard.WalletAddCardViewModel;
 
-import paymentcards.PaymentAddCardViewModel;
 
 import app.masterpass2.CardLinkingState;
 
@@ -50,7 +48,7 @@ public final class FragmentActionDialogListener implements DialogInterface.OnCli
                 return;
             case 1:
                 PaymentCardSelectFragment paymentCardSelectFragment = (PaymentCardSelectFragment) fragment;
-                AddCardViewModel addCardViewModel = (PaymentAddCardViewModel) payload;
+                AddCardViewModel addCardViewModel = (AddCardViewModel) payload;
                 Preconditions.checkNotNullParameter(paymentCardSelectFragment, "this$0");
                 Preconditions.checkNotNullParameter(addCardViewModel, "$this_apply");
                 // Kind 1: otpType is set to LINKING before linkCard starts. The stored token's
@@ -66,7 +64,7 @@ public final class FragmentActionDialogListener implements DialogInterface.OnCli
                 // Any other kind: the wallet's pendingAction becomes LINKING before linkCard
                 // starts.
                 WalletCardListFragment walletCardListFragment = (WalletCardListFragment) fragment;
-                AddCardViewModel addCardViewModel2 = (WalletAddCardViewModel) payload;
+                AddCardViewModel addCardViewModel2 = (AddCardViewModel) payload;
                 Preconditions.checkNotNullParameter(walletCardListFragment, "this$0");
                 Preconditions.checkNotNullParameter(addCardViewModel2, "$this_apply");
                 walletCardListFragment.pendingAction = CardLinkingState.LINKING;

@@ -2,9 +2,9 @@ package app.contactcenter.listeners;
 
 import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterMessageFragment;
 
-import viewmodel.ContactCenterMessageViewModel.FileState;
-import viewmodel.ContactCenterMessageViewModel.FileState.FileErrorState;
-import viewmodel.ContactCenterMessageViewModel.FileState.FileSuccessState;
+import app.station.search.StationSearchViewModel.FileState;
+import app.station.search.StationSearchViewModel.FileState.FileErrorState;
+import app.station.search.StationSearchViewModel.FileState.FileSuccessState;
 
 import java.io.File;
 

@@ -1,13 +1,13 @@
 package app.contactcenter.listeners
 
-import app.core.ApiResult
+import network.ApiResult
 import com.dratelix.data.model.BadRequestErrorResponse
 import com.dratelix.data.model.ErrorResponse
 import com.dratelix.data.model.handleErrors
 import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterMessageFragment
 
-class MessageResponseErrorHandler(private val fragment: ContactCenterMessageFragment) : (ApiResult<*>) -> Unit  {
-    override fun invoke(errorResult: ApiResult<*>) {
+class MessageResponseErrorHandler(private val fragment: ContactCenterMessageFragment) : (ApiResult) -> Unit  {
+    override fun invoke(errorResult: ApiResult) {
         // Bad requests go to per-field handling with the alert lambda. Other ErrorResponse bodies
         // show their own message. Any other body shows the generic alert.
         when (errorResult.body) {

@@ -5,10 +5,10 @@ import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterMe
 
 import checks.Preconditions;
 
-import masking.MaskedInputWatcher.FormattedInputListener;
+import mask.MaskedInputWatcher.FormattedInputListener;
 
 /**
- * On every change, copies the unmasked input into the view and into fragment.cardNumber. The field
+ * On every change, copies the unmasked input into the view and into fragment.creditCardText. The field
  * holds the unformatted value, never the formatted text.
  */
 public final class MessageTextInputListener implements FormattedInputListener {
@@ -21,10 +21,10 @@ public final class MessageTextInputListener implements FormattedInputListener {
     }
 
     @Override
-    public final void onInputFormatted(String str, String str2) {
+    public final void onInputChanged(String str, String str2) {
         Preconditions.checkNotNullParameter(str, "extractedValue");
         Preconditions.checkNotNullParameter(str2, "formattedValue");
         view.setRawInput(str);
-        fragment.cardNumber = str;
+        fragment.setCreditCardText(str);
     }
 }

@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import scrolling.ScrollOffsetCalculator;
+import com.sothree.slidinguppanel.ScrollableViewHelper;
 
 import checks.Preconditions;
 
 /**
  * Returns 0 for any view that is not a NestedScrollView.
  */
-public final class NestedScrollOffsetCalculator extends ScrollOffsetCalculator {
+public final class NestedScrollOffsetCalculator extends ScrollableViewHelper {
     @Override
-    public final int computeScrollOffset(View view, boolean z) {
+    public final int getScrollableViewScrollPosition(View view, boolean z) {
         Preconditions.checkNotNullParameter(view, "scrollableView");
         int i = 0;
         if (view instanceof NestedScrollView) {

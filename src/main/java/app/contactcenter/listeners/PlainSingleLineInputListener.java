@@ -4,7 +4,7 @@ import com.norsavio.core.view.SingleLineInputView;
 
 import checks.Preconditions;
 
-import masking.MaskedInputWatcher.FormattedInputListener;
+import mask.MaskedInputWatcher.FormattedInputListener;
 
 /**
  * Stores the unmasked extracted value as the view's raw input. The formatted text is null-checked
@@ -18,7 +18,7 @@ public final class PlainSingleLineInputListener implements FormattedInputListene
     }
 
     @Override
-    public final void onInputFormatted(String str, String str2) {
+    public final void onInputChanged(String str, String str2) {
         Preconditions.checkNotNullParameter(str, "extractedValue");
         Preconditions.checkNotNullParameter(str2, "formattedValue");
         view.setRawInput(str);

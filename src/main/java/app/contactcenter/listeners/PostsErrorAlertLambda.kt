@@ -16,7 +16,7 @@ class PostsErrorAlertLambda(private val fragment: ContactCenterPostsFragment) : 
                 fragment.showBasicAlert(
                     StringResources.getString(R.string.error_api_generic_title),
                     it,
-                    firstClickListener = DialogClickListener(fragment, 2)
+                    positiveButtonListener = DialogClickListener(fragment, 2)
                 )
             }
         }

@@ -39,7 +39,7 @@ public final class PostsTicketsObserver extends Lambda implements Function1 {
             if (!arrayList.isEmpty()) {
                 RecyclerView recyclerView = fragment.getBinding().ticketList;
                 recyclerView.getContext();
-                recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                 // With nested scrolling off, the enclosing scroll container moves the list as part
                 // of its own content.
                 recyclerView.setNestedScrollingEnabled(false);

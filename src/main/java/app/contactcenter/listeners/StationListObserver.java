@@ -46,7 +46,7 @@ public final class StationListObserver extends Lambda implements Function1 {
                 contactCenterMessageFragment.getBinding().noResultView.hide();
                 RecyclerView recyclerView = binding.stationList;
                 recyclerView.getContext();
-                recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                 recyclerView.setNestedScrollingEnabled(false);
                 // 0 is View.VISIBLE.
                 recyclerView.setVisibility(0);

@@ -9,15 +9,15 @@ class StationSelectedCallback(private val fragment: ContactCenterMessageFragment
     override fun onStationClick(station: StationResponse) {
         fragment.apply {
             // id must be a String here; any other type makes the cast throw.
-            commentText = station.id as String
+            evaluationDescription = station.id as String
             station.name.let { name ->
-                binding.textViewStation.apply {
+                binding.stationText.apply {
                     text = name
                     setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_clear_gray, 0)
                 }
-                // plateNumber and commentText hold the station name and id. The clear listener
+                // plateText and evaluationDescription hold the station name and id. The clear listener
                 // resets both.
-                plateNumber = name.toString()
+                plateText = name.toString()
             }
             setPanelExpanded(false)
         }

@@ -2,7 +2,7 @@ package app.contactcenter.listeners;
 
 import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterMessageFragment;
 
-import viewmodel.ContactCenterMessageViewModel.TicketState;
+import app.station.search.StationSearchViewModel.TicketState;
 
 import functions.Function1;
 

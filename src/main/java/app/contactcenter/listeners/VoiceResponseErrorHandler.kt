@@ -1,11 +1,11 @@
 package app.contactcenter.listeners
 
-import app.core.ApiResult
+import network.ApiResult
 import com.dratelix.data.model.ErrorResponse
 import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterVoiceMessageFragment
 
-class VoiceResponseErrorHandler(private val fragment: ContactCenterVoiceMessageFragment): (ApiResult<*>) -> Unit {
-    override fun invoke(errorResult: ApiResult<*>) {
+class VoiceResponseErrorHandler(private val fragment: ContactCenterVoiceMessageFragment): (ApiResult) -> Unit {
+    override fun invoke(errorResult: ApiResult) {
         // ErrorResponse bodies show their own message. Any other body, including null, falls back
         // to the generic alert.
         when (errorResult.body) {

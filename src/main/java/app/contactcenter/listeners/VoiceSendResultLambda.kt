@@ -19,7 +19,7 @@ class VoiceSendResultLambda(private val fragment: ContactCenterVoiceMessageFragm
                     fragment.showCustomDialog(
                         title = StringResources.getString(R.string.label_contactcenter_messagevoice_sendsuccess_title_text),
                         message = StringResources.getString(R.string.label_contactcenter_messagevoice_sendsuccess_description_text),
-                        dialogClickListener = VoiceSendClickHandler(fragment)
+                        onPositiveButtonClick = { VoiceSendClickHandler(fragment).invoke(it) }
                     )
                 }
                 is MemberLimitViewModel.MemberLimitState.MemberLimitErrorState -> {

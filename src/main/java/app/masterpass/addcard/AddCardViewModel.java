@@ -37,7 +37,6 @@ import app.masterpass2.TokenCallback;
 import app.retrofit.Resource;
 import app.data.legacy.AuthorizedDataSourceAlt;
 import app.data.legacy.AuthorizedDataSourceVariant;
-import app.taldetec.orders.OpetServiceSource;
 import rx.Scheduler;
 import rx.Single;
 import rxandroid.AndroidSchedulers;
@@ -87,7 +86,7 @@ public abstract class AddCardViewModel extends StatefulViewModel {
     public final Lazy updateSubjectHolder = (Lazy) LazyFactory.create(UpdateSubjectFactory.INSTANCE);
 
     public AuthorizedDataSourceAlt pointTokenGenerator;
-    public OpetServiceSource productTokenGenerator;
+    public AuthorizedDataSourceAlt productTokenGenerator;
 
     public AuthorizedDataSourceVariant packageTokenGenerator;
     public IvrRequester taldeTecTokenGenerator;
@@ -203,12 +202,12 @@ public abstract class AddCardViewModel extends StatefulViewModel {
             }
 
             case 3: {
-                OpetServiceSource productGenerator = productTokenGenerator;
+                AuthorizedDataSourceAlt productGenerator = productTokenGenerator;
                 if (productGenerator == null) {
                     Preconditions.throwUninitialized("generateProductPaymentMasterPassToken");
                     throw null;
                 }
-                masterPassToken = RxUtils.toResource(productGenerator.service.generateProductPaymentMasterPassToken(str).subscribeOn(Schedulers.IO), productGenerator.converter);
+                masterPassToken = RxUtils.toResource(productGenerator.opetService.generateSolraTiaProductToken(str).subscribeOn(Schedulers.IO), productGenerator.authManager);
                 break;
             }
 

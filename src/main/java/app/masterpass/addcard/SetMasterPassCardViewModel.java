@@ -100,10 +100,6 @@ public final class SetMasterPassCardViewModel extends AddCardViewModel {
         return getCardStateSubject();
     }
 
-    public final androidx.lifecycle.MutableLiveData<ViewState> progressState() {
-        return getStateLiveData();
-    }
-
     /**
      * ErrorStateEmitter and IvrResponseHandler push their states to this subject.
      */

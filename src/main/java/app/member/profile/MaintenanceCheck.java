@@ -60,13 +60,13 @@ public final class MaintenanceCheck<T, R> implements yv.d_2 {
                 if (vm.authManager.getUserRole() == AuthManager.UserRole.GUEST) {
                     result = vv.i_2.d(Boolean.FALSE);
                 } else {
-                    vv.i_2<y_2<MemberResponse>> memberObs = vm.userProfileRepository.fetchMember();
+                    vv.i_2<? extends y_2<MemberResponse>> memberObs = vm.userProfileRepository.fetchMember();
                     vv.h_2 scheduler = nw.a_2.b;
                     // The member, plate product and device request calls are combined by
                     // ProfileCombiner. Any failure goes to UserDataErrorForwarder.
                     result = vv.i_2.j(memberObs.i(scheduler)
                             , vm.plateProductRepository.getProducts().i(scheduler)
-                            , vm.deviceInfo.createRequest().i(scheduler)
+                            , vm.deviceInfo.create().i(scheduler)
                             , new ProfileCombiner(vm)).g(new UserDataErrorForwarder(vm));
                 }
 

@@ -7,7 +7,6 @@ import app.rxfunctions.CombineFunction3
 import com.dratelix.data.model.BriteTiaMemberResponse
 import com.dratelix.data.model.MemberResponse
 import com.dratelix.data.model.PlateProductResponse
-import com.norsavio.features.MainActivity
 
 class ProfileCombiner(private val viewModel: StartupViewModel) : CombineFunction3<Resource<*>, Resource<*>, Resource<*>, Boolean> {
     override fun combine(userProfile: Resource<*>, plateProducts: Resource<*>, briteTia: Resource<*>): Boolean {
@@ -23,11 +22,11 @@ class ProfileCombiner(private val viewModel: StartupViewModel) : CombineFunction
                     when (preferences.location || preferences.notification) {
                         true -> when (preferences.campaign) {
                             true -> Unit
-                            false -> MainActivity.pendingKvkkCheck = true
+                            false -> PendingChecks.kvkkCheck = true
                         }
-                        false -> MainActivity.pendingKvkkCheck = true
+                        false -> PendingChecks.kvkkCheck = true
                     }
-                } else MainActivity.pendingKvkkCheck = true
+                } else PendingChecks.kvkkCheck = true
             } else if (userProfile.value != null && userProfile.response.code in 200..400) {
                 // The 200..400 range includes 3xx and 400 itself.
                 AuthManager.member = userProfile.value as MemberResponse?
@@ -36,17 +35,17 @@ class ProfileCombiner(private val viewModel: StartupViewModel) : CombineFunction
                     when (preferences.location || preferences.notification) {
                         true -> when (preferences.campaign) {
                             true -> Unit
-                            false -> MainActivity.pendingKvkkCheck = true
+                            false -> PendingChecks.kvkkCheck = true
                         }
-                        false -> MainActivity.pendingKvkkCheck = true
+                        false -> PendingChecks.kvkkCheck = true
                     }
-                } else MainActivity.pendingKvkkCheck = true
+                } else PendingChecks.kvkkCheck = true
             }
             when (plateProducts.response.code) {
                 // A 204 response carries no body
                 204 -> (plateProducts.value as PlateProductResponse?)?.let { AuthManager.plateProduct = it }
                 // 404 flags a member switch and leaves plateProduct unchanged.
-                404 -> MainActivity.pendingMemberSwitch = true
+                404 -> PendingChecks.memberSwitch = true
                 else -> when (plateProducts.value != null && plateProducts.response.code in 200..400) {
                     true -> AuthManager.plateProduct = plateProducts.value as PlateProductResponse
                     false -> Unit

@@ -11,7 +11,7 @@ import androidx.lifecycle.t_2;
 
 import auth.AuthManager;
 
-import app.config.ConfigRepository;
+import zaldanor.BriteTiaSource;
 
 import app.core.OneShot;
 
@@ -29,7 +29,7 @@ import app.remote.TypedServiceRequester;
 
 import app.services.source.StationSourceProvider;
 
-import app.settings.SettingsStore;
+import startupservice.StartupServiceHolder;
 
 import com.dratelix.data.model.ForceUpdateResponse;
 import com.dratelix.data.model.MaintenanceResponse;
@@ -61,8 +61,8 @@ public final class StartupViewModel extends StatefulViewModel {
     public final AuthManager authManager;
     public final MemberInfoRequester userProfileRepository;
     public final PlateProductApi plateProductRepository;
-    public final ConfigRepository configRepository;
-    public final SettingsStore settingsStore;
+    public final BriteTiaSource configRepository;
+    public final StartupServiceHolder settingsStore;
     public final StationSourceProvider deviceInfo;
     public final NetworkConnectivityController networkConnectivity;
     public final TypedServiceRequester forceUpdateRepository;
@@ -80,8 +80,8 @@ public final class StartupViewModel extends StatefulViewModel {
     private final j_2 maintenanceState;
 
     public StartupViewModel(
-            LanguageAssetConfig assetConfig, AuthManager authManager, MemberInfoRequester getUserProfile, PlateProductApi getPlateProducts, ConfigRepository configRepository,
-            SettingsStore settingsStore, StationSourceProvider deviceInfo, NetworkConnectivityController networkConnectivityController,
+            LanguageAssetConfig assetConfig, AuthManager authManager, MemberInfoRequester getUserProfile, PlateProductApi getPlateProducts, BriteTiaSource configRepository,
+            StartupServiceHolder settingsStore, StationSourceProvider deviceInfo, NetworkConnectivityController networkConnectivityController,
             TypedServiceRequester forceUpdateRepository
     ) {
         super();

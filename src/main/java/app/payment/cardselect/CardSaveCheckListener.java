@@ -51,7 +51,7 @@ public final class CardSaveCheckListener implements CompoundButton.OnCheckedChan
             singleLineInputView.getValidations().add(new RequiredValidation(StringResources.getString(R.string.validation_required_message)));
             List<Validation<String>> maxValidations = singleLineInputView.getValidations();
             // The max-value message shows maxAmount formatted by NumberFormatUtils.
-            maxValidations.add(new MaxValueValidation(StringResources.getString(R.string.validation_max_value_message, new Pair[]{new Pair<>("maxValue", NumberFormatUtils.format(maxAmount, true))})));
+            maxValidations.add(new MaxValueValidation(StringResources.getString(R.string.validation_max_value_message, new Pair[]{new Pair<>("maxValue", NumberFormatUtils.format(maxAmount, true))}), maxAmount));
         } else {
             // Unchecking empties the input, so a leftover point value cannot block payment.
             singleLineInputView.setText("");

@@ -55,7 +55,7 @@ public final class UpdateProfileClickHandler extends Lambda implements Function1
         }
 
         ff.j_2.z(new Validation[]{new MessageValidation(
-                StringResources.getString(R.string.validation_phoneNumber_message), 1)});
+                StringResources.getString(R.string.validation_phoneNumber_message))});
 
         String.valueOf(fragment.getBinding().phoneInput.getText());
         new FocusRequestHandler(isValid, fragment);

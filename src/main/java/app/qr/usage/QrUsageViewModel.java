@@ -30,7 +30,7 @@ import qrcode.QrBitmapFactory;
 
 import ranges.IntRange;
 
-import reactive.Observable2;
+import base.Observable2;
 import reactive.Scheduler;
 
 import repositories.ImageRepository;

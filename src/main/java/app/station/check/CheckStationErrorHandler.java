@@ -1,6 +1,7 @@
 package app.station.check;
 
 import d6.f_2;
+import viewmodel.CheckStationViewModel;
 
 import fx.l_2;
 

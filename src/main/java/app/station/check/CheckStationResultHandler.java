@@ -3,6 +3,7 @@ package app.station.check;
 import com.dratelix.data.model.CheckStationResponse;
 
 import d6.f_2;
+import viewmodel.CheckStationViewModel;
 
 import fx.l_2;
 

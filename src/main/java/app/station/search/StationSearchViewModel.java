@@ -49,13 +49,13 @@ import java.util.ArrayList;
  * subject or live data. Every request subscription joins the inherited disposables group.
  */
 public final class StationSearchViewModel extends StatefulViewModel {
-   public final LocalCache localCache;
+   public final LocalCache contactRepository;
    public final NearestStationRequester stationRepository;
    public final ProvinceListRequester provinceUseCase;
    public final DistrictListRequester districtUseCase;
    public final AuthorizedDataSourceAlt nearestStationRepository;
-   public final BitmapExporter bitmapToFileUseCase;
-   public final FileCache fileCache;
+   public final BitmapExporter bitmapExporter;
+   public final FileCache categoryRepository;
    public final LazyValue contactCategoriesSubject;
    public final LazyValue nearestStationSubject;
    public final LazyValue provincesSubject;
@@ -81,13 +81,13 @@ public final class StationSearchViewModel extends StatefulViewModel {
       Preconditions.checkParameter(getProvince, "getProvince");
       Preconditions.checkParameter(getDistricts, "getDistricts");
       Preconditions.checkParameter(getBitmapToFile, "getBitmapToFile");
-      this.localCache = localCache;
+      this.contactRepository = localCache;
       this.stationRepository = stationRepository;
       this.provinceUseCase = getProvince;
       this.districtUseCase = getDistricts;
       this.nearestStationRepository = nearestStationRepository;
-      this.bitmapToFileUseCase = getBitmapToFile;
-      this.fileCache = fileCache;
+      this.bitmapExporter = getBitmapToFile;
+      this.categoryRepository = fileCache;
       // Each holder is built from a shared factory INSTANCE. The typed getters below cast
       // getValue() to what that factory produces, so a factory and its getter must change
       // together.
@@ -108,16 +108,16 @@ public final class StationSearchViewModel extends StatefulViewModel {
       AuthorizedDataSourceAlt dataSource = viewModel.nearestStationRepository;
       // The authorizer wraps the bare API call first. Lifecycle binding and the IO scheduler are
       // then applied to the wrapped request.
-      SingleTask request = RxUtils.authorize(
-         dataSource.api.searchStations(new StationRequest(city, town, null, location, null, null, null)).runOn(ThreadPools.IO),
-         dataSource.authorizer
+      base.Observable2 request = RxUtils.combine(
+         dataSource.opetService.createStation(new StationRequest(city, town, null, location, null, null, null)).runOn(ThreadPools.IO),
+         dataSource.authManager
       );
       WorkScheduler io = ThreadPools.IO;
       // This chain has no deliverOn step, unlike fetchNearestStation. Nothing here moves the
       // stations handlers onto the main thread.
       Subscription subscription = RxSubscribers.subscribeSingle(
          viewModel.bindLifecycle(request, io).runOn(io),
-         new StationsErrorHandler(viewModel),
+         new ErrorHandler(viewModel),
          new StationsHandler(viewModel)
       );
       // The subscription is added to the view model's group so it is owned with the other
@@ -162,6 +162,43 @@ public final class StationSearchViewModel extends StatefulViewModel {
       return (t_2<StationSearchViewModel.FileState>)this.fileLiveData.getValue();
    }
 
+   /** The subjects and live data under the names the contact centre's message screen reads. */
+   public final EventSubject<StationSearchViewModel.StationsState> stationList() {
+      return getStationsSubject();
+   }
+
+   public final EventSubject<StationSearchViewModel.NearestStationState> nearestStation() {
+      return getNearestStationSubject();
+   }
+
+   public final EventSubject<StationSearchViewModel.ProvincesState> provinceList() {
+      return getProvincesSubject();
+   }
+
+   public final EventSubject<StationSearchViewModel.DistrictsState> districtList() {
+      return getDistrictsSubject();
+   }
+
+   public final EventSubject<StationSearchViewModel.ContactCategoriesState> categoryList() {
+      return getContactCategoriesSubject();
+   }
+
+   public final t_2<StationSearchViewModel.FileState> imageFile() {
+      return getFileLiveData();
+   }
+
+   public final t_2<StationSearchViewModel.TicketState> ticketResult() {
+      return getTicketLiveData();
+   }
+
+   public final void searchStations(String city, String town, Location location) {
+      searchStations(this, city, town, location);
+   }
+
+   public final void loadDistricts(String provinceId) {
+      fetchDistricts(provinceId);
+   }
+
    /**
     * A thrown error becomes ProvincesErrorState carrying the throwable. An unsuccessful Resource
     * becomes ProvincesErrorState with a null error.
@@ -184,7 +221,7 @@ public final class StationSearchViewModel extends StatefulViewModel {
       Preconditions.checkParameter(provinceId, "provinceId");
       SubscriptionGroup compositeDisposable = this.disposables;
       Subscription subscription = RxSubscribers.subscribeSingle(
-         this.districtUseCase.fetchDistricts(new DistrictListRequester.DistrictParams(provinceId)).runOn(ThreadPools.IO),
+         this.districtUseCase.fetchDistricts(new DistrictListRequester.Params(provinceId)).runOn(ThreadPools.IO),
          new StationSearchViewModel.DistrictsErrorCallback(this),
          new StationSearchViewModel.DistrictsSuccessCallback(this)
       );
@@ -200,7 +237,7 @@ public final class StationSearchViewModel extends StatefulViewModel {
       Preconditions.checkParameter(longitude, "longitude");
       NearestStationRequester requester = this.stationRepository;
       Subscription disposable = RxSubscribers.subscribeSingle(
-         RxUtils.authorize(requester.api.getNearestStation(latitude, longitude, null, null).runOn(ThreadPools.IO), requester.authorizer)
+         RxUtils.combine(requester.service.getNearestStations(latitude, longitude, null, null).runOn(ThreadPools.IO), requester.authManager)
             .runOn(ThreadPools.IO)
             .deliverOn(MainThread.scheduler()),
          new StationSearchViewModel.NearestStationErrorCallback(this),

@@ -16,10 +16,10 @@ class ClearBasketAlertAction(val fragment: TaldeTecBasketFragment) : (View) -> U
     fragment.showBasicAlert(
       StringResources.getString(R.string.error_api_generic_title),
       StringResources.getString(R.string.label_taldetec_basket_clear_message),
-      positiveActionTitle = StringResources.getString(R.string.button_yes_title),
-      negativeActionTitle = StringResources.getString(R.string.button_no_title),
-      positiveListener = FragmentDialogClickListener(fragment, 5),
-      cancelListener = DialogButtonClickListener.CANCEL
+      positiveText = StringResources.getString(R.string.button_yes_title),
+      negativeText = StringResources.getString(R.string.button_no_title),
+      positiveButtonListener = FragmentDialogClickListener(fragment, 5),
+      negativeButtonListener = DialogButtonClickListener.cancelListener
     )
   }
 }

@@ -3,7 +3,7 @@ package app.taldetec.basket2
 import com.dratelix.data.model.BadRequestErrorResponse
 import com.dratelix.data.model.ErrorResponse
 import com.norsavio.features.taldetec.basket.presentation.TaldeTecBasketFragment
-import app.events.ApiResult
+import network.ApiResult
 
 /**
  * Hides the HUD for every result, but reacts only to the payment preinit URL, matched
@@ -11,7 +11,7 @@ import app.events.ApiResult
  */
 class PaymentPreinitHandler(val fragment: TaldeTecBasketFragment) : (Any?) -> Unit {
   override fun invoke(apiResult: Any?) {
-    (apiResult as ApiResult<*>).run {
+    (apiResult as ApiResult).run {
       fragment.hideHud()
       if (request.url.contains("api/taldetec/payment/preinit", true)) {
         when (val data = this.data) {

@@ -1,13 +1,12 @@
 package app.taldetec.delivery
 
 import androidx.navigation.c_2
-import app.api.MainThreadSchedulers
 import app.alranor.TaldeTecViewModel
-import app.alranor.InitTransactionErrorHandler
-import app.alranor.InitTransactionSuccessHandler
+import app.alranor.TaldeTecPaymentCallback
+import app.alranor.TransactionErrorHandler
+import app.taldetec.stock.TaldeTecStockCache
 import app.imageloading.localized
-import app.location.RxSchedulers
-import app.result.withApiErrorHandling
+import util.RxUtils
 import app.evroren.RxSubscribers
 import com.dratelix.data.model.TaldeTecProducts
 import com.dratelix.data.model.InitTaldeTecTransactionRequest
@@ -19,7 +18,7 @@ import kotlin.jvm.internal.Lambda
  * Handles the station check; only a successful check of an active station starts a drive-thru
  * transaction.
  */
-class StationCheckHandler(private val deliveryFragment: TaldeTecDeliveryFragment) : Lambda<Unit>(1), Function1<Any, Unit> {
+class StationCheckHandler2(private val deliveryFragment: TaldeTecDeliveryFragment) : Lambda<Unit>(1), fx.l_2<Any, Unit> {
     override fun invoke(state: Any) {
         // Any state that is not a CheckStationState throws ClassCastException here.
         state as TaldeTecViewModel.CheckStationState
@@ -28,25 +27,25 @@ class StationCheckHandler(private val deliveryFragment: TaldeTecDeliveryFragment
             val response = state.checkStationResponse ?: return
             // Any value but true shows the inactive-station alert instead of starting a
             // transaction.
-            when (response.isActive) {
+            when (response.isActive()) {
                 true -> {
-                    val viewModel = deliveryFragment.taldeTecDeliveryViewModel
+                    val viewModel = TaldeTecDeliveryFragment.`_access$getTaldeTecDeliveryViewModel`(deliveryFragment)
                     val deliveryDate = deliveryFragment.selectedDate
                     val dayIndex = deliveryFragment.selectedDayIndex
-                    val stockCache = viewModel.stockCache
+                    val stockCache = viewModel.stationCodeProvider
                     // The product list must be an ArrayList at runtime; any other List type makes
                     // this cast throw.
-                    val request = InitTaldeTecTransactionRequest(stockCache.defaultCode, deliveryDate, dayIndex,
-                            stockCache.defaultName, stockCache.getProducts() as ArrayList<TaldeTecProducts>)
-                    val dataSource = viewModel.taldeTecDataSource
-                    val transactionObservable = dataSource.service.initTransaction(request)
+                    val request = InitTaldeTecTransactionRequest(TaldeTecStockCache.stationCode, deliveryDate, dayIndex,
+                            TaldeTecStockCache.stationType, stockCache.getProducts() as ArrayList<TaldeTecProducts>)
+                    val dataSource = viewModel.taldeTecRepository
+                    val transactionObservable = dataSource.opetService.initTaldeTecPayment(request)
                     // The same io scheduler runs the request and is handed to withProgress.
-                    val ioScheduler = RxSchedulers.ioScheduler
+                    val ioScheduler = nw.a_2.b
                     // Runs the request on the io scheduler, delivers on the main thread and keeps the subscription in the view model
-                    c_2.q(RxSubscribers.subscribeWithCallbacks(viewModel.withProgress(transactionObservable.runOn(ioScheduler)
-                            .withApiErrorHandling(dataSource.errorPublisher), ioScheduler)
-                            .deliverOn(MainThreadSchedulers.mainThreadScheduler()),
-                            InitTransactionErrorHandler(viewModel), InitTransactionSuccessHandler(viewModel)),
+                    c_2.q(RxSubscribers.subscribeWithCallbacks(viewModel.withProgress(RxUtils.withErrorHandling(transactionObservable.runOn(ioScheduler),
+                            dataSource.errorPublisher), ioScheduler)
+                            .deliverOn(uv.b_2.a()),
+                            TransactionErrorHandler(viewModel), TaldeTecPaymentCallback(viewModel)),
                             viewModel.disposables)
                 }
                 else -> deliveryFragment.showGenericErrorAlert(message = R.string.label_taldetec_station_select_inactive.localized)

@@ -1,5 +1,11 @@
 package app.taldetec.list;
 
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.norsavio.features.taldetec.catalog.presentation.TaldeTecStockListFragment;
+
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -17,5 +23,15 @@ public final class PromoPagerAdapter extends FragmentStateAdapter {
         // The page count follows the shared TaldeTecStockCache.stockLists, so changing that list
         // needs a notify on this adapter.
         return TaldeTecStockCache.stockLists.size();
+    }
+
+    /** The page of a category: its stock list. */
+    @Override
+    public final Fragment createFragment(int position) {
+        TaldeTecStockListFragment fragment = new TaldeTecStockListFragment();
+        Bundle arguments = new Bundle();
+        arguments.putInt("ARG_STOCK_LIST_POSITION", position);
+        fragment.setArguments(arguments);
+        return fragment;
     }
 }

@@ -124,7 +124,7 @@ public final class StockItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 Drawable removeBackground = DrawableResolver.DrawableLoader.getDrawable(addSubContext, R.drawable.rect_white_round_rad6);
                 if (removeBackground != null) {
                     int spacing = addSubView.getResources().getDimensionPixelOffset(R.dimen.spacing_icon_1x);
-                    ViewAddSubProductBinding addSubBinding = addSubView.binding;
+                    ViewAddSubProductBinding addSubBinding = addSubView.getBinding();
                     // The same spacing is applied on all sides of the container and both buttons.
                     // The count text gets horizontal padding only.
                     addSubBinding.rootContainer.setPadding(spacing, spacing, spacing, spacing);

@@ -48,15 +48,15 @@ public final class QrLandingStateHandler extends Lambda implements Function1 {
       ScanResult scanResult = (ScanResult)value;
       if (scanResult instanceof ScanResult.Success) {
          ScanResult.Success success = (ScanResult.Success)scanResult;
-         String scannedText = success.qrResult.text;
+         String scannedText = success.qrResult.getText();
          Objects.requireNonNull(TaldeTecOrderDetailFragment.Companion);
          // The order-detail request starts only when the scanned text equals
          // TaldeTecOrderDetailFragment.lastOrderCode. A different code is treated the same as a
          // scan error.
          if (Preconditions.areEqual(scannedText, TaldeTecOrderDetailFragment.lastOrderCode)) {
-            TaldeTecOrderViewModel viewModel = TaldeTecQRLandingFragment._access$getTaldeTecQRViewModel(this.fragment);
+            TaldeTecOrderViewModel viewModel = this.fragment.getTaldeTecQRViewModel();
             String trx = this.fragment.orderTrx;
-            String qrText = success.qrResult.text;
+            String qrText = success.qrResult.getText();
             Preconditions.checkExpressionNotNull(qrText, "getText(...)");
             Objects.requireNonNull(viewModel);
             // The fragment's orderTrx must be non-null here, or this throws before any request is
@@ -71,10 +71,10 @@ public final class QrLandingStateHandler extends Lambda implements Function1 {
             // before the success handler.
             androidx.navigation.c_2.q(RxSubscribers.subscribeSingle(viewModel.bindLifecycle(RxUtils.applyAuth(orderDetail.subscribeOn(io), repository.authManager), io).deliverOn(AndroidSchedulers.mainThread()), new OrderErrorHandler(viewModel), new OrderResponseHandler(viewModel)), viewModel.disposables);
          } else {
-            TaldeTecQRLandingFragment._access$setErrorState(this.fragment);
+            this.fragment.setErrorState();
          }
       } else if (scanResult instanceof ScanResult.Error) {
-         TaldeTecQRLandingFragment._access$setErrorState(this.fragment);
+         this.fragment.setErrorState();
       }
 
       // ScanResult types other than Success and Error leave the screen unchanged.

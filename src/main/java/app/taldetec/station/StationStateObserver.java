@@ -4,7 +4,7 @@ import android.widget.ProgressBar;
 
 import app.imageloading.ViewUtils;
 
-import app.station.check.StationCheckState;
+import viewmodel.CheckStationViewModel.StationCheckState;
 
 import com.dratelix.data.model.NearestStationResponse;
 import com.norsavio.features.taldetec.station.presentation.TaldeTecStationSelectFragment;
@@ -60,7 +60,7 @@ public final class StationStateObserver extends i_2 implements l_2 {
       ProgressBar progressBar = this.fragment.getBinding().pbView;
       f_2.k(progressBar, "pbView");
       ViewUtils.hide(progressBar);
-      this.fragment.showEmptyState();
+      this.fragment.hideStations();
     }
     return n_2.a;
   }

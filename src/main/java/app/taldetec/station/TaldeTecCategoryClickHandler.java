@@ -12,7 +12,7 @@ import com.norsavio.features.maps.presentation.fragment.NearestStationsRoute;
 
 import d6.f_2;
 
-import taldetec.station.StationType;
+import model.DriveThruStationType;
 
 import ff.j_2;
 
@@ -47,12 +47,12 @@ public final class TaldeTecCategoryClickHandler extends i_2 implements l_2 {
     // station type's label and code.
     if (selectFragment.deliveryStations == null && selectFragment.comeStations == null) {
       ArrayList features = j_2.f(new Features(selectFragment.stationType.label, selectFragment.stationType.code, (String) null, (String) null, 12));
-      route.args = new NearestStationsRoute.Args((ArrayList) null, (NearestFilter) null, features, (String) null, 27);
+      route.args = new NearestStationsRoute.Args((ArrayList) null, (NearestFilter) null, features, (ArrayList) null, 27);
     } else {
       // Any type other than DELIVERY takes the come list, which can still be null when only
       // delivery stations have loaded.
-      ArrayList stations = selectFragment.stationType == StationType.DELIVERY ? selectFragment.deliveryStations : selectFragment.comeStations;
-      route.args = new NearestStationsRoute.Args(stations, new NearestFilter(selectFragment.stationType.code, (String) null, selectFragment.stationType.label, true, true, "/taldeTecSelectCategory", selectFragment.stationType.category, (String) null, 130), (ArrayList) null, (String) null, 28);
+      ArrayList stations = selectFragment.stationType == DriveThruStationType.DELIVERY ? selectFragment.deliveryStations : selectFragment.comeStations;
+      route.args = new NearestStationsRoute.Args(stations, new NearestFilter(selectFragment.stationType.code, (String) null, selectFragment.stationType.label, true, true, "/taldeTecSelectCategory", selectFragment.stationType.category, (String) null, 130), (ArrayList) null, (ArrayList) null, 28);
     }
     // The screen is added over this fragment rather than replacing it.
     FragmentNavigationKt.navigateWithTransition$default(currentFragment, route, FableAddAction.ADD, 2);

@@ -2,7 +2,7 @@ package app.taldetec.station
 
 import app.core.FableAddAction
 import app.imageloading.StringResources
-import app.station.check.CheckStation
+import viewmodel.CheckStationViewModel.CheckStationState
 import com.norsavio.R
 import com.norsavio.core.platform.navigateWithTransition
 import com.norsavio.features.taldetec.catalog.presentation.SelectCategoryScreen
@@ -10,17 +10,17 @@ import com.norsavio.features.taldetec.station.presentation.TaldeTecStationSelect
 
 class TaldeTecStationSelectHandler(
     private val fragment: TaldeTecStationSelectFragment
-) : (CheckStation.State) -> Unit {
+) : (CheckStationState) -> Unit {
 
-    override fun invoke(state: CheckStation.State) {
+    override fun invoke(state: CheckStationState) {
         // Hidden before branching so every outcome clears the HUD, including a Success without a
         // response, which does nothing else.
         fragment.hideHud()
 
         when (state) {
-            is CheckStation.State.Success ->
+            is CheckStationState.CheckStationSuccess ->
                 state.response?.let { response ->
-                    when (response.isActive) {
+                    when (response.isActive()) {
                         // Anything but true counts as inactive and shows the inactive message
                         // instead of navigating.
                         true -> {
@@ -30,16 +30,16 @@ class TaldeTecStationSelectHandler(
                             screen.args = SelectCategoryScreen.SelectCategoryArgs(fragment.selectedStationCode, fragment.selectedStationName, fragment.stationType.id)
                             fragment.navigateWithTransition(
                                 screen,
-                                addAction = FableAddAction.ADD
+                                type = FableAddAction.ADD
                             )
                         }
                         else -> fragment.showGenericErrorAlert(
-                            errorMessage = StringResources.getString(R.string.label_taldetec_station_select_inactive)
+                            message = StringResources.getString(R.string.label_taldetec_station_select_inactive)
                         )
                     }
                 }
 
-            is CheckStation.State.Error ->
+            is CheckStationState.CheckStationError ->
                 fragment.showGenericErrorAlert()
         }
     }

@@ -28,8 +28,8 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         f_2.l(view, "view");
         f_2.l(parent, "parent");
         f_2.l(state, "state");
-        int position = parent.L(view).g();
-        int itemCount = state.b();
+        int position = parent.getChildViewHolder(view).getAdapterPosition();
+        int itemCount = state.getItemCount();
 
         // no gap before the first item and none after the last one
         if (position == 0) {

@@ -56,13 +56,13 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
 
-        RecyclerView.ViewHolder holder = RecyclerView.M(view);
-        int position = holder != null ? holder.f() : -1;
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
+        int position = holder != null ? holder.getAdapterPosition() : -1;
         // Without a holder or adapter position, the offsets from super stay as they are.
         if(position == -1)
            return;
-        // lastPosition is one less than state.b().
-        int lastPosition = (state.b()-1);
+        // lastPosition is one less than state.getItemCount().
+        int lastPosition = (state.getItemCount()-1);
         if(firstLeft != -1)
            outRect.left =  firstLeft;
 

@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import stationlist.StationViewHolder;
 
 import washing.NearestStationsAdapter;
+import washing.WashPackedAdapter;
 
 /**
  * One click listener shared by four row types. The kind fixes which casts and callback apply, so
@@ -37,7 +38,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 	@Override
 	final public void onClick(View view) {
 		// A target or item that does not match the kind throws ClassCastException when clicked,
-		// not when constructed. Any kind other than 0, 1 or 2 takes the station-selected branch.
+		// not when constructed. Any kind other than 0, 1, 2 or 6 takes the station-selected branch.
 		switch (this.kind) {
 			case 0: {
 				Object obj = this.target;
@@ -68,6 +69,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 				((WashServicesAdapter.WashServiceListener) obj).onServiceEdited((WashServicesListResponse) obj2);
 				return;
 			}
+			case 6:
+				((WashPackedAdapter.PackedListener) this.target).onUsageClick((WashServicesListResponse) this.item);
+				return;
 			default: {
 				Object obj = this.target;
 				Object obj2 = this.item;

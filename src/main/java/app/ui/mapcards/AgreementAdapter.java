@@ -21,8 +21,8 @@ import app.lambdas.Lambda;
 import app.lambdas.ObjectHolder;
 import adapters.CheckBoxGroupAdapter;
 import app.util.ServiceLocator;
-import app.validation.Validatable;
-import app.validation.Validation;
+import validation.Validatable;
+import validation.Validation;
 
 import com.norsavio.core.view.checkboxgroup.CheckBoxGroup;
 import com.norsavio.databinding.ItemAgreementBoxBinding;
@@ -197,13 +197,13 @@ public final class AgreementAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 cbViewHolder.setChecked(model.isChecked);
             }
             ItemAgreementBoxBinding binding = cbViewHolder.binding;
-            TextView contentText = binding.agreementText;
+            TextView contentText = binding.contentText;
             // The click handler reports the whole row text. LinkMovementMethod lets spans inside
             // content receive their own clicks.
             ViewUtils.setOnClick(contentText, new LinkClickHandler(notifier, model));
             contentText.setText(model.content);
             contentText.setMovementMethod(LinkMovementMethod.getInstance());
-            AppCompatCheckBox checkBox = binding.agreementCheckBox;
+            AppCompatCheckBox checkBox = binding.checkBox;
             // Only Boolean.TRUE shows the checkbox; null and FALSE both hide it.
             if (Preconditions.areEqual(model.isVisible, Boolean.TRUE)) {
                 ViewUtils.show(checkBox);
@@ -239,7 +239,7 @@ public final class AgreementAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 cuViewHolder.validations.add(validation);
             }
             ItemAgreementBoxWithCustomItemBinding binding = cuViewHolder.binding;
-            TextView contentText = binding.agreementText;
+            TextView contentText = binding.contentText;
             ViewUtils.setOnClick(contentText, new PointClickListener(notifier, model));
             contentText.setText(model.content);
             contentText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -254,7 +254,7 @@ public final class AgreementAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 checkBoxGroup.setCheckBoxGroupAdapter(new CheckBoxGroupAdapter(kvkkItems, selectionHandler));
                 // Hands the group the adapter just assigned above.
                 checkBoxGroup.setAdapter(checkBoxGroup.getCheckBoxGroupAdapter());
-                AppCompatCheckBox checkBox = binding.agreementCheckBox;
+                AppCompatCheckBox checkBox = binding.checkBox;
                 checkBox.setOnClickListener(new CustomItemClickListener(checkBox, cuViewHolder, agreementStatusChangedListener, model));
             }
             Boolean isChecked = model.isChecked;
@@ -263,8 +263,8 @@ public final class AgreementAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 boolean checked = model.isChecked;
                 cuViewHolder.reset();
                 ItemAgreementBoxWithCustomItemBinding stateBinding = cuViewHolder.binding;
-                stateBinding.agreementCheckBox.setEnabled(isEnabled);
-                TextView stateText = stateBinding.agreementText;
+                stateBinding.checkBox.setEnabled(isEnabled);
+                TextView stateText = stateBinding.contentText;
                 // Wraps the text already set from content, so the color span runs from start to
                 // end. Restyling happens only when isChecked is non-null.
                 CharSequence text = stateText.getText();
@@ -344,14 +344,14 @@ public final class AgreementAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         // A row without a validation, or whose holder has no model, counts as
                         // checked whatever its box shows.
                         boolean isChecked = (model != null ? model.validation : null) == null ? true
-                                : viewHolder.binding.agreementCheckBox.isChecked();
+                                : viewHolder.binding.checkBox.isChecked();
                         checkedResults.add(new AgreementResult.CheckedResult(tag, isChecked));
                         return Unit.INSTANCE;
                     }
                 }
                 CheckedResultCollector resultCollector = new CheckedResultCollector();
                 ValidationFailureHandler failureHandler = new ValidationFailureHandler(resultRef);
-                Validatable.Defaults.validate(holder2, resultCollector, failureHandler);
+                holder2.validateWith(resultCollector, failureHandler);
             }
         }
         return resultRef.element;

@@ -4,7 +4,7 @@ import android.text.SpannableString;
 
 import app.checks.Preconditions;
 import app.ui.OpetCheckBox;
-import app.validation.Validation;
+import validation.Validation;
 
 import java.util.ArrayList;
 

@@ -5,7 +5,7 @@ import app.core.Unit;
 import app.functions.Function1;
 import app.lambdas.Lambda;
 import app.lambdas.ObjectHolder;
-import app.validation.Validation;
+import validation.Validation;
 
 /**
  * Failure callback for collectResults. It stores the failed validation in the shared holder and

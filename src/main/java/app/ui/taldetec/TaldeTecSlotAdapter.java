@@ -56,7 +56,7 @@ public final class TaldeTecSlotAdapter extends RecyclerView.Adapter<RecyclerView
             // Line breaks become spaces, so "09:00\n10:00" shows as "09:00 10:00".
             textView.setText(value != null ? StringsKt.replace(value, "\n", " ", false) : null);
             LinearLayout linearLayout = itemSlotBinding.container;
-            ViewUtils.setClickListener(linearLayout, new SlotClickListener(slotListener, taldeTecSlotResponse, itemSlotBinding));
+            ViewUtils.setOnClickTracked(linearLayout, new SlotClickListener(slotListener, taldeTecSlotResponse, itemSlotBinding));
             AppCompatCheckBox appCompatCheckBox = itemSlotBinding.cbItem;
             // The checkbox tag carries the slot index.
             appCompatCheckBox.setTag(taldeTecSlotResponse.getIndex());

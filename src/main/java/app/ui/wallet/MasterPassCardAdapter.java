@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import masterpass.card.model.MasterPassItem;
 
-import result.VoidResult;
+
 
 import app.masterpass2.CardType;
 
@@ -132,7 +132,7 @@ public final class MasterPassCardAdapter
           MasterPassCardAdapter.this.notifyItemChanged(prevSelectedPosition);
           MasterPassCardAdapter.this.notifyItemChanged(selectedPosition);
 
-          return VoidResult.INSTANCE;
+          return kotlin.Unit.INSTANCE;
         }
 
         OnCardClick() {

@@ -7,14 +7,14 @@ import app.ui.BackPressClickListener;
 import com.norsavio.core.view.base.FontTextView;
 import com.norsavio.features.bramevan.landing.presentation.BrameVanLandingFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Wires the primary button's click to a BackPressClickListener bound to the landing fragment.
  */
-public final class PrimaryButtonStyler extends lambdas.Lambda implements Function1<FontTextView, lang.Unit> {
+public final class PrimaryButtonStyler extends lambdas.Lambda implements Function1<FontTextView, Unit> {
     public final BrameVanLandingFragment fragment;
 
     public PrimaryButtonStyler(BrameVanLandingFragment brameVanLandingFragment) {
@@ -23,7 +23,7 @@ public final class PrimaryButtonStyler extends lambdas.Lambda implements Functio
     }
 
     @Override
-    public final lang.Unit invoke(FontTextView fontTextView) {
+    public final Unit invoke(FontTextView fontTextView) {
         Preconditions.checkNotNullParameter(fontTextView, "$this$applyOnPrimaryButton");
         // This replaces any click listener set on the button earlier.
         fontTextView.setOnClickListener(new BackPressClickListener(this.fragment, 10));

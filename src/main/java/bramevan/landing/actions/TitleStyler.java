@@ -8,14 +8,14 @@ import checks.Preconditions;
 
 import com.norsavio.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Sets the landing title text. It holds no state, so the single INSTANCE is shared by all callers.
  */
-public final class TitleStyler extends lambdas.Lambda implements Function1<TextView, lang.Unit> {
+public final class TitleStyler extends lambdas.Lambda implements Function1<TextView, Unit> {
     public static final TitleStyler INSTANCE = new TitleStyler();
 
     public TitleStyler() {
@@ -23,7 +23,7 @@ public final class TitleStyler extends lambdas.Lambda implements Function1<TextV
     }
 
     @Override
-    public final lang.Unit invoke(TextView textView) {
+    public final Unit invoke(TextView textView) {
         Preconditions.checkNotNullParameter(textView, "$this$applyOnTitle");
         textView.setText(StringResources.getString(R.string.label_bramevan_landing_title));
         return Unit.INSTANCE;

@@ -39,28 +39,30 @@ class BrameVanPaymentErrorHandler(private val fragment: BrameVanProductListFragm
 
                         "SolraTiaProduct_MemberNotFound" ->
 
-                            fragment.showAlertView(
+                            BrameVanProductListFragment.`_access$showAlertView`(
+                                fragment,
                                 StringResources.getString(R.string.label_order_membernotfound_error),
                                 WalletLandingDestination()
                             )
 
                         "SolraTiaProduct_CardNotFound" ->
 
-                            fragment.showAlertView(
+                            BrameVanProductListFragment.`_access$showAlertView`(
+                                fragment,
                                 StringResources.getString(R.string.label_order_cardnotfound_error),
                                 WalletCardListDestination()
                             )
 
                         else ->
                             this.handleErrors(
-                                BadRequestErrorHandler.instance,
+                                BadRequestErrorHandler.INSTANCE,
                                 ProductListStringHandler(fragment)
                             )
                     }
 
                 } else if (this is ErrorResponse) {
 
-                    fragment.showErrorAlert(errorMessage)
+                    BrameVanProductListFragment.showErrorAlert(fragment, errorMessage)
 
                 }else {
 

@@ -3,6 +3,7 @@ package bramevan.productpackagelist.error
 import com.dratelix.data.model.BadRequestErrorResponse
 import com.dratelix.data.model.ErrorResponse
 import com.dratelix.data.model.handleErrors
+import bramevan.productlist.handlers.BadRequestErrorHandler
 import com.norsavio.features.bramevan.productpackagelist.presentation.BrameVanProductPackageListFragment
 import network.ApiResult
 
@@ -16,9 +17,9 @@ class VoidProductErrorHandler(
 
         // Yalnızca void endpoint'iyle eşleşen hataları işle
         val request = apiResult.request
-        // For example, selectedCode "ABC" gives "/api/solratia/product/ABC/void".
+        // For example, taniTrx "ABC" gives "/api/solratia/product/ABC/void".
         val expectedPath = "/api/solratia/product/{taniTrx}/void"
-            .replace("{taniTrx}", fragment.selectedCode)
+            .replace("{taniTrx}", fragment.taniTrx ?: "")
 
         // The match is a case-insensitive suffix check, so a URL ending in a query string is
         // ignored.
@@ -26,7 +27,7 @@ class VoidProductErrorHandler(
 
         when (val error = apiResult.body) {
             is BadRequestErrorResponse -> {
-                error.handleErrors(DefaultBadRequestHandler, ShowErrorAlertHandler(fragment))
+                error.handleErrors(BadRequestErrorHandler.INSTANCE, ShowErrorAlertHandler(fragment))
             }
 
             is ErrorResponse -> {

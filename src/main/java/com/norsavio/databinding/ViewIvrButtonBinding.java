@@ -23,7 +23,7 @@ public final class ViewIvrButtonBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout layout;
+  public final ConstraintLayout clViewIvr;
 
   @NonNull
   public final TextView tvDescription;
@@ -34,7 +34,7 @@ public final class ViewIvrButtonBinding implements ViewBinding {
   public ViewIvrButtonBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout layout,
       @NonNull TextView tvDescription, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.layout = layout;
+    this.clViewIvr = layout;
     this.tvDescription = tvDescription;
     this.tvTitle = tvTitle;
   }

@@ -25,7 +25,7 @@ public final class ViewOpedoAssistantButtonBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final FontTextView icon;
+  public final FontTextView ftvOpedoasistantbuttonIcon;
 
   @NonNull
   public final LinearLayout leftSide;
@@ -34,20 +34,20 @@ public final class ViewOpedoAssistantButtonBinding implements ViewBinding {
   public final LinearLayout rightSide;
 
   @NonNull
-  public final TextView text;
+  public final TextView tvOpedoasistantbuttonText;
 
   @NonNull
-  public final View iconBorder;
+  public final View vOpedoasistantbuttonIconBorder;
 
   public ViewOpedoAssistantButtonBinding(@NonNull LinearLayout rootView,
       @NonNull FontTextView icon, @NonNull LinearLayout leftSide, @NonNull LinearLayout rightSide,
       @NonNull TextView text, @NonNull View iconBorder) {
     this.rootView = rootView;
-    this.icon = icon;
+    this.ftvOpedoasistantbuttonIcon = icon;
     this.leftSide = leftSide;
     this.rightSide = rightSide;
-    this.text = text;
-    this.iconBorder = iconBorder;
+    this.tvOpedoasistantbuttonText = text;
+    this.vOpedoasistantbuttonIconBorder = iconBorder;
   }
 
   @Override

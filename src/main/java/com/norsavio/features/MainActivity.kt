@@ -93,7 +93,7 @@ class MainActivity : RouteActivity(R.layout.main_activity) {
      */
     private val bindingDelegate: ViewBindingProperty<MainActivity, MainActivityBinding> =
         viewBinding { activity ->
-            MainActivityBinding.bind(activity.findViewById(R.id.cl_main_activity))
+            MainActivityBinding.bind(activity.findViewById<View>(R.id.cl_main_activity)!!)
         }
 
     val binding: MainActivityBinding by bindingDelegate
@@ -221,9 +221,9 @@ class MainActivity : RouteActivity(R.layout.main_activity) {
             attachTo(binding.root)
         }
 
-        viewModel.getStateLiveData().observe(
+        viewModel.getProgressState().observe(
             this,
-            ProgressHandler(this)
+            ProgressHandler(this)::invoke
         )
 
         binding.bottomAppBar.setOnTabSelectedListener {
@@ -245,23 +245,23 @@ class MainActivity : RouteActivity(R.layout.main_activity) {
         viewModel.apply {
             platformState.observe(
                 this@MainActivity,
-                ErrorHandler(this@MainActivity)
+                ErrorHandler(this@MainActivity)::invoke
             )
             transactionState.observe(
                 this@MainActivity,
-                DeepLinkHandler(this@MainActivity)
+                DeepLinkHandler(this@MainActivity)::invoke
             )
             preferenceState.observe(
                 this@MainActivity,
-                AgreementHandler(this@MainActivity)
+                AgreementHandler(this@MainActivity)::invoke
             )
             checkFillingState.observe(
                 this@MainActivity,
-                MainEventHandler(this@MainActivity)
+                MainEventHandler(this@MainActivity)::invoke
             )
-            SplashFragment.bootUpFinished.observe(this@MainActivity, LoginCompletionHandler(this@MainActivity))
-            actions.observe(this@MainActivity, MainEventObserver(this@MainActivity))
-            maintenanceLiveData.observe(this@MainActivity, ReportDateFilterHandler(this@MainActivity))
+            SplashFragment.bootUpFinished.observe(this@MainActivity, LoginCompletionHandler(this@MainActivity)::invoke)
+            actions.observe(this@MainActivity, MainEventObserver(this@MainActivity)::invoke)
+            maintenanceLiveData.observe(this@MainActivity, ReportDateFilterHandler(this@MainActivity)::invoke)
         }
     }
 
@@ -318,10 +318,10 @@ class MainActivity : RouteActivity(R.layout.main_activity) {
                         .withRetry(
                             ResponseHandler.handle(
                                 preferencesRepository.service
-                                    .getPreferences("isKVKKScreenDisplayed")
+                                    .getPreference("isKVKKScreenDisplayed")
                                     .subscribeOn(scheduler),
                                 preferencesRepository.errorHandler
-                            ),
+                            ) as base.Observable2<app.retrofit.Resource<com.dratelix.data.model.PreferencesResponse>>,
                             scheduler
                         )
                         .observeOn(AndroidSchedulers.mainThread())
@@ -329,7 +329,7 @@ class MainActivity : RouteActivity(R.layout.main_activity) {
                             onError = ConsentErrorHandler(mainViewModel),
                             onSuccess = PreferencesHandler(mainViewModel)
                         )
-                        .addTo(mainViewModel.compositeDisposable)
+                        .let { mainViewModel.compositeDisposable.add(it) }
                 }
             }
             // Only resets the flag; no action follows.
@@ -428,10 +428,8 @@ class MainActivity : RouteActivity(R.layout.main_activity) {
         var currentUserRole = AuthManager.UserRole.GUEST
         @JvmField
         var showOnboarding = false
-        @JvmField
-        var pendingKvkkCheck = false
-        @JvmField
-        var pendingMemberSwitch = false
+        var pendingKvkkCheck by app.member.profile.PendingChecks::kvkkCheck
+        var pendingMemberSwitch by app.member.profile.PendingChecks::memberSwitch
         var deeplinkMatched: Boolean? = false
         @JvmField
         var handleIntents = true

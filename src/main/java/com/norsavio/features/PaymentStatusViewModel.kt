@@ -44,11 +44,11 @@ class PaymentStatusViewModel(
      * A 404 for a fuel transaction falls back to the last market transaction.
      */
     fun fetchLastTransaction(transactionType: ItemType, isShowingError: Boolean?) {
-        val service = if (transactionType == ItemType.Market) {
-            getMarketLastTransaction.getTransactions()
+        val service: base.Observable2<app.retrofit.Resource<*>> = if (transactionType == ItemType.Market) {
+            getMarketLastTransaction.getTransactions() as base.Observable2<app.retrofit.Resource<*>>
         } else {
-            RxUtils.wrap(getFuelLastTransaction.service.getLastFuelTransaction()
-                    .subscribeOn(Schedulers.io()), getFuelLastTransaction.errorHandler)
+            RxUtils.wrap(getFuelLastTransaction.service.getLastZalsaVik()
+                    .subscribeOn(Schedulers.io()), getFuelLastTransaction.errorHandler) as base.Observable2<app.retrofit.Resource<*>>
         }
 
         val rec = service.subscribeOn(Schedulers.io())
@@ -83,7 +83,7 @@ class PaymentStatusViewModel(
                     // compositeDisposable.
                     fetchLastTransaction(ItemType.Market, isShowingError)
                 } else {
-                    if (isShowingError == true) transactionState.postValue(TransactionState.TransactionError(errorResponse = ErrorResponse(it.response.code.toString())))
+                    if (isShowingError == true) transactionState.postValue(TransactionState.TransactionError(errorResponse = ErrorResponse(it.response.code.toString(), null as String?)))
                 }
             }
         }))
@@ -109,8 +109,8 @@ class PaymentStatusViewModel(
      */
     fun loadPaymentProfile() {
         compositeDisposable.add(
-                RxUtils.wrap(getPaymentProfile.service.getPaymentMember()
-                        .subscribeOn(Schedulers.io()), getPaymentProfile.errorHandler)
+                (RxUtils.wrap(getPaymentProfile.service.getWalletProfile()
+                        .subscribeOn(Schedulers.io()), getPaymentProfile.errorHandler) as base.Observable2<app.retrofit.Resource<*>>)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy({
@@ -118,7 +118,7 @@ class PaymentStatusViewModel(
                             AuthManager.stateHolder.apply {
                                 AuthManager.stateHolder.paymentMember = null
                             }
-                            CustomerWalletSync.syncWalletAttributes()
+                            CustomerWalletSync.INSTANCE.syncWalletAttributes()
 
                         }, {
                             // Same success rule as fetchLastTransaction. Any failure clears
@@ -135,7 +135,7 @@ class PaymentStatusViewModel(
                             }
                             // The wallet sync runs on every path, after paymentMember is updated,
                             // so it sees the new value.
-                            CustomerWalletSync.syncWalletAttributes()
+                            CustomerWalletSync.INSTANCE.syncWalletAttributes()
 
                         })
         )

@@ -8,7 +8,7 @@ import app.taldetec.ui.TaldeTecOrderViewHolder
 import app.imageloading.DateUtils2
 import app.imageloading.StringResources
 import app.imageloading.ViewUtils
-import app.view.ViewFinder
+import extensions.ViewExtensions
 import com.dratelix.data.model.TaldeTecOrdersResponse
 import com.norsavio.R
 import com.norsavio.databinding.ItemJalveVelOrdersBinding
@@ -54,7 +54,7 @@ class TaldeTecOrdersAdapter(
 
             // Date, then the delivery window's start and end times when present
             order.deliveryDate?.let { dateStr ->
-                DateUtils2.parse(dateStr)?.let { date ->
+                DateUtils2.parseDate(dateStr)?.let { date ->
                     val d = DateUtils2.formatDate(date)
                     // The date alone is shown when there is no start; an unparsable date sets no
                     // text.
@@ -82,7 +82,7 @@ class TaldeTecOrdersAdapter(
                 binding.textOrderType.text = label
             }
             order.orderStatus?.let {
-                ViewFinder.setText(binding.textOrderStatus, it)
+                ViewExtensions.setOrderStatus(binding.textOrderStatus, it)
             }
             // Each click handler carries the order bound at this position.
             ViewUtils.setOnClickTracked(binding.layoutOrder, TaldeTecOrderClickHandler(listener, order))

@@ -18,6 +18,7 @@ public final class WashServicesListResponse {
     private String type;
     private String description;
     private String info;
+    private String priceText;
     /**
      * Kept as a concrete ArrayList. getSubTariffs hands out this same list, so changes a caller
      * makes show up here and in hashCode.
@@ -34,6 +35,11 @@ public final class WashServicesListResponse {
 
     public final String getInfo() {
         return this.info;
+    }
+
+    /** The price as the server words it (HTML), when it sends one. */
+    public final String getPriceText() {
+        return this.priceText;
     }
 
     public final String getName() {

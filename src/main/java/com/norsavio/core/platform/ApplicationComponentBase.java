@@ -12,4 +12,7 @@ import entrypoint.ApplicationEntryPoint;
  */
 public abstract class ApplicationComponentBase implements AppInitializer, OpetGlideModule.OpetComponent, ContextChecks.Component,
         dagger.hilt.android.internal.managers.c_2.a_2, ApplicationEntryPoint {
+
+    /** The component of one activity, which injects it and the fragments attached to it. */
+    public abstract Object activityComponent(android.app.Activity activity);
 }

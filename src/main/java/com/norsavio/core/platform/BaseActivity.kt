@@ -2,9 +2,6 @@ package com.norsavio.core.platform
 
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
-import app.core.AppComponent
-import app.core.ComponentProvider
-import app.core.FeatureComponent
 import navigation.Navigator
 
 /**
@@ -29,9 +26,9 @@ abstract class BaseActivity(@LayoutRes contentId: Int = 0) : AppCompatActivity(c
 
     private val disposables = wv.a_2()
 
-    private val component: FeatureComponent by lazy {
-        val appComponent = (application as app.core.HiltBaseApplication).generatedComponent() as AppComponent
-        FeatureComponent(appComponent, ComponentProvider(appComponent))
+    private val component: Any by lazy {
+        ((application as app.core.HiltBaseApplication).generatedComponent() as ApplicationComponentBase)
+            .activityComponent(this)
     }
 
     override fun generatedComponent(): Any = component

@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import app.core.FableAddAction
 import com.norsavio.core.view.OpetBottomAppBar
+import navigation.NavigationType
 import routing.FragmentRoute
 
 // The navigation helpers of FragmentNavigationKt as the screens call them: on the screen, with a
@@ -19,6 +20,8 @@ fun BaseFragment.navigateTo(fragment: Fragment, type: FableAddAction = FableAddA
 
 fun BaseFragment.navigate(target: Any, type: FableAddAction = FableAddAction.REPLACE) =
     FragmentNavigationKt.navigate(this, target, type, 0)
+
+fun BaseFragment.navigate(target: Any, type: NavigationType) = navigate(target, type.transition)
 
 fun BaseFragment.navigateToRoute(target: Any, type: FableAddAction = FableAddAction.REPLACE, mask: Int = 0) =
     FragmentNavigationKt.navigate(this, target, type, mask)
@@ -34,6 +37,13 @@ fun BaseFragment.navigateWithTransition(target: Any, type: FableAddAction = Fabl
         is Fragment -> (requireActivity() as? RouteActivity)?.presentFragment(target, transition)
     }
 }
+
+fun BaseFragment.navigateWithTransition(target: Any, addAction: FableAddAction) =
+    navigateWithTransition(target, addAction, 0)
+
+/** The same, called with the screen first. */
+fun navigateWithTransition(fragment: BaseFragment, target: Any, type: NavigationType = NavigationType.REPLACE) =
+    fragment.navigateWithTransition(target, type.transition, 0)
 
 fun BaseFragment.resetToRoute(route: FragmentRoute<*>) = FragmentNavigationKt.resetToRoute(this, route)
 

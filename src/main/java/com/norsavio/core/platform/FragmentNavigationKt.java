@@ -247,8 +247,12 @@ public final class FragmentNavigationKt {
         }
     }
 
+    public static void navigate(BaseFragment baseFragment, Object target, NavigationType navigationType, int i) {
+        navigate(baseFragment, target, navigationType.getTransition(), i);
+    }
+
     public static void navigate(BaseFragment baseFragment, Object target) {
-        navigate(baseFragment, target, null, 6);
+        navigate(baseFragment, target, (FableAddAction) null, 6);
     }
 
     public static void navigateTo(BaseFragment baseFragment, Object target, FableAddAction fragmentTransitionType, int i) {
@@ -256,7 +260,7 @@ public final class FragmentNavigationKt {
     }
 
     public static void navigateTo(BaseFragment baseFragment, Object target) {
-        navigate(baseFragment, target, null, 6);
+        navigate(baseFragment, target, (FableAddAction) null, 6);
     }
 
     public static void navigateToScreen(BaseFragment baseFragment, Object target, FableAddAction fragmentTransitionType, int i) {
@@ -277,7 +281,7 @@ public final class FragmentNavigationKt {
     }
 
     public static void open(BaseFragment baseFragment, Object target) {
-        navigate(baseFragment, target, null, 6);
+        navigate(baseFragment, target, (FableAddAction) null, 6);
     }
 
     /**

@@ -11,7 +11,7 @@ import viewstate.CampaignDetailViewState;
  * Initializer for the shared role LiveData. The static Lazy runs it once, so every
  * ViewStateManager shares the result.
  */
-public final class StateLiveDataFactoryAuth extends Lambda implements Function0<MutableLiveData<CampaignDetailViewState>> {
+public final class StateLiveDataFactoryAuth extends Lambda<MutableLiveData<CampaignDetailViewState>> implements Function0<MutableLiveData<CampaignDetailViewState>> {
     public static final StateLiveDataFactoryAuth INSTANCE = new StateLiveDataFactoryAuth();
 
     public StateLiveDataFactoryAuth() {

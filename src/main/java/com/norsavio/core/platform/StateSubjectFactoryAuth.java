@@ -11,7 +11,7 @@ import viewstate.CampaignDetailViewState;
  * Initializer for the shared role subject. The static Lazy keeps a single instance for every
  * ViewStateManager.
  */
-public final class StateSubjectFactoryAuth extends Lambda implements Function0<c_2<CampaignDetailViewState>> {
+public final class StateSubjectFactoryAuth extends Lambda<c_2<CampaignDetailViewState>> implements Function0<c_2<CampaignDetailViewState>> {
     public static final StateSubjectFactoryAuth INSTANCE = new StateSubjectFactoryAuth();
 
     public StateSubjectFactoryAuth() {

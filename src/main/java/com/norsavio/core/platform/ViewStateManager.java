@@ -57,7 +57,7 @@ public final class ViewStateManager extends CampaignDetailViewModel {
                 // The static role is updated before either stream emits, so observers that read it
                 // see the new value.
                 ViewStateManager.currentRole = role;
-                access.getStateLiveData().i(viewModel.state);
+                access.getStateLiveData().setValue(viewModel.state);
                 access.getStateSubject().onNext(viewModel.state);
                 return Unit.INSTANCE;
             }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.norsavio.R
 import com.norsavio.databinding.ViewAddSubProductBinding
-import res.ViewFinder
+import viewsupport.ViewFinder
 import ui.BasketDrawableState
 import app.ui.ErrorDisplayable
 import util.hide
@@ -32,16 +32,19 @@ class AddSubProductCustomView(
      */
     var maxValue = 100
 
-    override var displaysError: Boolean = false
+    var displayingError: Boolean = false
+
+    override fun getDisplaysError(): Boolean = displayingError
     var count = 0
 
     init {
+        // A set listener takes the taps (it updates the count itself); without one the view does.
         binding.imgAdd.setOnClickListener {
-            decrement()
+            clickListener?.onIncrease() ?: decrement()
         }
 
         binding.imgRemove.setOnClickListener {
-            increment(1)
+            clickListener?.onDecrease() ?: increment(1)
 
         }
     }

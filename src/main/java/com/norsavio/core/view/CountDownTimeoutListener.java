@@ -9,25 +9,25 @@ import app.imageloading.StringResources;
  */
 public final class CountDownTimeoutListener implements OpetCountDownTimer.TimerListener {
     @Override
-    public final void onTimeout(OpetCountDownTimer timer) {
+    public final void onTimerFinished(OpetCountDownTimer timer) {
         // This is the only callback that changes the timer: it swaps the timer text for the
         // timeout label. The other callbacks leave the timer unchanged.
         timer.setTimerText(StringResources.getString(R.string.label_countdowntimer_timeout_text));
     }
 
     @Override
-    public final void onStart(OpetCountDownTimer timer) {
+    public final void onTimerStarted(OpetCountDownTimer timer) {
     }
 
     @Override
-    public final void onTick(OpetCountDownTimer timer) {
+    public final void onTimerTick(OpetCountDownTimer timer) {
     }
 
     @Override
-    public final void onCancel(OpetCountDownTimer timer) {
+    public final void onTimerPaused(OpetCountDownTimer timer) {
     }
 
     @Override
-    public final void onFinish(OpetCountDownTimer timer) {
+    public final void onTimerReset(OpetCountDownTimer timer) {
     }
 }

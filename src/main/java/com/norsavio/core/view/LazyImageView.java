@@ -18,7 +18,10 @@ import fx.l_2;
 
 import app.location.HudView;
 
-import imageload.LoadCallback;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import tw.n_2;
 
@@ -43,7 +46,7 @@ public final class LazyImageView extends ConstraintLayout {
         // With no abort button, the hud is hidden only by one of the two callbacks or by detaching
         // from the window.
         hudView.setAllowAbortButton(false);
-        hudView.setTheme(new StringFormatter());
+        hudView.apply(new StringFormatter());
         ConstraintLayout root = binding.getRoot();
         hudView.attachTo(root);
         loadingController = hudView;
@@ -55,9 +58,18 @@ public final class LazyImageView extends ConstraintLayout {
         return imageView;
     }
 
-    public final void withImageView(l_2<? super LottieAnimationView, n_2> action) {
+    public final void withImageView(kotlin.jvm.functions.Function1<? super LottieAnimationView, ?> action) {
         LottieAnimationView lottieAnimationView = binding.imageView;
         action.invoke(lottieAnimationView);
+    }
+
+    /** withImageView and loadImage under the names the screens call them by. */
+    public final void applyOnImage(kotlin.jvm.functions.Function1<? super LottieAnimationView, ?> action) {
+        withImageView(action);
+    }
+
+    public final void load(RequestBuilder<Drawable> requestBuilder, Drawable placeholder) {
+        loadImage(requestBuilder, placeholder);
     }
 
     @Override
@@ -71,17 +83,19 @@ public final class LazyImageView extends ConstraintLayout {
     public final void loadImage(RequestBuilder<Drawable> requestBuilder, Drawable placeholder) {
         // The hud is shown before the request starts, and both callbacks hide it again.
         loadingController.show();
-        LoadCallback<Drawable> listener = new LoadCallback<Drawable>() {
+        RequestListener<Drawable> listener = new RequestListener<Drawable>() {
             @Override
-            public final void onReady(Object o) {
-                getImageView().setImageDrawable((Drawable) o);
+            public final boolean onResourceReady(Drawable o, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                getImageView().setImageDrawable(o);
                 HudView hudView = loadingController;
                 if (hudView != null) {
                     hudView.hide();
                 }
+                // The image is set here, so the request leaves the view alone.
+                return true;
             }
             @Override
-            public final void onFailed() {
+            public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 LottieAnimationView lottieAnimationView = getImageView();
                 Drawable drawable = placeholder;
                 // A null placeholder falls back to R.drawable.opet_place_holder, so a failed load
@@ -95,8 +109,10 @@ public final class LazyImageView extends ConstraintLayout {
                 if (hudView != null) {
                     hudView.hide();
                 }
+                // The image is set here, so the request leaves the view alone.
+                return true;
             }
         };
-        requestBuilder.L(listener).K(imageView);
+        requestBuilder.listener(listener).into(imageView);
     }
 }

@@ -31,13 +31,16 @@ class OpedoAssistantInput @JvmOverloads constructor(
     attrs: AttributeSet?
 ) : LinearLayout(context, attrs), ThemeApplier {
 
-    private val binding = ViewOpedoAssistantInputBinding.inflate(LayoutInflater.from(context), this, true)
-    private var textFromSpeech = false
+    @JvmField val binding = ViewOpedoAssistantInputBinding.inflate(LayoutInflater.from(context), this, true)
+    @JvmField var textFromSpeech = false
     lateinit var parent: LinearLayout
     var clickListener: InputListener? = null
     private var startTime: Long = 0
     private var pressTime: Long = 0
-    private var speechRecognizer: SpeechEngineFactory? = null
+    /** The speech recognizer, once setSpeechRecognizer has made it. */
+    @JvmField var voiceInput: SpeechEngineFactory? = null
+    @JvmField var isVoiceMode = false
+    @JvmField var permissionListener: PermissionListener? = null
 
     init {
         binding.apply {
@@ -60,7 +63,7 @@ class OpedoAssistantInput @JvmOverloads constructor(
             }
             // Clearing focus already fires the focus listener's hideKeyboard; the direct call also
             // covers a field that had no focus.
-            ftvMicIcon.setOnClickListener {
+            micIcon.setOnClickListener {
                 slivMessage.clearFocus()
                 hideKeyboard()
             }
@@ -75,7 +78,7 @@ class OpedoAssistantInput @JvmOverloads constructor(
                 clickListener?.onInputCleared()
             }
 
-            ftvMicIcon.visibility = View.VISIBLE
+            micIcon.visibility = View.VISIBLE
             sendIconDisable.visibility = View.GONE
 
             // Index 0 is the text size in pixels, hence COMPLEX_UNIT_PX. The font_size dimen is
@@ -150,7 +153,7 @@ class OpedoAssistantInput @JvmOverloads constructor(
      * The field is disabled while listening; onPartialResult writes recognised text into it.
      */
     fun showListeningState() {
-        binding.ftvMicIcon.visibility = View.GONE
+        binding.micIcon.visibility = View.GONE
         binding.sendIcon.visibility = View.GONE
         binding.cancelIcon.visibility = View.VISIBLE
         binding.slivMessage.apply {
@@ -166,14 +169,14 @@ class OpedoAssistantInput @JvmOverloads constructor(
         val iconTheme = theme.iconTheme
         val iconThemeApplier = IconThemeApplier(iconTheme)
         val inputThemeApplier = InputThemeApplier(iconTheme)
-        iconThemeApplier(binding.ftvMicIcon)
+        iconThemeApplier(binding.micIcon)
         inputThemeApplier(binding.slivMessage)
         setButtonBackgroundColor(iconTheme.color)
     }
 
     fun showIdleState() {
         binding.apply {
-            ftvMicIcon.visibility = View.VISIBLE
+            micIcon.visibility = View.VISIBLE
             sendIcon.visibility = View.GONE
             cancelIcon.visibility = View.GONE
             slivMessage.apply {
@@ -196,7 +199,7 @@ class OpedoAssistantInput @JvmOverloads constructor(
     }
 
     fun setSpeechRecognizer(context: Context) {
-        speechRecognizer = SpeechEngineFactory(context, object : SpeechResultListener {
+        voiceInput = SpeechEngineFactory(context, object : SpeechResultListener {
 
             // Empty partials are skipped so the field keeps the last non-empty text.
             override fun onPartialResult(partial: String?) {
@@ -228,6 +231,11 @@ class OpedoAssistantInput @JvmOverloads constructor(
         })
     }
 
+
+    /** Told when the microphone is asked for without the record permission. */
+    interface PermissionListener {
+        fun onPermissionRequired()
+    }
 
     interface InputListener {
         fun onTextSubmitted(inputText: String)

@@ -16,6 +16,8 @@ import java.util.Locale
  */
 class OpetCountDownTimer(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
+    constructor(context: Context) : this(context, null)
+
     interface TimerListener {
         fun onTimerStarted(timer: OpetCountDownTimer)
 
@@ -88,6 +90,15 @@ class OpetCountDownTimer(context: Context, attrs: AttributeSet?) : FrameLayout(c
 
     fun setTextStyler(styler: (TextView) -> Any?) {
         styler(binding.tvCountdownTimer)
+    }
+
+    fun styleProgress(styler: (ProgressBar) -> Any?) = setProgressStyler(styler)
+
+    fun styleText(styler: (TextView) -> Any?) = setTextStyler(styler)
+
+    /** Shows a text in place of the time left, as the timeout label. */
+    fun setTimerText(text: String) {
+        binding.tvCountdownTimer.text = text
     }
 
     private fun newTimer(millis: Long): CountDownTimer = object : CountDownTimer(millis, 1000L) {

@@ -10,7 +10,7 @@ import com.norsavio.R;
 
 import checks.Preconditions;
 
-import widgets.CheckBoxItem;
+import app.ui.OpetCheckBox;
 import app.ui.GridSpacingItemDecoration;
 
 import adapters.CheckBoxGroupAdapter;
@@ -22,7 +22,7 @@ import java.util.List;
 import collections.EmptyList;
 
 /**
- * RecyclerView of CheckBoxItem rows. Item queries go through getAdapter(), not through the
+ * RecyclerView of OpetCheckBox rows. Item queries go through getAdapter(), not through the
  * checkBoxGroupAdapter field.
  */
 public final class CheckBoxGroup extends RecyclerView {
@@ -39,15 +39,15 @@ public final class CheckBoxGroup extends RecyclerView {
      * Returns checked items in adapter order. Any other adapter type, or no adapter, yields
      * EmptyList.INSTANCE and never null.
      */
-    public final List<CheckBoxItem> getCheckedItems() {
+    public final List<OpetCheckBox> getCheckedItems() {
         Adapter adapter = getAdapter();
-        List<CheckBoxItem> items = null;
+        List<OpetCheckBox> items = null;
         if (adapter != null && (adapter instanceof CheckBoxGroupAdapter)) {
-            Iterable<CheckBoxItem> checkBoxItems = ((CheckBoxGroupAdapter) adapter).items;
-            List<CheckBoxItem> checkedItems = new ArrayList<>();
-            Iterator<CheckBoxItem> iterator = checkBoxItems.iterator();
+            Iterable<OpetCheckBox> checkBoxItems = ((CheckBoxGroupAdapter) adapter).items;
+            List<OpetCheckBox> checkedItems = new ArrayList<>();
+            Iterator<OpetCheckBox> iterator = checkBoxItems.iterator();
             while (iterator.hasNext()) {
-                CheckBoxItem item = iterator.next();
+                OpetCheckBox item = iterator.next();
                 if (item.isChecked()) {
                     checkedItems.add(item);
                 }
@@ -60,13 +60,13 @@ public final class CheckBoxGroup extends RecyclerView {
     /**
      * Returns the adapter's own items list, not a copy, so callers see later changes to it.
      */
-    public final List<CheckBoxItem> getItems() {
-        List<CheckBoxItem> items = null;
+    public final List<OpetCheckBox> getItems() {
+        List<OpetCheckBox> items = null;
         Adapter adapter = getAdapter();
         if (adapter != null && (adapter instanceof CheckBoxGroupAdapter)) {
             items = ((CheckBoxGroupAdapter) adapter).items;
         }
-        List<CheckBoxItem> adapterItems = items;
+        List<OpetCheckBox> adapterItems = items;
         return adapterItems == null ? EmptyList.INSTANCE : adapterItems;
     }
 

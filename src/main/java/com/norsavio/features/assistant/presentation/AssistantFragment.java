@@ -65,7 +65,7 @@ import java.util.List;
  * answers the bot with its title; a link or redirect opens its address.
  */
 public final class AssistantFragment extends Hilt_AssistantFragment
-        implements OpedoAssistantInput.InputListener, ValueListener, ChatSession.Listener {
+        implements OpedoAssistantInput.InputListener, OpedoAssistantInput.PermissionListener, ValueListener, ChatSession.Listener {
     /** The start of the ids of this app's senders; the bot's activities carry other ids. */
     public static final String CLIENT_ID_PREFIX = "dl_";
     public static final Companion Companion = new Companion();
@@ -113,7 +113,8 @@ public final class AssistantFragment extends Hilt_AssistantFragment
         binding.opedoList.setAdapter(messageAdapter);
         binding.opedoList.addOnLayoutChangeListener(new ScrollToBottomOnLayout(binding.opedoList));
 
-        binding.assistantInput.clickListener = this;
+        binding.assistantInput.setClickListener(this);
+        binding.assistantInput.permissionListener = this;
         binding.assistantInput.setSpeechRecognizer(requireContext());
 
         ((MutableLiveData) viewModel.errorLiveData.getValue()).observe(getViewLifecycleOwner(),
@@ -228,9 +229,13 @@ public final class AssistantFragment extends Hilt_AssistantFragment
     public void onInputCleared() {
     }
 
-    /** Speaking needs the microphone; once refused for good, the app's settings are offered. */
     @Override
     public void onVoiceStart() {
+    }
+
+    /** Speaking needs the microphone; once refused for good, the app's settings are offered. */
+    @Override
+    public void onPermissionRequired() {
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
             return;
         }
@@ -242,6 +247,16 @@ public final class AssistantFragment extends Hilt_AssistantFragment
                     new DialogActionListener(this, 0), DialogDismissListener.CANCEL, null);
         } else {
             requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, RECORD_AUDIO_REQUEST);
+        }
+    }
+
+    /** With the microphone allowed, listening starts. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == RECORD_AUDIO_REQUEST && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                && binding != null && binding.assistantInput.voiceInput != null) {
+            binding.assistantInput.voiceInput.engine.start();
         }
     }
 

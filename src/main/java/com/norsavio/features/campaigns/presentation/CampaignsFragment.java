@@ -271,8 +271,8 @@ public final class CampaignsFragment extends Hilt_CampaignsFragment implements C
       if (requestCode == 1881 && resultCode == -1 && data != null) {
          // A missing extra counts as false, which means no reload.
          boolean shouldReFetch = data.getBooleanExtra("SHOULD_RE_FETCH_CAMPAIGNS", false);
-         ViewStateManager.Companion companion = ViewStateManager.Companion;
-         CampaignDetailViewState currentState = ViewStateManager.currentState;
+         ViewStateManager.StateAccess companion = ViewStateManager.subjects;
+         CampaignDetailViewState currentState = ViewStateManager.currentRole;
          Unit result;
          if (currentState != null) {
             // A new current state goes through applyState instead of a direct reload. An unchanged
@@ -300,7 +300,7 @@ public final class CampaignsFragment extends Hilt_CampaignsFragment implements C
    @Override
    public void onResume() {
       super.onResume();
-      Observable stateSubject = ViewStateManager.Companion.getStateSubject();
+      Observable stateSubject = ViewStateManager.subjects.getStateSubject();
       Scheduler io = Schedulers.IO;
       Disposable stateDisposable = RxSubscribers.subscribe$default(stateSubject.subscribeOn(io).observeOn(AndroidSchedulers.mainThread()),
             new CampaignsViewStateErrorLogger(this), new CampaignsStateApplier(this), 2);

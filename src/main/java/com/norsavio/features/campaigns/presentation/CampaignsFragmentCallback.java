@@ -16,9 +16,9 @@ public final class CampaignsFragmentCallback implements CampaignAdapter.Campaign
         // only the loading view is hidden.
         if (z) {
             this.fragment.updateEmptyView(false);
-            this.fragment.getBinding().loadingView.setVisibility(0);
+            this.fragment.getBinding().noResultView.setVisibility(0);
         } else {
-            this.fragment.getBinding().loadingView.hide();
+            this.fragment.getBinding().noResultView.hide();
         }
     }
 

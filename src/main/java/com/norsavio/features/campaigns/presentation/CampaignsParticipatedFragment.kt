@@ -28,7 +28,7 @@ import app.allowance.CampaignsViewModel
 
 class CampaignsParticipatedFragment :
     Hilt_CampaignsParticipatedFragment(c_2()) {
-    private val binding: FragmentCampaignsParticipatedBinding by viewBinding(
+    val binding: FragmentCampaignsParticipatedBinding by viewBinding(
         FragmentCampaignsParticipatedBinding::bind
     )
 
@@ -141,13 +141,13 @@ class CampaignsParticipatedFragment :
                 setMessage(StringResources.getString(R.string.label_emptyview_campaigns_participated_text))
                 visibilityChangedListener = object : NoResultView.VisibilityListener {
                     override fun onShown() {
-                        binding.nsvCampaigns.visibility = View.GONE
+                        this@CampaignsParticipatedFragment.binding.nsvCampaigns.visibility = View.GONE
                     }
 
                     override fun onHidden() {
-                        binding.nsvCampaigns.visibility = View.VISIBLE
-                        binding.slivSearch.visibility = View.VISIBLE
-                        binding.rcCampaigns.visibility = View.VISIBLE
+                        this@CampaignsParticipatedFragment.binding.nsvCampaigns.visibility = View.VISIBLE
+                        this@CampaignsParticipatedFragment.binding.slivSearch.visibility = View.VISIBLE
+                        this@CampaignsParticipatedFragment.binding.rcCampaigns.visibility = View.VISIBLE
                     }
                 }
             } else {
@@ -155,9 +155,9 @@ class CampaignsParticipatedFragment :
                 setMessage(StringResources.getString(R.string.label_emptyview_campaigns_search_text))
                 visibilityChangedListener = object : NoResultView.VisibilityListener {
                     override fun onShown() {
-                        binding.slivSearch.visibility = View.VISIBLE
-                        binding.rcCampaigns.visibility = View.GONE
-                        binding.nsvCampaigns.run {
+                        this@CampaignsParticipatedFragment.binding.slivSearch.visibility = View.VISIBLE
+                        this@CampaignsParticipatedFragment.binding.rcCampaigns.visibility = View.GONE
+                        this@CampaignsParticipatedFragment.binding.nsvCampaigns.run {
                             (layoutParams as ConstraintLayout.LayoutParams).apply {
                                 height = ViewGroup.LayoutParams.WRAP_CONTENT
                                 // Assigning the params back makes the view lay out again; changing
@@ -169,7 +169,7 @@ class CampaignsParticipatedFragment :
                     }
 
                     override fun onHidden() {
-                        binding.nsvCampaigns.run {
+                        this@CampaignsParticipatedFragment.binding.nsvCampaigns.run {
                             (layoutParams as ConstraintLayout.LayoutParams).apply {
                                 // Restores the constrained height that onShown replaced with wrap
                                 // content.
@@ -177,9 +177,9 @@ class CampaignsParticipatedFragment :
                                 layoutParams = this
                             }
                         }
-                        binding.slivSearch.visibility = View.VISIBLE
-                        binding.rcCampaigns.visibility = View.VISIBLE
-                        binding.nsvCampaigns.visibility = View.VISIBLE
+                        this@CampaignsParticipatedFragment.binding.slivSearch.visibility = View.VISIBLE
+                        this@CampaignsParticipatedFragment.binding.rcCampaigns.visibility = View.VISIBLE
+                        this@CampaignsParticipatedFragment.binding.nsvCampaigns.visibility = View.VISIBLE
                     }
                 }
             }

@@ -19,9 +19,9 @@ public final class CampaignsParticipatedFragmentCallback implements CampaignAdap
         // A true flag hides the empty state and shows loading. A false flag only hides loading.
         if (z) {
             this.fragment.updateEmptyState(false);
-            this.fragment.getBinding().loadingView.setVisibility(0);
+            this.fragment.getBinding().noResultView.setVisibility(0);
         } else {
-            this.fragment.getBinding().loadingView.hide();
+            this.fragment.getBinding().noResultView.hide();
         }
     }
 

@@ -147,7 +147,7 @@ public final class MaintenanceFragment extends Hilt_MaintenanceFragment {
         Preconditions.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         MaintenanceViewModel viewModel = getViewModel();
-        observeProgressState$app_storeRelease(viewModel.getStateLiveData());
+        observeProgressState$app_storeRelease(viewModel.getProgressState());
         LiveData actions = viewModel.getActions();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         MaintenanceActionObserver actionObserver = new MaintenanceActionObserver(this);

@@ -63,7 +63,7 @@ public final class MasterPassOTPFragment extends Hilt_MasterPassOTPFragment {
     public MasterPassOTPFragment() {
         super(new androidx.navigation.c_2());
 
-        final class ViewModelInitializer extends Lambda<GeneratePaymentTokenViewModel> implements Function0 {
+        final class ViewModelInitializer extends lambdas.Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 return new ViewModelProvider(MasterPassOTPFragment.this, MasterPassOTPFragment.this.getViewModelFactory()).get(GeneratePaymentTokenViewModel.class);

@@ -71,7 +71,7 @@ internal class PaymentResponseHandler(
                 // This is the only use of cancelUrl. The dialog handler gets both the failing url
                 // and the cancel url for this transaction.
                 response.handleErrors(
-                    BadRequestHandler, PaymentErrorDialogHandler(
+                    BadRequestHandler.INSTANCE, PaymentErrorDialogHandler(
                         url,
                         cancelUrl,
                         fragment
@@ -87,13 +87,9 @@ internal class PaymentResponseHandler(
                 ) {
                     // An ErrorResponse from any other endpoint is dropped without a dialog. A null
                     // message falls back to the generic payment text.
-                    PaymentCardSelectFragment.showErrorDialog(
-                        fragment,
+                    fragment.showErrorDialog(
                         response.message ?: StringResources.getString(R.string.alert_payment_generic_text),
-                        null,
-                        false,
-                        null,
-                        10,
+                        shouldCancel = false,
                     )
                 }
             }
@@ -101,7 +97,7 @@ internal class PaymentResponseHandler(
             else -> {
                 // Only this branch emits false on the subject before alerting. The two error
                 // branches leave it untouched.
-                PaymentCardSelectFragment.getSubject().onNext(false)
+                PaymentCardSelectFragment.paymentStatusSubject.onNext(false)
                 fragment.showGenericErrorAlert()
             }
         }

@@ -15,9 +15,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.c_2
 import androidx.recyclerview.widget.LinearLayoutManager
-import ck.ContractValidation
-import ck.EmailValidation
-import ck.RequiredValidation
+import validation.ContractValidation
+import validation.EmailValidation
+import validation.RequiredValidation
 import com.dratelix.data.model.AbroadCompaniesResponse
 import com.dratelix.data.model.CardResponse
 import com.dratelix.data.model.ConsentFormsResponse

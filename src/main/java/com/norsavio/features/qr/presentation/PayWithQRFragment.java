@@ -130,7 +130,7 @@ public final class PayWithQRFragment extends Hilt_PayWithQRFragment {
         // IO scheduler and results are delivered on the main thread.
         super.onResume();
         QrViewModel vm = getViewModel();
-        observeProgressState$app_storeRelease(vm.getProgress());
+        observeProgressState$app_storeRelease(vm.getProgressState());
         Object value = vm.bitmapSubject$delegate.getValue();
         Stream bitmapStream = (StateSubject) value;
         WorkScheduler io = BackgroundSchedulers.IO;
@@ -232,13 +232,13 @@ public final class PayWithQRFragment extends Hilt_PayWithQRFragment {
             FragmentPayWithQrBinding binding = fragment.getBinding();
             // 4 is View.INVISIBLE, so the button keeps its space; 8 is View.GONE.
             binding.regenerateButton.setVisibility(4);
-            binding.expiredMessage.setVisibility(8);
+            binding.fgImgQr.setVisibility(8);
         } else {
             FragmentPayWithQrBinding binding = fragment.getBinding();
             // 0 is View.VISIBLE. While no code is shown, the expired message and the button to
             // request a new code appear.
             binding.regenerateButton.setVisibility(0);
-            binding.expiredMessage.setVisibility(0);
+            binding.fgImgQr.setVisibility(0);
         }
     }
 

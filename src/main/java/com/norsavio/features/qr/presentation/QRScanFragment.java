@@ -9,9 +9,8 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import barcode.CodeFormat;
-import barcode.DecodeHint;
-import barcode.DecodedCode;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 
 import bindingdelegates.UriParser;
 
@@ -20,10 +19,8 @@ import app.ui.FragmentBackClickListener;
 import collectionhelpers.CollectionHelpers;
 
 import com.budiyev.android.codescanner.CodeScanner;
-import com.budiyev.android.codescanner.CodeScannerView;
 import com.norsavio.databinding.FragmentQrScanBinding;
 
-import decoding.DecoderHolder;
 
 import functions.NoArgFunction;
 import functions.OneArgFunction;
@@ -40,16 +37,14 @@ import lazyvalues.SyncLazy;
 
 import app.theme.fallback.NoThemeProvider;
 
-import permissioncheck.SelfPermissions;
+import androidx.core.content.ContextCompat;
 
-import permissionrequest.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import properties.DelegatedProperty;
 
 import qr.QrViewModel;
 
-import scancallbacks.ErrorCallback;
-import scancallbacks.ResultCallback;
 
 import subjects.ResultSubject;
 import subjects.StateSubject;
@@ -57,7 +52,6 @@ import subjects.StateSubject;
 import app.imageloading.StringResources;
 import app.imageloading.ViewUtils;
 
-import java.util.AbstractMap;
 import java.util.List;
 
 /**
@@ -96,11 +90,11 @@ public final class QRScanFragment extends Hilt_QRScanFragment {
      * the answer arrives in onRequestPermissionsResult.
      */
     public final void startScanningIfPermitted() {
-        int result = SelfPermissions.check(requireActivity(), "android.permission.CAMERA");
+        int result = ContextCompat.checkSelfPermission(requireActivity(), "android.permission.CAMERA");
         if (result != 0) {
-            PermissionRequester.request(requireActivity(), new String[]{"android.permission.CAMERA"}, 2020);
+            ActivityCompat.requestPermissions(requireActivity(), new String[]{"android.permission.CAMERA"}, 2020);
         } else {
-            ((CodeScanner) codeScanner.getValue()).h();
+            ((CodeScanner) codeScanner.getValue()).startPreview();
         }
 
     }
@@ -138,7 +132,7 @@ public final class QRScanFragment extends Hilt_QRScanFragment {
 
     @Override
     public void onPause() {
-        ((CodeScanner) codeScanner.getValue()).b();
+        ((CodeScanner) codeScanner.getValue()).releaseResources();
         super.onPause();
     }
 
@@ -156,7 +150,7 @@ public final class QRScanFragment extends Hilt_QRScanFragment {
         if (firstResult == null || firstResult.intValue() != 0) {
             sendError(new IllegalStateException("Camera permissions denied by the user."));
         } else {
-            ((CodeScanner) codeScanner.getValue()).h();
+            ((CodeScanner) codeScanner.getValue()).startPreview();
         }
 
     }
@@ -216,48 +210,16 @@ public final class QRScanFragment extends Hilt_QRScanFragment {
         final class CodeScannerInitializer extends ArityLambda implements NoArgFunction {
             @Override
             public final Object invoke() {
-                CodeScannerView scannerView;
                 CodeScanner scanner = new CodeScanner(QRScanFragment.this.requireContext(),
-                        scannerView = QRScanFragment._access$getBinding(QRScanFragment.this).scannerView);
+                        QRScanFragment._access$getBinding(QRScanFragment.this).scannerView);
                 QRScanFragment fragment = QRScanFragment.this;
-                // Each setting is written under the scanner's lock. In one branch it is also
-                // copied onto the existing decoder, so a decoder built earlier picks it up.
-                synchronized (scanner.a) {
-                    if (scanner.x != -1) {
-                        scanner.x = -1;
-                        if (scanner.t) {
-                            boolean wasActive = scanner.z;
-                            scanner.b();
-                            if (wasActive) {
-                                scanner.a(scannerView.getWidth(), scannerView.getHeight());
-                            }
-                        }
-                    }
-                }
+                scanner.setCamera(CodeScanner.CAMERA_BACK);
                 // Only QR codes are decoded.
-                List formats = CollectionHelpers.listOf(CodeFormat.QR_CODE);
-                synchronized (scanner.a) {
-                    scanner.m = formats;
-                    if (scanner.t) {
-                        DecoderHolder holder = scanner.r;
-                        if (holder != null) {
-                            com.budiyev.android.codescanner.b_2 decoder = holder.decoder;
-                            ((AbstractMap) decoder.d).put((Object) DecodeHint.POSSIBLE_FORMATS, (Object) formats);
-                            decoder.a.applyHints(decoder.d);
-                        }
-                    }
-                }
-                ResultCallback resultCallback = new ResultCallback(fragment, 15);
-                synchronized (scanner.a) {
-                    scanner.p = resultCallback;
-                    if (scanner.t) {
-                        DecoderHolder holder = scanner.r;
-                        if (holder != null) {
-                            holder.decoder.f = resultCallback;
-                        }
-                    }
-                }
-                scanner.q = new ErrorCallback(fragment, 16);
+                scanner.setFormats(CollectionHelpers.listOf(BarcodeFormat.QR_CODE));
+                // The result and the error come on the decoder's thread; both are handed on on the
+                // main thread.
+                scanner.setDecodeCallback(result -> fragment.requireActivity().runOnUiThread(() -> _access$sendResult(fragment, result)));
+                scanner.setErrorCallback(error -> fragment.requireActivity().runOnUiThread(() -> fragment.sendError(error)));
                 return scanner;
             }
 
@@ -271,7 +233,7 @@ public final class QRScanFragment extends Hilt_QRScanFragment {
     /**
      * Same order as sendError: both subjects first, then the back press.
      */
-    public static final void _access$sendResult(QRScanFragment fragment, DecodedCode result) {
+    public static final void _access$sendResult(QRScanFragment fragment, Result result) {
         Companion.getPublishSubject().onNext(new ScanResult.Success(result));
         Object value = access$getQrResultStateAsyncSubject$delegate$cp().getValue();
         ((ResultSubject) value).onNext(new ScanResult.Success(result));

@@ -2,7 +2,7 @@ package com.norsavio.features.qr.presentation;
 
 import androidx.activity.result.d_2;
 
-import barcode.DecodedCode;
+import com.google.zxing.Result;
 
 import intrinsics.Preconditions;
 
@@ -66,9 +66,9 @@ public abstract class ScanResult {
     }
 
     public static final class Success extends ScanResult {
-        public final DecodedCode qrResult;
+        public final Result qrResult;
 
-        public Success(DecodedCode qrResult) {
+        public Success(Result qrResult) {
             this.qrResult = qrResult;
         }
 

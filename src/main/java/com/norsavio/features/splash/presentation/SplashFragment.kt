@@ -81,7 +81,7 @@ class SplashFragment : Hilt_SplashFragment(FragmentConfig()) {
          */
         val bootUpFinished: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
-        var resumed = false
+        var resumed by tracking.PageState::splashResumed
 
         /**
          * Becomes true once the splash view has been destroyed.

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import auth.AuthManager
 import by.kirich1409.viewbindingdelegate.viewBinding
-import colors.DrawableResolver
+import androidx.core.content.ContextCompat
 import com.norsavio.R
 import com.norsavio.core.platform.ExternalUrls
 import com.norsavio.core.platform.isFormValid
@@ -29,16 +29,16 @@ import app.core.FableAddAction
 import dagger.hilt.android.AndroidEntryPoint
 import masterpass.card.model.MasterPassAddCardModel
 import app.imageloading.StringResources
-import extensions.addTopMargin
-import extensions.setOnClickTracked
-import html.convertHtml
+import app.imageloading.addTopMargin
+import app.imageloading.setOnClickTracked
+import utils.toHtmlString as convertHtml
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.masterpass2.MasterPassFailModel
 import app.masterpass2.OtpType
-import metrics.ViewFinder
+import util.ViewFinder
 import ui.ErrorPresenter
 import app.ui.ItemModel
 import validation.ContractValidation
@@ -49,11 +49,12 @@ import java.util.Calendar
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class WalletAddCardFragment : Hilt_WalletAddCardFragment({ }) {
+class WalletAddCardFragment : Hilt_WalletAddCardFragment(androidx.navigation.c_2()) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private var phoneNumber: String? = null
+    @JvmField
+    var phoneNumber: String? = null
 
     // The binding is bound to the fragment's existing view, so it is only usable once the view
     // exists.
@@ -71,7 +72,8 @@ class WalletAddCardFragment : Hilt_WalletAddCardFragment({ }) {
         )[SetMasterPassCardViewModel::class.java]
     }
 
-    private var errorPresenter: ErrorPresenter? = null
+    @JvmField
+    var errorPresenter: ErrorPresenter? = null
     private val errorMap = LinkedHashMap<String, String>()
     private val checkedStates = hashMapOf(
         "MASTERPASS_TAG" to false,
@@ -291,7 +293,7 @@ class WalletAddCardFragment : Hilt_WalletAddCardFragment({ }) {
                 hint = StringResources.get(R.string.label_cardNumber_text)
                 textSize = 14F
                 setTextColor(
-                    DrawableResolver.colorStateList(
+                    ContextCompat.getColorStateList(
                         context,
                         R.color.single_line_input_text_color_selector,
                     ),
@@ -355,10 +357,10 @@ class WalletAddCardFragment : Hilt_WalletAddCardFragment({ }) {
                 setCardTypeCallback { phoneNumber = it }
 
                 setPadding(
-                    ViewFinder.dpToPx(context, 20),
-                    ViewFinder.dpToPx(context, 14),
-                    ViewFinder.dpToPx(context, 20),
-                    ViewFinder.dpToPx(context, 14),
+                    ViewFinder.dpToPx(context, 20f),
+                    ViewFinder.dpToPx(context, 14f),
+                    ViewFinder.dpToPx(context, 20f),
+                    ViewFinder.dpToPx(context, 14f),
                 )
             }.also {
                 // This presenter, tied to the card number input and its tooltip, also shows the

@@ -18,7 +18,7 @@ import app.wallet.CardListButtonLambda
 import app.wallet.CardListDeleteListener
 import app.wallet.CardListSwipeHolder
 import app.wallet.CardListTitleLambda
-import cardlist.DialogButtonClickLambda
+import app.wallet.OpetButtonClickLambda
 import app.wallet.ThrowableLogCardListLambda
 import app.transaction.ItemType
 import app.masterpass.addcard.AddCardViewModel
@@ -46,16 +46,16 @@ import app.masterpass2.OtpType
 import app.masterpass2.ServiceAction
 import app.torrizo.ConfirmDialogClickListener
 import app.swipe.RevealSwipeCallback
-import util.clickWithDebounce
-import util.formatTitle
-import util.getLocalizedString
-import util.setTopMargin
+import app.imageloading.setOnSafeClickListener as clickWithDebounce
+import utils.toTitleCase as formatTitle
+import app.imageloading.localizedString as getLocalizedString
+import app.imageloading.addTopMargin as setTopMargin
 
 /**
  * Fragment displaying the user's MasterPass saved payment cards.
  */
 @AndroidEntryPoint
-class WalletCardListFragment : BaseFragment(androidx.navigation.c_2()) {
+class WalletCardListFragment : Hilt_WalletCardListFragment(androidx.navigation.c_2()) {
     /**
      * The lazy delegate delays creation until first use, after viewModelFactory has been injected.
      */
@@ -99,7 +99,7 @@ class WalletCardListFragment : BaseFragment(androidx.navigation.c_2()) {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = { result ->
                     hideHud()
-                    viewModel.hideProgress()
+                    viewModel.emitInitial()
 
                     if (result is AddCardViewModel.AddCardResult.SuccessResult) {
                         val cards = result.cards
@@ -128,7 +128,7 @@ class WalletCardListFragment : BaseFragment(androidx.navigation.c_2()) {
                                     val request = repository.addCard(SetMasterPassCardRequest(bin, "0000", token))
                                     viewModel.bindLifecycle(request, Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
-                                        .subscribeBy(IgnoreErrorHandler.INSTANCE, ReloadTokenHandler(viewModel))
+                                        .subscribeBy({ IgnoreErrorHandler.INSTANCE.invoke(it) }, { ReloadTokenHandler(viewModel).invoke(it) })
                                 }
                             }
                             // The adapter is null until setupView has run. In that case the list
@@ -211,12 +211,12 @@ class WalletCardListFragment : BaseFragment(androidx.navigation.c_2()) {
         }
 
         // Listen for results from PaymentCardSelectFragment
-        PaymentCardSelectFragment.fetchCards()
+        PaymentCardSelectFragment.paymentStatusSubject
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = ThrowableLogCardListLambda,
-                onNext = BooleanCardListLambda(this),
+                onError = { ThrowableLogCardListLambda.INSTANCE.invoke(it) },
+                onNext = { BooleanCardListLambda(this).invoke(it) },
             ).also { disposable.add(it) }
     }
 
@@ -227,7 +227,7 @@ class WalletCardListFragment : BaseFragment(androidx.navigation.c_2()) {
 
     private fun setupView() {
         binding.headerBar.let {
-            it.configure(CardListTitleLambda)
+            it.configure(CardListTitleLambda.INSTANCE)
             it.setOnBackClickListener(CardListButtonLambda(this))
             val layoutParams = it.layoutParams
             // onCreate skips the status bar padding, so the header is pushed down by the status
@@ -241,12 +241,12 @@ class WalletCardListFragment : BaseFragment(androidx.navigation.c_2()) {
         PaymentCardSelectFragment.canOpenOtp = true
 
         binding.let { layout ->
-            layout.titleText.text = getLocalizedString(R.string.label_myMasterPassCards_text).formatTitle()
-            layout.declarationText.text = getLocalizedString(R.string.label_masterpassDeclaration_text)
+            layout.savedCardsTitle.text = getLocalizedString(R.string.label_myMasterPassCards_text).formatTitle()
+            layout.masterPassInfo.text = getLocalizedString(R.string.label_masterpassDeclaration_text)
 
             val cards = AddCardViewModel.cachedCards
 
-            layout.recyclerView.apply {
+            layout.cardList.apply {
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 isNestedScrollingEnabled = false
                 ItemTouchHelper(CardListSwipeHolder(this, this@WalletCardListFragment)).attachToRecyclerView(this)
@@ -263,7 +263,7 @@ class WalletCardListFragment : BaseFragment(androidx.navigation.c_2()) {
 
             layout.addCardButton.let {
                 it.text = getLocalizedString(R.string.button_addCardPlus_title)
-                it.clickWithDebounce(AddCardOpenLambda(this))
+                it.clickWithDebounce { view -> AddCardOpenLambda(this).invoke(view) }
             }
         }
     }
@@ -330,7 +330,7 @@ class WalletCardListFragment : BaseFragment(androidx.navigation.c_2()) {
                             null,
                             null,
                             null,
-                            DialogButtonClickLambda,
+                            { button -> OpetButtonClickLambda.INSTANCE.invoke(button) },
                         )
                         // The list is fetched again so the adapter reflects the result of the
                         // completed action.
@@ -344,7 +344,7 @@ class WalletCardListFragment : BaseFragment(androidx.navigation.c_2()) {
                             null,
                             null,
                             null,
-                            DialogButtonClickLambda,
+                            { button -> OpetButtonClickLambda.INSTANCE.invoke(button) },
                         )
                         viewModel.beginMasterPassPayment(ItemType.NONE, null)
                     }

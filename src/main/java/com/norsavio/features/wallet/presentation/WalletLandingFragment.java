@@ -158,6 +158,14 @@ public final class WalletLandingFragment extends Hilt_WalletLandingFragment impl
         }
     }
 
+    /**
+     * The member has no wallet profile yet (404): applyState stops fetching it until a new view is
+     * built.
+     */
+    public final void onWalletProfileNotFound() {
+        skipAutoRefresh = true;
+    }
+
     public final void showMemberInfo(String str) {
         WalletSavePlateScreen walletSavePlateScreen = new WalletSavePlateScreen();
         // The request code 1700 must match the check in onActivityResult, or the saved plate is

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.PastTransactionsAdapter;
+import app.ui.wallet.TransactionHistoryAdapter;
 
 import callbacks.ItemSelectedCallback;
 import app.callbacks.MapLoadedCallbackWrapper;
@@ -32,11 +32,11 @@ import java.util.List;
 
 import app.ui.ItemModel;
 
-import repository.WalletRepository;
+import app.masterpass.MasterPassSyncApi;
 
 import runnables.DelayedRunnable;
 
-import services.RxUtils;
+import util.RxUtils;
 import network.ServiceErrorController;
 
 import transaction.TransactionType;
@@ -102,7 +102,7 @@ public final class WalletPastTransactionsFragment extends Hilt_WalletPastTransac
             binding.transactionsList.setVisibility(0);
             RecyclerView transactionsList = binding.transactionsList;
             transactionsList.setVisibility(0);
-            transactionsList.setAdapter(new PastTransactionsAdapter(list));
+            transactionsList.setAdapter(new TransactionHistoryAdapter(list));
         } else {
             fragment.showEmptyState();
         }
@@ -192,11 +192,11 @@ public final class WalletPastTransactionsFragment extends Hilt_WalletPastTransac
         ArrayList categoryItems = new ArrayList<>();
         // Category ids run "0" to "4" in the order ALL, FUEL, MARKET, ULTRA_CLEAN, TaldeTec. Id
         // "0" is the ALL entry.
-        categoryItems.add(new ItemModel("0", androidx.navigation.c_2.F(TransactionType.ALL)));
-        categoryItems.add(new ItemModel("1", androidx.navigation.c_2.F(TransactionType.FUEL)));
-        categoryItems.add(new ItemModel("2", androidx.navigation.c_2.F(TransactionType.MARKET)));
-        categoryItems.add(new ItemModel("3", androidx.navigation.c_2.F(TransactionType.ULTRA_CLEAN)));
-        categoryItems.add(new ItemModel("4", androidx.navigation.c_2.F(TransactionType.TaldeTec)));
+        categoryItems.add(new ItemModel("0", TransactionType.ALL.getTitle()));
+        categoryItems.add(new ItemModel("1", TransactionType.FUEL.getTitle()));
+        categoryItems.add(new ItemModel("2", TransactionType.MARKET.getTitle()));
+        categoryItems.add(new ItemModel("3", TransactionType.ULTRA_CLEAN.getTitle()));
+        categoryItems.add(new ItemModel("4", TransactionType.TaldeTec.getTitle()));
         categoryBinding.categoryPicker.setItems(categoryItems, new MapLoadedCallbackWrapper(this, 21));
 
         FragmentWalletPastTransactionsBinding fragmentWalletPastTransactionsBinding = getBinding();
@@ -236,8 +236,8 @@ public final class WalletPastTransactionsFragment extends Hilt_WalletPastTransac
      */
     public final void loadTransactions() {
         WalletHistoryViewModel viewModel = (WalletHistoryViewModel) this.viewModel$delegate.getValue();
-        WalletRepository walletRepository = viewModel.walletRepository;
-        vv.i_2<qz.y_2<ArrayList<WalletHistoryResponse>>> request = walletRepository.walletService.getWalletHistory(this.category, this.startDate, this.endDate);
+        MasterPassSyncApi walletRepository = viewModel.walletHistory;
+        vv.i_2 request = walletRepository.service.getWalletHistory(this.category, this.startDate, this.endDate);
         vv.h_2 io = nw.a_2.b;
         wv.b_2 disposable = kw.a_2.b(viewModel.bindLifecycle(RxUtils.handleErrors(request.i(io), walletRepository.errorHandler), io).f(uv.b_2.a()), new HistoryErrorHandler(viewModel), new HistoryResponseHandler(viewModel));
         wv.a_2 disposables = viewModel.disposables;

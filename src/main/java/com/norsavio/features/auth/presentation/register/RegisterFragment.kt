@@ -19,7 +19,7 @@ import com.dratelix.data.model.AbroadCompaniesResponse
 import com.dratelix.data.model.ConsentFormsResponse
 import com.dratelix.data.model.RegisterRequest
 import com.norsavio.R
-import com.norsavio.core.platform.FormValidator
+import com.norsavio.core.platform.validateFields
 import com.norsavio.core.platform.OpetApplication
 import com.norsavio.databinding.FragmentRegisterBinding
 import com.norsavio.features.auth.presentation.agreement.AgreementFragment
@@ -74,7 +74,7 @@ import app.remote.RegisterRequester
 import auth.login.handlers.AuthSubmitHandler
 import rx.withScheduler
 import timber.log.Timber
-import validation.ConsentRequiredValidation
+import validation.CardNumberValidation
 import validation.ContractValidation
 import validation.EmailValidation
 import validation.RequiredValidation
@@ -146,7 +146,7 @@ class RegisterFragment : Hilt_RegisterFragment(androidx.navigation.c_2()) {
 
     fun fetchRegister(token: String) {
         hideSoftInput()
-        var isValid = FormValidator.validateAll(this)
+        var isValid = validateFields()
         val binding = binding
         binding.birthdayPicker.clearFocus()
         binding.requiredFieldsMessage.requestFocus()
@@ -278,7 +278,7 @@ class RegisterFragment : Hilt_RegisterFragment(androidx.navigation.c_2()) {
                     TextFormatUtils.fromHtml(StringResources.get(R.string.label_register_opetKvkkAndEtk, Pair("url", "")))
                 )
                 val validation =
-                    ConsentRequiredValidation(StringResources.get(R.string.validation_register_contract_required_message))
+                    ContractValidation(StringResources.get(R.string.validation_register_contract_required_message))
                 consentItems.add(
                     AgreementInfoModel(
                         "opetKvkkAndEtk",
@@ -352,7 +352,7 @@ class RegisterFragment : Hilt_RegisterFragment(androidx.navigation.c_2()) {
                                 // Only required forms get a validation; optional ones can stay
                                 // unchecked.
                                 val validation = if (isRequired) {
-                                    ConsentRequiredValidation(
+                                    ContractValidation(
                                         StringResources.get(R.string.validation_register_contract_required_message)
                                     )
                                 } else {
@@ -498,7 +498,7 @@ class RegisterFragment : Hilt_RegisterFragment(androidx.navigation.c_2()) {
                 setHint(StringResources.get(R.string.placeholder_register_cardNo))
                 setErrorView(tooltipCardNo)
                 InputWatchers.watchCardNumber(this, CardNumberInputWatcher(cardNoInput, this@RegisterFragment))
-                getValidations().add(ContractValidation(StringResources.get(R.string.validation_cardNo_message), 0))
+                getValidations().add(CardNumberValidation(StringResources.get(R.string.validation_cardNo_message), 0))
                 // 2 is InputType.TYPE_CLASS_NUMBER.
                 setInputType(2)
                 // Only digits and the separators space, dash and dot can be typed.

@@ -48,9 +48,9 @@ import bindings.UriParser;
 
 import fonts.ServiceLocator;
 
-import adapters.CampaignPagerAdapter;
+import app.campaign2.CampaignAdapter;
 
-import landing.CampaignItemClickAction;
+import bramevan.landing.actions.CampaignsLoadListener;
 import bramevan.landing.actions.OpenPastTransactionAction;
 import bramevan.landing.actions.OpenPointAction;
 import bramevan.landing.actions.OpenProductPackageListAction;
@@ -144,7 +144,7 @@ public final class BrameVanLandingFragment extends Hilt_BrameVanLandingFragment 
         campaignsPager.setOffscreenPageLimit(3);
         campaignsPager.setPageTransformer(new MarginPageTransformer(campaignsPager.getContext().getResources()
                 .getDimensionPixelSize(R.dimen.spacing_component_1x)));
-        campaignsPager.setAdapter(new CampaignPagerAdapter(list, true, new CampaignItemClickAction(fragment)));
+        campaignsPager.setAdapter(new CampaignAdapter(list, true, new CampaignsLoadListener(fragment)));
         FragmentBramevanLandingBinding binding = fragment.getBinding();
         ViewPager2 vpCampaigns = binding.vpCampaigns;
         Preconditions.checkNotNullExpressionValue(vpCampaigns, "vpCampaigns");
@@ -189,7 +189,7 @@ public final class BrameVanLandingFragment extends Hilt_BrameVanLandingFragment 
         Preconditions.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         SecondaryHeaderBar secondaryHeaderBar = getBinding().headerBar;
-        secondaryHeaderBar.withPageTitle(TitleStyler.instance);
+        secondaryHeaderBar.withPageTitle(TitleStyler.INSTANCE);
         secondaryHeaderBar.withBackButton(new PrimaryButtonStyler(this));
 
         ViewGroup.LayoutParams layoutParams = secondaryHeaderBar.getLayoutParams();
@@ -341,7 +341,7 @@ public final class BrameVanLandingFragment extends Hilt_BrameVanLandingFragment 
         // The same activity-scoped instance supplies both the progress state and the campaign
         // list.
         SolraTiaViewModel viewModel = (SolraTiaViewModel) this.viewModelLazy.getValue();
-        observeProgressState$app_storeRelease(viewModel.getStateLiveData());
+        observeProgressState$app_storeRelease(viewModel.getProgressState());
         LiveData campaignsLiveData = viewModel.getCampaignsLiveData();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Observed with the view lifecycle owner. Updates stop when the view is destroyed, and the

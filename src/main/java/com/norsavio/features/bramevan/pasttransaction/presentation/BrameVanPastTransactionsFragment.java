@@ -1,7 +1,7 @@
 package com.norsavio.features.bramevan.pasttransaction.presentation;
 
-import adapters.PaymentTransactionAdapter;
-import adapters.UsageTransactionAdapter;
+import app.bramevan.history.PaymentHistoryAdapter;
+import app.bramevan.history.UsageHistoryAdapter;
 
 import android.os.Bundle;
 import android.view.View;
@@ -43,7 +43,7 @@ import nullchecks.Preconditions;
 
 import app.bramevan.pasttransaction.PaymentListErrorLogger;
 import app.bramevan.pasttransaction.PaymentListFetchErrorLogger;
-import pasttransaction.PaymentTransactionClickListener;
+import app.bramevan.pasttransaction.PurchaseAgreementCallback;
 import app.bramevan.pasttransaction.PaymentTransactionsObserver;
 import app.bramevan.pasttransaction.PrimaryButtonClickBinder;
 import app.bramevan.pasttransaction.RadioCheckedListener;
@@ -66,7 +66,7 @@ import app.evroren.RxSubscribers;
 import rxtypes.RxScheduler;
 import rxtypes.RxSingle;
 
-import rxutil.RxUtils;
+import rx.RxUtils;
 
 import text.StringMatching;
 
@@ -83,8 +83,8 @@ import wallet.WalletHistoryErrorHandler;
 import wallet.WalletHistoryResponseHandler;
 import wallet.WalletHistoryViewModel;
 
-import walletdata.UsageHistoryRepository;
-import walletdata.WalletHistoryRepository;
+import app.opet.interactor.OpetAuthRequester;
+import app.opet.interactor.OpetAuthRequesterAlt;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -168,7 +168,7 @@ public final class BrameVanPastTransactionsFragment extends Hilt_BrameVanPastTra
         if (!list.isEmpty()) {
             fragment.paymentListShown = true;
             binding.noResultView.hide();
-            binding.rvTransactionsPayment.setAdapter(new PaymentTransactionAdapter(list, new PaymentTransactionClickListener(fragment)));
+            binding.rvTransactionsPayment.setAdapter(new PaymentHistoryAdapter(list, new PurchaseAgreementCallback(fragment)));
         } else {
             fragment.showEmptyState();
         }
@@ -183,7 +183,7 @@ public final class BrameVanPastTransactionsFragment extends Hilt_BrameVanPastTra
         if (!list.isEmpty()) {
             binding.noResultView.hide();
             fragment.usageListShown = true;
-            binding.rvTransactionsUsage.setAdapter(new UsageTransactionAdapter(list));
+            binding.rvTransactionsUsage.setAdapter(new UsageHistoryAdapter(list));
         } else {
             fragment.showEmptyState();
         }
@@ -205,13 +205,13 @@ public final class BrameVanPastTransactionsFragment extends Hilt_BrameVanPastTra
         String paymentFilter = this.paymentFilter;
         String paymentPeriod = this.paymentPeriod;
         Objects.requireNonNull(viewModel);
-        WalletHistoryRepository repository = viewModel.walletHistoryRepository;
+        OpetAuthRequester repository = viewModel.walletHistoryUseCase;
         Objects.requireNonNull(repository);
-        RxSingle<Resource<ArrayList<WalletHistoryResponse>>> request = repository.service.getWalletHistory("SolraTia", paymentFilter, paymentPeriod);
+        vv.i_2<Resource<ArrayList<WalletHistoryResponse>>> request = util.RxUtils.withAuth(repository.opetService.getWalletHistory("SolraTia", paymentFilter, paymentPeriod), repository.authManager);
         RxScheduler io = BackgroundSchedulers.io;
         // The subscription is owned by the view model's disposables, not the fragment's, so it is
         // not cleared with the fragment's bag.
-        c_2.q(RxSubscribers.subscribeSingle(viewModel.trackProgress(RxUtils.handleErrors(request.runOn(io), repository.errorHandler), io).deliverOn(UiSchedulers.main()), new WalletHistoryErrorHandler(viewModel), new WalletHistoryResponseHandler(viewModel)), viewModel.disposables);
+        c_2.q(RxSubscribers.subscribeSingle(viewModel.trackProgress(RxUtils.handleErrors(request.subscribeOn(io), repository.errorHandler), io).observeOn(UiSchedulers.main()), new WalletHistoryErrorHandler(viewModel), new WalletHistoryResponseHandler(viewModel)), viewModel.disposables);
     }
 
     /**
@@ -222,11 +222,11 @@ public final class BrameVanPastTransactionsFragment extends Hilt_BrameVanPastTra
         String usageFilter = this.usageFilter;
         String selectedPeriod = this.selectedPeriod;
         Objects.requireNonNull(viewModel);
-        UsageHistoryRepository repository = viewModel.usageHistoryRepository;
+        OpetAuthRequesterAlt repository = viewModel.usageHistoryUseCase;
         Objects.requireNonNull(repository);
-        RxSingle<Resource<ArrayList<BramevanUsageTransactionResponse>>> request = repository.service.getUsageTransactions(usageFilter, selectedPeriod);
+        vv.i_2<Resource<ArrayList<BramevanUsageTransactionResponse>>> request = util.RxUtils.withAuth(repository.opetService.getSolraTiaUsageHistory(usageFilter, selectedPeriod), repository.authManager);
         RxScheduler io = BackgroundSchedulers.io;
-        c_2.q(RxSubscribers.subscribeSingle(viewModel.trackProgress(RxUtils.handleErrors(request.runOn(io), repository.errorHandler), io).deliverOn(UiSchedulers.main()), new UsageHistoryErrorHandler(viewModel), new UsageHistoryResponseHandler(viewModel)), viewModel.disposables);
+        c_2.q(RxSubscribers.subscribeSingle(viewModel.trackProgress(RxUtils.handleErrors(request.subscribeOn(io), repository.errorHandler), io).observeOn(UiSchedulers.main()), new UsageHistoryErrorHandler(viewModel), new UsageHistoryResponseHandler(viewModel)), viewModel.disposables);
     }
 
     /**
@@ -266,11 +266,11 @@ public final class BrameVanPastTransactionsFragment extends Hilt_BrameVanPastTra
         observeProgressState$app_storeRelease(viewModel.getProgressState());
         // New subscriptions are added to the fragment's bag on every resume. Results are delivered
         // on the main thread to the observers that fill the lists.
-        Subscription paymentSubscription = RxSubscribers.subscribeObservable(viewModel.getWalletHistorySubject().deliverOn(UiSchedulers.main()), PaymentListErrorLogger.INSTANCE, new PaymentTransactionsObserver(this), 2);
+        Subscription paymentSubscription = RxSubscribers.subscribeObservable(viewModel.getWalletHistorySubject().observeOn(UiSchedulers.main()), PaymentListErrorLogger.INSTANCE, new PaymentTransactionsObserver(this), 2);
         DisposableBag compositeDisposable = getDisposable$app_storeRelease();
         Preconditions.checkNotNullExpression(compositeDisposable, "compositeDisposable");
         compositeDisposable.add(paymentSubscription);
-        Subscription usageSubscription = RxSubscribers.subscribeObservable(viewModel.getUsageHistorySubject().deliverOn(UiSchedulers.main()), PaymentListFetchErrorLogger.INSTANCE, new UsageTransactionsObserver(this), 2);
+        Subscription usageSubscription = RxSubscribers.subscribeObservable(viewModel.getUsageHistorySubject().observeOn(UiSchedulers.main()), PaymentListFetchErrorLogger.INSTANCE, new UsageTransactionsObserver(this), 2);
         DisposableBag compositeDisposable2 = getDisposable$app_storeRelease();
         Preconditions.checkNotNullExpression(compositeDisposable2, "compositeDisposable");
         compositeDisposable2.add(usageSubscription);
@@ -312,8 +312,8 @@ public final class BrameVanPastTransactionsFragment extends Hilt_BrameVanPastTra
         arrayList.add(new ItemModel("3", StringResources.get(com.norsavio.R.string.label_opetcard_daterange_lastmonthprefix_text, new ValuePair<>("month", "3"))));
         arrayList.add(new ItemModel("6", StringResources.get(com.norsavio.R.string.label_opetcard_daterange_lastmonthprefix_text, new ValuePair<>("month", "6"))));
         arrayList.add(new ItemModel("12", StringResources.get(com.norsavio.R.string.label_opetcard_daterange_lastyearprefix_text, new ValuePair<>("year", "1"))));
-        binding2.lpMonth.setItems(arrayList, new TaggedCallback(this, 17));
-        binding2.lpUsageMonth.setItems(arrayList, new TaggedAction(this, 22));
+        binding2.lpMonth.setItems(arrayList, new TaggedAction(this, 22));
+        binding2.lpUsageMonth.setItems(arrayList, new TaggedCallback(this, 17));
     }
 
     public final FragmentBramevanPastTransactionsBinding getBinding() {

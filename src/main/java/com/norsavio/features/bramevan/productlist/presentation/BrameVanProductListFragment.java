@@ -37,27 +37,26 @@ import bramevan.productlist.handlers.PrimaryButtonClickBinder;
 import bramevan.productlist.handlers.ProductListStateHandler;
 import bramevan.productlist.handlers.ProductListSubmitHandler;
 import bramevan.productlist.handlers.ProductListTitleApplier;
-import handlers.ProductSelectionListener;
+import bramevan.productlist.handlers.ProductListUiCallback;
 import bramevan.productlist.handlers.ProductSummaryNavigator;
 import bramevan.productlist.handlers.BrameVanPaymentErrorHandler;
 
 import java.util.ArrayList;
 
-import livedata.ResultObserver;
 
 import mx.g;
 
-import observers.FragmentLiveDataObserver;
+import observers.ObserverWrapper;
 
 import ui.product.ProductErrorHandler;
 import ui.product.ProductListResultHandler;
 import ui.product.ProductViewModel;
 
-import repository.WashServicesRepository;
+import app.data.legacy.AuthorizedDataSource;
 
 import routing.FragmentRoute;
 
-import rx.EventBus;
+import network.ServiceErrorController;
 import rx.RxUtils;
 
 import app.imageloading.StringResources;
@@ -75,7 +74,7 @@ public final class BrameVanProductListFragment extends Hilt_BrameVanProductListF
    public String stationCode;
    public final b_2 binding$delegate;
    public final tw.j_2 viewModel$delegate;
-   public SlidingUpPanelLayout.d_2 panelSlideListener;
+   public SlidingUpPanelLayout.PanelSlideListener panelSlideListener;
 
    /**
     * When the panel is expanded, back collapses it and returns false. Otherwise the ViewModelStore
@@ -135,16 +134,16 @@ public final class BrameVanProductListFragment extends Hilt_BrameVanProductListF
       // Empty until onCreate copies ARG_STATION_CODE. If the argument is missing, the request is
       // sent with "".
       this.stationCode = "";
-      this.panelSlideListener = new SlidingUpPanelLayout.d_2() {
+      this.panelSlideListener = new SlidingUpPanelLayout.PanelSlideListener() {
          @Override
-         public final void b(View panel) {
+         public final void onPanelSlide(View panel, float slideOffset) {
          }
 
          @Override
-         public final void a(SlidingUpPanelLayout.e_2 previousState, SlidingUpPanelLayout.e_2 newState) {
+         public final void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
             // Only a drag that ends collapsed needs this call. Collapses started in code already
             // go through setPanelExpanded.
-            if(previousState == SlidingUpPanelLayout.e_2.DRAGGING && newState == SlidingUpPanelLayout.e_2.COLLAPSED) {
+            if(previousState == SlidingUpPanelLayout.PanelState.DRAGGING && newState == SlidingUpPanelLayout.PanelState.COLLAPSED) {
                BrameVanProductListFragment.this.setPanelExpanded(false);
             }
 
@@ -160,7 +159,7 @@ public final class BrameVanProductListFragment extends Hilt_BrameVanProductListF
       FragmentBramevanProductListBinding binding = fragment.getBinding();
       if(!list.isEmpty()) {
          binding.obtnContinue.setVisibility(0);
-         binding.rvProductList.setAdapter(fragment.productListAdapter = new WashServicesAdapter(list, new ProductSelectionListener(binding, fragment)));
+         binding.rvProductList.setAdapter(fragment.productListAdapter = new WashServicesAdapter(list, new ProductListUiCallback(binding, fragment)));
       } else {
          fragment.showEmptyView();
       }
@@ -180,10 +179,10 @@ public final class BrameVanProductListFragment extends Hilt_BrameVanProductListF
       // 0 is View.VISIBLE and 8 is View.GONE. Collapsing also clears tvContentInfo, so stale
       // details never reappear on the next expand.
       if(b) {
-         slidePanel.setPanelState(SlidingUpPanelLayout.e_2.EXPANDED);
+         slidePanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
          clDetailInfo.setVisibility(0);
       } else {
-         slidePanel.setPanelState(SlidingUpPanelLayout.e_2.COLLAPSED);
+         slidePanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
          clDetailInfo.setVisibility(8);
          binding.tvContentInfo.setText("");
       }
@@ -249,7 +248,7 @@ public final class BrameVanProductListFragment extends Hilt_BrameVanProductListF
       super.onResume();
       // Every onResume adds one more event bus subscription to the fragment's disposable
       // container.
-      wv.b_2 disposable = kw.a_2.c(EventBus.instance.events().j(nw.a_2.b).h(uv.b_2.a()), ErrorLogger.INSTANCE, new BrameVanPaymentErrorHandler(this), 2);
+      wv.b_2 disposable = kw.a_2.c(ServiceErrorController.events().j(nw.a_2.b).h(uv.b_2.a()), ErrorLogger.INSTANCE, new BrameVanPaymentErrorHandler(this), 2);
       wv.a_2 compositeDisposable = this.getDisposable$app_storeRelease();
       compositeDisposable.d(disposable);
    }
@@ -271,26 +270,26 @@ public final class BrameVanProductListFragment extends Hilt_BrameVanProductListF
       this.setContinueButtonEnabled(false);
       ViewUtils.setOnClickTracked(btn, new ProductListSubmitHandler(this));
       SlidingUpPanelLayout panel = binding.slidingLayout;
-      panel.c(this.panelSlideListener);
+      panel.addPanelSlideListener(this.panelSlideListener);
       panel.setScrollableViewHelper(new NestedScrollOffsetCalculator());
       ProductViewModel vModel = (ProductViewModel)this.viewModel$delegate.getValue();
       // All the observers below use the view lifecycle owner, so LiveData drops them when the view
       // is destroyed.
-      this.observeProgressState$app_storeRelease(vModel.getStateLiveData());
+      this.observeProgressState$app_storeRelease(vModel.getProgressState());
       LiveData transactionState = vModel.getTransactionState();
       LifecycleOwner transactionOwner = this.getViewLifecycleOwner();
       ProductSummaryNavigator navigator = new ProductSummaryNavigator(this);
-      transactionState.observe(transactionOwner, new FragmentLiveDataObserver(navigator, 14));
+      transactionState.observe(transactionOwner, new ObserverWrapper(navigator, 14));
       LiveData productListState = vModel.getProductListState();
       LifecycleOwner productListOwner = this.getViewLifecycleOwner();
       ProductListStateHandler stateHandler = new ProductListStateHandler(this);
-      productListState.observe(productListOwner, new ResultObserver(stateHandler, 19));
+      productListState.observe(productListOwner, new ObserverWrapper(stateHandler, 19));
       String code = this.stationCode;
-      WashServicesRepository repository = vModel.repository;
+      AuthorizedDataSource repository = vModel.repository;
       // The list is fetched again each time the view is created, using the current stationCode.
-      vv.i_2<qz.y_2<ArrayList<WashServicesListResponse>>> request = repository.service.getWashServices(code);
+      vv.i_2<qz.y_2<ArrayList<WashServicesListResponse>>> request = RxUtils.withAuth(repository.opetService.getSingleWashTariffs(code), repository.authManager);
       vv.h_2 ioScheduler = nw.a_2.b;
-      wv.b_2 disposable = kw.a_2.b(vModel.bindProgress(RxUtils.handleResponse(request.i(ioScheduler), repository.errorMapper), ioScheduler).f(uv.b_2.a()), new ProductErrorHandler(vModel), new ProductListResultHandler(vModel));
+      wv.b_2 disposable = kw.a_2.b(vModel.withProgress(RxUtils.handleResponse(request.i(ioScheduler), repository.errorMapper), ioScheduler).f(uv.b_2.a()), new ProductErrorHandler(vModel), new ProductListResultHandler(vModel));
       // The subscription is held by the ViewModel's container, not the fragment's, so its lifetime
       // follows the ViewModel.
       wv.a_2 compositeDisposable = vModel.compositeDisposable;

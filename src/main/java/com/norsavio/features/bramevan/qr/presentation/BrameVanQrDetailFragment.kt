@@ -1,6 +1,6 @@
 package com.norsavio.features.bramevan.qr.presentation
 
-import adapter.QrProductsAdapter
+import bramevan.packages.ui.ProductsAdapter as QrProductsAdapter
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
@@ -15,16 +15,25 @@ import com.norsavio.R
 import com.norsavio.databinding.FragmentBramevanQrDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.imageloading.StringResources
-import extensions.doAfterMeasured
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
+import androidx.core.view.doOnLayout as doAfterMeasured
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import network.handleResponse
 import app.purchase.PurchaseType
-import request.QrImageRequest
+import qrcode.QrBitmapFactory as QrImageRequest
+import app.qr.usage.BitmapErrorHandler
+import app.qr.usage.BitmapSuccessHandler
 import app.qr.usage.QrUsageViewModel
+import app.qr.usage.UsageProductErrorHandler
+import app.qr.usage.UsageProductResponseHandler
+import com.dratelix.data.model.QrCheckRequest
+import com.norsavio.core.platform.navigateWithTransition
+import com.norsavio.features.bramevan.usagesuccess.presentation.UsageSuccessRoute
+import app.core.FableAddAction
+import com.norsavio.features.bramevan.productpackagelist.presentation.ProductPackageListDestination
 
 @AndroidEntryPoint
 class BrameVanQrDetailFragment:Hilt_BrameVanQrDetailFragment(c_2()) {
@@ -84,27 +93,44 @@ class BrameVanQrDetailFragment:Hilt_BrameVanQrDetailFragment(c_2()) {
     override fun onResume() {
         super.onResume()
         val vm = viewModel
-        observeProgressState(vm.stateLiveData)
-        vm.bitmapSubject
+        observeProgressState(vm.progressState)
+        vm.getBitmapSubject()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onError = { it.printStackTrace() }, onNext = { renderQR(it) })
+            .subscribeBy(onError = { it.printStackTrace() }, onNext = { state ->
+                if (state is QrUsageViewModel.BitmapState.BitmapSuccessState) renderQR(state.bitmap)
+            })
             .addTo(disposable)
         val io = Schedulers.io()
-        vm.usagePackageSubject
+        vm.getUsagePackageSubject()
             .subscribeOn(io)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onNext = { packageUsage(it) })
+            .subscribeBy(onNext = { state ->
+                if (state is QrUsageViewModel.UsagePackageState.UsagePackageSuccessState) packageUsage(state.usagePackage) else showError()
+            })
             .addTo(disposable)
-        vm.usageProductSubject
+        vm.getUsageProductSubject()
             .subscribeOn(io)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onNext = { productUsage(it) })
+            .subscribeBy(onNext = { state ->
+                if (state is QrUsageViewModel.UsageProductState.UsageProductSuccessState) productUsage(state.usageProduct) else showError()
+            })
             .addTo(disposable)
-        // Any emission shows the error alert, whatever its value.
-        vm.qrCheckSubject
+        // A used code opens the usage success screen; a code not used yet leaves the QR shown.
+        vm.getQrCheckSubject()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onError = { it.printStackTrace() }, onNext = { showError() })
+            .subscribeBy(onError = { it.printStackTrace() }, onNext = { state ->
+                if (state is QrUsageViewModel.QrCheckState.QrCheckSuccessState) {
+                    navigateWithTransition(UsageSuccessRoute().apply { args = UsageSuccessRoute.UsageSuccessArgs(state.checkResponse) }, FableAddAction.ADD, 2)
+                }
+            })
             .addTo(disposable)
+        // Coming back to the screen (after the code was shown at the station) asks whether it was
+        // used.
+        val code = qrArguments?.code
+        val codes = unusedUniqueCodes
+        if (code != null && !codes.isNullOrEmpty()) {
+            vm.checkQr(QrCheckRequest(code, codes))
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -119,7 +145,7 @@ class BrameVanQrDetailFragment:Hilt_BrameVanQrDetailFragment(c_2()) {
                 productsPackagesButton.visibility = View.GONE
             }else{
                 productsPackagesButton.text = StringResources.get(R.string.button_bramevan_paymentsuccess_productsAndPackages_title)
-                productsPackagesButton.setOnClickListener { }
+                productsPackagesButton.setOnClickListener { navigateWithTransition(ProductPackageListDestination(), FableAddAction.ADD, 2) }
             }
             closeImage.setOnClickListener {
                 requireActivity().onBackPressed()
@@ -135,14 +161,14 @@ class BrameVanQrDetailFragment:Hilt_BrameVanQrDetailFragment(c_2()) {
                         val repository = vm.usageRepository
                         val request = repository.service.getUsageProduct(productCode)
                         val io = Schedulers.io()
-                        // Results go to the view model's onUsageProductLoaded and
-                        // onUsageProductError, not to this fragment directly.
+                        // Results go to the view model's usage product handlers, not to this
+                        // fragment directly.
                         c_2.q(
                             vm.trackProgress(request.subscribeOn(io).handleResponse(repository.responseHandler), io)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeBy(
-                                    onError = { vm.onUsageProductError(it) },
-                                    onSuccess = { vm.onUsageProductLoaded(it) }
+                                    onError = { UsageProductErrorHandler(vm).invoke(it) },
+                                    onSuccess = { UsageProductResponseHandler(vm).invoke(it) }
                                 ),
                             vm.compositeDisposable
                         )
@@ -173,10 +199,10 @@ class BrameVanQrDetailFragment:Hilt_BrameVanQrDetailFragment(c_2()) {
             binding.availableServicesList.adapter = QrProductsAdapter(selectedProducts)
         }
         response.packages?.get(packageIndex)?.let { packages ->
-            if (!packages.qrValue.isNullOrEmpty() && !packages.displayCode.isNullOrEmpty()
+            if (!packages.qr.isNullOrEmpty() && !packages.pin.isNullOrEmpty()
                 && !selectedProducts.isNullOrEmpty() && !packages.unusedUniqueCodes.isNullOrEmpty()) {
-                qrValue = packages.qrValue
-                displayCode = packages.displayCode
+                qrValue = packages.qr
+                displayCode = packages.pin
                 unusedUniqueCodes = packages.unusedUniqueCodes
             } else {
                 // showError does not return, so formatting and measuring still run. requestFetchQR
@@ -207,10 +233,10 @@ class BrameVanQrDetailFragment:Hilt_BrameVanQrDetailFragment(c_2()) {
         }
         // Only when all four values are present is the code shown and the QR requested. Otherwise
         // the error alert is shown.
-        if (!response.qrValue.isNullOrEmpty() && !response.displayCode.isNullOrEmpty()
+        if (!response.qr.isNullOrEmpty() && !response.pin.isNullOrEmpty()
             && !selectedProducts.isNullOrEmpty() && !response.unusedUniqueCodes.isNullOrEmpty()) {
-            qrValue = response.qrValue
-            displayCode = response.displayCode
+            qrValue = response.qr
+            displayCode = response.pin
             unusedUniqueCodes = response.unusedUniqueCodes
             showFormattedCode()
             binding.qrSizeConstraint.doAfterMeasured {
@@ -238,21 +264,21 @@ class BrameVanQrDetailFragment:Hilt_BrameVanQrDetailFragment(c_2()) {
                 val vm = viewModel
                 // The generated bitmap is passed to the view model through onQrLoaded and is not
                 // rendered here.
-                vm.qrRepository.generateQr(QrImageRequest.Params(code, qrWidth, qrHeight))
+                vm.bitmapGenerator.createQrBitmap(QrImageRequest.Params(code, qrWidth, qrHeight))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
-                        onError = { vm.onQrError(it) },
-                        onSuccess = { vm.onQrLoaded(it) }
+                        onError = { BitmapErrorHandler(vm).invoke(it) },
+                        onSuccess = { BitmapSuccessHandler(vm).invoke(it) }
                     )
-                    .addTo(vm.compositeDisposable)
+                    .let { vm.compositeDisposable.d(it) }
             }
         }
     }
 
     private fun showError(){
         showGenericErrorAlert(
-            onButtonClick = {
+            positiveButtonListener = { _, _ ->
                 requireActivity().onBackPressed()
             }
         )

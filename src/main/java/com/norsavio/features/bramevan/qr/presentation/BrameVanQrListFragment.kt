@@ -1,6 +1,6 @@
 package com.norsavio.features.bramevan.qr.presentation
 
-import adapter.QrPackagesAdapter
+import bramevan.packages.ui.PackagesAdapter as QrPackagesAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -13,14 +13,15 @@ import com.norsavio.R
 import com.norsavio.databinding.FragmentBramevanQrListBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.imageloading.StringResources
-import extensions.addTopMargin
-import extensions.ifNotEmpty
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
+import app.imageloading.ViewUtils
+import app.imageloading.ifNotEmpty
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import app.qr.usage.QrUsageViewModel
+import app.bramevan.qr.BrameVanQrEventHandler
 
 @AndroidEntryPoint
 class BrameVanQrListFragment: Hilt_BrameVanQrListFragment(c_2()) {
@@ -33,7 +34,8 @@ class BrameVanQrListFragment: Hilt_BrameVanQrListFragment(c_2()) {
         ViewModelProvider(this, viewModelFactory).get(QrUsageViewModel::class.java)
     }
 
-    private var pendingCode: String? = null
+    @JvmField
+    var pendingCode: String? = null
 
     companion object{
         const val ARG_BRAMEVAN_QR_LIST = "ARG_BRAMEVAN_QR_LIST"
@@ -44,7 +46,7 @@ class BrameVanQrListFragment: Hilt_BrameVanQrListFragment(c_2()) {
         skipApplyStatusBarPadding()
         arguments?.apply {
             // The code is only stored here; loading starts in onViewCreated.
-            ifNotEmpty(getString(ARG_BRAMEVAN_QR_LIST)) {
+            getString(ARG_BRAMEVAN_QR_LIST).ifNotEmpty {
                 pendingCode = it
                 // will be loaded onViewCreated
             }
@@ -56,12 +58,12 @@ class BrameVanQrListFragment: Hilt_BrameVanQrListFragment(c_2()) {
 
         with(binding) {
             with(headerBar){
-                withPageTitle { StringResources.get(R.string.label_bramevan_qr_list_title) }
-                withBackButton { requireActivity().onBackPressed() }
+                withPageTitle { it.text = StringResources.get(R.string.label_bramevan_qr_list_title) }
+                withBackButton { it.setOnClickListener { requireActivity().onBackPressed() } }
                 // onCreate skips status bar padding, so the header gets the status bar height as a
                 // top margin instead.
                 val params = layoutParams
-                addTopMargin(params, getStatusBarHeight())
+                ViewUtils.addTopMargin(params, statusBarHeight)
                 layoutParams = params
             }
             title.text = StringResources.get(R.string.label_bramevan_qr_list_title)
@@ -74,16 +76,16 @@ class BrameVanQrListFragment: Hilt_BrameVanQrListFragment(c_2()) {
         }
 
         val vm = viewModel
-        observeProgressState(vm.stateLiveData)
-        vm.usagePackageSubject
+        observeProgressState(vm.progressState)
+        vm.getUsagePackageSubject()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onNext = { packageUsage(it) })
+            .subscribeBy(onNext = BrameVanQrEventHandler(this))
             .addTo(disposable)
     }
 
     // lists only the packages that still have products with uses left
-    private fun packageUsage(response: UsagePackageResponse) {
+    fun packageUsage(response: UsagePackageResponse) {
         val availableProducts = ArrayList<BramevanProducts>()
         val availablePackages = ArrayList<BramevanPackages>()
         // A null packages list shows nothing and raises no alert.
@@ -109,13 +111,13 @@ class BrameVanQrListFragment: Hilt_BrameVanQrListFragment(c_2()) {
                         // filtered list.
                         availablePackages.add(
                             BramevanPackages(
-                                packages.id,
-                                packages.name,
-                                packages.qrValue,
-                                packages.displayCode,
-                                packages.quantity,
-                                packages.description,
-                                packages.imageUrl,
+                                packages.productCode,
+                                packages.productName,
+                                packages.qr,
+                                packages.pin,
+                                packages.order,
+                                packages.expirationDate,
+                                packages.lastUsedDate,
                                 productsCopy,
                                 packages.unusedUniqueCodes
                             )
@@ -127,13 +129,13 @@ class BrameVanQrListFragment: Hilt_BrameVanQrListFragment(c_2()) {
             // press goes to the previous screen.
             if (availablePackages.isEmpty()) {
                 showGenericErrorAlert(
-                    onButtonClick = {
+                    positiveButtonListener = { _, _ ->
                         requireActivity().onBackPressed()
                     }
                 )
             } else {
-                // Item clicks do nothing.
-                binding.packagesList.adapter = QrPackagesAdapter(availablePackages) { }
+                // A tapped package opens its QR code.
+                binding.packagesList.adapter = QrPackagesAdapter(availablePackages, PackageSelectionListener(this))
             }
         }
     }

@@ -2,7 +2,7 @@ package com.norsavio.features.bramevan.summary.presentation
 
 import app.ui.mapcards.AgreementAdapter
 import app.ui.mapcards.AgreementInfoModel
-import alert.AlertDismissListener
+import app.calculation.DialogButtonClickListener
 import android.graphics.Paint
 import android.os.Bundle
 import android.text.SpannableString
@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bramevan.basket.BasketSummaryAdapter
 import app.core.DialogButtonListener
 import by.kirich1409.viewbindingdelegate.viewBinding
-import app.callbacks.MapLoadedCallbackWrapper
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.dratelix.data.model.BramevanBasket
@@ -27,9 +26,10 @@ import com.norsavio.core.platform.validateFields
 import com.norsavio.databinding.FragmentBramevanPurchaseSummaryBinding
 import com.norsavio.features.ModalActivity
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.CancelConfirmationListener
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import app.zaldanor.DialogClickListener as CancelConfirmationListener
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Locale
 import javax.inject.Inject
 import app.listeners.ViewCallbackDispatcher
@@ -47,8 +47,6 @@ import service.RxUtils
 import network.ServiceErrorController
 import html.TextFormatUtils
 import transaction.CancelTransactionViewModel
-import transaction.PointRefreshFailureHandler
-import transaction.PointRefreshResponseHandler
 import transaction.RefreshTransactionFailureHandler
 import transaction.RefreshTransactionResponseHandler
 import app.imageloading.NumberFormatUtils
@@ -89,8 +87,8 @@ class BrameVanPurchaseSummaryFragment :
                         ),
                 positiveText = StringResources.getString(R.string.button_yes_title),
                 negativeText = StringResources.getString(R.string.button_no_title),
-                positiveListener = CancelConfirmationListener(this, 9),
-                dialogListener = DialogButtonListener.SUMMARY_ACTION
+                positiveButtonListener = CancelConfirmationListener(this, 9),
+                negativeButtonListener = DialogButtonListener.SUMMARY_ACTION
         )
     }
 
@@ -107,9 +105,13 @@ class BrameVanPurchaseSummaryFragment :
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
     var backPressConfirmed = false
+    @JvmField
     var transactionId: String? = null
+    @JvmField
     var title: String? = null
+    @JvmField
     var transactionResponse: TransactionCommonResponse? = null
+    @JvmField
     var bramevanType: PurchaseType = PurchaseType.Point
 
     /**
@@ -235,11 +237,11 @@ class BrameVanPurchaseSummaryFragment :
         }
     }
 
-    private fun showAlertView(message: String) {
+    fun showAlertView(message: String?) {
         showGenericErrorAlert(
                 StringResources.getString(R.string.error_api_generic_title),
                 message,
-                AlertDismissListener(this, 6)
+                DialogButtonClickListener.DISMISS
         )
     }
 
@@ -247,7 +249,7 @@ class BrameVanPurchaseSummaryFragment :
      * Both checks run even if the first fails, so every invalid field gets flagged in one pass.
      * Focus moves to the agreement list only when the agreements are the first failure.
      */
-    private fun validateAndRequest() {
+    fun validateAndRequest() {
         var validationOk = true
 
         if (!this.validateFields()) {
@@ -275,9 +277,11 @@ class BrameVanPurchaseSummaryFragment :
             // Refreshes the transaction; the view model handles the result
             when (bramevanType) {
                 PurchaseType.Point -> {
-                    val pointRepository = viewModel.pointRepository
-                    val request =
-                            pointRepository.service.refreshInitPointTransaction(transactionId ?: "")
+                    val pointRepository = viewModel.paymentRepository
+                    val request = util.RxUtils.withAuth(
+                            pointRepository.opetService.refreshSolraTiaPointPayment(transactionId ?: ""),
+                            pointRepository.authManager
+                    )
                     // The request is subscribed on io and routed through the repository's error
                     // controller, and its result is delivered on the main thread. The disposable
                     // goes into the view model's composite, not the fragment's.
@@ -290,17 +294,19 @@ class BrameVanPurchaseSummaryFragment :
                                     Schedulers.io()
                             )
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(
-                                    PointRefreshResponseHandler(viewModel),
-                                    PointRefreshFailureHandler(viewModel)
+                            .subscribeBy(
+                                    onSuccess = { RefreshTransactionResponseHandler(viewModel).invoke(it) },
+                                    onError = { RefreshTransactionFailureHandler(viewModel).invoke(it) }
                             )
                             .let { viewModel.compositeDisposable.add(it) }
                 }
                 PurchaseType.Product,
                 PurchaseType.Package -> {
-                    val bramevanRepository = viewModel.bramevanRepository
-                    val request =
-                            bramevanRepository.service.refreshInitTransaction(transactionId ?: "")
+                    val bramevanRepository = viewModel.paymentRepository
+                    val request = util.RxUtils.withAuth(
+                            bramevanRepository.opetService.refreshSolraTiaProductPayment(transactionId ?: ""),
+                            bramevanRepository.authManager
+                    )
                     viewModel
                             .withProgress(
                                     RxUtils.withErrorHandling(
@@ -310,9 +316,9 @@ class BrameVanPurchaseSummaryFragment :
                                     Schedulers.io()
                             )
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(
-                                    RefreshTransactionResponseHandler(viewModel),
-                                    RefreshTransactionFailureHandler(viewModel)
+                            .subscribeBy(
+                                    onSuccess = { RefreshTransactionResponseHandler(viewModel).invoke(it) },
+                                    onError = { RefreshTransactionFailureHandler(viewModel).invoke(it) }
                             )
                             .let { viewModel.compositeDisposable.add(it) }
                 }
@@ -356,18 +362,18 @@ class BrameVanPurchaseSummaryFragment :
         super.onResume()
 
         viewModel.let { viewModel ->
-            observeProgressState(viewModel.stateLiveData)
+            observeProgressState(viewModel.progressState)
 
             viewModel.refreshStateSubject
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(PaymentResultHandler(this))
+                    .subscribe { PaymentResultHandler(this).invoke(it) }
                     .let { disposable.add(it) }
 
             viewModel.cancelReasonSubject
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(CancelReasonHandler(this))
+                    .subscribe { CancelReasonHandler(this).invoke(it) }
                     .let { disposable.add(it) }
 
             // This is a shared service error stream. Its errors are shown through
@@ -376,8 +382,8 @@ class BrameVanPurchaseSummaryFragment :
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                            PaymentRefreshErrorHandler(this),
-                            ErrorLogHandler,
+                            { PaymentRefreshErrorHandler(this).invoke(it) },
+                            { ErrorLogHandler.INSTANCE.invoke(it) },
                     )
                     .let { d -> disposable.add(d) }
         }
@@ -387,8 +393,8 @@ class BrameVanPurchaseSummaryFragment :
         super.onViewCreated(view, savedInstanceState)
 
         binding.headerBar.apply {
-            setPageTitle(TitleBinder(this@BrameVanPurchaseSummaryFragment))
-            setBackButton(PrimaryButtonBinder(this@BrameVanPurchaseSummaryFragment))
+            withPageTitle { TitleBinder(this@BrameVanPurchaseSummaryFragment).invoke(it) }
+            withBackButton { PrimaryButtonBinder(this@BrameVanPurchaseSummaryFragment).invoke(it) }
             // The header is pushed down by the status bar height to make up for the padding
             // skipped in onCreate.
             updateLayoutParams<ViewGroup.LayoutParams> {
@@ -437,16 +443,18 @@ class BrameVanPurchaseSummaryFragment :
         val list: List<AgreementInfoModel> =
                 listOf(
                         AgreementInfoModel(
-                                identifier = "pre_information_form",
-                                title = preInformationTitle,
-                                validation = preInformationValidation,
-                                initialCheckState = preInformationAgreement
+                                "pre_information_form",
+                                preInformationTitle,
+                                preInformationValidation,
+                                preInformationAgreement,
+                                true, true, null, null
                         ),
                         AgreementInfoModel(
-                                identifier = "terms_agreement",
-                                title = termsTitle,
-                                validation = termsValidation,
-                                initialCheckState = termsAgreement
+                                "terms_agreement",
+                                termsTitle,
+                                termsValidation,
+                                termsAgreement,
+                                true, true, null, null
                         )
                 )
         // validateAndRequest reads its agreement results from this adapter. If another adapter
@@ -456,7 +464,7 @@ class BrameVanPurchaseSummaryFragment :
                     AgreementAdapter(
                             list,
                             ViewCallbackDispatcher(this@BrameVanPurchaseSummaryFragment, 17),
-                            MapLoadedCallbackWrapper(this@BrameVanPurchaseSummaryFragment, 19)
+                            AgreementAdapter.AgreementStatusListener { tag, isChecked -> agreementStates[tag] = isChecked }
                     )
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         }
@@ -503,29 +511,19 @@ class BrameVanPurchaseSummaryFragment :
                     binding.productsList.apply {
                         adapter =
                                 BasketSummaryAdapter(
-                                        basket =
-                                                arrayListOf(
-                                                        BramevanBasket(
-                                                                orderCode =
-                                                                        response.id.toString(),
-                                                                name =
-                                                                        StringResources.getString(
-                                                                                R.string
-                                                                                        .label_bramevan_point_price_title,
-                                                                                "point"
-                                                                                        to point.originAmount
-                                                                                                ?.let {
-                                                                                                    NumberFormatUtils
-                                                                                                            .format(
-                                                                                                                    it,
-                                                                                                                    false
-                                                                                                            )
-                                                                                                }
-                                                                                                .toString()
-                                                                        ),
-                                                                price = response.amount
-                                                        )
-                                                ),
+                                        arrayListOf(
+                                                BramevanBasket(
+                                                        response.id.toString(),
+                                                        StringResources.getString(
+                                                                R.string.label_bramevan_point_price_title,
+                                                                "point" to point.originAmount?.let {
+                                                                    NumberFormatUtils.format(it, false)
+                                                                }.toString()
+                                                        ),
+                                                        response.amount,
+                                                        0
+                                                )
+                                        )
                                 )
                     }
                     // The point flow wires the button through ValidateRequestHandler, while

@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import app.imageloading.DateUtils2
 import app.imageloading.StringResources
-import utils.setOnClickTracked
+import app.imageloading.setOnClickTracked
 
 @AndroidEntryPoint
 class BrameVanUsageSuccessFragment : Hilt_BrameVanUsageSuccessFragment(c_2()) {
@@ -54,7 +54,7 @@ class BrameVanUsageSuccessFragment : Hilt_BrameVanUsageSuccessFragment(c_2()) {
             usageProductDetailTitle.text = StringResources.get(R.string.label_bramevan_usage_success_used_detail_title)
             packageUsageDetailTitle.text = StringResources.get(R.string.label_bramevan_usage_success_used_detail_title)
             packageUsageProductDetailTitle.text = StringResources.get(R.string.label_bramevan_usage_success_used_product_detail_title)
-            info.text = StringResources.get(R.string.label_bramevan_usage_success_info)
+            tvInfo.text = StringResources.get(R.string.label_bramevan_usage_success_info)
 
             okButton.text = StringResources.get(R.string.button_ok_title)
             okButton.setOnClickListener {
@@ -76,30 +76,30 @@ class BrameVanUsageSuccessFragment : Hilt_BrameVanUsageSuccessFragment(c_2()) {
             // With no argument, both summaries keep their layout-defined visibility and texts.
             checkResponse?.let { model ->
                 if (model.packageName.isNotEmpty() && model.productName.isNotEmpty()) {
-                    packageSummary.isVisible = true
-                    productSummary.isVisible = false
-                    packageName.text = model.packageName
-                    packageUsageProductName.text = model.productName
+                    clPackageSummary.isVisible = true
+                    clProductSummary.isVisible = false
+                    tvPackageName.text = model.packageName
+                    tvPackageUsageProductName.text = model.productName
                     // The size shown is always "1", whatever the model holds.
-                    packageUsageProductSize.text = StringResources.get(R.string.label_bramevan_point_size, "size" to "1")
+                    tvPackageUsageProductSize.text = StringResources.get(R.string.label_bramevan_point_size, "size" to "1")
                 } else if (model.packageName.isEmpty() && model.productName.isNotEmpty()) {
-                    packageSummary.isVisible = false
-                    productSummary.isVisible = true
-                    usageProductName.text = model.productName
-                    usageProductSize.text = StringResources.get(R.string.label_bramevan_point_size, "size" to "1")
+                    clPackageSummary.isVisible = false
+                    clProductSummary.isVisible = true
+                    tvUsageProductName.text = model.productName
+                    tvUsageProductSize.text = StringResources.get(R.string.label_bramevan_point_size, "size" to "1")
                 } else {
                     // Reached when productName is empty, whatever packageName holds; station and
                     // date below are still filled in.
-                    showGenericErrorAlert { requireActivity().onBackPressed() }
+                    showGenericErrorAlert(positiveButtonListener = { _, _ -> requireActivity().onBackPressed() })
                 }
-                stationName.text = model.stationName
+                tvStationName.text = model.stationName
                 // If parsing fails, formattedDate is null and the date text is cleared. Output
                 // uses Turkish month names and keeps the trailing space from the pattern.
                 val formattedDate = DateUtils2.parseDate(model.transactionDate)?.let { date ->
                     val outputDateFormat = SimpleDateFormat("dd MMMM yyyy, HH:mm ", Locale("tr"))
                     outputDateFormat.format(date)
                 }
-                date.text = formattedDate
+                tvDate.text = formattedDate
             }
         }
     }

@@ -12,17 +12,17 @@ import com.dratelix.data.model.StationFeatures
 import com.dratelix.data.model.StationResponse
 import com.dratelix.data.model.WashServicesListResponse
 import com.norsavio.R
-import com.norsavio.core.platform.BaseFragment
 import com.norsavio.core.view.NoResultView
 import com.norsavio.databinding.FragmentBramevanWashingServiceBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.decor.CarouselPageTransformer
 import app.ui.decor.SpacingItemDecoration
 import network.ServiceErrorController
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
+import network.ApiResult
 import javax.inject.Inject
 import app.location.LocationPermissionManager
 import app.purchase.PurchaseType
@@ -31,15 +31,22 @@ import tabs.TabItem
 import app.imageloading.StringResources
 import app.imageloading.ViewUtils
 import app.packages.StationViewModel
-import washing.StationPagerAdapter
+import washing.NearestStationsAdapter as StationPagerAdapter
+import app.core.FableAddAction
+import app.solratia.PaymentInitErrorHandler
+import com.norsavio.core.platform.navigateWithTransition
+import com.norsavio.core.platform.openUri
+import com.norsavio.features.bramevan.productlist.presentation.ProductListRoute
+import com.norsavio.features.bramevan.summary.presentation.PurchaseSummaryRoute
 import washing.WashPackedAdapter
 import washing.WashTabAdapter
 
 @AndroidEntryPoint
-class BrameVanWashingServiceFragment : BaseFragment(c_2()) {
+class BrameVanWashingServiceFragment : Hilt_BrameVanWashingServiceFragment(c_2()) {
 
     private val binding by viewBinding { fragment -> FragmentBramevanWashingServiceBinding.bind(fragment.requireView()) }
 
+    @JvmField
     var brameVanType: PurchaseType = PurchaseType.Package
 
     var firstPageLoad: Boolean = true
@@ -91,13 +98,14 @@ class BrameVanWashingServiceFragment : BaseFragment(c_2()) {
 
     override fun onResume() {
         super.onResume()
-        // The subscription is re-created on every resume and added to disposable.
+        // The subscription is re-created on every resume and added to disposable. A refused
+        // package payment shows the server's message.
         ServiceErrorController.observeErrors()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { it.printStackTrace() },
-                onNext = { showErrorAlert(it.message, it.route) }
+                onNext = { PaymentInitErrorHandler(this).invoke(it) }
             )
             .addTo(disposable)
     }
@@ -112,17 +120,9 @@ class BrameVanWashingServiceFragment : BaseFragment(c_2()) {
             viewModel.requestPackages()
             viewModel.requestFeatureCategories()
 
-            // Location updates start only when a location provider exists, and only from inside
-            // the request callback.
-            stationLocator?.let { locator ->
-                locator.locationProvider?.let { provider ->
-                    locator.request {
-                        showHud()
-                        // Each location start shows the hud again, and a later list callback hides
-                        // it.
-                        viewModel.startUpdates(provider)
-                    }
-                }
+            // The nearest car wash stations are asked for around the last known location.
+            stationLocator?.helper?.location?.let { location ->
+                viewModel.fetchNearbyStations(location.latitude.toString(), location.longitude.toString())
             }
         }
     }
@@ -132,8 +132,8 @@ class BrameVanWashingServiceFragment : BaseFragment(c_2()) {
 
         stationLocator = LocationPermissionManager(requireActivity())
 
-        binding.headerBar.withPageTitle { }
-        binding.headerBar.withBackButton { requireActivity().onBackPressed() }
+        binding.headerBar.withPageTitle { it.text = StringResources.get(R.string.label_bramevan_landing_payment_wash_title) }
+        binding.headerBar.withBackButton { it.setOnClickListener { requireActivity().onBackPressed() } }
         // Assigning layoutParams back makes the changed top margin take effect.
         binding.headerBar.layoutParams = binding.headerBar.layoutParams.also {
             ViewUtils.addTopMargin(
@@ -179,8 +179,8 @@ class BrameVanWashingServiceFragment : BaseFragment(c_2()) {
             addItemDecoration(decorTabs)
             setPageTransformer(
                 CarouselPageTransformer(
-                    margin = margin,
-                    offset = margin,
+                    margin,
+                    margin,
                     paddingRight
                 )
             )
@@ -230,12 +230,11 @@ class BrameVanWashingServiceFragment : BaseFragment(c_2()) {
         binding.stationText.text = StringResources.get(
             R.string.label_bramevan_wash_services_tab_product_station_others
         )
-        binding.stationSlider.apply {
+        binding.slivStation.apply {
             text = StringResources.get(R.string.label_bramevan_wash_services_tab_product_station_hint)
             setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_station_sellect, 0)
-            // topFilterItems is read at click time, so clicks before the categories arrive pass
-            // the current list, which may be empty.
-            ViewUtils.setOnClickTracked(this) { viewModel.openNearestFilter(topFilterItems) }
+            // The other stations: the stations screen's list.
+            ViewUtils.setOnClickTracked(this) { openUri(android.net.Uri.parse("opet://stations"), FableAddAction.ADD) }
         }
         binding.stationInfo.text = StringResources.get(
             R.string.label_bramevan_wash_services_tab_product_station_info
@@ -244,27 +243,44 @@ class BrameVanWashingServiceFragment : BaseFragment(c_2()) {
             text = StringResources.get(R.string.button_continue_title)
             // Stays disabled until the packed adapter reports a selection.
             setContinueEnabled(false)
-            ViewUtils.setOnClickTracked(this) { viewModel.submitPackageTransaction() }
+            ViewUtils.setOnClickTracked(this) { packedAdapter?.let { viewModel.submitPackageTransaction(it.refreshExpandedItems()) } }
         }
 
         binding.nearestStationTitle.text =
             StringResources.get(R.string.label_bramevan_wash_services_tab_product_station_nearests)
 
         viewModel.apply {
-            observeProgressState(getStateLiveData())
-            getCommonState().observe(viewLifecycleOwner) { stationsEnabled = it }
-            getPackageList().observe(viewLifecycleOwner) { setPackedRecyclerView(it) }
-            // The order matters here: the list is stored first, then checked against the cached
-            // station, then rendered.
-            nearestStations.observe(viewLifecycleOwner) {
-                this@BrameVanWashingServiceFragment.nearestStations = it
-                checkBrameVanStations(it)
-                setStationPagerItem(it)
+            observeProgressState(progressState)
+            // A started package payment opens its summary.
+            commonState.observe(viewLifecycleOwner) { state ->
+                hideHud()
+                if (state is StationViewModel.CommonState.CommonSuccess && state.commonResponse != null) {
+                    navigateWithTransition(PurchaseSummaryRoute().apply {
+                        args = PurchaseSummaryRoute.PurchaseSummaryArgs(
+                            StringResources.get(R.string.label_bramevan_paymentsummary_product_title), state.commonResponse, PurchaseType.Package)
+                    }, FableAddAction.ADD, 2)
+                }
             }
-            getFeatureCategories().observe(viewLifecycleOwner) { setTopFilterItems(it) }
+            packageList.observe(viewLifecycleOwner) { state ->
+                if (state is StationViewModel.PackageListState.PackageListSuccess) setPackedRecyclerView(state.packageList) else showEmptyState(PurchaseType.Package)
+            }
+            // The order matters here: the new list is checked against the stations shown before,
+            // then stored, then rendered.
+            nearestStations.observe(viewLifecycleOwner) { state ->
+                val stations = (state as? StationViewModel.NearestStationsState.NearestStationsSuccess)?.nearestStations ?: ArrayList()
+                stationsEnabled = stations.isNotEmpty()
+                checkBrameVanStations(stations)
+                this@BrameVanWashingServiceFragment.nearestStations = stations
+                setStationPagerItem(stations)
+            }
+            featureCategories.observe(viewLifecycleOwner) { state ->
+                if (state is StationViewModel.FeatureCategoriesState.FeatureCategoriesSuccess) setTopFilterItems(state.featureCategories)
+            }
             // Plain station results are rendered through the same pager by wrapping them as
             // nearest-station entries.
-            getStations().observe(viewLifecycleOwner) { setStationPagerItem(convertToNearestStation(it)) }
+            stations.observe(viewLifecycleOwner) { state ->
+                if (state is StationViewModel.StationsState.StationsSuccess) setStationPagerItem(convertToNearestStation(state.stations))
+            }
         }
     }
 
@@ -273,18 +289,18 @@ class BrameVanWashingServiceFragment : BaseFragment(c_2()) {
         // No check happens unless the common-state observer has already set stationsEnabled to
         // true.
         if (stationsEnabled && !stations.isNullOrEmpty()) {
-            // Only the first cached entry is compared with the first nearest station. If either
-            // code is null the check ends without an alert.
-            val cachedStationCode = c_2.a?.get(0)?.station?.code ?: return
-            val nearestStationCode = stations[0].station?.code ?: return
+            // Only the first station shown before is compared with the first nearest station. If
+            // either id is null the check ends without an alert.
+            val cachedStationCode = nearestStations?.firstOrNull()?.station?.id ?: return
+            val nearestStationCode = stations[0].station?.id ?: return
             if (cachedStationCode != nearestStationCode) {
                 showBasicAlert(
                     StringResources.get(R.string.error_api_generic_title),
                     StringResources.get(R.string.alert_bramevan_stations_not_available_message),
                     StringResources.get(R.string.button_yes_title),
                     StringResources.get(R.string.button_no_title),
-                    onPositiveClick = {},
-                    onNegativeClick = { requireActivity().onBackPressed() }
+                    positiveButtonListener = { _, _ -> },
+                    negativeButtonListener = { _, _ -> requireActivity().onBackPressed() }
                 )
             }
         }
@@ -335,10 +351,10 @@ class BrameVanWashingServiceFragment : BaseFragment(c_2()) {
                 washServices = items
                 // The adapter callback only ever enables the button. The initial disabled state is
                 // set when the view is created.
-                packedAdapter = WashPackedAdapter(items, requireActivity()) { setContinueEnabled(true) }
+                packedAdapter = WashPackedAdapter(items, requireActivity()) { setContinueEnabled(packedAdapter?.refreshExpandedItems()?.isNotEmpty() == true) }
                 packedRecyclerView.adapter = packedAdapter
-                ViewUtils.toVisible(tvInfoTextPacked)
-                ViewUtils.toVisible(obtnContinuePacked)
+                ViewUtils.show(tvInfoTextPacked)
+                ViewUtils.show(obtnContinuePacked)
                 noResultView.hide()
             }
         }
@@ -351,7 +367,10 @@ class BrameVanWashingServiceFragment : BaseFragment(c_2()) {
                 nearestStationTitle.visibility = View.VISIBLE
                 stationsPager.visibility = View.VISIBLE
                 stationsIndicator.visibility = View.VISIBLE
-                stationsPager.adapter = StationPagerAdapter(stations) { viewModel.selectStation(it) }
+                // A picked station opens its wash products.
+                stationsPager.adapter = StationPagerAdapter(stations) {
+                    navigateWithTransition(ProductListRoute().apply { args = ProductListRoute.Args(it.station?.id) }, FableAddAction.ADD, 2)
+                }
                 // A page indicator is only useful with more than one station.
                 if (stations.size > 1) {
                     stationsIndicator.visibility = View.VISIBLE
@@ -385,14 +404,15 @@ class BrameVanWashingServiceFragment : BaseFragment(c_2()) {
         index?.let { topFilterItems.removeAt(it) }
     }
 
-    fun showErrorAlert(message: String, route: FragmentRoute<*>) {
+    fun showErrorAlert(message: String?, route: FragmentRoute<*>?) {
         // This suppresses a second alert while isErrorShown is true. It is cleared on page change
         // and when the view is destroyed.
         if (!isErrorShown) {
+            isErrorShown = true
             showGenericErrorAlert(
                 title = StringResources.get(R.string.error_api_generic_title),
                 message = message,
-                onConfirm = { route.navigate(this) }
+                positiveButtonListener = { _, _ -> route?.let { navigateWithTransition(it, FableAddAction.ADD, 2) } }
             )
         }
     }
@@ -417,21 +437,20 @@ class BrameVanWashingServiceFragment : BaseFragment(c_2()) {
 
     fun showEmptyState(type: PurchaseType) {
         binding.noResultView.apply {
-            title = StringResources.get(R.string.label_emptyview_info_title)
-            message =
-                StringResources.get(R.string.label_emptyview_bramevan_package_text)
-            icon = R.drawable.illis_no_result
+            setTitle(StringResources.get(R.string.label_emptyview_info_title))
+            setMessage(StringResources.get(R.string.label_emptyview_bramevan_package_text))
+            setIcon(R.drawable.illis_no_result)
 
             visibilityChangedListener = object : NoResultView.VisibilityListener {
                 override fun onShown() {
                     // Only the Package type hides the packed list. The continue button is hidden
                     // for either type.
-                    if (type == PurchaseType.Package) binding.packedRecyclerView.visibility = View.GONE
-                    binding.obtnContinuePacked.visibility = View.GONE
+                    if (type == PurchaseType.Package) this@BrameVanWashingServiceFragment.binding.packedRecyclerView.visibility = View.GONE
+                    this@BrameVanWashingServiceFragment.binding.obtnContinuePacked.visibility = View.GONE
                 }
 
                 override fun onHidden() {
-                    if (type == PurchaseType.Package) binding.packedRecyclerView.visibility = View.VISIBLE
+                    if (type == PurchaseType.Package) this@BrameVanWashingServiceFragment.binding.packedRecyclerView.visibility = View.VISIBLE
                 }
 
             }

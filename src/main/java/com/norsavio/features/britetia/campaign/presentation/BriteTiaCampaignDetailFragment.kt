@@ -18,26 +18,42 @@ import com.valranix.appconnect.sdk.core.event.Attributes
 import com.dratelix.data.model.BriteTiaCustomerCampaignResponse
 import com.dratelix.data.model.CreateYourCampaignResponse
 import com.norsavio.R
-import com.norsavio.core.platform.AppConfiguration
+import com.norsavio.core.platform.AppConfig
 import com.norsavio.core.platform.BaseFragment
 import com.norsavio.core.platform.OpetApplication
 import com.norsavio.core.platform.ViewStateManager
 import com.norsavio.databinding.FragmentBriteTiaCampaignDetailBinding
 import com.norsavio.features.dashboard.presentation.DashboardFragment
 import dagger.hilt.android.AndroidEntryPoint
-import dimension.dpToPx
+import ktx.dpToPx
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import network.ServiceErrorController
 import auth.AuthManager as UserSession
-import utils.formatDate
-import utils.getLocalizedString
-import utils.gone
-import utils.parseDate
-import utils.setOnSafeClickListener
-import utils.visible
+import app.imageloading.DateUtils2
+import app.imageloading.DateUtils2.parseDate
+import app.imageloading.localizedString as getLocalizedString
+import app.imageloading.setOnClickTracked
+import util.gone
+import util.visible
+import app.campaign3.CampaignDetailStateHandler
+import app.campaign3.CampaignJoinErrorHandler2
+import app.campaign3.CampaignJoinStateHandler
+import app.campaign3.ClickListener
+import app.campaign3.CreateCampaignObserver
+import app.campaign3.DetailAvailabilityObserver
+import app.campaign3.DetailLayoutClickBinder
+import app.campaign3.FragmentClickListener
+import app.campaign3.IvrActionObserver
+import app.campaign3.IvrStateErrorHandler
+import app.campaign3.LoginRedirectClickHandler
+import app.ui.FragmentBackClickListener
+import britetia.CampaignByIdFailureHandler
+import britetia.CampaignByIdSuccessHandler
+import rx.withScheduler
+import web.WebViewUtils
 import viewstate.CampaignDetailView
 import viewstate.CampaignDetailViewState
 import app.imageloading.ViewUtils
@@ -56,12 +72,14 @@ class BriteTiaCampaignDetailFragment : Hilt_BriteTiaCampaignDetailFragment(c_2()
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val binding by viewBinding(FragmentBriteTiaCampaignDetailBinding::bind)
-    private val viewModel by lazy {
+    val viewModel by lazy {
         x0_2.a(requireActivity(), viewModelFactory, BriteTiaCampaignViewModel::class.java)
     }
-    private val errorMap = mutableMapOf<String, String>()
+    @JvmField
+    val errorMap = mutableMapOf<String, String>()
 
-    private var campaignId: Int = -1
+    @JvmField
+    var campaignId: Int = -1
 
     // The visit event is sent only once per fragment instance
     private var trackVisit = true
@@ -88,24 +106,24 @@ class BriteTiaCampaignDetailFragment : Hilt_BriteTiaCampaignDetailFragment(c_2()
     override fun onResume() {
         super.onResume()
         viewModel.run {
-            observeProgressState(stateLiveData)
+            observeProgressState(getStateLiveData())
             ivrSubject
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
-                    onError = { showErrorDialog(it.message) },
-                    onNext = { setIvrButton() }
+                    onError = { IvrStateErrorHandler(this@BriteTiaCampaignDetailFragment).invoke(it) },
+                    onNext = { IvrActionObserver(this@BriteTiaCampaignDetailFragment).invoke(it) }
                 )
                 .addTo(disposable)
 
-            createCampaignState.observe(viewLifecycleOwner) { setCreateYourCampaignDetails(it) }
+            createCampaignState.observe(viewLifecycleOwner) { CreateCampaignObserver(this@BriteTiaCampaignDetailFragment).invoke(it) }
 
             checkAvailabilitySubject
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = {},
-                    onNext = { (remaining, total) -> setRemainingParticipate(remaining, total) }
+                    onNext = { DetailAvailabilityObserver(this@BriteTiaCampaignDetailFragment).invoke(it) }
                 )
                 .addTo(disposable)
 
@@ -114,7 +132,7 @@ class BriteTiaCampaignDetailFragment : Hilt_BriteTiaCampaignDetailFragment(c_2()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = {},
-                    onNext = { setCampaignDetailsView(it) }
+                    onNext = { CampaignDetailStateHandler(this@BriteTiaCampaignDetailFragment).invoke(it) }
                 )
                 .addTo(disposable)
 
@@ -123,11 +141,11 @@ class BriteTiaCampaignDetailFragment : Hilt_BriteTiaCampaignDetailFragment(c_2()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = {},
-                    onNext = { showSuccessDialog(it) }
+                    onNext = { CampaignJoinStateHandler(this@BriteTiaCampaignDetailFragment).invoke(it) }
                 )
                 .addTo(disposable)
 
-            ViewStateManager.getObservable()
+            ViewStateManager.subjects.stateSubject
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
@@ -141,10 +159,7 @@ class BriteTiaCampaignDetailFragment : Hilt_BriteTiaCampaignDetailFragment(c_2()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = {},
-                    onNext = {
-                        setErrorContent(it)
-                        showErrorDialog(it)
-                    }
+                    onNext = CampaignJoinErrorHandler2(this@BriteTiaCampaignDetailFragment)
                 )
                 .addTo(disposable)
         }
@@ -204,7 +219,7 @@ class BriteTiaCampaignDetailFragment : Hilt_BriteTiaCampaignDetailFragment(c_2()
                 // JavaScript is enabled before the content is handed over, so scripts in the
                 // campaign HTML can run.
                 settings.javaScriptEnabled = true
-                ViewUtils.configureWebView(this, webContent)
+                WebViewUtils.loadHtml(this, webContent)
                 visibility = View.VISIBLE
             }
         }
@@ -219,14 +234,14 @@ class BriteTiaCampaignDetailFragment : Hilt_BriteTiaCampaignDetailFragment(c_2()
                 // Create-your-campaign details are requested straight from the repository
                 viewModel.run {
                     c_2.q(
-                        withProgress(
-                            repository.service.getCreateYourCampaign(campaignId).subscribeOn(Schedulers.io()),
+                        withScheduler(
+                            createCampaignUseCase.opetService.getOwnCampaign(campaignId).subscribeOn(Schedulers.io()),
                             Schedulers.io()
                         )
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeBy(
-                                onError = { onCreateYourCampaignError(it) },
-                                onSuccess = { onCreateYourCampaignLoaded(it) }
+                                onError = { CampaignByIdFailureHandler(this).invoke(it) },
+                                onSuccess = { CampaignByIdSuccessHandler(this).invoke(it) }
                             ),
                         compositeDisposable
                     )
@@ -251,19 +266,19 @@ class BriteTiaCampaignDetailFragment : Hilt_BriteTiaCampaignDetailFragment(c_2()
         }
     }
 
-    private fun callCallCenter() {
+    fun callCallCenter() {
         // Leaving for the dialer discards any error details collected so far.
         errorMap.clear()
-        val uri = Uri.parse(AppConfiguration.current.callCenterUri())
+        val uri = Uri.parse(AppConfig.callCenter.phoneUri())
         startActivity(Intent(Intent.ACTION_VIEW, uri))
     }
 
-    private fun setCampaignDetailsView(response: BriteTiaCustomerCampaignResponse) {
+    fun setCampaignDetailsView(response: BriteTiaCustomerCampaignResponse) {
         binding.run {
             clRemainingParticipateContent.gone()
             // Only the first medium is used. An empty URL is passed on as null instead of as an
             // empty string.
-            loadBanner(response.mediums?.get(0)?.url?.takeIf { it.isNotEmpty() })
+            loadBanner(response.media?.getOrNull(0)?.url?.takeIf { it.isNotEmpty() })
             response.title?.let { title ->
                 tvCampaignTitle.apply {
                     text = title
@@ -280,10 +295,10 @@ class BriteTiaCampaignDetailFragment : Hilt_BriteTiaCampaignDetailFragment(c_2()
                 }
             } ?: run { tvCampaignTitle.visibility = View.GONE }
             // Without content, the web view is hidden rather than left showing earlier content.
-            response.content?.let { loadWebContent(it) } ?: run {
+            response.description?.let { loadWebContent(it) } ?: run {
                 campaignDetailsWebView.visibility = View.GONE
             }
-            response.expiryDate?.let { expiryDate ->
+            response.endDate?.let { expiryDate ->
                 tvCampaignInfoTitle.apply {
                     text = getLocalizedString(R.string.label_campaign_expirydate_text)
                     visibility = View.VISIBLE
@@ -309,13 +324,13 @@ class BriteTiaCampaignDetailFragment : Hilt_BriteTiaCampaignDetailFragment(c_2()
                     if (UserSession.userType == UserSession.UserType.GUEST) {
                         binding.obtnJoin.apply {
                             text = getLocalizedString(R.string.button_login_title)
-                            setOnSafeClickListener { viewModel.navigateToLogin() }
+                            setOnClickTracked { LoginRedirectClickHandler(this@BriteTiaCampaignDetailFragment).invoke(it) }
                             visibility = View.VISIBLE
                         }
                     } else {
                         obtnJoin.visible()
                         obtnJoin.text = getLocalizedString(R.string.button_campaign_join_title)
-                        obtnJoin.setOnClickListener { viewModel.joinCampaign(response) }
+                        obtnJoin.setOnClickListener(ClickListener(response, this@BriteTiaCampaignDetailFragment, 0))
                     }
                 } else {
                     // When joining is not allowed, the first code is shown if there is one. Null
@@ -330,23 +345,23 @@ class BriteTiaCampaignDetailFragment : Hilt_BriteTiaCampaignDetailFragment(c_2()
                         } else {
                             obtnJoin.text = getLocalizedString(R.string.button_campaign_briteTia_title)
                             obtnJoin.visible()
-                            obtnJoin.setOnClickListener { viewModel.openBriteTia() }
+                            obtnJoin.setOnClickListener(FragmentBackClickListener(this@BriteTiaCampaignDetailFragment, 3))
                         }
                     } ?: run {
                         obtnJoin.text = getLocalizedString(R.string.button_campaign_briteTia_title)
                         obtnJoin.visible()
-                        obtnJoin.setOnClickListener { viewModel.openBriteTia() }
+                        obtnJoin.setOnClickListener(FragmentBackClickListener(this@BriteTiaCampaignDetailFragment, 3))
                     }
                 }
             }
         }
     }
 
-    private fun setCreateYourCampaignDetails(response: CreateYourCampaignResponse) {
+    fun setCreateYourCampaignDetails(response: CreateYourCampaignResponse) {
         binding.run {
             // This follows the same first-item and empty-URL rule as the banner in
             // setCampaignDetailsView.
-            loadBanner(response.media?.get(0)?.url?.takeIf { it.isNotEmpty() })
+            loadBanner(response.media?.getOrNull(0)?.url?.takeIf { it.isNotEmpty() })
             response.title?.let { title ->
                 tvCampaignTitle.apply {
                     text = title
@@ -359,7 +374,7 @@ class BriteTiaCampaignDetailFragment : Hilt_BriteTiaCampaignDetailFragment(c_2()
                     }
                 }
             } ?: run { tvCampaignTitle.visibility = View.GONE }
-            response.content?.let { loadWebContent(it) } ?: run {
+            response.message?.let { loadWebContent(it) } ?: run {
                 campaignDetailsWebView.visibility = View.GONE
             }
             // Create-your-campaign responses always show the join button, with no canJoin or guest
@@ -367,27 +382,26 @@ class BriteTiaCampaignDetailFragment : Hilt_BriteTiaCampaignDetailFragment(c_2()
             obtnJoin.apply {
                 visible()
                 text = getLocalizedString(R.string.button_campaign_join_title)
-                setOnClickListener { viewModel.joinCreateYourCampaign(campaignId) }
+                setOnClickListener(FragmentClickListener(this@BriteTiaCampaignDetailFragment, 0))
             }
         }
     }
 
-    private fun setErrorContent(errorContent: String) {
+    fun setErrorContent(errorContent: String) {
         // This takes the title currently on screen, not one from the failed response.
         errorMap["ErrorTitle"] = binding.tvCampaignTitle.text.toString()
         errorMap["ErrorContent"] = errorContent
-        errorMap["ErrorTime"] = formatDate(Date())
+        errorMap["ErrorTime"] = DateUtils2.formatDate(Date(), "dd.MM.yyyy HH:mm")
     }
 
-    private fun setIvrButton() {
+    fun setIvrButton() {
         binding.opetIvrButton.apply {
             visible()
-            setOnCloseClickListener { }
-            setOnCallClickListener { callCallCenter() }
+            forConstraintLayout { DetailLayoutClickBinder(this@BriteTiaCampaignDetailFragment).invoke(it) }
         }
     }
 
-    private fun setRemainingParticipate(remaining: Int, total: Int) {
+    fun setRemainingParticipate(remaining: Int, total: Int) {
         binding.run {
             // The counts replace the expiry-date rows, and only in create-your-campaign mode.
             // Otherwise the values are ignored.
@@ -405,24 +419,29 @@ class BriteTiaCampaignDetailFragment : Hilt_BriteTiaCampaignDetailFragment(c_2()
         }
     }
 
-    private fun showErrorDialog(message: String?) {
+    fun showErrorDialog(message: String?) {
         // Confirming the error dialog leaves the page.
         showCustomDialog(
             title = getLocalizedString(R.string.error_api_generic_title),
             message = message,
-            iconRes = R.drawable.ic_illis_failure_white,
-            onButtonClick = { requireActivity().onBackPressed() }
+            drawableId = R.drawable.ic_illis_failure_white,
+            onPositiveButtonClick = { requireActivity().onBackPressed() }
         )
     }
 
-    private fun showSuccessDialog(message: String?) {
+    fun showSuccessDialog(message: String?) {
         // Confirming success reports back to the target fragment, and this handler does not close
         // the page.
         showCustomDialog(
             title = getLocalizedString(R.string.label_campaign_participate_success_title),
             message = message,
-            onButtonClick = { returnResultToTarget() }
+            onPositiveButtonClick = { returnResultToTarget() }
         )
+    }
+
+    /** Leaves the detail once the landing has opened (FragmentBackClickListener kind 3). */
+    fun closeDetail() {
+        parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
     }
 
     companion object {

@@ -1,8 +1,8 @@
 package com.norsavio.features.britetia.campaign.presentation
 
 import app.campaign.list.CampaignListAdapter
-import adapters.CategoryAdapter
-import adapters.CreateYourCampaignAdapter
+import app.campaign.list.CategoryTabAdapter as CategoryAdapter
+import app.campaign.list.CreateYourCampaignAdapter
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -17,7 +17,7 @@ import britetia.AnonymousCampaignFailureHandler
 import britetia.AnonymousCampaignSuccessHandler
 import britetia.BriteTiaCampaignViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
-import callbacks.CategorySelectionHandler
+import app.listeners.CallbackHolder as CategorySelectionHandler
 import app.campaign3.AnonymousCampaignsErrorHandler
 import app.campaign3.CampaignAvailabilityErrorHandler
 import app.campaign3.CampaignAvailabilityStateHandler
@@ -31,15 +31,15 @@ import app.campaign3.CampaignsStateApplier
 import app.campaign3.CampaignsStateObserver
 import app.campaign3.CampaignsTitleBinder
 import app.campaign3.CampaignsViewStateErrorHandler
-import campaigns.CategoryTabsLayoutListener
+import app.campaign3.RecyclerAutoClickListener as CategoryTabsLayoutListener
 import app.campaign3.CreateYourCampaignStateHandler
-import campaigns.ErrorDialogDismissAction
 import app.campaign3.ErrorLogHandler
 import app.campaign3.FocusChangeListener
-import campaigns.SuccessDialogDismissAction
 import app.campaign.category.CampaignCategory
 import com.dratelix.data.model.BriteTiaCustomerCampaignResponse
 import com.dratelix.data.model.CategoryResponse
+import com.dratelix.data.model.CreateYourCampaignResponse
+import rx.withScheduler
 import com.norsavio.R
 import com.norsavio.core.platform.ViewStateManager
 import com.norsavio.core.view.NoResultView
@@ -51,7 +51,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import app.imageloading.ColorUtils
-import util.loadString
+import app.imageloading.getString as loadString
 import util.visible
 import viewstate.CampaignDetailView
 import viewstate.CampaignDetailViewState
@@ -134,8 +134,8 @@ class BriteTiaCampaignsFragment : Hilt_BriteTiaCampaignsFragment(androidx.naviga
                 )
             }
             headerBar.apply {
-                withPageTitle(CampaignsTitleBinder)
-                withBackButton(CampaignsPrimaryButtonBinder(this@BriteTiaCampaignsFragment))
+                withPageTitle { CampaignsTitleBinder.INSTANCE.invoke(it) }
+                withBackButton { CampaignsPrimaryButtonBinder(this@BriteTiaCampaignsFragment).invoke(it) }
             }
             privilegeTypeText.text = R.string.label_briteTia_campaigns_privilegeType_title.loadString()
             privilegeCategoriesText.text = R.string.label_briteTia_campaigns_privilegeCategory_title.loadString()
@@ -167,8 +167,8 @@ class BriteTiaCampaignsFragment : Hilt_BriteTiaCampaignsFragment(androidx.naviga
     private fun setHeaderBar() {
         with(binding) {
             headerBar.apply {
-                withPageTitle(CampaignsTitleBinder)
-                withBackButton(CampaignsPrimaryButtonBinder(this@BriteTiaCampaignsFragment))
+                withPageTitle { CampaignsTitleBinder.INSTANCE.invoke(it) }
+                withBackButton { CampaignsPrimaryButtonBinder(this@BriteTiaCampaignsFragment).invoke(it) }
             }
         }
     }
@@ -177,7 +177,7 @@ class BriteTiaCampaignsFragment : Hilt_BriteTiaCampaignsFragment(androidx.naviga
      * The empty view is hidden and the category section shown before the adapter swap. Otherwise a
      * previous empty state would stay over the new list.
      */
-    private fun setCreateYourCampaignRecyclerview(campaigns: ArrayList<BriteTiaCustomerCampaignResponse>) {
+    fun setCreateYourCampaignRecyclerview(campaigns: ArrayList<CreateYourCampaignResponse>) {
         with(binding) {
             noResultView.hide()
             clPrivilegeCategories.visible()
@@ -187,15 +187,15 @@ class BriteTiaCampaignsFragment : Hilt_BriteTiaCampaignsFragment(androidx.naviga
                 campaigns,
                 remainingCount,
                 totalCount,
-                CreateYourCampaignItemHandler(this@BriteTiaCampaignsFragment, this),
+                CreateYourCampaignCallback(this@BriteTiaCampaignsFragment, this),
             )
         }
     }
 
-    private fun setFilteredCampaignViews(campaigns: ArrayList<BriteTiaCustomerCampaignResponse>) {
+    fun setFilteredCampaignViews(campaigns: ArrayList<BriteTiaCustomerCampaignResponse>) {
         val categories = arrayListOf(
-            CategoryResponse(CampaignCategory.Me.value, "Me", null),
-            CategoryResponse(CampaignCategory.Vehicle.value, "Vehicle", null),
+            CategoryResponse(CampaignCategory.SpecialForMeCategory.label, "Me", null),
+            CategoryResponse(CampaignCategory.SpecialForVehicleCategory.label, "Vehicle", null),
         )
         // Members with showCreateCategory get a third tab, which switches the tabs to the
         // scrolling layout below. Two tabs use CustomLinearLayoutManager and three use a plain
@@ -203,8 +203,8 @@ class BriteTiaCampaignsFragment : Hilt_BriteTiaCampaignsFragment(androidx.naviga
         if (AuthManager.userType == AuthManager.UserType.MEMBER && showCreateCategory) {
             categories.add(
                 CategoryResponse(
-                    CampaignCategory.CreateYourCampaign.value,
-                    CampaignCategory.CreateYourCampaignTitle.value,
+                    CampaignCategory.CreateCampaignCategory.label,
+                    "CreateYourCampaign",
                     null,
                 ),
             )
@@ -224,20 +224,18 @@ class BriteTiaCampaignsFragment : Hilt_BriteTiaCampaignsFragment(androidx.naviga
         tabsRecyclerView.viewTreeObserver.addOnGlobalLayoutListener(CategoryTabsLayoutListener(tabsRecyclerView))
     }
 
-    private fun showErrorDialog(message: String?) {
+    fun showErrorDialog(message: String?) {
         showCustomDialog(
             title = R.string.error_api_generic_title.loadString(),
             message = message,
-            icon = R.drawable.ic_illis_failure_white,
-            onButtonClick = ErrorDialogDismissAction,
+            drawableId = R.drawable.ic_illis_failure_white,
         )
     }
 
-    private fun showSuccessDialog(message: String?) {
+    fun showSuccessDialog(message: String?) {
         showCustomDialog(
             title = R.string.label_campaign_participate_success_title.loadString(),
             message = message,
-            onButtonClick = SuccessDialogDismissAction,
         )
     }
 
@@ -249,14 +247,14 @@ class BriteTiaCampaignsFragment : Hilt_BriteTiaCampaignsFragment(androidx.naviga
             viewModel.checkAvailability()
         } else {
             androidx.navigation.c_2.q(
-                viewModel.prepareRequest(
-                    viewModel.repository.service.getCustomerCampaigns(null).subscribeOn(Schedulers.io()),
+                viewModel.withScheduler(
+                    viewModel.campaignRemote.opetService.getAnonymousBriteTiaCampaigns(null).subscribeOn(Schedulers.io()),
                     Schedulers.io(),
                 )
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
-                        onError = AnonymousCampaignFailureHandler(viewModel),
-                        onSuccess = AnonymousCampaignSuccessHandler(viewModel),
+                        onError = { AnonymousCampaignFailureHandler(viewModel).invoke(it) },
+                        onSuccess = { AnonymousCampaignSuccessHandler(viewModel).invoke(it) },
                     ),
                 viewModel.compositeDisposable,
             )
@@ -313,17 +311,17 @@ class BriteTiaCampaignsFragment : Hilt_BriteTiaCampaignsFragment(androidx.naviga
                 setVisibilityChangedListener(
                     object : NoResultView.VisibilityListener {
                         override fun onShown() {
-                            binding.searchInputView.visibility = View.GONE
-                            binding.campaignsRecyclerView.visibility = View.GONE
-                            binding.categoryPicker.visibility = View.GONE
-                            binding.privilegeCategoriesText.visibility = View.GONE
+                            this@BriteTiaCampaignsFragment.binding.searchInputView.visibility = View.GONE
+                            this@BriteTiaCampaignsFragment.binding.campaignsRecyclerView.visibility = View.GONE
+                            this@BriteTiaCampaignsFragment.binding.categoryPicker.visibility = View.GONE
+                            this@BriteTiaCampaignsFragment.binding.privilegeCategoriesText.visibility = View.GONE
                         }
 
                         override fun onHidden() {
-                            binding.searchInputView.visibility = View.VISIBLE
-                            binding.campaignsRecyclerView.visibility = View.VISIBLE
-                            binding.categoryPicker.visibility = View.VISIBLE
-                            binding.privilegeCategoriesText.visibility = View.VISIBLE
+                            this@BriteTiaCampaignsFragment.binding.searchInputView.visibility = View.VISIBLE
+                            this@BriteTiaCampaignsFragment.binding.campaignsRecyclerView.visibility = View.VISIBLE
+                            this@BriteTiaCampaignsFragment.binding.categoryPicker.visibility = View.VISIBLE
+                            this@BriteTiaCampaignsFragment.binding.privilegeCategoriesText.visibility = View.VISIBLE
                         }
                     },
                 )
@@ -333,13 +331,13 @@ class BriteTiaCampaignsFragment : Hilt_BriteTiaCampaignsFragment(androidx.naviga
                 setVisibilityChangedListener(
                     object : NoResultView.VisibilityListener {
                         override fun onShown() {
-                            binding.searchInputView.visibility = View.VISIBLE
-                            binding.campaignsRecyclerView.visibility = View.GONE
+                            this@BriteTiaCampaignsFragment.binding.searchInputView.visibility = View.VISIBLE
+                            this@BriteTiaCampaignsFragment.binding.campaignsRecyclerView.visibility = View.GONE
                         }
 
                         override fun onHidden() {
-                            binding.searchInputView.visibility = View.VISIBLE
-                            binding.campaignsRecyclerView.visibility = View.VISIBLE
+                            this@BriteTiaCampaignsFragment.binding.searchInputView.visibility = View.VISIBLE
+                            this@BriteTiaCampaignsFragment.binding.campaignsRecyclerView.visibility = View.VISIBLE
                         }
                     },
                 )
@@ -363,25 +361,25 @@ class BriteTiaCampaignsFragment : Hilt_BriteTiaCampaignsFragment(androidx.naviga
         // Each subscription is observed on the main thread because every onNext handler updates
         // views of this fragment.
         disposable.add(
-            ViewStateManager
-                .viewStates()
+            ViewStateManager.subjects
+                .stateSubject
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
-                    onError = CampaignsViewStateErrorHandler(this@BriteTiaCampaignsFragment),
-                    onNext = CampaignsStateApplier(this@BriteTiaCampaignsFragment),
+                    onError = { CampaignsViewStateErrorHandler(this@BriteTiaCampaignsFragment).invoke(it) },
+                    onNext = { CampaignsStateApplier(this@BriteTiaCampaignsFragment).invoke(it) },
                 ),
         )
 
-        observeProgressState(viewModel.stateLiveData)
+        observeProgressState(viewModel.getStateLiveData())
 
         disposable.add(
             viewModel.briteTiaCampaignsSubject
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
-                    onError = CampaignsFetchErrorLogger,
-                    onNext = CampaignListObserver(this@BriteTiaCampaignsFragment),
+                    onError = { CampaignsFetchErrorLogger.INSTANCE.invoke(it) },
+                    onNext = { CampaignListObserver(this@BriteTiaCampaignsFragment).invoke(it) },
                 ),
         )
 
@@ -390,8 +388,8 @@ class BriteTiaCampaignsFragment : Hilt_BriteTiaCampaignsFragment(androidx.naviga
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
-                    onError = AnonymousCampaignsErrorHandler,
-                    onNext = CampaignsStateObserver(this@BriteTiaCampaignsFragment),
+                    onError = { AnonymousCampaignsErrorHandler.INSTANCE.invoke(it) },
+                    onNext = { CampaignsStateObserver(this@BriteTiaCampaignsFragment).invoke(it) },
                 ),
         )
 
@@ -399,7 +397,7 @@ class BriteTiaCampaignsFragment : Hilt_BriteTiaCampaignsFragment(androidx.naviga
         // though it is registered in onResume.
         viewModel.createYourCampaignsState.observe(
             viewLifecycleOwner,
-            Observer(CreateYourCampaignStateHandler(this@BriteTiaCampaignsFragment)),
+            Observer { CreateYourCampaignStateHandler(this@BriteTiaCampaignsFragment).invoke(it) },
         )
 
         disposable.add(
@@ -407,8 +405,8 @@ class BriteTiaCampaignsFragment : Hilt_BriteTiaCampaignsFragment(androidx.naviga
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
-                    onError = CampaignAvailabilityErrorHandler,
-                    onNext = CampaignAvailabilityStateHandler(this@BriteTiaCampaignsFragment),
+                    onError = { CampaignAvailabilityErrorHandler.INSTANCE.invoke(it) },
+                    onNext = { CampaignAvailabilityStateHandler(this@BriteTiaCampaignsFragment).invoke(it) },
                 ),
         )
 
@@ -418,7 +416,7 @@ class BriteTiaCampaignsFragment : Hilt_BriteTiaCampaignsFragment(androidx.naviga
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
-                    onError = ErrorLogHandler,
+                    onError = { ErrorLogHandler.INSTANCE.invoke(it) },
                     onNext = CampaignsErrorHandler(this@BriteTiaCampaignsFragment),
                 ),
         )

@@ -44,12 +44,12 @@ public final class CreateYourCampaignCallback implements CreateYourCampaignAdapt
                 boolean isCreateYourCampaign = bool.booleanValue();
                 if (isCreateYourCampaign) {
                     // No participation left: show an error instead of opening the detail.
-                    if (this.fragment.remainingParticipation != null) {
-                        Integer remaining = this.fragment.remainingParticipation;
+                    if (this.fragment.getRemainingCount() != null) {
+                        Integer remaining = this.fragment.getRemainingCount();
                         // Only exactly zero blocks the click. A null remaining count lets
                         // navigation proceed.
                         if (remaining != null && remaining.intValue() == 0) {
-                            BriteTiaCampaignsFragment._access$showErrorDialog(this.fragment, StringResources.getString(R.string.label_briteTia_remainingParticipateNotFound_text));
+                            this.fragment.showErrorDialog(StringResources.getString(R.string.label_briteTia_remainingParticipateNotFound_text));
                             return;
                         }
                     }
@@ -64,7 +64,7 @@ public final class CreateYourCampaignCallback implements CreateYourCampaignAdapt
                     // success dialog. With no message, nothing is shown.
                     String s = response.getMessage();
                     if (s != null)
-                        BriteTiaCampaignsFragment._access$showSuccessDialog(this.fragment, s);
+                        this.fragment.showSuccessDialog(s);
                 }
             }
         }

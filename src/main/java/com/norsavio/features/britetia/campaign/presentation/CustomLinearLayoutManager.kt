@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
  * Horizontal and not reversed. Used for the tab list only when there are fewer than three tabs.
  */
 class CustomLinearLayoutManager(context: Context) : LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) {
-    override fun p(): Boolean {
+    override fun canScrollHorizontally(): Boolean {
         return false
     }
 }

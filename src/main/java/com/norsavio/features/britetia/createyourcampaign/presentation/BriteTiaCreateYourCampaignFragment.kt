@@ -17,12 +17,16 @@ import campaign.CampaignListUseCase
 import com.dratelix.data.model.CreateYourCampaignResponse
 import com.norsavio.R
 import com.norsavio.databinding.FragmentBriteTiaCreateYourCampaignBinding
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
-import serviceerror.ServiceErrorController
+import network.ServiceErrorController
+import app.britetia.campaign2.CampaignErrorHandler
+import app.britetia.campaign2.JoinResultHandler
+import app.britetia.campaign2.ProductListLambda
+import rx.withScheduler
 
 class BriteTiaCreateYourCampaignFragment : Hilt_BriteTiaCreateYourCampaignFragment(c_2()) {
 
@@ -35,12 +39,16 @@ class BriteTiaCreateYourCampaignFragment : Hilt_BriteTiaCreateYourCampaignFragme
     private val viewModel: CreateYourCampaignViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[CreateYourCampaignViewModel::class.java]
     }
-    internal var selectedProduct: String? = null
+    @JvmField
+    var selectedProduct: String? = null
     internal var selectedCampaignType: String? = null
-    private var selectedPrice: String? = null
+    @JvmField
+    var selectedPrice: String? = null
     internal var priceDescription: String? = null
-    private var campaignTypes = arrayListOf<String>()
-    internal var campaignResponses: ArrayList<CreateYourCampaignResponse>? = null
+    @JvmField
+    var campaignTypes = arrayListOf<String>()
+    @JvmField
+    var campaignResponses: ArrayList<CreateYourCampaignResponse>? = null
     private var filteredResponses: ArrayList<CreateYourCampaignResponse>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,11 +62,11 @@ class BriteTiaCreateYourCampaignFragment : Hilt_BriteTiaCreateYourCampaignFragme
         super.onTransitionAnimFinished(isAnimFinished)
         // Campaigns are requested only once the transition animation has finished; results reach
         // the UI through viewModel.campaigns.
-        val campaigns = viewModel.campaignListUseCase.execute(CampaignListUseCase.Params(false))
-        viewModel.withProgress(campaigns, Schedulers.io())
+        val campaigns = viewModel.repository.execute(CampaignListUseCase.Params(false))
+        viewModel.withScheduler(campaigns, Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(CampaignsErrorHandler(viewModel), CampaignsResponseHandler(viewModel))
-            .addTo(viewModel.compositeDisposable)
+            .subscribeBy({ CampaignsErrorHandler(viewModel).invoke(it) }, { CampaignsResponseHandler(viewModel).invoke(it) })
+            .also { viewModel.compositeDisposable.add(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -66,7 +74,7 @@ class BriteTiaCreateYourCampaignFragment : Hilt_BriteTiaCreateYourCampaignFragme
         with(binding) {
             //        UI setup
             headerBar.withPageTitle { StringResources.getString(R.string.label_briteTia_createYourCampaign_title) }
-            headerBar.withBackButton { navController().navigateUp() }
+            headerBar.withBackButton { requireActivity().onBackPressed() }
             val layoutParams = headerBar.layoutParams
             // Stands in for the status-bar padding skipped in onCreate, so the header is not drawn
             // under the status bar.
@@ -85,22 +93,20 @@ class BriteTiaCreateYourCampaignFragment : Hilt_BriteTiaCreateYourCampaignFragme
             // With nothing selected, the join request falls back to price "0" and an empty
             // product.
             joinButton.setOnClickListener {
-                viewModel.joinCampaign(
-                    selectedPrice ?: "0",
-                    selectedProduct ?: ""
-                )
+                filteredResponses?.firstOrNull { it.price.equals(selectedPrice, ignoreCase = true) }?.id?.let { id ->
+                    viewModel.joinCampaign(id)
+                }
             }
 
 //          Observers
-            observeProgressState(viewModel.state)
+            observeProgressState(viewModel.getStateLiveData())
             // Tied to viewLifecycleOwner, so updates stop when the view is destroyed but the
             // fragment is not.
-            viewModel.campaigns.observe(viewLifecycleOwner) { responses ->
-                campaignResponses = responses
-                setProductAndTypeList(responses)
+            viewModel.getCampaignsLiveData().observe(viewLifecycleOwner) {
+                ProductListLambda(this@BriteTiaCreateYourCampaignFragment).invoke(it)
             }
-            viewModel.joinResponse.observe(viewLifecycleOwner) { message ->
-                showSuccessDialog(message)
+            viewModel.getJoinLiveData().observe(viewLifecycleOwner) {
+                JoinResultHandler(this@BriteTiaCreateYourCampaignFragment).invoke(it)
             }
 
 //        Error Handling Observers
@@ -109,10 +115,7 @@ class BriteTiaCreateYourCampaignFragment : Hilt_BriteTiaCreateYourCampaignFragme
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = { it.printStackTrace() },
-                    onNext = {
-                        hideIndicators()
-                        showErrorDialog(it.message)
-                    }
+                    onNext = CampaignErrorHandler(this@BriteTiaCreateYourCampaignFragment)
                 )
                 .addTo(disposable)
         }
@@ -159,14 +162,14 @@ class BriteTiaCreateYourCampaignFragment : Hilt_BriteTiaCreateYourCampaignFragme
         }
     }
 
-    private fun setGainAndInfoText() {
+    fun setGainAndInfoText() {
         // The loop does not stop at the first match, so when several responses share the price,
         // the last one sets the earning, info and priceDescription.
         if (selectedPrice != null) {
             filteredResponses?.let { responses ->
                 for (response in responses) {
                     if (response.price.equals(selectedPrice, ignoreCase = true)) {
-                        binding.earnAmount.text = response.earning
+                        binding.tvEarningsText.text = response.earning
                         binding.infoText.text = response.information
                         priceDescription = response.priceDescription
                     }
@@ -179,7 +182,7 @@ class BriteTiaCreateYourCampaignFragment : Hilt_BriteTiaCreateYourCampaignFragme
      * Products are rebuilt from each list, but campaign types build up in the campaignTypes field
      * across calls.
      */
-    private fun setProductAndTypeList(responses: ArrayList<CreateYourCampaignResponse>) {
+    fun setProductAndTypeList(responses: ArrayList<CreateYourCampaignResponse>) {
         val products = ArrayList<String>()
         for (response in responses) {
             if (!products.contains(response.product)) {
@@ -220,27 +223,27 @@ class BriteTiaCreateYourCampaignFragment : Hilt_BriteTiaCreateYourCampaignFragme
     /**
      * Closing the error dialog leaves this screen.
      */
-    private fun showErrorDialog(message: String?) {
+    fun showErrorDialog(message: String?) {
         showCustomDialog(
             title = StringResources.getString(R.string.error_api_generic_title),
             message = message,
-            iconRes = R.drawable.ic_illis_failure_white,
-            onPositiveClick = { navController().navigateUp() }
+            drawableId = R.drawable.ic_illis_failure_white,
+            onPositiveButtonClick = { requireActivity().onBackPressed() }
         )
     }
 
     /**
      * After a successful join, closing the dialog leaves this screen.
      */
-    private fun showSuccessDialog(message: String?) {
+    fun showSuccessDialog(message: String?) {
         showCustomDialog(
             title = StringResources.getString(R.string.label_campaign_participate_success_title),
             message = message,
-            onPositiveClick = { navController().navigateUp() }
+            onPositiveButtonClick = { requireActivity().onBackPressed() }
         )
     }
 
-    private fun hideBottomViews() {
+    fun hideBottomViews() {
         with(binding) {
             hide(clContainerBottom)
             hide(clContainerMiddle)
@@ -248,7 +251,7 @@ class BriteTiaCreateYourCampaignFragment : Hilt_BriteTiaCreateYourCampaignFragme
         }
     }
 
-    private fun setCampaignTypeList(campaignTypes: ArrayList<String>) {
+    fun setCampaignTypeList(campaignTypes: ArrayList<String>) {
         val binding = binding
         if (campaignTypes.isNotEmpty()) {
             binding.campaignTypeRecyclerView.adapter = ChipListAdapter(campaignTypes,
@@ -272,7 +275,7 @@ class BriteTiaCreateYourCampaignFragment : Hilt_BriteTiaCreateYourCampaignFragme
     }
 
     fun showErrorAlert(message: String? = null) {
-        showGenericErrorAlert(message = message) { navController().navigateUp() }
+        showGenericErrorAlert(message = message) { _, _ -> requireActivity().onBackPressed() }
     }
 
     companion object

@@ -2,8 +2,8 @@ package com.norsavio.features.britetia.landing.presentation;
 
 import androidx.fragment.app.Fragment;
 
-import bk.FragmentRoute;
-import bk.RouteEntry;
+import routing.FragmentRoute;
+import routing.RouteEntry;
 
 import ff.j_2;
 

@@ -2,9 +2,9 @@ package com.norsavio.features.britetia.point.presentation;
 
 import androidx.fragment.app.Fragment;
 
-import bk.DefaultRouteEntry;
-import bk.FragmentRoute;
-import bk.RouteEntry;
+import routing.DefaultRouteEntry;
+import routing.FragmentRoute;
+import routing.RouteEntry;
 
 import ff.j_2;
 

@@ -25,19 +25,25 @@ import com.norsavio.R
 import com.norsavio.core.platform.validateFields
 import com.norsavio.databinding.FragmentBriteTiaVehicleBinding
 import com.norsavio.features.auth.presentation.agreement.AgreementFragment
-import extensions.addTopMargin
+import app.imageloading.addTopMargin
 import extensions.formatErrorMessage
 import extensions.formatString
-import extensions.setOnClickTracked
+import app.imageloading.setOnClickTracked
 import extensions.string
 import extensions.toColor
 import extensions.toDate
 import extensions.toDisplayString
 import extensions.toIsoString
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
+import com.dratelix.data.model.BadRequestErrorResponse
+import com.dratelix.data.model.ErrorResponse
+import app.agreement.AgreementType
+import com.norsavio.features.profile.presentation.UserProfileUpdateRoute
+import com.norsavio.core.platform.navigateTo
+import com.norsavio.core.platform.replaceFragment
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
@@ -47,6 +53,9 @@ import auth.AuthManager as UserSession
 import usagetype.VehicleUsageType
 import validation.ContractValidation
 import vehicle.viewmodel.BriteTiaVehicleViewModel
+import app.zaldanor.VehicleBrandsHandler
+import app.zaldanor.VehicleResponseHandler
+import app.zaldanor.VehicleStateHandler
 
 class BriteTiaVehicleFragment : Hilt_BriteTiaVehicleFragment(c_2()), View.OnClickListener {
     companion object
@@ -86,13 +95,13 @@ class BriteTiaVehicleFragment : Hilt_BriteTiaVehicleFragment(c_2()), View.OnClic
             val agreementResult = data.getParcelableExtra<AgreementFragment.AgreementResult>("AGREEMENT_RESULT")
             // Only a checked result is stored, so returning unchecked from the detail screen never
             // clears an earlier check.
-            if (agreementResult != null && agreementResult.isChecked) {
-                agreementStates[agreementResult.id] = agreementResult.isChecked
+            if (agreementResult != null && agreementResult.isAgreed) {
+                agreementStates[agreementResult.tag] = agreementResult.isAgreed
                 // The binding reads requireView(). This result can arrive while no view exists,
                 // and then only the state map is updated.
                 if (view != null) {
                     val agreementAdapter = binding.conditionsList.adapter as? AgreementAdapter
-                    agreementAdapter?.updateChecked("briteTiaVehicle", agreementResult.isChecked)
+                    agreementAdapter?.setChecked("briteTiaVehicle", agreementResult.isAgreed)
                 }
             }
         }
@@ -136,15 +145,15 @@ class BriteTiaVehicleFragment : Hilt_BriteTiaVehicleFragment(c_2()), View.OnClic
                     val publicUseDateFinal = if (publicUseDateDisplayed?.isEmpty() == true) publicInsuranceEndDate else publicUseDateFormatted
 
                     val vehicleResponse = BriteTiaVehicleRequest(
-                        plate = binding.plateInput.text.toString(),
-                        brand = binding.brandPicker.selectedItem?.itemId,
-                        model = binding.modelPicker.selectedItem?.itemId,
-                        vehicleYear = binding.yearInput.text.toString(),
-                        vehicleType = binding.usageTypePicker.selectedItem?.itemName,
-                        privateInsuranceExpirationDate = privateUseDateFinal,
-                        publicInsuranceExpirationDate = publicUseDateFinal,
-                        vin = binding.vehicleVinInput.text.toString(),
-                        isApproved = agreementStates["briteTiaVehicle"] ?: false,
+                        binding.plateInput.text.toString(),
+                        binding.brandPicker.selectedItem?.itemId,
+                        binding.modelPicker.selectedItem?.itemId,
+                        binding.yearInput.text.toString(), // make: the model year
+                        binding.usageTypePicker.selectedItem?.itemName, // kind: the usage type
+                        privateUseDateFinal,
+                        publicUseDateFinal,
+                        binding.vehicleVinInput.text.toString(),
+                        agreementStates["briteTiaVehicle"] ?: false,
                     )
                     viewModel.sendVehicle(vehicleResponse)
                 }
@@ -153,7 +162,7 @@ class BriteTiaVehicleFragment : Hilt_BriteTiaVehicleFragment(c_2()), View.OnClic
         }
     }
 
-    private fun fillVehicleBrands(vehicleBrands: ArrayList<BriteTiaVehicleBrandResponse>) {
+    fun fillVehicleBrands(vehicleBrands: ArrayList<BriteTiaVehicleBrandResponse>) {
         val brandPicker = binding.brandPicker
         // An empty brand list leaves the picker greyed out and disabled.
         if (vehicleBrands.size != 0) {
@@ -165,10 +174,10 @@ class BriteTiaVehicleFragment : Hilt_BriteTiaVehicleFragment(c_2()), View.OnClic
             val selectedItem = items.firstOrNull { it.itemId == vehicleResponse?.brand }
 
             brandPicker.setItemsWithTitle(
-                title = "",
-                items = items,
-                selectedIndex = items.indexOf(selectedItem)
-            ) { item ->
+                "",
+                ArrayList(items),
+                items.indexOf(selectedItem)
+            ) { _, item ->
                 brandPicker.setSelectedItem(item.itemId)
                 // brandId must be set before fillModelPicker, which filters the brands by it.
                 brandId = item.itemId
@@ -184,7 +193,8 @@ class BriteTiaVehicleFragment : Hilt_BriteTiaVehicleFragment(c_2()), View.OnClic
         brandPicker.isEnabled = false
     }
 
-    private fun fillVehicleDetails(vehicle: BriteTiaVehicleResponse) {
+    fun fillVehicleDetails(vehicle: BriteTiaVehicleResponse) {
+        vehicleResponse = vehicle
         with(binding) {
             plateInput.setText(vehicle.plate)
             // An empty plate cannot be fixed here because plateInput is disabled. The alert sends
@@ -195,20 +205,20 @@ class BriteTiaVehicleFragment : Hilt_BriteTiaVehicleFragment(c_2()), View.OnClic
                 if (member != null) {
                     val cards = member.cards
                     if (!cards.isNullOrEmpty()) {
-                        cardId = cards.firstOrNull()?.cardId
+                        cardId = cards.firstOrNull()?.no
                     }
                 }
                 showBasicAlert(
                     title = R.string.error_api_generic_title.string,
                     message = R.string.label_briteTia_vehicle_plate_required_text.string,
-                    positiveButtonText = R.string.label_briteTia_vehicle_profileInfo_text.string,
-                    positiveAction = { navigator().showProfileInfo(cardId) }
+                    positiveText = R.string.label_briteTia_vehicle_profileInfo_text.string,
+                    positiveButtonListener = { _, _ -> showProfileInfo(cardId) }
                 )
             }
             brandId = vehicle.brand.toString()
-            yearInput.setText(vehicle.vehicleYear)
+            yearInput.setText(vehicle.make)
 
-            val privateDate = vehicle.privateInsuranceExpirationDate
+            val privateDate = vehicle.privateInsuranceEnd
             // The private date is kept even when empty. The public date below is kept only when
             // non-empty, otherwise publicInsuranceEndDate keeps its earlier value.
             if (privateDate != null) {
@@ -222,7 +232,7 @@ class BriteTiaVehicleFragment : Hilt_BriteTiaVehicleFragment(c_2()), View.OnClic
                 }
             }
 
-            val publicDate = vehicle.publicInsuranceExpirationDate
+            val publicDate = vehicle.publicInsuranceEnd
             if (!publicDate.isNullOrEmpty()) {
                 publicInsuranceEndDate = publicDate
                 publicDate.toDate()?.let { date ->
@@ -230,7 +240,7 @@ class BriteTiaVehicleFragment : Hilt_BriteTiaVehicleFragment(c_2()), View.OnClic
                 }
             }
 
-            vehicleVinInput.setText(vehicle.vin)
+            vehicleVinInput.setText(vehicle.vehicleVin)
             vehicleVinInput.setErrorView(tooltipVehicleVin)
         }
 
@@ -249,19 +259,33 @@ class BriteTiaVehicleFragment : Hilt_BriteTiaVehicleFragment(c_2()), View.OnClic
         // vehicleResponse is assigned before this method runs in the observer. Matching is by
         // itemName, which is also what the request sends as vehicleType, so a saved type is
         // reselected.
-        val selectedUsageType = usageTypes.firstOrNull { it.itemName == vehicleResponse?.vehicleType }
+        val selectedUsageType = usageTypes.firstOrNull { it.itemName == vehicleResponse?.kind }
 
         val usageTypePicker = binding.usageTypePicker
         usageTypePicker.setItemsWithTitle(
-            title = R.string.label_briteTia_vehicle_usage_type_text.string,
-            items = usageTypes,
-            selectedIndex = usageTypes.indexOf(selectedUsageType)
-        ) { item ->
+            R.string.label_briteTia_vehicle_usage_type_text.string,
+            ArrayList(usageTypes),
+            usageTypes.indexOf(selectedUsageType)
+        ) { _, item ->
             usageTypePicker.setSelectedItem(item.itemId)
         }
     }
 
-    private fun showErrorDialog(errorCode: String?, message: String?) {
+    /** Opens the profile update screen on the given card, where the plate is entered. */
+    private fun showProfileInfo(cardId: String?) {
+        val fragment = UserProfileUpdateRoute().createFragment() ?: return
+        fragment.arguments?.putString("ARG_SELECTED_CARD", cardId)
+        navigateTo(fragment)
+    }
+
+    /** Opens the agreement text; its answer comes back in onActivityResult under 1453. */
+    private fun showContractAgreement(tag: String) {
+        val agreementFragment = AgreementFragment.Companion.newInstance(tag, null, AgreementType.KvkkAndEtk)
+        agreementFragment.setTargetFragment(this, 1453)
+        replaceFragment(this, agreementFragment)
+    }
+
+    fun showErrorDialog(errorCode: String?, message: String?) {
         // The code is merged into the message only when present, otherwise the message is shown
         // alone.
         errorCode?.let {
@@ -269,12 +293,11 @@ class BriteTiaVehicleFragment : Hilt_BriteTiaVehicleFragment(c_2()), View.OnClic
         } ?: showGenericErrorAlert(message = message)
     }
 
-    private fun showSuccessDialog() {
+    fun showSuccessDialog() {
         // Dismissing the success dialog leaves the screen.
         showCustomDialog(
-            message = R.string.alert_briteTia_success_message.string,
-            showIcon = true,
-            onDismiss = { activity?.onBackPressed() }
+            title = R.string.alert_briteTia_success_message.string,
+            onPositiveButtonClick = { activity?.onBackPressed() }
         )
     }
 
@@ -301,10 +324,10 @@ class BriteTiaVehicleFragment : Hilt_BriteTiaVehicleFragment(c_2()), View.OnClic
                 val selectedIndex = items.indexOfFirst { it.itemId == vehicleResponse?.model }
 
                 modelPicker.setItemsWithTitle(
-                    title = "",
-                    items = items,
-                    selectedIndex = selectedIndex
-                ) { item ->
+                    "",
+                    ArrayList(items),
+                    selectedIndex
+                ) { _, item ->
                     modelPicker.setSelectedItem(item.itemId)
                 }
             }
@@ -318,26 +341,28 @@ class BriteTiaVehicleFragment : Hilt_BriteTiaVehicleFragment(c_2()), View.OnClic
 
         with(viewModel) {
             shouldRefresh = true
-            observeProgressState(progress)
-            vehicleLiveData.observe(viewLifecycleOwner) { vehicle ->
-                vehicleResponse = vehicle
-                fillVehicleDetails(vehicle)
-            }
-            brandLiveData.observe(viewLifecycleOwner) { brands ->
-                fillVehicleBrands(brands)
-            }
-            sendVehicleLiveData.observe(viewLifecycleOwner) {
-                showSuccessDialog()
-            }
+            observeProgressState(getStateLiveData())
+            getVehicleLiveData().observe(viewLifecycleOwner) { VehicleResponseHandler(this@BriteTiaVehicleFragment).invoke(it) }
+            getBrandLiveData().observe(viewLifecycleOwner) { VehicleBrandsHandler(this@BriteTiaVehicleFragment).invoke(it) }
+            getSendVehicleLiveData().observe(viewLifecycleOwner) { VehicleStateHandler(this@BriteTiaVehicleFragment).invoke(it) }
         }
 
         // Errors are observed on the main thread because each one opens a dialog.
-        ServiceErrorController.errors
+        ServiceErrorController.errors()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { it.printStackTrace() },
-                onNext = { error -> showErrorDialog(error.code, error.message) }
+                onNext = { result ->
+                    when (val error = result.error) {
+                        is BadRequestErrorResponse -> showErrorDialog(
+                            error.errorCode,
+                            error.errors?.firstOrNull()?.errorMessage ?: error.errorMessage
+                        )
+                        is ErrorResponse -> showErrorDialog(error.errorCode, error.errorMessage)
+                        else -> showErrorDialog(null, null)
+                    }
+                }
             )
             .addTo(disposable)
     }
@@ -383,7 +408,7 @@ class BriteTiaVehicleFragment : Hilt_BriteTiaVehicleFragment(c_2()), View.OnClic
                 )
                 text = plateInfo
 
-                setOnClickTracked { navigator().showProfileInfo(cardId) }
+                setOnClickTracked { showProfileInfo(cardId) }
             }
 
             with(brandText) {
@@ -435,25 +460,27 @@ class BriteTiaVehicleFragment : Hilt_BriteTiaVehicleFragment(c_2()), View.OnClic
 
             val agreementContents = listOf(
                 AgreementInfoModel(
-                    id = "briteTiaVehicle",
-                    description = SpannableString(
+                    "briteTiaVehicle",
+                    SpannableString(
                         HtmlCompat.fromHtml(
                             R.string.label_contract_briteTiaKvkk_label.formatString("url" to ""),
                             HtmlCompat.FROM_HTML_MODE_LEGACY
                         )
                     ),
-                    validationRule = ContractValidation(
-                        message = R.string.validation_register_contract_required_message.string
-                    ),
-                    isChecked = agreementStates["briteTiaVehicle"] ?: false
+                    ContractValidation(R.string.validation_register_contract_required_message.string),
+                    agreementStates["briteTiaVehicle"] ?: false,
+                    true,
+                    true,
+                    null,
+                    null
                 )
             )
 
             conditionsList.apply {
                 adapter = AgreementAdapter(
-                    contents = agreementContents,
-                    detailCallback = { id -> navigator().showContractAgreement(id, this@BriteTiaVehicleFragment) },
-                    checkedChangeCallback = { id, isChecked -> agreementStates[id] = isChecked },
+                    agreementContents,
+                    { id, _ -> showContractAgreement(id) },
+                    { id, isChecked -> agreementStates[id] = isChecked },
                 )
                 layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             }

@@ -169,8 +169,8 @@ public final class ContactCenterLandingFragment extends Hilt_ContactCenterLandin
       Context headerContext = headerBar.getContext();
       Preconditions.checkNotNullExpressionValue(headerContext, "getContext(...)");
       root.setBackgroundColor(ColorUtils.getColor(com.norsavio.R.color.color_transparent, headerContext));
-      headerBar.applyOnTitle(new TitleStyler(textColor, this));
-      headerBar.applyOnPrimaryButton(new ButtonStyler(textColor, this));
+      headerBar.withPageTitle(new TitleStyler(textColor, this));
+      headerBar.withBackButton(new ButtonStyler(textColor, this));
    }
 
    public static final class Companion {

@@ -34,16 +34,17 @@ import app.adapters.GalleryAdapter
 import app.adapters.StationListAdapter
 import app.share.image.BitmapExporter
 import by.kirich1409.viewbindingdelegate.viewBinding
-import ck.CardNumberValidation
-import ck.ContractValidation
-import ck.PhoneValidation
-import ck.RequiredValidation
+import validation.CardNumberValidation
+import validation.ContractValidation
+import validation.PhoneValidation
+import validation.RequiredValidation
 import com.valranix.appconnect.sdk.AppConnectInternal
 import com.dratelix.data.model.CardType
 import com.dratelix.data.model.ContactCategoriesResponse
 import com.dratelix.data.model.DistrictResponse
 import com.dratelix.data.model.Location
 import com.dratelix.data.model.ProvinceResponse
+import com.dratelix.data.model.StationResponse
 import com.norsavio.R
 import com.norsavio.core.platform.validateFields
 import com.norsavio.databinding.FragmentContactCenterMessageBinding
@@ -52,7 +53,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import dy.v.b
 import dy.v.c
 import app.ui.ItemModel
-import app.contactcenter.listeners.CardNumberTextListener
+import app.contactcenter.listeners.MessageTextInputListener
 import app.contactcenter.listeners.CategoriesObserver
 import app.contactcenter.listeners.ClearStationTouchListener
 import app.contactcenter.listeners.DeleteImageCallback
@@ -64,7 +65,7 @@ import app.contactcenter.listeners.MessageResponseErrorHandler
 import app.contactcenter.listeners.MessageTitleBinder
 import app.contactcenter.listeners.NearestStationObserver
 import app.contactcenter.listeners.NestedScrollOffsetCalculator
-import app.contactcenter.listeners.PhoneNumberTextListener
+import app.contactcenter.listeners.MessageSecondaryInputListener
 import app.contactcenter.listeners.PlainSingleLineInputListener
 import app.contactcenter.listeners.ProvinceListObserver
 import app.contactcenter.listeners.ResizeImageFileCoroutine
@@ -93,8 +94,8 @@ import app.imageloading.addRawTextChangedListener
 import app.imageloading.addTextChangedListener
 import app.imageloading.editableToString
 import app.imageloading.toUpperCaseLocalized
-import r0.TextFormatUtils
-import vj.ServiceErrorController
+import html.TextFormatUtils
+import network.ServiceErrorController
 import auth.AuthManager
 import app.ui.mapcards.AgreementAdapter
 import app.ui.mapcards.AgreementInfoModel
@@ -198,9 +199,9 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
         super.onViewCreated(view, savedInstanceState)
 
         locationPermissionManager = LocationPermissionManager(requireActivity())
-        val toolbar = binding.customToolbar
-        toolbar.withPageTitle(MessageTitleBinder.instance)
-        toolbar.withBackButton(MessagePrimaryButtonBinder(this))
+        val toolbar = binding.headerBar
+        toolbar.withPageTitle { MessageTitleBinder.instance.invoke(it) }
+        toolbar.withBackButton { MessagePrimaryButtonBinder(this).invoke(it) }
         val toolbarLayoutParams = toolbar.layoutParams
         ViewUtils.addTopMargin(
             toolbarLayoutParams,
@@ -234,8 +235,8 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
             AgreementLinkClickCallback(this, 11)
         )
 
-        binding.agreementsRecyclerView.adapter = adapter
-        binding.agreementsRecyclerView.layoutManager =
+        binding.conditionsList.adapter = adapter
+        binding.conditionsList.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
 
 
@@ -244,24 +245,24 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
             // The guest title and info are shown only for the GUEST role and hidden for every
             // other role.
             if (AuthManager.userRole == AuthManager.UserRole.GUEST) {
-                tvTitle.isVisible = true
+                tvGuestInfo.isVisible = true
                 tvGuestInfo.isVisible = true
             } else {
-                tvTitle.isVisible = false
+                tvGuestInfo.isVisible = false
                 tvGuestInfo.isVisible = false
             }
 
-            tvMessageHeaderTitle.text =
+            infoText.text =
                 StringResources.get(R.string.label_contactcentermessage_header_text).toUpperCaseLocalized()
-            tvTitle.text = StringResources.get(R.string.label_contactus_guest_info_text)
-            tvAddImage.text =
+            tvGuestInfo.text = StringResources.get(R.string.label_contactus_guest_info_text)
+            infoImageText.text =
                 StringResources.get(R.string.label_contactcentermessage_addImage_text).toUpperCaseLocalized()
 
-            spinnerEvaluationType.setTextColor(
-                ColorUtils.getColor(R.color.color_default_hint, spinnerEvaluationType.context)
+            categoriesPicker.setTextColor(
+                ColorUtils.getColor(R.color.color_default_hint, categoriesPicker.context)
             )
-            spinnerEvaluationType.setSelectedItem("-1")
-            spinnerEvaluationType.setErrorView(tooltipCategories)
+            categoriesPicker.setSelectedItem("-1")
+            categoriesPicker.setErrorView(tooltipCategories)
 
             spinnerProvince.setSelectedItem("-1")
 
@@ -270,10 +271,10 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
             // province.
             spinnerDistrict.isEnabled = false
 
-            editTextOpetCardNumber.apply {
+            cardNoInput.apply {
                 setHint(StringResources.get(R.string.placeholder_contactcentermessage_opetCardNo_text))
                 setErrorView(tooltipCardNo)
-                addTextChangedListener(CardNumberTextListener(this, this@ContactCenterMessageFragment))
+                addTextChangedListener(MessageTextInputListener(this, this@ContactCenterMessageFragment))
                 validations.add(CardNumberValidation(StringResources.get(R.string.validation_cardNo_message), 0))
                 setInputType(InputType.TYPE_CLASS_NUMBER)
                 // Digits plus space, hyphen and dot are accepted, so grouped card numbers such as
@@ -281,15 +282,15 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
                 setKeyListener(DigitsKeyListener.getInstance("0123456789 -."))
             }
 
-            editTextTelephone.apply {
+            mobilePhoneInput.apply {
                 setHint(StringResources.get(R.string.placeholder_contactcentermessage_phone_text))
                 setErrorView(tooltipMobilePhone)
-                addOnlyMaskedEditTextChangedListener(PhoneNumberTextListener(this, this@ContactCenterMessageFragment))
+                addOnlyMaskedEditTextChangedListener(MessageSecondaryInputListener(this, this@ContactCenterMessageFragment))
                 validations.add(PhoneValidation(StringResources.get(R.string.validation_phoneNumber_message)))
                 setInputType(InputType.TYPE_CLASS_PHONE)
             }
 
-            editTextFullName.apply {
+            nameInput.apply {
                 setHint(StringResources.get(R.string.placeholder_contactcentermessage_fullName_text))
                 setErrorView(tooltipName)
                 addPlainTextChangedListener(PlainSingleLineInputListener(this))
@@ -299,7 +300,7 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
                 setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS)
 
             }
-            editTextPlate.apply {
+            plateInput.apply {
 
                 setHint(StringResources.get(R.string.placeholder_contactcentermessage_plate_text))
                 setErrorView(tooltipPlate)
@@ -312,7 +313,7 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
 
             }
 
-            editTextSelectStation.apply {
+            stationText.apply {
                 setHint(StringResources.get(R.string.placeholder_contactcentermessage_selectStation_text))
                 setCompoundDrawablesWithIntrinsicBounds(
                     0,
@@ -330,7 +331,7 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
 
             }
 
-            editTextComment.apply {
+            messageInput.apply {
                 setHint(StringResources.get(R.string.placeholder_contactcentermessage_comment_text))
                 setErrorView(tooltipMessage)
                 validations.add(RequiredValidation(StringResources.get(R.string.validation_required_message)))
@@ -338,14 +339,14 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
             }
 
 
-            obtnContinue.apply {
+            continueButton.apply {
                 setText(StringResources.get(R.string.button_submit_title))
                 setOnClickListener(this@ContactCenterMessageFragment)
             }
 
-            galleryRecyclerView.setLayoutManager(
+            imagesList.setLayoutManager(
                 LinearLayoutManager(
-                    galleryRecyclerView.context,
+                    imagesList.context,
                     LinearLayoutManager.HORIZONTAL,
                     false
                 )
@@ -353,21 +354,21 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
 
             // Nested scrolling is off so the horizontal gallery does not take scroll gestures from
             // the enclosing scroll container.
-            galleryRecyclerView.setNestedScrollingEnabled(false)
+            imagesList.setNestedScrollingEnabled(false)
             imageAdapter = GalleryAdapter(
                 _bitmaps,
                 DeleteImageCallback(this@ContactCenterMessageFragment)
             )
-            galleryRecyclerView.setAdapter(imageAdapter)
+            imagesList.setAdapter(imageAdapter)
 
 
-            linearAddImage.setOnClickListener(FragmentClickListener(this@ContactCenterMessageFragment, 5))
+            infoImageText.setOnClickListener(FragmentClickListener(this@ContactCenterMessageFragment, 5))
 
             // Runs after the listeners and validations above are attached, so prefilled fields are
             // already wired. phoneText and creditCardText are set inside autoFill directly.
             autoFill()
 
-            spanningLayout.setScrollableViewHelper(NestedScrollOffsetCalculator())
+            slidingPanel.setScrollableViewHelper(NestedScrollOffsetCalculator())
 
         }
 
@@ -381,10 +382,10 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
                     .j(nw.a_2.b)
                     .h(uv.b_2.a()),
                 null,
-                StationListObserver(this@ContactCenterMessageFragment),
+                { StationListObserver(this@ContactCenterMessageFragment).invoke(it) },
                 3
             )
-            disposable.d(stationSubscription)
+            disposable.add(stationSubscription)
 
 
             val nearestStationSubscription = kw.a_2.c(
@@ -392,10 +393,10 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
                     .j(nw.a_2.b)
                     .h(uv.b_2.a()),
                 null,
-                NearestStationObserver(this@ContactCenterMessageFragment),
+                { NearestStationObserver(this@ContactCenterMessageFragment).invoke(it) },
                 3
             )
-            disposable.d(nearestStationSubscription)
+            disposable.add(nearestStationSubscription)
 
 
             val provinceListSubscription = kw.a_2.c(
@@ -403,10 +404,10 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
                     .j(nw.a_2.b)
                     .h(uv.b_2.a()),
                 null,
-                ProvinceListObserver(this@ContactCenterMessageFragment),
+                { ProvinceListObserver(this@ContactCenterMessageFragment).invoke(it) },
                 3
             )
-            disposable.d(provinceListSubscription)
+            disposable.add(provinceListSubscription)
 
 
             val districtListSubscription = kw.a_2.c(
@@ -414,10 +415,10 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
                     .j(nw.a_2.b)
                     .h(uv.b_2.a()),
                 null,
-                DistrictsObserver(this@ContactCenterMessageFragment),
+                { DistrictsObserver(this@ContactCenterMessageFragment).invoke(it) },
                 3
             )
-            disposable.d(districtListSubscription)
+            disposable.add(districtListSubscription)
 
 
             val categoriesListSubscription = kw.a_2.c(
@@ -425,10 +426,10 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
                     .j(nw.a_2.b)
                     .h(uv.b_2.a()),
                 null,
-                CategoriesObserver(this@ContactCenterMessageFragment),
+                { CategoriesObserver(this@ContactCenterMessageFragment).invoke(it) },
                 3
             )
-            disposable.d(categoriesListSubscription)
+            disposable.add(categoriesListSubscription)
 
 
             // Observing with viewLifecycleOwner removes these observers when the view is
@@ -463,11 +464,11 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
                 // Field validation runs first so all field errors show. If only the consent fails,
                 // focus moves to the agreement list; if a field also failed, focus is left alone.
                 var isConsentValid = validateFields()
-                val adapter = binding.agreementsRecyclerView.adapter as? AgreementAdapter
+                val adapter = binding.conditionsList.adapter as? AgreementAdapter
                 if (adapter != null) {
                     if (adapter.collectResults() is AgreementAdapter.AgreementResult.ValidationFailedResult) {
                         if (isConsentValid) {
-                            binding.agreementsRecyclerView.requestFocus()
+                            binding.conditionsList.requestFocus()
                         }
                         isConsentValid = false
                     }
@@ -476,15 +477,15 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
                 // The category check comes after the other validations so their errors still
                 // appear. It returns before anything is sent.
                 if (selectedEvaluationTypeIndex == -1) {
-                    binding.spinnerEvaluationType.showError(StringResources.get(R.string.validation_required_message))
+                    binding.categoriesPicker.showError(StringResources.get(R.string.validation_required_message))
                     return
                 }
 
                 if (isConsentValid) {
-                    // Arguments are positional and must stay in step with sendContactMessage.
+                    // Arguments are positional and must stay in step with createCallCenterTicket.
                     // Empty card, description and plate text become null parts, and the category
                     // value is sent as the string form of selectedEvaluationTypeIndex.
-                    val request = viewModel.contactRepository.service.sendContactMessage(
+                    val request = viewModel.contactRepository.service.createCallCenterTicket(
                         if (creditCardText.isNotEmpty()) dy.b0_2.a.a(
                             creditCardText,
                             dy.u_2.f.b("text/plain")
@@ -498,13 +499,13 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
                             dy.u_2.f.b("text/plain")
                         ) else null,
                         dy.b0_2.a.a(
-                            binding.editTextPlate.text.editableToString().toUpperCaseLocalized(),
+                            binding.plateInput.text.editableToString().toUpperCaseLocalized(),
                             dy.u_2.f.b("text/plain")
                         ),
-                        dy.b0_2.a.a(binding.editTextFullName.text.editableToString(), dy.u_2.f.b("text/plain")),
+                        dy.b0_2.a.a(binding.nameInput.text.editableToString(), dy.u_2.f.b("text/plain")),
                         dy.b0_2.a.a(phoneText, dy.u_2.f.b("text/plain")),
                         dy.b0_2.a.a(
-                            binding.editTextComment.text.editableToString(),
+                            binding.messageInput.text.editableToString(),
                             dy.u_2.f.b("text/plain")
                         ),
                         null,
@@ -516,8 +517,8 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
                     )
                     val ticketSubscription = kw.a_2.b(
                         viewModel.withScheduler(request.i(nw.a_2.b), nw.a_2.b).i(nw.a_2.b),
-                        TicketResponseHandler(viewModel),
-                        TicketErrorHandler(viewModel)
+                        { TicketErrorHandler(viewModel).invoke(it) },
+                        { TicketResponseHandler(viewModel).invoke(it) }
                     )
                     viewModel.compositeDisposable.d(ticketSubscription)
                 }
@@ -612,15 +613,15 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
 
         val errorSubscription = kw.a_2.c(
             ServiceErrorController.instance
-                .errorObservable()
+                .getObservable()
                 .j(nw.a_2.b)
                 .h(uv.b_2.a()),
-            HttpCallErrorLogger.instance,
+            { HttpCallErrorLogger.INSTANCE.invoke(it) },
             MessageResponseErrorHandler(this@ContactCenterMessageFragment),
             2
         )
 
-        disposable.d(errorSubscription)
+        disposable.add(errorSubscription)
 
     }
 
@@ -645,7 +646,7 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
 
                         // Eğer Fragment hala aktifse UI'ı anında güncelle
                         if (view != null) {
-                            val adapter = binding.agreementsRecyclerView.adapter as? AgreementAdapter
+                            val adapter = binding.conditionsList.adapter as? AgreementAdapter
                             adapter?.setChecked("contactInfo", result.isAgreed)
                         }
                     }
@@ -690,8 +691,8 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
                         .i(nw.a_2.b)
                         .i(nw.a_2.b)
                         .f(uv.b_2.a()),
-                    ContactCategoriesHandler(viewModel),
-                    ContactCategoriesErrorHandler(viewModel),
+                    { ContactCategoriesErrorHandler(viewModel).invoke(it) },
+                    { ContactCategoriesHandler(viewModel).invoke(it) },
                 ),
                 viewModel.compositeDisposable
             )
@@ -703,7 +704,7 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
     override fun backPressAvailable(): Boolean {
         // An expanded panel is collapsed and the back press is consumed. Otherwise this fragment's
         // ViewModelStore is cleared before leaving.
-        if (binding.spanningLayout.panelState == SlidingUpPanelLayout.PanelState.EXPANDED) {
+        if (binding.slidingPanel.panelState == SlidingUpPanelLayout.PanelState.EXPANDED) {
             setPanelExpanded(false)
             return false
         }
@@ -720,7 +721,7 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
             binding.apply {
                 // The category id is carried as a string; a null name becomes an empty label.
                 val items = list.map { ItemModel(it.id.toString(), it.name ?: "") }
-                spinnerEvaluationType.setItems(
+                categoriesPicker.setItems(
                     StringResources.get(R.string.placeholder_contactcentermessage_evaluationType_text),
                     items,
                     -1,
@@ -732,17 +733,17 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
 
     fun fillDistricts(list: ArrayList<DistrictResponse>) {
         val stationViewModel = viewModel
-        binding.stationListLayout.visibility = View.GONE
+        binding.stationList.visibility = View.GONE
         // Every district item gets id "-1", so districts are matched only by name.
         val items = list.map { ItemModel("-1", it.name ?: "") }
         var selectedIndex = -1
         // Each name equal to districtName starts a station search. With duplicate names, several
         // searches run and the last match is selected.
         items.forEachIndexed { index, item ->
-            if (item.name == districtName) {
+            if (item.itemName == districtName) {
                 stationViewModel.searchStations(
                     selectedProvinceName,
-                    item.name,
+                    item.itemName,
                     Location(latitude, longitude)
                 )
                 selectedIndex = index
@@ -763,9 +764,9 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
             // A name match loads that province's districts by id. With duplicate names, the last
             // match is selected.
             items.forEachIndexed { index, item ->
-                if (item.name == provinceName) {
-                    selectedProvinceName = item.name
-                    loadDistricts(item.id)
+                if (item.itemName == provinceName) {
+                    selectedProvinceName = item.itemName
+                    loadDistricts(item.itemId)
                     selectedIndex = index
                 }
             }
@@ -791,15 +792,15 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
         // at most five images; the add button is hidden once the limit is reached
         if (imageCount <= 5) {
             if (imageCount == 5) {
-                binding.linearAddImage.visibility = View.GONE
+                binding.infoImageText.visibility = View.GONE
             } else {
-                binding.linearAddImage.visibility = View.VISIBLE
+                binding.infoImageText.visibility = View.VISIBLE
             }
         }
     }
 
     fun initStationAdapter(list: ArrayList<*>) {
-        adapter = StationListAdapter(list, StationSelectedCallback(this))
+        adapter = StationListAdapter(list as ArrayList<StationResponse>, StationSelectedCallback(this))
     }
 
     fun setFileArray() {
@@ -816,7 +817,7 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
 
     fun showResultNotFoundView() {
         binding.apply {
-            stationListLayout.visibility = View.GONE
+            stationList.visibility = View.GONE
             noResultView.setTitle(StringResources.get(R.string.label_emptyview_info_title))
             noResultView.setMessage(StringResources.get(R.string.label_emptyview_search_text))
             noResultView.setIcon(R.drawable.illis_no_result_info)
@@ -839,7 +840,7 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
         showCustomDialog(
             StringResources.get(R.string.label_contactcentermessage_success_title),
             StringResources.get(R.string.label_contactcentermessage_success_text),
-            onPositiveClick = SuccessDialogCallback(this)
+            onPositiveButtonClick = SuccessDialogCallback(this)
         )
     }
 
@@ -854,14 +855,14 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
             // A virtual card's number is not shown in the field, but creditCardText is still set
             // from it below.
             if (it.cardType != CardType.virtualCard.value) {
-                binding.editTextOpetCardNumber.setText(it.cardNumber)
+                binding.cardNoInput.setText(it.cardNo)
             }
-            binding.editTextTelephone.setText(it.phone)
+            binding.mobilePhoneInput.setText(it.mobilePhone)
             // The full name is first and last name joined by a single space.
             val fullName = "${it.firstName} ${it.lastName}"
-            binding.editTextFullName.setText(fullName)
-            phoneText = it.phone.toString()
-            creditCardText = it.cardNumber.toString()
+            binding.nameInput.setText(fullName)
+            phoneText = it.mobilePhone.toString()
+            creditCardText = it.cardNo.toString()
         }
     }
 
@@ -893,13 +894,14 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
         )
 
         val exporter = viewModel.bitmapExporter
-        val fileDisposable = kw.a_2.b(
+        val fileDisposable = kw.a_2.c(
             viewModel.withScheduler(
                 fw.g(SwitchingCallback(exporter, params, 18)),
                 nw.a_2.b
-            ).f(uv.b_2.a()),
-            FileSuccessHandler(viewModel),
-            FileErrorHandler(viewModel),
+            ).observeOn(uv.b_2.a()),
+            { FileErrorHandler(viewModel).invoke(it) },
+            { FileSuccessHandler(viewModel).invoke(it) },
+            0
         )
         viewModel.compositeDisposable.d(fileDisposable)
 
@@ -918,11 +920,11 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
      */
     fun setPanelExpanded(isOpen: Boolean) {
         if (isOpen) {
-            binding.spanningLayout.panelState = SlidingUpPanelLayout.PanelState.EXPANDED
-            binding.viewBG.visibility = View.VISIBLE
+            binding.slidingPanel.panelState = SlidingUpPanelLayout.PanelState.EXPANDED
+            binding.guestShadow.visibility = View.VISIBLE
         } else {
-            binding.spanningLayout.panelState = SlidingUpPanelLayout.PanelState.COLLAPSED
-            binding.viewBG.visibility = View.GONE
+            binding.slidingPanel.panelState = SlidingUpPanelLayout.PanelState.COLLAPSED
+            binding.guestShadow.visibility = View.GONE
         }
     }
     //endregion

@@ -112,8 +112,8 @@ public final class ContactCenterPostsFragment extends Hilt_ContactCenterPostsFra
       // Runs on every resume. The error stream is subscribed on the io scheduler and handled on
       // the main thread. The subscription is kept in the fragment's composite disposable, so it is
       // released along with it.
-      Disposable disposable = RxSubscribers.subscribeObservable(ServiceErrorController.Companion.getErrorObservable().subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()), ThrowableLogger.INSTANCE, new PostsResponseErrorHandler(this), 2);
-      CompositeDisposable compositeDisposable = this.getDisposable$app_storeRelease();
+      Disposable disposable = RxSubscribers.subscribeObservable(ServiceErrorController.Companion.getErrorObservable().subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()), ThrowableLogger.instance, new PostsResponseErrorHandler(this), 2);
+      io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = this.getDisposable$app_storeRelease();
       Preconditions.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
       compositeDisposable.add(disposable);
    }
@@ -144,8 +144,8 @@ public final class ContactCenterPostsFragment extends Hilt_ContactCenterPostsFra
       Preconditions.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       SecondaryHeaderBar headerBar = this.getBinding().headerBar;
-      headerBar.applyOnTitle(PostsTitleBinder.INSTANCE);
-      headerBar.applyOnPrimaryButton(new PostsPrimaryButtonBinder(this));
+      headerBar.withPageTitle(PostsTitleBinder.instance);
+      headerBar.withBackButton(new PostsPrimaryButtonBinder(this));
       ViewGroup.LayoutParams layoutParams = headerBar.getLayoutParams();
       Preconditions.checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
       // The header is shifted down by the status bar height because status bar padding was skipped

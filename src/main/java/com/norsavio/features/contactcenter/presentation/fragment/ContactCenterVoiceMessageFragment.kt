@@ -33,19 +33,22 @@ import com.norsavio.features.MainActivity
 import com.norsavio.features.ModalActivity
 import com.norsavio.features.auth.presentation.agreement.AgreementFragment
 import app.imageloading.StringResources
-import common.applyTopMargin
+import app.imageloading.ViewUtils
 import app.contactcenter.listeners.ContactCenterDialogClickListener
 import app.contactcenter.listeners.ProgressBarStyler
 import app.contactcenter.listeners.ThrowableLogHandler
 import app.contactcenter.listeners.VoiceMessageTextStyler
 import app.contactcenter.listeners.VoiceRecordState
 import app.contactcenter.listeners.VoiceResponseErrorHandler
+import app.contactcenter.listeners.FragmentActionDialogListener
+import app.contactcenter.listeners.VoiceSendResultLambda
 import dagger.hilt.android.AndroidEntryPoint
+import app.callback.SwitchingCallback
 import network.ServiceErrorController
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import java.util.Date
 import javax.inject.Inject
@@ -53,7 +56,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import text.TextFormatUtils
+import html.TextFormatUtils
 import validation.ContractValidation
 import app.station.search.MemberErrorHandler
 import app.station.search.MemberLimitViewModel
@@ -63,6 +66,9 @@ import app.station.search.MemberLimitsHandler
 class ContactCenterVoiceMessageFragment: Hilt_ContactCenterVoiceMessageFragment(c_2()), View.OnClickListener {
 
     private var recordState = VoiceRecordState.ReadyToRecord
+
+    /** Cleared while an agreement is open from its link, so a second tap opens no second one. */
+    var agreementEnabled = true
 
     private val viewModel: MemberLimitViewModel by lazy {
         ViewModelProvider(requireActivity(), viewModelFactory)[MemberLimitViewModel::class.java]
@@ -109,6 +115,7 @@ class ContactCenterVoiceMessageFragment: Hilt_ContactCenterVoiceMessageFragment(
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         needUpdate = true
+        agreementEnabled = true
         if (requestCode == CONTRACT_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             val result =
                 data.getParcelableExtra<AgreementFragment.AgreementResult>(AGREEMENT_RESULT) ?: return
@@ -128,13 +135,13 @@ class ContactCenterVoiceMessageFragment: Hilt_ContactCenterVoiceMessageFragment(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = ThrowableLogHandler.instance,
+                onError = { ThrowableLogHandler.instance.invoke(it) },
                 onNext = VoiceResponseErrorHandler(this)
             )
             .addTo(disposable)
         // Returning to the screen always starts from ReadyToRecord. Any recorder left over is
         // released and its file deleted.
-        updateState(VoiceRecordState.ReadyToRecord)
+        updateRecordState(VoiceRecordState.ReadyToRecord)
         cleanupRecorder()
     }
 
@@ -163,9 +170,9 @@ class ContactCenterVoiceMessageFragment: Hilt_ContactCenterVoiceMessageFragment(
 
         initButton()
 
-        observeProgressState(viewModel.stateLiveData)
+        observeProgressState(viewModel.getProgressState())
 
-        viewModel.state.observe(viewLifecycleOwner, ::onResponseHandler)
+        viewModel.getState().observe(viewLifecycleOwner) { VoiceSendResultLambda(this).invoke(it) }
 
     }
 
@@ -208,12 +215,9 @@ class ContactCenterVoiceMessageFragment: Hilt_ContactCenterVoiceMessageFragment(
                     showBasicAlert(
                         title = StringResources.getString(R.string.error_api_generic_title),
                         message = StringResources.getString(R.string.label_contactcenter_messagevoice_removevoicerecord_message_text),
-                        approveButtonText = StringResources.getString(R.string.button_contactcenter_messagevoice_remove_text),
-                        approveListener = {
-                            File(path).delete()
-                            updateState(VoiceRecordState.ReadyToRecord)
-                        },
-                        denyListener = ContactCenterDialogClickListener.voiceListener
+                        positiveText = StringResources.getString(R.string.button_contactcenter_messagevoice_remove_text),
+                        positiveButtonListener = FragmentActionDialogListener(this, path, 0),
+                        negativeButtonListener = ContactCenterDialogClickListener.voiceListener
                     )
                 }
 
@@ -234,15 +238,15 @@ class ContactCenterVoiceMessageFragment: Hilt_ContactCenterVoiceMessageFragment(
                     viewModel.run {
                         val scheduler = Schedulers.io()
                         prepareRequest(
-                            repository.service.uploadDocument(documentPart).subscribeOn(scheduler),
+                            repository.service.createVoiceTicket(documentPart).subscribeOn(scheduler),
                             scheduler
                         )
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeBy(
-                                onError = MemberErrorHandler(this),
-                                onSuccess = MemberLimitsHandler(this)
+                                onError = { MemberErrorHandler(this).invoke(it) },
+                                onSuccess = { MemberLimitsHandler(this).invoke(it) }
                             )
-                            .addTo(compositeDisposable)
+                            .also { compositeDisposable.add(it) }
                     }
                 }
             }
@@ -251,7 +255,7 @@ class ContactCenterVoiceMessageFragment: Hilt_ContactCenterVoiceMessageFragment(
                 // uploads.
                 mediaRecorder?.let {
                     it.stop()
-                    updateState(VoiceRecordState.Recorded)
+                    updateRecordState(VoiceRecordState.Recorded)
                     binding.countDownTimer.reset()
                 }
             }
@@ -261,9 +265,9 @@ class ContactCenterVoiceMessageFragment: Hilt_ContactCenterVoiceMessageFragment(
                         showBasicAlert(
                             title = StringResources.getString(R.string.error_api_generic_title),
                             message = StringResources.getString(R.string.label_contactcenter_messagevoice_removevoicerecord_message_text),
-                            approveButtonText = StringResources.getString(R.string.button_contactcenter_messagevoice_remove_text),
-                            approveListener = { cleanupRecorder() },
-                            denyListener = CampaignDialogClickListener.voiceMessageListener
+                            positiveText = StringResources.getString(R.string.button_contactcenter_messagevoice_remove_text),
+                            positiveButtonListener = { _, _ -> cleanupRecorder() },
+                            negativeButtonListener = CampaignDialogClickListener.voiceMessageListener
                         )
                     }
                 }
@@ -292,7 +296,7 @@ class ContactCenterVoiceMessageFragment: Hilt_ContactCenterVoiceMessageFragment(
         mediaRecorder?.let {
             it.prepare()
             it.start()
-            updateState(VoiceRecordState.Recording)
+            updateRecordState(VoiceRecordState.Recording)
             binding.countDownTimer.start()
         }
     }
@@ -353,7 +357,7 @@ class ContactCenterVoiceMessageFragment: Hilt_ContactCenterVoiceMessageFragment(
         return ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
     }
 
-    private fun updateState(state: VoiceRecordState) {
+    fun updateRecordState(state: VoiceRecordState) {
         recordState = state
         // isRecorded is true only in the Recorded state. setAdapterState relies on it.
         isRecorded = recordState == VoiceRecordState.Recorded
@@ -444,41 +448,10 @@ class ContactCenterVoiceMessageFragment: Hilt_ContactCenterVoiceMessageFragment(
                     recordState != VoiceRecordState.Recording
                 )
             ),
-            onCheckedChanged = { tag, isChecked ->
+            SwitchingCallback(recordState, this, 12),
+            { tag, isChecked ->
                 termsAgreements[tag] = isChecked
                 binding.sendButton.isEnabled = isChecked && state == VoiceRecordState.Recorded
-            },
-            onLink = { tag, _ ->
-                val intent = when (tag) {
-                    term_agreement_key ->
-                        Intent(
-                            context,
-                            ModalActivity::class.java
-                        ).apply {
-                            putExtra(
-                                ModalActivity.FRAGMENT_CODE_KEY,
-                                ModalActivity.AGREEMENT_FRAGMENT_CODE
-                            )
-                            // The tag is passed both as the URL and as the tag. AgreementResult
-                            // returns it, and onActivityResult uses it as the map key.
-                            putExtra(ModalActivity.AGREEMENT_URL, tag)
-                            putExtra(AgreementFragment.ARG_TAG, tag)
-                            putExtra(
-                                ModalActivity.TITLE_KEY,
-                                StringResources.formatString(
-                                    R.string.label_contractsectionpage_title,
-                                    "contractTitle" to "${Date().year + 1}"
-                                )
-                            )
-                        }
-
-                    else -> null
-                }
-                if (intent != null) {
-                    // The result comes back to onActivityResult under CONTRACT_REQUEST_CODE.
-                    startActivityForResult(intent, CONTRACT_REQUEST_CODE)
-                    openActivityAnim()
-                }
             }
         )
         binding.conditionsList
@@ -512,21 +485,17 @@ class ContactCenterVoiceMessageFragment: Hilt_ContactCenterVoiceMessageFragment(
             audioFilePath?.let { filePath ->
                 audioRecorder.release()
                 File(filePath).delete()
-                updateState(VoiceRecordState.ReadyToRecord)
+                updateRecordState(VoiceRecordState.ReadyToRecord)
                 binding.countDownTimer.reset()
             }
         }
     }
 
     /**
-     * Only a successful upload closes the screen.
+     * The sent dialog's button: only a successful upload gets there, and it closes the screen.
      */
-    private fun onResponseHandler(resource: Resource<*>) {
-        resource.bindToView(
-            onSuccess = {
-                closeScreen()
-            }
-        )
+    fun onSendClicked() {
+        closeScreen()
     }
 
     private fun closeScreen(){
@@ -569,18 +538,18 @@ class ContactCenterVoiceMessageFragment: Hilt_ContactCenterVoiceMessageFragment(
 
     private fun setHeaderBar() {
         binding.apply {
-            headerBar.applyOnTitle {
-                pageTitle?.let { text = it } ?: run {
-                    text = StringResources.getString(R.string.navigation_contactcenter_messagevoice_title_text)
+            headerBar.withPageTitle {
+                pageTitle?.let { title -> it.text = title } ?: run {
+                    it.text = StringResources.getString(R.string.navigation_contactcenter_messagevoice_title_text)
                 }
             }
-            headerBar.applyOnPrimaryButton {
-                setOnClickListener { requireActivity().onBackPressed() }
+            headerBar.withBackButton {
+                it.setOnClickListener { requireActivity().onBackPressed() }
             }
             val layoutParams = headerBar.layoutParams
             // This replaces the padding skipped in onCreate, so the header sits below the status
             // bar.
-            applyTopMargin(layoutParams, statusBarHeight)
+            ViewUtils.addTopMargin(layoutParams, statusBarHeight)
             headerBar.layoutParams = layoutParams
         }
     }

@@ -1,7 +1,7 @@
 package com.norsavio.features.taldetec.basket.presentation;
 
 import com.dratelix.data.model.TaldeTecPreInitCustomResponse;
-import com.dratelix.data.model.TaldeTecPreInitCustomResponse$Companion$map$1;
+import com.dratelix.data.model.TaldeTecPreInitCustomResponseMapper;
 import com.dratelix.data.model.TaldeTecPreInitMainResponse;
 
 import java.util.Objects;
@@ -36,7 +36,7 @@ public final class BasketStateObserver extends Lambda implements Function1 {
                 // The raw main response is mapped to the custom response before either branch uses
                 // it.
                 TaldeTecPreInitCustomResponse taldeTecPreInitCustomResponse =
-                        new TaldeTecPreInitCustomResponse$Companion$map$1(taldeTecPreInitMainResponse).getReturnData();
+                        new TaldeTecPreInitCustomResponseMapper(taldeTecPreInitMainResponse).getReturnData();
                 // submitMode decides what a success means. Submit processes the returned basket,
                 // and any other mode fills the view. This observer never resets submitMode, so it
                 // stays Submit for later successes.

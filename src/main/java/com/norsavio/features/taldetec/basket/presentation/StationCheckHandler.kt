@@ -21,7 +21,7 @@ fun TaldeTecBasketFragment.makeStateChangeHandler(): ((Any?) -> Unit) {
             is TaldeTecBasketViewModel.CheckStationResult.CheckStationSuccessResult -> {
                 // A null response does nothing: no navigation and no alert.
                 state.checkStationResponse?.let { result ->
-                    if (result.isActive == true) {
+                    if (result.isActive() == true) {
                         // Opens the delivery screen only once
                         if (!TaldeTecBasketFragment.deliveryRequested) {
                             // Set before navigating. The flag belongs to the class, not the
@@ -34,7 +34,7 @@ fun TaldeTecBasketFragment.makeStateChangeHandler(): ((Any?) -> Unit) {
                         }
 
                     } else {
-                        showGenericErrorAlert(message = StringResources[R.string.label_taldetec_station_select_inactive])
+                        showGenericErrorAlert(message = StringResources.getString(R.string.label_taldetec_station_select_inactive))
                     }
                 }
             }

@@ -42,7 +42,7 @@ public final class SubmitBasketListener extends Lambda implements Function1 {
             f_2.s("basketAdapter");
             throw null;
         }
-        Iterator it = taldeTecBasketAdapter.basketList.iterator();
+        Iterator it = taldeTecBasketAdapter.data.iterator();
         while (it.hasNext()) {
             PreInitCustomBasket preInitCustomBasket = (PreInitCustomBasket) it.next();
             arrayList.add(new TaldeTecProducts(preInitCustomBasket.getCode(), preInitCustomBasket.getQuantity()));

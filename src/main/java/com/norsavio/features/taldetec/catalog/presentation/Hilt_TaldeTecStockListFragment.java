@@ -88,7 +88,7 @@ public abstract class Hilt_TaldeTecStockListFragment extends BaseFragment implem
             this.injected = true;
             Object component = this.generatedComponent();
 
-            ((StockFragmentCallback) component).inject((TaldeTecStockListFragment) this);
+            ((StockFragmentCallback) component).onStockTapped((TaldeTecStockListFragment) this);
         }
     }
 
@@ -124,7 +124,7 @@ public abstract class Hilt_TaldeTecStockListFragment extends BaseFragment implem
             this.injected = true;
             Object component = this.generatedComponent();
 
-            ((StockFragmentCallback) component).inject((TaldeTecStockListFragment) this);
+            ((StockFragmentCallback) component).onStockTapped((TaldeTecStockListFragment) this);
         }
     }
 

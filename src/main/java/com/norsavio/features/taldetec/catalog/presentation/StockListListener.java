@@ -42,7 +42,7 @@ public final class StockListListener implements SubCategoryAdapter.OnSubCategory
       FragmentActivity activity = this.fragment.getActivity();
       // getActivity is null once the fragment is detached; the toast is then skipped.
       if (activity != null) {
-         MotionToastHelper.Companion.show(activity, message);
+         MotionToastHelper.presenter.show(activity, message);
       }
 
    }

@@ -4,16 +4,15 @@ import android.os.Bundle
 import android.view.View
 import com.dratelix.data.model.TaldeTecStockItems
 import com.norsavio.R
-import com.norsavio.core.platform.BaseFragment
 import com.norsavio.databinding.FragmentTaldeTecProductDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.imageloading.NumberFormatUtils
 import app.imageloading.StringResources
-import extensions.hide
-import extensions.show
+import app.imageloading.hide
+import app.imageloading.show
 
 @AndroidEntryPoint
-class TaldeTecProductDetailFragment : BaseFragment<FragmentTaldeTecProductDetailBinding>(androidx.navigation.c_2()) {
+class TaldeTecProductDetailFragment : Hilt_TaldeTecProductDetailFragment<FragmentTaldeTecProductDetailBinding>(androidx.navigation.c_2()) {
 
     /**
      * Stays null without arguments. onViewCreated then leaves every view in its layout state.
@@ -38,7 +37,7 @@ class TaldeTecProductDetailFragment : BaseFragment<FragmentTaldeTecProductDetail
         // The local copy lets the mutable property smart-cast to non-null.
         val product = product
         if (product != null) {
-            with(binding) {
+            with(getBinding()) {
                 product.name?.let { value ->
                     productTitle.apply {
                         show()
@@ -47,33 +46,33 @@ class TaldeTecProductDetailFragment : BaseFragment<FragmentTaldeTecProductDetail
                 } ?: productTitle.hide()
 
                 product.price?.let { value ->
-                    price.apply {
+                    tvPrice.apply {
                         show()
                         // The price is formatted as a Double and placed into the string's "price"
                         // placeholder.
-                        text = StringResources[R.string.label_taldetec_orders_price, "price" to NumberFormatUtils.format(value.toDouble(), true)]
+                        text = StringResources.getString(R.string.label_taldetec_orders_price, "price" to NumberFormatUtils.format(value.toDouble(), true))
                     }
-                } ?: price.hide()
+                } ?: tvPrice.hide()
 
                 product.weight?.let { value ->
-                    weight.apply {
+                    tvWeight.apply {
                         show()
                         // When a unit is present it follows a space, e.g. with unit "g" the text
                         // is the formatted amount plus " g". Without a unit the text is the amount
                         // alone.
                         text = product.weightUnit?.let { unit ->
-                            NumberFormatUtils.formatAmount(value.toDouble(), false) + " $unit"
-                        } ?: NumberFormatUtils.formatAmount(value.toDouble(), false)
+                            NumberFormatUtils.format(value.toDouble(), false) + " $unit"
+                        } ?: NumberFormatUtils.format(value.toDouble(), false)
                     }
-                } ?: weight.hide()
+                } ?: tvWeight.hide()
 
                 // Unlike the other fields, neither view is shown explicitly. A null description
                 // hides only the key label, and descriptionValue keeps its layout visibility.
                 product.description?.let { value ->
                     tvDescriptionKey.apply {
-                        text = StringResources[R.string.label_taldetec_product_detail_text]
+                        text = StringResources.getString(R.string.label_taldetec_product_detail_text)
                     }
-                    descriptionValue.apply {
+                    tvDescriptionValue.apply {
                         text = value
                     }
                 } ?: tvDescriptionKey.hide()

@@ -152,9 +152,9 @@ public final class TaldeTecSelectCategoryFragment extends Hilt_TaldeTecSelectCat
                 SelectCategoryErrorLogger.INSTANCE,
                 new BasketCountObserver(this),
                 2);
-        wv.a_2 compositeDisposable = getDisposable$app_storeRelease();
+        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = getDisposable$app_storeRelease();
         f_2.m(compositeDisposable, "compositeDisposable");
-        compositeDisposable.d(disposable);
+        compositeDisposable.add(disposable);
     }
 
     public final FragmentTaldeTecSelectCategoryBinding getBinding() {
@@ -267,7 +267,7 @@ public final class TaldeTecSelectCategoryFragment extends Hilt_TaldeTecSelectCat
         }
 
         StationDetailViewModel viewModel3 = getViewModel();
-        observeProgressState$app_storeRelease(viewModel3.getStateLiveData());
+        observeProgressState$app_storeRelease(viewModel3.getProgressState());
         LiveData stationDetailLiveData = viewModel3.getStationDetailLiveData();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         CategoryListObserver categoryListObserver = new CategoryListObserver(this);
@@ -282,9 +282,9 @@ public final class TaldeTecSelectCategoryFragment extends Hilt_TaldeTecSelectCat
                 StationDetailErrorLogger.INSTANCE,
                 new StationDetailObserver(this),
                 2);
-        wv.a_2 compositeDisposable = getDisposable$app_storeRelease();
+        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = getDisposable$app_storeRelease();
         f_2.m(compositeDisposable, "compositeDisposable");
-        compositeDisposable.d(stockStateDisposable);
+        compositeDisposable.add(stockStateDisposable);
 
         // Subscribes to the shared ServiceErrorController stream so service errors reach
         // TaldeTecStockErrorHandler on this screen. Each onViewCreated adds one more subscription
@@ -294,9 +294,9 @@ public final class TaldeTecSelectCategoryFragment extends Hilt_TaldeTecSelectCat
                 CategoryErrorLogger.INSTANCE,
                 new TaldeTecStockErrorHandler(this),
                 2);
-        wv.a_2 errorCompositeDisposable = getDisposable$app_storeRelease();
+        io.reactivex.rxjava3.disposables.CompositeDisposable errorCompositeDisposable = getDisposable$app_storeRelease();
         f_2.m(errorCompositeDisposable, "compositeDisposable");
-        errorCompositeDisposable.d(errorDisposable);
+        errorCompositeDisposable.add(errorDisposable);
     }
 
     public static final class Companion {

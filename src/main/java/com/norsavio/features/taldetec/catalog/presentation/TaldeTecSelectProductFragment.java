@@ -13,7 +13,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.taldetec.list.PromoPagerAdapter;
 
-import app.callbacks.TaggedCallback;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -104,7 +103,7 @@ public final class TaldeTecSelectProductFragment extends Hilt_TaldeTecSelectProd
     }
 
     // Shows the summed quantity of all basket entries on the basket view.
-    public final void encodeInnerObjTypeAttrValue(HashMap<String, Integer> map) {
+    public final void updateTotalQuantity(HashMap<String, Integer> map) {
         // An empty map shows 0. For example, {A=2, B=3} shows 5.
         int i = 0;
         for (Map.Entry<String, Integer> entry : map.entrySet()) {
@@ -143,15 +142,15 @@ public final class TaldeTecSelectProductFragment extends Hilt_TaldeTecSelectProd
         // A new subscription to the cache's quantity updates is built on every resume and handed
         // to the fragment's disposable container.
         wv.b_2 subscription = kw.a_2.c(
-            TaldeTecStockCache.Companion.getQuantityUpdates()
+            TaldeTecStockCache.Companion.quantitiesSubjectOf()
                 .j(nw.a_2.b)
                 .h(uv.b_2.a()),
             ProductErrorLogger.INSTANCE,
             new ProductMapObserver(this),
             2
         );
-        wv.a_2 compositeDisposable = getDisposable$app_storeRelease();
-        compositeDisposable.d(subscription);
+        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = getDisposable$app_storeRelease();
+        compositeDisposable.add(subscription);
     }
 
     @Override
@@ -181,7 +180,8 @@ public final class TaldeTecSelectProductFragment extends Hilt_TaldeTecSelectProd
         TabLayout tabLayout = binding.categoryTabs;
         try {
             ViewPager2 subCategoriesPager = binding.subCategoriesPager;
-            TaggedCallback mediatorCallback = new TaggedCallback(viewModel, 19);
+            TabLayoutMediator.TabConfigurationStrategy mediatorCallback =
+                    (tab, position) -> tab.setText(TaldeTecStockCache.stockLists.get(position).getName());
             // The mediator must be attached after the pager's adapter is set, because
             // TabLayoutMediator.attach throws if the pager has no adapter.
             new TabLayoutMediator(tabLayout, subCategoriesPager, mediatorCallback).attach();
@@ -199,7 +199,7 @@ public final class TaldeTecSelectProductFragment extends Hilt_TaldeTecSelectProd
         final TaldeTecStockCache.SubjectHolder repo = TaldeTecStockCache.Companion;
         HashMap<String, Integer> quantities = TaldeTecStockCache.productQuantities;
         // Seeds the basket count from the cached quantities before any update arrives.
-        this.encodeInnerObjTypeAttrValue(quantities);
+        this.updateTotalQuantity(quantities);
         ViewUtils.setOnClickTracked(basketView, new AddToBasketProductHandler(this));
     }
 

@@ -91,7 +91,7 @@ public final class TaldeTecStockListFragment extends Hilt_TaldeTecStockListFragm
         // and injected.
         StationListViewModel viewModel = (StationListViewModel) fragment.viewModel$delegate.getValue();
         Objects.requireNonNull(viewModel);
-        viewModel.repository.updateBasketItem(code, quantity);
+        viewModel.repository.applyQuantity(code, quantity);
     }
 
     public final FragmentTaldeTecStockListBinding getBinding() {
@@ -126,7 +126,7 @@ public final class TaldeTecStockListFragment extends Hilt_TaldeTecStockListFragm
             // The first sub-category is selected before the adapter is attached to the list.
             adapter.selectPosition(0);
             rvCategoriesFragment.setAdapter(adapter);
-            rvCategoriesFragment.h(new TouchInterceptListener());
+            rvCategoriesFragment.addOnItemTouchListener(new TouchInterceptListener());
             FragmentTaldeTecStockListBinding binding = this.getBinding();
 
             // Orientation 1 is vertical, and the layout is not reversed.
@@ -139,7 +139,7 @@ public final class TaldeTecStockListFragment extends Hilt_TaldeTecStockListFragm
             StockListListener listener = new StockListListener(this);
             // The tab adapter and the product adapter receive the same list instance.
             productsList.setAdapter(new SubCategoryAdapter(subCategories, listener));
-            productsList.i(
+            productsList.addOnScrollListener(
                 new StockListScrollListener(binding, this, productsList)
             );
         }
@@ -170,15 +170,15 @@ public final class TaldeTecStockListFragment extends Hilt_TaldeTecStockListFragm
         // A new subscription to the cache's stock updates is built on every resume and handed to
         // the fragment's disposable container.
         wv.b_2 subscription = kw.a_2.c(
-            TaldeTecStockCache.Companion.getStockUpdates()
+            TaldeTecStockCache.Companion.refreshSubjectOf()
                 .j(nw.a_2.b)
                 .h(uv.b_2.a()),
             StockErrorLogger.INSTANCE,
             new StockListRefreshObserver(this),
             2
         );
-        wv.a_2 compositeDisposable = getDisposable$app_storeRelease();
-        compositeDisposable.d(subscription);
+        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = getDisposable$app_storeRelease();
+        compositeDisposable.add(subscription);
     }
 
     @Override

@@ -14,7 +14,7 @@ import contextfix.ContextChecks;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import deliveryui.TaldeTecDeliveryFragmentInjector;
+import app.taldetec.delivery.TaldeTecDeliveryBinder;
 
 import di.ComponentProvider;
 
@@ -81,7 +81,7 @@ public abstract class Hilt_TaldeTecDeliveryFragment extends BaseFragment impleme
       // The flag keeps injection to a single run when both onAttach overloads are called.
       if (!this.injected) {
          this.injected = true;
-         ((TaldeTecDeliveryFragmentInjector) this.generatedComponent()).injectTaldeTecDeliveryFragment((TaldeTecDeliveryFragment) this);
+         ((TaldeTecDeliveryBinder) this.generatedComponent()).bind((TaldeTecDeliveryFragment) this);
       }
 
    }
@@ -104,7 +104,7 @@ public abstract class Hilt_TaldeTecDeliveryFragment extends BaseFragment impleme
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         ((TaldeTecDeliveryFragmentInjector) this.generatedComponent()).injectTaldeTecDeliveryFragment((TaldeTecDeliveryFragment) this);
+         ((TaldeTecDeliveryBinder) this.generatedComponent()).bind((TaldeTecDeliveryFragment) this);
       }
 
    }

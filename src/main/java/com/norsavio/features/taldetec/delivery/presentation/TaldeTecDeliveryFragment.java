@@ -29,11 +29,11 @@ import com.norsavio.features.taldetec.basket.presentation.TaldeTecBasketFragment
 import app.core.FragmentCallbackListener;
 import app.core.FragmentLiveDataObserver;
 
-import deliveryui.AlertRetryHandler;
 import app.taldetec.delivery.BasketStateHandler;
 import app.taldetec.delivery.DatePickerClickHandler;
 import app.taldetec.delivery.DateSelectedHandler;
 import app.taldetec.delivery.DeliveryStateHandler;
+import app.taldetec.delivery.DialogClickListener;
 import app.taldetec.delivery.ErrorLogHandler;
 import app.taldetec.delivery.PrimaryButtonApplier;
 import app.taldetec.delivery.SettingResponseHandler;
@@ -58,7 +58,7 @@ import java.util.List;
 import jvminternal.ArityLambda;
 import jvminternal.PropertyRef;
 
-import lambdas.IndexedCallback;
+import callbacks.CapturingLambda;
 
 import lazyinit.LazyFactory;
 
@@ -74,7 +74,7 @@ import reactive.WorkScheduler;
 
 import reflection.PropertyDescriptor;
 
-import repository.DriveThruRepository;
+import session.TaldeTecSessionViewModel;
 
 import routing.FragmentRoute;
 
@@ -85,14 +85,13 @@ import schedulers.SchedulerPool;
 import service.RxUtils;
 import network.ServiceErrorController;
 
-import slotlist.SlotAdapter;
+import app.ui.taldetec.TaldeTecSlotAdapter;
 
 import util.DateFormats;
 import app.imageloading.StringResources;
 import app.imageloading.TextUtilsKt;
 import app.imageloading.ViewUtils;
 
-import viewbinding.ViewBindingDelegates;
 
 import app.alranor.AvailableDateErrorHandler;
 import app.alranor.TaldeTecViewModel;
@@ -106,7 +105,7 @@ import viewsupport.ViewFinder;
  */
 public final class TaldeTecDeliveryFragment extends Hilt_TaldeTecDeliveryFragment {
    public ViewModelProvider.Factory viewModelFactory;
-   public final b_2 binding$delegate = (b_2) ViewBindingDelegates.fragmentViewBinding(this, new TaldeTecDeliveryBinder());
+   public final b_2 binding$delegate = (b_2) qb.a_2.b0(this, new TaldeTecDeliveryBinder());
    public final LazyValue viewModelLazy$delegate;
    public List<TaldeTecSlotResponse> slots;
    public String selectedDate;
@@ -134,7 +133,7 @@ public final class TaldeTecDeliveryFragment extends Hilt_TaldeTecDeliveryFragmen
          ViewUtils.show(contentScroll);
          RecyclerView slotList = binding.slotList;
          fragment.slots = slots;
-         slotList.setAdapter(new SlotAdapter(slots, new IndexedCallback(fragment, slotList, 6)));
+         slotList.setAdapter(new TaldeTecSlotAdapter(slots, new CapturingLambda(fragment, slotList, 6)));
       }
    }
 
@@ -167,14 +166,14 @@ public final class TaldeTecDeliveryFragment extends Hilt_TaldeTecDeliveryFragmen
 
    public static final void _access$showAlertView(TaldeTecDeliveryFragment fragment, String message, FragmentRoute route) {
       fragment.showGenericErrorAlert$app_storeRelease(StringResources.getString(com.norsavio.R.string.error_api_generic_title), message,
-              new AlertRetryHandler(route, fragment, 0));
+              new DialogClickListener(route, fragment, 0));
    }
 
    @Override
    public boolean backPressAvailable() {
       // Back is always allowed. The static basket flag is cleared first, as onViewCreated also
       // does.
-      TaldeTecBasketFragment.pendingBasketReset = false;
+      TaldeTecBasketFragment.deliveryRequested = false;
       return true;
    }
 
@@ -260,8 +259,8 @@ public final class TaldeTecDeliveryFragment extends Hilt_TaldeTecDeliveryFragmen
       TransactionErrorHandler errorHandler = new TransactionErrorHandler(this);
       // Service errors are observed on io and delivered on the main thread. Each resume adds a new
       // subscription to the fragment's bag.
-      Subscription subscription = RxSubscribers.subscribeDefault(ServiceErrorController.INSTANCE.createObservable().subscribeOn(SchedulerPool.io).observeOn(MainThreadScheduler.get()), ErrorLogHandler.INSTANCE, errorHandler, 2);
-      SubscriptionBag disposable = this.getDisposable$app_storeRelease();
+      Subscription subscription = RxSubscribers.subscribeDefault(ServiceErrorController.INSTANCE.createObservable().subscribeOn(SchedulerPool.io).observeOn(uv.b_2.a()), ErrorLogHandler.INSTANCE, errorHandler, 2);
+      io.reactivex.rxjava3.disposables.CompositeDisposable disposable = this.getDisposable$app_storeRelease();
       disposable.add(subscription);
    }
 
@@ -281,11 +280,11 @@ public final class TaldeTecDeliveryFragment extends Hilt_TaldeTecDeliveryFragmen
       TextView continueButton = binding.continueButton;
       continueButton.setText(TextUtilsKt.toUpperCaseLocalized(StringResources.getString(com.norsavio.R.string.button_continue_title)));
       ViewUtils.setOnClickTracked(continueButton, new StationCheckHandler(this));
-      TaldeTecBasketFragment.pendingBasketReset = false;
+      TaldeTecBasketFragment.deliveryRequested = false;
       TaldeTecViewModel viewModel = (TaldeTecViewModel) this.viewModelLazy$delegate.getValue();
       // Observers use the view lifecycle owner, so they stop when the view is destroyed and are
       // not doubled when it is recreated.
-      this.observeProgressState$app_storeRelease(viewModel.getProgressLiveData());
+      this.observeProgressState$app_storeRelease(viewModel.getProgressState());
       LiveData slotsLiveData = viewModel.getSlotsLiveData();
       LifecycleOwner slotsOwner = this.getViewLifecycleOwner();
       DeliveryStateHandler deliveryStateHandler = new DeliveryStateHandler(this);
@@ -302,12 +301,12 @@ public final class TaldeTecDeliveryFragment extends Hilt_TaldeTecDeliveryFragmen
       LifecycleOwner transactionOwner = this.getViewLifecycleOwner();
       BasketStateHandler basketStateHandler = new BasketStateHandler(this);
       transactionLiveData.observe(transactionOwner, new FragmentLiveDataObserver(basketStateHandler, 6));
-      DriveThruRepository repository = viewModel.repository;
-      SingleCall<Resource<TaldeTecSettingResponse>> settingCall = repository.api.getSetting("SlotAvailableInDays");
+      TaldeTecSessionViewModel repository = viewModel.settingRepository;
+      vv.i_2<app.retrofit.y_2<TaldeTecSettingResponse>> settingCall = repository.opetService.getTaldeTecSetting("SlotAvailableInDays");
       WorkScheduler io = SchedulerPool.io;
       // The request runs on io and its result arrives on the main thread. The subscription is kept
       // in the ViewModel's bag, not the fragment's.
-      Subscription subscription = RxSubscribers.subscribeSingle(viewModel.observeSetting(RxUtils.applyErrorHandling(settingCall.subscribeOn(io), repository.errorMapper), io).observeOn(MainThreadScheduler.get()), new AvailableDateErrorHandler(viewModel), new SettingSuccessHandler(viewModel));
+      Subscription subscription = RxSubscribers.subscribeSingle(viewModel.bindLifecycle(RxUtils.applyErrorHandling(settingCall.subscribeOn(io), repository.errorMapper), io).observeOn(uv.b_2.a()), new AvailableDateErrorHandler(viewModel), new SettingSuccessHandler(viewModel));
       SubscriptionBag compositeDisposable = viewModel.compositeDisposable;
       compositeDisposable.add(subscription);
    }

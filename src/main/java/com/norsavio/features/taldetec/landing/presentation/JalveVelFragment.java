@@ -1,6 +1,6 @@
 package com.norsavio.features.taldetec.landing.presentation;
 
-import activeorders.ActiveOrdersAdapter;
+import features.taldetec.landing.TaldeTecOrdersAdapter;
 
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -23,7 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import by.kirich1409.viewbindingdelegate.b_2;
 
-import campaignlist.CampaignsAdapter;
+import app.campaign2.CampaignAdapter;
 
 import campaign2.AnonymousCampaignsUseCase;
 import campaign2.CampaignsByAuthStateUseCase;
@@ -37,7 +37,7 @@ import com.norsavio.databinding.FragmentJalveVelBinding;
 import com.norsavio.features.taldetec.orders.presentation.TaldeTecOrderDetailFragment;
 
 import app.imageloading.ColorUtils;
-import app.imageloading.DateUtils2;
+import util.DateFormats;
 import app.imageloading.StringResources;
 import app.imageloading.ViewUtils;
 
@@ -51,7 +51,7 @@ import taldetec.TaldeTecViewModel;
 import taldetec.OrdersErrorHandler;
 import taldetec.OrdersResponseHandler;
 
-import jalvevel.CampaignItemCallback;
+import jalvevel.CampaignsCallback;
 import jalvevel.CampaignsStateObserver;
 import jalvevel.IgnoreErrorHandler;
 import jalvevel.OpenOrdersClick;
@@ -75,14 +75,14 @@ import kotlin.Lazy;
 
 import listeners.ListenerAdapter;
 
-import location.LocationType;
+import app.location.FreeContentKey;
 
 import me.relex.circleindicator.CircleIndicator3;
 
 import app.core.FragmentCallbackListener;
 import app.core.FragmentLiveDataObserver;
 
-import orderquery.GetOrdersUseCase;
+import app.taldetec.orders.TaldeTecOrdersRepository;
 
 import orderstatus.OrderStatus;
 
@@ -97,7 +97,7 @@ import app.evroren.RxSubscribers;
 
 import schedulers.Schedulers;
 
-import typefaces.ServiceLocator;
+import fonts.ServiceLocator;
 
 import uischedulers.AndroidSchedulers;
 
@@ -157,7 +157,7 @@ public final class JalveVelFragment extends Hilt_JalveVelFragment {
         campaignsPager.setOffscreenPageLimit(3);
         campaignsPager.setPageTransformer(new MarginPageTransformer(campaignsPager.getContext().getResources()
                 .getDimensionPixelSize(R.dimen.spacing_component_1x)));
-        campaignsPager.setAdapter(new CampaignsAdapter(list, true, new CampaignItemCallback(fragment)));
+        campaignsPager.setAdapter(new CampaignAdapter(list, true, new CampaignsCallback(fragment)));
     }
 
     /**
@@ -174,7 +174,7 @@ public final class JalveVelFragment extends Hilt_JalveVelFragment {
             ordersPager.setOffscreenPageLimit(3);
             ordersPager.setPageTransformer(new MarginPageTransformer(ordersPager.getContext().getResources()
                     .getDimensionPixelSize(R.dimen.spacing_component_1x)));
-            ordersPager.setAdapter(new ActiveOrdersAdapter(list, new OrderItemCallback(fragment)));
+            ordersPager.setAdapter(new TaldeTecOrdersAdapter(list, new OrderItemCallback(fragment)));
             // setViewPager runs after setAdapter so the indicator reads the adapter that was just
             // set.
             binding.ordersIndicator.setViewPager(ordersPager);
@@ -213,13 +213,13 @@ public final class JalveVelFragment extends Hilt_JalveVelFragment {
     public final void loadOrders(){
         Calendar calendar = Calendar.getInstance();
         Date today = calendar.getTime();
-        endDate = DateUtils2.formatDate(today);
+        endDate = DateFormats.toRequestDate(today);
 
         // add changes the calendar in place, so endDate must be formatted before this line.
         // Otherwise both dates would be a month back.
         calendar.add(Calendar.MONTH, -1);
         Date oneMonthBefore = calendar.getTime();
-        startDate = DateUtils2.formatDate(oneMonthBefore);
+        startDate = DateFormats.toRequestDate(oneMonthBefore);
 
         TaldeTecViewModel viewModel = getViewModel();
         String start = this.startDate;
@@ -237,7 +237,7 @@ public final class JalveVelFragment extends Hilt_JalveVelFragment {
         // Failures go to OrdersErrorHandler and results go to OrdersResponseHandler, both holding
         // the view model.
         c_2.q(RxSubscribers.subscribeBy(viewModel.ordersUseCase
-                        .execute(new GetOrdersUseCase.Params(start, end, statuses))
+                        .fetchOrders(new TaldeTecOrdersRepository.Params(start, end, statuses))
                         .subscribeOn(Schedulers.background)
                         .observeOn(AndroidSchedulers.mainThread()),
                 new OrdersErrorHandler(viewModel), new OrdersResponseHandler(viewModel)),
@@ -253,7 +253,7 @@ public final class JalveVelFragment extends Hilt_JalveVelFragment {
         // orders.
         if (isShownHere && isFirstTimeCreation$app_storeRelease()) {
             TaldeTecViewModel viewModel = getViewModel();
-            LocationType locationType = LocationType.TaldeTec;
+            FreeContentKey locationType = FreeContentKey.TaldeTec;
             // The signed-in and anonymous parameter sets both use the "taldetec" key with a null
             // first argument.
             Disposable campaignsDisposable = RxSubscribers.subscribeBy(viewModel.campaignsUseCase
@@ -274,12 +274,12 @@ public final class JalveVelFragment extends Hilt_JalveVelFragment {
         super.onViewCreated(view, savedInstanceState);
 
         SecondaryHeaderBar headerBar = getBinding().headerBar;
-        headerBar.configureTitle(TitleApplier.INSTANCE);
-        headerBar.configurePrimaryButton(new PrimaryButtonApplier(this));
+        headerBar.withPageTitle(TitleApplier.INSTANCE);
+        headerBar.withBackButton(new PrimaryButtonApplier(this));
         ViewGroup.LayoutParams lpHeader = headerBar.getLayoutParams();
         // The status bar height becomes the header's top margin. This replaces the padding skipped
         // in onCreate.
-        ViewUtils.applyTopInset(lpHeader, getStatusBarHeight());
+        ViewUtils.addTopMargin(lpHeader, getStatusBarHeight());
         headerBar.setLayoutParams(lpHeader);
 
         FragmentJalveVelBinding binding = getBinding();
@@ -303,7 +303,7 @@ public final class JalveVelFragment extends Hilt_JalveVelFragment {
         Typeface.createFromAsset(loadFontAssets(context),
                 context.getString(R.string.path_source_sans_pro_semi_bold_italic));
         binding.orderText.setTypeface(orderTypeface);
-        ViewUtils.setOnClick(binding.orderText, new OpenStationClick(this));
+        ViewUtils.setOnClickTracked(binding.orderText, new OpenStationClick(this));
 
         binding.myOrdersText.setText(StringResources.getString(R.string.label_taldetec_landing_my_orders_title).toUpperCase());
         binding.myOrdersText.setBackground(BackgroundDrawableFactory.createBackground(backgroundFactory, context, corners, R.color.color_white));
@@ -311,7 +311,7 @@ public final class JalveVelFragment extends Hilt_JalveVelFragment {
         Typeface.createFromAsset(loadFontAssets(context),
                 context.getString(R.string.path_source_sans_pro_semi_bold_italic));
         binding.myOrdersText.setTypeface(myOrdersTypeface);
-        ViewUtils.setOnClick(binding.myOrdersText, new OpenOrdersClick(this));
+        ViewUtils.setOnClickTracked(binding.myOrdersText, new OpenOrdersClick(this));
 
         binding.faqText.setText(StringResources.getString(R.string.label_taldetec_landing_faq_title).toUpperCase());
         binding.faqText.setBackground(BackgroundDrawableFactory.createBackground(backgroundFactory, context, corners, R.color.color_white));
@@ -319,7 +319,7 @@ public final class JalveVelFragment extends Hilt_JalveVelFragment {
         Typeface.createFromAsset(loadFontAssets(context),
                 context.getString(R.string.path_source_sans_pro_semi_bold_italic));
         binding.faqText.setTypeface(faqTypeface);
-        ViewUtils.setOnClick(binding.faqText, new OpenSssClick(this));
+        ViewUtils.setOnClickTracked(binding.faqText, new OpenSssClick(this));
 
         SwipeRefreshLayout binding3 = binding.ordersRefresh;
         binding3.setColorSchemeColors(ColorUtils.getColor(R.color.color_brand_primary, requireContext()));
@@ -328,13 +328,13 @@ public final class JalveVelFragment extends Hilt_JalveVelFragment {
         TaldeTecViewModel viewModel = getViewModel();
         // These observers are bound to the view lifecycle. They are removed when the view is
         // destroyed and added again on the next onViewCreated, so callbacks never stack up.
-        observeProgressState$app_storeRelease(viewModel.getStateLiveData());
+        observeProgressState$app_storeRelease(viewModel.getProgressState());
         viewModel.getCampaignsLiveData().observe(getViewLifecycleOwner(), new FragmentCallbackListener(new CampaignsStateObserver(this), 7));
         viewModel.getOrdersLiveData().observe(getViewLifecycleOwner(), new FragmentLiveDataObserver(new OrdersStateObserver(this), 7));
 
         // A refresh signal from TaldeTecOrderDetailFragment triggers RefreshOnSignal on the main
         // thread. Errors from the signal are dropped by IgnoreErrorHandler.
-        Disposable refreshDisposable = RxSubscribers.subscribeByWithDefaults(TaldeTecOrderDetailFragment.Companion.refreshSignal()
+        Disposable refreshDisposable = RxSubscribers.subscribeByWithDefaults(TaldeTecOrderDetailFragment.Companion.getOrderChangeStateObserver()
                 .subscribeOn(Schedulers.background)
                 .observeOn(AndroidSchedulers.mainThread()), IgnoreErrorHandler.INSTANCE, new RefreshOnSignal(this), 2);
         getDisposable$app_storeRelease().add(refreshDisposable);

@@ -12,7 +12,7 @@ import com.norsavio.core.platform.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import orders.DriveThruOrderDetailFragment_GeneratedInjector;
+import alranor.OrderDetailActionListener;
 
 import ui.theme.ThemeProvider;
 
@@ -78,7 +78,7 @@ public abstract class Hilt_TaldeTecOrderDetailFragment extends BaseFragment impl
       // called.
       if (!this.injected) {
          this.injected = true;
-         ((DriveThruOrderDetailFragment_GeneratedInjector) this.generatedComponent()).injectTaldeTecOrderDetailFragment((TaldeTecOrderDetailFragment) this);
+         ((OrderDetailActionListener) this.generatedComponent()).onOrderDetailAction((TaldeTecOrderDetailFragment) this);
       }
    }
 
@@ -110,7 +110,7 @@ public abstract class Hilt_TaldeTecOrderDetailFragment extends BaseFragment impl
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         ((DriveThruOrderDetailFragment_GeneratedInjector) this.generatedComponent()).injectTaldeTecOrderDetailFragment((TaldeTecOrderDetailFragment) this);
+         ((OrderDetailActionListener) this.generatedComponent()).onOrderDetailAction((TaldeTecOrderDetailFragment) this);
       }
    }
 }

@@ -12,7 +12,7 @@ import com.norsavio.core.platform.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import orders.DriveThruOrdersFragment_GeneratedInjector;
+import alranor.OrdersActionListener;
 
 import ui.theme.ThemeProvider;
 
@@ -78,7 +78,7 @@ public abstract class Hilt_TaldeTecOrdersFragment extends BaseFragment implement
       // Guarded by the injected flag so the two onAttach overloads together inject only once.
       if (!this.injected) {
          this.injected = true;
-         ((DriveThruOrdersFragment_GeneratedInjector) this.generatedComponent()).injectTaldeTecOrdersFragment((TaldeTecOrdersFragment) this);
+         ((OrdersActionListener) this.generatedComponent()).onOrdersAction((TaldeTecOrdersFragment) this);
       }
    }
 
@@ -110,7 +110,7 @@ public abstract class Hilt_TaldeTecOrdersFragment extends BaseFragment implement
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         ((DriveThruOrdersFragment_GeneratedInjector) this.generatedComponent()).injectTaldeTecOrdersFragment((TaldeTecOrdersFragment) this);
+         ((OrdersActionListener) this.generatedComponent()).onOrdersAction((TaldeTecOrdersFragment) this);
       }
    }
 }

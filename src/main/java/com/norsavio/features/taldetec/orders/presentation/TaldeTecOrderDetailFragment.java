@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import basket.BasketAdapter;
+import io.PreInitBasketAdapter;
 
 import app.callback.SwitchingCallback;
 
@@ -55,7 +55,7 @@ import alranor.ProvisionRateClick;
 import alranor.PurchaseAgreementClick;
 import orderdetail.ReceiveOrderClick;
 import alranor.StationDetailStateObserver;
-import orderdetail.StationNameClick;
+import alranor.StationDetailClick;
 import alranor.TakeOrderErrorLogger;
 import orderdetail.TakeOrderResultObserver;
 import orderdetail.VoidOrderResultObserver;
@@ -64,17 +64,17 @@ import orderstatus.OrderStatus;
 
 import app.taldetec.presentation.TaldeTecOrderViewModel;
 import app.taldetec.presentation.StationDetailErrorHandler;
-import orderviewmodel.StationDetailSuccessHandler;
+import app.taldetec.presentation.StationDetailResponseHandler;
 
 import parsing.UriParser;
 
-import station.StationRepository;
+import app.taldetec.orders.ServiceSource;
 
-import text.TextFormatUtils;
+import app.text.TextFormatUtils;
 
 import app.imageloading.ColorUtils;
-import uiutils.DateUtils;
-import uiutils.PriceFormatter;
+import app.imageloading.DateUtils2;
+import app.imageloading.NumberFormatUtils;
 import app.imageloading.StringResources;
 import app.imageloading.ViewUtils;
 
@@ -86,6 +86,7 @@ public final class TaldeTecOrderDetailFragment extends Hilt_TaldeTecOrderDetailF
     // Order code and id of the order shown last; cleared whenever the view is created again.
     public static String lastOrderCode;
     public static Integer lastOrderId;
+    public static String orderPin;
     public static final g<Object>[] $$delegatedProperties;
     public static final Companion Companion;
     /**
@@ -168,6 +169,7 @@ public final class TaldeTecOrderDetailFragment extends Hilt_TaldeTecOrderDetailF
         // here.
         lastOrderCode = response.getOrderCode();
         lastOrderId = response.getOrderId();
+        orderPin = response.getPin();
         String reference = response.getOrderReference();
         // A missing reference keeps the previously stored value.
         if (reference != null) {
@@ -181,13 +183,13 @@ public final class TaldeTecOrderDetailFragment extends Hilt_TaldeTecOrderDetailF
         if (stationId != null) {
             // Loads the station details of the order.
             TaldeTecOrderViewModel viewModel = fragment.getViewModel();
-            StationRepository stationRepository = viewModel.stationRepository;
+            ServiceSource stationRepository = viewModel.stationRepository;
             // A station id triggers a separate station detail request. Its result goes to the view
             // model's handlers, not to this method.
-            vv.i_2 stationRequest = ApiResponses.handle(stationRepository.stationService.getStationDetail(stationId).i(nw.a_2.b), stationRepository.errorConverter);
+            vv.i_2 stationRequest = ApiResponses.handle(stationRepository.apiService.getStation(stationId).i(nw.a_2.b), stationRepository.errorConverter);
             vv.h_2 ioScheduler = nw.a_2.b;
             wv.b_2 stationSubscription = kw.a_2.b(viewModel.withProgress(stationRequest, ioScheduler).f(uv.b_2.a()),
-                    new StationDetailSuccessHandler(viewModel), new StationDetailErrorHandler(viewModel));
+                    new StationDetailErrorHandler(viewModel), new StationDetailResponseHandler(viewModel));
             wv.a_2 compositeDisposable = viewModel.compositeDisposable;
             // The subscription is kept in the view model's compositeDisposable, not the
             // fragment's.
@@ -197,28 +199,28 @@ public final class TaldeTecOrderDetailFragment extends Hilt_TaldeTecOrderDetailF
         if (stationName != null) {
             TextView textView = binding.stationNameText;
             textView.setText(stationName);
-            ViewUtils.setOnClickTracked(textView, new StationNameClick(fragment));
+            ViewUtils.setOnClickTracked(textView, new StationDetailClick(fragment));
         }
         String orderDate = response.getOrderDate();
         if (orderDate != null) {
-            Date date = DateUtils.parseDate(orderDate);
+            Date date = DateUtils2.parseDate(orderDate);
             if (date != null) {
                 // unit acts as a flag and is set only when a start time exists. Without a start
                 // time, the text is just the date.
                 tw.n_2 unit = null;
-                String formattedDate = DateUtils.formatDate(date, "dd MMMM yyyy, EEEE /");
+                String formattedDate = DateUtils2.formatDate(date, "dd MMMM yyyy, EEEE /");
                 TextView textView = binding.deliveryDurationValueText;
                 String startTime = response.getDeliveryStartTime();
                 if (startTime != null) {
                     // The text is the date, the trailing " /" from the pattern, then the start
                     // time.
-                    textView.setText(formattedDate + " " + DateUtils.formatTime(startTime));
+                    textView.setText(formattedDate + " " + DateUtils2.formatTime(startTime));
                     unit = tw.n_2.a;
                     String endTime = response.getDeliveryEndTime();
                     if (endTime != null) {
                         // When an end time also exists, this overwrites the text above with "start
                         // - end" after the date.
-                        textView.setText(formattedDate + " " + DateUtils.formatTime(startTime) + " - " + DateUtils.formatTime(endTime));
+                        textView.setText(formattedDate + " " + DateUtils2.formatTime(startTime) + " - " + DateUtils2.formatTime(endTime));
                     }
                 }
                 if (unit == null) {
@@ -255,13 +257,13 @@ public final class TaldeTecOrderDetailFragment extends Hilt_TaldeTecOrderDetailF
                 Number paidAmount = response.getPaidAmount();
                 if (paidAmount != null) {
                     totalPriceText.setText(StringResources.getString(R.string.label_taldetec_orders_price,
-                            new tw.h_2<>("price", PriceFormatter.formatPrice(paidAmount.doubleValue(), true))));
+                            new tw.h_2<>("price", NumberFormatUtils.formatPrice(paidAmount.doubleValue(), true))));
                 }
             } else {
                 Number totalAmount = response.getTotalAmount();
                 if (totalAmount != null) {
                     totalPriceText.setText(StringResources.getString(R.string.label_taldetec_orders_price,
-                            new tw.h_2<>("price", PriceFormatter.formatPrice(totalAmount.doubleValue(), true))));
+                            new tw.h_2<>("price", NumberFormatUtils.formatPrice(totalAmount.doubleValue(), true))));
                 }
             }
         }
@@ -272,33 +274,33 @@ public final class TaldeTecOrderDetailFragment extends Hilt_TaldeTecOrderDetailF
         Number basketAmount = response.getBasketAmount();
         if (basketAmount != null) {
             binding.cartPriceValueText.setText(StringResources.getString(R.string.label_taldetec_orders_price,
-                    new tw.h_2<>("price", PriceFormatter.formatPrice(basketAmount.doubleValue(), true))));
+                    new tw.h_2<>("price", NumberFormatUtils.formatPrice(basketAmount.doubleValue(), true))));
         } else {
             Number basketTotal = response.getBasketTotal();
             if (basketTotal != null) {
                 binding.cartPriceValueText.setText(StringResources.getString(R.string.label_taldetec_orders_price,
-                        new tw.h_2<>("price", PriceFormatter.formatPrice(basketTotal.doubleValue(), true))));
+                        new tw.h_2<>("price", NumberFormatUtils.formatPrice(basketTotal.doubleValue(), true))));
             }
         }
         Number serviceAmount = response.getServiceAmount();
         if (serviceAmount != null) {
             binding.servicePriceValueText.setText(StringResources.getString(R.string.label_taldetec_orders_price,
-                    new tw.h_2<>("price", PriceFormatter.formatPrice(serviceAmount.doubleValue(), true))));
+                    new tw.h_2<>("price", NumberFormatUtils.formatPrice(serviceAmount.doubleValue(), true))));
         }
         Number bagAmount = response.getBagAmount();
         if (bagAmount != null) {
             binding.bagPriceValueText.setText(StringResources.getString(R.string.label_taldetec_orders_price,
-                    new tw.h_2<>("price", PriceFormatter.formatPrice(bagAmount.doubleValue(), true))));
+                    new tw.h_2<>("price", NumberFormatUtils.formatPrice(bagAmount.doubleValue(), true))));
         }
         Number provisionAmount = response.getProvisionAmount();
         if (provisionAmount != null) {
             binding.tvProvisionValue.setText(StringResources.getString(R.string.label_taldetec_orders_price,
-                    new tw.h_2<>("price", PriceFormatter.formatPrice(provisionAmount.doubleValue(), true))));
+                    new tw.h_2<>("price", NumberFormatUtils.formatPrice(provisionAmount.doubleValue(), true))));
         }
         // A null list keeps the current adapter. A non-null list always gets a new adapter.
         ArrayList<PreInitBasket> basketItems = response.getBasketItems();
         if (basketItems != null) {
-            binding.basketRecyclerView.setAdapter(new BasketAdapter(basketItems));
+            binding.basketRecyclerView.setAdapter(new PreInitBasketAdapter(basketItems));
         }
     }
 
@@ -337,6 +339,7 @@ public final class TaldeTecOrderDetailFragment extends Hilt_TaldeTecOrderDetailF
         tw.n_2 unit;
         Integer num = this.orderId;
         if (num != null) {
+            detailRequested = true;
             getViewModel().fetchOrderDetail(num.intValue());
             unit = tw.n_2.a;
         } else {
@@ -403,25 +406,25 @@ public final class TaldeTecOrderDetailFragment extends Hilt_TaldeTecOrderDetailF
         super.onResume();
         final TaldeTecOrderViewModel viewModel = getViewModel();
         // Progress state follows the view model's state LiveData.
-        observeProgressState$app_storeRelease(viewModel.getStateLiveData());
+        observeProgressState$app_storeRelease(viewModel.getProgressState());
         // Errors from the order, station, take and void streams go to their loggers.
         wv.b_2 subscribeWithDefaults$default = kw.a_2.c(viewModel.orderDetailStream().h(uv.b_2.a()), OrderDetailErrorLogger.INSTANCE, new OrderDetailStateObserver(this), 2);
-        wv.a_2 disposable$app_storeRelease = getDisposable$app_storeRelease();
-        disposable$app_storeRelease.d(subscribeWithDefaults$default);
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposable$app_storeRelease = getDisposable$app_storeRelease();
+        disposable$app_storeRelease.add(subscribeWithDefaults$default);
         wv.b_2 subscribeWithDefaults$default2 = kw.a_2.c(viewModel.stationDetailStream().h(uv.b_2.a()), OrderDetailLoadErrorLogger.INSTANCE, new StationDetailStateObserver(this), 2);
-        wv.a_2 disposable$app_storeRelease2 = getDisposable$app_storeRelease();
-        disposable$app_storeRelease2.d(subscribeWithDefaults$default2);
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposable$app_storeRelease2 = getDisposable$app_storeRelease();
+        disposable$app_storeRelease2.add(subscribeWithDefaults$default2);
         wv.b_2 subscribeWithDefaults$default3 = kw.a_2.c(viewModel.orderTakeStream().h(uv.b_2.a()), TakeOrderErrorLogger.INSTANCE, new TakeOrderResultObserver(this), 2);
-        wv.a_2 disposable$app_storeRelease3 = getDisposable$app_storeRelease();
-        disposable$app_storeRelease3.d(subscribeWithDefaults$default3);
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposable$app_storeRelease3 = getDisposable$app_storeRelease();
+        disposable$app_storeRelease3.add(subscribeWithDefaults$default3);
         wv.b_2 subscribeWithDefaults$default4 = kw.a_2.c(viewModel.voidOrderStream().h(uv.b_2.a()), CancelOrderErrorLogger.INSTANCE, new VoidOrderResultObserver(this), 2);
-        wv.a_2 disposable$app_storeRelease4 = getDisposable$app_storeRelease();
-        disposable$app_storeRelease4.d(subscribeWithDefaults$default4);
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposable$app_storeRelease4 = getDisposable$app_storeRelease();
+        disposable$app_storeRelease4.add(subscribeWithDefaults$default4);
         // This is the static subject shared by all instances, so the TRUE from backPressAvailable
         // reaches this observer too. Its errors are ignored.
         wv.b_2 subscribeWithDefaults$default5 = kw.a_2.c(Companion.getOrderChangeStateObserver().j(nw.a_2.b).h(uv.b_2.a()), ErrorIgnorer.INSTANCE, new CancelOrderResultObserver(this), 2);
-        wv.a_2 disposable$app_storeRelease5 = getDisposable$app_storeRelease();
-        disposable$app_storeRelease5.d(subscribeWithDefaults$default5);
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposable$app_storeRelease5 = getDisposable$app_storeRelease();
+        disposable$app_storeRelease5.add(subscribeWithDefaults$default5);
     }
 
     /**
@@ -475,11 +478,11 @@ public final class TaldeTecOrderDetailFragment extends Hilt_TaldeTecOrderDetailF
         binding.bagPriceKeyText.setText(StringResources.getString(R.string.label_taldetec_orderdetail_bag_price));
         binding.totalPriceKeyText.setText(StringResources.getString(R.string.label_bramevan_card_select_total_price));
         TextView textView4 = binding.termsText;
-        textView4.setText(new SpannableString(TextFormatUtils.fromHtml(StringResources.getString(R.string.label_taldetec_paymentsummary_terms, new tw.h_2<>("url", "")))));
+        textView4.setText(new SpannableString(TextFormatUtils.formatText(StringResources.getString(R.string.label_taldetec_paymentsummary_terms, new tw.h_2<>("url", "")))));
         // The terms text gets an empty url. Opening the agreement is left to the click handler.
         ViewUtils.setOnClickTracked(textView4, new PurchaseAgreementClick(this));
         TextView textView5 = binding.formText;
-        textView5.setText(new SpannableString(TextFormatUtils.fromHtml(StringResources.getString(R.string.label_taldetec_paymentsummary_pre_information_form, new tw.h_2<>("url", "")))));
+        textView5.setText(new SpannableString(TextFormatUtils.formatText(StringResources.getString(R.string.label_taldetec_paymentsummary_pre_information_form, new tw.h_2<>("url", "")))));
         ViewUtils.setOnClickTracked(textView5, new PreInformationFormClick(this));
         // Clearing these here keeps a previous order's code and id from showing until the new
         // response arrives.

@@ -33,7 +33,7 @@ public final class TaldeTecOrderDetailNavEntry extends FragmentRoute<TaldeTecOrd
 
     @Override
     public final Fragment createFragment() {
-        final TaldeTecOrderDetailFragment.OrderChangeStateHolder stateHolder = TaldeTecOrderDetailFragment.stateHolder;
+        final TaldeTecOrderDetailFragment.Companion stateHolder = TaldeTecOrderDetailFragment.Companion;
         final Args args = this.args;
         Integer orderId;
         String string;

@@ -39,7 +39,7 @@ import alranor.OrdersListStateObserver;
 
 import app.ui.ItemModel;
 
-import app.callback.PrimaryCallback;
+import listeners.ListenerAdapter;
 
 import app.taldetec.orders.TaldeTecOrdersRepository;
 
@@ -168,7 +168,7 @@ public final class TaldeTecOrdersFragment extends Hilt_TaldeTecOrdersFragment {
         final String toDate = this.toDate;
         final TaldeTecOrdersRepository ordersRepository = taldeTecOrdersViewModel.ordersRepository;
         final vv.i_2 request = RxUtils.combine(
-                ordersRepository.apiService.fetchOrders(null, fromDate, toDate).i(nw.a_2.b), ordersRepository.authManager);
+                ordersRepository.apiService.getTaldeTecOrders(null, fromDate, toDate).i(nw.a_2.b), ordersRepository.authManager);
         final vv.h_2 scheduler = nw.a_2.b;
         f_2.k(scheduler, "io(...)");
         final wv.b_2 subscribeSingle = kw.a_2.b(taldeTecOrdersViewModel.withScheduler(request, scheduler).f(uv.b_2.a()),
@@ -209,19 +209,19 @@ public final class TaldeTecOrdersFragment extends Hilt_TaldeTecOrdersFragment {
         this.observeProgressState$app_storeRelease(taldeTecOrdersViewModel.getProgressState());
         // Errors on the orders stream are only passed to the logger. Values drive the list through
         // OrdersListStateObserver.
-        final wv.b_2 subscribeWithMode = kw.a_2.c(taldeTecOrdersViewModel.getOrdersStream().h(uv.b_2.a()),
+        final wv.b_2 subscribeWithMode = kw.a_2.c(taldeTecOrdersViewModel.ordersStream().h(uv.b_2.a()),
                 OrdersListErrorLogger.INSTANCE, new OrdersListStateObserver(this), 2);
-        final wv.a_2 disposable$app_storeRelease = this.getDisposable$app_storeRelease();
+        final io.reactivex.rxjava3.disposables.CompositeDisposable disposable$app_storeRelease = this.getDisposable$app_storeRelease();
         f_2.m(disposable$app_storeRelease, "compositeDisposable");
-        disposable$app_storeRelease.d(subscribeWithMode);
+        disposable$app_storeRelease.add(subscribeWithMode);
         // The state holder is static on TaldeTecOrderDetailFragment, so updates made on the
         // detail screen arrive here. Errors on this stream go to DetailErrorIgnorer.
         final wv.b_2 subscribeWithMode2 = kw.a_2.c(
-                TaldeTecOrderDetailFragment.stateHolder.getStateSubject().j(nw.a_2.b).h(uv.b_2.a()),
+                TaldeTecOrderDetailFragment.Companion.getOrderChangeStateObserver().j(nw.a_2.b).h(uv.b_2.a()),
                 DetailErrorIgnorer.INSTANCE, new DelayedOrdersRefresh(this), 2);
-        final wv.a_2 disposable$app_storeRelease2 = this.getDisposable$app_storeRelease();
+        final io.reactivex.rxjava3.disposables.CompositeDisposable disposable$app_storeRelease2 = this.getDisposable$app_storeRelease();
         f_2.m(disposable$app_storeRelease2, "compositeDisposable");
-        disposable$app_storeRelease2.d(subscribeWithMode2);
+        disposable$app_storeRelease2.add(subscribeWithMode2);
     }
 
     @Override
@@ -246,8 +246,9 @@ public final class TaldeTecOrdersFragment extends Hilt_TaldeTecOrdersFragment {
         list.add(new ItemModel("6", StringResources.getString(com.norsavio.R.string.label_opetcard_daterange_lastmonthprefix_text, new tw.h_2<>("month", "6"))));
         list.add(new ItemModel("12", StringResources.getString(com.norsavio.R.string.label_opetcard_daterange_lastyearprefix_text, new tw.h_2<>("year", "1"))));
         binding.monthPicker.setItems(list, new MonthPickListener(this, 13));
-        // Runs 500 ms later on the main looper, after the picker items have been set.
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.c_2(binding, 9), 500L);
+        // Runs 500 ms later on the main looper, after the picker items have been set: the first range
+        // (the last month) is selected, which loads its orders.
+        new Handler(Looper.getMainLooper()).postDelayed(() -> binding.monthPicker.setSelectedItem("1"), 500L);
         final SwipeRefreshLayout ordersRefresh = this.getBinding().ordersRefresh;
         // A single colour, so the refresh spinner uses only the brand primary colour.
         final int[] colors = new int[1];
@@ -255,7 +256,7 @@ public final class TaldeTecOrdersFragment extends Hilt_TaldeTecOrdersFragment {
         f_2.k(requireContext, "requireContext(...)");
         colors[0] = ColorUtils.getColor(com.norsavio.R.color.color_brand_primary, requireContext);
         ordersRefresh.setColorSchemeColors(colors);
-        ordersRefresh.setOnRefreshListener(new PrimaryCallback(this, ordersRefresh, 10));
+        ordersRefresh.setOnRefreshListener(new ListenerAdapter(this, ordersRefresh, 10));
     }
 
     public static final class Companion {}

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import routing.DefaultRoute;
+import routing.DefaultRouteEntry;
 import routing.FragmentRoute;
 import routing.RouteEntry;
 
@@ -21,7 +21,7 @@ public final class TaldeTecOrdersNavEntry extends FragmentRoute<Object> {
 
     public TaldeTecOrdersNavEntry() {
         super();
-        this.interceptors = (ArrayList) ff.j_2.z(new RouteEntry[] { new DefaultRoute() });
+        this.interceptors = (ArrayList) ff.j_2.z(new RouteEntry[] { new DefaultRouteEntry() });
         this.paths = ff.j_2.x("/taldeTecOrders");
         this.enabled = true;
     }

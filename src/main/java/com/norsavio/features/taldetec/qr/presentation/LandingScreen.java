@@ -11,9 +11,8 @@ import intrinsics.Preconditions;
 import java.util.ArrayList;
 import java.util.List;
 
-import navigation.DefaultRouteMiddleware;
 import navigation.FragmentRoute;
-import navigation.RouteMiddleware;
+import routing.RouteMiddleware;
 
 /**
  * Route for the QR landing screen, matched by the "/taldeTecQRLanding" path. An optional trx is
@@ -25,7 +24,7 @@ public final class LandingScreen extends FragmentRoute<LandingScreen.LandingArgs
      * Mutable so more middlewares can be added after construction. It starts with only the default
      * one.
      */
-    public ArrayList middlewares = (ArrayList) CollectionsKt.mutableListOf(new RouteMiddleware[]{new DefaultRouteMiddleware()});
+    public ArrayList middlewares = (ArrayList) CollectionsKt.mutableListOf(new RouteMiddleware[]{new RouteMiddleware()});
     public final List<String> paths = CollectionsKt.listOf("/taldeTecQRLanding");
     public boolean enabled = true;
 

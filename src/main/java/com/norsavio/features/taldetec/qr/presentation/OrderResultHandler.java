@@ -33,13 +33,13 @@ public final class OrderResultHandler extends Lambda implements Function1 {
                 PinScreen pinScreen = new PinScreen();
                 // If the pin is null, PinScreen writes no pin argument and the pin fragment uses
                 // its fallback.
-                pinScreen.args = new PinScreen.PinArgs(response.getPin());
+                pinScreen.args = new PinScreen.PinArgs(response.getPin() != null ? Integer.valueOf(response.getPin()) : null);
                 FragmentNavigationKt.navigateWithTransition$default(this.fragment, pinScreen, null, 6);
             } else {
-                TaldeTecQRLandingFragment._access$setErrorState(this.fragment);
+                this.fragment.setErrorState();
             }
         } else if (orderEvent instanceof TaldeTecOrderViewModel.OrderEvent.OrderErrorEvent) {
-            TaldeTecQRLandingFragment._access$setErrorState(this.fragment);
+            this.fragment.setErrorState();
         }
         // Any other event type reaches here with no action taken.
         return Unit.INSTANCE;

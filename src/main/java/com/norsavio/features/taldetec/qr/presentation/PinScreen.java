@@ -11,9 +11,8 @@ import intrinsics.Preconditions;
 import java.util.ArrayList;
 import java.util.List;
 
-import navigation.DefaultRouteMiddleware;
 import navigation.FragmentRoute;
-import navigation.RouteMiddleware;
+import routing.RouteMiddleware;
 
 /**
  * Route for the pin screen at "/taldeTecQRPin". It carries an optional Integer pin.
@@ -23,7 +22,7 @@ public final class PinScreen extends FragmentRoute<PinScreen.PinArgs> {
     /**
      * Mutable so more middlewares can be added later. It starts with only the default one.
      */
-    public ArrayList middlewares = (ArrayList) CollectionsKt.mutableListOf(new RouteMiddleware[]{new DefaultRouteMiddleware()});
+    public ArrayList middlewares = (ArrayList) CollectionsKt.mutableListOf(new RouteMiddleware[]{new RouteMiddleware()});
     public final List<String> paths = CollectionsKt.listOf("/taldeTecQRPin");
     public boolean enabled = true;
 

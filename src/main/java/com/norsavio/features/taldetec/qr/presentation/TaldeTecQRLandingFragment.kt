@@ -1,13 +1,11 @@
 package com.norsavio.features.taldetec.qr.presentation
 
-import alertactions.AlertAction
-import alerts.AlertDefaults
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.norsavio.R
-import com.norsavio.core.platform.BaseFragment
 import com.norsavio.core.platform.navigateWithTransition
 import com.norsavio.databinding.FragmentTaldeTecQrLandingBinding
 import com.norsavio.features.taldetec.orders.presentation.TaldeTecOrderDetailFragment
@@ -20,7 +18,7 @@ import app.taldetec.qr.QrLandingClickHandler
 import app.taldetec.qr.QrLandingStateHandler
 import app.taldetec.qr.QrResultErrorLogger
 import app.imageloading.StringResources
-import extensions.setOnClickTracked
+import app.imageloading.setOnClickTracked
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -30,7 +28,7 @@ import app.location.ClickHandler
 import app.core.FableAddAction
 
 @AndroidEntryPoint
-class TaldeTecQRLandingFragment() : BaseFragment<FragmentTaldeTecQrLandingBinding>(androidx.navigation.c_2()) {
+class TaldeTecQRLandingFragment() : Hilt_TaldeTecQRLandingFragment(androidx.navigation.c_2()) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -41,12 +39,13 @@ class TaldeTecQRLandingFragment() : BaseFragment<FragmentTaldeTecQrLandingBindin
      * Lazy, so the injected factory is read on first use rather than at construction, when it is
      * not yet set.
      */
-    private val taldeTecQRViewModel by lazy { ViewModelProvider(this, viewModelFactory)[TaldeTecOrderViewModel::class.java] }
+    val taldeTecQRViewModel by lazy { ViewModelProvider(this, viewModelFactory)[TaldeTecOrderViewModel::class.java] }
 
     /**
      * Stays empty when the arguments lack the key.
      */
-    private var orderTrx: String = ""
+    @JvmField
+    var orderTrx: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,34 +69,34 @@ class TaldeTecQRLandingFragment() : BaseFragment<FragmentTaldeTecQrLandingBindin
             checkEvents
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(onError = QrCheckErrorLogger.instance, onNext = OrderResultHandler(this@TaldeTecQRLandingFragment))
+                .subscribeBy(onError = { QrCheckErrorLogger.instance.invoke(it) }, onNext = { OrderResultHandler(this@TaldeTecQRLandingFragment).invoke(it) })
                 .addTo(this@TaldeTecQRLandingFragment.disposable)
         }
 
         // Scan results from the QR screen come through its shared bus and are handled on the main
         // thread by QrLandingStateHandler with this fragment.
-        QRScanFragment.Bus.results()
+        QRScanFragment.Companion().publishSubject
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onError = QrResultErrorLogger.instance, onNext = QrLandingStateHandler(this))
+            .subscribeBy(onError = { QrResultErrorLogger.instance.invoke(it) }, onNext = { QrLandingStateHandler(this).invoke(it) })
             .addTo(disposable)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super<BaseFragment>.onViewCreated(view, savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
 
             toDrawable(R.color.color_white).also { alignerLayout.background = it }
             lottieView.playAnimation()
             closeIcon.setOnClickListener(ClickHandler(this@TaldeTecQRLandingFragment, 6))
-            infoText.text = StringResources[R.string.label_taldetec_qrlanding_info_text]
+            infoText.text = StringResources.getString(R.string.label_taldetec_qrlanding_info_text)
 
             readQrButton.apply {
                 // toUpperCase uses the device's default locale, so the casing of letters such as
                 // "i" depends on it.
-                text = StringResources[R.string.label_taldetec_qrlanding_readqr_title].toUpperCase()
-                setOnClickTracked(QrLandingClickHandler(this@TaldeTecQRLandingFragment))
+                text = StringResources.getString(R.string.label_taldetec_qrlanding_readqr_title).uppercase()
+                setOnClickTracked { QrLandingClickHandler(this@TaldeTecQRLandingFragment).invoke(it) }
             }
         }
     }
@@ -105,22 +104,22 @@ class TaldeTecQRLandingFragment() : BaseFragment<FragmentTaldeTecQrLandingBindin
     /**
      * Offers a retry. The negative button uses the default alert action.
      */
-    private fun setErrorState() {
+    fun setErrorState() {
         showBasicAlert(
-            StringResources[R.string.error_api_generic_title],
-            StringResources[R.string.label_taldetec_qr_read_error],
-            StringResources[R.string.alert_action_tryagain_title],
-            positiveAction = AlertAction(this, 6),
-            negativeAction = AlertDefaults.negativeAction
+            StringResources.getString(R.string.error_api_generic_title),
+            StringResources.getString(R.string.label_taldetec_qr_read_error),
+            StringResources.getString(R.string.alert_action_tryagain_title),
+            positiveButtonListener = DialogInterface.OnClickListener { _, _ -> openQrScanner() },
+            negativeButtonListener = DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() }
         )
     }
 
     /**
      * The scanner is given its info text through its args and is added on top with a transition.
      */
-    internal fun openQrScanner() {
+    fun openQrScanner() {
         QrScanRoute().apply {
-            args = QrScanRoute.Args(StringResources[R.string.label_taldetec_qrscan_info_text])
+            args = QrScanRoute.Args(StringResources.getString(R.string.label_taldetec_qrscan_info_text))
         }.also { nextScreen ->
             navigateWithTransition(nextScreen, FableAddAction.ADD)
         }
@@ -135,7 +134,7 @@ class TaldeTecQRLandingFragment() : BaseFragment<FragmentTaldeTecQrLandingBindin
      * back navigation.
      */
     override fun backPressAvailable(): Boolean {
-        TaldeTecOrderDetailFragment.stateHolder.subject.onNext(true)
+        TaldeTecOrderDetailFragment.Companion().orderChangeStateObserver.onNext(true)
         return true
     }
 }

@@ -10,7 +10,6 @@ import androidx.viewpager2.widget.ViewPager2
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dratelix.data.model.NearestStationResponse
 import com.norsavio.R
-import com.norsavio.core.platform.BaseFragment
 import com.norsavio.databinding.FragmentTaldeTecStationSelectBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.decor.CarouselPageTransformer
@@ -24,11 +23,15 @@ import javax.inject.Inject
 import app.location.LocationPermissionManager
 import taldetec.station.TaldeTecStationTabItem
 import model.DriveThruStationType
-import reactive.RxUtils
+import app.opet.station.CheckStationUseCase
+import app.location.LocationReceiver
+import app.geo.LocationType as GeoLocationType
+import location.LocationDefaults
+import app.opet.prices.NearbyPricesRequest
 import app.imageloading.StringResources
-import util.addTopMargin
+import app.imageloading.addTopMargin
 import util.gone
-import util.setOnClickTracked
+import app.imageloading.setOnClickTracked
 import util.visible
 import app.station.check.CheckStationErrorHandler
 import app.station.check.CheckStationResultHandler
@@ -39,7 +42,7 @@ import viewmodel.CheckStationViewModel
  * station, whose code is checked through CheckStationViewModel.
  */
 @AndroidEntryPoint
-class TaldeTecStationSelectFragment : BaseFragment(c_2()) {
+class TaldeTecStationSelectFragment : Hilt_TaldeTecStationSelectFragment(c_2()), LocationReceiver {
 
     companion object {
         /**
@@ -90,11 +93,25 @@ class TaldeTecStationSelectFragment : BaseFragment(c_2()) {
         super.onTransitionAnimFinished(visible)
         // Location is requested only once, on the first visible transition, not on every return to
         // this screen.
-        if (visible && isFirstTimeCreation()) {
+        if (visible && isFirstTimeCreation) {
             showHud()
             val permissionHelper = transitionHelper ?: return
             val helper = permissionHelper.helper ?: return
-            permissionHelper.requestPermissions { helper.requestLocation(this) }
+            // With location on and allowed, a fresh grant asks for the location; an earlier grant
+            // searches around the default coordinates.
+            permissionHelper.requestPermissions { isLocationEnabled, hasPermission, isJustNowGranted, _ ->
+                if (isLocationEnabled && hasPermission) {
+                    if (isJustNowGranted) {
+                        helper.requestLocation(this)
+                    } else {
+                        isViewReady = false
+                        searchStations(
+                            LocationDefaults.defaultCoordinate(GeoLocationType.Latitude),
+                            LocationDefaults.defaultCoordinate(GeoLocationType.Longitude)
+                        )
+                    }
+                }
+            }
         }
     }
 
@@ -106,8 +123,8 @@ class TaldeTecStationSelectFragment : BaseFragment(c_2()) {
         transitionHelper = LocationPermissionManager(requireActivity())
 
         binding.headerBar.apply {
-            withPageTitle(StationTitleBinder)
-            withBackButton(StationButtonBinder(this@TaldeTecStationSelectFragment))
+            withPageTitle { StationTitleBinder.INSTANCE.invoke(it) }
+            withBackButton { StationButtonBinder(this@TaldeTecStationSelectFragment).invoke(it) }
             layoutParams = layoutParams.apply { addTopMargin(statusBarHeight) }
         }
 
@@ -157,9 +174,9 @@ class TaldeTecStationSelectFragment : BaseFragment(c_2()) {
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
             offscreenPageLimit = 3
             val spacingDecoration = SpacingItemDecoration(
-                leftPadding = 0,
-                rightPadding = 0,
-                pageSpacing = context.resources.getDimension(R.dimen.spacing_icon_2x).toInt()
+                0,
+                0,
+                context.resources.getDimension(R.dimen.spacing_icon_2x).toInt()
             )
             val horizontalPadding = context.resources.getDimension(R.dimen.spacing_component_2x).toInt()
             val pageMargin = context.resources.getDimension(R.dimen.spacing_component_1x).toInt()
@@ -175,15 +192,26 @@ class TaldeTecStationSelectFragment : BaseFragment(c_2()) {
         binding.slivStation.run {
             text = StringResources.getString(R.string.label_taldetec_station_select_hint)
             setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_station_sellect, 0)
-            setOnClickTracked(TaldeTecCategoryClickHandler(this@TaldeTecStationSelectFragment))
+            setOnClickTracked { TaldeTecCategoryClickHandler(this@TaldeTecStationSelectFragment).invoke(it) }
         }
 
         binding.tvInfoStation.text = StringResources.getString(R.string.label_taldetec_station_info)
 
         viewModel.run {
             observeProgressState(progressState)
-            stationState.observe(viewLifecycleOwner, StationStateObserver(this@TaldeTecStationSelectFragment))
-            stationSelection.observe(viewLifecycleOwner, TaldeTecStationSelectHandler(this@TaldeTecStationSelectFragment))
+            stationState.observe(viewLifecycleOwner) { StationStateObserver(this@TaldeTecStationSelectFragment).invoke(it) }
+            state.observe(viewLifecycleOwner) { TaldeTecStationSelectHandler(this@TaldeTecStationSelectFragment).invoke(it) }
+        }
+    }
+
+    override fun onLocation(location: NearbyPricesRequest.LocationParams?) {
+        location?.let { searchStations(it.latitude, it.longitude) }
+    }
+
+    /** Loads the nearest stations of both drive-thru modes around the point. */
+    private fun searchStations(latitude: Double, longitude: Double) {
+        DriveThruStationType.values().forEach {
+            viewModel.searchStations(latitude.toString(), longitude.toString(), it)
         }
     }
 
@@ -220,7 +248,7 @@ class TaldeTecStationSelectFragment : BaseFragment(c_2()) {
                 stations,
                 object : NearestStationsAdapter.OnStationClickListener {
                     override fun onStationClick(response: NearestStationResponse) {
-                        val stationCode = response.station?.code
+                        val stationCode = response.station?.kunnr
                         // A station without a code cannot be checked, so the inactive-station
                         // alert is shown instead.
                         if (stationCode != null) {
@@ -232,12 +260,10 @@ class TaldeTecStationSelectFragment : BaseFragment(c_2()) {
                             // Check the selected station and keep the request in the view model's disposables
                             val repository = stationViewModel.repository
                             val disposable = kw.a_2.b(
-                                RxUtils.transform(
-                                    repository.service.checkStation(selectedStationCode).i(nw.a_2.b),
-                                    repository.transformer,
-                                ).i(nw.a_2.b).f(uv.b_2.a()),
-                                CheckStationErrorHandler(stationViewModel),
-                                CheckStationResultHandler(stationViewModel),
+                                repository.checkStation(CheckStationUseCase.CheckStationParams(selectedStationCode))
+                                    .i(nw.a_2.b).f(uv.b_2.a()),
+                                { CheckStationErrorHandler(stationViewModel).invoke(it) },
+                                { CheckStationResultHandler(stationViewModel).invoke(it) },
                             )
                             stationViewModel.compositeDisposable.d(disposable)
                         } else {

@@ -5,6 +5,7 @@ import app.ui.mapcards.AgreementInfoModel
 import android.os.Bundle
 import android.text.SpannableString
 import android.view.View
+import android.content.DialogInterface
 import androidx.core.text.parseAsHtml
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.c_2
@@ -14,8 +15,8 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.dratelix.data.model.CancelTransactionReason
 import com.norsavio.R
-import com.norsavio.core.platform.BaseFragment
 import com.norsavio.core.platform.isAvailable
+import com.norsavio.core.view.NoResultView
 import com.norsavio.databinding.FragmentTaldeTecPaymentSummaryBinding
 import com.norsavio.features.ModalActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,25 +25,31 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
-import rx.RxBus
-import rx.mapResponse
-import station.StationSession
+import app.opet.station.CheckStationUseCase
+import app.taldetec.stock.TaldeTecStockCache
+import app.transaction2.CancelReasonResponseHandler
+import app.transaction2.CheckStationResponseHandler
+import garmero.PaymentScreenHandler
+import garmero.RefreshInitErrorHandler
+import garmero.StationStatusHandler
+import network.ServiceErrorController
+import util.RxUtils
 import app.transaction.CancelTransactionParams
 import app.transaction.TransactionCommonResponse
-import utils.addTopMargin
+import app.imageloading.addTopMargin
 import utils.localized
 import utils.priceFormat
-import utils.setSafeOnClickListener
-import utils.show
-import utils.toDate
+import app.imageloading.setOnSafeClickListener as setSafeOnClickListener
+import app.imageloading.show
+import app.imageloading.toDate
 import utils.toDateText
-import utils.toHtml
+import utils.toHtmlString as toHtml
 import utils.toTimeText
 import validation.ContractValidation
 import app.transaction2.TransactionViewModel
 
 @AndroidEntryPoint
-class TaldeTecPaymentSummaryFragment : BaseFragment(c_2()) {
+class TaldeTecPaymentSummaryFragment : Hilt_TaldeTecPaymentSummaryFragment(c_2()) {
 
     companion object {
         /**
@@ -59,7 +66,8 @@ class TaldeTecPaymentSummaryFragment : BaseFragment(c_2()) {
 
     private var exitConfirmed = false
 
-    private var commonResponse: TransactionCommonResponse? = null
+    @JvmField
+    var commonResponse: TransactionCommonResponse? = null
     private var commonResponseCode: String = ""
     /**
      * Lives on the fragment rather than the view, so ticks survive view recreation and seed
@@ -70,7 +78,7 @@ class TaldeTecPaymentSummaryFragment : BaseFragment(c_2()) {
         CONTRACT_KEY to false
     )
 
-    private val viewModel by lazy { ViewModelProvider(this, viewModelFactory).get(TransactionViewModel::class.java) }
+    val viewModel by lazy { ViewModelProvider(this, viewModelFactory).get(TransactionViewModel::class.java) }
     private val binding by viewBinding(FragmentTaldeTecPaymentSummaryBinding::bind)
 
 
@@ -85,12 +93,12 @@ class TaldeTecPaymentSummaryFragment : BaseFragment(c_2()) {
                 showBasicAlert(
                     title = R.string.error_api_generic_title.localized(),
                     message = R.string.alert_payment_cancelconfirmation_message.localized(),
-                    confirmText = R.string.button_yes_title.localized(),
-                    denyText = R.string.button_no_title.localized(),
-                    negativeCallback = { },
-                    callback = {
+                    positiveText = R.string.button_yes_title.localized(),
+                    negativeText = R.string.button_no_title.localized(),
+                    negativeButtonListener = DialogInterface.OnClickListener { _, _ -> },
+                    positiveButtonListener = DialogInterface.OnClickListener { _, _ ->
                         exitConfirmed = true
-                        onBackPressed()
+                        requireActivity().onBackPressed()
                     })
                 return false
             }
@@ -102,7 +110,7 @@ class TaldeTecPaymentSummaryFragment : BaseFragment(c_2()) {
         return true
     }
 
-    private fun closeModal() {
+    fun closeModal() {
         hideHud()
         // Set before onBackPressed so backPressAvailable lets the exit through instead of asking
         // again. Outside ModalActivity this method only hides the hud.
@@ -113,22 +121,22 @@ class TaldeTecPaymentSummaryFragment : BaseFragment(c_2()) {
         }
     }
 
-    private fun showAlertView(message: String) {
-        showGenericErrorAlert(R.string.error_api_generic_title.localized(), message) { closeModal() }
+    fun showAlertView(message: String) {
+        showGenericErrorAlert(R.string.error_api_generic_title.localized(), message) { _, _ -> closeModal() }
     }
 
-    private fun showGenericError() {
+    fun showGenericError() {
         val message = R.string.error_api_generic_message.localized()
-        showGenericErrorAlert(R.string.error_api_generic_title.localized(), message) { closeModal() }
+        showGenericErrorAlert(R.string.error_api_generic_title.localized(), message) { _, _ -> closeModal() }
     }
 
     // Checks the agreements, then asks whether the delivery station can take the order
-    private fun validateAndRequest() {
+    fun validateAndRequest() {
         // Starts from isAvailable(). An invalid agreement also blocks the request, but focus moves
         // to the list only when availability passed.
         var isValid = isAvailable()
         val adapter = binding.contractsRecyclerView.adapter
-        if (adapter is AgreementAdapter && adapter.validate() is AgreementAdapter.ValidationState.Invalid) {
+        if (adapter is AgreementAdapter && adapter.collectResults() is AgreementAdapter.AgreementResult.ValidationFailedResult) {
             if (isValid) {
                 binding.contractsRecyclerView.requestFocus()
             }
@@ -142,35 +150,33 @@ class TaldeTecPaymentSummaryFragment : BaseFragment(c_2()) {
             event.setCallbackId("PaymentNext")
             Adjust.trackEvent(event)
             val vm = viewModel
-            val stationCode = StationSession.stationCode
+            val stationCode = TaldeTecStockCache.stationCode
             // Unlike cancelTransaction, this chain has no observeOn(mainThread), so the view model
             // handlers may run off the main thread. The fragment reacts through the streams
             // subscribed in onResume, which do switch to the main thread.
             vm.withProgress(
-                vm.stationRepository.service.checkStation(stationCode)
-                    .subscribeOn(Schedulers.io())
-                    .mapResponse(vm.stationRepository.errorMapper),
+                RxUtils.mapResponse(
+                    vm.stationRepository.checkStation(CheckStationUseCase.CheckStationParams(stationCode))
+                        .subscribeOn(Schedulers.io()),
+                    vm.stationRepository.errorMapper),
                 Schedulers.io()
             ).subscribeBy(
                 onError = { vm.handleCheckStationError(it) },
-                onSuccess = { vm.handleCheckStationResult(it) }
-            ).addTo(vm.compositeDisposable)
+                onSuccess = { CheckStationResponseHandler(vm).invoke(it) }
+            ).also { vm.compositeDisposable.d(it) }
         }
     }
 
-    private fun cancelTransaction(reason: CancelTransactionReason) {
+    fun cancelTransaction(reason: CancelTransactionReason) {
         val vm = viewModel
-        val params = CancelTransactionParams(
-            trx = commonResponse?.trx.orEmpty(),
-            type = reason,
-            targetToken = null
-        )
-        vm.withProgress(vm.transactionService.cancelTransaction(params), Schedulers.io())
+        val params = CancelTransactionParams(commonResponse?.trx.orEmpty(), reason, null)
+        // Either way the reason is posted; the cancel subject then closes the screen.
+        vm.withProgress(vm.transactionRepository.execute(params), Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = { vm.handleCancelTransactionError(reason, it) },
-                onSuccess = { vm.handleCancelTransactionResult(reason, it) }
-            ).addTo(vm.compositeDisposable)
+                onError = { CancelReasonResponseHandler(vm, reason).invoke(it) },
+                onSuccess = { CancelReasonResponseHandler(vm, reason).invoke(it) }
+            ).also { vm.compositeDisposable.d(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -194,17 +200,24 @@ class TaldeTecPaymentSummaryFragment : BaseFragment(c_2()) {
         super.onResume()
         val vm = viewModel
         observeProgressState(vm.progressState())
-        vm.stationUnavailable()
+        // An active station refreshes the transaction, whose answer opens the payment screen;
+        // the refresh's failures show their message.
+        vm.statusSubject
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onNext = { showGenericError() })
+            .subscribeBy(onNext = { StationStatusHandler(this).invoke(it) })
             .addTo(disposable)
-        vm.errorMessage()
+        vm.stationSubject
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onNext = { message -> showAlertView(message) })
+            .subscribeBy(onNext = { PaymentScreenHandler(this).invoke(it) })
             .addTo(disposable)
-        val transactionCancelled = vm.transactionCancelled()
+        ServiceErrorController.INSTANCE.createObservable()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { RefreshInitErrorHandler(this).invoke(it) })
+            .addTo(disposable)
+        val transactionCancelled = vm.cancelReasonSubject
         // Runs on each resume, clearing any hud still shown from before the pause.
         hideHud()
         transactionCancelled
@@ -212,24 +225,17 @@ class TaldeTecPaymentSummaryFragment : BaseFragment(c_2()) {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { closeModal() })
             .addTo(disposable)
-        // Cancel reasons posted on RxBus start a cancel request for this transaction. Errors from
-        // the bus are swallowed.
-        RxBus.listen()
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onError = {}, onNext = { reason: CancelTransactionReason -> cancelTransaction(reason) })
-            .addTo(disposable)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            headerBar.withPageTitle { "" }
-            headerBar.withBackButton(::onBackPressed)
+            headerBar.withPageTitle { it.text = "" }
+            headerBar.withBackButton { requireActivity().onBackPressed() }
             headerBar.run {
                 val layoutParams = this.layoutParams
-                layoutParams.addTopMargin(getStatusBarHeight())
+                layoutParams.addTopMargin(statusBarHeight)
                 this.layoutParams = layoutParams
             }
 
@@ -239,38 +245,40 @@ class TaldeTecPaymentSummaryFragment : BaseFragment(c_2()) {
                 "url" to "").parseAsHtml()
 
             val termsGroup = listOf(AgreementInfoModel(
-                    key = PRE_INFORMATION_FORM_KEY,
-                    title = SpannableString(preInformationForm),
-                    validation = ContractValidation(
+                    PRE_INFORMATION_FORM_KEY,
+                    SpannableString(preInformationForm),
+                    ContractValidation(
                         message = R.string.validation_taldetec_paymentsummary_pre_information_form_required_text.localized()),
-                    isChecked = checkedStates[PRE_INFORMATION_FORM_KEY] ?: false
+                    checkedStates[PRE_INFORMATION_FORM_KEY] ?: false,
+                    true, true, null, null
                 ),
                 AgreementInfoModel(
-                    key = CONTRACT_KEY,
-                    title = SpannableString(termsBody),
-                    validation = ContractValidation(
+                    CONTRACT_KEY,
+                    SpannableString(termsBody),
+                    ContractValidation(
                         message = R.string.validation_taldetec_paymentsummary_terms_required_text.localized()),
-                    isChecked = checkedStates[CONTRACT_KEY] ?: false
+                    checkedStates[CONTRACT_KEY] ?: false,
+                    true, true, null, null
                 )
             )
 
             contractsRecyclerView.adapter = AgreementAdapter(termsGroup,
-                onCheckedChange = { key, isChecked -> checkedStates[key] = isChecked },
-                onLinkClicked = { })
+                { _, _ -> },
+                { key, isChecked -> checkedStates[key] = isChecked })
             contractsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
 
-            provisionKey.text = R.string.label_taldetec_orderdetail_provision_price.localized()
-            provisionKey.setSafeOnClickListener { }
+            tvProvisionKey.text = R.string.label_taldetec_orderdetail_provision_price.localized()
+            tvProvisionKey.setSafeOnClickListener { }
 
-            deliveryInfo.text = R.string.label_taldetec_payment_success_order_info_text.localized().toHtml()
-            paymentInfo.text = R.string.label_taldetec_payment_summary_payment_info_title.localized()
-            stationKey.text = R.string.label_taldetec_payment_summary_delivery_station_title.localized()
-            deliveryDateKey.text = R.string.label_taldetec_payment_summary_delivery_date_title.localized()
-            cartPriceKey.text = R.string.label_taldetec_orderdetail_cart_price.localized()
-            servicePriceKey.text = R.string.label_taldetec_orderdetail_service_price.localized()
-            bagPriceKey.text = R.string.label_taldetec_orderdetail_bag_price.localized()
-            totalPriceKey.text = R.string.label_bramevan_card_select_total_price.localized()
-            amountToPaidKey.text = R.string.label_taldetec_payment_summary_amount_to_paid_title.localized()
+            tvDeliveryInfo.text = R.string.label_taldetec_payment_success_order_info_text.localized().toHtml()
+            tvPaymentInfo.text = R.string.label_taldetec_payment_summary_payment_info_title.localized()
+            tvStationKey.text = R.string.label_taldetec_payment_summary_delivery_station_title.localized()
+            tvDeliveryDateKey.text = R.string.label_taldetec_payment_summary_delivery_date_title.localized()
+            tvCartPriceKey.text = R.string.label_taldetec_orderdetail_cart_price.localized()
+            tvServicePriceKey.text = R.string.label_taldetec_orderdetail_service_price.localized()
+            tvBagPriceKey.text = R.string.label_taldetec_orderdetail_bag_price.localized()
+            tvTotalPriceKey.text = R.string.label_bramevan_card_select_total_price.localized()
+            tvAmountToPaidKey.text = R.string.label_taldetec_payment_summary_amount_to_paid_title.localized()
             continueButton.text = R.string.label_taldetec_landing_order_title.localized().toHtml()
             continueButton.setSafeOnClickListener { validateAndRequest() }
 
@@ -278,57 +286,57 @@ class TaldeTecPaymentSummaryFragment : BaseFragment(c_2()) {
             // otherwise the empty view below takes over.
             if (commonResponse != null) {
                 with(binding) {
-                    contentScrollView.show()
-                    continueStickyLayout.show()
+                    clContent.show()
+                    clContinueSticky.show()
 
                     // amount wins. basketAmount is used only when amount is null, because the
                     // assignment inside let returns Unit, which is non-null and stops the elvis.
                     commonResponse?.taldeTecTransactionResponse?.amount?.let { amount ->
-                        cartPriceValue.text = R.string.label_taldetec_orders_price.localized(
+                        tvCartPriceValue.text = R.string.label_taldetec_orders_price.localized(
                             "price" to amount.toDouble().priceFormat(short = true)
                         )
                     } ?: commonResponse?.taldeTecTransactionResponse?.basketAmount?.let { amount ->
-                        cartPriceValue.text = R.string.label_taldetec_orders_price.localized(
+                        tvCartPriceValue.text = R.string.label_taldetec_orders_price.localized(
                             "price" to amount.toDouble().priceFormat(short = true)
                         )
                     }
 
                     commonResponse?.taldeTecTransactionResponse?.serviceFee?.let { amount ->
-                        servicePriceValue.text = R.string.label_taldetec_orders_price.localized(
+                        tvServicePriceValue.text = R.string.label_taldetec_orders_price.localized(
                             "price" to amount.toDouble().priceFormat(short = true)
                         )
                     }
 
-                    commonResponse?.taldeTecTransactionResponse?.bagFee?.let { amount ->
-                        bagPriceValue.text = R.string.label_taldetec_orders_price.localized(
+                    commonResponse?.taldeTecTransactionResponse?.bagTotalFee?.let { amount ->
+                        tvBagPriceValue.text = R.string.label_taldetec_orders_price.localized(
                             "price" to amount.toDouble().priceFormat(short = true)
                         )
                     }
 
-                    commonResponse?.taldeTecTransactionResponse?.amountToPay?.let { amount ->
-                        amountToPaidValue.text = R.string.label_taldetec_orders_price.localized(
+                    commonResponse?.taldeTecTransactionResponse?.finalBasketAmount?.let { amount ->
+                        tvAmountToPaidValue.text = R.string.label_taldetec_orders_price.localized(
                             "price" to amount.toDouble().priceFormat(short = true)
                         )
                     }
 
                     commonResponse?.taldeTecTransactionResponse?.provisionAmount?.let { amount ->
-                        provisionValue.text = R.string.label_taldetec_orders_price.localized(
+                        tvProvisionValue.text = R.string.label_taldetec_orders_price.localized(
                             "price" to amount.toDouble().priceFormat(short = true)
                         )
                     }
 
-                    commonResponse?.taldeTecTransactionResponse?.totalAmount?.let { amount ->
-                        totalPriceValue.text = R.string.label_taldetec_orders_price.localized(
+                    commonResponse?.taldeTecTransactionResponse?.grandTotal?.let { amount ->
+                        tvTotalPriceValue.text = R.string.label_taldetec_orders_price.localized(
                             "price" to amount.toDouble().priceFormat(short = true)
                         )
                     }
 
-                    commonResponse?.taldeTecTransactionResponse?.stationName?.let {
-                        stationValue.text = it
+                    commonResponse?.taldeTecTransactionResponse?.station?.let {
+                        tvStationValue.text = it
                     }
 
-                    commonResponse?.taldeTecTransactionResponse?.stationName?.let {
-                        stationValue.text = it
+                    commonResponse?.taldeTecTransactionResponse?.station?.let {
+                        tvStationValue.text = it
                     }
 
                     // Shows "date start - end"; without an end time only the date is left
@@ -338,13 +346,13 @@ class TaldeTecPaymentSummaryFragment : BaseFragment(c_2()) {
                         // extends it to a range. Only a missing start leaves the date alone. If
                         // deliveryDate is null or toDate gives null, the field keeps its previous
                         // text.
-                        commonResponse?.taldeTecTransactionResponse?.deliveryStartTime?.let { start ->
-                            deliveryDateValue.text = "$dateText ${start.toTimeText()}"
-                            commonResponse?.taldeTecTransactionResponse?.deliveryEndTime?.let { end ->
-                                deliveryDateValue.text = "$dateText ${start.toTimeText()} - ${end.toTimeText()}"
+                        commonResponse?.taldeTecTransactionResponse?.deliveryStarts?.let { start ->
+                            tvDeliveryDateValue.text = "$dateText ${start.toTimeText()}"
+                            commonResponse?.taldeTecTransactionResponse?.deliveryEnds?.let { end ->
+                                tvDeliveryDateValue.text = "$dateText ${start.toTimeText()} - ${end.toTimeText()}"
                             }
                         } ?: run {
-                            deliveryDateValue.text = dateText
+                            tvDeliveryDateValue.text = dateText
                         }
                     }
                 }
@@ -353,13 +361,19 @@ class TaldeTecPaymentSummaryFragment : BaseFragment(c_2()) {
             if (commonResponse == null) {
                 noResultView.apply {
                     setTitle(R.string.label_emptyview_info_title.localized())
-                    setMessage(message = R.string.label_taldetec_basket_empty_message.localized())
+                    setMessage(R.string.label_taldetec_basket_empty_message.localized())
                     setIcon(R.drawable.illis_no_result)
                     // Keeps the continue bar hidden while the empty view is visible and shows it
                     // again when the empty view is hidden.
-                    setVisibilityChangedListener { isVisible ->
-                        continueStickyLayout.visibility = if (isVisible) View.GONE else View.VISIBLE
-                    }
+                    setVisibilityChangedListener(object : NoResultView.VisibilityListener {
+                        override fun onShown() {
+                            clContinueSticky.visibility = View.GONE
+                        }
+
+                        override fun onHidden() {
+                            clContinueSticky.visibility = View.VISIBLE
+                        }
+                    })
                     visibility = View.VISIBLE
                 }
             }

@@ -1,0 +1,87 @@
+package com.norsavio.core.view;
+
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.ui.OpetDatePickerDateSetListener;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * A date field: tapping it (showDialog) opens the platform date picker within the allowed range;
+ * the chosen date is kept in milliseconds, shown in the field's format and handed to
+ * onDateSelected (OpetDatePickerDateSetListener does the choosing).
+ */
+public class OpetDatePicker extends AppCompatTextView {
+    public long dateInMillis;
+    public String dateText;
+    public Function2<? super Long, ? super String, Unit> onDateSelected;
+    public String format = "dd/MM/yyyy";
+    public Date minDate;
+    public Date maxDate;
+
+    public OpetDatePicker(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public final long getDateInMillis() {
+        return dateInMillis;
+    }
+
+    public final void setDateInMillis(long millis) {
+        this.dateInMillis = millis;
+    }
+
+    public final void setFormat(String format) {
+        this.format = format;
+    }
+
+    public final void setOnDateSelected(Function2<? super Long, ? super String, Unit> onDateSelected) {
+        this.onDateSelected = onDateSelected;
+    }
+
+    /** The date as the field shows it, or null before one is chosen. */
+    public final String getDisplayedDate() {
+        return dateText;
+    }
+
+    public final String formatDate(long millis) {
+        return new SimpleDateFormat(format, Locale.getDefault()).format(new Date(millis));
+    }
+
+    /** The dates the picker allows; a null bound leaves that side open. */
+    public final void setDateRange(Date minDate, Date maxDate) {
+        this.minDate = minDate;
+        this.maxDate = maxDate;
+    }
+
+    public final void createDialog(Date minDate, Date maxDate) {
+        setDateRange(minDate, maxDate);
+    }
+
+    /** Opens the picker at the chosen date, or today when none is chosen yet. */
+    public final void showDialog() {
+        Calendar calendar = Calendar.getInstance();
+        if (dateInMillis > 0L) {
+            calendar.setTimeInMillis(dateInMillis);
+        }
+        DatePickerDialog dialog = new DatePickerDialog(getContext(), new OpetDatePickerDateSetListener(this),
+                calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+        if (minDate != null) {
+            dialog.getDatePicker().setMinDate(minDate.getTime());
+        }
+        if (maxDate != null) {
+            dialog.getDatePicker().setMaxDate(maxDate.getTime());
+        }
+        dialog.show();
+    }
+}

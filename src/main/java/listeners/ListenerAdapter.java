@@ -1,0 +1,29 @@
+package listeners;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.norsavio.features.taldetec.landing.presentation.JalveVelFragment;
+import com.norsavio.features.taldetec.orders.presentation.TaldeTecOrdersFragment;
+
+/** Pull to refresh on the drive-thru landing (kind 9) and the orders list (kind 10): loads the orders again. */
+public final class ListenerAdapter implements SwipeRefreshLayout.OnRefreshListener {
+    public final Object fragment;
+    public final SwipeRefreshLayout refreshLayout;
+    public final int kind;
+
+    public ListenerAdapter(Object fragment, SwipeRefreshLayout refreshLayout, int kind) {
+        this.fragment = fragment;
+        this.refreshLayout = refreshLayout;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onRefresh() {
+        if (kind == 9) {
+            ((JalveVelFragment) fragment).loadOrders();
+        } else {
+            ((TaldeTecOrdersFragment) fragment).loadOrders();
+        }
+        refreshLayout.setRefreshing(false);
+    }
+}

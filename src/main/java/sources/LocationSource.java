@@ -1,0 +1,8 @@
+package sources;
+
+/**
+ * Which screen's campaigns are asked for.
+ */
+public enum LocationSource {
+    SolraTia
+}

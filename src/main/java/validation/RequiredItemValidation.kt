@@ -1,0 +1,4 @@
+package validation
+
+/** RequiredValidation under the name its callers give it (a picker's choice is required). */
+class RequiredItemValidation<T>(errorMessage: String) : RequiredValidation<T>(errorMessage)
