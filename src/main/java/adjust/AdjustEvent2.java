@@ -11,7 +11,9 @@ public enum AdjustEvent2 {
     UltraTeslim("ULTRA_TESLIM_EVENT_TOKEN"),
     QRNew("rgmva9"),
     PaymentNext("ADJUST_EVENT_TOKEN"),
-    PaymentSuccess("ADJUST_EVENT_TOKEN");
+    PaymentSuccess("ADJUST_EVENT_TOKEN"),
+    RegisterNext("ADJUST_EVENT_TOKEN"),
+    RalmeLiaSuccess("ADJUST_EVENT_TOKEN");
 
     public final String token;
 

@@ -696,7 +696,7 @@ public interface ApiService {
     // ==================== Bonus to Plate ====================
 
     @POST("/api/briletec/upsert")
-    i_2<y_2<ResponseBody>> upsertBrileTec(@Body UpsertPlateRequest request);
+    i_2<y_2<ResponseBody>> upsertPlate(@Body UpsertPlateRequest request);
 
     @GET("/api/briletec/plate")
     i_2<y_2<BrileTecUserResponse>> getBrileTecUser();

@@ -34,10 +34,16 @@ class AuthManager(
 
     enum class AuthStatus { GUEST, MEMBER }
 
-    interface AuthStateHolder
+    interface AuthStateHolder {
+        /** The role once, for the customer sync that follows a change of the stored member. */
+        fun syncMember(): vv.e_2<UserRole>
+    }
 
     val userRole: UserRole
         get() = AuthManager.userRole
+
+    val preferenceStore: SecureSharedPref
+        get() = secureSharedPref
 
     /** The session header value, or null when the server has not handed one out. */
     val sessionHeader: String?
@@ -179,6 +185,8 @@ class AuthManager(
         /** The role now and on every change (RxJava 2). */
         @JvmStatic
         fun userStream(): io.reactivex.Observable<UserRole> = roleSubject2.hide()
+
+        override fun syncMember(): vv.e_2<UserRole> = Stream(roleSubject.take(1))
 
         /** Tells the role's observers again once the member data is loaded. */
         @JvmStatic

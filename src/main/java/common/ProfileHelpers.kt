@@ -11,7 +11,7 @@ import britetia.BriteTiaLevel
 import com.dratelix.data.model.CardType
 
 /** Runs the action once, after the view's next layout. */
-fun View.onNextLayout(action: (View) -> Unit) = doOnNextLayout(action)
+fun View.onNextLayout(action: (View) -> kotlin.Unit) = doOnNextLayout(action)
 
 /** The tier level of a segment's level name (see TextUtilsKt.parseLevel). */
 fun parseLevel(level: String?): BriteTiaLevel = BriteTiaLevel.valueOf(TextUtilsKt.parseLevel(level).name)

@@ -30,7 +30,7 @@ import app.imageloading.ViewUtils;
 /**
  * Adapter for fable category rows. The category list and the listener are fixed at construction.
  */
-public final class BeldaDexAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+public final class BeldaDexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ArrayList<BeldaDexResponse> categories;
     public final OnCategoryClickListener listener;
@@ -45,14 +45,14 @@ public final class BeldaDexAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // The item count is the category list size. An empty list shows no rows.
         return this.categories.size();
     }
 
     @Override
-    public final RecyclerView.b0_2 k(ViewGroup parent, int i) {
-        RecyclerView.b0_2 b0;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        RecyclerView.ViewHolder b0;
         Preconditions.checkNotNullParameter(parent, "parent");
         FableCategoryViewHolder.Companion companion = FableCategoryViewHolder.Companion;
         // attachToRoot is false because the RecyclerView attaches the row itself.
@@ -63,7 +63,7 @@ public final class BeldaDexAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     @Override
-    public final void j(RecyclerView.b0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // Holders of any other type are left unbound.
         if (holder instanceof FableCategoryViewHolder) {
             FableCategoryViewHolder fableCategoryViewHolder = (FableCategoryViewHolder) holder;

@@ -3,9 +3,13 @@ package listeners;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.norsavio.features.taldetec.landing.presentation.JalveVelFragment;
+import com.norsavio.features.taldetec.orders.presentation.TaldeTecOrderDetailFragment;
 import com.norsavio.features.taldetec.orders.presentation.TaldeTecOrdersFragment;
 
-/** Pull to refresh on the drive-thru landing (kind 9) and the orders list (kind 10): loads the orders again. */
+/**
+ * Pull to refresh on the drive-thru landing (kind 9) and the orders list (kind 10), which load the
+ * orders again, and on an order's detail (kind 15), which loads the order again.
+ */
 public final class ListenerAdapter implements SwipeRefreshLayout.OnRefreshListener {
     public final Object fragment;
     public final SwipeRefreshLayout refreshLayout;
@@ -21,8 +25,10 @@ public final class ListenerAdapter implements SwipeRefreshLayout.OnRefreshListen
     public void onRefresh() {
         if (kind == 9) {
             ((JalveVelFragment) fragment).loadOrders();
-        } else {
+        } else if (kind == 10) {
             ((TaldeTecOrdersFragment) fragment).loadOrders();
+        } else {
+            ((TaldeTecOrderDetailFragment) fragment).fetchOrderDetail();
         }
         refreshLayout.setRefreshing(false);
     }

@@ -7,7 +7,10 @@ import mask.MaskedInputWatcher
 open class MaskedTextWatcher(format: String, field: EditText, listener: MaskedTextWatcher.FormattedInputListener) :
     MaskedInputWatcher(format, field, listener::onValueChanged) {
 
-    interface FormattedInputListener {
+    interface FormattedInputListener : MaskedInputWatcher.FormattedInputListener {
         fun onValueChanged(extractedValue: String, formattedValue: String)
+
+        override fun onInputChanged(extractedValue: String, formattedValue: String) =
+            onValueChanged(extractedValue, formattedValue)
     }
 }

@@ -51,7 +51,7 @@ class ApiRequestController(
             } else {
                 val type = if (response.code == 400) BadRequestErrorResponse::class.java else ErrorResponse::class.java
                 val url = if (query == null) path else "$path?$query"
-                serviceErrorController.post(ApiResult(ApiResult.Request(url, path), parse(text, type)))
+                serviceErrorController.post(ApiResult(ApiResult.Request(url, path), response.code, parse(text, type)))
             }
         }
         return response

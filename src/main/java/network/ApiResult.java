@@ -3,17 +3,19 @@ package network;
 /**
  * A failed API call as the screens' error handlers read it: the request it answered and the
  * server's error body (a BadRequestErrorResponse for 400, else an ErrorResponse), null when the
- * server sent none. error, errorBody, body and data are the same value.
+ * server sent none, and the answer's HTTP status. error, errorBody, body and data are the same value.
  */
 public final class ApiResult {
     public final Request request;
+    public final int statusCode;
     public final Object error;
     public final Object errorBody;
     public final Object body;
     public final Object data;
 
-    public ApiResult(Request request, Object error) {
+    public ApiResult(Request request, int statusCode, Object error) {
         this.request = request;
+        this.statusCode = statusCode;
         this.error = error;
         this.errorBody = error;
         this.body = error;

@@ -23,4 +23,17 @@ public final class RxUtils {
     public static base.Observable2 customFlatMap(Single<?> single, ServiceErrorController errorHandler) {
         return util.RxUtils.handleErrors(single, errorHandler);
     }
+
+    /** The session step (util.RxUtils.withAuth) under the other names these files call it by. */
+    public static base.Observable2 withAuth(Single<?> single, AuthManager authManager) {
+        return util.RxUtils.withAuth(single, authManager);
+    }
+
+    public static base.Observable2 applyAuth(Single<?> single, AuthManager authManager) {
+        return util.RxUtils.withAuth(single, authManager);
+    }
+
+    public static base.Observable2 authorize(Single<?> single, AuthManager authManager) {
+        return util.RxUtils.withAuth(single, authManager);
+    }
 }

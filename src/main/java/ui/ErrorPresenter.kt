@@ -8,7 +8,7 @@ class ErrorPresenter(private val field: View) {
     var tooltip: ErrorToolTip? = null
 
     fun showError(message: String) {
-        tooltip?.applyToText { it.text = message }
+        tooltip?.binding?.tvText?.text = message
         tooltip?.visibility = View.VISIBLE
         field.isSelected = true
     }

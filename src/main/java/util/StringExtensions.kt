@@ -11,3 +11,6 @@ fun String.toLowerCaseLocalized(): String = TextUtilsKt.toLowerCaseLocalized(thi
 
 /** The string resource in the app's language. */
 fun getResourceMessage(resId: Int): String = StringResources.getString(resId)
+
+/** The text in capital letters of the app's language. */
+fun String.toUpperCaseLocalized(): String = TextUtilsKt.toUpperCaseLocalized(this)

@@ -1,6 +1,6 @@
 package viewmodel;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.t_2;
 
 import app.opet.station.CheckStationUseCase;
 import app.remote.NearestStationRequester;
@@ -22,8 +22,8 @@ import model.DriveThruStationType;
 public final class CheckStationViewModel extends StatefulViewModel {
     public final NearestStationRequester nearestStationRepository;
     public final CheckStationUseCase repository;
-    private final MutableLiveData<CheckStationState> state = new MutableLiveData<>();
-    private final MutableLiveData<StationCheckState.Result> stationState = new MutableLiveData<>();
+    private final t_2<CheckStationState> state = new t_2<>();
+    private final t_2<StationCheckState.Result> stationState = new t_2<>();
 
     public CheckStationViewModel(NearestStationRequester nearestStationRepository, CheckStationUseCase repository) {
         this.nearestStationRepository = nearestStationRepository;
@@ -31,12 +31,12 @@ public final class CheckStationViewModel extends StatefulViewModel {
     }
 
     /** The outcome of the station check. */
-    public final MutableLiveData<CheckStationState> getState() {
+    public final t_2<CheckStationState> getState() {
         return state;
     }
 
     /** The nearest stations of each drive-thru mode, one result a search. */
-    public final MutableLiveData<StationCheckState.Result> getStationState() {
+    public final t_2<StationCheckState.Result> getStationState() {
         return stationState;
     }
 

@@ -49,6 +49,11 @@ public final class BriteTiaSource extends BaseApi {
         };
     }
 
+    /** The list of this kind (the vehicle brands for kind 0), as the vehicle screen calls it. */
+    public final reactive.Observable execute() {
+        return load();
+    }
+
     /** The call centre tickets (kind 1). */
     public final reactive.Observable fetchTickets() {
         return load();

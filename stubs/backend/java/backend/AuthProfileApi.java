@@ -474,12 +474,15 @@ public final class AuthProfileApi {
         return born.until(LocalDate.now()).getYears();
     }
 
-    /** A date as the app sends it (yyyy-MM-dd, optionally with a time). */
+    /** A date as the app sends it (yyyy-MM-dd, optionally with a time, or dd.MM.yyyy as the card screen sends it). */
     private static LocalDate date(String name, String text) {
         if (text == null || text.length() < 10) {
             throw badRequest(name, text, "Required", name + " must be a date.");
         }
         try {
+            if (text.charAt(2) == '.') {
+                return LocalDate.parse(text.substring(0, 10), java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"));
+            }
             return LocalDate.parse(text.substring(0, 10));
         } catch (DateTimeParseException e) {
             throw badRequest(name, text, "InvalidDate", name + " must be a date.");

@@ -411,12 +411,23 @@ public final class Backend {
             card.put("email", m.email);
             card.put("plate", m.plate);
             card.put("point", m.point);
+            // The details the member gave on sign-up or on the profile screen (kept by AuthProfileApi).
+            AuthProfileApi.Details details = AuthProfileApi.data(s).details.get(m.cardNo);
+            if (details != null) {
+                card.put("gender", details.gender);
+                card.put("birthdate", details.birthdate);
+                card.put("provinceId", details.provinceId == null ? null : String.valueOf(details.provinceId));
+                card.put("districtId", details.districtId == null ? null : String.valueOf(details.districtId));
+                card.put("address", details.address);
+            }
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("mobilePhone", m.mobilePhone);
             body.put("cardNo", m.cardNo);
             body.put("firstName", m.firstName);
             body.put("lastName", m.lastName);
             body.put("email", m.email);
+            body.put("birthdate", card.get("birthdate"));
+            body.put("gender", card.get("gender"));
             body.put("plate", m.plate);
             body.put("cardType", m.cardType);
             body.put("cards", List.of(card));

@@ -214,7 +214,7 @@ public final class DriveThruApi {
         if (method.equals("POST") && (m = match("/api/taldetec/([^/]+)/void", path)) != null) {
             Order order = null;
             for (Order o : d.orders) {
-                if (o.taniTrx.equals(m.group(1)) && o.cardNo.equals(member.cardNo)) {
+                if ((o.taniTrx.equals(m.group(1)) || o.trx.equals(m.group(1))) && o.cardNo.equals(member.cardNo)) {
                     order = o;
                 }
             }

@@ -21,7 +21,7 @@ public final class BonusErrorHandler extends Lambda implements Function1 {
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(th, "it");
         // A null throwable is rejected by the check above before any state is posted.
-        this.viewModel.getPlateState().k(new BrileTecViewModel.PlateState.Error(th));
+        this.viewModel.getPlateState().k(new BrileTecViewModel.PlateState.PlateStateError(th));
         return Unit.INSTANCE;
     }
 }

@@ -110,8 +110,8 @@ public final class BrileTecViewModel extends StatefulViewModel {
 
     /**
      * Static so it can be called with an explicit view model. Both ids go into a StationRequest
-     * whose other fields are null. Results are handed to StationsErrorHandler and
-     * StationsResponseHandler, which both hold this view model.
+     * whose other fields are null. Results are handed to StationErrorHandler and
+     * StationsSuccessHandler, which both hold this view model.
      */
     public static void loadStations(BrileTecViewModel viewModel, String provinceId, String districtId) {
         AuthorizedDataSourceAlt plateRepository = viewModel.plateRepository;
@@ -124,10 +124,10 @@ public final class BrileTecViewModel extends StatefulViewModel {
         }
         // The request is subscribed on the io scheduler and then wrapped by applyAuth with the
         // repository's authManager before it is subscribed to.
-        RxStream apply = RxUtils.applyAuth(plateRepository.apiService.getStations(new StationRequest(provinceId, districtId, null, null, null, null, null)).subscribeOn(BackgroundSchedulers.io), plateRepository.authManager);
+        vv.i_2 apply = RxUtils.applyAuth(plateRepository.opetService.createStation(new StationRequest(provinceId, districtId, null, null, null, null, null)).subscribeOn(BackgroundSchedulers.io), plateRepository.authManager);
         RxScheduler io2 = BackgroundSchedulers.io;
-        StationsErrorHandler onError = new StationsErrorHandler(viewModel);
-        StationsResponseHandler onSuccess = new StationsResponseHandler(viewModel);
+        StationErrorHandler onError = new StationErrorHandler(viewModel);
+        StationsSuccessHandler onSuccess = new StationsSuccessHandler(viewModel);
         // The stream passes through bindLifecycle on the io scheduler. Unlike loadNearestStation,
         // no observeOn to the main thread is applied here.
         DisposableHandle disposable = RxSubscribers.subscribeSingle(viewModel.bindLifecycle(apply, io2).subscribeOn(io2), onError, onSuccess);
@@ -223,7 +223,7 @@ public final class BrileTecViewModel extends StatefulViewModel {
         }
         // Subscribed on io with no observeOn and no bindLifecycle, so the handlers run on
         // whichever thread delivers the result.
-        RxStream districtsRequest = this.getDistrictsUseCase.fetchDistricts(new DistrictListRequester.DistrictParams(provinceId)).subscribeOn(BackgroundSchedulers.io);
+        vv.i_2 districtsRequest = this.getDistrictsUseCase.fetchDistricts(new DistrictListRequester.Params(provinceId)).subscribeOn(BackgroundSchedulers.io);
         DisposableHandle disposable = RxSubscribers.subscribeSingle(districtsRequest, new DistrictsErrorHandler(), new DistrictsResponseHandler());
         // Registers the disposable with compositeDisposable, as the other load methods do with
         // add.
@@ -238,7 +238,7 @@ public final class BrileTecViewModel extends StatefulViewModel {
         NearestStationRequester nearestStationRepository = this.nearestStationRepository;
         // Subscribed on io and wrapped by applyAuth with the repository's authManager, the same
         // shape as the stations request.
-        RxStream apply = RxUtils.applyAuth(nearestStationRepository.apiService.getNearestStations(latitude, longitude, null, null).subscribeOn(BackgroundSchedulers.io), nearestStationRepository.authManager);
+        vv.i_2 apply = RxUtils.applyAuth(nearestStationRepository.service.getNearestStations(latitude, longitude, null, null).subscribeOn(BackgroundSchedulers.io), nearestStationRepository.authManager);
         RxScheduler io2 = BackgroundSchedulers.io;
         final class NearestStationErrorHandler extends LambdaBase implements OneArgFunction {
             @Override

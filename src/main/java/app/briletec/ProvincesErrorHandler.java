@@ -21,7 +21,7 @@ public final class ProvincesErrorHandler extends Lambda implements Function1 {
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(th, "t");
         // A null throwable is rejected by the check above before any state is posted.
-        this.viewModel.getProvinceState().onNext(new BrileTecViewModel.ProvinceState.Error(th));
+        this.viewModel.getProvinceState().onNext(new BrileTecViewModel.ProvinceState.ProvinceStateError(th));
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class ProvincesSuccessHandler extends Lambda implements Function1 {
             c_2<BrileTecViewModel.ProvinceState> provinceState = this.viewModel.getProvinceState();
             ArrayList arrayList = (ArrayList) resource.body();
             // A successful response with no body posts null, not an Error.
-            provinceState.onNext(arrayList != null ? new BrileTecViewModel.ProvinceState.Success(arrayList) : null);
+            provinceState.onNext(arrayList != null ? new BrileTecViewModel.ProvinceState.ProvinceStateSuccess(arrayList) : null);
         }
         return Unit.INSTANCE;
     }

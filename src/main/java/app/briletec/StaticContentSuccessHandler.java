@@ -52,7 +52,7 @@ public final class StaticContentSuccessHandler extends Lambda implements Functio
             if (arrayList != null) {
                 // Only the first element is posted, so the list must hold at least one; get(0)
                 // throws on an empty list.
-                this.viewModel.getStaticContentState().i(new BrileTecViewModel.StaticContentState.Success((StaticContentResponse) arrayList.get(0)));
+                this.viewModel.getStaticContentState().i(new BrileTecViewModel.StaticContentState.StaticContentStateSuccess((StaticContentResponse) arrayList.get(0)));
             } else {
                 this.viewModel.postStaticContentError(null);
             }

@@ -21,7 +21,7 @@ public final class StationErrorHandler extends Lambda implements Function1 {
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(th, "t");
         // A null throwable is rejected by the check above before any state is posted.
-        this.viewModel.getStationState().onNext(new BrileTecViewModel.StationState.Error(th));
+        this.viewModel.getStationState().onNext(new BrileTecViewModel.StationState.StationStateError(th));
         return Unit.INSTANCE;
     }
 }

@@ -28,10 +28,10 @@ public final class StationsSuccessHandler extends Lambda implements Function1 {
             c_2<BrileTecViewModel.StationState> stationState = this.viewModel.getStationState();
             ArrayList arrayList = (ArrayList) resource.body();
             // A successful response with no body posts null, not an Error.
-            stationState.onNext(arrayList != null ? new BrileTecViewModel.StationState.Success(arrayList) : null);
+            stationState.onNext(arrayList != null ? new BrileTecViewModel.StationState.StationStateSuccess(arrayList) : null);
         } else {
             // Unlike the province handler, a non-successful response posts an Error here.
-            this.viewModel.getStationState().onNext(new BrileTecViewModel.StationState.Error(new IllegalStateException("getStations is failed.")));
+            this.viewModel.getStationState().onNext(new BrileTecViewModel.StationState.StationStateError(new IllegalStateException("getStations is failed.")));
         }
         return Unit.INSTANCE;
     }

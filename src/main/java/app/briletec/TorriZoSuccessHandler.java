@@ -37,10 +37,10 @@ public final class TorriZoSuccessHandler extends Lambda implements Function1 {
         }
         if (success) {
             // A 204 counts as success even with no body, so the Success can carry a null body.
-            this.viewModel.getPlateState().k(new BrileTecViewModel.PlateState.Success((BrileTecUserResponse) resource.body()));
+            this.viewModel.getPlateState().k(new BrileTecViewModel.PlateState.PlateStateSuccess((BrileTecUserResponse) resource.body()));
         } else {
             // Any code outside 200..400, or any code other than 204 with no body, ends here.
-            this.viewModel.getPlateState().k(new BrileTecViewModel.PlateState.Error(new IllegalStateException("UserPlate is failed.")));
+            this.viewModel.getPlateState().k(new BrileTecViewModel.PlateState.PlateStateError(new IllegalStateException("UserPlate is failed.")));
         }
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ public final class UpsertPlateErrorHandler extends Lambda implements Function1 {
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(th, "it");
         // A null throwable is rejected by the check above before any state is posted.
-        this.viewModel.getUpsertState().k(new BrileTecViewModel.UpsertState.Error(th));
+        this.viewModel.getUpsertState().k(new BrileTecViewModel.UpsertState.UpsertStateError(th));
         return Unit.INSTANCE;
     }
 }

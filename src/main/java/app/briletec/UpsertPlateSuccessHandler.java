@@ -37,9 +37,9 @@ public final class UpsertPlateSuccessHandler extends Lambda implements Function1
         }
         if (success) {
             // A 204 counts as success even with no body, so the Success can carry a null body.
-            this.viewModel.getUpsertState().k(new BrileTecViewModel.UpsertState.Success((d0_2) resource.body()));
+            this.viewModel.getUpsertState().k(new BrileTecViewModel.UpsertState.UpsertStateSuccess((d0_2) resource.body()));
         } else {
-            this.viewModel.getUpsertState().k(new BrileTecViewModel.UpsertState.Error(new IllegalStateException("upsertPlate is failed.")));
+            this.viewModel.getUpsertState().k(new BrileTecViewModel.UpsertState.UpsertStateError(new IllegalStateException("upsertPlate is failed.")));
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Failure callback that publishes the given Throwable as UiState.Error on the shared state.
  */
-public final class ErrorCallback extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorCallback extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final BriteTiaAssistanceViewModel viewModel;
 
     public ErrorCallback(BriteTiaAssistanceViewModel briteTiaAssistanceViewModel) {

@@ -16,7 +16,7 @@ import kotlin.ranges.IntRange;
  * Maps a Resource onto UiState. Success is set only with a non-null list, and every other path
  * sets an Error.
  */
-public final class ResponseCallback extends Lambda implements Function1<Resource<ArrayList<BriteTiaAssistanceResponse>>, Unit> {
+public final class ResponseCallback extends Lambda<Unit> implements Function1<Resource<ArrayList<BriteTiaAssistanceResponse>>, Unit> {
     public final BriteTiaAssistanceViewModel viewModel;
 
     public ResponseCallback(BriteTiaAssistanceViewModel briteTiaAssistanceViewModel) {

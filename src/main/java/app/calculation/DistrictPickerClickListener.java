@@ -47,11 +47,11 @@ public final class DistrictPickerClickListener implements DialogInterface.OnClic
         // isDeparture is read at click time and picks the picker. Each side keeps its own
         // selection listener, so swapping them mixes up departure and destination.
         if (calculationFragment.isDeparture) {
-            fragmentCalculationBinding.departureTownPicker.setItems(StringResources.getString(R.string.placeholder_profileupdate_selectDistrict), arrayList, -1, ListenerHolder.DEPARTURE_TOWN_LISTENER);
+            fragmentCalculationBinding.departureTownPicker.setItemsWithTitle(StringResources.getString(R.string.placeholder_profileupdate_selectDistrict), arrayList, -1, ListenerHolder.DEPARTURE_TOWN_LISTENER);
             // The refilled picker is left disabled here.
             fragmentCalculationBinding.departureTownPicker.setEnabled(false);
         } else {
-            fragmentCalculationBinding.destinationTownPicker.setItems(StringResources.getString(R.string.placeholder_profileupdate_selectDistrict), arrayList, -1, SelectionHandlers.DESTINATION_TOWN_LISTENER);
+            fragmentCalculationBinding.destinationTownPicker.setItemsWithTitle(StringResources.getString(R.string.placeholder_profileupdate_selectDistrict), arrayList, -1, SelectionHandlers.DESTINATION_TOWN_LISTENER);
             fragmentCalculationBinding.destinationTownPicker.setEnabled(false);
         }
     }

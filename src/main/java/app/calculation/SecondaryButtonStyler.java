@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.activity.k;
 import androidx.recyclerview.widget.g;
 
-import app.core.ServiceLocator;
+import services.ServiceLocator;
 import app.imageloading.StringResources;
 import app.imageloading.TextUtilsKt;
 

@@ -9,9 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.agreement.AgreementType
 import app.briletec.BrileTecViewModel
 import app.callbacks.MapLoadedCallbackWrapper
-import app.contract.RequestPermissionsContract
-import app.events.ListenerRegistry
-import app.function.Mapper
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as RequestPermissionsContract
 import app.listeners.EmitTarget
 import app.listeners.Emission
 import app.listeners.EmitterRegistry
@@ -19,9 +17,6 @@ import app.listeners.SyncEmitTarget
 import app.location.LocationHelper
 import app.location.LocationPermissionManager
 import app.location.PermissionChecker
-import app.picker.ListPickerHelper
-import app.query.QueryExecutor
-import app.sqlite.Database
 import app.station2.StationDetailButtonAdapter
 import app.ui.ItemModel
 import app.ui.mapcards.AgreementAdapter
@@ -48,7 +43,7 @@ class PrimaryCallback(
     @JvmField val owner: Any?,
     @JvmField val extra: Any?,
     @JvmField val kind: Int
-) : ListenerRegistry.ListenerAction, EmitterRegistry.ValueEmitter, Mapper, PermissionChecker.PermissionResult, LocationPermissionManager.PermissionResultCallback, AgreementAdapter.AgreementLinkListener, ListPicker.OnItemSelectedListener, SwipeRefreshLayout.OnRefreshListener, StationDetailButtonAdapter.ButtonClickListener {
+) : EmitterRegistry.ValueEmitter, PermissionChecker.PermissionResult, LocationPermissionManager.PermissionResultCallback, AgreementAdapter.AgreementLinkListener, ListPicker.OnItemSelectedListener, SwipeRefreshLayout.OnRefreshListener, StationDetailButtonAdapter.ButtonClickListener {
     override fun onResult(
         granted: Boolean,
         locationEnabled: Boolean,
@@ -74,29 +69,6 @@ class PrimaryCallback(
         }
     }
 
-    override fun apply(database: Any): Any? {
-        val pending = owner as QueryExecutor.PendingStatement
-        val mapper = extra as Mapper
-        val statement = (database as Database).compileStatement(pending.sql)
-        // SQLite bind positions are 1-based. The index is advanced before binding, so the first
-        // argument goes to position 1.
-        var i = 0
-        for (arg in pending.bindArgs) {
-            i++
-            when (arg) {
-                null -> statement.bindNull(i)
-                is Long -> statement.bindLong(i, arg)
-                is Double -> statement.bindDouble(i, arg)
-                is String -> statement.bindString(i, arg)
-                is ByteArray -> statement.bindBlob(i, arg)
-                else -> {
-                }
-            }
-        }
-        // The mapper receives the compiled statement itself, not query results.
-        return mapper.apply(statement)
-    }
-
     override fun requestPermissions(fragment: Fragment, callback: ActivityResultCallback<Map<String, Boolean>>) {
         val checker = owner as PermissionChecker
         val permissions = extra as Array<String>
@@ -112,7 +84,6 @@ class PrimaryCallback(
             9 -> {
                 val fragment = owner as JalveVelFragment
                 val swipeRefreshLayout = extra as SwipeRefreshLayout
-                val companion = JalveVelFragment.Companion
                 fragment.loadOrders()
                 // The spinner is hidden at once rather than when loading finishes.
                 swipeRefreshLayout.isRefreshing = false
@@ -121,7 +92,6 @@ class PrimaryCallback(
             else -> {
                 val fragment = owner as TaldeTecOrdersFragment
                 val swipeRefreshLayout = extra as SwipeRefreshLayout
-                val companion = TaldeTecOrdersFragment.Companion
                 fragment.loadOrders()
                 swipeRefreshLayout.isRefreshing = false
             }
@@ -172,12 +142,12 @@ class PrimaryCallback(
         if (!fragment.isAgreementClickable || type == AgreementType.None || type == AgreementType.AbroadCompanies) {
             return
         }
-        val agreementAdapter = fragment.binding.rvAgreements.getAdapter() as AgreementAdapter
+        val agreementAdapter = fragment.binding.agreementsRecyclerView.getAdapter() as AgreementAdapter
         val materialCheckBox = agreementAdapter.findCheckBox("ETK")
         // Both flags are re-read from the list on every click. A missing checkbox counts as
         // disabled or unchecked.
         fragment.isEtkEnabled = materialCheckBox != null && materialCheckBox.isEnabled()
-        val agreementAdapter2 = fragment.binding.rvAgreements.getAdapter() as AgreementAdapter
+        val agreementAdapter2 = fragment.binding.agreementsRecyclerView.getAdapter() as AgreementAdapter
         val materialCheckBox2 = agreementAdapter2.findCheckBox("KVK")
         fragment.isKvkChecked = materialCheckBox2 != null && materialCheckBox2.isChecked()
         // The ETK text opens only while its checkbox is enabled.
@@ -193,19 +163,6 @@ class PrimaryCallback(
         replaceFragment(fragment, agreementFragment)
     }
 
-    override fun invoke(listener: Any?) {
-        when (kind) {
-            // Kind 0 reports release. Every other kind sends the legacy update first, then the
-            // regular one.
-            0 -> (listener as PlayerEventListener).onReleased()
-            else -> {
-                val eventListener = listener as PlayerEventListener
-                eventListener.onLegacyUpdate()
-                eventListener.onUpdate()
-            }
-        }
-    }
-
     override fun onItemSelected(dialogInterface: DialogInterface?, itemModel: ItemModel) {
         when (kind) {
             7 -> {
@@ -215,21 +172,19 @@ class PrimaryCallback(
                 dialogInterface?.dismiss()
                 fragment.selectedDistrict = itemModel
                 val itemName = itemModel.itemName
-                val selectedCity: ItemModel? = fragment.selectedCity
+                val selectedCity: ItemModel? = fragment.selectedProvince
                 // A city must be chosen before a district, otherwise the !! throws.
-                viewModel.loadStations(selectedCity!!.itemName, itemName)
+                BrileTecViewModel.loadStations(viewModel, selectedCity!!.itemName, itemName)
             }
             8 -> {
                 val fragment = owner as CalculationFragment
                 val binding = extra as FragmentCalculationBinding
-                val companion = CalculationFragment.Companion
                 dialogInterface?.dismiss()
-                fragment.isDialogOpen = false
+                fragment.isDeparture = false
                 // The item id is the province id and must fit in an Int.
-                fragment.getViewModel().onProvinceSelected(itemModel.itemId.toInt())
-                val lpDestinationProvince = binding.lpDestinationProvince
-                // Picking a province resets the destination picker.
-                ListPickerHelper.reset(lpDestinationProvince)
+                fragment.getViewModel().fetchPrileZaDistricts(itemModel.itemId.toInt())
+                // Picking a province resets the destination's district picker.
+                binding.destinationTownPicker.setSelectedItem("-1")
             }
             else -> {
                 val fragment = owner as UserProfileFragment
@@ -238,8 +193,8 @@ class PrimaryCallback(
                 dialogInterface?.dismiss()
                 // The item id is used as an index into cards, so it must be within range or get
                 // throws. A null entry leaves the info rows unchanged.
-                fragment.selectedCard = cards.get(itemModel.itemId.toInt()) as CardResponse?
-                if (fragment.selectedCard != null) {
+                fragment.card = cards.get(itemModel.itemId.toInt()) as CardResponse?
+                if (fragment.card != null) {
                     fragment.bindInfoRows()
                 }
             }

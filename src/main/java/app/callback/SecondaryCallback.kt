@@ -6,10 +6,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.callbacks.CameraCallback
-import app.checks.Checks
-import app.events.ListenerRegistry
 import app.imageloading.ColorUtils
-import app.keys.LocationType
+import app.geo.LocationType
 import app.listeners.EmitTarget
 import app.listeners.Emission
 import app.listeners.EmitterOwner
@@ -18,17 +16,11 @@ import app.listeners.SyncEmitTarget
 import app.location.LocationHelper
 import app.location.LocationPermissionManager
 import app.location.PermissionChecker
-import app.player.EventFlags
-import app.player.PlayerEventData
-import app.player.PlayerInstance
 import app.opet.prices.NearbyPricesRequest
 import app.station2.FeaturesFilterAdapter
-import app.storage.LocalStorage
-import app.sync.SyncLock
-import app.transport.EventContext
+import app.storage.readDouble
 import app.ui.ItemModel
 import app.ui.mapcards.AgreementAdapter
-import app.upload.EventUploader
 import com.norsavio.R
 import com.norsavio.core.platform.OpetApplication
 import com.norsavio.core.view.ListPicker
@@ -44,7 +36,7 @@ import java.util.Objects
  * Owner and extra are cast to different types per method and per kind, so a callback must be built
  * with the pair its kind expects.
  */
-class SecondaryCallback : ListenerRegistry.ListenerAction, ListenerRegistry.BatchAction, EmitterRegistry.ValueEmitter, SyncLock.Section, AgreementAdapter.AgreementStatusListener, ListPicker.OnItemSelectedListener, SwipeRefreshLayout.OnRefreshListener, LocationPermissionManager.PermissionResultCallback, FeaturesFilterAdapter.FilterListener {
+class SecondaryCallback : EmitterRegistry.ValueEmitter, AgreementAdapter.AgreementStatusListener, ListPicker.OnItemSelectedListener, SwipeRefreshLayout.OnRefreshListener, LocationPermissionManager.PermissionResultCallback, FeaturesFilterAdapter.FilterListener {
     @JvmField
     val owner: Any?
     @JvmField
@@ -74,10 +66,10 @@ class SecondaryCallback : ListenerRegistry.ListenerAction, ListenerRegistry.Batc
             return
         }
         // These arguments are read from storage before clearCoordinates runs below.
-        fragment.getViewModel().loadNearbyPrices(
+        fragment.viewModel.loadPricesGroup(
             NearbyPricesRequest.LocationParams(
-                LocalStorage.getValue(LocationType.Latitude),
-                LocalStorage.getValue(
+                readDouble(LocationType.Latitude),
+                readDouble(
                     LocationType.Longitude
                 )
             )
@@ -103,11 +95,11 @@ class SecondaryCallback : ListenerRegistry.ListenerAction, ListenerRegistry.Batc
 
     // Not supported by this callback: always fails while holding the target's lock.
     override fun emitValue(target: EmitTarget?, request: Emission.Request): Any? {
-        val syncTarget: EmitTarget? = target as SyncEmitTarget?
+        val syncTarget = target as SyncEmitTarget?
         val sequence = EmitterRegistry.sequence
         Objects.requireNonNull(syncTarget)
         // The payload is verified before the lock is taken.
-        Checks.verify(request.payload)
+        Objects.requireNonNull(request.payload)
         // synchronized releases the lock when the exception leaves the block.
         synchronized(syncTarget!!.lock) {
             throw NullPointerException()
@@ -123,25 +115,6 @@ class SecondaryCallback : ListenerRegistry.ListenerAction, ListenerRegistry.Batc
         this.owner = owner
     }
 
-    override fun bindListener(listener: Any?, flags: EventFlags) {
-        val collector = owner as PlayerEventCollector
-        val player = extra as PlayerInstance
-        (listener as PlayerEventListener).onEventBatch(player, PlayerEventListener.EventBatch(flags, collector.eventRecords))
-    }
-
-    override fun invoke(listener: Any?) {
-        when (kind) {
-            // Kind 0 reports stop and kind 1 reports start. Other kinds forward extra as event
-            // data.
-            0 -> (listener as PlayerEventListener).onStopped()
-            1 -> (listener as PlayerEventListener).onStarted()
-            else -> {
-                val eventData = extra as PlayerEventData
-                (listener as PlayerEventListener).onPlayerEvent(eventData)
-            }
-        }
-    }
-
     override fun onItemSelected(dialogInterface: DialogInterface?, itemModel: ItemModel) {
         when (kind) {
             7 -> {
@@ -154,8 +127,8 @@ class SecondaryCallback : ListenerRegistry.ListenerAction, ListenerRegistry.Batc
                 fragment.selectedAdvantage = itemModel.itemName
                 // A new advantage empties the category and disables Apply before the category list
                 // is rebuilt.
-                fragment.binding.etCategory.setText("")
-                fragment.binding.btnApply.isEnabled = false
+                fragment.binding.segmentCategoriesPicker.setSelectedItem("-1")
+                fragment.binding.searchButton.isEnabled = false
                 dialogInterface?.dismiss()
                 fragment.updateCategories(fragment.advantages)
             }
@@ -167,7 +140,7 @@ class SecondaryCallback : ListenerRegistry.ListenerAction, ListenerRegistry.Batc
                 val binding: FragmentPastPrileZaBinding = fragment.binding
                 // Any selection hides the price list and shows the empty-result view.
                 binding.priceList.setVisibility(View.GONE)
-                binding.noResultView.show()
+                binding.noResultView.visibility = View.VISIBLE
                 picker.clearError()
             }
         }
@@ -181,10 +154,10 @@ class SecondaryCallback : ListenerRegistry.ListenerAction, ListenerRegistry.Batc
         fragment.agreementStates.put(s, checked)
         // The binding is usable only while the view exists.
         if (fragment.view != null && s == "KVK") {
-            val agreementAdapter = fragment.binding.rvAgreements.getAdapter() as AgreementAdapter
+            val agreementAdapter = fragment.binding.agreementsRecyclerView.getAdapter() as AgreementAdapter
             val kvkCheckBox = agreementAdapter.findCheckBox("KVK")
             fragment.isKvkChecked = kvkCheckBox != null && kvkCheckBox.isChecked()
-            val adapter = fragment.binding.rvAgreements.getAdapter()
+            val adapter = fragment.binding.agreementsRecyclerView.getAdapter()
             if (adapter == null) {
                 return
             }
@@ -199,10 +172,5 @@ class SecondaryCallback : ListenerRegistry.ListenerAction, ListenerRegistry.Batc
                 }
             }
         }
-    }
-
-    override fun fetchData(): Any? {
-        // Reports whether events are still waiting to be uploaded for this context.
-        return (owner as EventUploader).eventStore.hasPendingEvents(extra as EventContext)
     }
 }

@@ -5,11 +5,14 @@ import android.net.Uri;
 
 import androidx.activity.result.ActivityResultCallback;
 
+import app.location.LocationReceiver;
 import app.location.PermissionChecker;
+import app.opet.prices.NearbyPricesRequest;
 import app.maps2.MapClickListener;
 import app.ui.ItemModel;
 import com.huawei.hms.maps.HuaweiMap;
 import com.norsavio.core.view.ListPicker;
+import com.norsavio.features.assistant.presentation.AssistantFragment;
 import com.norsavio.features.wallet.presentation.WalletPastTransactionsFragment;
 
 import auth.AuthManager;
@@ -24,11 +27,11 @@ import java.util.Map;
 /**
  * One callback class for several screens; the index given with the target tells which one it
  * serves: 13 the dashboard's tap on the member's name, 14 the Huawei map's load, 18 the start
- * screen's permission answer, 21 the wallet history's category choice.
+ * screen's permission answer, 21 the wallet history's category choice, 9 the assistant's location fix.
  */
 public final class MapLoadedCallbackWrapper implements PermissionChecker.PermissionCallback,
         CustomerInfoView.GeneralClickListener, ActivityResultCallback<Map<String, Boolean>>,
-        HuaweiMap.OnMapLoadedCallback, ListPicker.OnItemSelectedListener {
+        HuaweiMap.OnMapLoadedCallback, ListPicker.OnItemSelectedListener, LocationReceiver {
     public final Object target;
     public final int index;
 
@@ -76,6 +79,16 @@ public final class MapLoadedCallbackWrapper implements PermissionChecker.Permiss
     public void onItemSelected(DialogInterface dialog, ItemModel item) {
         if (index == 21) {
             ((WalletPastTransactionsFragment) target).category = item.itemId;
+        }
+    }
+
+    /** 9: the assistant's chat channel is opened with the latest fix. */
+    @Override
+    public void onLocation(NearbyPricesRequest.LocationParams location) {
+        if (index == 9 && location != null) {
+            AssistantFragment fragment = (AssistantFragment) target;
+            fragment.latitude = location.latitude;
+            fragment.longitude = location.longitude;
         }
     }
 }

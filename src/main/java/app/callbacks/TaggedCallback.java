@@ -5,7 +5,6 @@ import android.os.RemoteException;
 
 import com.huawei.location.lite.common.util.filedownload.DownLoadFileBean;
 import com.dratelix.data.model.FuelPriceDistrictResponse;
-import com.dratelix.data.model.TransactionHistoryResponse;
 import com.norsavio.R;
 import com.norsavio.core.view.ListPicker;
 import com.norsavio.core.view.OpetInputView;
@@ -18,14 +17,10 @@ import com.norsavio.features.prileza.presentation.PastPrileZaFragment;
 import com.norsavio.features.bramevan.pasttransaction.presentation.BrameVanPastTransactionsFragment;
 
 import auth.viewmodel.AccountViewModel;
-import account.TransactionHistoryFailed;
-import account.TransactionHistoryLoaded;
 import app.datasource.TokenCallback;
 import consent.ConsentConfig;
 import consent.ConsentFragment;
-import network.RequestTransformer;
 import app.ui.ItemModel;
-import transactions.TransactionRepository;
 import app.core.OneShot;
 import app.errorhandling.FuelDistrictsHandler;
 import app.errorhandling.PrileZaViewModel;
@@ -157,12 +152,7 @@ public final class TaggedCallback
                     String str2 = fragment.pendingCardHolder;
                     String endDate = str2 != null ? str2 : "";
                     Objects.requireNonNull(value);
-                    TransactionRepository repository = value.transactionRepository;
-                    Objects.requireNonNull(repository);
-                    vv.i_2<qz.y_2<TransactionHistoryResponse>> request = repository.api.getTransactionHistory(str, endDate);
-                    vv.h_2 io = nw.a_2.b;
-                    kw.a_2.b(RequestTransformer.wrap(request.i(io), repository.requestHandler).i(io).f(uv.b_2.a()),
-                            new TransactionHistoryLoaded(value), new TransactionHistoryFailed(value));
+                    value.loadTransactions(str, endDate);
                 }
                 return;
             }

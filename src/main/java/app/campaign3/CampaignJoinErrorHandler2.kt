@@ -30,8 +30,8 @@ class CampaignJoinErrorHandler2(
             when (val error = errorBody) {
                 is BadRequestErrorResponse -> {
                     error.handleErrors(
-                        onFieldError = BadRequestErrorsHandler.INSTANCE,
-                        onErrorMessage = CampaignDetailErrorCallback(
+                        fieldErrorsAction = BadRequestErrorsHandler.INSTANCE,
+                        nonFieldErrorAction = CampaignDetailErrorCallback(
                             fragment = fragment,
                             informIvr = informIvrRequest,
                             requestUrl = requestUrl,

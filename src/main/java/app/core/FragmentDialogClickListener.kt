@@ -1,7 +1,6 @@
 package app.core
 
 import android.content.DialogInterface
-import app.network.withErrorHandling
 import app.permissions.requestPermissionIfNecessary
 import com.dratelix.data.model.CancelTransactionReason
 import com.norsavio.core.platform.BaseFragment
@@ -80,16 +79,16 @@ class FragmentDialogClickListener(val fragment: BaseFragment, val action: Int) :
                 // Without an order reference no void request is sent.
                 fragment.orderReference?.let {
                     val viewModel = fragment.viewModel
-                    val repository = viewModel.repository
-                    val request = withErrorHandling(
-                        repository.service.voidOrder(it).i(nw.a_2.b),
+                    val repository = viewModel.orderRepository
+                    val request = util.RxUtils.withErrorHandling(
+                        repository.apiService.voidTaldeTecPayment(it).i(nw.a_2.b),
                         repository.errorHandler
                     )
                     val scheduler = nw.a_2.b
                     val disposable = kw.a_2.b(
                         viewModel.withProgress(request, scheduler).f(uv.b_2.a()),
-                        VoidOrderErrorHandler(viewModel),
-                        VoidOrderResponseHandler(viewModel)
+                        { error -> VoidOrderErrorHandler(viewModel).invoke(error) },
+                        { response -> VoidOrderResponseHandler(viewModel).invoke(response) }
                     )
                     viewModel.compositeDisposable.d(disposable)
                 }

@@ -12,11 +12,13 @@ public class SecureSharedPref {
 
     public final Context context;
     public final SharedPreferences prefs;
+    public final SharedPreferences sharedPreferences;
     public final SharedPreferences.Editor editor;
 
     public SecureSharedPref(Context context) {
         this.context = context;
         this.prefs = context.getSharedPreferences(NAME, Context.MODE_PRIVATE);
+        this.sharedPreferences = prefs;
         this.editor = prefs.edit();
     }
 

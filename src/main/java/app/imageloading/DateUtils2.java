@@ -58,6 +58,11 @@ public final class DateUtils2 {
         return date == null ? text : formatTime(date);
     }
 
+    /** A moment as the server takes dates in requests. */
+    public static String formatMillis(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date(millis));
+    }
+
     public static String format(Date date) {
         return formatDate(date, "dd.MM.yyyy");
     }

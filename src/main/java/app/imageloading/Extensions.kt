@@ -59,7 +59,8 @@ fun localizedString(resId: Int): String = StringResources.getString(resId)
 
 fun localizedStringWith(resId: Int, vararg args: Pair<String, String>): String = StringResources.getString(resId, *args)
 
-fun localizeKey(resId: Int): String = StringResources.getString(resId)
+/** The text of a localization key ("label.male.text" is the string label_male_text). */
+fun localizeKey(key: String): String = getStringByName(key.replace('.', '_'))
 
 /** The text of the string resource with this name. */
 fun getStringByName(name: String, context: Context = OpetApplication.appContext): String {

@@ -131,7 +131,7 @@ public final class TextUtilsKt {
     /**
      * Skips null and empty text only. Whitespace-only text still runs the action.
      */
-    public static final void ifNotEmpty(String text, fx.l_2<? super String, tw.n_2> action) {
+    public static final void ifNotEmpty(String text, kotlin.jvm.functions.Function1<? super String, ?> action) {
         if (text == null) {
             return;
         }

@@ -80,6 +80,15 @@ public final class ViewUtils {
         }
     }
 
+    /** Closes the soft keyboard that the view's window shows. */
+    public static final void hideKeyboard(View view) {
+        android.view.inputmethod.InputMethodManager manager = (android.view.inputmethod.InputMethodManager)
+                view.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
     public static final void hide(View view) {
         // 8 is View.GONE.
         view.setVisibility(8);

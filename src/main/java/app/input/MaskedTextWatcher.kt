@@ -7,7 +7,5 @@ import mask.MaskedInputWatcher
 open class MaskedTextWatcher(format: String, field: EditText, listener: MaskedTextWatcher.FormattedInputListener) :
     MaskedInputWatcher(format, field, listener::onInputChanged) {
 
-    interface FormattedInputListener {
-        fun onInputChanged(extractedValue: String, formattedValue: String)
-    }
+    interface FormattedInputListener : MaskedInputWatcher.FormattedInputListener
 }

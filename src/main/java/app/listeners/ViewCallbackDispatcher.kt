@@ -28,7 +28,7 @@ import com.norsavio.features.ralmelia.presentation.RalmeLiaFragment
 import com.norsavio.features.bramevan.summary.presentation.BrameVanPurchaseSummaryFragment
 import com.norsavio.features.wallet.presentation.WalletAddCardFragment
 import com.norsavio.features.wallet.presentation.WalletCardListFragment
-import models.AgreementType
+import app.agreement.AgreementType
 import app.ui.actions.ActionClickListener
 import app.contactcenter.listeners.DialogClickListener
 import app.imageloading.StringResources
@@ -247,7 +247,7 @@ class ViewCallbackDispatcher (val target: Any, val kind: Int) :
             ArrayList<Any>()
             q = LoginFragment()
         } else {
-            q = UserProfileRoute().create()
+            q = UserProfileRoute().createFragment()
         }
         val y = FableAddAction.REPLACE
         val activity = target.requireActivity()
@@ -360,8 +360,8 @@ class ViewCallbackDispatcher (val target: Any, val kind: Int) :
                 val target: UserProfileUpdateFragment = target as UserProfileUpdateFragment
 
                 dialog?.dismiss()
-                target.viewModel.onProvinceSelected(item.itemId)
-                val listPicker: ListPicker = target.binding.lpProvince
+                target.viewModel.selectProvince(item.itemId)
+                val listPicker: ListPicker = target.binding.provincePicker
                 listPicker.clearError()
             }
         }

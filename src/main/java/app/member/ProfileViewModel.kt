@@ -43,7 +43,7 @@ import android.graphics.Bitmap
 import io.reactivex.rxjava3.core.Single
 import java.io.File
 import okhttp3.MultipartBody
-import retrofit2.Response
+import app.retrofit.Response
 import auth.AuthManager
 
 class ProfileViewModel(
@@ -63,7 +63,7 @@ class ProfileViewModel(
     @JvmField val consentFormsUseCase: TicketRequester,
     private val getConsentUseCase: TypedServiceRequester?,
     private val fileCacheUseCase: app.campaign.TypedServiceUseCase?,
-    private val analyticsUseCase: app.services.source.StationSourceProvider?
+    @JvmField val analyticsUseCase: app.services.source.StationSourceProvider?
 ) : StatefulViewModel() {
     /**
      * PublishSubject does not replay, so a subscriber sees only states emitted after it

@@ -55,6 +55,10 @@ public class Response<T> {
         return rawResponse.code >= 200 && rawResponse.code < 300;
     }
 
+    public final boolean isSuccess() {
+        return isSuccessful();
+    }
+
     @Override
     public String toString() {
         return "Response{code=" + rawResponse.code + ", message=" + rawResponse.message + '}';

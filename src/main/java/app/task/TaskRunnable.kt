@@ -109,7 +109,7 @@ class TaskRunnable(val first: Any?, val second: Any?, val kind: Int) : Runnable 
                 if (stationType != null) {
                     // Only DELIVERY selects page 0; every other type selects page 1. A null type
                     // leaves the page unchanged.
-                    viewPager.currentItem = if (stationType != StationType.DELIVERY.value) 1 else 0
+                    viewPager.currentItem = if (stationType != StationType.DELIVERY) 1 else 0
                 }
             }
             8 -> {

@@ -16,8 +16,6 @@ import com.norsavio.features.profile.presentation.UserProfileFragment;
 import com.norsavio.features.bramevan.qr.presentation.BrameVanQrListFragment;
 import com.norsavio.features.bramevan.summary.presentation.BrameVanPurchaseSummaryFragment;
 
-import app.member.ProfileErrorHandler;
-import app.member.ProfileSuccessHandler;
 import app.member.ProfileViewModel;
 import app.evroren.RxSubscribers;
 import ktchecks.Preconditions;
@@ -31,7 +29,6 @@ import rxdisposables.CompositeDisposable;
 import rxdisposables.Disposable;
 import rxschedulers.Schedulers;
 import rxutil.RxUtils;
-import userdata.UserRepository;
 
 /**
  * One dialog listener shared by several screens. The action picks the branch, and each branch
@@ -100,20 +97,9 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                 Preconditions.checkNotNullParameter(userProfileFragment, "this$0");
                 ProfileViewModel profileViewModel = userProfileFragment.profileViewModel;
                 if (profileViewModel != null) {
-                    UserRepository repository = profileViewModel.repository;
-                    Single<Resource<ResponseBody>> single = repository.service.sendProfileRequest();
-                    Scheduler io = Schedulers.IO;
-                    // The request runs authorized on the IO scheduler, and its result reaches the
-                    // profile handlers on the main thread.
-                    Disposable disposable = RxSubscribers.subscribeSingle(
-                            profileViewModel.prepareRequest(RxUtils.authorize(single.subscribeOn(io), repository.authManager), io)
-                                    .observeOn(AndroidSchedulers.mainThread()),
-                            new ProfileErrorHandler(profileViewModel), new ProfileSuccessHandler(profileViewModel));
-                    CompositeDisposable disposables = profileViewModel.disposables;
-                    Preconditions.checkParameterIsNotNull(disposables, "compositeDisposable");
-                    // The view model's CompositeDisposable holds the subscription, so disposing it
-                    // cancels a pending request.
-                    disposables.add(disposable);
+                    // The member profile is asked for again; its result reaches the profile
+                    // screen through the view model's member state.
+                    profileViewModel.loadMemberProfile();
                     return;
                 } else {
                     // This call throws when profileViewModel was never set; the throw null after

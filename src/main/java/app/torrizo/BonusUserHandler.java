@@ -28,7 +28,7 @@ public final class BonusUserHandler extends Lambda implements Function1 {
             if (brileTecUserResponse != null && (plateNumber = brileTecUserResponse.getPlateNumber()) != null) {
                 BrileTecFragment brileTecFragment = this.fragment;
                 FragmentBrileTecBinding binding = brileTecFragment.getBinding();
-                binding.etPlateNumber.setText(plateNumber);
+                binding.plateText.setText(plateNumber);
                 // The field is kept in step with the input, and EarnPointsClickHandler reads this
                 // field when sending.
                 brileTecFragment.plateNumber = plateNumber;
@@ -36,7 +36,7 @@ public final class BonusUserHandler extends Lambda implements Function1 {
                 ConstraintLayout constraintLayout = binding.clInputContent;
                 Preconditions.checkNotNullExpressionValue(constraintLayout, "clInputContent");
                 ViewUtils.show(constraintLayout);
-                brileTecFragment.getBinding().etPlateNumber.setText(plateNumber);
+                brileTecFragment.getBinding().plateText.setText(plateNumber);
                 unit = Unit.INSTANCE;
             } else {
                 unit = null;

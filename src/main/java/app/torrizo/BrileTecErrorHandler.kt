@@ -25,12 +25,8 @@ class BrileTecErrorHandler(
             is BadRequestErrorResponse -> {
                 handleErrors(
                     errorResponse = error,
-                    handleIndividualErrors = BadRequestErrorsHandler,
-                    handleGenericErrors = ErrorDialogHandler(
-                        showDialog = handled,
-                        fragment = fragment,
-                        error = error
-                    )
+                    handleIndividualErrors = BadRequestErrorsHandler.INSTANCE,
+                    handleGenericErrors = ErrorDialogHandler(handled, fragment, error)
                 )
             }
             is ErrorResponse -> {

@@ -46,9 +46,9 @@ class BrileTecLocationPermissionCallback(
                             fragment.showBasicAlert(
                                 title = StringResources.getString(R.string.error_api_generic_title),
                                 message = StringResources.getString(R.string.label_error_permission_text),
-                                secondaryButton = StringResources.getString(R.string.label_locationpermission_settings_text),
-                                primaryButton = StringResources.getString(R.string.button_ok_title),
-                                listener = DialogActionListener(fragment, 4)
+                                positiveText = StringResources.getString(R.string.label_locationpermission_settings_text),
+                                negativeText = StringResources.getString(R.string.button_ok_title),
+                                positiveButtonListener = DialogActionListener(fragment, 4)
                             )
                         }
                     }
@@ -76,9 +76,9 @@ class BrileTecLocationPermissionCallback(
                 fragment.showBasicAlert(
                     title = StringResources.getString(R.string.error_api_generic_title),
                     message = StringResources.getString(R.string.label_torrizo_kvkklocationpermission_text),
-                    secondaryButton = StringResources.getString(R.string.label_kvkklocationpermission_settings_text),
-                    listener = ConfirmDialogClickListener(fragment, 0),
-                    cancelListener = ActionDialogClickListener(fragment, 0)
+                    positiveText = StringResources.getString(R.string.label_kvkklocationpermission_settings_text),
+                    positiveButtonListener = ConfirmDialogClickListener(fragment, 0),
+                    negativeButtonListener = ActionDialogClickListener(fragment, 0)
                 )
                 OpetApplication.instance.clearCoordinates()
             }

@@ -20,7 +20,7 @@ import com.norsavio.features.wallet.presentation.WalletCardListFragment;
 
 import java.util.Objects;
 
-import app.location.PermissionType;
+import location.PermissionType;
 import app.evroren.RxSubscribers;
 import ktchecks.Preconditions;
 import okhttp3.ResponseBody;
@@ -132,7 +132,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                 Preconditions.checkNotNullParameter(str, "taniTrx");
                 ProductFlowProvider repository = productPackageViewModel.api;
                 Objects.requireNonNull(repository);
-                vv.i_2<Resource<ResponseBody>> single = repository.opetService.voidSolraTiaProduct(str);
+                vv.i_2<app.retrofit.y_2<ResponseBody>> single = repository.opetService.voidSolraTiaProduct(str);
                 Scheduler io = Schedulers.IO;
                 // The request runs authorized on IO, and results reach the product package
                 // handlers on the main thread.

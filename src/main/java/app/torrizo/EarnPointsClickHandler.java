@@ -54,7 +54,7 @@ public final class EarnPointsClickHandler extends Lambda implements Function1 {
             Objects.requireNonNull(service);
             // The request runs authorized on IO, and the result reaches BonusStateErrorHandler or
             // BonusResponseHandler on the main thread.
-            Single<Resource<ResponseBody>> single = service.service.retryWhenExpired(request);
+            vv.i_2<app.retrofit.y_2<ResponseBody>> single = service.service.brileTec(request);
             Scheduler io = Schedulers.IO;
             androidx.navigation.c_2.q(RxSubscribers.subscribeSingle(
                     viewModel.prepareRequest(RxUtils.authorize(single.subscribeOn(io), service.authManager), io)

@@ -33,7 +33,7 @@ public final class NearestStationHandler extends Lambda implements Function1 {
             brileTecFragment.stationCode = String.valueOf(station2 == null ? null : station2.getStationCode());
             StationResponse station3 = nearestStationResponse == null ? null : nearestStationResponse.getStation();
             brileTecFragment.stationArea = String.valueOf(station3 == null ? null : station3.getStationArea());
-            TextView textView = this.fragment.getBinding().tvStationName;
+            TextView textView = this.fragment.getBinding().stationText;
             if (nearestStationResponse != null) {
                 StationResponse station4 = nearestStationResponse.getStation();
                 stationName = station4 != null ? station4.getName() : null;

@@ -6,7 +6,7 @@ import app.briletec.BrileTecViewModel;
 import app.briletec.UpsertPlateErrorHandler;
 import app.briletec.UpsertPlateSuccessHandler;
 import app.imageloading.TextUtilsKt;
-import app.plate.PlateRepository;
+import app.data.legacy.AuthorizedDataSourceAlt;
 import app.evroren.RxUtils;
 import app.station2.ServiceCategoryAdapter;
 
@@ -64,13 +64,13 @@ public final /* synthetic */ class PlateClickListener implements View.OnClickLis
                     // after success.
                     String uppercaseLocalized = TextUtilsKt.toUpperCaseLocalized(String.valueOf(fragmentSavePlateBinding.plateInput.getText()));
                     Objects.requireNonNull(brileTecViewModel);
-                    PlateRepository plateRepository = brileTecViewModel.plateRepository;
+                    AuthorizedDataSourceAlt plateRepository = brileTecViewModel.plateRepository;
                     UpsertPlateRequest upsertPlateRequest = new UpsertPlateRequest(uppercaseLocalized);
                     Objects.requireNonNull(plateRepository);
-                    vv.i_2<qz.y_2<d0_2>> upsertCall = plateRepository.api.upsertPlate(upsertPlateRequest);
+                    vv.i_2<app.retrofit.y_2<okhttp3.ResponseBody>> upsertCall = plateRepository.opetService.upsertPlate(upsertPlateRequest);
                     vv.h_2 scheduler = nw.a_2.b;
                     // Subscribes on the background scheduler and delivers the result on the main thread
-                    wv.b_2 disposable = kw.a_2.b(brileTecViewModel.withLoading(RxUtils.handleErrors(upsertCall.i(scheduler), plateRepository.errorHandler), scheduler).f(uv.b_2.a()), new UpsertPlateErrorHandler(brileTecViewModel), new UpsertPlateSuccessHandler(brileTecViewModel));
+                    wv.b_2 disposable = kw.a_2.b(brileTecViewModel.withLoading(RxUtils.handleErrors(upsertCall.i(scheduler), network.ServiceErrorController.INSTANCE), scheduler).f(uv.b_2.a()), new UpsertPlateErrorHandler(brileTecViewModel), new UpsertPlateSuccessHandler(brileTecViewModel));
                     // The subscription is kept in the view model's compositeDisposable.
                     wv.a_2 compositeDisposable = brileTecViewModel.compositeDisposable;
                     f_2.m(compositeDisposable, "compositeDisposable");

@@ -1,6 +1,6 @@
 package app.torrizo;
 
-import app.mask.MaskedInputWatcher;
+import mask.MaskedInputWatcher;
 
 import com.norsavio.core.view.SingleLineInputView;
 
@@ -16,8 +16,8 @@ public final class RawInputWatcher implements MaskedInputWatcher.FormattedInputL
         this.inputView = singleLineInputView;
     }
 
-    @Override // app.mask.MaskedInputWatcher.FormattedInputListener
-    public final void onInputFormatted(String extractedValue, String formattedValue) {
+    @Override // mask.MaskedInputWatcher.FormattedInputListener
+    public final void onInputChanged(String extractedValue, String formattedValue) {
         f_2.l(extractedValue, "extractedValue");
         f_2.l(formattedValue, "formattedValue");
         // formattedValue is ignored. The view receives only the extracted value.

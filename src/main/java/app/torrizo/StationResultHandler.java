@@ -31,7 +31,7 @@ public final class StationResultHandler extends Lambda implements Function1 {
             // the not-found branch.
             if ((arrayList != null && !arrayList.isEmpty() ? 0 : 1) == 0) {
                 FragmentSelectStationBinding binding = selectStationFragment.getBinding$app_storeRelease();
-                ((FragmentSelectStationBinding) selectStationFragment.getBinding$app_storeRelease()).loadingView.hide();
+                ((FragmentSelectStationBinding) selectStationFragment.getBinding$app_storeRelease()).noResultView.setVisibility(8);
                 RecyclerView recyclerView = binding.rvStations;
                 // Orientation 1 is vertical, not reversed.
                 recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
@@ -41,7 +41,7 @@ public final class StationResultHandler extends Lambda implements Function1 {
                 // The adapter is built from the list before it is attached, so setAdapter reads
                 // the field just set here.
                 SelectStationFragment.access$initStationAdapter(selectStationFragment, arrayList);
-                recyclerView.setAdapter(selectStationFragment.stationAdapter);
+                recyclerView.setAdapter(selectStationFragment.stationsListAdapter);
             } else {
                 SelectStationFragment.access$showResultNotFoundView(selectStationFragment);
             }

@@ -24,6 +24,6 @@ public final class CardListSwipeHolder extends RevealSwipeCallback {
     @Override
     public final List<RevealSwipeCallback.SwipeButton> createButtons(final int position) {
         final WalletCardListFragment walletCardListFragment = this.fragment;
-        return CollectionsKt.listOf(WalletCardListFragment._access$deleteButton(walletCardListFragment, position));
+        return CollectionsKt.listOf(walletCardListFragment.deleteButton(position));
     }
 }

@@ -25,13 +25,13 @@ class PastTransactionsResultHandler(private val fragment: WalletPastTransactions
                         // Only endDate field errors that carry a message raise an alert, one alert
                         // per such error. Errors on other fields are ignored.
                         if (message != null && it.propertyName == "endDate") {
-                            fragment.showBasicAlert(title = StringResources[R.string.error_api_generic_title], message = message, rightButtonListener = DialogButtonListener.DISMISS_ACTION)
+                            fragment.showBasicAlert(title = StringResources.get(R.string.error_api_generic_title), message = message, positiveButtonListener = DialogButtonListener.DISMISS_ACTION)
                         }
                     }
                 },
                 nonFieldErrorAction = {
                     if (it != null) {
-                        fragment.showBasicAlert(title = StringResources[R.string.error_api_generic_title], message = it, rightButtonListener = DismissDialogListener.noOpListener)
+                        fragment.showBasicAlert(title = StringResources.get(R.string.error_api_generic_title), message = it, positiveButtonListener = DismissDialogListener.noOpListener)
                     }
                 }
             )

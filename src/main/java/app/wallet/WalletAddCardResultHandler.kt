@@ -11,13 +11,13 @@ class WalletAddCardResultHandler(private val presenter: SetMasterPassCardViewMod
                                  private val fragment: WalletAddCardFragment) : (AddCardViewModel.MasterPassState) -> Unit {
     override fun invoke(status: AddCardViewModel.MasterPassState) {
         // Loading and the HUD are cleared before branching, so every state ends without a spinner.
-        presenter.dismissLoading()
+        presenter.hideLoading()
         fragment.hideHud()
         when (status) {
             is AddCardViewModel.MasterPassState.SuccessState -> {
                 // The card is submitted and the state reset to NONE before leaving the screen.
                 presenter.submitCard()
-                presenter.reset(ItemType.NONE)
+                presenter.beginMasterPassPayment(ItemType.NONE, null)
                 fragment.requireActivity().onBackPressed()
             }
             is AddCardViewModel.MasterPassState.OtpState -> fragment.openOTP(status.otpStatus)
@@ -27,8 +27,8 @@ class WalletAddCardResultHandler(private val presenter: SetMasterPassCardViewMod
                 // stored under "ErrorContent" before the dialog opens.
                 error?.let {
                     fragment.errorMap["ErrorContent"] = it
-                    fragment.showCustomDialog(it, headerIconResId = R.drawable.ic_illis_failure_white, showCloseButton = true, cancelable = true,
-                            secondaryButtonListener = AddCardButtonListener(fragment, presenter))
+                    fragment.showCustomDialog(it, drawableId = R.drawable.ic_illis_failure_white, hasBody = true, cancelable = true,
+                            onIvrButtonClick = { button -> AddCardButtonListener(fragment, presenter).invoke(button) })
                 }
             }
         }

@@ -23,7 +23,7 @@ class WalletLandingResultHandler(private val fragment: WalletLandingFragment) : 
                     AuthManager.walletProfile = null
                     if (fragment.isFirstTimeCreation) {
                         fragment.isFirstTimeCreation = false
-                        fragment.showMemberInfo(StringResources[R.string.label_walletmemberinfo_description_text])
+                        fragment.showMemberInfo(StringResources.get(R.string.label_walletmemberinfo_description_text))
                     }
                 }
             }

@@ -21,7 +21,7 @@ import com.norsavio.features.profile.presentation.UserProfileUpdateFragment;
 import com.norsavio.features.bramevan.qr.presentation.BrameVanQrListFragment;
 import com.norsavio.features.bramevan.summary.presentation.BrameVanPurchaseSummaryFragment;
 
-import app.location.PermissionType;
+import location.PermissionType;
 import app.events.ViewFinder;
 import app.purchase.PurchaseType;
 import network.RxUtils;
@@ -202,7 +202,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     value = CancelTransactionViewModel.TransactionTypeSwitchMap.$SwitchMap$app$purchase$PurchaseType[purchaseType.ordinal()];
                 }
 
-                vv.i_2<y_2<d0_2>> emptyList;
+                vv.i_2 emptyList;
                 if (value != 1) {
                     if (value != 2) {
                         emptyList = viewModel.initUseCase.execute(cancelTransactionParams);

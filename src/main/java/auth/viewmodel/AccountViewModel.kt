@@ -204,6 +204,17 @@ class AccountViewModel constructor(
             .let { compositeDisposable.add(it) }
     }
 
+    /** The card's transactions between the two dates (dd.MM.yyyy), told on transactionsState. */
+    fun loadTransactions(startDate: String, endDate: String) {
+        withScheduler(getTransactions.service.getTransactionHistory(startDate, endDate), Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy({ error -> transactionsState.i(TransactionResult.TransactionError(error)) }, { response ->
+                val body = response.body()
+                transactionsState.i(if (response.isSuccessful && body != null) TransactionResult.TransactionSuccess(body) else TransactionResult.TransactionError())
+            })
+            .let { compositeDisposable.add(it) }
+    }
+
     fun loadBriteTiaMember(): Single<BriteTiaMemberResponse> {
         val future = withScheduler(getBriteTiaMember.opetService.getBriteTiaMember().handleErrors(getBriteTiaMember.errorHandler), Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 

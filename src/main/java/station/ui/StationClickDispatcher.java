@@ -111,7 +111,7 @@ public final class StationClickDispatcher implements View.OnClickListener {
                     AddFavoriteStationRequest addFavoriteStationRequest = new AddFavoriteStationRequest(str);
                     // Throws NullPointerException if locationProvider is null.
                     Objects.requireNonNull(serviceSource);
-                    RxSource<Resource<ResponseBody>> addFavoriteStation = serviceSource.apiService.addFavoriteStation(addFavoriteStationRequest);
+                    vv.i_2<app.retrofit.y_2<ResponseBody>> addFavoriteStation = serviceSource.apiService.addFavoriteStation(addFavoriteStationRequest);
                     RxScheduler scheduler = RxSchedulers.scheduler;
                     RxSource withAuth = stationViewModel.applySchedulers(RxUtils.withAuth(addFavoriteStation.subscribeOn(scheduler), serviceSource.authManager), scheduler);
                     LoadStationOnSuccess onSuccess = new LoadStationOnSuccess(stationViewModel, str);

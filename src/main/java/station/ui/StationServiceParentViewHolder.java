@@ -10,13 +10,13 @@ import com.norsavio.databinding.ItemStationDetailServiceParentBinding;
 public final class StationServiceParentViewHolder extends RecyclerView.ViewHolder {
     public static final Companion Companion = new Companion();
     public final ItemStationDetailServiceParentBinding binding;
-    public final RecyclerView.s_2 viewPool;
+    public final RecyclerView.RecycledViewPool viewPool;
 
     public StationServiceParentViewHolder(ItemStationDetailServiceParentBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
         // Created once per holder and kept for the holder's lifetime.
-        this.viewPool = new RecyclerView.s_2();
+        this.viewPool = new RecyclerView.RecycledViewPool();
     }
 
     public static final class Companion {

@@ -31,7 +31,7 @@ public final class AgreementScrollListener implements ViewTreeObserver.OnScrollC
         AgreementFragment.Factory factory = AgreementFragment.Companion;
         f_2.l(agreementFragment, "this$0");
         f_2.l(agreementBinding, "$this_apply");
-        ScrollView svContent = agreementBinding.svContent;
+        ScrollView svContent = agreementBinding.contentScroll;
         f_2.k(svContent, "svContent");
         // Largest scroll offset the content can reach
         if (svContent.getChildCount() > 0) {
@@ -44,7 +44,7 @@ public final class AgreementScrollListener implements ViewTreeObserver.OnScrollC
             bottom = 0;
         }
         // Any offset short of the end shows the hint again.
-        if (agreementBinding.svContent.getScrollY() == bottom) {
+        if (agreementBinding.contentScroll.getScrollY() == bottom) {
             agreementBinding.scrollDownText.setVisibility(View.GONE);
         } else {
             agreementBinding.scrollDownText.setVisibility(View.VISIBLE);

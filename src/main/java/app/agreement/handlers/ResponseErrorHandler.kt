@@ -24,8 +24,8 @@ class ResponseErrorHandler(val abroadCompaniesFragment: AbroadCompaniesFragment)
             // handling before the ErrorResponse branch is tried.
             when (val apiError = apiResult.error) {
                 is BadRequestErrorResponse -> apiError.handleErrors(
-                    onFieldError = FieldErrorHandler(abroadCompaniesFragment),
-                    onErrorMessage = ErrorMessageHandler(abroadCompaniesFragment)
+                    fieldErrorsAction = FieldErrorHandler(abroadCompaniesFragment),
+                    nonFieldErrorAction = ErrorMessageHandler(abroadCompaniesFragment)
                 )
                 is ErrorResponse -> abroadCompaniesFragment.showGenericErrorAlert(message = apiError.errorMessage, positiveButtonListener = ActionClickListener(abroadCompaniesFragment, 2))
                 else -> abroadCompaniesFragment.showGenericErrorAlert(positiveButtonListener = DialogClickListener(abroadCompaniesFragment, 2))

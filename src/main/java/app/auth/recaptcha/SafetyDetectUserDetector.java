@@ -3,7 +3,6 @@ package app.auth.recaptcha;
 import android.app.Activity;
 
 import app.callbacks.ErrorCallbackWrapper;
-import app.callbacks.MapLoadedCallbackWrapper;
 import app.callbacks.TaggedCallback;
 import app.callbacks.TokenCallbackWrapper;
 import app.datasource.AssistanceDataSource;
@@ -37,7 +36,7 @@ public final class SafetyDetectUserDetector implements AssistanceDataSource {
     @Override
     public final Object fetchStatus(Continuation<? super Unit> continuation) {
         f_2 initTask = SafetyDetect.getClient(activity).initUserDetect();
-        initTask.b(new MapLoadedCallbackWrapper(this, 11));
+        initTask.b(new ErrorCallbackWrapper(this, 11));
         initTask.a(new ErrorCallbackWrapper(this, 12));
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ import java.util.Formatter
  * Shows campaigns and filters them by tag and title. campaigns stays the full list, and the rows
  * come from filteredCampaigns.
  */
-class CampaignListAdapter(
+class CampaignListAdapter @JvmOverloads constructor(
   val campaigns: ArrayList<BriteTiaCustomerCampaignResponse>,
   private val listener: CampaignListener,
   val wrapHeight: Boolean = false

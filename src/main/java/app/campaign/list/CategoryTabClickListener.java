@@ -145,7 +145,7 @@ public final class CategoryTabClickListener implements View.OnClickListener {
             ListPicker bindingPicker = binding.categoryPicker;
             bindingPicker.setItemClickIndex(0);
             bindingPicker.setSelectedItem(StringResources.getString(R.string.label_campaign_category_all_text));
-            binding.noResultView.reset();
+            binding.noResultView.hide();
             RecyclerView campaignsRecyclerView = campaignsFragment2.getBinding().campaignsRecyclerView;
             ConstraintLayout clPrivilegeCategories = campaignsFragment2.getBinding().clPrivilegeCategories;
             ViewUtils.show(clPrivilegeCategories);

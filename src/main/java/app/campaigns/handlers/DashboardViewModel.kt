@@ -69,8 +69,8 @@ class DashboardViewModel(
     val staticContentState by lazy { t_2<StaticContentState>() }
     /** The same holder, for callers that ask for it by getter name. */
     fun getStaticContentState(): t_2<StaticContentState> = staticContentState
-    var campaigns: ArrayList<CampaignsResponse> = ArrayList()
-    var pendingCampaigns: ArrayList<CampaignsResponse>? = null
+    @JvmField var campaigns: ArrayList<CampaignsResponse> = ArrayList()
+    @JvmField var pendingCampaigns: ArrayList<CampaignsResponse>? = null
 
     fun loadCampaigns() {
         getCampaignsByAuthState.execute(CampaignsByAuthStateUseCase.Params(CampaignsUseCase.Params(true, null), AnonymousCampaignsUseCase.Params(true, null)))

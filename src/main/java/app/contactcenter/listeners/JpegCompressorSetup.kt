@@ -1,26 +1,18 @@
 package app.contactcenter.listeners
 
 import android.graphics.Bitmap
-import app.imageloading.ImageLimits
-import app.imageloading.compress.CompressFormatOption
-import app.imageloading.compress.CompressScope
-import app.imageloading.compress.ExifRotateOption
-import app.imageloading.compress.QualityCompressor
+import id.zelory.compressor.constraint.Compression
+import id.zelory.compressor.constraint.default
 
 /**
  * Compression setup for message image attachments.
  */
-object JpegCompressorSetup : (CompressScope) -> Unit {
-    override fun invoke(compress: CompressScope) {
+object JpegCompressorSetup : (Compression) -> Unit {
+    override fun invoke(compress: Compression) {
         with(compress) {
-            val maxWidth = ImageLimits.callCenterImageMaxWidth
-            val maxHeight = ImageLimits.callCenterImageMaxHeight
-
-            // Options are added in this order: EXIF rotation, quality compression, then JPEG as
-            // the output format.
-            options += ExifRotateOption()
-            options += QualityCompressor()
-            options += CompressFormatOption(Bitmap.CompressFormat.JPEG)
+            // The library's default constraint turns the picture upright (EXIF), scales it within
+            // its default size, compresses it at its default quality and writes it as a JPEG.
+            default(format = Bitmap.CompressFormat.JPEG)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.contactcenter.listeners
 
-import app.imageloading.compress.CompressImageBlock
 import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterMessageFragment
+import id.zelory.compressor.Compressor
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +11,7 @@ internal suspend inline fun ContactCenterMessageFragment.compressAndAttach(input
     val context = requireContext()
     // Compression runs on the IO dispatcher. A null result means it failed, and the user then sees
     // the generic alert.
-    tempFile = withContext(Dispatchers.IO, CompressImageBlock(JpegCompressorSetup, context, inputImage))
+    tempFile = runCatching { Compressor.compress(context, inputImage, Dispatchers.IO, JpegCompressorSetup) }.getOrNull()
     val tempFile = tempFile
     if (tempFile != null) {
         _documentFiles.add(tempFile)

@@ -8,7 +8,7 @@ import com.dratelix.data.model.CheckStationResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import retrofit2.Response;
+import app.retrofit.Response;
 
 import usecase.BaseApi;
 import base.Observable2;

@@ -30,7 +30,7 @@ public final class TaldeTecBasketItemListener implements AddSubProductCustomView
     }
 
     @Override
-    public final void onIncrease() {
+    public final void onDecrease() {
         AddSubProductCustomView $this$apply = this.$this_apply;
         Intrinsics.checkNotNullExpressionValue($this$apply, "$this_apply");
         $this$apply.decrement();
@@ -38,7 +38,7 @@ public final class TaldeTecBasketItemListener implements AddSubProductCustomView
     }
 
     @Override
-    public final void onDecrease() {
+    public final void onIncrease() {
         // A null balance makes this a no-op: the count stays as it is and no listener is called.
         Number balance = this.$basket.getBalance();
         if (balance != null) {

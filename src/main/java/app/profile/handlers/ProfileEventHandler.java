@@ -7,7 +7,7 @@ import gx.i_2;
 import fx.l_2;
 import tw.n_2;
 
-public final class ProfileEventHandler extends i_2 implements l_2<ProfileViewModel.ProfileEvent, n_2> {
+public final class ProfileEventHandler extends i_2 implements l_2<ProfileViewModel.PictureState, n_2> {
 
     public final UserProfileFragment fragment;
 
@@ -17,14 +17,14 @@ public final class ProfileEventHandler extends i_2 implements l_2<ProfileViewMod
     }
 
     @Override
-    public n_2 invoke(ProfileViewModel.ProfileEvent event) {
-        // Success shows the dialog only while successDialogEnabled is set, failure deletes the
+    public n_2 invoke(ProfileViewModel.PictureState event) {
+        // Success shows the dialog only while a picture change is pending, failure deletes the
         // temp file, and any other event is ignored.
-        if (event instanceof ProfileViewModel.ProfileEvent.Success) {
-            if (fragment.successDialogEnabled) {
-                UserProfileFragment._access$showSuccessDialog(fragment);
+        if (event instanceof ProfileViewModel.PictureState.Success) {
+            if (fragment.pictureChanged) {
+                fragment.showSuccessDialog();
             }
-        } else if (event instanceof ProfileViewModel.ProfileEvent.Failure) {
+        } else if (event instanceof ProfileViewModel.PictureState.Failure) {
             fragment.deleteTempFile();
         }
 

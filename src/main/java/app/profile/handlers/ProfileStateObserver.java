@@ -8,7 +8,7 @@ import lang.Unit;
 import logging.Logger2;
 import app.member.HandleBriteTiaResponse;
 import app.member.ProfileViewModel;
-import app.member.ReportLFailure;
+import app.member.ReportUpdateFailure;
 import rxkotlin.SubscribersKt;
 import schedulers.Schedulers;
 
@@ -31,8 +31,8 @@ public final class ProfileStateObserver extends Lambda implements Function1 {
                 throw null;
             }
             // After each successful member load, the analytics use case runs on the io scheduler;
-            // errors go to ReportLFailure, results to HandleBriteTiaResponse.
-            androidx.navigation.c_2.q(SubscribersKt.subscribeBy(profileViewModel.applySchedulers(profileViewModel.analyticsUseCase.execute(), Schedulers.io()), new ReportLFailure(profileViewModel), new HandleBriteTiaResponse(profileViewModel)), profileViewModel.disposables);
+            // errors go to ReportUpdateFailure, results to HandleBriteTiaResponse.
+            androidx.navigation.c_2.q(SubscribersKt.subscribeBy(profileViewModel.applySchedulers(profileViewModel.analyticsUseCase.create(), Schedulers.io()), new ReportUpdateFailure(profileViewModel), new HandleBriteTiaResponse(profileViewModel)), profileViewModel.disposables);
         } else if (memberState instanceof ProfileViewModel.MemberState.Failure) {
             // Failure only logs the error; the screen is not changed.
             Logger2.log(((ProfileViewModel.MemberState.Failure) memberState).error + " @ UserProfileFragment::profileStateObservable");

@@ -17,12 +17,13 @@ class ResponseErrorHandler(private val fragment: UserProfileFragment) : (ApiResu
         val body = restResponse.body
         when (body) {
             is BadRequestErrorResponse -> body.handleErrors(BadRequestItemsConsumer()) { msg: String? ->
-                if (msg == null) return@handleErrors
-                fragment.showBasicAlert(
-                    title = StringResources.getString(R.string.error_api_generic_title),
-                    content = msg,
-                    clickListener = DialogButtonClickListener.listenerSix
-                )
+                if (msg != null) {
+                    fragment.showBasicAlert(
+                        title = StringResources.getString(R.string.error_api_generic_title),
+                        message = msg,
+                        positiveButtonListener = DialogButtonClickListener.listenerSix
+                    )
+                }
             }
             is ErrorResponse -> {
                 // An ErrorResponse whose path matches neither prefix shows no alert.
@@ -30,10 +31,10 @@ class ResponseErrorHandler(private val fragment: UserProfileFragment) : (ApiResu
                     // Checked before the broader "/api/me" prefix, which also matches this path;
                     // both checks ignore case.
                     restResponse.request.path.startsWith("/api/me/changepicture", true) -> {
-                        fragment.showGenericErrorAlert(content = body.message)
+                        fragment.showGenericErrorAlert(message = body.message)
                     }
                     restResponse.request.path.startsWith("/api/me", true) -> {
-                        fragment.showGenericErrorAlert(content = body.message)
+                        fragment.showGenericErrorAlert(message = body.message)
                     }
                 }
             }

@@ -10,13 +10,13 @@ import com.norsavio.core.platform.FragmentNavigationKt;
 import com.norsavio.features.assistant.presentation.AssistantFragment;
 import com.norsavio.features.profile.presentation.UserProfileUpdateFragment;
 import functions.Function1;
-import imageloading.CompanyTypeParser;
+import extensions.PermissionParser;
 import app.imageloading.StringResources;
 import internal.BooleanRef;
 import internal.Lambda;
 import intrinsics.Intrinsics;
 import lang.Unit;
-import location.CompanyType;
+import permissions.RequiredPermission;
 import app.ui.mapcards.AgreementAdapter;
 import validation.MessageValidation;
 import validation.Validation;
@@ -66,7 +66,7 @@ public final class UpdateProfileClickHandler extends Lambda implements Function1
         // This never changes isValid.
         for (AbroadCompaniesResponse abroadCompany : (Iterable<AbroadCompaniesResponse>) fragment.abroadCompanies) {
             String usedFor = abroadCompany.getUsedFor();
-            if (usedFor != null && CompanyTypeParser.parse(usedFor) == CompanyType.Opedo) {
+            if (usedFor != null && PermissionParser.INSTANCE.parse(usedFor) == RequiredPermission.Opedo) {
                 // Check if the abroad KVKK consent for this company is checked
                 Object abroadKvkk = fragment.consentValues.get("abroadKvkk_" + abroadCompany.getTitle());
 

@@ -1,6 +1,6 @@
 package app.ralmelia.handlers;
 
-import analytics.AdjustEvent2;
+import adjust.AdjustEvent2;
 
 import androidx.fragment.app.FragmentActivity;
 

@@ -47,7 +47,7 @@ public final class OtpNavigationHandler extends Lambda implements Function1 {
             // The arguments are attached before replaceFragment, so the new fragment already holds
             // them when it is shown.
             otpFragment.setArguments(arguments);
-            FragmentNavigationKt.replaceFragment((Fragment) source, otpFragment);
+            FragmentNavigationKt.replaceFragment(source, otpFragment);
         } else {
             boolean isError = result instanceof AccountViewModel.RegisterResult.RegisterError;
         }

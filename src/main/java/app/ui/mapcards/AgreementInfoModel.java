@@ -57,6 +57,20 @@ public final class AgreementInfoModel {
         this(checkBoxTag, content, validation, (defaultsMask & 8) != 0 ? Boolean.FALSE : isChecked, (defaultsMask & 16) != 0 ? true : isEnabled, (defaultsMask & 32) != 0 ? Boolean.TRUE : isVisible, (defaultsMask & 64) != 0 ? null : abortedKvkkData, (defaultsMask & 128) != 0 ? null : longContent);
     }
 
+    /** The defaults of the mask above: enabled, visible, no option group, no long content. */
+    public AgreementInfoModel(String checkBoxTag, SpannableString content, Validation<Boolean> validation, Boolean isChecked) {
+        this(checkBoxTag, content, validation, isChecked, true);
+    }
+
+    public AgreementInfoModel(String checkBoxTag, SpannableString content, Validation<Boolean> validation, Boolean isChecked, boolean isEnabled) {
+        this(checkBoxTag, content, validation, isChecked, isEnabled, Boolean.TRUE, null, null);
+    }
+
+    /** The same row, checked (the preselected consent of the profile form). */
+    public final AgreementInfoModel asChecked() {
+        return new AgreementInfoModel(this.checkBoxTag, this.content, this.validation, Boolean.TRUE, this.isEnabled, this.isVisible, this.abortedKvkkData, this.longContent);
+    }
+
     /**
      * Copies every field except isChecked, which is reset to FALSE. The abortedKvkkData list is
      * shared with the source, not duplicated. content must be non-null here, although the

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import logging.AppLogger;
+import logging.Logger2;
 
 /**
- * Stateless handler that passes auth errors unchanged to AppLogger; use the shared INSTANCE.
+ * Stateless handler that passes auth errors unchanged to the log; use the shared INSTANCE.
  */
 public final class AuthErrorLogger extends Lambda implements Function1 {
     public static final AuthErrorLogger INSTANCE = new AuthErrorLogger();
@@ -17,7 +17,7 @@ public final class AuthErrorLogger extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         final Throwable it = (Throwable) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        AppLogger.logThrowable(it);
+        Logger2.logThrowable(it);
         return Unit.INSTANCE;
     }
 

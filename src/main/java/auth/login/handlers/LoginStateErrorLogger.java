@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import logging.AppLogger;
+import logging.Logger2;
 
 /**
  * Stateless error handler for the login state stream; use the shared INSTANCE.
@@ -18,7 +18,7 @@ public final class LoginStateErrorLogger extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         final Throwable it = (Throwable) o;
         // The observable's name is appended so the log shows where the error arose.
-        AppLogger.logMessage(l_2.b(it, "it", it, " @ LoginFragment::loginUserStateObservable"));
+        Logger2.logMessage(l_2.b(it, "it", it, " @ LoginFragment::loginUserStateObservable"));
         return Unit.INSTANCE;
     }
 

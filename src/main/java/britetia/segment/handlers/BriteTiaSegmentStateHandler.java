@@ -45,7 +45,7 @@ public final class BriteTiaSegmentStateHandler extends Lambda implements Functio
                 }
                 // Runs after the selection is set, so filling sees the member's code when one was
                 // found.
-                BriteTiaSegmentFragment._access$fillSegments(segmentFragment, briteTiaSegments);
+                BriteTiaSegmentFragment.fillSegments(segmentFragment, briteTiaSegments);
             }
         } else if (it instanceof BriteTiaState.ErrorState) {
             this.fragment.showEmptyState();

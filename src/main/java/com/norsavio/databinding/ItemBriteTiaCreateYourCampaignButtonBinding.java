@@ -27,11 +27,20 @@ public final class ItemBriteTiaCreateYourCampaignButtonBinding implements ViewBi
   @NonNull
   public final TextView tvText;
 
+  @NonNull
+  public final View radioIndicator;
+
+  @NonNull
+  public final TextView label;
+
   public ItemBriteTiaCreateYourCampaignButtonBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout rootLayout, @NonNull TextView tvText) {
+      @NonNull ConstraintLayout rootLayout, @NonNull TextView tvText, @NonNull View radioIndicator,
+      @NonNull TextView label) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.tvText = tvText;
+    this.radioIndicator = radioIndicator;
+    this.label = label;
   }
 
   @Override
@@ -73,8 +82,20 @@ public final class ItemBriteTiaCreateYourCampaignButtonBinding implements ViewBi
         break missingId;
       }
 
+      id = R.id.radio_indicator;
+      View radioIndicator = ViewFinder.find(rootView, id);
+      if (radioIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.label;
+      TextView label = (TextView) ViewFinder.find(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+
       return new ItemBriteTiaCreateYourCampaignButtonBinding((ConstraintLayout) rootView,
-          rootLayout_, tvText);
+          rootLayout_, tvText, radioIndicator, label);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,32 +3,32 @@ package features.auth.opetcard
 import com.dratelix.data.model.BadRequestErrorResponse
 import com.dratelix.data.model.ErrorResponse
 import com.dratelix.data.model.handleErrors
-import com.norsavio.core.network.ApiResult
+import network.ApiResult
 import com.norsavio.features.auth.presentation.opetcard.OpetCardFragment
 import ox.l_2
 
 class OpetCardErrorResponseHandler(
     private val fragment: OpetCardFragment
-) : Function1<ApiResult<*>, Unit> {
-    override fun invoke(response: ApiResult<*>) {
+) : Function1<ApiResult, Unit> {
+    override fun invoke(response: ApiResult) {
         // Hidden before branching, so the progress indicator closes on every error path.
         fragment.hideHud()
         val error = response.error
-        // The final true argument is passed as is to l_2.l0 along with the request URL.
-        val isTransactionCall = l_2.l0(response.request.url, "/api/me/transactions", true)
+        // The final true argument is passed as is to l_2.l0 along with the request's path.
+        val isTransactionCall = l_2.l0(response.request.path, "/api/me/transactions", true)
         when (error) {
             is BadRequestErrorResponse -> {
-                // Bad requests are handled regardless of which call failed.
-                handleErrors(
-                    error,
-                    OpetCardFieldErrorHandler(fragment, error),
-                    OpetCardAlertErrorHandler(fragment)
+                // Bad requests are handled regardless of which call failed: the first field's
+                // message, else the server's message.
+                error.handleErrors(
+                    { items -> fragment.showGenericErrorAlert(message = items.first().errorMessage) },
+                    { message -> fragment.showGenericErrorAlert(message = message) }
                 )
             }
             is ErrorResponse -> if (!isTransactionCall) {
                 // Only when isTransactionCall is false; an ErrorResponse from that call shows
                 // nothing.
-                fragment.showGenericErrorAlert(errorMessage = error.errorMessage)
+                fragment.showGenericErrorAlert(message = error.errorMessage)
             }
             else -> fragment.showGenericErrorAlert()
         }

@@ -3,13 +3,21 @@
 package com.dratelix.data.model
 
 /**
- * Hands the item errors to onFieldError when there are any, otherwise the top-level message
- * (which may be null) to onErrorMessage.
+ * Hands the item errors to fieldErrorsAction when there are any, otherwise the top-level message
+ * (which may be null) to nonFieldErrorAction.
  */
 fun BadRequestErrorResponse.handleErrors(
-    onFieldError: (Array<BadRequestErrorItemResponse>) -> Any?,
-    onErrorMessage: (String?) -> Any?
+    fieldErrorsAction: (Array<BadRequestErrorItemResponse>) -> Any?,
+    nonFieldErrorAction: (String?) -> Any?
 ) {
     val items = errors
-    if (items != null && items.isNotEmpty()) onFieldError(items) else onErrorMessage(errorMessage)
+    if (items != null && items.isNotEmpty()) fieldErrorsAction(items) else nonFieldErrorAction(errorMessage)
 }
+
+/** The same, with the response passed as an argument. */
+@JvmName("handleErrorsOf")
+fun handleErrors(
+    errorResponse: BadRequestErrorResponse,
+    handleIndividualErrors: (Array<BadRequestErrorItemResponse>) -> Any?,
+    handleGenericErrors: (String?) -> Any?
+) = errorResponse.handleErrors(handleIndividualErrors, handleGenericErrors)

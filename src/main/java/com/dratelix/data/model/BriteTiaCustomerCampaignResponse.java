@@ -16,6 +16,8 @@ public final class BriteTiaCustomerCampaignResponse {
     private String categoryKey;
     private String categoryName;
     private java.util.List<MediaResponse> media;
+    private Boolean canJoin;
+    private java.util.List<String> codes;
 
     public final Integer getId() {
         return id;
@@ -63,5 +65,13 @@ public final class BriteTiaCustomerCampaignResponse {
 
     public final java.util.List<MediaResponse> getMedia() {
         return media;
+    }
+
+    public final Boolean getCanJoin() {
+        return canJoin;
+    }
+
+    public final java.util.List<String> getCodes() {
+        return codes;
     }
 }

@@ -159,9 +159,4 @@ public final class CampaignParticipationResponse {
         Integer remainingParticipationCount = this.remainingParticipationCount;
         return result + (remainingParticipationCount != null ? remainingParticipationCount.hashCode() : 0);
     }
-
-    /** isParticipated under the name some screens read it by. */
-    public final Boolean isParticipated() {
-        return this.isParticipated;
-    }
 }

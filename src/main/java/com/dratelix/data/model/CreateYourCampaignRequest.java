@@ -6,6 +6,10 @@ package com.dratelix.data.model;
 public final class CreateYourCampaignRequest {
     private Integer id;
 
+    public CreateYourCampaignRequest(Integer id) {
+        this.id = id;
+    }
+
     public final Integer getId() {
         return id;
     }

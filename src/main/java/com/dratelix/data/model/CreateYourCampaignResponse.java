@@ -12,6 +12,12 @@ public final class CreateYourCampaignResponse {
     private Boolean isParticipationEnabled;
     private Boolean isCreateYourCampaign;
     private java.util.List<MediaResponse> media;
+    private String product;
+    private String campaignType;
+    private String price;
+    private String earning;
+    private String information;
+    private String priceDescription;
 
     public final Integer getId() {
         return id;
@@ -43,5 +49,29 @@ public final class CreateYourCampaignResponse {
 
     public final java.util.List<MediaResponse> getMedia() {
         return media;
+    }
+
+    public final String getProduct() {
+        return product;
+    }
+
+    public final String getCampaignType() {
+        return campaignType;
+    }
+
+    public final String getPrice() {
+        return price;
+    }
+
+    public final String getEarning() {
+        return earning;
+    }
+
+    public final String getInformation() {
+        return information;
+    }
+
+    public final String getPriceDescription() {
+        return priceDescription;
     }
 }

@@ -3,12 +3,17 @@ package com.norsavio.core.platform
 import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
+import app.evtetra.startup.AgentInitializer
+import app.evtetra.startup.Evtetra
 import app.location.NetworkUnavailableException
 import com.dratelix.data.model.AuthenticationError
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.valranix.appconnect.sdk.AppConnect
 import com.valranix.appconnect.sdk.core.AppConnectCore
+import config.AgentConfig
+import config.DataProvider
+import performance.PerformanceMonitor
 import services.MobileServices
 
 /**
@@ -49,6 +54,9 @@ class OpetApplication : app.core.HiltBaseApplication() {
         super.onCreate()
         registerActivityLifecycleCallbacks(ActivityLifecycleLogger())
         component = AppConnect.create(this)
+        // The start-up agent files its reports under the app's package name.
+        Evtetra.dataProvider = DataProvider(this)
+        AgentInitializer(AgentConfig(packageName, PerformanceMonitor()), this).run()
     }
 
     companion object Companion {

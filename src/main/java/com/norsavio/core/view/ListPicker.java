@@ -210,6 +210,11 @@ public final class ListPicker extends AppCompatTextView implements Validatable<I
         setItemsInternal("", "", items, 0, onSelectedListener);
     }
 
+    /** The callers' form of setItemsWithTitle (pickers of provinces, districts, categories). */
+    public final void setItems(String title, List<ItemModel> items, int selectedIndex, ListPicker.OnItemSelectedListener onSelectedListener) {
+        setItemsInternal(title, title, new ArrayList<>(items), selectedIndex, onSelectedListener);
+    }
+
     /**
      * The title is also used as the hint shown when nothing is selected.
      */

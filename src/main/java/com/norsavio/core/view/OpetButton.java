@@ -20,4 +20,9 @@ public class OpetButton extends AppCompatButton {
     public OpetButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** The same start and end padding; top and bottom stay. */
+    public final void setHorizontalPadding(int padding) {
+        setPaddingRelative(padding, getPaddingTop(), padding, getPaddingBottom());
+    }
 }

@@ -8,26 +8,37 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ui.OpetDatePickerDateSetListener;
 
+import android.view.View;
+
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import validation.InputReceiver;
+import validation.Validatable;
+import validation.Validation;
+
 /**
  * A date field: tapping it (showDialog) opens the platform date picker within the allowed range;
  * the chosen date is kept in milliseconds, shown in the field's format and handed to
- * onDateSelected (OpetDatePickerDateSetListener does the choosing).
+ * onDateSelected (OpetDatePickerDateSetListener does the choosing). Its validations check the
+ * shown date; a failing one's message shows in its error view.
  */
-public class OpetDatePicker extends AppCompatTextView {
+public class OpetDatePicker extends AppCompatTextView implements Validatable<String> {
     public long dateInMillis;
     public String dateText;
     public Function2<? super Long, ? super String, Unit> onDateSelected;
     public String format = "dd/MM/yyyy";
     public Date minDate;
     public Date maxDate;
+    private final ArrayList<Validation<String>> validations = new ArrayList<>();
+    private ErrorToolTip errorView;
 
     public OpetDatePicker(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -83,5 +94,40 @@ public class OpetDatePicker extends AppCompatTextView {
             dialog.getDatePicker().setMaxDate(maxDate.getTime());
         }
         dialog.show();
+    }
+
+    /** Shows a date chosen before (a saved birthdate) as if it were picked. */
+    public final void setDisplayedDate(String date) {
+        this.dateText = date;
+        setText(date);
+    }
+
+    public final void setErrorView(ErrorToolTip errorView) {
+        this.errorView = errorView;
+    }
+
+    @Override
+    public InputReceiver<String> getInputReceiver() {
+        return this::getDisplayedDate;
+    }
+
+    @Override
+    public List<Validation<String>> getValidations() {
+        return validations;
+    }
+
+    @Override
+    public Validatable.ResultListener getResultListener() {
+        return result -> {
+            if (errorView == null) {
+                return;
+            }
+            if (result instanceof Validatable.Result.Invalid) {
+                errorView.getBinding().tvText.setText(((Validatable.Result.Invalid) result).validation.getMessage());
+                errorView.setVisibility(View.VISIBLE);
+            } else {
+                errorView.setVisibility(View.GONE);
+            }
+        };
     }
 }

@@ -22,6 +22,10 @@ class OpetTrackBar(context: Context, attrs: AttributeSet?) : FrameLayout(context
 
     private val dividers = ArrayList<View>()
 
+    /** The member's level the tier landing shows this track for. */
+    @JvmField
+    var levelStyle: levels.LevelStyle? = null
+
     fun setAmountText(text: String) {
         binding.tvAmount.text = text
     }
@@ -55,6 +59,9 @@ class OpetTrackBar(context: Context, attrs: AttributeSet?) : FrameLayout(context
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(OpetTrackBarLayoutListener(percent, this, binding, reversed))
         binding.root.requestLayout()
     }
+
+    /** Same as setProgressByPercent(percent), the form the campaign detail calls. */
+    fun updateProgress(percent: Int) = setProgressByPercent(percent)
 
     /** Divides the track into count + 1 equal steps. */
     fun setDividerCount(count: Int) {

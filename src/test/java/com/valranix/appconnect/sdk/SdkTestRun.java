@@ -45,8 +45,12 @@ final class SdkTestRun {
 
     AppConnect appConnect;
 
-    /** Starts the server stand-in, then the SDK on a connected, validated network. */
+    /**
+     * Starts the server stand-in, then the SDK on a connected, validated network. The SDK that the
+     * application started in onCreate, before the stand-in was there, is forgotten first.
+     */
     AppConnect start() throws Exception {
+        forgetSdk();
         backend.start();
         final ConnectivityManager connectivity = application.getSystemService(ConnectivityManager.class);
         final NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
@@ -72,6 +76,10 @@ final class SdkTestRun {
         // Work the test started (a notification still being built) finishes first.
         settle();
         backend.stop();
+        forgetSdk();
+    }
+
+    private static void forgetSdk() throws Exception {
         forget("com.valranix.appconnect.sdk.AppConnectHolder", "instances");
         forget("com.valranix.appconnect.sdk.ApplicationContextProvider", "instance");
         forget("com.valranix.appconnect.sdk.AppConnectInternal", "autoCaptureClients");

@@ -173,10 +173,10 @@ public final class CalculationFragment extends Hilt_CalculationFragment implemen
         }
         FragmentCalculationBinding binding = fragment.getBinding();
         if (fragment.isDeparture) {
-            binding.departureTownPicker.setItems(StringResources.getString(R.string.placeholder_profileupdate_selectDistrict), items, -1,
+            binding.departureTownPicker.setItemsWithTitle(StringResources.getString(R.string.placeholder_profileupdate_selectDistrict), items, -1,
                     new DepartureDistrictSelectedListener(binding, 18));
         } else {
-            binding.destinationTownPicker.setItems(StringResources.getString(R.string.placeholder_profileupdate_selectDistrict), items, -1,
+            binding.destinationTownPicker.setItemsWithTitle(StringResources.getString(R.string.placeholder_profileupdate_selectDistrict), items, -1,
                     new DestinationDistrictSelectedListener(binding, 11));
         }
     }
@@ -194,9 +194,9 @@ public final class CalculationFragment extends Hilt_CalculationFragment implemen
         }
         FragmentCalculationBinding binding = fragment.getBinding();
         // The departure and destination pickers receive the same items list instance.
-        binding.departureProvincePicker.setItems(StringResources.getString(R.string.placeholder_profileupdate_selectProvince), items, -1,
+        binding.departureProvincePicker.setItemsWithTitle(StringResources.getString(R.string.placeholder_profileupdate_selectProvince), items, -1,
                 new DepartureProvinceSelectedListener(fragment, binding, 4));
-        binding.pickerDestinationProvince.setItems(StringResources.getString(R.string.placeholder_profileupdate_selectProvince), items, -1,
+        binding.pickerDestinationProvince.setItemsWithTitle(StringResources.getString(R.string.placeholder_profileupdate_selectProvince), items, -1,
                 new DestinationProvinceSelectedListener(fragment, binding, 8));
     }
 
@@ -270,7 +270,7 @@ public final class CalculationFragment extends Hilt_CalculationFragment implemen
         this.cardItems.clear();
         RecyclerView.Adapter cardAdapter = this.adapter;
         if (cardAdapter != null) {
-            cardAdapter.f();
+            cardAdapter.notifyDataSetChanged();
         }
 
         binding.averageFuelConsumptionView.setVisibility(View.GONE);
@@ -329,7 +329,7 @@ public final class CalculationFragment extends Hilt_CalculationFragment implemen
 
     @Override
     public void onDestroyView() {
-        this.getViewModelStore().a();
+        this.getViewModelStore().clear();
         super.onDestroyView();
     }
 
@@ -344,7 +344,7 @@ public final class CalculationFragment extends Hilt_CalculationFragment implemen
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         CalculationViewModel viewModel = this.getViewModel();
-        this.observeProgressState$app_storeRelease(viewModel.getStateLiveData());
+        this.observeProgressState$app_storeRelease(viewModel.getProgressState());
         // The observers are bound to the view lifecycle, so they stop with the view and are
         // registered again when a new view is created.
         viewModel.getProvincesState().observe(this.getViewLifecycleOwner(), new ProvincesStateObserver(new CalculationProvincesHandler(this), 2));
@@ -490,7 +490,7 @@ public final class CalculationFragment extends Hilt_CalculationFragment implemen
         averageFuelConsumptionView.setHasFixedSize(true);
         // The spacing decoration and the GridLayoutManager both use span count 2; change them
         // together.
-        averageFuelConsumptionView.g(new GridSpacingItemDecoration(averageFuelConsumptionView.getResources().getDimensionPixelSize(R.dimen.spacing_component_2x), 2));
+        averageFuelConsumptionView.addItemDecoration(new GridSpacingItemDecoration(averageFuelConsumptionView.getResources().getDimensionPixelSize(R.dimen.spacing_component_2x), 2));
         averageFuelConsumptionView.setLayoutManager(new GridLayoutManager(averageFuelConsumptionView.getContext(), 2));
         // The adapter field outlives the view, so a recreated view gets back the previous result
         // cards.
@@ -520,14 +520,14 @@ public final class CalculationFragment extends Hilt_CalculationFragment implemen
         FragmentCalculationBinding constraintBinding = this.getBinding();
         // The same status bar offset is applied to both the collapsed and the expanded sets. A set
         // that is not found is skipped.
-        androidx.constraintlayout.widget.b_2 constraintSet = constraintBinding.motionLayout.z(R.id.collapsed);
+        androidx.constraintlayout.widget.ConstraintSet constraintSet = constraintBinding.motionLayout.getConstraintSet(R.id.collapsed);
         if (constraintSet != null) {
-            constraintSet.p(constraintBinding.headerBar.getId(), this.getStatusBarHeight());
+            constraintSet.setMargin(constraintBinding.headerBar.getId(), androidx.constraintlayout.widget.ConstraintSet.TOP, this.getStatusBarHeight());
         }
 
-        constraintSet = constraintBinding.motionLayout.z(R.id.expanded);
+        constraintSet = constraintBinding.motionLayout.getConstraintSet(R.id.expanded);
         if (constraintSet != null) {
-            constraintSet.p(constraintBinding.headerBar.getId(), this.getStatusBarHeight());
+            constraintSet.setMargin(constraintBinding.headerBar.getId(), androidx.constraintlayout.widget.ConstraintSet.TOP, this.getStatusBarHeight());
         }
 
     }

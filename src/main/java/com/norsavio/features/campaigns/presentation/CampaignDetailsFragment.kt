@@ -73,7 +73,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
-import barcode.DecodedCode as ScanResult
+import com.google.zxing.Result as ScanResult
 import auth.AuthManager
 import network.ServiceErrorController
 import app.imageloading.DateUtils2
@@ -226,7 +226,7 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
     }
 
     fun listenQRResult(campaignsResponse: CampaignsResponse) {
-        QRScanFragment.Companion.publishSubject
+        QRScanFragment.Companion().publishSubject
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(

@@ -55,7 +55,7 @@ public final class CampaignSuccessFragment extends BaseFragment {
    }
 
    public CampaignSuccessFragment() {
-      super(com.norsavio.R.layout.fragment_campaign_success, new UriParser());
+      super(com.norsavio.R.layout.fragment_campaign_success, new androidx.navigation.c_2());
    }
 
    @Override

@@ -47,7 +47,7 @@ import app.ui.decoration.GridSpacingItemDecoration;
 
 import delegates.UriParser;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import disposables.Disposable;
 
 import network.ServiceErrorController;
@@ -175,7 +175,7 @@ public final class CampaignsFragment extends Hilt_CampaignsFragment implements C
       RecyclerView rcCampaignsTab = fragment.getBinding().rcCampaignsTab;
       // Every call sets a new adapter, so tabs from an earlier result are replaced, not merged.
       rcCampaignsTab.setAdapter(new CategoryTabAdapter(list, new CallbackHolder(campaignsByCategory, rcCampaignsTab, fragment)));
-      rcCampaignsTab.h0(0);
+      rcCampaignsTab.scrollToPosition(0);
       rcCampaignsTab.getViewTreeObserver().addOnGlobalLayoutListener(new RecyclerViewLayoutListener(rcCampaignsTab));
    }
 
@@ -340,10 +340,10 @@ public final class CampaignsFragment extends Hilt_CampaignsFragment implements C
       RecyclerView rcCampaignsTabs = this.getBinding().rcCampaignsTab;
       int spacing = rcCampaignsTabs.getResources().getDimensionPixelOffset(com.norsavio.R.dimen.spacing_component_1x);
       int topSpacing = rcCampaignsTabs.getResources().getDimensionPixelOffset(com.norsavio.R.dimen.spacing_component_2x);
-      rcCampaignsTabs.g(new GridSpacingItemDecoration(spacing, 0, 0, topSpacing, topSpacing, 174));
+      rcCampaignsTabs.addItemDecoration(new GridSpacingItemDecoration(spacing, 0, 0, topSpacing, topSpacing, 174));
       RecyclerView rcCampaigns = this.getBinding().rcCampaigns;
       int spacing2 = (int) rcCampaigns.getResources().getDimension(com.norsavio.R.dimen.spacing_component_2x);
-      rcCampaigns.g(new GridSpacingItemDecoration(spacing2, spacing2, spacing2, 0, 0, 240));
+      rcCampaigns.addItemDecoration(new GridSpacingItemDecoration(spacing2, spacing2, spacing2, 0, 0, 240));
       // The header starts from the state current at view creation. Later changes come in through
       // applyState.
       this.applyHeaderState(this.getCurrentViewState$app_storeRelease());

@@ -73,8 +73,8 @@ class CampaignsParticipatedFragment :
         super.onViewCreated(view, savedInstanceState)
 
         binding.headerBar.run {
-            withPageTitle(CampaignsParticipatedTitleSetter.INSTANCE)
-            withBackButton(CampaignsParticipatedButtonBinder(this@CampaignsParticipatedFragment))
+            withPageTitle { CampaignsParticipatedTitleSetter.INSTANCE.invoke(it) }
+            withBackButton { CampaignsParticipatedButtonBinder(this@CampaignsParticipatedFragment).invoke(it) }
         }
 
         val focusChangeListener = FocusChangeListener(this, 1)

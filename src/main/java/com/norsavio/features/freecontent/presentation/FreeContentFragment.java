@@ -41,7 +41,7 @@ import freecontent.FreeContentFragmentObserver;
 
 import functions.Function1;
 
-import image.ImageSize;
+import imaging.FloatPair;
 
 import java.io.Serializable;
 
@@ -180,7 +180,7 @@ public final class FreeContentFragment extends Hilt_FreeContentFragment {
         if (url.length() > 0) {
           Context context = FreeContentFragment.this.getBinding().getRoot().getContext();
           Preconditions.checkNotNullExpressionValue(context, "getContext(...)");
-          ImageLoader.loadImage(imageView, context, url, new ImageSize(0.0F, 0.0F));
+          ImageLoader.loadImage(imageView, context, url, new FloatPair(0.0F, 0.0F));
         } else {
           // 8 is View.GONE, removing the header from the layout.
           binding.headerImage.setVisibility(8);
@@ -265,7 +265,7 @@ public final class FreeContentFragment extends Hilt_FreeContentFragment {
     ContractViewModel viewModel = (ContractViewModel)this.viewModel.getValue();
     // Observers use the view lifecycle owner so they stop with the view, and are registered before
     // any request starts.
-    this.observeProgressState$app_storeRelease(viewModel.getStateLiveData());
+    this.observeProgressState$app_storeRelease(viewModel.getProgressState());
     LiveData staticContentState = viewModel.getStaticContentState();
     LifecycleOwner owner = this.getViewLifecycleOwner();
     FreeContentFragmentObserver contentObserver = new FreeContentFragmentObserver(this);
@@ -314,7 +314,7 @@ public final class FreeContentFragment extends Hilt_FreeContentFragment {
       Scheduler io = Schedulers.io;
       // Results are observed on the main thread and passed to the view model's success and error
       // handlers.
-      Disposable disposable = RxSubscribers.subscribe(viewModel.withScheduler(request, io).observeOn(AndroidSchedulers.mainThread()), new ContractSuccessHandler(viewModel), new ContractErrorCallback(viewModel));
+      Disposable disposable = RxSubscribers.subscribe(viewModel.withScheduler(request, io).observeOn(AndroidSchedulers.mainThread()), new ContractErrorCallback(viewModel), new ContractSuccessHandler(viewModel));
       CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
       // The subscription is held by the view model's composite disposable, not by this fragment.
       compositeDisposable.add(disposable);

@@ -17,8 +17,8 @@ import com.norsavio.features.MainActivity;
 
 import delegates.LazyFactory;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import formatting.PriceFormatter;
 

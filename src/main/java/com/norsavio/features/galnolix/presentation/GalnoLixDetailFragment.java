@@ -215,7 +215,7 @@ public final class GalnoLixDetailFragment extends Hilt_GalnoLixDetailFragment {
         // screen returns.
         wv.b_2 subscription = kw.a_2.c(ServiceErrorController.Companion.getErrors().j(nw.a_2.b).h(uv.b_2.a()),
                 ErrorLogHandler.INSTANCE, new GalnoLixErrorHandler(this), 2);
-        getDisposable$app_storeRelease().d(subscription);
+        getDisposable$app_storeRelease().add(subscription);
     }
 
     @Override
@@ -237,7 +237,7 @@ public final class GalnoLixDetailFragment extends Hilt_GalnoLixDetailFragment {
         // it is sent as -1.
         int id = this.responsibilityId;
         OpetServiceWrapper detailRepository = viewModel1.byIdRepository;
-        vv.i_2<qz.y_2<GalnoLixByIdResponse>> request = detailRepository.opetService.getGalnoLix(id);
+        vv.i_2<app.retrofit.y_2<GalnoLixByIdResponse>> request = detailRepository.opetService.getGalnoLix(id);
         vv.h_2 ioScheduler = nw.a_2.b;
         wv.b_2 subscription = kw.a_2.b(viewModel1.wrapRequest(request.i(ioScheduler), ioScheduler).f(uv.b_2.a()),
                 new ByIdErrorHandler(viewModel1), new ByIdResponseHandler(viewModel1));

@@ -118,7 +118,7 @@ public final class GalnoLixFragment extends Hilt_GalnoLixFragment {
         // The list is requested again every time the view is created.
         GalnoLixViewModel viewModel1 = (GalnoLixViewModel) viewModelLazy.getValue();
         OpetServiceHolder repository = viewModel1.repository;
-        vv.i_2<qz.y_2<ArrayList<GalnoLixResponse>>> request = repository.opetService.getSocialResponsibilities(null);
+        vv.i_2<app.retrofit.y_2<ArrayList<GalnoLixResponse>>> request = repository.opetService.getSocialResponsibilities(null);
         vv.h_2 ioScheduler = nw.a_2.b;
         wv.b_2 subscription = kw.a_2.b(viewModel1.wrapRequest(request, ioScheduler).f(uv.b_2.a()),
                 new ListErrorHandler(viewModel1), new ListResponseHandler(viewModel1));

@@ -174,7 +174,7 @@ public final class LanneZaFragment extends Hilt_LanneZaFragment {
         noResultView.setIcon(com.norsavio.R.drawable.illis_no_result);
         // The listener keeps the list and the empty view exclusive: the list is GONE while the
         // empty view is shown and VISIBLE once it is hidden.
-        noResultView.setVisibilityChangedListener(new NoResultView.VisibilityChangedListener() {
+        noResultView.setVisibilityChangedListener(new NoResultView.VisibilityListener() {
             @Override
             public final void onShown() {
                 LanneZaFragment.this.getBinding().recyclerView.setVisibility(8);
@@ -210,7 +210,7 @@ public final class LanneZaFragment extends Hilt_LanneZaFragment {
         // message refreshes the inbox, and errors go to NotificationErrorLogger.
         DisposableHandle messageSubscription = Subscribers.subscribeBy(messages.subscribeOn(io).observeOn(MainThreadSchedulers.mainThread()),
                 NotificationErrorLogger.instance, new InboxRefreshAction(this), 2);
-        DisposableGroup disposable = getDisposable$app_storeRelease();
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposable = getDisposable$app_storeRelease();
         Preconditions.checkNotNullWithName(disposable, "compositeDisposable");
         disposable.add(messageSubscription);
         LanneZaViewModel viewModel = getInboxViewModel();
@@ -218,7 +218,7 @@ public final class LanneZaFragment extends Hilt_LanneZaFragment {
         observeProgressState$app_storeRelease(viewModel.getProgressState());
         DisposableHandle inboxSubscription = Subscribers.subscribeBy(viewModel.getInboxState().subscribeOn(io).observeOn(MainThreadSchedulers.mainThread()),
                 new FetchStateErrorHandler(this), new InboxStateHandler(this), 2);
-        DisposableGroup inboxDisposable = getDisposable$app_storeRelease();
+        io.reactivex.rxjava3.disposables.CompositeDisposable inboxDisposable = getDisposable$app_storeRelease();
         Preconditions.checkNotNullWithName(inboxDisposable, "compositeDisposable");
         inboxDisposable.add(inboxSubscription);
     }
@@ -238,8 +238,8 @@ public final class LanneZaFragment extends Hilt_LanneZaFragment {
         Preconditions.checkParameterNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         SecondaryHeaderBar headerBar = getBinding().headerBar;
-        headerBar.applyTitle(TitleTextApplier.instance);
-        headerBar.applyPrimaryButton(new PrimaryButtonApplier(this));
+        headerBar.withPageTitle(TitleTextApplier.instance);
+        headerBar.withBackButton(new PrimaryButtonApplier(this));
         ViewGroup.LayoutParams layoutParams = headerBar.getLayoutParams();
         Preconditions.checkExpressionNotNull(layoutParams, "getLayoutParams(...)");
         // The header is pushed down by the status bar height; for example, a 24 px status bar adds

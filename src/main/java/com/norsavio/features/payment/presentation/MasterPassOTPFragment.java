@@ -21,8 +21,8 @@ import app.ui.BackPressClickListener;
 
 import delegates.LazyFactory;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import functions.Function0;
 
@@ -185,10 +185,7 @@ public final class MasterPassOTPFragment extends Hilt_MasterPassOTPFragment {
                 String message = error.errorDetail != null ? error.errorDetail.errorMessage : null;
                 FragmentMasterpassOtpBinding binding = fragment.getBinding();
                 binding.tooltipOtp.setVisibility(View.VISIBLE);
-                binding.tooltipOtp.applyToText(text -> {
-                    text.setText(message != null ? message : StringResources.getString(R.string.alert_masterpass_internalError_error_text));
-                    return Unit.INSTANCE;
-                });
+                binding.tooltipOtp.getBinding().tvText.setText(message != null ? message : StringResources.getString(R.string.alert_masterpass_internalError_error_text));
             }
             return Unit.INSTANCE;
         }

@@ -113,7 +113,7 @@ class PastPrileZaFragment : Hilt_PastPrileZaFragment(androidx.navigation.c_2()) 
         viewModel.loadProvinces()
 
         viewModel.apply {
-            observeProgressState(stateLiveData)
+            observeProgressState(progressState)
 
             provinceLiveData.observe(viewLifecycleOwner) { (it.takeValue() as? PrileZaViewModel.ProvincesState.Success)?.let { state -> initProvinceList(state.fuelProvinces) } }
             districtsLiveData.observe(viewLifecycleOwner) { (it.takeValue() as? PrileZaViewModel.FuelDistrictsState.Success)?.let { state -> initDistrictsList(state.fuelPriceDistricts) } }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.callbacks.LocationRequestCallback
+import app.callback.SecondaryCallback as LocationRequestCallback
 import app.core.FragmentDialogClickListener
 import app.errorhandling.PrileZaViewModel
 import app.errorhandling.ErrorHandlerThree as LastUpdateErrorHandler
@@ -39,15 +39,15 @@ import prileza.ui.SelectedProvinceObserver
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PrileZaFragment : Hilt_PrileZaFragment(androidx.navigation.c()) {
+class PrileZaFragment : Hilt_PrileZaFragment(androidx.navigation.c_2()) {
 
     private val binding by viewBinding(FragmentPrileZaBinding::bind)
 
-    private val viewModel by lazy { ViewModelProvider(this, viewModelFactory).get(PrileZaViewModel::class.java) }
+    val viewModel by lazy { ViewModelProvider(this, viewModelFactory).get(PrileZaViewModel::class.java) }
 
     private var locationHelper: LocationPermissionManager? = null
 
-    private var errorAlertShown = false
+    var errorAlertShown = false
 
     private lateinit var title: String
 
@@ -76,18 +76,18 @@ class PrileZaFragment : Hilt_PrileZaFragment(androidx.navigation.c()) {
         // The header is rebuilt and the error stream is subscribed again on every resume; each
         // subscription is added to disposable.
         setHeaderBar()
-        kw.a.c(
-            ServiceErrorController.errors.j(nw.a.b).h(uv.b.a()),
+        kw.a_2.c(
+            ServiceErrorController.errors.j(nw.a_2.b).h(uv.b_2.a()),
             { PrileZaErrorLogger.INSTANCE(it) },
             { ErrorAlertHandler(this)(it) },
             2
-        ).let(disposable::d)
+        ).let(disposable::add)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.apply {
-            observeProgressState(viewModel.stateLiveData)
+            observeProgressState(viewModel.progressState)
             provinceLiveData.observe(viewLifecycleOwner) { ProvinceListObserver(this@PrileZaFragment).invoke(it) }
             pricesGroupLiveData.observe(viewLifecycleOwner) { SelectedProvinceObserver(this@PrileZaFragment).invoke(it) }
             pricesGroupArrayLiveData.observe(viewLifecycleOwner) { PriceListObserver(this@PrileZaFragment).invoke(it) }
@@ -109,10 +109,10 @@ class PrileZaFragment : Hilt_PrileZaFragment(androidx.navigation.c()) {
         // This subscription is held by the view model's compositeDisposable rather than the
         // fragment's, so its lifetime follows the view model.
         viewModel.let { model ->
-            kw.a.b(
-                model.withProgress(model.lastUpdateUseCase.fetchProducts(), nw.a.b).f(uv.b.a()),
+            kw.a_2.b(
+                model.withProgress(model.lastUpdateUseCase.fetchProducts(), nw.a_2.b).f(uv.b_2.a()),
                 { LastUpdateErrorHandler(model)(it) },
-                LastUpdateHandler(model)
+                { LastUpdateHandler(model)(it as app.retrofit.Resource<*>) }
             ).let(model.compositeDisposable::d)
         }
     }
@@ -120,8 +120,8 @@ class PrileZaFragment : Hilt_PrileZaFragment(androidx.navigation.c()) {
     fun getPricesByLocation() {
         // Nothing is requested unless both the helper and its location client exist.
         locationHelper?.let { helper ->
-            helper.locationClient?.let { client ->
-                helper.requestLocation(LocationRequestCallback(client, this, 9))
+            helper.helper?.let { client ->
+                helper.requestPermissions(LocationRequestCallback(client, this, 9))
             }
         }
     }

@@ -70,13 +70,15 @@ import app.ui.ItemModel
 import app.member.ProfileViewModel
 import app.profile.handlers.DeleteAccountStateHandler
 import app.profile.handlers.ProfileDialogClickListener
+import app.profile.handlers.ProfileEventHandler
+import app.profile.handlers.resizeImageFile
 import androidx.fragment.app.FragmentActivity
 
 @AndroidEntryPoint
 class UserProfileFragment : Hilt_UserProfileFragment(FragmentOptions()) {
     val binding by viewBinding { fragment: UserProfileFragment -> FragmentUserProfileBinding.bind(fragment.requireView()) }
     private val items = arrayListOf<Any>()
-    private var card: CardResponse? = null
+    var card: CardResponse? = null
     lateinit var profileViewModel: ProfileViewModel
 
     private var firstName: String? = null
@@ -85,7 +87,7 @@ class UserProfileFragment : Hilt_UserProfileFragment(FragmentOptions()) {
     var tempFile: File? = null
 
     private var photoUri: Uri? = null
-    private var pictureChanged: Boolean = false
+    @JvmField var pictureChanged: Boolean = false
 
     override fun backPressAvailable(): Boolean {
         // This clears only ViewModels scoped to this fragment. profileViewModel lives in the
@@ -422,7 +424,7 @@ class UserProfileFragment : Hilt_UserProfileFragment(FragmentOptions()) {
         )
     }
 
-    private fun setChangePicture(file: File?) {
+    fun setChangePicture(file: File?) {
         if (file != null) {
             val mediaType = "image/*".toMediaType()
             val requestBody = file.asRequestBody(mediaType)
@@ -466,7 +468,7 @@ class UserProfileFragment : Hilt_UserProfileFragment(FragmentOptions()) {
         )
     }
 
-    private fun showSuccessDialog() {
+    fun showSuccessDialog() {
         showToast(StringResources.getString(R.string.label_update_profile_image_success))
         // This also resets pictureChanged and refreshes the ViewModel, so the new picture is
         // reloaded.
@@ -474,10 +476,9 @@ class UserProfileFragment : Hilt_UserProfileFragment(FragmentOptions()) {
     }
 
     private fun resizeImageFile(file: File?) {
-        // The file is passed to setChangePicture unchanged. The upload starts inside the
-        // fragment's lifecycle scope.
+        // The file is compressed first; the upload starts inside the fragment's lifecycle scope.
         lifecycleScope.launch {
-            setChangePicture(file)
+            if (file != null) resizeImageFile(this@UserProfileFragment, file) else setChangePicture(null)
         }
     }
 
@@ -541,7 +542,7 @@ class UserProfileFragment : Hilt_UserProfileFragment(FragmentOptions()) {
         )
     }
 
-    private fun deleteTempFile() {
+    fun deleteTempFile() {
         tempFile?.let {
             try {
                 it.delete()
@@ -624,7 +625,7 @@ class UserProfileFragment : Hilt_UserProfileFragment(FragmentOptions()) {
     override fun onResume() {
         super.onResume()
         profileViewModel.let {
-            observeProgressState(it.getStateLiveData())
+            observeProgressState(it.getProgressState())
 
             // Each arrival rebinds all rows, so province and district may land in either order.
             it.provinceLiveData.observe(viewLifecycleOwner) { state ->
@@ -709,7 +710,7 @@ class UserProfileFragment : Hilt_UserProfileFragment(FragmentOptions()) {
                 }
             }
             it.pictureChangeLiveData.observe(viewLifecycleOwner) { state ->
-                if (state is ProfileViewModel.PictureState.Success) showSuccessDialog()
+                ProfileEventHandler(this@UserProfileFragment).invoke(state)
             }
             // Refresh only on first creation, so returning to a recreated view reuses the
             // ViewModel's data.

@@ -1,6 +1,5 @@
 package com.norsavio.features.profile.presentation
 
-import a4.dpToPx
 import app.agreement.AgreementType
 import android.app.Activity
 import android.content.Context
@@ -30,12 +29,12 @@ import com.norsavio.core.platform.presentFragment
 import com.norsavio.databinding.FragmentUserProfileUpdateBinding
 import com.norsavio.features.auth.presentation.agreement.AgreementFragment
 import com.norsavio.features.auth.presentation.agreement.AgreementFragment.AgreementResult
-import app.member.ConsentFormsErrorHandler
-import app.member.ConsentFormsResultHandler
-import app.member.MemberUpdateFailureHandler
-import app.member.MemberUpdateSuccessHandler
+import app.member.ReportConsentFormsFailure as ConsentFormsErrorHandler
+import app.member.ConsentFormsHandler as ConsentFormsResultHandler
+import app.member.ReportMemberUpdateFailure as MemberUpdateFailureHandler
+import app.member.CheckMemberUpdate as MemberUpdateSuccessHandler
 import app.member.ProfileViewModel
-import app.member.ProvincesErrorHandler
+import app.member.ReportProvincesError as ProvincesErrorHandler
 import app.member.ProvincesUpdateHandler
 import app.ui.ItemModel
 import app.ui.OpetCheckBox
@@ -46,7 +45,7 @@ import app.profile.handlers.DatePickerClickHandler
 import app.profile.handlers.DiscardDialogListener
 import app.profile.handlers.DistrictsStateHandler
 import app.profile.handlers.ErrorReporter
-import app.profile.handlers.LastNameInputWatcher
+import app.profile.handlers.SingleLineInputRawListener as LastNameInputWatcher
 import app.profile.handlers.PhoneInputUpdater
 import app.profile.handlers.PrimaryButtonApplier
 import app.profile.handlers.ProfileUpdateStateHandler
@@ -54,20 +53,19 @@ import app.profile.handlers.ProvincesStateHandler
 import app.profile.handlers.RawInputSetter
 import app.profile.handlers.SilentThrowableHandler
 import app.profile.handlers.SingleLineInputRawWatcher
-import app.profile.handlers.SuccessDialogListener
+import app.profile.handlers.ConsentStatusHandler
 import app.profile.handlers.TitleTextApplier
 import app.profile.handlers.UpdateProfileClickHandler
 import app.profile.handlers.UpdateResultHandler
-import app.listeners.IndexedPickerCallback
+import app.listeners.ViewCallbackDispatcher as IndexedPickerCallback
 import app.evroren.subscribeSingleWith
 import app.evroren.subscribeWith
-import nw.BackgroundSchedulers
-import app.callbacks.IndexedFragmentCallback
-import app.callbacks.IndexedSelectionCallback
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.torrizo.ConfirmDialogClickListener
 import app.playback.NoOpSelectionListener
 import app.callback.SwitchingCallback
-import qb.viewBindingOf
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.imageloading.colorOf
 import app.imageloading.formatDisplayDate
 import app.imageloading.formatPersonName
@@ -78,15 +76,13 @@ import app.imageloading.localizedString
 import app.imageloading.localizedStringWith
 import app.imageloading.parseServiceDate
 import app.imageloading.setOnSafeClickListener
-import app.imageloading.setOnTextChangeListener
-import app.imageloading.setPlateWatcher
-import app.imageloading.setRawValueWatcher
 import app.imageloading.toUpperCaseLocalized
 import app.calculation.NoOpDialogListener
-import r0.fromHtml
-import uv.MainThreadSchedulers
-import vj.ServiceErrorBus
-import vj.withServiceErrors
+import html.asSpanned as fromHtml
+import extensions.InputWatchers
+import network.ServiceErrorController
+import rx.handleErrors
+import viewutil.ViewFinder
 import auth.AuthManager
 import consent.ConsentSection
 import app.ui.mapcards.AgreementAdapter
@@ -95,9 +91,7 @@ import java.util.Date
 
 class UserProfileUpdateFragment : Hilt_UserProfileUpdateFragment(c_2()) {
 
-    val binding by viewBindingOf(this) { fragment: Fragment ->
-        FragmentUserProfileUpdateBinding.bind(fragment.requireView())
-    }
+    val binding by viewBinding(FragmentUserProfileUpdateBinding::bind)
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     var selectedCard: CardResponse? = null
@@ -113,8 +107,9 @@ class UserProfileUpdateFragment : Hilt_UserProfileUpdateFragment(c_2()) {
     var consentForms = arrayListOf<ConsentFormsResponse>()
     var agreementEnabled = true
     var preselectedConsentKey: String? = null
-    var backPressConfirmed = false
-    var isProfileUpdated = false
+    var discardConfirmed = false
+    var profileUpdated = false
+    var resultPending = false
     var abroadCompanies: ArrayList<AbroadCompaniesResponse> = arrayListOf()
     /**
      * Holds the fixed keys plus abroadKvkk_<title> keys and consent form keys added later. A
@@ -123,7 +118,7 @@ class UserProfileUpdateFragment : Hilt_UserProfileUpdateFragment(c_2()) {
     val consentValues = hashMapOf(
         "opetKvkkAndEtk" to false, "KVK" to false, "ETK" to false
     )
-    private var mobilePhoneExtractedValue: String? = null
+    var mobilePhoneExtractedValue: String? = null
 
 
     companion object {
@@ -152,7 +147,7 @@ class UserProfileUpdateFragment : Hilt_UserProfileUpdateFragment(c_2()) {
     }
 
     override fun backPressAvailable(): Boolean {
-        if (!backPressConfirmed) {
+        if (!discardConfirmed) {
             val card = selectedCard
             val hasPendingChanges = card != null &&
                 binding.run {
@@ -186,17 +181,17 @@ class UserProfileUpdateFragment : Hilt_UserProfileUpdateFragment(c_2()) {
                     localizedString(R.string.alert_message_profileupdate_infowarning),
                     localizedString(R.string.button_yes_title),
                     localizedString(R.string.button_no_title),
-                    positiveListener = ConfirmDialogClickListener(this, 5),
-                    negativeListener = NoOpDialogListener
+                    positiveButtonListener = ConfirmDialogClickListener(this, 5),
+                    negativeButtonListener = NoOpDialogListener
                 )
             } else {
-                backPressConfirmed = true
+                discardConfirmed = true
             }
         } else {
             // Once confirmed, every later call returns true without checking the fields again.
-            backPressConfirmed = true
+            discardConfirmed = true
         }
-        return backPressConfirmed
+        return discardConfirmed
     }
 
     fun openAgreement(
@@ -206,7 +201,7 @@ class UserProfileUpdateFragment : Hilt_UserProfileUpdateFragment(c_2()) {
         // back to true in onActivityResult and onResume.
         if (!agreementEnabled) return
         agreementEnabled = false
-        val agreementFragment = AgreementFragment.newInstance(consentKey, urlString, agreementType)
+        val agreementFragment = AgreementFragment.Companion.newInstance(consentKey, urlString, agreementType)
         agreementFragment.setTargetFragment(this, FRAGMENT_CODE)
         presentFragment(this, agreementFragment)
     }
@@ -223,8 +218,8 @@ class UserProfileUpdateFragment : Hilt_UserProfileUpdateFragment(c_2()) {
                 (binding.agreementList.adapter as? AgreementAdapter)?.run {
                     // The listener is told first, so the consent state is updated before the row's
                     // checkbox is set.
-                    listener.onStatusChanged(result.key, result.isAgreed)
-                    setChecked(result.key, result.isAgreed)
+                    listener.onStatusChanged(result.tag, result.isAgreed)
+                    setChecked(result.tag, result.isAgreed)
                 }
             }
         }
@@ -235,7 +230,7 @@ class UserProfileUpdateFragment : Hilt_UserProfileUpdateFragment(c_2()) {
         arguments?.run {
             selectedCardId = getString(ARG_SELECTED_CARD)
             AuthManager.member?.let { member ->
-                consentValues["opetKvkkAndEtk"] = member.isOpetKvkkAndEtk ?: false
+                consentValues["opetKvkkAndEtk"] = member.opetKvkkAndEtk ?: false
                 member.cards?.let { cards ->
                     selectedCardId?.let { cardId ->
                         for (card in cards) {
@@ -263,36 +258,36 @@ class UserProfileUpdateFragment : Hilt_UserProfileUpdateFragment(c_2()) {
         super.onResume()
         val viewModel = viewModel
         agreementEnabled = true
-        observeProgressState(viewModel.getStateLiveData())
-        val io = BackgroundSchedulers.IO
+        observeProgressState(viewModel.getProgressState())
+        val io = Schedulers.io()
 
-        viewModel.abroadCompaniesSubject.workOn(io).deliverOn(MainThreadSchedulers.main())
+        viewModel.abroadCompaniesSubject.subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(
-                onError = SilentThrowableHandler,
+                onError = SilentThrowableHandler.INSTANCE,
                 onNext = AbroadCompaniesStateHandler(this)
             )
-            .let { disposable.track(it) }
+            .let { disposable.add(it) }
 
-        viewModel.provincesSubject.deliverOn(MainThreadSchedulers.main())
+        viewModel.provincesSubject.observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(
                 onNext = ProvincesStateHandler(this)
-            ).let { disposable.track(it) }
+            ).let { disposable.add(it) }
 
-        viewModel.districtsSubject.deliverOn(MainThreadSchedulers.main())
+        viewModel.districtsSubject.observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(
                 onNext = DistrictsStateHandler(this)
-            ).let { disposable.track(it) }
+            ).let { disposable.add(it) }
 
-        viewModel.memberUpdateSubject.deliverOn(MainThreadSchedulers.main())
+        viewModel.memberUpdateSubject.observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(
                 onNext = ProfileUpdateStateHandler(this)
-            ).let { disposable.track(it) }
+            ).let { disposable.add(it) }
 
-        viewModel.consentFormsSubject.workOn(io).deliverOn(MainThreadSchedulers.main())
+        viewModel.consentFormsSubject.subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(
-                onError = ConsentFormsErrorLogger,
+                onError = ConsentFormsErrorLogger.INSTANCE,
                 onNext = ConsentFormsStateHandler(this)
-            ).let { disposable.track(it) }
+            ).let { disposable.add(it) }
 
         val provinces = viewModel.provinces
         if (provinces != null) {
@@ -301,22 +296,22 @@ class UserProfileUpdateFragment : Hilt_UserProfileUpdateFragment(c_2()) {
             viewModel.provincesSubject.onNext(ProfileViewModel.ProvincesState.Success(provinces))
         } else {
             viewModel.withProgress(viewModel.getProvinceUseCase.fetchProvinces(), io)
-                .deliverResultOn(MainThreadSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeSingleWith(
                     ProvincesErrorHandler(viewModel),
                     ProvincesUpdateHandler(viewModel)
-                ).let { viewModel.disposables.track(it) }
+                ).let { viewModel.disposables.add(it) }
         }
 
         // Service errors from any request, including the member update, reach the screen through
         // this bus.
-        ServiceErrorBus.errors().workOn(io)
-            .deliverOn(MainThreadSchedulers.main())
+        ServiceErrorController.errors().subscribeOn(io)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(
-                onError = ErrorReporter,
+                onError = ErrorReporter.INSTANCE,
                 onNext = UpdateResultHandler(this)
             )
-            .let { disposable.track(it) }
+            .let { disposable.add(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -329,8 +324,8 @@ class UserProfileUpdateFragment : Hilt_UserProfileUpdateFragment(c_2()) {
             setupConsentSection(ConsentSection.STATIC)
 
             binding.headerBar.run {
-                withPageTitle(TitleTextApplier)
-                withBackButton(PrimaryButtonApplier(this@UserProfileUpdateFragment))
+                withPageTitle { TitleTextApplier.INSTANCE.invoke(it) }
+                withBackButton { PrimaryButtonApplier(this@UserProfileUpdateFragment).invoke(it) }
             }
 
             binding.customerTitle.run {
@@ -345,7 +340,7 @@ class UserProfileUpdateFragment : Hilt_UserProfileUpdateFragment(c_2()) {
 
             binding.addressInput.run {
                 hint = localizedString(R.string.label_address_text)
-                text = card.address ?: ""
+                setText(card.address ?: "")
                 // Keeps the address box at exactly three lines.
                 setLines(3)
                 maxLines = 3
@@ -360,7 +355,7 @@ class UserProfileUpdateFragment : Hilt_UserProfileUpdateFragment(c_2()) {
                     isEnabled = false
                     setText(card.firstName.toString().formatPersonName())
                 } else isEnabled = true
-                setRawValueWatcher(RawInputSetter(this))
+                InputWatchers.watchName(this, RawInputSetter(this))
                 validations.add(RequiredValidation(localizedString(R.string.validation_required_message)))
                 setErrorView(binding.tooltipFirstName)
             }
@@ -372,7 +367,7 @@ class UserProfileUpdateFragment : Hilt_UserProfileUpdateFragment(c_2()) {
                     isEnabled = false
                     setText(card.lastName)
                 } else isEnabled = true
-                setRawValueWatcher(LastNameInputWatcher(this))
+                InputWatchers.watchName(this, LastNameInputWatcher(this))
                 validations.add(RequiredValidation(localizedString(R.string.validation_required_message)))
                 setErrorView(binding.tooltipLastName)
             }
@@ -380,7 +375,7 @@ class UserProfileUpdateFragment : Hilt_UserProfileUpdateFragment(c_2()) {
             binding.phoneNumberInput.run {
                 setTypeface(fontFromAssets(context, R.string.path_source_sans_pro_regular))
                 setText(card.mobilePhone)
-                setOnTextChangeListener(PhoneInputUpdater(this, this@UserProfileUpdateFragment))
+                InputWatchers.watchPhone(this, PhoneInputUpdater(this, this@UserProfileUpdateFragment))
             }
 
             binding.birthdayPicker.run {
@@ -413,7 +408,7 @@ class UserProfileUpdateFragment : Hilt_UserProfileUpdateFragment(c_2()) {
                 setTypeface(fontFromAssets(context, R.string.path_source_sans_pro_regular))
                 setText(card.plate)
                 setErrorView(binding.tooltipPlate)
-                setPlateWatcher(SingleLineInputRawWatcher(this))
+                InputWatchers.watchPlate(this, SingleLineInputRawWatcher(this))
                 validations.add(RequiredValidation(localizedString(R.string.validation_required_message)))
                 setInputType(InputType.TYPE_CLASS_TEXT)
                 setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
@@ -438,7 +433,7 @@ class UserProfileUpdateFragment : Hilt_UserProfileUpdateFragment(c_2()) {
                 }
                 // selectedIndex stays -1 when the card has no gender or no label matches, and the
                 // picker then starts empty.
-                setItems(
+                setItemsWithTitle(
                     localizedString(R.string.label_gender_text),
                     items,
                     selectedIndex,
@@ -448,7 +443,7 @@ class UserProfileUpdateFragment : Hilt_UserProfileUpdateFragment(c_2()) {
 
             binding.saveButton.run {
                 text = localizedString(R.string.button_save_title).toUpperCaseLocalized()
-                setOnSafeClickListener(UpdateProfileClickHandler(this@UserProfileUpdateFragment))
+                setOnSafeClickListener { UpdateProfileClickHandler(this@UserProfileUpdateFragment).invoke(it) }
             }
 
             // This second setup of the same picker runs after the first. Its hint replaces the
@@ -464,7 +459,7 @@ class UserProfileUpdateFragment : Hilt_UserProfileUpdateFragment(c_2()) {
                     isEnabled = false
                     // 20 dp of end padding leaves room for the passive calendar icon drawn at the
                     // end.
-                    val padding = context.dpToPx(20)
+                    val padding = ViewFinder.dpToPx(context, 20f)
                     setCompoundDrawablesRelativeWithIntrinsicBounds(
                         0,
                         0,
@@ -476,7 +471,7 @@ class UserProfileUpdateFragment : Hilt_UserProfileUpdateFragment(c_2()) {
                 // No lower bound. The upper bound is the current moment, so future dates cannot be
                 // chosen.
                 setDateRange(null, Date())
-                setOnSafeClickListener(DatePickerClickHandler(this))
+                setOnSafeClickListener { DatePickerClickHandler(this).invoke(it) }
             }
         }
     }
@@ -486,7 +481,7 @@ class UserProfileUpdateFragment : Hilt_UserProfileUpdateFragment(c_2()) {
         hideSoftInput()
     }
 
-    private fun fillDistricts(districts: ArrayList<DistrictResponse>) {
+    fun fillDistricts(districts: ArrayList<DistrictResponse>) {
         val items = districts.mapTo(ArrayList(districts.size)) {
             ItemModel(it.id.toString(), it.name ?: "")
         }
@@ -499,15 +494,15 @@ class UserProfileUpdateFragment : Hilt_UserProfileUpdateFragment(c_2()) {
         } else {
             ItemModel("-1", "")
         }
-        districtPicker.setItems(
+        districtPicker.setItemsWithTitle(
             localizedString(R.string.placeholder_profileupdate_selectDistrict),
             items,
             selected?.let { items.indexOf(it) } ?: -1,
-            IndexedSelectionCallback(this, 16)
+            NoOpSelectionListener
         )
     }
 
-    private fun fillProvinces(provinces: ArrayList<ProvinceResponse>) {
+    fun fillProvinces(provinces: ArrayList<ProvinceResponse>) {
         val items = provinces.mapTo(ArrayList(provinces.size)) {
             ItemModel(it.id.toString(), it.name ?: "")
         }
@@ -517,7 +512,7 @@ class UserProfileUpdateFragment : Hilt_UserProfileUpdateFragment(c_2()) {
         if (selected != null) {
             viewModel.loadDistricts(selected.itemId)
         }
-        binding.provincePicker.setItems(
+        binding.provincePicker.setItemsWithTitle(
             localizedString(R.string.placeholder_profileupdate_selectProvince),
             items,
             selected?.let { items.indexOf(it) } ?: -1,
@@ -525,14 +520,14 @@ class UserProfileUpdateFragment : Hilt_UserProfileUpdateFragment(c_2()) {
         )
     }
 
-    private fun saveProfile() {
+    fun saveProfile() {
         val binding = binding
         // Nothing is sent without a card number.
         val cardNo = selectedCard?.no ?: return
         val birthDate = formatServiceDate(this.binding.birthdayPicker.dateInMillis)
         val abroadCompanyCodes = abroadCompanies
             .filter { consentValues["abroadKvkk_${it.title}"] == true }
-            .mapTo(ArrayList()) { it.companyCode }
+            .mapTo(ArrayList()) { it.id }
         binding.agreementList.requestFocus()
         // Cleared first so repeated saves do not add KVK or ETK twice. The order is always KVK,
         // then ETK.
@@ -583,12 +578,12 @@ class UserProfileUpdateFragment : Hilt_UserProfileUpdateFragment(c_2()) {
         )
         val repository = viewModel.memberRepository
         val update = repository.service.updateMember(cardNo, request)
-        val io = BackgroundSchedulers.IO
-        // The update runs on the IO scheduler, passes through withServiceErrors with the
-        // repository's error controller, and reports back on the main thread.
+        val io = Schedulers.io()
+        // The update runs on the IO scheduler, passes through handleErrors with the repository's
+        // error controller, and reports back on the main thread.
         c_2.q(
-            viewModel.withProgress(withServiceErrors(update.runOn(io), repository.errorController), io)
-                .deliverResultOn(MainThreadSchedulers.main())
+            viewModel.withProgress(update.subscribeOn(io).handleErrors(repository.errorController), io)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeSingleWith(
                     MemberUpdateFailureHandler(viewModel),
                     MemberUpdateSuccessHandler(viewModel)
@@ -597,11 +592,12 @@ class UserProfileUpdateFragment : Hilt_UserProfileUpdateFragment(c_2()) {
         )
     }
 
-    private fun showSuccessDialog(message: String?) {
+    fun showSuccessDialog(message: String?) {
+        // OK leaves the screen, without the discard question.
         showCustomDialog(
-            message,
+            message ?: "",
             positiveText = localizedString(R.string.button_ok_title),
-            positiveListener = SuccessDialogListener(this)
+            onPositiveButtonClick = { DiscardDialogListener(true, this).onClick(null, 0) }
         )
     }
 
@@ -621,7 +617,7 @@ class UserProfileUpdateFragment : Hilt_UserProfileUpdateFragment(c_2()) {
                                 R.string.label_register_opetKvkkAndEtk_label,
                                 "url" to ""
                             ).fromHtml()
-                        ), null, isCheckBoxVisible = false
+                        ), null, false, true, false, null, null
                     )
                 )
                 consentItems.add(
@@ -631,22 +627,22 @@ class UserProfileUpdateFragment : Hilt_UserProfileUpdateFragment(c_2()) {
                                 R.string.label_register_opetKvkkAndEtk,
                                 "url" to ""
                             ).fromHtml()
-                        ), null, consentValues["opetKvkkAndEtk"] ?: false, false
+                        ), null, consentValues["opetKvkkAndEtk"] ?: false, false, true, null, null
                     )
                 )
-                viewModel.fetchAbroadCompanies()
+                viewModel.loadAbroadCompanies()
             }
 
-            ConsentSection.ABROAD -> {
+            ConsentSection.ABROAD_COMPANIES -> {
                 if (abroadCompanies.isNotEmpty()) {
                     abroadCompanies.forEach { company ->
                         getStringByName(
                             "label_kvkkcampany_${company.title}_text", requireContext()
                         )?.let { companyText ->
                             consentValues["abroadKvkk_${company.title}"] = false
-                            AuthManager.member?.companies?.let { companies ->
+                            AuthManager.member?.abroadCompanies?.let { companies ->
                                 consentValues["abroadKvkk_${company.title}"] =
-                                    companies.filter { it?.id == company.title }.isNotEmpty()
+                                    companies.filter { it?.id?.toString() == company.id }.isNotEmpty()
                             }
 
                             if (consentValues["abroadKvkk_${company.title}"] == false) {
@@ -664,7 +660,7 @@ class UserProfileUpdateFragment : Hilt_UserProfileUpdateFragment(c_2()) {
                                     "abroadKvkk_${company.title}", SpannableString(
                                         localizeKey(companyText).fromHtml()
                                     ), null, consentValues["abroadKvkk_${company.title}"]
-                                        ?: false, abortedKvkkData = binding.run {
+                                        ?: false, true, true, binding.run {
                                         // Yes and No choices are told apart by their tag: true for
                                         // yes, false for no. Both start unchecked.
                                         arrayListOf(
@@ -681,38 +677,38 @@ class UserProfileUpdateFragment : Hilt_UserProfileUpdateFragment(c_2()) {
                                                     localizedString(R.string.button_no_title)
                                             },
                                         )
-                                    }
+                                    }, null
                                 )
                             )
                         }
                     }
                 }
                 // The abroad entries are appended before the consent forms are fetched.
-                viewModel.withProgress(viewModel.consentFormsUseCase.fetchConsentForms(), BackgroundSchedulers.IO)
-                    .deliverResultOn(MainThreadSchedulers.main())
+                viewModel.withProgress(viewModel.consentFormsUseCase.service.getConsentForms(), Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeSingleWith(
                         ConsentFormsErrorHandler(viewModel),
                         ConsentFormsResultHandler(viewModel)
                     )
             }
 
-            ConsentSection.MARKETING -> {
+            ConsentSection.CONSENT -> {
                 if (consentForms.isNotEmpty()) {
                     consentForms.forEach {
-                        val key = it.key
-                        val required = it.required
+                        val key = it.code
+                        val required = it.isRequired
                         // Forms missing a key or the required flag are left out. Required forms
                         // get a validation that demands acceptance.
                         if (key != null && required != null) {
                             consentItems.add(
                                 AgreementInfoModel(
                                     key, SpannableString(
-                                        it.text
+                                        it.title
                                     ), if (required) ContractValidation(
                                         localizedString(R.string.validation_register_contract_required_message)
                                     ) else null,
-                                    consentValues[key] ?: false,
-                                    longContent = it.url
+                                    consentValues[key] ?: false, true, true, null,
+                                    it.content
                                 )
                             )
                         }
@@ -745,7 +741,7 @@ class UserProfileUpdateFragment : Hilt_UserProfileUpdateFragment(c_2()) {
                                 this@UserProfileUpdateFragment,
                                 this, 19
                             ),
-                            IndexedFragmentCallback(this@UserProfileUpdateFragment, 12)
+                            ConsentStatusHandler(this@UserProfileUpdateFragment)
                         )
 
                     // Focus moves to the list only when the screen was opened without a card id.
@@ -782,7 +778,7 @@ class UserProfileUpdateFragment : Hilt_UserProfileUpdateFragment(c_2()) {
                 else -> false
             }
             if (isDiscardNeeded) {
-                viewModel.handleCriticalError()
+                viewModel.refresh()
             }
             showGenericErrorAlert(
                 localizedString(R.string.error_api_generic_title),

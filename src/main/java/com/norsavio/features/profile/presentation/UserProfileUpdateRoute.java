@@ -8,7 +8,7 @@ import collections.ListFactory;
 
 import nullsafety.Preconditions;
 
-import permissiontype.PermissionType;
+import location.PermissionType;
 
 import routing.FragmentRoute;
 import routing.RouteEntry;

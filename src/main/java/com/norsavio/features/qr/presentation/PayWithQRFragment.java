@@ -134,9 +134,9 @@ public final class PayWithQRFragment extends Hilt_PayWithQRFragment {
         Object value = vm.bitmapSubject$delegate.getValue();
         Stream bitmapStream = (StateSubject) value;
         WorkScheduler io = BackgroundSchedulers.IO;
-        Subscription disposable = RxSubscribers.subscribeDefaults(
+        io.reactivex.rxjava3.disposables.Disposable disposable = RxSubscribers.subscribeDefaults(
                 bitmapStream.subscribeOn(io).observeOn(MainSchedulers.mainThread()), null, new QRClearObserver(this), 3);
-        SubscriptionSet compositeDisposable = getDisposable$app_storeRelease();
+        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = getDisposable$app_storeRelease();
         compositeDisposable.add(disposable);
         disposable = RxSubscribers.subscribeDefaults(
                 vm.getResultSubject().subscribeOn(io).observeOn(MainSchedulers.mainThread()),

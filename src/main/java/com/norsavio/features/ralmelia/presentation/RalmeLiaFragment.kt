@@ -123,7 +123,7 @@ class RalmeLiaFragment : Hilt_RalmeLiaFragment(c_2()) {
         super.onResume()
         viewModel.run {
             isRefreshPending = true
-            observeProgressState(getStateLiveData())
+            observeProgressState(getProgressState())
             productGroupsResults
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -218,9 +218,9 @@ class RalmeLiaFragment : Hilt_RalmeLiaFragment(c_2()) {
                     context,
                 ),
             )
-            setTitleStyle { it.setTextColor(mainAdsColor) }
-            setBackButtonStyle {
-                it.setColorFilter(mainAdsColor)
+            withPageTitle { it.setTextColor(mainAdsColor) }
+            withBackButton {
+                it.setTextColor(mainAdsColor)
                 it.setOnClickListener { requireActivity().onBackPressed() }
             }
             // layoutParams is assigned back so the changed margin takes effect.

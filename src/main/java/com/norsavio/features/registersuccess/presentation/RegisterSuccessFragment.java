@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.imageloading.StringResources;
-import util.StringUtils;
+import app.imageloading.TextUtilsKt;
 import app.imageloading.ViewUtils;
 
 import app.opet.registersuccess.CountdownHandler;
@@ -19,7 +19,7 @@ import app.opet.registersuccess.SetMessageHandler;
 
 import com.norsavio.R;
 import com.norsavio.core.platform.BaseFragment;
-import com.norsavio.core.platform.FragmentNavigator;
+import com.norsavio.core.platform.FragmentNavigationKt;
 import com.norsavio.core.view.OpetButton;
 import com.norsavio.databinding.FragmentRegisterSuccessBinding;
 import com.norsavio.features.ralmelia.presentation.RalmeLiaFragment;
@@ -70,7 +70,7 @@ public final class RegisterSuccessFragment extends BaseFragment {
     public static final void _access$navigateToRalmeLia(RegisterSuccessFragment fragment) {
         fragment.disposeSubscriptions$app_storeRelease();
         new RalmeLiaRoute();
-        FragmentNavigator.navigate(fragment, new RalmeLiaFragment());
+        FragmentNavigationKt.navigate(fragment, new RalmeLiaFragment());
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class RegisterSuccessFragment extends BaseFragment {
         // Arguments may be absent. The message handler runs only for a non-empty
         // ARG_REGISTER_SUCCESS_MESSAGE.
         if (arguments != null) {
-            StringUtils.ifNotEmpty(arguments.getString("ARG_REGISTER_SUCCESS_MESSAGE"), new SetMessageHandler(this));
+            TextUtilsKt.ifNotEmpty(arguments.getString("ARG_REGISTER_SUCCESS_MESSAGE"), new SetMessageHandler(this));
         }
         FragmentRegisterSuccessBinding viewBinding = (FragmentRegisterSuccessBinding) this.binding.b(this, bindingProperties[0]);
         // The "second" placeholder starts at "0".
@@ -103,8 +103,7 @@ public final class RegisterSuccessFragment extends BaseFragment {
         // toSeconds(10000L) is 10. Errors go to IgnoreErrorHandler. Adding the subscription to the
         // fragment's composite lets disposeSubscriptions end it with the others.
         wv.b_2 successClickEvent = kw.a_2.a(vv.e_2.g(TimeUnit.MILLISECONDS.toSeconds(10000L)).h(uv.b_2.a()), IgnoreErrorHandler.INSTANCE, new NavigateRalmeLiaAction(this), new CountdownHandler(this));
-        wv.a_2 compositeDisposable = getDisposable$app_storeRelease();
-        compositeDisposable.d(successClickEvent);
+        getDisposable$app_storeRelease().add(successClickEvent);
 
         View ivLogo = viewBinding.opetIcon;
         ViewGroup.LayoutParams layoutParams = ivLogo.getLayoutParams();

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.torrizo.SavePlateCallback;
 
@@ -28,7 +28,7 @@ import ui.theme.ThemeProvider;
  * Hilt base for SavePlateFragment; injection runs through onFragment on the component, at most
  * once per instance, and the binding class is fixed to FragmentSavePlateBinding.
  */
-public abstract class Hilt_SavePlateFragment<T extends LayoutBinding> extends BaseModalFragment<T> implements ComponentProvider {
+public abstract class Hilt_SavePlateFragment<T extends ViewBinding> extends BaseModalFragment<T> implements ComponentProvider {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.torrizo.StationSelectionCallback;
 
@@ -28,7 +28,7 @@ import ui.theme.ThemeProvider;
  * Hilt base for SelectStationFragment; injection runs through onStationSelected on the component,
  * at most once per instance, with FragmentSelectStationBinding as the binding class.
  */
-public abstract class Hilt_SelectStationFragment<T extends LayoutBinding> extends BaseModalFragment<T> implements ComponentProvider {
+public abstract class Hilt_SelectStationFragment<T extends ViewBinding> extends BaseModalFragment<T> implements ComponentProvider {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;

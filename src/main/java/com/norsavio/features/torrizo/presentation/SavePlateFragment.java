@@ -31,7 +31,7 @@ import disposables.DisposableHandle;
 
 import network.ServiceErrorController;
 
-import fonts.TypefaceLoader;
+import typefaces.TypefaceLoader;
 
 import functions.Producer;
 
@@ -41,7 +41,7 @@ import lambdas.BaseLambda;
 
 import lazyinit.LazyFactory;
 
-import observers.LambdaObserver;
+import observers.ObserverWrapper;
 
 import runtime.LazyValue;
 
@@ -156,7 +156,7 @@ public final class SavePlateFragment extends Hilt_SavePlateFragment<FragmentSave
         // The listener is attached to the activity's decor view, not to this fragment's view.
         decorView.getViewTreeObserver().addOnGlobalLayoutListener(new SavePlateKeyboardListener(decorView, this));
         FragmentSavePlateBinding binding = getBinding$app_storeRelease();
-        TextView infoText = binding.infoText;
+        TextView infoText = binding.plateMessage;
         infoText.setText(StringResources.getString(com.norsavio.R.string.label_torrizo_plateinfo_text));
         Context context = infoText.getContext();
         // Loads the font faces from the assets and applies them to the info text.
@@ -165,7 +165,7 @@ public final class SavePlateFragment extends Hilt_SavePlateFragment<FragmentSave
                 androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_bold,
                 androidx.activity.k.d(context, com.norsavio.R.string.path_source_opet_mobile, context.getAssets(),
                 "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)");
-        TypefaceLoader.loadAndApply(context, com.norsavio.R.string.path_source_sans_pro_semi_bold_italic,
+        TypefaceLoader.applyTypeface(context, com.norsavio.R.string.path_source_sans_pro_semi_bold_italic,
                 androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_semi_bold,
                 androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_light_italic,
                 androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_light,
@@ -183,7 +183,7 @@ public final class SavePlateFragment extends Hilt_SavePlateFragment<FragmentSave
         saveButton.setOnClickListener(new PlateClickListener(this, binding, 0));
         SingleLineInputView plateInput = binding.plateInput;
         plateInput.setHint(StringResources.getString(com.norsavio.R.string.placeholder_campaign_plate_text));
-        ErrorToolTip tooltipMessage = binding.tooltipMessage;
+        ErrorToolTip tooltipMessage = binding.messageTooltip;
         plateInput.setErrorView(tooltipMessage);
         // RequiredValidation rejects empty input and shows the required message in the tooltip
         // view.
@@ -203,12 +203,12 @@ public final class SavePlateFragment extends Hilt_SavePlateFragment<FragmentSave
         // onAttach.
         BrileTecViewModel model = (BrileTecViewModel) viewModel.getValue();
         observeProgressState$app_storeRelease(model.getProgressState());
-        LiveData data = model.getSaveResult();
+        LiveData data = model.getUpsertState();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         SavePlateStateHandler stateHandler = new SavePlateStateHandler(this);
         // Bound to the view lifecycle, so observation stops when the view is destroyed and does
         // not stack up when the view is recreated.
-        data.observe(viewLifecycleOwner, new LambdaObserver(stateHandler, 4));
+        data.observe(viewLifecycleOwner, new ObserverWrapper(stateHandler, 4));
     }
 
     public final ViewModelProvider.Factory getViewModelFactory() {

@@ -110,7 +110,7 @@ public final class SelectStationFragment extends Hilt_SelectStationFragment<Frag
      */
     public static final void access$fillDistricts(SelectStationFragment fragment, ArrayList list) {
         BrileTecViewModel viewModel = fragment.getViewModel();
-        fragment.getBinding$app_storeRelease().stationsContainer.setVisibility(8);
+        fragment.getBinding$app_storeRelease().rvStations.setVisibility(8);
         ArrayList<ItemModel> items = new ArrayList<>(CollectionUtils.sizeOrDefault(list));
         for (DistrictResponse response : (ArrayList<DistrictResponse>) list) {
             String name = response.getName();
@@ -124,13 +124,13 @@ public final class SelectStationFragment extends Hilt_SelectStationFragment<Frag
             int index = 0;
             for (ItemModel item : items) {
                 int nextIndex = index + 1;
-                String name = item.name;
+                String name = item.itemName;
                 // Preselects the district passed in and loads its stations.
                 if (Objects.equals(name, fragment.initialDistrict)) {
                     fragment.selectedDistrict = item;
                     ItemModel province = fragment.selectedProvince;
                     // Requires selectedProvince to be set already; a null value throws here.
-                    BrileTecViewModel.searchStations(viewModel, province.name, name);
+                    BrileTecViewModel.loadStations(viewModel, province.itemName, name);
                     // Clearing the name makes preselection and the station search happen only for
                     // the first district list received.
                     fragment.initialDistrict = null;
@@ -158,10 +158,10 @@ public final class SelectStationFragment extends Hilt_SelectStationFragment<Frag
             for (ItemModel item : items) {
                 int nextIndex = index + 1;
                 // Preselects the province passed in and loads its districts.
-                if (Objects.equals(item.name, fragment.initialProvince)) {
+                if (Objects.equals(item.itemName, fragment.initialProvince)) {
                     fragment.selectedProvince = item;
                     // Districts are requested by the province id, not by its name.
-                    fragment.getViewModel().loadDistricts(item.id);
+                    fragment.getViewModel().loadDistricts(item.itemId);
                     // Clearing the name makes the province preselection apply only once.
                     fragment.initialProvince = null;
                     selectedIndex = index;
@@ -182,7 +182,7 @@ public final class SelectStationFragment extends Hilt_SelectStationFragment<Frag
         FragmentSelectStationBinding binding = fragment.getBinding$app_storeRelease();
         // 8 is View.GONE and 0 is View.VISIBLE: the empty-state view takes the place of the
         // station list.
-        binding.stationsContainer.setVisibility(8);
+        binding.rvStations.setVisibility(8);
         NoResultView noResultView = binding.noResultView;
         noResultView.setTitle(StringResources.getString(com.norsavio.R.string.label_emptyview_info_title));
         noResultView.setMessage(StringResources.getString(com.norsavio.R.string.label_emptyview_search_text));
@@ -206,7 +206,7 @@ public final class SelectStationFragment extends Hilt_SelectStationFragment<Frag
                         int targetRequestCode = getTargetRequestCode();
                         Intent intent = new Intent();
                         intent.putExtra("EXTRA_SELECTED_STATION_DATA",
-                                new SelectStationExtraData(stationId, stationName, province.name, district.name, stationAddress));
+                                new SelectStationExtraData(stationId, stationName, province.itemName, district.itemName, stationAddress));
                         delivered = true;
                         // -1 is Activity.RESULT_OK; the data goes under the same key that onCreate
                         // reads.
@@ -228,7 +228,7 @@ public final class SelectStationFragment extends Hilt_SelectStationFragment<Frag
 
     @Override
     public void onCloseRequest() {
-        NestedScrollView nsvProvince = getBinding$app_storeRelease().nsvProvince;
+        NestedScrollView nsvProvince = getBinding$app_storeRelease().contentScrollView;
         ViewUtils.hideKeyboard(nsvProvince);
         if (isAdded()) {
             // The delayed post runs on the main looper 100 ms later, and only if the fragment is
@@ -266,7 +266,7 @@ public final class SelectStationFragment extends Hilt_SelectStationFragment<Frag
         districtPicker.setEnabled(false);
         BrileTecViewModel viewModel = getViewModel();
         observeProgressState$app_storeRelease(viewModel.getProgressState());
-        EventStream provinceList = viewModel.provinceList();
+        io.reactivex.rxjava3.core.Observable provinceList = viewModel.getProvinceState();
         WorkScheduler io = IoSchedulers.IO;
         // Handlers run on the main thread; each handle goes into the fragment's disposable
         // container.
@@ -274,14 +274,14 @@ public final class SelectStationFragment extends Hilt_SelectStationFragment<Frag
                 provinceList.subscribeOn(io).observeOn(MainSchedulers.mainThread()), null, new ProvinceListHandler(this), 3);
         getDisposable$app_storeRelease().add(provinceSubscription);
         DisposableHandle districtSubscription = RxSubscribers.subscribeBy$default(
-                viewModel.districtState().subscribeOn(io).observeOn(MainSchedulers.mainThread()), null, new DistrictStateHandler(this), 3);
+                viewModel.getDistrictState().subscribeOn(io).observeOn(MainSchedulers.mainThread()), null, new DistrictStateHandler(this), 3);
         getDisposable$app_storeRelease().add(districtSubscription);
         DisposableHandle stationSubscription = RxSubscribers.subscribeBy$default(
-                viewModel.stationResult().subscribeOn(io).observeOn(MainSchedulers.mainThread()), null, new StationResultHandler(this), 3);
+                viewModel.getStationState().subscribeOn(io).observeOn(MainSchedulers.mainThread()), null, new StationResultHandler(this), 3);
         getDisposable$app_storeRelease().add(stationSubscription);
         // This request is tracked in the ViewModel's disposables, so it follows the ViewModel's
         // lifetime; with no observeOn, its handlers run on the IO scheduler.
-        DisposableHandle provincesRequest = RxSubscribers.subscribeBy(viewModel.repository.getProvinces().subscribeOn(io),
+        DisposableHandle provincesRequest = RxSubscribers.subscribeBy(viewModel.getProvinceUseCase.fetchProvinces().subscribeOn(io),
                 new ProvincesErrorHandler(viewModel), new ProvincesSuccessHandler(viewModel));
         viewModel.disposables.add(provincesRequest);
     }

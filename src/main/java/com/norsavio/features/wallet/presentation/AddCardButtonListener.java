@@ -40,7 +40,7 @@ public final class AddCardButtonListener extends i_2 implements l_2 {
             // hasCard is read from the static flag at tap time.
             String string = StringResources.getString(R.string.ivr_detail_addCard, new h_2<>("error", String.valueOf((Object) WalletAddCardFragment.access$getErrorMap$p(this.$fragment).get("ErrorContent"))), new h_2<>("hasCard", String.valueOf(WalletCardListFragment.hasCard)));
             String string2 = StringResources.getString(R.string.label_addCard_text);
-            vv.i_2 request = setMasterPassCardViewModel.userSession.sendIvrRequest(new IvrRequest(string, string2));
+            vv.i_2 request = setMasterPassCardViewModel.userSession.requestIvr(new IvrRequest(string, string2));
             vv.h_2 io = nw.a_2.b;
             // The request's disposable is owned by the view model's composite, not by the
             // fragment.

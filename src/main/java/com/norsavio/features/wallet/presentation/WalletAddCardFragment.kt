@@ -17,7 +17,7 @@ import auth.AuthManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import androidx.core.content.ContextCompat
 import com.norsavio.R
-import com.norsavio.core.platform.ExternalUrls
+import com.norsavio.core.platform.AppConfig
 import com.norsavio.core.platform.isFormValid
 import com.norsavio.core.platform.navigate
 import com.norsavio.databinding.FragmentWalletAddCardBinding
@@ -74,7 +74,7 @@ class WalletAddCardFragment : Hilt_WalletAddCardFragment(androidx.navigation.c_2
 
     @JvmField
     var errorPresenter: ErrorPresenter? = null
-    private val errorMap = LinkedHashMap<String, String>()
+    val errorMap = LinkedHashMap<String, String>()
     private val checkedStates = hashMapOf(
         "MASTERPASS_TAG" to false,
     )
@@ -82,13 +82,13 @@ class WalletAddCardFragment : Hilt_WalletAddCardFragment(androidx.navigation.c_2
     private fun setupTitle() {
         (binding.headerBar).apply {
             withPageTitle {
-                StringResources.get(R.string.fragment_masterpass_add_card_title)
+                it.text = StringResources.get(R.string.fragment_masterpass_add_card_title)
             }
-            withBackButton(
-                clickAction = {
+            withBackButton {
+                it.setOnClickListener {
                     activity?.supportFragmentManager?.popBackStackImmediate()
-                },
-            )
+                }
+            }
             // The header takes the status bar height as a top margin, in place of the padding
             // skipped in onCreate.
             layoutParams = this.layoutParams.also {
@@ -105,7 +105,7 @@ class WalletAddCardFragment : Hilt_WalletAddCardFragment(androidx.navigation.c_2
         var isValid = isFormValid()
         val agreementAdapter = binding.agreementList.adapter
         if (agreementAdapter is AgreementAdapter &&
-            agreementAdapter.validate() is AgreementAdapter.ValidationState.Invalid
+            agreementAdapter.collectResults() is AgreementAdapter.AgreementResult.ValidationFailedResult
         ) {
             if (isValid) {
                 binding.agreementList.requestFocus()
@@ -125,8 +125,8 @@ class WalletAddCardFragment : Hilt_WalletAddCardFragment(androidx.navigation.c_2
         // A missing checkbox or picker key returns silently, before the HUD is shown, so nothing
         // is left spinning.
         val checkBox = adapter?.findCheckBox("MASTERPASS_TAG") ?: return
-        val month = binding.monthPicker.selectedItem?.key ?: return
-        val year = binding.yearPicker.selectedItem?.key ?: return
+        val month = binding.monthPicker.selectedItem?.itemId ?: return
+        val year = binding.yearPicker.selectedItem?.itemId ?: return
         // The HUD stays up until checkMasterPassError receives a non-null error, or the
         // callCenterEvents stream errors.
         showHud()
@@ -146,18 +146,18 @@ class WalletAddCardFragment : Hilt_WalletAddCardFragment(androidx.navigation.c_2
 
     private fun callCallCenter() {
         errorMap.clear()
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(ExternalUrls.callCenter.url())))
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.callCenter.phoneUri())))
     }
 
     // E002: card input empty, E003: card input not valid, E012: card expire date.
-    private fun checkMasterPassError(error: MasterPassFailModel?): String? {
+    fun checkMasterPassError(error: MasterPassFailModel?): String? {
         // E002 and E003 show inline on the card number and return null, so no dialog follows. E012
         // and any other code return text for the dialog. A null error returns null and leaves the
         // HUD as it is.
         var message: String? = null
         if (error != null) {
             hideHud()
-            val code = error.code
+            val code = error.errorCode
             if (code == "E002") {
                 errorPresenter?.showError(StringResources.get(R.string.validation_required_message))
             } else if (code == "E003") {
@@ -166,14 +166,14 @@ class WalletAddCardFragment : Hilt_WalletAddCardFragment(androidx.navigation.c_2
                 message = if (code == "E012") {
                     StringResources.get(R.string.validation_paymentCard_expireDate_message)
                 } else {
-                    error.message
+                    error.errorMessage
                 }
             }
         }
         return message
     }
 
-    private fun openOTP(otp: OtpType) {
+    fun openOTP(otp: OtpType) {
         // canOpenOtp is shared through PaymentCardSelectFragment, so only the first OTP request
         // opens a screen until onViewCreated sets it back to true.
         if (PaymentCardSelectFragment.canOpenOtp) {
@@ -224,9 +224,9 @@ class WalletAddCardFragment : Hilt_WalletAddCardFragment(androidx.navigation.c_2
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = { result ->
-                    checkMasterPassError(result)?.let { showCustomDialog(message = it) }
+                    checkMasterPassError(result)?.let { showCustomDialog(title = it) }
                 },
-            ).addTo(viewModel.disposables)
+            ).let { viewModel.disposables.add(it) }
 
         onCardAdded()
 
@@ -255,8 +255,7 @@ class WalletAddCardFragment : Hilt_WalletAddCardFragment(androidx.navigation.c_2
             if (AddCardViewModel.masterPassState is AddCardViewModel.MasterPassState.SuccessState) {
                 viewModel.submitCard()
                 showCustomDialog(
-                    message = StringResources.get(R.string.alert_masterpass_addCard_success_text),
-                    onOkClick = {},
+                    title = StringResources.get(R.string.alert_masterpass_addCard_success_text),
                 )
                 // The state is cleared before the back stack is popped, so a later instance of
                 // this screen does not repeat the success path.
@@ -372,7 +371,7 @@ class WalletAddCardFragment : Hilt_WalletAddCardFragment(androidx.navigation.c_2
             cardNameLabel.text = StringResources.get(R.string.label_cardName_text)
             cardNameInput.apply {
                 hint = StringResources.get(R.string.label_cardName_text)
-                errorView = tooltipCardName
+                setErrorView(tooltipCardName)
                 validations += RequiredValidation(
                     StringResources.get(R.string.validation_register_firstName_required_message),
                 )
@@ -382,7 +381,7 @@ class WalletAddCardFragment : Hilt_WalletAddCardFragment(androidx.navigation.c_2
                 // The phone field only shows the signed-in member's number and is disabled.
                 // addCard never reads it.
                 AuthManager.authMember?.let {
-                    text = it.mobilePhone
+                    setText(it.mobilePhone)
                 }
                 isEnabled = false
             }
@@ -398,20 +397,20 @@ class WalletAddCardFragment : Hilt_WalletAddCardFragment(androidx.navigation.c_2
             AgreementAdapter(
                 listOf(
                     AgreementInfoModel(
-                        key = "MASTERPASS_TAG",
-                        text = termsText,
-                        validation = ContractValidation(
+                        "MASTERPASS_TAG",
+                        termsText,
+                        ContractValidation(
                             StringResources.get(
                                 R.string.validation_walletAddCard_masterpassTerms_require_text,
                             ),
                         ),
-                        checked = checkedStates["MASTERPASS_TAG"] ?: false,
+                        checkedStates["MASTERPASS_TAG"] ?: false, true, true, null, null,
                     ),
 
                 ),
-                onErrorChanged = {
+                { _, _ ->
                 },
-                onContractClick = {
+                { _, _ ->
                 },
             ).also {
                 adapter = it
@@ -447,10 +446,10 @@ class WalletAddCardFragment : Hilt_WalletAddCardFragment(androidx.navigation.c_2
                     )
                 }
                 setItemsWithTitle(
-                    title = StringResources.get(R.string.placeholder_selectbox_choose),
-                    items = items,
-                    preselectedIndex = -1,
-                ) {
+                    StringResources.get(R.string.placeholder_selectbox_choose),
+                    ArrayList(items),
+                    -1,
+                ) { _, _ ->
                 }
                 setErrorView(tooltipMonth)
                 validations += RequiredSelectionValidation(
@@ -469,7 +468,7 @@ class WalletAddCardFragment : Hilt_WalletAddCardFragment(androidx.navigation.c_2
                 (currentYear..endYear).forEach { i ->
                     items.add(ItemModel(i.toString(), i.toString()))
                 }
-                setItemsWithTitle(title = StringResources.get(R.string.placeholder_selectbox_choose), items = items, preselectedIndex = -1) {
+                setItemsWithTitle(StringResources.get(R.string.placeholder_selectbox_choose), ArrayList(items), -1) { _, _ ->
                 }
                 setErrorView(tooltipYear)
                 validations += RequiredSelectionValidation(

@@ -156,8 +156,8 @@ class WalletCardListFragment : Hilt_WalletCardListFragment(androidx.navigation.c
                                     message,
                                     getLocalizedString(R.string.button_ok_title),
                                     closeTitle,
-                                    confirmClickListener = FragmentActionDialogListener(this, viewModel, 2),
-                                    cancelClickListener = FragmentDialogClickListener(this, 12),
+                                    positiveButtonListener = FragmentActionDialogListener(this, viewModel, 2),
+                                    negativeButtonListener = FragmentDialogClickListener(this, 12),
                                 )
                             }
                         }
@@ -175,8 +175,8 @@ class WalletCardListFragment : Hilt_WalletCardListFragment(androidx.navigation.c
                                     message,
                                     getLocalizedString(R.string.button_ok_title),
                                     closeTitle,
-                                    confirmClickListener = DialogClickListener(this, viewModel, 3),
-                                    cancelClickListener = ConfirmDialogClickListener(this, 8),
+                                    positiveButtonListener = DialogClickListener(this, viewModel, 3),
+                                    negativeButtonListener = ConfirmDialogClickListener(this, 8),
                                 )
                             }
                         }
@@ -227,12 +227,12 @@ class WalletCardListFragment : Hilt_WalletCardListFragment(androidx.navigation.c
 
     private fun setupView() {
         binding.headerBar.let {
-            it.configure(CardListTitleLambda.INSTANCE)
-            it.setOnBackClickListener(CardListButtonLambda(this))
+            it.withPageTitle { title -> CardListTitleLambda.INSTANCE.invoke(title) }
+            it.withBackButton { button -> CardListButtonLambda(this).invoke(button) }
             val layoutParams = it.layoutParams
             // onCreate skips the status bar padding, so the header is pushed down by the status
             // bar height here instead.
-            layoutParams.setTopMargin(getStatusBarHeight())
+            layoutParams.setTopMargin(statusBarHeight)
             it.layoutParams = layoutParams
         }
 
@@ -271,7 +271,7 @@ class WalletCardListFragment : Hilt_WalletCardListFragment(androidx.navigation.c
     /**
      * Builds the delete button revealed when a card row is swiped.
      */
-    fun deleteButton(position: Int): RevealSwipeCallback.UnderlayButton {
+    fun deleteButton(position: Int): RevealSwipeCallback.SwipeButton {
         val context = binding.root.context
         // This is called once per swiped position, so every call reads the font assets again.
         val typeface = Typeface.createFromAsset(context.assets, context.getString(R.string.path_source_opet_mobile))
@@ -290,7 +290,7 @@ class WalletCardListFragment : Hilt_WalletCardListFragment(androidx.navigation.c
             R.string.path_source_sans_pro_semi_bold,
             R.string.path_source_sans_pro_semi_bold_italic,
         ).forEach { Typeface.createFromAsset(context.assets, context.getString(it)) }
-        return RevealSwipeCallback.UnderlayButton(
+        return RevealSwipeCallback.SwipeButton(
             context,
             typeface,
             R.color.color_white,

@@ -100,7 +100,7 @@ class AbroadCompaniesFragment : Hilt_AbroadCompaniesFragment(c_2()) {
             needsRefresh = true
 
             // Register state
-            observeProgressState(getStateLiveData())
+            observeProgressState(getProgressState())
 
             // Register result
             contractSubject

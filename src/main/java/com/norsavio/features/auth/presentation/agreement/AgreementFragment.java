@@ -91,7 +91,7 @@ public final class AgreementFragment extends Hilt_AgreementFragment {
         // Leaving by back sends the target result code -1 (Activity.RESULT_OK) with an empty
         // Intent, so no AgreementResult is attached. Only the accept button in
         // AgreementDismissAction adds one.
-        getViewModelStore().a();
+        getViewModelStore().clear();
         getBinding().wvAgreement.destroy();
         Fragment targetFragment = getTargetFragment();
         if (targetFragment != null) {
@@ -267,6 +267,11 @@ public final class AgreementFragment extends Hilt_AgreementFragment {
             }
             return result + i;
         }
+    }
+
+    /** Companion.newInstance, for the callers that call it on the class. */
+    public static AgreementFragment newInstance(String tag, String customContent, AgreementType contentType) {
+        return Companion.newInstance(tag, customContent, contentType);
     }
 
     public static final class Factory {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import opetcardinjection.OpetCardFragmentCallback;
+import features.auth.opetcard.OpetCardCallback;
 
 import com.norsavio.core.platform.BaseFragment;
 
@@ -101,7 +101,7 @@ public abstract class Hilt_OpetCardFragment extends BaseFragment implements Comp
             // Set before the handle call, so the two onAttach overloads together inject at most
             // once.
             this.injected = true;
-            ((OpetCardFragmentCallback)this.generatedComponent()).handle(((OpetCardFragment)this));
+            ((OpetCardCallback)this.generatedComponent()).inject(((OpetCardFragment)this));
         }
     }
 
@@ -115,7 +115,7 @@ public abstract class Hilt_OpetCardFragment extends BaseFragment implements Comp
         this.initContextWrapper();
         if(!this.injected) {
             this.injected = true;
-            ((OpetCardFragmentCallback)this.generatedComponent()).handle(((OpetCardFragment)this));
+            ((OpetCardCallback)this.generatedComponent()).inject(((OpetCardFragment)this));
         }
     }
 

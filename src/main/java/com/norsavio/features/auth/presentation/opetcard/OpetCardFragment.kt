@@ -34,15 +34,16 @@ import app.core.FragmentDialogClickListener
 import app.ui.ItemModel
 import runnables.BindingRunnable
 import network.ServiceErrorController
-import session.AuthManager
-import ui.ViewFinder
+import auth.AuthManager
+import viewutil.ViewFinder
 import app.imageloading.NumberFormatUtils
 import app.imageloading.StringResources
-import util.formatPhoneNumber
-import util.toUpperCaseLocalized
+import app.imageloading.TextUtilsKt.formatPhoneNumber
+import app.imageloading.TextUtilsKt.toUpperCaseLocalized
 import auth.viewmodel.AccountViewModel
-import viewmodel.MemberErrorHandler
+import auth.viewmodel.MemberErrorHandler
 import auth.viewmodel.MemberHandler
+import features.auth.opetcard.OpetCardErrorResponseHandler
 
 class OpetCardFragment : Hilt_OpetCardFragment(c_2()) {
     @Inject
@@ -52,15 +53,19 @@ class OpetCardFragment : Hilt_OpetCardFragment(c_2()) {
      * This is lazy so that requireActivity is only called once the fragment is attached. The first
      * access is in onViewCreated.
      */
-    private val cardViewModel: Lazy<AccountViewModel> = lazy {
+    @JvmField
+    val cardViewModel: Lazy<AccountViewModel> = lazy {
         val activity: FragmentActivity = this@OpetCardFragment.requireActivity()
         x0_2.a(activity, viewModelFactory, AccountViewModel::class.java) as AccountViewModel
     }
     private lateinit var transactionsAdapter: TransactionsAdapter
 
-    private var pendingCardNumber: String? = null
-    private var pendingCardHolder: String? = null
-    private var isWorldCard = false
+    @JvmField
+    var pendingCardNumber: String? = null
+    @JvmField
+    var pendingCardHolder: String? = null
+    @JvmField
+    var isWorldCard = false
     private var filterText = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -82,7 +87,7 @@ class OpetCardFragment : Hilt_OpetCardFragment(c_2()) {
 
         // Item ids are month counts: "1", "3", "6" and "12". The 12-month entry uses the year
         // label with the value 1.
-        val items: MutableList<ItemModel> = ArrayList()
+        val items = ArrayList<ItemModel>()
         items.add(
             ItemModel(
                 "1",
@@ -131,11 +136,11 @@ class OpetCardFragment : Hilt_OpetCardFragment(c_2()) {
         observeProgressState(viewModel.progressState)
         // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed, not
         // when the fragment is.
-        viewModel.transactionsState.observe(this.viewLifecycleOwner) { initTransactions(it) }
+        viewModel.transactionsState.observe(this.viewLifecycleOwner) { initTransactions((it as? AccountViewModel.TransactionResult.TransactionSuccess)?.transactionsResponse) }
         viewModel.memberState.observe(this.viewLifecycleOwner) { bindCardInfo() }
 
         // The member is fetched on the io scheduler, and the handlers run on the main thread.
-        viewModel.userProfile.getMember().subscribeOn(Schedulers.io())
+        viewModel.getUserProfile.service.getMember().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = MemberErrorHandler(viewModel),
@@ -159,7 +164,7 @@ class OpetCardFragment : Hilt_OpetCardFragment(c_2()) {
                     val firstCard = cards.getOrNull(0)
                     if (firstCard == null) {
                         this@OpetCardFragment.showGenericErrorAlert(
-                            clickListener = FragmentDialogClickListener(this, 2)
+                            positiveButtonListener = FragmentDialogClickListener(this, 2)
                         )
                         return
                     }
@@ -177,10 +182,10 @@ class OpetCardFragment : Hilt_OpetCardFragment(c_2()) {
                             val headerBar = binding.headerBar
 
                             if (type == CardType.opetWorldCard) {
-                                headerBar.binding.descriptionText.text = StringResources.get(R.string.card_opetworldcard_description)
+                                headerBar.binding.viewSecondary.text = StringResources.get(R.string.card_opetworldcard_description)
                                 binding.phoneText.visibility = View.GONE
                                 binding.ownerNameText.visibility = View.GONE
-                                binding.cardBackground.background = R.drawable.ic_world_card.toDrawable()
+                                binding.cardBackground.background = toDrawable(R.drawable.ic_world_card)
 
                                 binding.logoLeftText.visibility = View.VISIBLE
                                 binding.logoText.visibility = View.GONE
@@ -191,10 +196,10 @@ class OpetCardFragment : Hilt_OpetCardFragment(c_2()) {
                                 // Read by showEmptyState.
                                 isWorldCard = true
                             } else {
-                                headerBar.binding.descriptionText.text = StringResources.get(R.string.card_opetcard_description)
+                                headerBar.binding.viewSecondary.text = StringResources.get(R.string.card_opetcard_description)
                                 binding.phoneText.visibility = View.VISIBLE
                                 binding.ownerNameText.visibility = View.VISIBLE
-                                binding.cardBackground.background = R.drawable.ic_card.toDrawable()
+                                binding.cardBackground.background = toDrawable(R.drawable.ic_card)
 
                                 binding.logoLeftText.visibility = View.GONE
                                 binding.logoText.visibility = View.VISIBLE
@@ -248,14 +253,14 @@ class OpetCardFragment : Hilt_OpetCardFragment(c_2()) {
                         val tlStartIndex: Int = fuelPointSpannable.length - 2
                         val tlEndIndex: Int = fuelPointSpannable.length
                         val span: AbsoluteSizeSpan =
-                            AbsoluteSizeSpan(ViewFinder.currencyTextSize(binding.fuelPointText.context).toInt())
+                            AbsoluteSizeSpan(binding.fuelPointText.resources.getDimensionPixelSize(R.dimen.dimen_count_text))
                         c_2.P(fuelPointSpannable, IntRange(tlStartIndex, tlEndIndex), span)
                         binding.fuelPointText.setText(fuelPointSpannable)
                         binding.fuelPointText.applyFont(R.string.path_source_sans_pro_bold)
                         ViewFinder.applyAutoSize(binding.fuelPointText, 8, 31f)
                     }
 
-                    val loyaltyPoint = firstCard.loyaltyPoint
+                    val loyaltyPoint = firstCard.kocAilemPoint
                     if (loyaltyPoint != null) {
                         // Zero or negative loyalty points hide both loyalty views. For world cards
                         // they are already hidden by the layout step, so a positive value only
@@ -266,7 +271,7 @@ class OpetCardFragment : Hilt_OpetCardFragment(c_2()) {
                             val tlStartIndex: Int = shoppingPointSpannable.length - 2
                             val tlEndIndex: Int = shoppingPointSpannable.length
                             val span: AbsoluteSizeSpan =
-                                AbsoluteSizeSpan(ViewFinder.currencyTextSize(binding.loyaltyPointText.context).toInt())
+                                AbsoluteSizeSpan(binding.loyaltyPointText.resources.getDimensionPixelSize(R.dimen.dimen_count_text))
                             c_2.P(shoppingPointSpannable, IntRange(tlStartIndex, tlEndIndex), span)
                             binding.loyaltyPointText.setText(shoppingPointSpannable)
                             binding.loyaltyPointText.applyFont(R.string.path_source_sans_pro_bold)
@@ -284,7 +289,7 @@ class OpetCardFragment : Hilt_OpetCardFragment(c_2()) {
                     var tlStartIndex: Int = shoppingPointSpannable.length - 2
                     var tlEndIndex: Int = shoppingPointSpannable.length
                     var span: AbsoluteSizeSpan =
-                        AbsoluteSizeSpan(ViewFinder.currencyTextSize(binding.shoppingPointText.context).toInt())
+                        AbsoluteSizeSpan(binding.shoppingPointText.resources.getDimensionPixelSize(R.dimen.dimen_count_text))
                     c_2.P(shoppingPointSpannable, IntRange(tlStartIndex, tlEndIndex), span)
                     binding.shoppingPointText.setText(shoppingPointSpannable)
 
@@ -317,12 +322,12 @@ class OpetCardFragment : Hilt_OpetCardFragment(c_2()) {
                         if ((firstCard.type == CardType.opetWorldCard)) View.GONE else View.VISIBLE
                 } else {
                     this@OpetCardFragment.showGenericErrorAlert(
-                        clickListener = FragmentDialogClickListener(this, 2)
+                        positiveButtonListener = FragmentDialogClickListener(this, 2)
                     )
                 }
             } else {
                 this@OpetCardFragment.showGenericErrorAlert(
-                    clickListener = FragmentDialogClickListener(this, 2)
+                    positiveButtonListener = FragmentDialogClickListener(this, 2)
                 )
             }
         }
@@ -330,13 +335,13 @@ class OpetCardFragment : Hilt_OpetCardFragment(c_2()) {
 
     override fun onResume() {
         super.onResume()
-        // Each onResume adds another subscription to disposable. Every event re-runs bindCardInfo
-        // on the main thread, and errors are swallowed.
+        // Each onResume adds another subscription to disposable. Every failed call is shown on
+        // the main thread by OpetCardErrorResponseHandler, and errors of the stream are swallowed.
         ServiceErrorController.events().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { },
-                onNext = { bindCardInfo() }
+                onNext = OpetCardErrorResponseHandler(this)
             )
             .addTo(disposable)
     }
@@ -362,7 +367,7 @@ class OpetCardFragment : Hilt_OpetCardFragment(c_2()) {
             // A new adapter is created for every emission of transactionsState.
             transactionsAdapter = TransactionsAdapter()
             binding.transactionsList.adapter = transactionsAdapter
-            transactionsAdapter.submitList(transactions)
+            transactionsAdapter.differ.submitList(transactions)
         } else {
             showEmptyState(null)
         }
@@ -370,7 +375,7 @@ class OpetCardFragment : Hilt_OpetCardFragment(c_2()) {
         hideHud()
     }
 
-    private fun showEmptyState(message: String?) {
+    fun showEmptyState(message: String?) {
         val binding = binding
         hideHud()
         binding.transactionsList.visibility = View.GONE

@@ -31,7 +31,7 @@ import auth.viewmodel.ConsentFormsHandler as ConsentFormsResultHandler
 import app.ui.mapcards.AgreementAdapter
 import app.ui.mapcards.AgreementInfoModel
 import app.ui.actions.ActionClickListener
-import analytics.AdjustEvent2
+import adjust.AdjustEvent2
 import app.callback.PrimaryCallback
 import app.callback.SecondaryCallback
 import consent.ConsentSection
@@ -39,6 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.datasource.AssistanceDataSource
 import app.core.DialogClickListener
 import app.imageloading.DateUtils2
+import app.imageloading.formatServiceDate
 import extensions.InputWatchers
 import extensions.PermissionParser
 import app.imageloading.StringResources
@@ -197,7 +198,7 @@ class RegisterFragment : Hilt_RegisterFragment(androidx.navigation.c_2()) {
                     }
                     showBasicAlert(
                         title,
-                        AppLocalization.instance.format(R.string.alert_register_abroadKvkk_message, texts),
+                        AppLocalization.companion.getLocalizedString(R.string.alert_register_abroadKvkk_message, texts),
                         StringResources.get(R.string.button_yes_title),
                         StringResources.get(R.string.button_no_title),
                         positiveButtonListener = ActionClickListener(this, 4),
@@ -210,7 +211,7 @@ class RegisterFragment : Hilt_RegisterFragment(androidx.navigation.c_2()) {
                 val event = AdjustEvent("YOUR_ADJUST_EVENT_TOKEN")
                 event.setCallbackId("RegisterNext")
                 Adjust.trackEvent(event)
-                val birthDate = DateUtils2.formatDate(this.binding.birthdayPicker.getDateInMillis())
+                val birthDate = formatServiceDate(this.binding.birthdayPicker.getDateInMillis())
                 val selectedCompanies = ArrayList<String>()
                 for (company in abroadCompanies) {
                     // Only companies explicitly answered yes are sent, by id rather than by code.
@@ -230,12 +231,12 @@ class RegisterFragment : Hilt_RegisterFragment(androidx.navigation.c_2()) {
                     kvk,
                     etk,
                     identityNumber,
-                    TextUtilsKt.textToString(this.binding.firstNameInput.getText()),
-                    TextUtilsKt.textToString(this.binding.lastNameInput.getText()),
-                    if (TextUtilsKt.textToString(this.binding.emailInput.getText()).isNotEmpty())
-                        TextUtilsKt.textToString(this.binding.emailInput.getText()) else null,
+                    TextUtilsKt.editableToString(this.binding.firstNameInput.getText()),
+                    TextUtilsKt.editableToString(this.binding.lastNameInput.getText()),
+                    if (TextUtilsKt.editableToString(this.binding.emailInput.getText()).isNotEmpty())
+                        TextUtilsKt.editableToString(this.binding.emailInput.getText()) else null,
                     if (cardNumber.isNotEmpty()) cardNumber else null,
-                    TextUtilsKt.formatPlate(this.binding.plateInput.getText().toString()),
+                    this.binding.plateInput.getCapturedInput() ?: "",
                     if (selectedCompanies.isEmpty()) null else selectedCompanies,
                     token
                 )

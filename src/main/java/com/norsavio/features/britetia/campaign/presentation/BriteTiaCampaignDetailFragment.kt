@@ -106,7 +106,7 @@ class BriteTiaCampaignDetailFragment : Hilt_BriteTiaCampaignDetailFragment(c_2()
     override fun onResume() {
         super.onResume()
         viewModel.run {
-            observeProgressState(getStateLiveData())
+            observeProgressState(getProgressState())
             ivrSubject
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

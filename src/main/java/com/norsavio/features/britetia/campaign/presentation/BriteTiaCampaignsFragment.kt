@@ -371,7 +371,7 @@ class BriteTiaCampaignsFragment : Hilt_BriteTiaCampaignsFragment(androidx.naviga
                 ),
         )
 
-        observeProgressState(viewModel.getStateLiveData())
+        observeProgressState(viewModel.getProgressState())
 
         disposable.add(
             viewModel.briteTiaCampaignsSubject

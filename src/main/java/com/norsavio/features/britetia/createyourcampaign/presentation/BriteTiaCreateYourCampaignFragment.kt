@@ -99,7 +99,7 @@ class BriteTiaCreateYourCampaignFragment : Hilt_BriteTiaCreateYourCampaignFragme
             }
 
 //          Observers
-            observeProgressState(viewModel.getStateLiveData())
+            observeProgressState(viewModel.getProgressState())
             // Tied to viewLifecycleOwner, so updates stop when the view is destroyed but the
             // fragment is not.
             viewModel.getCampaignsLiveData().observe(viewLifecycleOwner) {

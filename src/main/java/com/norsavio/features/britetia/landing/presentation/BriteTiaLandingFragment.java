@@ -287,7 +287,7 @@ public final class BriteTiaLandingFragment extends Hilt_BriteTiaLandingFragment 
                     double percent = current.divide(divisor, 2, RoundingMode.HALF_UP).doubleValue() * 100;
                     opetTrackBar.setAmountText(NumberFormatUtils.formatNumber(currentSegment2.getPoint(), false) + " ");
                     // The cast truncates toward zero.
-                    OpetTrackBar.setProgress(opetTrackBar, (int) percent);
+                    opetTrackBar.setProgressByPercent((int) percent);
                     binding3.tvBriteTiaInfo.setText(StringResources.getString(R.string.label_briteTia_briteTiaInfo_text));
                     TextView textView3 = binding3.tvPointForUpperSegment;
                     Object pointForUpperSegmentText = null;

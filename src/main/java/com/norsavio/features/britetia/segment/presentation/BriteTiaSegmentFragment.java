@@ -402,7 +402,7 @@ public final class BriteTiaSegmentFragment extends Hilt_BriteTiaSegmentFragment 
         secondaryHeaderBar.withBackButton(new PrimaryButtonApplier(this));
         ViewGroup.LayoutParams layoutParams = secondaryHeaderBar.getLayoutParams();
         Intrinsics.checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
-        ViewUtils.setTopMargin(layoutParams, getStatusBarHeight());
+        ViewUtils.addTopMargin(layoutParams, getStatusBarHeight());
         secondaryHeaderBar.setLayoutParams(layoutParams);
         FragmentBriteTiaSegmentBinding binding = getBinding();
         ListPicker listPicker = binding.segmentPicker;

@@ -341,7 +341,7 @@ class BriteTiaVehicleFragment : Hilt_BriteTiaVehicleFragment(c_2()), View.OnClic
 
         with(viewModel) {
             shouldRefresh = true
-            observeProgressState(getStateLiveData())
+            observeProgressState(getProgressState())
             getVehicleLiveData().observe(viewLifecycleOwner) { VehicleResponseHandler(this@BriteTiaVehicleFragment).invoke(it) }
             getBrandLiveData().observe(viewLifecycleOwner) { VehicleBrandsHandler(this@BriteTiaVehicleFragment).invoke(it) }
             getSendVehicleLiveData().observe(viewLifecycleOwner) { VehicleStateHandler(this@BriteTiaVehicleFragment).invoke(it) }

@@ -45,9 +45,7 @@ class CalculationViewModel(
             ProvincesState()
     }
 
-    private val provincesState: MutableLiveData<ProvincesState> by lazy {
-        MutableLiveData<ProvincesState>()
-    }
+    private val provincesState = MutableLiveData<ProvincesState>()
 
     /**
      * Returned as mutable so that result handlers such as ProvincesResultHandler can publish into
@@ -65,9 +63,7 @@ class CalculationViewModel(
             DistrictsState()
     }
 
-    private val districtsState: MutableLiveData<DistrictsState> by lazy {
-        MutableLiveData<DistrictsState>()
-    }
+    private val districtsState = MutableLiveData<DistrictsState>()
 
     fun getDistrictsState(): MutableLiveData<DistrictsState> {
         return districtsState
@@ -82,9 +78,7 @@ class CalculationViewModel(
             ConsumptionState()
     }
 
-    private val consumptionState: MutableLiveData<ConsumptionState> by lazy {
-        MutableLiveData<ConsumptionState>()
-    }
+    private val consumptionState = MutableLiveData<ConsumptionState>()
 
     fun getConsumptionState(): MutableLiveData<ConsumptionState> {
         return consumptionState

@@ -88,10 +88,7 @@ import app.imageloading.ColorUtils
 import app.imageloading.ImageLoader
 import app.imageloading.StringResources
 import app.imageloading.ViewUtils
-import app.imageloading.addOnlyMaskedEditTextChangedListener
-import app.imageloading.addPlainTextChangedListener
-import app.imageloading.addRawTextChangedListener
-import app.imageloading.addTextChangedListener
+import extensions.InputWatchers
 import app.imageloading.editableToString
 import app.imageloading.toUpperCaseLocalized
 import html.TextFormatUtils
@@ -274,7 +271,7 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
             cardNoInput.apply {
                 setHint(StringResources.get(R.string.placeholder_contactcentermessage_opetCardNo_text))
                 setErrorView(tooltipCardNo)
-                addTextChangedListener(MessageTextInputListener(this, this@ContactCenterMessageFragment))
+                InputWatchers.watchCardNumber(this, MessageTextInputListener(this, this@ContactCenterMessageFragment))
                 validations.add(CardNumberValidation(StringResources.get(R.string.validation_cardNo_message), 0))
                 setInputType(InputType.TYPE_CLASS_NUMBER)
                 // Digits plus space, hyphen and dot are accepted, so grouped card numbers such as
@@ -285,7 +282,7 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
             mobilePhoneInput.apply {
                 setHint(StringResources.get(R.string.placeholder_contactcentermessage_phone_text))
                 setErrorView(tooltipMobilePhone)
-                addOnlyMaskedEditTextChangedListener(MessageSecondaryInputListener(this, this@ContactCenterMessageFragment))
+                InputWatchers.watchPhone(this, MessageSecondaryInputListener(this, this@ContactCenterMessageFragment))
                 validations.add(PhoneValidation(StringResources.get(R.string.validation_phoneNumber_message)))
                 setInputType(InputType.TYPE_CLASS_PHONE)
             }
@@ -293,7 +290,7 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
             nameInput.apply {
                 setHint(StringResources.get(R.string.placeholder_contactcentermessage_fullName_text))
                 setErrorView(tooltipName)
-                addPlainTextChangedListener(PlainSingleLineInputListener(this))
+                InputWatchers.watchName(this, PlainSingleLineInputListener(this))
                 validations.add(
                     RequiredValidation(StringResources.get(R.string.validation_register_firstName_required_message)),
                 )
@@ -304,7 +301,7 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
 
                 setHint(StringResources.get(R.string.placeholder_contactcentermessage_plate_text))
                 setErrorView(tooltipPlate)
-                addRawTextChangedListener(SingleLineRawInputListener(this))
+                InputWatchers.watchPlate(this, SingleLineRawInputListener(this))
                 setInputType(InputType.TYPE_CLASS_TEXT)
                 setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
                 // AllCaps uppercases the plate while typing. onClick uppercases it again with

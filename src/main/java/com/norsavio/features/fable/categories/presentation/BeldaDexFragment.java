@@ -116,7 +116,7 @@ public final class BeldaDexFragment extends Hilt_BeldaDexFragment {
             fragment.getBinding().noResultView.hide();
             RecyclerView categoriesList = fragmentBinding.categoriesList;
             categoriesList.setVisibility(0);
-            categoriesList.setAdapter(new BeldaDexAdapter(filtered, new FableCategoryClickListener(fragment)));
+            categoriesList.setAdapter(new BeldaDexAdapter(filtered, new prilemex.BeldaDexResponseListener(fragment)));
         } else {
             fragment.showEmptyState();
         }
@@ -199,7 +199,7 @@ public final class BeldaDexFragment extends Hilt_BeldaDexFragment {
         ViewUtils.addTopMargin(layoutParams, this.getStatusBarHeight());
         headerBar.setLayoutParams(layoutParams);
         BeldaDexViewModel value = (BeldaDexViewModel) this.viewModel.getValue();
-        this.observeProgressState$app_storeRelease(value.getStateLiveData());
+        this.observeProgressState$app_storeRelease(value.getProgressState());
         LiveData categoriesState = value.getCategoriesState();
         // Observing with the view lifecycle owner stops updates once the view is destroyed, so the
         // binding is never read without a view.

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.x0_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.c_2
-import app.callbacks.BackKeyListener
+import input.BackKeyPressHandler as BackKeyListener
 import app.fable.FableDetailAdapter
 import app.fable.ui.AgeGroupObserver
 import app.fable.ui.FableCategoryCallbacks as FableClickListener
@@ -53,7 +53,7 @@ class FableCategoryDetailFragment : Hilt_FableCategoryDetailFragment(c_2()) {
 
     @JvmField var searchQuery: String = ""
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -290,7 +290,7 @@ public final class FableDetailFragment extends Hilt_FableDetailFragment {
         int iDpToPx = ViewFinder.dpToPx(contextRequireContext, 16);
         btnGoOtherFables.setPadding(iDpToPx, iDpToPx, iDpToPx, iDpToPx);
         binding.btnGoOtherFables.setOnClickListener(new ItemActionClickListener(binding, this, 3));
-        observeProgressState$app_storeRelease(((FableDetailViewModel) this.hostViewModel.getValue()).getStateLiveData());
+        observeProgressState$app_storeRelease(((FableDetailViewModel) this.hostViewModel.getValue()).getProgressState());
         // Observes view model state on the main thread. The subscription goes into the fragment's
         // own disposable set, not the view model's.
         Disposable disposableSubscribeWithDefaults = RxSubscribers.subscribeWithDefaults(((FableDetailViewModel) this.hostViewModel.getValue()).state.subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()), FableDetailErrorLogger.INSTANCE, new FableDetailsObserver(this), 2);

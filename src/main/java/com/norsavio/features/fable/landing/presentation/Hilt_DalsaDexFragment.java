@@ -83,7 +83,7 @@ public abstract class Hilt_DalsaDexFragment extends BaseFragment implements Comp
         // The flag makes injection run once, even if both onAttach overloads are called.
         if (!injected) {
             injected = true;
-            ((DalsaDexListener) generatedComponent()).onFableReady((DalsaDexFragment) this);
+            ((DalsaDexListener) generatedComponent()).inject((DalsaDexFragment) this);
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_DalsaDexFragment extends BaseFragment implements Comp
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((DalsaDexListener) generatedComponent()).onFableReady((DalsaDexFragment) this);
+            ((DalsaDexListener) generatedComponent()).inject((DalsaDexFragment) this);
         }
     }
 

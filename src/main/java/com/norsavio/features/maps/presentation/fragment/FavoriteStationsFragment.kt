@@ -625,7 +625,7 @@ class FavoriteStationsFragment : Hilt_FavoriteStationsFragment(androidx.navigati
 
         // The listener is registered before the first collapse. That collapse starts from the
         // initial state, not from DRAGGING, so it does not show the list.
-        binding.slidingPanel.c(panelListener)
+        binding.slidingPanel.addPanelSlideListener(panelListener)
         collapsePanel()
     }
 

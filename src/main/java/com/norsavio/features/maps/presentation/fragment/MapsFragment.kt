@@ -335,10 +335,10 @@ open class MapsFragment : Hilt_MapsFragment(androidx.navigation.c_2()), View.OnC
         }
         // Search text pushed by the watcher reaches SearchQueryHandler here. Errors go to
         // SearchErrorLogger.
-        disposable.d(
-            searchInputSubject.f()
-                .j(nw.a_2.b)
-                .h(uv.b_2.a())
+        disposable.add(
+            searchInputSubject.distinctUntilChanged()
+                .subscribeOn(nw.a_2.b)
+                .observeOn(uv.b_2.a())
                 .c(onError = SearchErrorLogger.INSTANCE, onNext = SearchQueryHandler(this))
         )
         if (view is ViewGroup) {

@@ -18,7 +18,6 @@ import com.norsavio.databinding.FragmentStationsFilterBinding
 import com.norsavio.features.MainActivity
 import com.norsavio.features.ModalActivity
 import dagger.hilt.android.AndroidEntryPoint
-import app.playback.MediaDispatcher
 import station.ui.ServiceFilterListeners as SharedHandlers
 import app.maps.listeners.DistrictsHandler
 import app.maps.listeners.FilterPrimaryButtonApplier
@@ -214,7 +213,8 @@ class StationsFilterFragment : Hilt_StationsFilterFragment(c_2()), View.OnClickL
             StringResources.getString(R.string.placeholder_profileupdate_selectDistrict),
             ArrayList(items),
             items.indexOf(selected),
-            MediaDispatcher.VARIANT_25
+            // The district picked is read when filtering; picking only closes the dialog.
+            ListPicker.OnItemSelectedListener { dialog, _ -> dialog?.dismiss() }
         )
     }
 
@@ -296,6 +296,9 @@ class StationsFilterFragment : Hilt_StationsFilterFragment(c_2()), View.OnClickL
             }
         }
     }
+
+    /** The header's back button (FragmentClickListener kind 9): closes the filter like back. */
+    fun handleFilterClick() = closeScreen()
 
     private fun closeScreen() {
         when (requireActivity()) {

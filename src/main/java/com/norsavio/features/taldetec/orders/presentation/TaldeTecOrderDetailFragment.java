@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import io.PreInitBasketAdapter;
 
-import app.callback.SwitchingCallback;
+import listeners.ListenerAdapter;
 
 import com.dratelix.data.model.TaldeTecOrderDetailResponse;
 import com.dratelix.data.model.PreInitBasket;
@@ -493,7 +493,7 @@ public final class TaldeTecOrderDetailFragment extends Hilt_TaldeTecOrderDetailF
         Context requireContext = requireContext();
         iArr[0] = ColorUtils.getColor(R.color.color_brand_primary, requireContext);
         swipeRefreshLayout.setColorSchemeColors(iArr);
-        swipeRefreshLayout.setOnRefreshListener(new SwitchingCallback(this, swipeRefreshLayout, 15));
+        swipeRefreshLayout.setOnRefreshListener(new ListenerAdapter(this, swipeRefreshLayout, 15));
     }
 
     public static final class Companion {

@@ -1,0 +1,256 @@
+package app.taldetec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import api.ApiService;
+import app.alranor.TaldeTecPaymentCallback;
+import app.alranor.TaldeTecViewModel;
+import app.core.AppComponent;
+import app.data.legacy.AuthorizedDataSourceVariant;
+import app.opet.station.CheckStationUseCase;
+import app.remote.NearestStationRequester;
+import app.station.check.CheckStationErrorHandler;
+import app.station.check.CheckStationResultHandler;
+import app.station4.StationDetailViewModel;
+import app.station4.StockListResponseHandler;
+import app.taldetec.basket.TaldeTecBasketViewModel;
+import app.taldetec.order.OrderErrorHandler;
+import app.taldetec.order.OrderResponseHandler;
+import app.taldetec.order.TaldeTecOrderViewModel;
+import app.taldetec.orders.TaldeTecOrdersRepository;
+import app.taldetec.presentation.OrdersErrorHandler;
+import app.taldetec.presentation.OrdersResponseHandler;
+import app.taldetec.presentation.TaldeTecOrdersViewModel;
+import app.taldetec.stock.TaldeTecStockCache;
+import app.auth.AuthServiceHolder;
+import app.data.legacy.AuthorizedRequestSource;
+import auth.AuthManager;
+import backend.Backend;
+import backend.DriveThruApi;
+import com.dratelix.data.model.CompleteTransactionRequest;
+import com.dratelix.data.model.InitTaldeTecTransactionRequest;
+import com.dratelix.data.model.LoginRequest;
+import com.dratelix.data.model.TaldeTecProducts;
+import com.dratelix.data.model.VerifyLoginRequest;
+import io.reactivex.rxjava3.core.Single;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import model.DriveThruStationType;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import session.TaldeTecSessionFactory;
+import session.TaldeTecSessionViewModel;
+import util.RxUtils;
+import valvoza.ServiceValvoZa;
+import viewmodel.CheckStationViewModel;
+
+/**
+ * The drive-thru jobs through the app's own client and view models, against the backend stand-in
+ * on localhost: a member picks a station, fills a basket from its stock, picks a delivery slot,
+ * pays, follows the order and takes it with the station's QR code.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DriveThruJobsTest {
+    private static final String PHONE = "5551112233";
+
+    private ApiService api;
+    private AuthManager authManager;
+
+    @Before
+    public void startBackend() throws Exception {
+        System.setProperty("opet.api.url", Backend.start());
+        AppComponent component = new AppComponent(new lu.a_2(RuntimeEnvironment.getApplication()));
+        api = component.apiService.get();
+        authManager = component.authManager.get();
+        RxUtils.withAuth(api.login(new LoginRequest(PHONE, "")), authManager).blockingGet();
+        RxUtils.withAuth(api.verifyLogin(new VerifyLoginRequest(Backend.state().otpFor(PHONE))), authManager).blockingGet();
+        TaldeTecStockCache.stockLists.clear();
+        TaldeTecStockCache.productQuantities.clear();
+        TaldeTecStockCache.stationCode = "";
+        TaldeTecStockCache.stationType = "";
+    }
+
+    @After
+    public void stopBackend() throws Exception {
+        authManager.clear();
+        Backend.stop();
+        System.clearProperty("opet.api.url");
+    }
+
+    @Test
+    public void stationSelectListsTheNearestStationsOfAModeAndChecksTheChosenOne() {
+        CheckStationViewModel viewModel = new CheckStationViewModel(
+                new NearestStationRequester(api, authManager), new CheckStationUseCase(api, authManager));
+
+        viewModel.searchStations("39.92", "32.85", DriveThruStationType.COME);
+        CheckStationViewModel.StationCheckState.Result.Success stations =
+                (CheckStationViewModel.StationCheckState.Result.Success) await(viewModel.getStationState());
+
+        assertEquals(DriveThruStationType.COME, stations.stationType);
+        assertEquals(2, stations.stations.size());
+        assertEquals("101", stations.stations.get(0).getStation().getKunnr());
+        assertTrue(checkStation(viewModel, "101"));
+        assertFalse(checkStation(viewModel, "202"));
+    }
+
+    @Test
+    public void catalogueFillsTheStockAndTheBasketIsPricedFromIt() {
+        StationDetailViewModel catalogue = new StationDetailViewModel(new AuthServiceHolder(api, authManager),
+                new TaldeTecStockCache(), new AuthorizedRequestSource(api, authManager));
+        new StockListResponseHandler(catalogue).invoke(api.getTaldeTecStock("101").blockingGet());
+        assertEquals(2, TaldeTecStockCache.stockLists.size());
+
+        TaldeTecStockCache cache = new TaldeTecStockCache();
+        cache.applyQuantity("W05", 3);
+        cache.applyQuantity("S01", 4);
+        TaldeTecStockCache.stationCode = "101";
+        TaldeTecStockCache.stationType = DriveThruStationType.COME.id;
+        TaldeTecBasketViewModel basket = new TaldeTecBasketViewModel(new ServiceValvoZa(api, authManager),
+                new CheckStationUseCase(api, authManager), cache);
+        basket.fetchBasket(null);
+        TaldeTecBasketViewModel.BasketEvent.BasketSuccessEvent priced =
+                (TaldeTecBasketViewModel.BasketEvent.BasketSuccessEvent) await(basket.getEvents());
+
+        assertEquals(2, priced.response.getBasket().size());
+        // 3 x 5.00 + 4 x 18.00, two bags at 0.25 and the 5.00 service fee.
+        assertEquals(Double.valueOf(92.5), priced.response.getGrandTotal());
+    }
+
+    @Test
+    public void aSlotIsPickedAndPaidAndTheOrderIsListed() {
+        TaldeTecViewModel delivery = deliveryViewModel();
+        String tomorrow = LocalDate.now().plusDays(1).toString();
+        delivery.loadSlots(tomorrow);
+        TaldeTecViewModel.SlotsState.SlotsSuccess slots = (TaldeTecViewModel.SlotsState.SlotsSuccess) await(delivery.getSlotsLiveData());
+        assertEquals(DriveThruApi.SLOT_COUNT, slots.slots.size());
+
+        String trx = pay(delivery, tomorrow, 3);
+
+        TaldeTecOrdersViewModel orders = new TaldeTecOrdersViewModel(new TaldeTecOrdersRepository(api, authManager));
+        AtomicReference<Object> listed = new AtomicReference<>();
+        orders.ordersStream().subscribe(listed::set);
+        TaldeTecOrdersRepository repository = orders.ordersRepository;
+        repository.fetchOrders(new TaldeTecOrdersRepository.Params(null, null, null))
+                .subscribe(response -> new OrdersResponseHandler(orders).invoke(response),
+                        error -> new OrdersErrorHandler(orders).invoke(error));
+        TaldeTecOrdersViewModel.OrdersResult.OrdersSuccess success =
+                (TaldeTecOrdersViewModel.OrdersResult.OrdersSuccess) awaitValue(listed);
+        assertEquals(1, success.orders.size());
+        assertEquals("New", success.orders.get(0).getOrderStatus());
+        assertNotNull(trx);
+    }
+
+    @Test
+    public void theOrderIsTakenWithTheStationsQrCode() {
+        String trx = pay(deliveryViewModel(), LocalDate.now().plusDays(1).toString(), 4);
+        DriveThruApi.advance(Backend.state(), trx, "ReadyToPickUp");
+        TaldeTecOrderViewModel pickup = new TaldeTecOrderViewModel(new norbera.ServiceNorbeRa(api, authManager));
+        AtomicReference<Object> event = new AtomicReference<>();
+        pickup.getEvents().subscribe(event::set);
+
+        check(pickup, trx, "DT-0-000");
+        assertTrue(awaitValue(event) instanceof TaldeTecOrderViewModel.OrderEvent.OrderErrorEvent);
+
+        event.set(null);
+        check(pickup, trx, "DT-1-101");
+        TaldeTecOrderViewModel.OrderEvent.OrderSuccessEvent matched = (TaldeTecOrderViewModel.OrderEvent.OrderSuccessEvent) awaitValue(event);
+        assertEquals("QrMatched", matched.response.getStatus());
+        assertEquals(4, matched.response.getPin().length());
+    }
+
+    /** The chosen station's check, as the station select screen makes it. */
+    private boolean checkStation(CheckStationViewModel viewModel, String stationCode) {
+        viewModel.getState().setValue(null);
+        viewModel.repository.checkStation(new CheckStationUseCase.CheckStationParams(stationCode)).f(uv.b_2.a())
+                .subscribe(response -> new CheckStationResultHandler(viewModel).invoke(response),
+                        error -> new CheckStationErrorHandler(viewModel).invoke(error));
+        return ((CheckStationViewModel.CheckStationState.CheckStationSuccess) await(viewModel.getState())).response.isActive();
+    }
+
+    @Test
+    public void failedCallsOfTheJobsEndInTheirErrorStates() {
+        // A product the station does not have: the basket's price fails.
+        TaldeTecStockCache cache = new TaldeTecStockCache();
+        cache.applyQuantity("X99", 1);
+        TaldeTecStockCache.stationCode = "101";
+        TaldeTecStockCache.stationType = DriveThruStationType.COME.id;
+        TaldeTecBasketViewModel basket = new TaldeTecBasketViewModel(new ServiceValvoZa(api, authManager),
+                new CheckStationUseCase(api, authManager), cache);
+        basket.fetchBasket(null);
+        assertTrue(await(basket.getEvents()) instanceof TaldeTecBasketViewModel.BasketEvent.BasketErrorEvent);
+
+        // No slots are given for a day past the days the station takes orders for.
+        TaldeTecViewModel delivery = deliveryViewModel();
+        delivery.loadSlots(LocalDate.now().plusDays(DriveThruApi.SLOT_AVAILABLE_IN_DAYS + 1).toString());
+        assertTrue(await(delivery.getSlotsLiveData()) instanceof TaldeTecViewModel.SlotsState.SlotsError);
+
+        // A second order while the first is open is refused.
+        String tomorrow = LocalDate.now().plusDays(1).toString();
+        pay(delivery, tomorrow, 5);
+        new TaldeTecPaymentCallback(delivery).invoke(api.initTaldeTecPayment(new InitTaldeTecTransactionRequest(
+                "101", tomorrow, 6, DriveThruStationType.COME.id, new ArrayList<>(List.of(new TaldeTecProducts("W05", 1))))).blockingGet());
+        assertTrue(delivery.getTransactionLiveData().getValue() instanceof TaldeTecViewModel.TransactionState.TransactionError);
+    }
+
+    private TaldeTecViewModel deliveryViewModel() {
+        TaldeTecStockCache.stationCode = "101";
+        TaldeTecStockCache.stationType = DriveThruStationType.COME.id;
+        return new TaldeTecViewModel(new TaldeTecSessionFactory(api, authManager), new TaldeTecSessionViewModel(api, authManager),
+                new CheckStationUseCase(api, authManager), new TaldeTecStockCache(), new AuthorizedDataSourceVariant(api, authManager, 0));
+    }
+
+    /** Starts the transaction as the delivery screen does, then completes its payment. */
+    private String pay(TaldeTecViewModel delivery, String day, int slot) {
+        ArrayList<TaldeTecProducts> products = new ArrayList<>(List.of(new TaldeTecProducts("W05", 2)));
+        new TaldeTecPaymentCallback(delivery).invoke(api.initTaldeTecPayment(new InitTaldeTecTransactionRequest(
+                TaldeTecStockCache.stationCode, day, slot, TaldeTecStockCache.stationType, products)).blockingGet());
+        TaldeTecViewModel.TransactionState.TransactionSuccess started =
+                (TaldeTecViewModel.TransactionState.TransactionSuccess) delivery.getTransactionLiveData().getValue();
+        String trx = started.commonResponse.trx;
+        assertEquals(200, api.completeTaldeTecPayment(trx, new CompleteTransactionRequest("card-1", null, null, null)).blockingGet().code());
+        return trx;
+    }
+
+    private void check(TaldeTecOrderViewModel pickup, String trx, String qr) {
+        Single<?> call = api.checkTaldeTecOrderQr(trx, qr);
+        call.subscribe(response -> new OrderResponseHandler(pickup).invoke(response),
+                error -> new OrderErrorHandler(pickup).invoke(error));
+    }
+
+    private static Object await(LiveData<?> liveData) {
+        for (int i = 0; i < 500 && liveData.getValue() == null; i++) {
+            idle();
+        }
+        return liveData.getValue();
+    }
+
+    private static Object awaitValue(AtomicReference<Object> value) {
+        for (int i = 0; i < 500 && value.get() == null; i++) {
+            idle();
+        }
+        return value.get();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
