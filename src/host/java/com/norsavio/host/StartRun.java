@@ -23,11 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 
 /** The Robolectric side of {@link Start}: one run of the app through the given steps. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartRun {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -150,6 +148,10 @@ public class StartRun {
         StringBuilder out = new StringBuilder();
         texts(root, out);
         System.out.printf("%n== %02d %s -> %s%n%s", screen, step, activity.getClass().getSimpleName(), out);
+        if (!"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
+            screen++;
+            return;
+        }
         try {
             Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
                     Bitmap.Config.ARGB_8888);
