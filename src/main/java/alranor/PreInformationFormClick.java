@@ -41,7 +41,7 @@ public final class PreInformationFormClick extends Lambda implements Function1 {
         // built without a reference.
         route.routes = new FreeContentFragmentFactory.FreeContentArgs(title, null, null, new GetContractParams(orderReference == null ? "" : orderReference, ItemType.TaldeTec, SalesContractType.PreInformationForm.name()), null, 22);
         // The content page is opened from the detail fragment with the ADD action.
-        FragmentNavigationKt.navigateWithTransition$default(fragment2, route.createFragment(), FableAddAction.ADD, 2);
+        FragmentNavigationKt.navigateWithTransition$default(fragment2, route, FableAddAction.ADD, 2);
         return Unit.INSTANCE;
     }
 }

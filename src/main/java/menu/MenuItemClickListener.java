@@ -34,7 +34,7 @@ public final class MenuItemClickListener implements MenuButtonAdapter.OnItemClic
             // The item title goes into the bundle under ARG_PAGE_TITLE, and the bundle is passed
             // along with the route.
             bundle.putString("ARG_PAGE_TITLE", menuItem.getTitle());
-            RouteActivity.openUri$default(routeActivity, uri, bundle, null, 4, null);
+            routeActivity.navigateToUri(uri, bundle, app.core.FableAddAction.REPLACE);
          }
       }
 

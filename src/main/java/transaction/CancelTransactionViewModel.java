@@ -176,4 +176,19 @@ public final class CancelTransactionViewModel extends StatefulViewModel {
             }
         }
     }
+
+    /**
+     * Which cancel call a wash purchase takes: 1 a product (cancelUseCase), 2 a point product
+     * (refreshUseCase, the point cancel); 0, a package, the product cancel (initUseCase).
+     */
+    public static final class TransactionTypeSwitchMap {
+        public static final int[] $SwitchMap$app$purchase$PurchaseType;
+
+        static {
+            int[] mapping = new int[app.purchase.PurchaseType.values().length];
+            mapping[app.purchase.PurchaseType.Product.ordinal()] = 1;
+            mapping[app.purchase.PurchaseType.Point.ordinal()] = 2;
+            $SwitchMap$app$purchase$PurchaseType = mapping;
+        }
+    }
 }

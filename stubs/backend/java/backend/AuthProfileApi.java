@@ -105,6 +105,7 @@ public final class AuthProfileApi {
         for (State.Member member : s.members.values()) {
             Details details = details(d, member);
             details.opetKvkkAndEtk = true;
+            keepConsent(member, details);
             LocalDate today = LocalDate.now();
             details.transactions.add(transaction("T1001", today.minusDays(3), "Cankaya Station", "Fuel", 1250.0, 25.0, 0.0));
             details.transactions.add(transaction("T1002", today.minusDays(20), "Kadikoy Station", "Fuel", 900.0, 18.0, 10.0));
@@ -218,6 +219,16 @@ public final class AuthProfileApi {
     private static MockResponse activate(RecordedRequest request, State s, Data d) {
         String token = token(request);
         Registration registration = token == null ? null : d.registrations.get(token);
+        if (registration == null) {
+            // The activation repeats the registration's data: its phone finds it too.
+            String phone = string(body(request), "mobilePhone");
+            for (Map.Entry<String, Registration> entry : d.registrations.entrySet()) {
+                if (entry.getValue().member.mobilePhone.equals(phone)) {
+                    token = entry.getKey();
+                    registration = entry.getValue();
+                }
+            }
+        }
         if (registration == null) {
             return error(401, "RegistrationNotStarted", "Start the registration again.");
         }

@@ -452,6 +452,7 @@ public final class Backend {
             }
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("id", station.id);
+            body.put("kunnr", station.id);
             body.put("name", station.name);
             body.put("address", station.address);
             body.put("district", district.name);

@@ -209,6 +209,7 @@ public final class State {
         s.contents.add(content("dashboardAnnouncementLogin", "Your points are waiting", "<p>Spend your points at any station.</p>", "See my points"));
         s.contents.add(content("PreInformationForm", "Pre-information form", "<p>Details of the service before you pay.</p>", null));
         s.contents.add(content("DistanceSalesContract", "Distance sales contract", "<p>The terms of a purchase made in the app.</p>", null));
+        s.contents.add(content("BrileTec", "Plate bonus", "<p>Earn 50 points once a day when your registered plate fills up at a station.</p>", "Earn points"));
 
         Member member = new Member();
         member.cardNo = "7000000000000001";

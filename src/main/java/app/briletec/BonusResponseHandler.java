@@ -47,7 +47,7 @@ public final class BonusResponseHandler extends LambdaBase implements OneArgFunc
         }
         if (success) {
             // A 204 without a body produces a success whose response is null.
-            this.viewModel.getBonusState().k(new BrileTecViewModel.BonusResult.BonusResultSuccess((RawBody) bonus.data));
+            this.viewModel.getBonusState().k(new BrileTecViewModel.BonusResult.BonusResultSuccess((okhttp3.ResponseBody) bonus.data));
         } else {
             // Every non-success code becomes one generic IllegalStateException, and the response
             // code is not kept.

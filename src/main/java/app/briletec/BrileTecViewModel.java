@@ -223,7 +223,7 @@ public final class BrileTecViewModel extends StatefulViewModel {
         }
         // Subscribed on io with no observeOn and no bindLifecycle, so the handlers run on
         // whichever thread delivers the result.
-        vv.i_2 districtsRequest = this.getDistrictsUseCase.fetchDistricts(new DistrictListRequester.Params(provinceId)).subscribeOn(BackgroundSchedulers.io);
+        io.reactivex.rxjava3.core.Single districtsRequest = this.getDistrictsUseCase.fetchDistricts(new DistrictListRequester.Params(provinceId)).subscribeOn(BackgroundSchedulers.io);
         DisposableHandle disposable = RxSubscribers.subscribeSingle(districtsRequest, new DistrictsErrorHandler(), new DistrictsResponseHandler());
         // Registers the disposable with compositeDisposable, as the other load methods do with
         // add.
@@ -364,9 +364,9 @@ public final class BrileTecViewModel extends StatefulViewModel {
          * response is null when a 204 came back without a body.
          */
         public static final class BonusResultSuccess extends BonusResult {
-            public final RawBody response;
+            public final okhttp3.ResponseBody response;
 
-            public BonusResultSuccess(RawBody response2) {
+            public BonusResultSuccess(okhttp3.ResponseBody response2) {
                 this.response = response2;
             }
 
@@ -394,7 +394,7 @@ public final class BrileTecViewModel extends StatefulViewModel {
 
             @Override
             public final int hashCode() {
-                RawBody response0 = this.response;
+                okhttp3.ResponseBody response0 = this.response;
                 if (response0 == null) {
                     return 0;
                 }
@@ -863,9 +863,9 @@ public final class BrileTecViewModel extends StatefulViewModel {
         }
 
         public static final class UpsertStateSuccess extends UpsertState {
-            public final RawBody response;
+            public final okhttp3.ResponseBody response;
 
-            public UpsertStateSuccess(RawBody response2) {
+            public UpsertStateSuccess(okhttp3.ResponseBody response2) {
                 this.response = response2;
             }
 
@@ -893,7 +893,7 @@ public final class BrileTecViewModel extends StatefulViewModel {
 
             @Override
             public final int hashCode() {
-                RawBody response0 = this.response;
+                okhttp3.ResponseBody response0 = this.response;
                 if (response0 == null) {
                     return 0;
                 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.ranges.IntRange;
-import retrofit2.Response;
+import app.retrofit.Response;
 
 /**
  * Turns a static-content response into a StaticContentState, or into an error through the view

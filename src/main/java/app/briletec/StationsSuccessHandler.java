@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ow.c_2;
-import retrofit2.Response;
+import app.retrofit.Response;
 
 /**
  * Turns a station-list response into a StationState value.

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.ranges.IntRange;
-import retrofit2.Response;
+import app.retrofit.Response;
 
 /**
  * Turns the user-plate response into a PlateState.

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.ranges.IntRange;
-import retrofit2.Response;
+import app.retrofit.Response;
 
 /**
  * Turns the plate upsert response into an UpsertState.
@@ -37,7 +37,7 @@ public final class UpsertPlateSuccessHandler extends Lambda implements Function1
         }
         if (success) {
             // A 204 counts as success even with no body, so the Success can carry a null body.
-            this.viewModel.getUpsertState().k(new BrileTecViewModel.UpsertState.UpsertStateSuccess((d0_2) resource.body()));
+            this.viewModel.getUpsertState().k(new BrileTecViewModel.UpsertState.UpsertStateSuccess((okhttp3.ResponseBody) resource.body()));
         } else {
             this.viewModel.getUpsertState().k(new BrileTecViewModel.UpsertState.UpsertStateError(new IllegalStateException("upsertPlate is failed.")));
         }

@@ -35,7 +35,7 @@ public final class CalculationNavigationListener implements FuelConsumptionAdapt
             MainActivity mainActivity = requireActivity instanceof MainActivity ? (MainActivity) requireActivity : null;
             // A host activity other than MainActivity skips navigation without error.
             if (mainActivity != null) {
-                RouteActivity.navigate$default(mainActivity, UriParser.parse(url), null, null, 4, null);
+                mainActivity.navigateToUri(UriParser.parse(url), null, app.core.FableAddAction.REPLACE);
             }
         }
     }

@@ -32,7 +32,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                 return;
             case 1:
                 // Kind 1 leaves the dialog as it is.
-                TaldeTecPaymentSummaryFragment.Companion companion1 = TaldeTecPaymentSummaryFragment.companion;
+                TaldeTecPaymentSummaryFragment.Companion companion1 = TaldeTecPaymentSummaryFragment.Companion;
                 return;
             case 2: {
                 UserProfileUpdateFragment.Companion companion2 = UserProfileUpdateFragment.Companion;

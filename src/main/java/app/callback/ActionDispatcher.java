@@ -2,9 +2,8 @@ package app.callback;
 
 import android.content.DialogInterface;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
-
-import ab.Success;
 
 import app.station.search.StationSearchViewModel;
 
@@ -24,28 +23,18 @@ import app.ui.ItemModel;
 import app.maps2.MapClickListener;
 import app.maps2.MapsController;
 
-import app.listeners.RequestHandler;
-import app.listeners.RequestInfo;
-import app.listeners.RequestManager;
-import app.listeners.RequestTarget;
-import app.listeners.StatusResult;
-
-import l1.ListenerSet;
-
 import app.location.PermissionChecker;
 
-import v1.MediaLoadData;
+import app.geo.StationPageType;
 
-import app.geo.FocusType;
-
-import java.util.Objects;
+import java.util.Map;
 
 /**
  * One class serves several callback interfaces. What first and second hold depends on the
  * interface method called and, for some, on type. Wrong contents fail with ClassCastException at
  * the cast.
  */
-public final class ActionDispatcher implements ListenerSet.Event, RequestHandler.ResponseCreator, PermissionChecker.PermissionCallback, ListPicker.OnItemSelectedListener, MapClickListener {
+public final class ActionDispatcher implements PermissionChecker.PermissionCallback, ListPicker.OnItemSelectedListener, MapClickListener {
     // Selects which callback body this instance runs.
     public final int type;
     public final Object first;
@@ -65,50 +54,22 @@ public final class ActionDispatcher implements ListenerSet.Event, RequestHandler
         FavoriteStationsFragment.Companion companion = FavoriteStationsFragment.Companion;
         Preconditions.checkNotNullParameter(map, "$map");
         Preconditions.checkNotNullParameter(fragment, "this$0");
-        map.focusStations(fragment.stations, 200, FocusType.NEAREST);
-    }
-
-    @Override
-    public final Object createResponse(RequestInfo requestInfo, RequestManager.RequestState requestState) {
-        int count = RequestHandler.count;
-        Objects.requireNonNull((RequestTarget) requestInfo.target);
-        // Always answers with a StatusResult of -6 wrapped in Success. A null request target
-        // throws NullPointerException first.
-        StatusResult statusResult = new StatusResult(-6);
-        return new Success<>(statusResult);
+        map.showNearbyMarkers(fragment.getMarkers(), 200, StationPageType.NEAREST);
     }
 
     @Override
     public final void onPermissionResult(boolean granted, PermissionChecker.PermissionResult permissionResult) {
         // Expects the fragment in first and the result callback in second.
         Fragment fragment = (Fragment) this.first;
-        androidx.activity.result.b_2 callback = (androidx.activity.result.b_2) this.second;
+        ActivityResultCallback<Map<String, Boolean>> callback = (ActivityResultCallback<Map<String, Boolean>>) this.second;
         Preconditions.checkNotNullParameter(fragment, "$fragment");
         Preconditions.checkNotNullParameter(callback, "$callback");
         // If denied, asks again through the permission result object. If granted, completes the
         // callback with null.
         if (!granted) {
-            ((PermissionRequester) permissionResult).requestPermission(fragment, callback);
+            ((PrimaryCallback) permissionResult).requestPermissions(fragment, callback);
         } else {
-            callback.a(null);
-        }
-    }
-
-    @Override
-    public final void invoke(Object obj) {
-        // Type 0 reports a load start with the stored event time and load data. Any other type
-        // calls onStateChanged, then onStateChangeNotified.
-        switch (this.type) {
-            case 0:
-                AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.first;
-                MediaLoadData mediaLoadData = (MediaLoadData) this.second;
-                ((AnalyticsListener) obj).onLoadStarted(eventTime, mediaLoadData);
-                return;
-            default:
-                AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-                analyticsListener.onStateChanged();
-                analyticsListener.onStateChangeNotified();
-                return;
+            callback.onActivityResult(null);
         }
     }
 
@@ -120,7 +81,7 @@ public final class ActionDispatcher implements ListenerSet.Event, RequestHandler
             case 4:
                 CalculationFragment calculationFragment = (CalculationFragment) this.first;
                 FragmentCalculationBinding this_apply = (FragmentCalculationBinding) this.second;
-                CalculationFragment.Companion companion = CalculationFragment.Companion;
+                CalculationFragment.Companion companion = CalculationFragment.COMPANION;
                 Preconditions.checkNotNullParameter(calculationFragment, "this$0");
                 Preconditions.checkNotNullParameter(this_apply, "$this_apply");
                 // The dialog may be null, and then there is nothing to dismiss.
@@ -128,7 +89,7 @@ public final class ActionDispatcher implements ListenerSet.Event, RequestHandler
                     dialogInterface.dismiss();
                 }
                 // The flag is set before districts are fetched for the chosen province.
-                calculationFragment.provinceSelected = true;
+                calculationFragment.isDeparture = true;
                 // itemId must parse as an int, otherwise NumberFormatException is thrown.
                 calculationFragment.getViewModel().fetchPrileZaDistricts(Integer.parseInt(selectedItem.itemId));
                 ListPicker lpDepartureProvince = this_apply.departureProvincePicker;
@@ -148,7 +109,7 @@ public final class ActionDispatcher implements ListenerSet.Event, RequestHandler
                 String itemName = selectedItem.itemName;
                 // The city is chosen by item name, with the fragment's stored latitude and
                 // longitude as the location.
-                StationSearchViewModel.selectCity(viewModel, contactCenterFragment.requestType, itemName, new Location(contactCenterFragment.latitude, contactCenterFragment.longitude));
+                StationSearchViewModel.searchStations(viewModel, itemName, null, new Location(contactCenterFragment.getLatitude(), contactCenterFragment.getLongitude()));
                 return;
         }
     }

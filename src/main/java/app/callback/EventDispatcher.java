@@ -22,15 +22,10 @@ import d6.Preconditions;
 
 import app.ui.ItemModel;
 
-import e9.LocationUtils;
-
-import en.LocationType;
-
-import j1.VideoSize;
+import app.geo.LocationType;
+import app.storage.CoordinateStore;
 
 import app.packages.StationViewModel;
-
-import l1.ListenerSet;
 
 import app.location.LocationHelper;
 import app.location.LocationPermissionManager;
@@ -52,7 +47,7 @@ import app.ui.taldetec.TaldeTecSlotAdapter;
  * One class serves several callback interfaces. What first and second hold depends on the
  * interface method called and, for some, on type.
  */
-public final class EventDispatcher implements ListenerSet.Event, PermissionChecker.PermissionCallback, ListPicker.OnItemSelectedListener, TaldeTecSlotAdapter.SlotListener, MasterPassEditTextListener, LocationReceiver {
+public final class EventDispatcher implements PermissionChecker.PermissionCallback, ListPicker.OnItemSelectedListener, TaldeTecSlotAdapter.SlotListener, MasterPassEditTextListener, LocationReceiver {
     // Selects which callback body this instance runs.
     public final int type;
     public final Object first;
@@ -84,28 +79,20 @@ public final class EventDispatcher implements ListenerSet.Event, PermissionCheck
         BrameVanWashingServiceFragment.Companion companion = BrameVanWashingServiceFragment.Companion;
         Preconditions.checkNotNullParameter(fragment, "this$0");
         Preconditions.checkNotNullParameter(viewModel, "$this_apply");
-        // Set before the null check; the fallback below resets it to false.
-        fragment.hasLocation = true;
         Unit result;
         if (locationParams != null) {
-            // Coordinates are stored as strings and also passed as a Location to load stations.
-            viewModel.setCoordinates(String.valueOf(locationParams.latitude), String.valueOf(locationParams.longitude));
-            StationViewModel.loadStations(viewModel, new Location(Double.valueOf(locationParams.latitude), Double.valueOf(locationParams.longitude)));
+            // The stations near the fix are loaded.
+            viewModel.fetchNearbyStations(String.valueOf(locationParams.latitude), String.valueOf(locationParams.longitude));
             result = Unit.INSTANCE;
         } else {
             result = null;
         }
         // No location received: fall back to the stored coordinates.
         if (result == null) {
-            fragment.hasLocation = false;
-            StationViewModel fragmentViewModel = fragment.getViewModel();
             LocationType latitudeType = LocationType.Latitude;
-            String latitude = String.valueOf(LocationUtils.getCoordinate(latitudeType));
+            String latitude = String.valueOf(CoordinateStore.getCoordinate(latitudeType));
             LocationType longitudeType = LocationType.Longitude;
-            fragmentViewModel.setCoordinates(latitude, String.valueOf(LocationUtils.getCoordinate(longitudeType)));
-            // The stored coordinates are read again for the Location, separately from the string
-            // values set above.
-            StationViewModel.loadStations(fragment.getViewModel(), new Location(Double.valueOf(LocationUtils.getCoordinate(latitudeType)), Double.valueOf(LocationUtils.getCoordinate(longitudeType))));
+            viewModel.fetchNearbyStations(latitude, String.valueOf(CoordinateStore.getCoordinate(longitudeType)));
         }
     }
 
@@ -174,36 +161,15 @@ public final class EventDispatcher implements ListenerSet.Event, PermissionCheck
                 if (StringMatcher.equalsIgnoreCase(selectedItem.itemName, StringResources.getString(R.string.label_fable_category_all_text), true)) {
                     // "All" fetches with a null category filter. Any other choice needs a numeric
                     // itemId, otherwise NumberFormatException is thrown.
-                    this$02.getViewModel().fetchFables(this$02.categoryId, null);
+                    this$02.getViewModel().loadCategoryDetails(this$02.getCategoryId(), null);
                 } else {
-                    this$02.getViewModel().fetchFables(this$02.categoryId, Integer.parseInt(selectedItem.itemId));
+                    this$02.getViewModel().loadCategoryDetails(this$02.getCategoryId(), Integer.parseInt(selectedItem.itemId));
                 }
                 // The search box is emptied and focus moves to the root before the list is
                 // filtered again.
-                this$02.getBinding().searchInput.setText("");
+                this$02.getBinding().slivSearch.setText("");
                 this$02.getBinding().getRoot().requestFocus();
                 this$02.filterFables("");
-                return;
-        }
-    }
-
-    @Override
-    public final void invoke(Object obj) {
-        // Type 0 calls onPrepared and type 1 calls onStop. Any other type reports the video size
-        // held in second, then onSessionEnded.
-        switch (this.type) {
-            case 0:
-                ((AnalyticsListener) obj).onPrepared();
-                return;
-            case 1:
-                ((AnalyticsListener) obj).onStop();
-                return;
-            default:
-                VideoSize videoSize = (VideoSize) this.second;
-                AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-                analyticsListener.onVideoSizeChanged(videoSize);
-                int width = videoSize.width;
-                analyticsListener.onSessionEnded();
                 return;
         }
     }
@@ -216,6 +182,6 @@ public final class EventDispatcher implements ListenerSet.Event, PermissionCheck
         Preconditions.checkNotNullParameter(callback, "$callback");
         Preconditions.checkNotNullParameter(helper, "$helper");
         // Always reports the request as made, together with whether location is currently enabled.
-        callback.onResult(true, granted, helper.isLocationEnabled(), permissionResult);
+        callback.onResult(true, granted, helper.isGpsEnabled(), permissionResult);
     }
 }

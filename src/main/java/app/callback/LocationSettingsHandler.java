@@ -4,18 +4,18 @@ import android.content.DialogInterface;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
-import app.camera.CameraUpdateHolder;
 import app.geo.LocationType;
 import app.imageloading.ColorUtils;
 import app.location.HuaweiLocationCallback;
 import app.location.HuaweiLocationProvider;
 import app.location.LocationReceiver;
-import app.mapkit.GoogleMapWrapper;
-import app.mapkit.LocationStore;
+import app.storage.CoordinateStore;
 import app.maps.MapController;
 import app.opet.prices.NearbyPricesRequest;
 import app.station.search.StationSearchViewModel;
 import app.ui.ItemModel;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.GoogleMap;
 import com.huawei.hmf.tasks.OnSuccessListener;
 import com.huawei.hms.location.FusedLocationProviderClient;
 import com.huawei.hms.location.LocationRequest;
@@ -25,10 +25,9 @@ import com.norsavio.features.britetia.segment.presentation.BriteTiaSegmentFragme
 import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterMessageFragment;
 
 /**
- * The target and request fields are cast differently in each callback. Kind is read only by
- * invoke.
+ * The target and request fields are cast differently in each callback.
  */
-public final class LocationSettingsHandler implements l1.l_2.a_2 , OnSuccessListener , ListPicker.OnItemSelectedListener , LocationReceiver , GoogleMapWrapper.MapLoadedListener {
+public final class LocationSettingsHandler implements OnSuccessListener , ListPicker.OnItemSelectedListener , LocationReceiver , GoogleMap.OnMapLoadedCallback {
     public final int kind;
 
     public final Object target;
@@ -48,34 +47,14 @@ public final class LocationSettingsHandler implements l1.l_2.a_2 , OnSuccessList
         if (params != null) {
             // Only a fresh location updates the fragment's coordinates. The stored fallback values
             // are never written back here.
-            this$0.latitude = params.latitude;
-            this$0.longitude = params.longitude;
-            this_apply.fetchNearestStation(String.valueOf(this$0.latitude), String.valueOf(this$0.longitude));
+            this$0.setLatitude(params.latitude);
+            this$0.setLongitude(params.longitude);
+            this_apply.fetchNearestStation(String.valueOf(this$0.getLatitude()), String.valueOf(this$0.getLongitude()));
             unit = tw.n_2.a;
         }
         // No current location: fall back to the stored coordinates
         if (unit == null ){
-            this_apply.fetchNearestStation(String.valueOf(LocationStore.get(LocationType.Latitude)), String.valueOf(LocationStore.get(LocationType.Longitude)));
-        }
-    }
-
-    @Override
-    public final void invoke(Object object) {
-        // Kind 0 calls r0 and kind 1 calls F0. Any other kind calls s.
-        switch ((int)this.kind) {
-            case 0:
-                ((q1.b_2) object).r0();
-                return;
-            case 1:
-                q1.b_2 listener = (q1.b_2) object;
-                listener.F0();
-                return;
-
-            default:
-                q1.b_2 listener2 = (q1.b_2) object;
-                listener2.s();
-                return;
-
+            this_apply.fetchNearestStation(String.valueOf(CoordinateStore.getCoordinate(LocationType.Latitude)), String.valueOf(CoordinateStore.getCoordinate(LocationType.Longitude)));
         }
     }
 
@@ -93,17 +72,17 @@ public final class LocationSettingsHandler implements l1.l_2.a_2 , OnSuccessList
             }
             bindTo.selectedCategory  = item.itemName;
             // Picking a category enables continue. Changing the segment disables it again.
-            bindTo.getBinding12().continueButton.setEnabled(true);
+            bindTo.getBinding().searchButton.setEnabled(true);
     }
 
 
     @Override
     public final void onMapLoaded() {
         MapController mapController = ( MapController) target;
-        CameraUpdateHolder cameraUpdate = (CameraUpdateHolder) request;
+        CameraUpdate cameraUpdate = (CameraUpdate) request;
 
         d6.f_2.l(mapController, "this$0");
-        GoogleMapWrapper googleMapWrapper = mapController.googleMap;
+        GoogleMap googleMapWrapper = mapController.googleMap;
         // Before the map is set, the camera update is dropped rather than queued.
         if (googleMapWrapper != null) {
             googleMapWrapper.animateCamera(cameraUpdate, 500, null);
@@ -125,12 +104,12 @@ public final class LocationSettingsHandler implements l1.l_2.a_2 , OnSuccessList
 
         d6.f_2.l(this_apply, "this$0");
         d6.f_2.l(locationRequest, "$locationRequest");
-        FusedLocationProviderClient fusedLocationProviderClient = this_apply.fusedClient;
+        FusedLocationProviderClient fusedLocationProviderClient = this_apply.getFusedClient();
         // Updates are requested only when fusedClient exists, and results arrive on the main
         // looper. A missing locationCallback ends in d6.f_2.s followed by throw null, which raises
         // a NullPointerException.
         if (fusedLocationProviderClient != null) {
-            HuaweiLocationCallback huaweiLocationCallback = this_apply.locationCallback;
+            HuaweiLocationCallback huaweiLocationCallback = this_apply.getLocationCallback();
             if (huaweiLocationCallback != null) {
                 fusedLocationProviderClient.requestLocationUpdates(locationRequest, huaweiLocationCallback, Looper.getMainLooper());
             } else {

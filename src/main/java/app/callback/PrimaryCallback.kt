@@ -69,7 +69,7 @@ class PrimaryCallback(
         }
     }
 
-    override fun requestPermissions(fragment: Fragment, callback: ActivityResultCallback<Map<String, Boolean>>) {
+    fun requestPermissions(fragment: Fragment, callback: ActivityResultCallback<Map<String, Boolean>>) {
         val checker = owner as PermissionChecker
         val permissions = extra as Array<String>
         // AndroidX allows this registration only before the fragment reaches STARTED, so this must

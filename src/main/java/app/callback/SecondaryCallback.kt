@@ -84,7 +84,7 @@ class SecondaryCallback : EmitterRegistry.ValueEmitter, AgreementAdapter.Agreeme
         // elapsedRealtime is monotonic, so this timestamp is unaffected by changes to the wall
         // clock.
         fragment.lastRefreshTime = SystemClock.elapsedRealtime()
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         viewModel.loadCampaigns()
         viewModel.loadGalnoLix()
         fragment.refreshLocation()

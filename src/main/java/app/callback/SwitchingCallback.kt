@@ -136,7 +136,7 @@ class SwitchingCallback(val first: Any, val second: Any, val kind: Int) :
                 } else {
                     val vm = fragment.viewModel
                     if (isJustNowGranted) {
-                        lh.requestLocation(StationLocatorCallback(fragment, vm, 9))
+                        lh.requestLocation(EventDispatcher(fragment, vm, 9))
                     } else {
                         fragment.stationsEnabled = false
                     }
@@ -173,9 +173,9 @@ class SwitchingCallback(val first: Any, val second: Any, val kind: Int) :
             }
             else -> {
                 val fragment = first as FavoriteStationsFragment
-                val map = second as MapsController
+                val map = second as MapsController<*>
                 if (location != null) {
-                    fragment.currentLatLng = LatLng(location.latitude, location.longitude)
+                    fragment.userLocation = LatLng(location.latitude, location.longitude)
                     // Moves the camera to the new location at zoom 10 and then runs the idle
                     // handler.
                     map.moveCamera(location.latitude, location.longitude, 10.0f)
@@ -187,10 +187,10 @@ class SwitchingCallback(val first: Any, val second: Any, val kind: Int) :
 
     override fun b(emitter: jz.b_2<File>) {
         val exporter = first as BitmapExporter
-        val exportParams = second as BitmapExporter.ExportParams
+        val exportParams = second as BitmapExporter.Params
         // createNewFile leaves an existing file in place, and FileOutputStream then overwrites its
         // contents.
-        val file = File(exporter.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "${exportParams.fileNameWithoutExtension}_northwind.jpg")
+        val file = File(exporter.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "${exportParams.fileNamePrefix}_northwind.jpg")
         file.createNewFile()
         val byteArrayOutputStream = ByteArrayOutputStream()
         // JPEG quality 75 of 100; the whole image is encoded in memory before writing.

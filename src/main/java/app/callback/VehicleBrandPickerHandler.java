@@ -6,7 +6,6 @@ import android.database.Cursor;
 
 import androidx.fragment.app.FragmentActivity;
 import app.dimens.ViewFinder;
-import app.form.FormInput;
 import app.imageloading.ColorUtils;
 import app.maps2.MapClickListener;
 import app.maps2.MapsController;
@@ -16,6 +15,7 @@ import com.norsavio.R;
 import com.norsavio.core.view.ListPicker;
 import com.norsavio.features.britetia.vehicle.presentation.BriteTiaVehicleFragment;
 import com.norsavio.features.maps.presentation.fragment.MapsFragment;
+import validation.Validatable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,7 +50,7 @@ public final class VehicleBrandPickerHandler implements ListPicker.OnItemSelecte
         // Markers are redrawn only when there is at least one nearby marker. The first one is
         // shown together with a marker at the clicked position.
         if (!this$0.nearbyMarkers.isEmpty()) {
-            $map.showNearbyMarkers(ff.j_2.f(this$0.nearbyMarkers.get(0), new MapsFragment.Marker2(it.latitude, it.longitude, false, "", 20)), 200, this$0.filterMode );
+            $map.showNearbyMarkers(ff.j_2.f(this$0.nearbyMarkers.get(0), new MapsFragment.Marker2(it.latitude, it.longitude, false, "", "")), 200, this$0.filterMode );
         }
         Context context = this$0.getContext();
         // getContext is null once the fragment is detached, and the padding is then left
@@ -77,15 +77,15 @@ public final class VehicleBrandPickerHandler implements ListPicker.OnItemSelecte
         d6.f_2.k(requireActivity, "requireActivity(...)");
 
         this_run.setTextColor(ColorUtils.getColor(R.color.color_ink, requireActivity));
-        this$0.brandId = item.itemName;
+        this$0.setBrandId(item.itemName);
 
             if (dialogInterface != null) {
                  dialogInterface.dismiss();
             }
-            FormInput.DefaultImpls.updateState$default(this_run, null, null, 3, null);
+            Validatable.DefaultImpls.validate$default(this_run, null, null, 3, null);
             // A new brand invalidates the model choice, so the model picker is cleared and
             // disabled before fillModelPicker refills it from brands.
-            ListPicker listPicker = this$0.getBinding14().modelPicker;
+            ListPicker listPicker = this$0.getBinding().modelPicker;
             listPicker.selectedItem = null;
             listPicker.setEnabled(false);
             listPicker.items = null;

@@ -9,13 +9,10 @@ import com.norsavio.features.maps.presentation.fragment.FavoriteStationsFragment
 
 import d6.Preconditions;
 
-import e9.LocationUtils;
-
-import en.LocationType;
+import app.geo.LocationType;
+import app.storage.CoordinateStore;
 
 import app.maps2.MapsController;
-
-import l1.ListenerSet;
 
 import app.location.LocationHelper;
 import app.location.LocationPermissionManager;
@@ -24,7 +21,7 @@ import app.location.PermissionChecker;
 /**
  * Expects the fragment in first, the layout in second and the location helper in third.
  */
-public final class VisibilityUpdater implements ListenerSet.Event, LocationPermissionManager.PermissionResultCallback {
+public final class VisibilityUpdater implements LocationPermissionManager.PermissionResultCallback {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -47,32 +44,24 @@ public final class VisibilityUpdater implements ListenerSet.Event, LocationPermi
         // Only a granted request hides the layout and asks for the current location. Any other
         // result shows the layout and falls back to stored coordinates.
         if (requested && granted) {
-            MapsController map = fragment.map;
+            MapsController map = fragment.getMapManager();
             if (map != null) {
                 map.isMyLocationEnabled();
-                helper.requestLocation(new LocationAction(fragment, map, 17));
+                helper.requestLocation(new SwitchingCallback(fragment, map, 17));
             }
             // 8 is View.GONE; 0 below is View.VISIBLE.
             view.setVisibility(8);
         } else {
             view.setVisibility(0);
-            double latitude = LocationUtils.getCoordinate(LocationType.Latitude);
-            double longitude = LocationUtils.getCoordinate(LocationType.Longitude);
-            MapsController map = fragment.map;
+            double latitude = CoordinateStore.getCoordinate(LocationType.Latitude);
+            double longitude = CoordinateStore.getCoordinate(LocationType.Longitude);
+            MapsController map = fragment.getMapManager();
             if (map != null) {
                 // Zoom 10 centred on the stored coordinates.
-                map.moveTo(latitude, longitude, 10.0F);
+                map.moveCamera(latitude, longitude, 10.0F);
             }
             // Stored coordinates are cleared only after they have been read for the camera move.
             OpetApplication.Companion.getInstance().clearCoordinates();
         }
-    }
-
-    /**
-     * Each listener gets onVolumeChanged; the stored objects are not used.
-     */
-    @Override
-    public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).onVolumeChanged();
     }
 }

@@ -5,11 +5,18 @@ import android.net.Uri;
 
 import androidx.activity.result.ActivityResultCallback;
 
+import android.os.Looper;
+
+import app.location.GoogleLocationProvider;
+import app.location.HuaweiLocationProvider;
 import app.location.LocationReceiver;
 import app.location.PermissionChecker;
 import app.opet.prices.NearbyPricesRequest;
 import app.maps2.MapClickListener;
 import app.ui.ItemModel;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 import com.huawei.hms.maps.HuaweiMap;
 import com.norsavio.core.view.ListPicker;
 import com.norsavio.features.assistant.presentation.AssistantFragment;
@@ -26,7 +33,7 @@ import java.util.Map;
 
 /**
  * One callback class for several screens; the index given with the target tells which one it
- * serves: 13 the dashboard's tap on the member's name, 14 the Huawei map's load, 18 the start
+ * serves: 6 a location provider's permission check, 13 the dashboard's tap on the member's name, 14 the Huawei map's load, 18 the start
  * screen's permission answer, 21 the wallet history's category choice, 9 the assistant's location fix.
  */
 public final class MapLoadedCallbackWrapper implements PermissionChecker.PermissionCallback,
@@ -40,8 +47,24 @@ public final class MapLoadedCallbackWrapper implements PermissionChecker.Permiss
         this.index = index;
     }
 
+    /** 6: with the location permissions granted, the provider's updates start and reach its receiver. */
     @Override
     public void onPermissionResult(boolean granted, PermissionChecker.PermissionResult result) {
+        if (index != 6 || !granted) {
+            return;
+        }
+        if (target instanceof GoogleLocationProvider) {
+            GoogleLocationProvider provider = (GoogleLocationProvider) target;
+            FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(provider.getContext());
+            provider.setFusedClient(client);
+            client.requestLocationUpdates(LocationRequest.create().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY),
+                    provider.getLocationCallback(), Looper.getMainLooper());
+        } else if (target instanceof HuaweiLocationProvider) {
+            HuaweiLocationProvider provider = (HuaweiLocationProvider) target;
+            com.huawei.hms.location.FusedLocationProviderClient client = new com.huawei.hms.location.FusedLocationProviderClient();
+            provider.setFusedClient(client);
+            client.requestLocationUpdates(new com.huawei.hms.location.LocationRequest(), provider.getLocationCallback(), Looper.getMainLooper());
+        }
     }
 
     /** 13: a member's tap opens the profile, a guest's the login. */
@@ -59,7 +82,10 @@ public final class MapLoadedCallbackWrapper implements PermissionChecker.Permiss
     /** 18: the start screen's permissions were answered (or were already granted); its checks go on. */
     @Override
     public void onActivityResult(Map<String, Boolean> result) {
-        if (index == 18) {
+        if (index == 9) {
+            // 9: the dashboard asked for the location permission again; its location is refreshed.
+            ((DashboardFragment) target).refreshLocation();
+        } else if (index == 18) {
             SplashFragment fragment = (SplashFragment) target;
             fragment.permissionsChecked = true;
             fragment.proceedAfterChecks();

@@ -1,9 +1,7 @@
 package app.callbacks;
 
 import android.content.DialogInterface;
-import android.os.RemoteException;
 
-import com.huawei.location.lite.common.util.filedownload.DownLoadFileBean;
 import com.dratelix.data.model.FuelPriceDistrictResponse;
 import com.norsavio.R;
 import com.norsavio.core.view.ListPicker;
@@ -18,8 +16,8 @@ import com.norsavio.features.bramevan.pasttransaction.presentation.BrameVanPastT
 
 import auth.viewmodel.AccountViewModel;
 import app.datasource.TokenCallback;
-import consent.ConsentConfig;
-import consent.ConsentFragment;
+import app.ui.mapcards.AgreementInfoModel;
+import app.ui.mapcards.CheckBoxViewHolder;
 import app.ui.ItemModel;
 import app.core.OneShot;
 import app.errorhandling.FuelDistrictsHandler;
@@ -31,8 +29,6 @@ import validation.Validatable;
 import validation.ValidationError;
 import validation.ValueProvider;
 
-import app.listeners.m1_2;
-
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -40,21 +36,14 @@ import java.util.Objects;
 
 /**
  * One class serves many listener interfaces. kind picks the branch and target is cast to the type
- * that branch expects, so a kind paired with the wrong target throws ClassCastException. apply, h,
- * a, onFailure and onValidationResult ignore kind.
+ * that branch expects, so a kind paired with the wrong target throws ClassCastException. onFailure
+ * and onValidationResult ignore kind.
  */
 public final class TaggedCallback
-        implements l1.l_2.a_2,
-        g3.o_2.d_2,
-        m1_2.d_2,
-        p.a_2,
-        n7.j_2.c_2,
-        com.huawei.location.lite.common.util.filedownload.f_2,
-        ValueProvider,
+        implements ValueProvider,
         Validatable.ResultListener,
         ListPicker.OnItemSelectedListener,
-        ud.d_2,
-        com.google.android.material.tabs.b_2.b_3 {
+        ud.d_2 {
 
     public final int kind;
     public final Object target;
@@ -62,54 +51,6 @@ public final class TaggedCallback
     public TaggedCallback(Object target, int kind) {
         this.kind = kind;
         this.target = target;
-    }
-
-    @Override
-    public final Object apply(Object it) {
-        return l3.n_2.a((l3.n_2) target, (q3.a_2) it);
-    }
-
-    @Override
-    public final void invoke(Object listener) {
-        // Kinds 0, 1 and 2 cast the listener to j1.e0_2.c_2. Every other kind casts it to q1.b_2.
-        switch (kind) {
-            case 0:
-                PlaybackInfo playbackInfo = (PlaybackInfo) target;
-                ((j1.e0_2.c_2) listener).a0(playbackInfo.playWhenReady, playbackInfo.playbackState);
-                return;
-            case 1:
-                PlayerImpl.ComponentListener componentListener = (PlayerImpl.ComponentListener) target;
-                ((j1.e0_2.c_2) listener).n0(componentListener.owner.state);
-                return;
-            case 2:
-                j1.n0_2 event = (j1.n0_2) target;
-                ((j1.e0_2.c_2) listener).b(event);
-                return;
-            default:
-                ((q1.b_2) listener).h0();
-                return;
-        }
-    }
-
-    @Override
-    public final Object h(g3.o_2 session, g3.m_2.d_2 controllerInfo) {
-        j1.u_2 item = (j1.u_2) target;
-        int ignored = m1_2.f;
-        ya.t_2.m(item);
-        return session.h();
-    }
-
-    @Override
-    public final void g(g3.m_2.c_2 callback, int sequence) throws RemoteException {
-        // Only kind 5 calls E; every other kind treats target as j1.w_2.
-        switch (kind) {
-            case 5:
-                callback.E(sequence, (j1.e0_2.a_2) target);
-                break;
-            default:
-                callback.h((j1.w_2) target);
-                break;
-        }
     }
 
     /**
@@ -158,7 +99,7 @@ public final class TaggedCallback
             }
             case 18: {
                 FragmentCalculationBinding binding = (FragmentCalculationBinding) target;
-                CalculationFragment.Companion companion = CalculationFragment.Companion;
+                CalculationFragment.Companion companion = CalculationFragment.COMPANION;
                 d6.f_2.l(binding, "$this_apply");
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
@@ -188,7 +129,7 @@ public final class TaggedCallback
                 }
                 PrileZaViewModel viewModel = fragment.getViewModel();
                 int parseInt = Integer.parseInt(item.itemId);
-                vv.i_2<y_2<ArrayList<FuelPriceDistrictResponse>>> request = viewModel.getFuelDistricts.fetchDistricts(parseInt);
+                vv.i_2<y_2<ArrayList<FuelPriceDistrictResponse>>> request = viewModel.getGetFuelDistricts().fetchDistricts(parseInt);
                 vv.h_2 io = nw.a_2.b;
                 d6.f_2.k(io, "io(...)");
                 wv.b_2 disposable = kw.a_2.b(viewModel.bindLifecycle(request, io).f(uv.b_2.a()),
@@ -204,14 +145,14 @@ public final class TaggedCallback
                 // 8 is View.GONE. The list is hidden and the no-result view shown as soon as the
                 // request starts.
                 binding.priceList.setVisibility(8);
-                binding.noResultView.show();
+                binding.noResultView.setVisibility(0);
                 return;
             }
             // Same month arithmetic as the card branch. Here the dialog is dismissed only after
             // loading starts.
             default: {
                 BrameVanPastTransactionsFragment fragment = (BrameVanPastTransactionsFragment) target;
-                BrameVanPastTransactionsFragment.Companion companion = BrameVanPastTransactionsFragment.Companion;
+                BrameVanPastTransactionsFragment.Companion companion = BrameVanPastTransactionsFragment.companion;
                 d6.f_2.l(fragment, "this$0");
                 Calendar instance2 = Calendar.getInstance();
                 Date time2 = instance2.getTime();
@@ -232,23 +173,6 @@ public final class TaggedCallback
     }
 
     @Override
-    public final boolean a(DownLoadFileBean bean) {
-        dg.c_2 fileManager = (dg.c_2) target;
-        Objects.requireNonNull(fileManager);
-        String version = bean.getFileAccessInfo().getVersion();
-        // Download when no version is stored. Otherwise download only when the server version is
-        // greater by String.compareTo, which compares character by character.
-        boolean hasStoredVersion = fileManager.a();
-        boolean shouldDownload = true;
-        if (hasStoredVersion) {
-            String str = fileManager.b;
-            a4.a_2.Z("VdrFileManager", "versionNumFromServer is: " + version + ", versionNumSp is: " + str);
-            shouldDownload = version.compareTo(str) > 0;
-        }
-        return shouldDownload;
-    }
-
-    @Override
     public final Object getValue() {
         Object valueOf;
         switch (kind) {
@@ -264,10 +188,9 @@ public final class TaggedCallback
                 valueOf = inputView.getCapturedInput();
                 break;
             default:
-                ConsentFragment fragment = (ConsentFragment) target;
-                ConsentFragment.Companion companion = ConsentFragment.Companion;
+                CheckBoxViewHolder fragment = (CheckBoxViewHolder) target;
                 d6.f_2.l(fragment, "this$0");
-                ConsentConfig config = fragment.config;
+                AgreementInfoModel config = fragment.model;
                 // With no config or no validation the consent counts as given. Otherwise the
                 // checkbox state decides.
                 if ((config != null ? config.validation : null) == null) {
@@ -293,7 +216,6 @@ public final class TaggedCallback
     @Override
     public final void onValidationResult(Validatable.Result result) {
         ListPicker listPicker = (ListPicker) target;
-        int ignored = ListPicker.NO_SELECTION;
         d6.f_2.l(listPicker, "this$0");
         d6.f_2.l(result, "result");
         // An Invalid result with a null error leaves any shown error in place. Other result types

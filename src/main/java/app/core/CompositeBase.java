@@ -93,7 +93,7 @@ import melbero.PointFragmentReadyListener;
  */
 public abstract class CompositeBase implements AssistantBinder, AbroadCompaniesBinder, AgreementCallback, LoginFragmentCallback, OpetCardCallback, OtpVerifyCallback, RegisterViewCallback, CampaignDetailFragmentConsumer,
         CampaignsFragmentCallback, CampaignFragmentBinder, QrListComponent, BriteTiaPointCallback,
-        BriteTiaSegmentCallback, BriteTiaServicesBinder, VehicleView, BrileTecCallback, SavePlateCallback, StationSelectionCallback, CalculationCallback, CampaignDetailsCallback,
+        BriteTiaSegmentCallback, BriteTiaServicesBinder, ul.LandingFragmentBinder, VehicleView, BrileTecCallback, SavePlateCallback, StationSelectionCallback, CalculationCallback, CampaignDetailsCallback,
         CampaignsCallback, ParticipatedListener, MessagePrimaryActionCallback, MessageFragmentBinder, PostsFragmentBinder, VoiceMessageFragmentBinder,
         DashboardInitializer, BasketFragmentBinder, CategoryListener, CategoryFragmentCallback, ProductFragmentCallback, StockFragmentCallback, TaldeTecDeliveryBinder, LandingCallback,
         OrderDetailActionListener, OrdersActionListener,

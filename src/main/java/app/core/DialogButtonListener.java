@@ -27,11 +27,9 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
         // the default branch and do nothing.
         switch (this.type) {
             case 0: {
-                int noValue = BaseFragment.NO_VALUE;
                 return;
             }
             case 1: {
-                DashboardFragment.Companion companion = DashboardFragment.companion;
                 return;
             }
             case 2:

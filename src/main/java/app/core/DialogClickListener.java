@@ -37,7 +37,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.type) {
             case 0: {
                 BaseFragment baseFragment = this.fragment;
-                int noValue = BaseFragment.NO_VALUE;
                 d6.f_2.l(baseFragment, "this$0");
                 // Clears the flag before closing so the network-unavailable state can be shown
                 // again.
@@ -69,23 +68,20 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 3: {
                 RegisterFragment registerFragment = (RegisterFragment) this.fragment;
-                RegisterFragment.Companion companion = RegisterFragment.companion;
                 d6.f_2.l(registerFragment, "this$0");
                 // Repeats the submit by clicking the button, so the button's own handler does the
                 // work.
-                registerFragment.getBinding().submitButton.performClick();
+                registerFragment.getBinding().continueButton.performClick();
                 return;
             }
             case 4: {
                 UserProfileFragment userProfileFragment = (UserProfileFragment) this.fragment;
-                UserProfileFragment.Companion companion = UserProfileFragment.companion;
                 d6.f_2.l(userProfileFragment, "this$0");
                 userProfileFragment.requestCameraPermissions(1938);
                 return;
             }
             case 5: {
                 GalnoLixDetailFragment galnoLixDetailFragment = (GalnoLixDetailFragment) this.fragment;
-                GalnoLixDetailFragment.Companion companion = GalnoLixDetailFragment.Companion;
                 d6.f_2.l(galnoLixDetailFragment, "this$0");
                 galnoLixDetailFragment.requireActivity().onBackPressed();
                 return;

@@ -20,6 +20,7 @@ import britetia.BriteTiaCampaignViewModel;
 import zaldanor.BriteTiaSource;
 import zaldanor.BriteTiaVehicle;
 import vehicle.viewmodel.BriteTiaVehicleViewModel;
+import viewmodel.BlueChipLandingViewModel;
 import app.briletec.BrileTecViewModel;
 import app.campaign.BriteTiaCampaignUseCase;
 import app.campaign.CampaignServicesUseCase;
@@ -205,6 +206,7 @@ public final class FeatureComponent extends BaseEntryPoint {
     public ProviderSwitch beldaDexFactory;
     public ProviderSwitch ageGroupsFactory;
     public ProviderSwitch fableDetailFactory;
+    public ProviderSwitch blueChipLandingFactory;
 
     /**
      * Ids run from 0 to 56 with no gaps, one per field, and each must have a matching case in
@@ -282,6 +284,7 @@ public final class FeatureComponent extends BaseEntryPoint {
         ageGroupsFactory = new ProviderSwitch<>(app, this, 55);
 
         fableDetailFactory = new ProviderSwitch<>(app, this, 56);
+        blueChipLandingFactory = new ProviderSwitch<>(app, this, 57);
     }
 
     /**
@@ -496,10 +499,10 @@ public final class FeatureComponent extends BaseEntryPoint {
      * shared fields.
      */
     public final ViewModelFactory viewModelFactory() {
-        // 57 is the number of entries added below, one for each id from 0 to 56. Raise it whenever
+        // 58 is the number of entries added below, one for each id from 0 to 57. Raise it whenever
         // a view model is added.
-        ya.h_2.c(57, "expectedSize");
-        ya.u_2.a_2 builder = new ya.u_2.a_2<>(57);
+        ya.h_2.c(58, "expectedSize");
+        ya.u_2.a_2 builder = new ya.u_2.a_2<>(58);
         // Keys are classes. PaymentStatusViewModel is reached through featureFactory (id 0), not
         // through a field named after it.
         builder.c(PaymentStatusViewModel.class, featureFactory);
@@ -566,6 +569,8 @@ public final class FeatureComponent extends BaseEntryPoint {
         builder.c(AgeGroupsViewModel.class, ageGroupsFactory);
 
         builder.c(FableDetailViewModel.class, fableDetailFactory);
+
+        builder.c(BlueChipLandingViewModel.class, blueChipLandingFactory);
         ya.u_2 map2 = builder.a();
 
         return new ViewModelFactory(map2);
@@ -940,9 +945,9 @@ public final class FeatureComponent extends BaseEntryPoint {
                     // Uses the two-argument constructors of ServicePagingSource and
                     // ServiceSource, unlike the other cases, which pass a trailing int.
                     return (T) new TaldeTecOrderViewModel(
-                            new ServicePagingSource(parent.app.apiService.get(), parent.app.authManager.get()),
+                            new app.taldetec.orders.OpetServicePagingSource(parent.app.apiService.get(), parent.app.authManager.get()),
                             provideAuthorizedRequestSource(parent),
-                            new ServiceSource(parent.app.apiService.get(), parent.app.authManager.get()),
+                            new app.taldetec.orders.OpetServiceSource(parent.app.apiService.get(), parent.app.authManager.get()),
                             provideCancelTransactionSourceG(parent));
                 case 40:
                     return (T) new TaldeTecBasketViewModel(
@@ -962,7 +967,7 @@ public final class FeatureComponent extends BaseEntryPoint {
                     return (T) new PriceStore(provideCancelTransactionSourceG(parent));
                 case 43:
                     return (T) new app.transaction2.TransactionViewModel(
-                            new ServicePagingSource(parent.app.apiService.get(), parent.app.authManager.get(), 2),
+                            new app.taldetec.orders.OpetServicePagingSource(parent.app.apiService.get(), parent.app.authManager.get(), 2),
                             provideCancelTransactionRepository(parent),
                             provideCheckStationUseCase(parent),
                             new TaldeTecStockCache());
@@ -1020,7 +1025,12 @@ public final class FeatureComponent extends BaseEntryPoint {
                     return (T) new FableDetailViewModel(
                             provideAppServices(parent));
 
-                // Reached only when a ProviderSwitch holds an id outside 0 to 56. The error
+                // The loyalty tier landing and points screens.
+                case 57:
+                    return (T) new BlueChipLandingViewModel(
+                            provideServiceAuthUseCase(parent));
+
+                // Reached only when a ProviderSwitch holds an id outside 0 to 57. The error
                 // carries that id.
                 default:
                     throw new AssertionError(providerId);

@@ -37,7 +37,6 @@ public final class FragmentCallbackListener implements Observer, OnSuccessListen
         switch (this.type) {
             case 0: {
                 fx.l_2 listener = this.callback;
-                int noValue = BaseFragment.NO_VALUE;
                 d6.f_2.l(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
@@ -51,7 +50,6 @@ public final class FragmentCallbackListener implements Observer, OnSuccessListen
             }
             case 2: {
                 fx.l_2 listener = this.callback;
-                OpetCardFragment.Companion companion = OpetCardFragment.companion;
                 d6.f_2.l(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
@@ -86,7 +84,6 @@ public final class FragmentCallbackListener implements Observer, OnSuccessListen
             }
             case 8: {
                 fx.l_2 listener = this.callback;
-                TaldeTecStationSelectFragment.Companion companion = TaldeTecStationSelectFragment.companion;
                 d6.f_2.l(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
@@ -98,10 +95,8 @@ public final class FragmentCallbackListener implements Observer, OnSuccessListen
                 listener.invoke(obj);
                 return;
             }
-            // Reads a property array instead of a companion. Delivery is unchanged.
             case 10: {
                 fx.l_2 listener = this.callback;
-                mx.g<Object>[] properties = MapsFragment.$$delegatedProperties;
                 d6.f_2.l(listener, "$tmp0");
                 listener.invoke(obj);
                 return;

@@ -1,7 +1,6 @@
 package app.core
 
 import android.content.DialogInterface
-import app.permissions.requestPermissionIfNecessary
 import com.dratelix.data.model.CancelTransactionReason
 import com.norsavio.core.platform.BaseFragment
 import com.norsavio.features.ModalActivity
@@ -60,9 +59,9 @@ class FragmentDialogClickListener(val fragment: BaseFragment, val action: Int) :
             4 -> {
                 fragment as ContactCenterVoiceMessageFragment
 
-                // A null dialog skips the cancel, but the voice message is still dismissed.
+                // A null dialog skips the cancel, but the voice message screen is still closed.
                 dialog?.cancel()
-                fragment.dismissVoiceMessage()
+                fragment.onSendClicked()
             }
 
             5 -> {
@@ -117,7 +116,7 @@ class FragmentDialogClickListener(val fragment: BaseFragment, val action: Int) :
             10 -> {
                 fragment as PermissionsFragment
 
-                fragment.requestPermissionIfNecessary()
+                fragment.permissionConfig?.let { fragment.requestPermissions(arrayOf(it.type), 2021) }
             }
 
             11 -> {

@@ -261,9 +261,8 @@ public final class FragmentInjector extends CompositeBase {
 
   @Override
   public void bindTo(GalnoLixDetailFragment fragment) {
-    // This fragment names its factory field viewModelFactoryField, as do
-    // GalnoLixFragment and CampaignsFragment. Assigning to viewModelFactory would not
-    // compile.
+    // This fragment names its factory field viewModelFactoryField, as does
+    // GalnoLixFragment. Assigning to viewModelFactory would not compile.
     fragment.viewModelFactoryField = activityComponent.viewModelFactory();
   }
 
@@ -522,8 +521,7 @@ public final class FragmentInjector extends CompositeBase {
 
   @Override
   public void onFragmentBound(CampaignsFragment fragment) {
-    // Field named viewModelFactoryField, unlike most fragments here.
-    fragment.viewModelFactoryField = activityComponent.viewModelFactory();
+    fragment.viewModelFactory = activityComponent.viewModelFactory();
   }
 
   @Override
@@ -560,18 +558,18 @@ public final class FragmentInjector extends CompositeBase {
 
   // Hooks that have nothing to inject.
   @Override
-  public void emptyInjectionFirst() {
+  public void onAgreementLoaded() {
   }
 
   @Override
-  public void emptyInjectionSecond() {
+  public void onPrimaryAction() {
   }
 
   @Override
-  public void emptyInjectionThird() {
+  public void onRetry() {
   }
 
   @Override
-  public void emptyInjectionFourth() {
+  public void perform() {
   }
 }

@@ -53,14 +53,12 @@ public final class FragmentLiveDataObserver implements Observer {
             }
             case 2: {
                 fx.l_2 listener = this.callback;
-                OpetCardFragment.Companion companion = OpetCardFragment.companion;
                 d6.f_2.l(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 3: {
                 fx.l_2 listener = this.callback;
-                BriteTiaVehicleFragment.Companion companion = BriteTiaVehicleFragment.companion;
                 d6.f_2.l(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
@@ -102,16 +100,12 @@ public final class FragmentLiveDataObserver implements Observer {
             }
             case 9: {
                 fx.l_2 listener = this.callback;
-                PastPrileZaFragment.Companion companion = PastPrileZaFragment.COMPANION;
                 d6.f_2.l(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 10: {
                 fx.l_2 listener = this.callback;
-                // This branch reads a property array instead of a companion. Delivery is the same
-                // as in the others.
-                mx.g<Object>[] properties = MapsFragment.$$delegatedProperties;
                 d6.f_2.l(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
@@ -125,7 +119,6 @@ public final class FragmentLiveDataObserver implements Observer {
             }
             case 12: {
                 fx.l_2 listener = this.callback;
-                UserProfileFragment.Companion companion = UserProfileFragment.companion;
                 d6.f_2.l(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
@@ -141,7 +134,6 @@ public final class FragmentLiveDataObserver implements Observer {
             // this one. Otherwise the new value ends up here.
             default: {
                 fx.l_2 listener = this.callback;
-                BrameVanProductListFragment.Companion companion = BrameVanProductListFragment.companion;
                 d6.f_2.l(listener, "$tmp0");
                 listener.invoke(obj);
                 return;

@@ -8,7 +8,7 @@ public final class ScopedComponent implements ju.d_2 {
    * Only the two components are set by the constructor. viewModelStore and stateHolder stay null
    * until assigned from outside.
    */
-  public androidx.lifecycle.a0_2 viewModelStore;
+  public androidx.lifecycle.SavedStateHandle viewModelStore;
   public gu.b_2 stateHolder;
 
   public ScopedComponent(AppComponent appComponent, ComponentProvider retainedComponent) {

@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import app.state.CampaignDetailViewState;
+import viewstate.CampaignDetailViewState;
 
 import com.norsavio.features.dashboard.presentation.DashboardFragment;
 

@@ -29,7 +29,7 @@ public final class DateTitleBinder extends Lambda implements Function1 {
         // Uses the device's default time zone and locale.
         Calendar cal = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(cal, "getInstance(...)");
-        $this$applyOnTitle.setText(DateUtils.formatDate(cal));
+        $this$applyOnTitle.setText(DateUtils.formatDate(cal.getTime()));
         return Unit.INSTANCE;
     }
 }

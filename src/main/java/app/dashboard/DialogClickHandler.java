@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import app.callback.PrimaryCallback;
-import app.callbacks.MarkerCallback;
+import app.callbacks.MapLoadedCallbackWrapper;
 import app.location.PermissionChecker;
 
 import com.dratelix.data.model.BadRequestErrorResponse;
@@ -51,7 +51,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // flag true asks for the permission again; false opens the system location
                 // settings, and only while the fragment still has a context.
                 if (z) {
-                    ((PrimaryCallback) obj).requestPermissions(this$0, new MarkerCallback(this$0, 9));
+                    ((PrimaryCallback) obj).requestPermissions(this$0, new MapLoadedCallbackWrapper(this$0, 9));
                     return;
                 } else if (this$0.getContext() != null) {
                     this$0.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));

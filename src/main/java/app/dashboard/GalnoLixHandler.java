@@ -26,7 +26,7 @@ public final class GalnoLixHandler implements GalnoLixAdapter.OnItemClickListene
             // The id is cut to an int, and the route carries only that id.
             int id = typedField.intValue();
             GalnoLixDetailRoute route = new GalnoLixDetailRoute();
-            route.args = new GalnoLixDetailRoute.Args(id);
+            route.args = new GalnoLixDetailRoute.DetailRouteArgs(id);
 
             FragmentNavigationKt.navigateToRoute(this$0, route, null, 6);
         }

@@ -22,11 +22,13 @@ public final class GalnoLixObserver extends Lambda implements Function1 {
         if (state instanceof DashboardViewModel.GalnoLixState.Success) {
             this.fragment.setGalnoLixRecyclerView(((DashboardViewModel.GalnoLixState.Success) state).socialResponsibilities);
             // 0 is View.VISIBLE: the section appears only after its list has been set.
-            this.fragment.getBinding().galnoLixContainer.setVisibility(0);
+            this.fragment.getBinding().tvGalnoLixTitle.setVisibility(0);
+            this.fragment.getBinding().vpGalnoLix.setVisibility(0);
         } else if (state instanceof DashboardViewModel.GalnoLixState.Error) {
             // 8 is View.GONE, so the section takes no space after an error; other states leave
             // visibility unchanged.
-            this.fragment.getBinding().galnoLixContainer.setVisibility(8);
+            this.fragment.getBinding().tvGalnoLixTitle.setVisibility(8);
+            this.fragment.getBinding().vpGalnoLix.setVisibility(8);
         }
         return Unit.INSTANCE;
     }

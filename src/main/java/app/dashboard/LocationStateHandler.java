@@ -1,7 +1,7 @@
 package app.dashboard;
 
 import app.campaigns.handlers.DashboardViewModel;
-import app.coordinates.CoordinateStore;
+import app.storage.CoordinateStore;
 import app.geo.LocationType;
 import app.location.LocationReceiver;
 import app.opet.prices.NearbyPricesRequest.LocationParams;
@@ -41,10 +41,10 @@ public final class LocationStateHandler implements LocationReceiver {
                 if (unit == null) {
                     // Each stored coordinate is read again for the stations request below.
                     LocationType locationType = LocationType.Latitude;
-                    double latitude = CoordinateStore.get(locationType);
+                    double latitude = CoordinateStore.getCoordinate(locationType);
                     LocationType locationType2 = LocationType.Longitude;
-                    this$0.loadPrices(new LocationParams(latitude, CoordinateStore.get(locationType2)));
-                    this$0.loadNearestStations(String.valueOf(CoordinateStore.get(locationType)), String.valueOf(CoordinateStore.get(locationType2)));
+                    this$0.loadPrices(new LocationParams(latitude, CoordinateStore.getCoordinate(locationType2)));
+                    this$0.loadNearestStations(String.valueOf(CoordinateStore.getCoordinate(locationType)), String.valueOf(CoordinateStore.getCoordinate(locationType2)));
                     return;
                 }
                 return;
@@ -77,7 +77,7 @@ public final class LocationStateHandler implements LocationReceiver {
                 // Unlike mode 0, this fallback loads prices only, not nearest stations, and leaves
                 // pricesParams unchanged.
                 if (unit == null) {
-                    this$02.loadPrices(new LocationParams(CoordinateStore.get(LocationType.Latitude), CoordinateStore.get(LocationType.Longitude)));
+                    this$02.loadPrices(new LocationParams(CoordinateStore.getCoordinate(LocationType.Latitude), CoordinateStore.getCoordinate(LocationType.Longitude)));
                     return;
                 }
                 return;

@@ -7,6 +7,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.norsavio.features.dashboard.presentation.DashboardFragment;
 
@@ -18,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Loads a drawable into a Lottie view through Glide, passing iconSize as both size arguments.
+ * Loads a drawable into a Lottie view through Glide, with iconSize as the radius of its rounded corners.
  */
 public final class LottieDrawableLoader extends Lambda implements Function1 {
     public final DashboardFragment fragment;
@@ -41,12 +42,13 @@ public final class LottieDrawableLoader extends Lambda implements Function1 {
         Context context = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         Drawable drawable = this.drawable;
-        x5.q_2 size = new x5.q_2(this.iconSize, this.iconSize);
+        // The corner radius rounds all four corners alike.
+        RoundedCorners size = new RoundedCorners(Math.round(this.iconSize));
         androidx.navigation.c_2 options = new androidx.navigation.c_2();
         Intrinsics.checkNotNullParameter(drawable, "drawable");
         // The drawable is checked for null just before this request; a null drawable throws
         // instead of loading.
-        BaseRequestOptions request = Glide.with(context).load(drawable).diskCacheStrategy(DiskCacheStrategy.b);
+        BaseRequestOptions request = Glide.with(context).load(drawable).diskCacheStrategy(DiskCacheStrategy.NONE);
         Intrinsics.checkNotNullExpressionValue(request, "diskCacheStrategy(...)");
         ImageLoader.loadInto((RequestBuilder) request, $this$applyOnImage, size, options);
         return Unit.INSTANCE;

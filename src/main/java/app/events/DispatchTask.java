@@ -103,7 +103,6 @@ public final class DispatchTask implements Runnable {
                     MainActivity mainActivity = (MainActivity) activity;
                     new ArrayList<>();
                     Routes.onRoute("/maintenance");
-                    MaintenanceFragment.Companion maintenanceCompanion = MaintenanceFragment.companion;
                     MaintenanceFragment maintenanceFragment = new MaintenanceFragment();
                     Bundle bundle = new Bundle();
                     // A null message leaves the key out of the bundle instead of storing null

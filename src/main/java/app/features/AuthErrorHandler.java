@@ -22,7 +22,7 @@ public final class AuthErrorHandler extends Lambda<Unit> implements Function1<Au
         SplashFragment.Companion companion = SplashFragment.Companion;
         // Skipped while the splash screen is resumed, so an authentication error raised during
         // splash never reaches the auth manager.
-        if (!SplashFragment.resumed) {
+        if (!SplashFragment.Companion.getResumed()) {
             AuthManager authManager = activity.authManager;
             // An unset authManager never returns normally from here. This branch ends in a throw.
             if (authManager == null) {

@@ -66,28 +66,24 @@ public final class FragmentLiveDataObserver implements Observer {
             }
             case 2: {
                 Function1 function13 = callback;
-                BriteTiaCreateYourCampaignFragment.Companion companion3 = BriteTiaCreateYourCampaignFragment.companion;
                 d6.f_2.l(function13, "$tmp0");
                 function13.invoke(obj);
                 return;
             }
             case 3: {
                 Function1 function14 = callback;
-                BriteTiaSegmentFragment.Companion companion4 = BriteTiaSegmentFragment.COMPANION;
                 d6.f_2.l(function14, "$tmp0");
                 function14.invoke(obj);
                 return;
             }
             case 4: {
                 Function1 function15 = callback;
-                BriteTiaServicesFragment.Companion companion5 = BriteTiaServicesFragment.companion;
                 d6.f_2.l(function15, "$tmp0");
                 function15.invoke(obj);
                 return;
             }
             case 5: {
                 Function1 function16 = callback;
-                BriteTiaVehicleFragment.Companion companion6 = BriteTiaVehicleFragment.companion;
                 d6.f_2.l(function16, "$tmp0");
                 function16.invoke(obj);
                 return;
@@ -101,7 +97,6 @@ public final class FragmentLiveDataObserver implements Observer {
             }
             case 7: {
                 Function1 function18 = callback;
-                CalculationFragment.Companion companion8 = CalculationFragment.companion;
                 d6.f_2.l(function18, "$tmp0");
                 function18.invoke(obj);
                 return;
@@ -129,7 +124,6 @@ public final class FragmentLiveDataObserver implements Observer {
             }
             case 11: {
                 Function1 function112 = callback;
-                PastPrileZaFragment.Companion companion12 = PastPrileZaFragment.COMPANION;
                 d6.f_2.l(function112, "$tmp0");
                 function112.invoke(obj);
                 return;
@@ -152,7 +146,6 @@ public final class FragmentLiveDataObserver implements Observer {
             }
             case 14: {
                 Function1 function115 = callback;
-                StationsFilterFragment.Companion companion14 = StationsFilterFragment.companion;
                 d6.f_2.l(function115, "$tmp0");
                 function115.invoke(obj);
                 return;
@@ -166,7 +159,6 @@ public final class FragmentLiveDataObserver implements Observer {
             }
             case 16: {
                 Function1 function117 = callback;
-                UserProfileFragment.Companion companion16 = UserProfileFragment.companion;
                 d6.f_2.l(function117, "$tmp0");
                 function117.invoke(obj);
                 return;
@@ -175,7 +167,6 @@ public final class FragmentLiveDataObserver implements Observer {
             // identically.
             case 17: {
                 Function1 function118 = callback;
-                UserProfileFragment.Companion companion17 = UserProfileFragment.companion;
                 d6.f_2.l(function118, "$tmp0");
                 function118.invoke(obj);
                 return;
@@ -189,7 +180,6 @@ public final class FragmentLiveDataObserver implements Observer {
             }
             case 19: {
                 Function1 function120 = callback;
-                BrameVanProductListFragment.Companion companion19 = BrameVanProductListFragment.companion;
                 d6.f_2.l(function120, "$tmp0");
                 function120.invoke(obj);
                 return;

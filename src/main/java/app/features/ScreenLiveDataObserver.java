@@ -68,7 +68,6 @@ public final class ScreenLiveDataObserver implements Observer {
             }
             case 3: {
                 Function1 function14 = callback;
-                BriteTiaCreateYourCampaignFragment.Companion companion4 = BriteTiaCreateYourCampaignFragment.companion;
                 d6.f_2.l(function14, "$tmp0");
                 function14.invoke(obj);
                 return;
@@ -124,14 +123,12 @@ public final class ScreenLiveDataObserver implements Observer {
             }
             case 11: {
                 Function1 function112 = callback;
-                MaintenanceFragment.Companion companion12 = MaintenanceFragment.companion;
                 d6.f_2.l(function112, "$tmp0");
                 function112.invoke(obj);
                 return;
             }
             case 12: {
                 Function1 function113 = callback;
-                FavoriteStationsFragment.Companion companion13 = FavoriteStationsFragment.companion;
                 d6.f_2.l(function113, "$tmp0");
                 function113.invoke(obj);
                 return;

@@ -19,6 +19,6 @@ public final class StateEmitterConsumer implements yv.b_2 {
         d6.f_2.l(it, "it");
         // The received value is not used beyond the call above. Pushing Active is what disables
         // the payment button and shows the animation view.
-        this$0.getPlatformState().i(StatefulViewModel.ViewState.Active.instance);
+        this$0.getPlatformState().setValue(StatefulViewModel.ViewState.Active.instance);
     }
 }

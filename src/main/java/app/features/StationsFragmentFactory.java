@@ -18,6 +18,6 @@ public final class StationsFragmentFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new ScreenFragmentResult(StationsFragment.Companion.newInstance(StationsFragment.Companion, Boolean.TRUE, 23));
+        return new ScreenFragmentResult(StationsFragment.Companion.newInstance$default(StationsFragment.Companion, Boolean.TRUE, 23));
     }
 }

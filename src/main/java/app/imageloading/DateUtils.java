@@ -22,4 +22,12 @@ public final class DateUtils {
     public static String formatWithPattern(Date date, String pattern) {
         return DateUtils2.formatDate(date, pattern);
     }
+
+    public static String formatDate(Date date) {
+        return DateUtils2.formatDate(date);
+    }
+
+    public static String formatTime(String text) {
+        return DateUtils2.formatTime(text);
+    }
 }

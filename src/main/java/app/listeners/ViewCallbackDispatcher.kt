@@ -59,7 +59,7 @@ import model.ResponseParser
 import navigation.RouteTracker
 import playback.PlaybackCore
 import requests.BaseRequest
-import session.UserSession
+import auth.AuthManager as UserSession
 import source.SourceLoader
 import storage.EventStorage
 import sync.SyncGuard
@@ -102,8 +102,8 @@ class ViewCallbackDispatcher (val target: Any, val kind: Int) :
             string,
             StringResources.getString(R.string.button_yes_title),
             string2,
-            positiveClickListener = DialogClickListener(target, kind, 1),
-            negativeClickListener = clickListener
+            positiveButtonListener = DialogClickListener(target, kind, 1),
+            negativeButtonListener = clickListener
         )
     }
 
@@ -237,7 +237,7 @@ class ViewCallbackDispatcher (val target: Any, val kind: Int) :
     // /login route. Other roles get the profile screen.
     override fun onGeneralClick() {
         val target = target as MenuFragment
-        val q: Fragment
+        val q: Fragment?
         if (UserSession.currentRole == UserSession.UserRole.GUEST) {
             val adjustEvent21 = AdjustEvent("w64nj2")
             adjustEvent21.setCallbackId("LoginMenu")
@@ -354,7 +354,7 @@ class ViewCallbackDispatcher (val target: Any, val kind: Int) :
                 val target: SelectStationFragment = target as SelectStationFragment
                 dialog?.dismiss()
                 target.selectedProvince = item
-                target.viewModel.onProvinceSelected(item.itemId)
+                target.getViewModel().loadDistricts(item.itemId)
             }
             else -> {
                 val target: UserProfileUpdateFragment = target as UserProfileUpdateFragment
@@ -383,7 +383,7 @@ class ViewCallbackDispatcher (val target: Any, val kind: Int) :
                 val fVar: RalmeLiaFragment = target as RalmeLiaFragment
 
                 val bool1 = java.lang.Boolean.valueOf(isChecked)
-                fVar.selectedCheckedStates.put(key, bool1)
+                fVar.agreements.put(key, bool1)
             }
         }
     }

@@ -21,7 +21,7 @@ public final class FadeInAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationStart(Animator animation) {
         Preconditions.checkParameterNotNull(animation, "animation");
         // 0 is View.VISIBLE. Without this, the alpha change would run on a view that is not shown.
-        this.owner.binding.hudRoot.setVisibility(0);
+        this.owner.binding.getRoot().setVisibility(0);
     }
     @Override
     public final void onAnimationEnd(Animator animation) {

@@ -15,7 +15,7 @@ public final class FadeInConsumer<T> implements ValueConsumer {
     public final void accept(Object obj) {
         ((Number) obj).longValue();
         // Each emission fades the HUD root from alpha 0 to 1 over 250 ms.
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(this.owner.binding.hudRoot, "alpha", 0.0f, 1.0f);
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(this.owner.binding.getRoot(), "alpha", 0.0f, 1.0f);
         objectAnimator.setDuration(250L);
         objectAnimator.addListener(new FadeInAnimatorListener(this.owner));
         objectAnimator.start();

@@ -20,7 +20,7 @@ public final class HuaweiLocationCallback extends LocationCallback {
         // The superclass handler runs before forwarding.
         super.onLocationResult(locationResult);
         // Read on each result. When no receiver is set, the fix is dropped.
-        LocationReceiver hostCallback = host.callback;
+        LocationReceiver hostCallback = host.getCallback();
         if (hostCallback != null) {
             Location location = locationResult.getLastLocation();
             hostCallback.onLocation(new NearbyPricesRequest.LocationParams(location.getLatitude(), location.getLongitude()));

@@ -1,7 +1,7 @@
 package app.location
 
 import android.content.Context
-import app.callbacks.PermissionRequest
+import app.callbacks.MapLoadedCallbackWrapper
 import app.util.check
 import com.huawei.hms.location.FusedLocationProviderClient
 import com.huawei.hms.location.SettingsClient
@@ -20,7 +20,7 @@ class HuaweiLocationProvider(val context: Context, locationHelper: LocationHelpe
 
     override fun setReceiver(receiver: LocationReceiver) {
         this.callback = receiver
-        PermissionChecker().check(PermissionRequest(this, 6))
+        PermissionChecker().check(MapLoadedCallbackWrapper(this, 6))
     }
 
     override fun stopLocationUpdates() {

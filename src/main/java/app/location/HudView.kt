@@ -17,7 +17,7 @@ import ui.theme.ThemeProvider
 class HudView(context: Context) : ConstraintLayout(context), HudController, ThemeApplier {
     private var theme: ThemeProvider = NoThemeProvider()
     private val compositeDisposable = wv.a_2()
-    private val binding = ViewHudBinding.inflate(LayoutInflater.from(context), this, true)
+    @JvmField val binding = ViewHudBinding.inflate(LayoutInflater.from(context), this, true)
     var allowAbortButton: Boolean = true
 
     init {
@@ -102,6 +102,6 @@ class HudView(context: Context) : ConstraintLayout(context), HudController, Them
 
 
     companion object {
-        val hudVisible = androidx.lifecycle.t_2<Boolean>()
+        @JvmField val hudVisible = androidx.lifecycle.t_2<Boolean>()
     }
 }

@@ -2,7 +2,6 @@ package app.location;
 
 import android.app.Activity;
 
-import dispatch.CallbackDispatcher;
 import app.callback.EventDispatcher;
 import text.StringBuilderUtils;
 
@@ -25,7 +24,7 @@ public final class LocationPermissionManager {
     public final void stop() {
         LocationHelper it = LocationPermissionManager.this.helper;
         if (it != null) {
-            LocationStateListener stateListener = it.provider;
+            LocationStateListener stateListener = it.getProvider();
             if (stateListener != null) {
                 stateListener.stopLocationUpdates();
             }
@@ -50,7 +49,7 @@ public final class LocationPermissionManager {
     public final void requestBackgroundPermissions(PermissionResultCallback callback) {
         LocationHelper it = helper;
         if (it != null) {
-            new PermissionChecker().check(new CallbackDispatcher(callback, it, 7));
+            new PermissionChecker().check(new EventDispatcher(callback, it, 7));
         }
     }
 

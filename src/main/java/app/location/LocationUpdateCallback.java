@@ -19,7 +19,7 @@ public final class LocationUpdateCallback extends LocationResultCallback {
         Preconditions.checkParameterNotNull(locationResult, "locationResult");
         // The receiver is read on each result, so one set later takes effect. While it is null,
         // results are dropped.
-        LocationReceiver receiver = host.callback;
+        LocationReceiver receiver = host.getCallback();
         if (receiver != null) {
             Location location = locationResult.getLastLocation();
             receiver.onLocation(new NearbyPricesRequest.LocationParams(location.getLatitude(), location.getLongitude()));

@@ -5,8 +5,12 @@ public final class Logger2 {
     private Logger2() {
     }
 
+    /** Lines logged since the log was last shared (ActionClickListener writes them to a file). */
+    public static final java.util.List<String> pendingLogs = new java.util.ArrayList<>();
+
     public static void log(String message) {
         logging.Logger2.log(message);
+        pendingLogs.add(message);
     }
 
     public static void log(Throwable t) {

@@ -1,17 +1,20 @@
 package app.maps;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.maps.android.clustering.ClusterManager;
+
 import app.station2.StationMapItem;
 
-public final class ClusterFinishCallback implements e9.a_2.a_3 {
+public final class ClusterFinishCallback implements GoogleMap.CancelableCallback {
     public final MapController controller;
 
     @Override
     public final void onFinish() {
-        nc.c_2<StationMapItem> clusterManager = controller.clusterManager;
+        ClusterManager<StationMapItem> clusterManager = controller.clusterManager;
         // clusterManager stays null until setupClustering has run with a map, so finishing early
         // does nothing.
         if (clusterManager != null) {
-            clusterManager.c();
+            clusterManager.cluster();
         }
     }
 

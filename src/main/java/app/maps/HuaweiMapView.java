@@ -261,8 +261,8 @@ public final class HuaweiMapView implements MapsController<HuaweiMap>, OnMapRead
                 LatLngBounds bounds = projection.getVisibleRegion().latLngBounds;
                 LatLng northeast = bounds.northeast;
                 LatLng southwest = bounds.southwest;
-                return new VisibleRegionCornerLocations(new app.geo.LatLng(northeast.latitude, northeast.longitude),
-                        new app.geo.LatLng(southwest.latitude, southwest.longitude));
+                return new VisibleRegionCornerLocations(new app.geo.LatLng2(northeast.latitude, northeast.longitude),
+                        new app.geo.LatLng2(southwest.latitude, southwest.longitude));
             }
         }
 
@@ -322,12 +322,7 @@ public final class HuaweiMapView implements MapsController<HuaweiMap>, OnMapRead
                 uiSettings.setMyLocationButtonEnabled(false);
             }
         } catch (Exception e) {
-            Object[] args = new Object[0];
-            Logger.Tree[] trees = Logger.trees;
-            int length = trees.length;
-            for (; index < length; index++) {
-                trees[index].e(args);
-            }
+            timber.log.Timber.e(e);
         }
     }
 
@@ -627,13 +622,13 @@ public final class HuaweiMapView implements MapsController<HuaweiMap>, OnMapRead
     }
 
     @Override
-    public final app.geo.LatLng getCameraPosition() {
+    public final app.geo.LatLng2 getCameraPosition() {
         HuaweiMap map = this.map;
         if (map != null) {
             // Null without a map, or when the camera has no target.
             LatLng target = map.getCameraPosition().target;
             if (target != null) {
-                return new app.geo.LatLng(target.latitude, target.longitude);
+                return new app.geo.LatLng2(target.latitude, target.longitude);
             }
         }
 
@@ -677,7 +672,7 @@ public final class HuaweiMapView implements MapsController<HuaweiMap>, OnMapRead
 
     @Override
     public final void showMarkers(ArrayList<MapsFragment.Marker2> markers, StationPageType stationPageType,
-            boolean fitToMarkers, boolean includeUserLocation, app.geo.LatLng userLocation) {
+            boolean fitToMarkers, boolean includeUserLocation, app.geo.LatLng2 userLocation) {
         // The argument list is changed in place: ids are reset, entries are removed and selected
         // flags are rewritten. The copies kept in locations also have an empty markerId, so
         // removeAll below compares entries that carry the same id.

@@ -5,9 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
-import android.os.RemoteException;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import app.geo.LatLng2;
@@ -20,36 +18,36 @@ import app.maps2.MapsController;
 import app.station2.StationClusterRenderer;
 import app.station2.StationMapItem;
 
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.ClusterManager;
 import com.norsavio.R;
 import com.norsavio.features.maps.presentation.fragment.MapsFragment;
 
 import d6.f_2;
 
-import e9.k;
-import e9.l_2;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.locks.ReadWriteLock;
-
-import app.callbacks.f0;
-import app.callbacks.x_2;
-
-import app.callback.z_2;
 
 import uw.n_2;
 
-public final class MapController implements MapsController<e9.a_2>, e9.c_2, e9.a_2.c_2, nc.c_2.b_2<StationMapItem>, nc.c_2.e_2<StationMapItem> {
+public final class MapController implements MapsController<GoogleMap>, OnMapReadyCallback, GoogleMap.OnCameraIdleListener, ClusterManager.OnClusterClickListener<StationMapItem>, ClusterManager.OnClusterItemClickListener<StationMapItem> {
     public Context context;
-    public nc.c_2<StationMapItem> clusterManager;
+    public ClusterManager<StationMapItem> clusterManager;
     public StationClusterRenderer clusterRenderer;
-    public e9.a_2 googleMap;
+    public GoogleMap googleMap;
     public final MapReadyListener mapReadyListener;
     public final MapsCameraListener mapViewListener;
     public ArrayList markers;
@@ -73,7 +71,7 @@ public final class MapController implements MapsController<e9.a_2>, e9.c_2, e9.a
     }
 
     @Override
-    public final void a(nc.b_2 item) {
+    public final boolean onClusterItemClick(StationMapItem item) {
         // Tapping a selected item deselects it. Tapping another deselects every other selected
         // item, then selects this one.
         StationMapItem stationItem = (StationMapItem) item;
@@ -107,96 +105,53 @@ public final class MapController implements MapsController<e9.a_2>, e9.c_2, e9.a
                 selectMarker(stationItem, false);
             }
         }
+        // The tap is handled here; the map shows no info window for it.
+        return true;
     }
 
     @Override
-    public final void b(e9.a_2 map) {
+    public final void onMapReady(GoogleMap map) {
         // Stored first so the listener registration and setupClustering below see the map.
         googleMap = map;
-        a0.e_2 uiSettings = map.c();
-        Objects.requireNonNull(uiSettings);
-        try {
-            ((f9.e_2) uiSettings.a).x();
-        } catch (RemoteException e) {
-            // RemoteException is checked, so every map call here rethrows it wrapped in f5.a_2.
-            throw new f5.a_2(e);
-        }
-        a0.e_2 uiSettings2 = map.c();
-        Objects.requireNonNull(uiSettings2);
-        try {
-            ((f9.e_2) uiSettings2.a).o1();
-        } catch (RemoteException e) {
-            throw new f5.a_2(e);
-        }
-        a0.e_2 uiSettings3 = map.c();
-        Objects.requireNonNull(uiSettings3);
-        try {
-            ((f9.e_2) uiSettings3.a).l0();
-        } catch (RemoteException e) {
-            throw new f5.a_2(e);
-        }
-        a0.e_2 uiSettings4 = map.c();
-        Objects.requireNonNull(uiSettings4);
-        try {
-            ((f9.e_2) uiSettings4.a).D0();
-        } catch (RemoteException e) {
-            throw new f5.a_2(e);
-        }
+        // The screen has its own zoom, location and direction controls.
+        UiSettings uiSettings = map.getUiSettings();
+        uiSettings.setZoomControlsEnabled(false);
+        uiSettings.setMyLocationButtonEnabled(false);
+        uiSettings.setMapToolbarEnabled(false);
+        uiSettings.setCompassEnabled(false);
         // This runs before the idle and click listeners are set and before setupClustering, so on
         // the first call clusterManager and clusterRenderer are still null for anything it
         // triggers.
         mapReadyListener.onMapReady();
-        e9.a_2 idleMap = googleMap;
+        GoogleMap idleMap = googleMap;
         if (idleMap != null) {
-            try {
-                idleMap.a.O0(new l_2(this));
-            } catch (RemoteException e) {
-                throw new f5.a_2(e);
-            }
+            idleMap.setOnCameraIdleListener(this);
         }
-        e9.a_2 callbackMap = googleMap;
+        GoogleMap callbackMap = googleMap;
         if (callbackMap != null) {
-            f0 listener = new f0(this, 11);
-            try {
-                callbackMap.a.b1(new k(listener));
-            } catch (RemoteException e) {
-                throw new f5.a_2(e);
-            }
+            // A tap on the map outside a marker drops the selection.
+            callbackMap.setOnMapClickListener(position -> deselectAllMarkers(false));
         }
         setupClustering();
     }
 
     @Override
-    public final void c(nc.a_2 cluster) {
-        e9.a_2 map = googleMap;
+    public final boolean onClusterClick(Cluster<StationMapItem> cluster) {
+        GoogleMap map = googleMap;
         if (map != null && cluster != null) {
             LatLng position = cluster.getPosition();
-            r8.b_2 update;
-            try {
-                update = ia.e_2.y().R(position);
-                Objects.requireNonNull(update, "null reference");
-            } catch (RemoteException e) {
-                throw new f5.a_2(e);
-            }
-            try {
-                map.a.B(update);
-            } catch (RemoteException e) {
-                throw new f5.a_2(e);
-            }
+            map.moveCamera(CameraUpdateFactory.newLatLng(position));
             // Zoom in two levels on the cluster, then re-cluster when done
-            map.a(ia.e_2.s(cluster.getPosition(), (float) Math.floor(map.b().zoom + 2.0)), 300, new ClusterFinishCallback(this));
+            map.animateCamera(CameraUpdateFactory.newLatLngZoom(cluster.getPosition(), (float) Math.floor(map.getCameraPosition().zoom + 2.0)), 300, new ClusterFinishCallback(this));
         }
+        return true;
     }
 
     @Override
     public final void clear() {
-        e9.a_2 map = googleMap;
+        GoogleMap map = googleMap;
         if (map != null) {
-            try {
-                map.a.clear();
-            } catch (RemoteException e) {
-                throw new f5.a_2(e);
-            }
+            map.clear();
         }
         markers.clear();
         addedLocations.clear();
@@ -206,7 +161,7 @@ public final class MapController implements MapsController<e9.a_2>, e9.c_2, e9.a
         setupClustering();
     }
 
-    public final g9.a_2 createMarkerIcon(Context context, int resId) {
+    public final BitmapDescriptor createMarkerIcon(Context context, int resId) {
         Object resolver = j0.a_2.a;
         Drawable drawable = j0.a_2.c_2.b(context, resId);
         if (drawable != null) {
@@ -228,45 +183,25 @@ public final class MapController implements MapsController<e9.a_2>, e9.c_2, e9.a
      * renderer.
      */
     public final void setupClustering() {
-        e9.a_2 map = googleMap;
+        GoogleMap map = googleMap;
         if (map != null) {
-            nc.c_2 manager = new nc.c_2<>(context, map);
+            ClusterManager<StationMapItem> manager = new ClusterManager<>(context, map);
             clusterManager = manager;
             clusterRenderer = new StationClusterRenderer(context, map, manager);
-            e9.a_2 markerClickMap = googleMap;
+            GoogleMap markerClickMap = googleMap;
             if (markerClickMap != null) {
-                markerClickMap.f(manager);
+                markerClickMap.setOnMarkerClickListener(manager);
             }
-            e9.a_2 cameraIdleMap = googleMap;
-            if (cameraIdleMap != null) {
-                cameraIdleMap.d(manager);
+            GoogleMap infoWindowMap = googleMap;
+            if (infoWindowMap != null) {
+                infoWindowMap.setOnInfoWindowClickListener(manager);
             }
-            // manager.j and manager.k are set before the swap so it can re-register them on the
-            // new renderer.
-            manager.j = this;
-            manager.e.h(this);
-            manager.k = this;
-            manager.e.e(this);
-            manager.e.g();
-            // Swap the default renderer for the station renderer and carry the listeners over
-            pc.b_2 renderer = clusterRenderer;
-            // The listeners are detached from the old renderer before it is replaced, and re-added
-            // from manager.k and manager.j afterwards.
-            manager.e.e(null);
-            manager.e.h(null);
-            manager.c.a();
-            manager.b.a();
-            manager.e.j();
-            manager.e = renderer;
-            renderer.c();
-            manager.e.e(manager.k);
-            manager.e.a();
-            manager.e.i();
-            manager.e.h(manager.j);
-            manager.e.d();
-            manager.e.b();
-            manager.c();
-            manager.c();
+            manager.setOnClusterItemClickListener(this);
+            manager.setOnClusterClickListener(this);
+            // Swap the default renderer for the station renderer; the manager carries the
+            // listeners over to it.
+            manager.setRenderer(clusterRenderer);
+            manager.cluster();
         }
     }
 
@@ -276,13 +211,13 @@ public final class MapController implements MapsController<e9.a_2>, e9.c_2, e9.a
      */
     public final void selectMarker(StationMapItem item, boolean silent) {
         if (item != null) {
-            pc.b_2 renderer = clusterRenderer;
+            StationClusterRenderer renderer = clusterRenderer;
             if (renderer != null) {
-                g9.b_2 marker = renderer.i.a(item);
+                Marker marker = renderer.getMarker(item);
                 if (marker != null) {
                     Context currentContext = context;
                     f_2.i(currentContext);
-                    marker.b(createMarkerIcon(currentContext, R.drawable.ic_opet_map_marker_selected));
+                    marker.setIcon(createMarkerIcon(currentContext, R.drawable.ic_opet_map_marker_selected));
                 }
                 ArrayList allMarkers = this.markers;
                 ArrayList list = new ArrayList<>();
@@ -308,14 +243,14 @@ public final class MapController implements MapsController<e9.a_2>, e9.c_2, e9.a
         if (item != null) {
             // The flag is cleared even when no renderer exists yet.
             item.selected = false;
-            pc.b_2 renderer = clusterRenderer;
+            StationClusterRenderer renderer = clusterRenderer;
             if (renderer != null) {
                 try {
-                    g9.b_2 marker = renderer.i.a(item);
+                    Marker marker = renderer.getMarker(item);
                     if (marker != null) {
                         Context currentContext = context;
                         f_2.i(currentContext);
-                        marker.b(createMarkerIcon(currentContext, R.drawable.ic_opet_map_marker));
+                        marker.setIcon(createMarkerIcon(currentContext, R.drawable.ic_opet_map_marker));
                     }
                 } catch (Exception ignored) {}
             }
@@ -329,21 +264,9 @@ public final class MapController implements MapsController<e9.a_2>, e9.c_2, e9.a
 
     @Override
     public final VisibleRegionCornerLocations getVisibleRegion() {
-        e9.a_2 map = googleMap;
+        GoogleMap map = googleMap;
         if (map != null) {
-            f9.d_2 projection;
-            try {
-                projection = map.a.getProjection();
-            } catch (RemoteException e) {
-                throw new f5.a_2(e);
-            }
-            g9.d_2 visibleRegion;
-            try {
-                visibleRegion = projection.getVisibleRegion();
-            } catch (RemoteException e) {
-                throw new f5.a_2(e);
-            }
-            LatLngBounds bounds = visibleRegion.e;
+            LatLngBounds bounds = map.getProjection().getVisibleRegion().latLngBounds;
             LatLng northeast;
             LatLng southwest;
             return new VisibleRegionCornerLocations(new LatLng2((northeast = bounds.northeast).latitude, northeast.longitude), new LatLng2((southwest = bounds.southwest).latitude, southwest.longitude));
@@ -353,28 +276,22 @@ public final class MapController implements MapsController<e9.a_2>, e9.c_2, e9.a
 
     @Override
     public final void zoomIn() {
-        e9.a_2 map = googleMap;
+        GoogleMap map = googleMap;
         if (map != null) {
-            r8.b_2 update;
-            try {
-                update = ia.e_2.y().h();
-                Objects.requireNonNull(update, "null reference");
-            } catch (RemoteException e) {
-                throw new f5.a_2(e);
-            }
-            e9.a_2.a_3 listener = new e9.a_2.a_3() {
+            CameraUpdate update = CameraUpdateFactory.zoomIn();
+            GoogleMap.CancelableCallback listener = new GoogleMap.CancelableCallback() {
                 @Override
                 public final void onFinish() {
-                    nc.c_2<StationMapItem> manager = MapController.this.clusterManager;
+                    ClusterManager<StationMapItem> manager = MapController.this.clusterManager;
                     if (manager != null) {
-                        manager.c();
+                        manager.cluster();
                     }
                     MapController controller = MapController.this;
                     MapsCameraListener listenerView = controller.mapViewListener;
-                    e9.a_2 currentMap = controller.googleMap;
+                    GoogleMap currentMap = controller.googleMap;
                     CameraPosition position;
                     Float zoom;
-                    if (currentMap != null && (position = currentMap.b()) != null) {
+                    if (currentMap != null && (position = currentMap.getCameraPosition()) != null) {
                         zoom = position.zoom;
                     } else {
                         zoom = null;
@@ -385,51 +302,37 @@ public final class MapController implements MapsController<e9.a_2>, e9.c_2, e9.a
                 @Override
                 public final void onCancel() {}
             };
-            try {
-                map.a.V0(update, 500, new e9.a_2.j_2(listener));
-            } catch (RemoteException e) {
-                throw new f5.a_2(e);
-            }
+            map.animateCamera(update, 500, listener);
         }
     }
 
     @Override
     @SuppressLint("MissingPermission")
     public final void isMyLocationEnabled() {
-        e9.a_2 map = googleMap;
+        GoogleMap map = googleMap;
         if (map != null) {
-            try {
-                map.a.G0();
-            } catch (RemoteException e) {
-                throw new f5.a_2(e);
-            }
+            map.setMyLocationEnabled(true);
         }
     }
 
     @Override
     public final void zoomOut() {
-        e9.a_2 map = googleMap;
+        GoogleMap map = googleMap;
         if (map != null) {
-            r8.b_2 update;
-            try {
-                update = ia.e_2.y().l();
-                Objects.requireNonNull(update, "null reference");
-            } catch (RemoteException e) {
-                throw new f5.a_2(e);
-            }
-            e9.a_2.a_3 listener = new e9.a_2.a_3() {
+            CameraUpdate update = CameraUpdateFactory.zoomOut();
+            GoogleMap.CancelableCallback listener = new GoogleMap.CancelableCallback() {
                 @Override
                 public final void onFinish() {
-                    nc.c_2<StationMapItem> manager = MapController.this.clusterManager;
+                    ClusterManager<StationMapItem> manager = MapController.this.clusterManager;
                     if (manager != null) {
-                        manager.c();
+                        manager.cluster();
                     }
                     MapController controller = MapController.this;
                     MapsCameraListener listenerView = controller.mapViewListener;
-                    e9.a_2 currentMap = controller.googleMap;
+                    GoogleMap currentMap = controller.googleMap;
                     CameraPosition position;
                     Float zoom;
-                    if (currentMap != null && (position = currentMap.b()) != null) {
+                    if (currentMap != null && (position = currentMap.getCameraPosition()) != null) {
                         zoom = position.zoom;
                     } else {
                         zoom = null;
@@ -440,11 +343,7 @@ public final class MapController implements MapsController<e9.a_2>, e9.c_2, e9.a
                 @Override
                 public final void onCancel() {}
             };
-            try {
-                map.a.V0(update, 500, new e9.a_2.j_2(listener));
-            } catch (RemoteException e) {
-                throw new f5.a_2(e);
-            }
+            map.animateCamera(update, 500, listener);
         }
     }
 
@@ -458,9 +357,9 @@ public final class MapController implements MapsController<e9.a_2>, e9.c_2, e9.a
         for (MapsFragment.Marker2 marker : locations) {
             builder.include(new LatLng(marker.latitude, marker.longitude));
         }
-        e9.a_2 map = googleMap;
+        GoogleMap map = googleMap;
         if (map != null) {
-            map.a(ia.e_2.r(builder.build(), padding), 500, null);
+            map.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), padding), 500, null);
         }
     }
 
@@ -498,15 +397,15 @@ public final class MapController implements MapsController<e9.a_2>, e9.c_2, e9.a
     public final void onCameraIdle() {
         // Swallows exactly one idle event, the first, and never sets the flag again.
         if (!skipNextCameraIdle) {
-            nc.c_2<StationMapItem> manager = clusterManager;
+            ClusterManager<StationMapItem> manager = clusterManager;
             if (manager != null) {
-                manager.c();
+                manager.cluster();
             }
             MapsCameraListener listenerView = mapViewListener;
-            e9.a_2 map = googleMap;
+            GoogleMap map = googleMap;
             CameraPosition position;
             Float zoom;
-            if (map != null && (position = map.b()) != null) {
+            if (map != null && (position = map.getCameraPosition()) != null) {
                 zoom = position.zoom;
             } else {
                 zoom = null;
@@ -519,31 +418,26 @@ public final class MapController implements MapsController<e9.a_2>, e9.c_2, e9.a
 
     @Override
     public final void setMapListener(MapClickListener listener) {
-        e9.a_2 map = googleMap;
+        GoogleMap map = googleMap;
         if (map != null) {
-            map.e(new x_2(listener, 14));
+            map.setOnMapLoadedCallback(listener::onMapReady);
         }
     }
 
     @Override
     public final void moveCamera(double latitude, double longitude, float zoom) {
-        e9.a_2 map = googleMap;
+        GoogleMap map = googleMap;
         if (map != null) {
             // An immediate camera move with no animation and no callback.
-            a5.e_2 update = ia.e_2.s(new LatLng(latitude, longitude), zoom);
-            try {
-                map.a.B((r8.b_2) update.a);
-            } catch (RemoteException e) {
-                throw new f5.a_2(e);
-            }
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), zoom));
         }
     }
 
     @Override
     public final LatLng2 getCameraPosition() {
-        e9.a_2 map = googleMap;
+        GoogleMap map = googleMap;
         if (map != null) {
-            LatLng target = map.b().target;
+            LatLng target = map.getCameraPosition().target;
             if (target != null) {
                 return new LatLng2(target.latitude, target.longitude);
             }
@@ -555,36 +449,26 @@ public final class MapController implements MapsController<e9.a_2>, e9.c_2, e9.a
     @Override
     public final void setupMap(Context context, FragmentManager fragmentManager) {
         // Stored here because setupClustering and the marker icons use it. getMapAsync later calls
-        // b with the map.
+        // onMapReady with the map.
         this.context = context;
         SupportMapFragment fragment = SupportMapFragment.newInstance();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.h(R.id.map_frame, fragment, null);
-        transaction.d();
+        fragmentManager.beginTransaction().replace(R.id.map_frame, fragment, null).commit();
         fragment.getMapAsync(this);
     }
 
     @Override
     public final void setPadding(int left, int top, int right, int bottom) {
-        e9.a_2 map = googleMap;
+        GoogleMap map = googleMap;
         if (map != null) {
-            try {
-                map.a.setPadding(left, top, right, bottom);
-            } catch (RemoteException e) {
-                throw new f5.a_2(e);
-            }
+            map.setPadding(left, top, right, bottom);
         }
     }
 
     @Override
     public final void setTrafficEnabled(boolean enabled) {
-        e9.a_2 map = googleMap;
+        GoogleMap map = googleMap;
         if (map != null) {
-            try {
-                map.a.setTrafficEnabled(enabled);
-            } catch (RemoteException e) {
-                throw new f5.a_2(e);
-            }
+            map.setTrafficEnabled(enabled);
         }
     }
 
@@ -642,30 +526,25 @@ public final class MapController implements MapsController<e9.a_2>, e9.c_2, e9.a
         // boundsBuilder keeps every point added since the last clear, and it must hold at least
         // one point or build() throws.
         if (stationPageType == nearest || fitBounds) {
-            a5.e_2 update = ia.e_2.r(boundsBuilder.build(), padding);
-            e9.a_2 map = googleMap;
+            CameraUpdate update = CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), padding);
+            GoogleMap map = googleMap;
             if (map != null) {
-                map.e(new z_2(this, update, 6));
+                // The camera fits the markers once the map has laid out its tiles.
+                map.setOnMapLoadedCallback(() -> map.animateCamera(update));
             }
         }
-        nc.c_2<StationMapItem> manager = clusterManager;
+        ClusterManager<StationMapItem> manager = clusterManager;
         if (manager != null) {
             List itemList = a4.a_2.U(this.markers);
             if (itemList != null) {
-                oc.d_2 algorithm = manager.d;
-                ((ReadWriteLock) algorithm.a).writeLock().lock();
-                try {
-                    algorithm.b(itemList);
-                } finally {
-                    algorithm.g();
-                }
+                manager.addItems(itemList);
                 // Items are appended at the end, so index 0 is the earliest item still held, which
                 // may come from an earlier call. markers must not be empty here.
                 if (stationPageType == nearest) {
                     ((StationMapItem) this.markers.get(0)).selected = true;
                     selectMarker((StationMapItem) itemList.get(0), false);
                 }
-                manager.c();
+                manager.cluster();
             }
         }
     }

@@ -34,6 +34,11 @@ public interface MapsController<T> {
             StationPageType stationPageType2 = stationPageType;
             mapsController.showMarkers(arrayList, stationPageType2, (i & 4) != 0 ? false : z, (i & 8) != 0 ? false : z2, (i & 16) != 0 ? null : latLng2);
         }
+
+        /** showMarkersDefault under the name the stations screens call it by. */
+        public static void showMarkers$default(MapsController mapsController, ArrayList arrayList, StationPageType stationPageType, boolean z, boolean z2, LatLng2 latLng2, int i, Object obj) {
+            showMarkersDefault(mapsController, arrayList, stationPageType, z, z2, latLng2, i, obj);
+        }
     }
 
     void zoomIn();

@@ -5,9 +5,16 @@ package app.masterpass2;
  * MasterPassClient.toOtpType); OTHER for any other code.
  */
 public enum OtpType {
-    BANK_OTP,
-    BANK_MASTER_PASS_OTP,
-    MASTER_PASS_OTP,
-    MASTER_PASS_3D,
-    OTHER
+    BANK_OTP("5001"),
+    BANK_MASTER_PASS_OTP("5007"),
+    MASTER_PASS_OTP("5008"),
+    MASTER_PASS_3D("5010"),
+    OTHER("");
+
+    /** The response code the kind stands for; empty for OTHER. */
+    public final String code;
+
+    OtpType(String code) {
+        this.code = code;
+    }
 }

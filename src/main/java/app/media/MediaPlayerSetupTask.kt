@@ -4,26 +4,28 @@ import android.app.PendingIntent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
-import c2.j_2
 import com.dratelix.data.model.FableDetailResponse
 import com.dratelix.data.model.MediaResponse
 import com.norsavio.R
 import com.norsavio.databinding.FragmentFableDetailBinding
 import com.norsavio.features.fable.fabledetail.presentation.FableDetailFragment
 import dy.w_2
-import app.listeners.m_2
-import j1.u_2
+import androidx.core.graphics.drawable.toBitmap
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.util.NotificationUtil
+import androidx.media3.datasource.okhttp.OkHttpDataSource
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import androidx.media3.extractor.DefaultExtractorsFactory
+import androidx.media3.session.MediaSession
+import androidx.media3.ui.PlayerNotificationManager
 import java.io.ByteArrayOutputStream
 import java.util.Collections
-import l1.o_2
 import mediaplayer.PlayerClickListener
 import mediaplayer.PlayerDescriptionAdapter
 import mediaplayer.PlayerSeekBarListener
-import app.callbacks.i0_2
-import app.callbacks.r_2
-import app.callbacks.s_2
 import app.imageloading.StringResources
-import v1.l_2
 
 /**
  * Sets up the fable's media on the fragment's player view. A player is built only when the view
@@ -39,7 +41,7 @@ class MediaPlayerSetupTask(
 ) : Runnable {
     override fun run() {
 
-        val mpw = binding.mediaPlayerView
+        val mpw = binding.mediaPlayer
         // Both `!!` throw NullPointerException when the response lacks a URL or a duration. The
         // duration is scaled by 1000, so 90 becomes 90000.
         val videoUrl = media.url!!
@@ -54,31 +56,27 @@ class MediaPlayerSetupTask(
             val httpClient = w_2.a_2()
 
             val okHttpClient = w_2(httpClient)
-            val dataSourceFactory = n1.a_2.b_2(okHttpClient)
+            val dataSourceFactory = OkHttpDataSource.Factory(okHttpClient)
 
-            val simpleExoPlayer = s_2(mpw.context)
+            val simpleExoPlayer = ExoPlayer.Builder(mpw.context)
 
-            val audioSource = l_2(dataSourceFactory, j_2())
-            val audioSourceFactory = r_2(audioSource)
-            qb.a_2.B(!simpleExoPlayer.r)
-            simpleExoPlayer.d = audioSourceFactory
-            qb.a_2.B(!simpleExoPlayer.r)
-            simpleExoPlayer.r = true
-            mpw.player = i0_2(simpleExoPlayer)
+            val audioSourceFactory = ProgressiveMediaSource.Factory(dataSourceFactory, DefaultExtractorsFactory())
+            simpleExoPlayer.setMediaSourceFactory(audioSourceFactory)
+            mpw.player = simpleExoPlayer.build()
             mediaSession = mpw.player
         }
-        mpw.duration = duration
+        mpw.lastPosition = duration
         // This one value is both the media item id and the session id. Each run gets a fresh id,
         // but two runs in the same millisecond would share it.
         val mediaId = System.currentTimeMillis().toString()
 
-        val drawable = j0.a_2.c_2.b(
+        val drawable = androidx.core.content.ContextCompat.getDrawable(
             mpw.context,
             R.mipmap.ic_launcher
         )
         // If the launcher drawable can't be loaded, bitmap is null, the stream stays empty and
         // byteArray is empty. PNG is lossless, so the quality value 100 has no effect.
-        val bitmap = drawable?.let { qb.a_2.X(it) }
+        val bitmap = drawable?.let { it.toBitmap() }
         val stream = ByteArrayOutputStream()
         val compressFormat = Bitmap.CompressFormat.PNG
         bitmap?.compress(compressFormat, 100, stream)
@@ -88,30 +86,30 @@ class MediaPlayerSetupTask(
         // mediaSession is the view's player, whether it was just built or reused.
         mediaSession?.let {
 
-            val metadataBuilder = j1.w_2.a_2().apply {
+            val metadataBuilder = MediaMetadata.Builder().apply {
 
-                c(byteArray, null)
+                setArtworkData(byteArray, null)
 
-                a = title
-                d = title1
-                b = title1
-                f = title1
-                g = title1
-                w = title1
+                setTitle(title)
+                setAlbumArtist(title1)
+                setArtist(title1)
+                setSubtitle(title1)
+                setDescription(title1)
+                setWriter(title1)
 
             }
-            val metadata = j1.w_2(metadataBuilder)
+            val metadata = metadataBuilder.build()
 
             val videoItem =
-                u_2.b_2().apply {
-                    b = Uri.parse(videoUrl)
-                    a = mediaId
-                    j = metadata
-                }.a()
+                MediaItem.Builder().apply {
+                    setUri(Uri.parse(videoUrl))
+                    setMediaId(mediaId)
+                    setMediaMetadata(metadata)
+                }.build()
 
-            it.D0(Collections.singletonList(videoItem))
-            it.d()
-            it.F(mpw.playerListener)
+            it.setMediaItems(Collections.singletonList(videoItem))
+            it.prepare()
+            it.addListener(mpw.progressTracker)
 
             val intent = mpw
                 .context
@@ -134,14 +132,11 @@ class MediaPlayerSetupTask(
 
             mpw.player?.let { mediaPlayer ->
                 pendingIntent?.let { intent ->
-                    val ms = m_2(
-                        mpw.context,
-                        mediaId,
-                        mediaPlayer,
-                        intent,
-                        g3.l_2(),
-                        Bundle.EMPTY
-                    )
+                    val ms = MediaSession.Builder(mpw.context, mediaPlayer)
+                        .setId(mediaId)
+                        .setSessionActivity(intent)
+                        .setExtras(Bundle.EMPTY)
+                        .build()
                     mpw.setMediaSession(ms)
                 }
             }
@@ -162,7 +157,7 @@ class MediaPlayerSetupTask(
 
             // Registers the channel under channelId before the notification helper that posts to
             // it is built.
-            o_2.a(
+            NotificationUtil.createNotificationChannel(
                 context,
                 channelId,
                 R.string.media_notification_channel,
@@ -170,77 +165,51 @@ class MediaPlayerSetupTask(
                 2
             )
 
-            val playerNotificationHelper = h3.d_2(
-                context,
-                channelId,
-                notificationId,
-                mnl,
-                icon,
-                playIcon,
-                pauseIcon,
-                stopIcon,
-                rewindIcon,
-                fastForwardIcon,
-                previousIcon,
-                nextIcon
-            )
+            val playerNotificationHelper = PlayerNotificationManager.Builder(context, notificationId, channelId)
+                .setMediaDescriptionAdapter(mnl)
+                .setSmallIconResourceId(icon)
+                .setPlayActionIconResourceId(playIcon)
+                .setPauseActionIconResourceId(pauseIcon)
+                .setStopActionIconResourceId(stopIcon)
+                .setRewindActionIconResourceId(rewindIcon)
+                .setFastForwardActionIconResourceId(fastForwardIcon)
+                .setPreviousActionIconResourceId(previousIcon)
+                .setNextActionIconResourceId(nextIcon)
+                .build()
 
-            playerNotificationHelper.d(mpw.player)
-            // Each flag is set only while it is still false, and b() is called only after such a
-            // change. Repeated runs therefore don't repeat the call.
+            playerNotificationHelper.setPlayer(mpw.player)
+            // Each setter changes its flag only while it is still false and then rebuilds the
+            // notification, so repeated runs don't rebuild it again.
             with(playerNotificationHelper) {
-                if (!w) {
-                    w = true
-                    b()
-                }
-
-                if (!x) {
-                    x = true
-                    b()
-                }
-
-                if (!y) {
-                    y = true
-                    b()
-                }
-
-                if (!z) {
-                    z = true
-                    b()
-                }
-
-                if (!y) {
-                    y = true
-                    b()
-                }
-
-                if (!G) {
-                    G = true
-                    b()
-                }
+                setUsePreviousActionInCompactView(true)
+                setUseNextActionInCompactView(true)
+                setUseRewindActionInCompactView(true)
+                setUseFastForwardActionInCompactView(true)
+                setUseRewindActionInCompactView(true)
+                setUseStopAction(true)
             }
 
             mpw.notificationManager = playerNotificationHelper
-            mpw.notificationManager?.d(mpw.player)
+            mpw.notificationManager?.setPlayer(mpw.player)
         }
 
         // These listeners sit outside the player check, so they are attached even when the player
         // was reused.
         val controlsBinding = mpw.binding
-        controlsBinding.playPauseButton.setOnClickListener(
+        controlsBinding.fabPlay.setOnClickListener(
             PlayerClickListener(
                 mpw, controlsBinding, 0
             )
         )
 
-        controlsBinding.seekBar.setOnSeekBarChangeListener(
+        controlsBinding.seekbar.setOnSeekBarChangeListener(
             PlayerSeekBarListener(
                 mpw,
                 controlsBinding
             )
         )
 
-        val playerView = binding.mediaPlayerView
-        playerView.setEventListener(FableMediaEventListener())
+        val playerView = binding.mediaPlayer
+        playerView.setEventListener(MediaPlayerListener())
     }
 }

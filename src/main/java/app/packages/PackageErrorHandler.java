@@ -20,7 +20,7 @@ public final class PackageErrorHandler extends gx.i_2 implements l_2<Throwable, 
     @Override
     public final n_2 invoke(Throwable it) {
         f_2.l(it, "it");
-        viewModel.getCommonState().i(new StationViewModel.CommonState.CommonError(it, 2));
+        viewModel.getCommonState().i(new StationViewModel.CommonState.CommonError(it, null));
         return n_2.a;
     }
 }

@@ -41,7 +41,7 @@ public final class PackageTransactionsHandler extends gx.i_2 implements l_2<y_2,
             viewModel.getCommonState().i(new StationViewModel.CommonState.CommonSuccess(_packageTransactions));
         } else {
             // No Throwable exists on this path, so the error carries null and 3.
-            viewModel.getCommonState().i(new StationViewModel.CommonState.CommonError(null, 3));
+            viewModel.getCommonState().i(new StationViewModel.CommonState.CommonError(null, null));
         }
         return n_2.a;
     }

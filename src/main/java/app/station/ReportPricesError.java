@@ -11,7 +11,7 @@ public final class ReportPricesError extends i_2 implements l_2 {
     public final Object invoke(Object obj) {
         // The error goes to the prices state as PricesError, carrying the throwable unchanged.
         Throwable th = (Throwable) obj;
-        viewModel.getPricesState().i(new StationViewModel.PricesState.PricesError(th));
+        viewModel.getPricesState().i(new StationViewModel.PricesState.PricesError(th, null));
         return n_2.a;
     }
 

@@ -15,35 +15,34 @@ import com.norsavio.R;
 
 import checks.Preconditions;
 
-import maps.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 
-import markers.BitmapDescriptor;
-import markers.MarkerDelegate;
-import markers.MarkerOptions;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import compat.DrawableResolver;
 
-import cluster.Cluster;
-import cluster.ClusterManager;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.ClusterManager;
 
-import clusterview.ClusterRendererDelegate;
+import com.google.maps.android.clustering.view.DefaultClusterRenderer;
 
-import descriptors.ViewFinder;
-
-import icons.IconGenerator;
+import com.google.maps.android.ui.IconGenerator;
 
 // Google Map Cluster Renderer
-public final class StationClusterRenderer extends ClusterRendererDelegate<StationMapItem> {
+public final class StationClusterRenderer extends DefaultClusterRenderer<StationMapItem> {
     public Context context;
 
-    public StationClusterRenderer(Context context, GoogleMapWrapper map, ClusterManager<StationMapItem> clusterManager) {
+    public StationClusterRenderer(Context context, GoogleMap map, ClusterManager<StationMapItem> clusterManager) {
         super(context, map, clusterManager);
         this.context = context;
     }
 
     // Create icon for each marker on the map
     @Override
-    public void onBeforeClusterItemRendered(StationMapItem item, MarkerOptions markerOptions) {
+    protected void onBeforeClusterItemRendered(StationMapItem item, MarkerOptions markerOptions) {
         Preconditions.checkNotNullParameter(item, "item");
 
         // Without a context no icon is set, and the marker keeps whatever icon markerOptions
@@ -56,19 +55,19 @@ public final class StationClusterRenderer extends ClusterRendererDelegate<Statio
         // The selected flag picks the highlighted drawable. createMarkerIcon returns null if the
         // drawable cannot be loaded.
         if (item.selected) {
-            markerOptions.icon = createMarkerIcon(ctx, R.drawable.ic_opet_map_marker_selected);
+            markerOptions.icon(createMarkerIcon(ctx, R.drawable.ic_opet_map_marker_selected));
         } else {
-            markerOptions.icon = createMarkerIcon(ctx, R.drawable.ic_opet_map_marker);
+            markerOptions.icon(createMarkerIcon(ctx, R.drawable.ic_opet_map_marker));
         }
     }
 
     // Create icon for cluster group
     @Override
-    public void onBeforeClusterRendered(Cluster<StationMapItem> cluster, MarkerOptions markerOptions) {
+    protected void onBeforeClusterRendered(Cluster<StationMapItem> cluster, MarkerOptions markerOptions) {
         Preconditions.checkNotNullParameter(cluster, "cluster");
 
         // The default cluster icon is set first, so it stays in place when the context is null.
-        markerOptions.icon = getClusterIcon(cluster);
+        markerOptions.icon(getDescriptorForCluster(cluster));
         Context ctx = this.context;
         if (ctx == null) {
             return;
@@ -83,18 +82,18 @@ public final class StationClusterRenderer extends ClusterRendererDelegate<Statio
         }
 
         // The label is the number of items in the cluster. For example, twelve stations show "12".
-        markerOptions.icon = ViewFinder.fromBitmap(iconFactory.makeIcon(String.valueOf(cluster.getSize())));
+        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(iconFactory.makeIcon(String.valueOf(cluster.getSize()))));
     }
 
     @Override
-    public void onClusterItemUpdated(StationMapItem stationMapItem, MarkerDelegate marker) {
+    protected void onClusterItemUpdated(StationMapItem stationMapItem, Marker marker) {
         // Only the argument is checked and the marker icon is not refreshed. A change to selected
         // shows only when the item is rendered again.
         Preconditions.checkNotNullParameter(stationMapItem, "clusterItem");
     }
 
     @Override
-    public void onClusterUpdated(Cluster<StationMapItem> cluster, MarkerDelegate markerDelegate) {
+    protected void onClusterUpdated(Cluster<StationMapItem> cluster, Marker markerDelegate) {
         Preconditions.checkNotNullParameter(cluster, "cluster");
 
         Context ctx = this.context;
@@ -111,7 +110,7 @@ public final class StationClusterRenderer extends ClusterRendererDelegate<Statio
 
         // This is the same icon as in onBeforeClusterRendered, but it is applied to the existing
         // marker.
-        markerDelegate.setIcon(ViewFinder.fromBitmap(iconFactory.makeIcon(String.valueOf(cluster.getSize()))));
+        markerDelegate.setIcon(BitmapDescriptorFactory.fromBitmap(iconFactory.makeIcon(String.valueOf(cluster.getSize()))));
     }
 
     /**
@@ -128,7 +127,7 @@ public final class StationClusterRenderer extends ClusterRendererDelegate<Statio
             Preconditions.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
             Canvas canvas = new Canvas(bitmap);
             drawable.draw(canvas);
-            return ViewFinder.fromBitmap(bitmap);
+            return BitmapDescriptorFactory.fromBitmap(bitmap);
         }
         return null;
     }

@@ -91,7 +91,7 @@ public final class StationFeaturesAdapter extends RecyclerView.Adapter<RecyclerV
             // With no icon URL no request is made, so a recycled view can keep the previous
             // feature's image.
             if (imageUrl != null) {
-                BaseRequestOptions options = Glide.with(image.getContext()).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.DEFAULT);
+                BaseRequestOptions options = Glide.with(image.getContext()).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                 Preconditions.checkNotNullExpressionValue(options, "diskCacheStrategy(...)");
                 RequestBuilder request = (RequestBuilder) options;
                 Context imageContext = image.getContext();

@@ -2,7 +2,7 @@ package app.station2;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import cluster.ClusterItem;
+import com.google.maps.android.clustering.ClusterItem;
 
 public final class StationMapItem implements ClusterItem {
     public final String name;

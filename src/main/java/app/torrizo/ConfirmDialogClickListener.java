@@ -66,18 +66,18 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                 return;
             case 1:
                 DashboardFragment dashboardFragment = (DashboardFragment) baseFragment;
-                DashboardFragment.Companion companion = DashboardFragment.INSTANCE;
+                DashboardFragment.Companion companion = DashboardFragment.Companion;
                 Preconditions.checkNotNullParameter(dashboardFragment, "this$0");
                 // The dialog can be null here, so it is cancelled only when present.
                 if (dialog != null) {
                     dialog.cancel();
                 }
                 // The flag is cleared whether or not a dialog was passed.
-                dashboardFragment.awaitingSurveyResponse = false;
+                dashboardFragment.isAwaitingResult = false;
                 return;
             case 2:
                 TaldeTecPaymentSummaryFragment taldeTecPaymentSummaryFragment = (TaldeTecPaymentSummaryFragment) baseFragment;
-                TaldeTecPaymentSummaryFragment.companion companionVar = TaldeTecPaymentSummaryFragment.INSTANCE;
+                TaldeTecPaymentSummaryFragment.Companion companionVar = TaldeTecPaymentSummaryFragment.Companion;
                 Preconditions.checkNotNullParameter(taldeTecPaymentSummaryFragment, "this$0");
                 // The HUD is shown before cancelTransaction starts.
                 taldeTecPaymentSummaryFragment.showHud$app_storeRelease();

@@ -38,15 +38,15 @@ public final class ActivityBackClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 OpedoAssistantButton button = (OpedoAssistantButton) obj;
-                OpedoAssistantButton.Listener listener = button.listener;
+                OpedoAssistantButton.ButtonEventListener listener = button.clickListener;
                 // With no listener attached, the click is ignored.
                 if (listener != null) {
-                    listener.onClicked();
+                    listener.onPrimaryClick();
                 }
                 return;
             }
             case 1:
-                ((BrileTecFragment) obj).onBackClicked();
+                ((BrileTecFragment) obj).requireActivity().onBackPressed();
                 return;
             case 2: {
                 // getActivity() may be null once the fragment is detached; the null check makes a
@@ -81,10 +81,10 @@ public final class ActivityBackClickListener implements View.OnClickListener {
                 return;
             }
             case 8:
-                ((BrameVanUsageSuccessFragment) obj).onDoneClicked();
+                ((BrameVanUsageSuccessFragment) obj).navigateToLanding();
                 return;
             case 9:
-                ((WalletLandingFragment) obj).openUpdatePlate(
+                ((WalletLandingFragment) obj).showMemberInfo(
                         StringResources.getString(R.string.label_walletmemberinfo_update_plate_text));
                 return;
             // Any tag outside 0 to 9 lands here and casts the target to

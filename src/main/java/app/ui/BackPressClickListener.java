@@ -42,21 +42,17 @@ public final class BackPressClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 AddSubProductCustomView productView = (AddSubProductCustomView) obj;
-                AddSubProductCustomView.Listener listener = productView.listener;
+                AddSubProductCustomView.AddSubCountListener listener = productView.getClickListener();
                 // No listener means no toggle and no change to the buttons.
                 if (listener != null) {
-                    View expandable = productView.binding.clExpandable;
+                    View expandable = productView.getBinding().clExpandable;
                     // toggle the expandable section
-                    if (expandable.getVisibility() != View.VISIBLE) {
-                        productView.setExpanded(true);
-                    } else {
-                        productView.setExpanded(false);
-                    }
+                    expandable.setVisibility(expandable.getVisibility() != View.VISIBLE ? View.VISIBLE : View.GONE);
                     // Both buttons are disabled whichever way the section toggled, so repeated
                     // taps cannot fire before the add is handled.
-                    productView.binding.btnRemove.setEnabled(false);
-                    productView.binding.btnAdd.setEnabled(false);
-                    listener.onAddClicked();
+                    productView.getBinding().imgRemove.setEnabled(false);
+                    productView.getBinding().imgAdd.setEnabled(false);
+                    listener.onIncrease();
                 }
                 return;
             }
@@ -97,7 +93,7 @@ public final class BackPressClickListener implements View.OnClickListener {
                 return;
             }
             case 9:
-                GalnoLixDetailFragment._access$closeModal((GalnoLixDetailFragment) obj);
+                GalnoLixDetailFragment.closeModal((GalnoLixDetailFragment) obj);
                 return;
             case 10:
                 ((BrameVanLandingFragment) obj).requireActivity().onBackPressed();

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.core.FableAddAction;
 import checks.Preconditions;
-import routes.FragmentRoute;
+import routing.FragmentRoute;
 
 /**
  * Shared dialog click listener. Type 0 expects a ListPicker and its item list; any other type

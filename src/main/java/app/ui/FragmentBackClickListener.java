@@ -47,15 +47,15 @@ public final class FragmentBackClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 AddSubProductCustomView productView = (AddSubProductCustomView) obj;
-                AddSubProductCustomView.Listener listener = productView.listener;
+                AddSubProductCustomView.AddSubCountListener listener = productView.getClickListener();
                 // Without a listener, nothing changes, not even the button states.
                 if (listener != null) {
                     // Collapses the view and disables both buttons before notifying, so further
                     // taps cannot fire while the removal is handled.
-                    productView.setExpanded(false);
-                    productView.binding.btnRemove.setEnabled(false);
-                    productView.binding.btnAdd.setEnabled(false);
-                    listener.onRemoveClicked();
+                    productView.getBinding().clExpandable.setVisibility(View.GONE);
+                    productView.getBinding().imgRemove.setEnabled(false);
+                    productView.getBinding().imgAdd.setEnabled(false);
+                    listener.onDecrease();
                 }
                 return;
             }
@@ -72,7 +72,7 @@ public final class FragmentBackClickListener implements View.OnClickListener {
             case 3: {
                 BriteTiaCampaignDetailFragment fragment = (BriteTiaCampaignDetailFragment) obj;
                 // Navigates to the landing screen first and only then closes the detail.
-                FragmentNavigationKt.navigate(fragment, new BriteTiaLandingScreen(), null, 6);
+                FragmentNavigationKt.navigateToRoute(fragment, new BriteTiaLandingScreen(), null, 6);
                 fragment.closeDetail();
                 return;
             }
@@ -83,7 +83,7 @@ public final class FragmentBackClickListener implements View.OnClickListener {
                 ((BriteTiaCreateYourCampaignFragment) obj).requireActivity().onBackPressed();
                 return;
             case 6:
-                ((BriteTiaSegmentFragment) obj).onBackClicked();
+                ((BriteTiaSegmentFragment) obj).updateItems();
                 return;
             case 7:
                 ((BriteTiaServicesFragment) obj).requireActivity().onBackPressed();
@@ -95,7 +95,7 @@ public final class FragmentBackClickListener implements View.OnClickListener {
                 ((ContactCenterMessageFragment) obj).requireActivity().onBackPressed();
                 return;
             case 10:
-                ((ContactCenterVoiceMessageFragment) obj).onBackClicked();
+                ((ContactCenterVoiceMessageFragment) obj).requireActivity().onBackPressed();
                 return;
             case 11:
                 ((TaldeTecOrderDetailFragment) obj).requireActivity().onBackPressed();
@@ -116,7 +116,7 @@ public final class FragmentBackClickListener implements View.OnClickListener {
                 return;
             }
             case 15:
-                ((QRScanFragment) obj).finishWithError(new IllegalStateException("QR reader screen closed by the user."));
+                ((QRScanFragment) obj).sendError(new IllegalStateException("QR reader screen closed by the user."));
                 return;
             // Tag 16 and any other unmatched tag are treated as BrameVanWashingServiceFragment.
             default:

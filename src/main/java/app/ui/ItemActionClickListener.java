@@ -72,19 +72,19 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 FragmentAgreementBinding binding = (FragmentAgreementBinding) obj;
                 AgreementFragment fragment = (AgreementFragment) obj2;
                 // The WebView is destroyed before leaving and cannot be used afterwards.
-                binding.webView.destroy();
+                binding.wvAgreement.destroy();
                 fragment.requireActivity().onBackPressed();
                 return;
             }
             case 2:
-                ((StationListAdapter.StationClickListener) obj).onStationClicked((StationResponse) obj2);
+                ((StationListAdapter.StationClickListener) obj).onStationClick((StationResponse) obj2);
                 return;
             case 3: {
                 FragmentFableDetailBinding binding = (FragmentFableDetailBinding) obj;
                 FableDetailFragment fragment = (FableDetailFragment) obj2;
                 // Playback stops before navigating, even when the host is not a RouteActivity and
                 // no navigation follows.
-                binding.fableView.stopPlayback();
+                binding.mediaPlayer.release();
                 FragmentActivity activity = fragment.requireActivity();
                 if (activity instanceof RouteActivity) {
                     RouteActivity routeActivity = (RouteActivity) activity;
@@ -94,15 +94,15 @@ public final class ItemActionClickListener implements View.OnClickListener {
                     for (int j = 1; j < count; j++) {
                         fragmentManager.popBackStack();
                     }
-                    RouteActivity.showScreen(routeActivity, new BeldaDexRoute(), null, 2, null);
+                    routeActivity.replaceRoute(new BeldaDexRoute(), null);
                 }
                 return;
             }
             case 4:
-                ((PriceCardAdapter.OnCardClickListener) obj).onCardClicked();
+                ((PriceCardAdapter.OnCardClickListener) obj).onDetailsClick();
                 return;
             case 5:
-                ((StationFeaturesAdapter.FeatureClickListener) obj).onFeatureClicked((StationFeatures) obj2);
+                ((StationFeaturesAdapter.FeatureClickListener) obj).onFeatureClick((StationFeatures) obj2);
                 return;
             case 6: {
                 StationDetailFragment fragment = (StationDetailFragment) obj;
@@ -114,7 +114,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
             }
             // Tag 7 and any other unmatched tag are handled as a payment history item click.
             default:
-                ((PaymentHistoryAdapter.PaymentHistoryListener) obj).onHistoryItemClicked((WalletHistoryResponse) obj2);
+                ((PaymentHistoryAdapter.PaymentHistoryListener) obj).onTermsClick((WalletHistoryResponse) obj2);
                 return;
         }
     }

@@ -7,12 +7,11 @@ import com.norsavio.R;
 import com.norsavio.core.view.MediaPlayerCustomView;
 import com.norsavio.databinding.ViewMediaPlayerBinding;
 
-import java.util.List;
 
 /**
  Simple Listener class to handle player state changes.
  */
-public final class MediaPlayerListener implements j1.e0_2.c_2 {
+public final class MediaPlayerListener implements androidx.media3.common.Player.Listener {
    /**
     * All UI changes go through this view's binding; the listener keeps no other state.
     */
@@ -28,11 +27,10 @@ public final class MediaPlayerListener implements j1.e0_2.c_2 {
      * button and restores full alpha. That branch runs even for states 3 and 4, before their timer
      * refresh below.
      */
-    @Override public void P(int state) {
+    @Override public void onPlaybackStateChanged(int state) {
         if (state == 2) {
             // Reset controls logic
             MediaPlayerCustomView view = this.playerView;
-            int initialState = MediaPlayerCustomView.INITIAL_STATE;
             view.resetControls();
         } else {
             ViewMediaPlayerBinding binding = this.playerView.binding;
@@ -47,7 +45,7 @@ public final class MediaPlayerListener implements j1.e0_2.c_2 {
             ViewMediaPlayerBinding binding = this.playerView.getBinding();
             MediaPlayerCustomView view = this.playerView;
             // Access public field 'player' from view
-            p1.i0_2 player = view.player;
+            androidx.media3.exoplayer.ExoPlayer player = view.player;
 
             if (player != null) {
                 binding.seekbar.setEnabled(true);
@@ -61,49 +59,16 @@ public final class MediaPlayerListener implements j1.e0_2.c_2 {
                 binding.seekbar.setMax((int) view.lastPosition);
 
                 // Current Position
-                binding.seekbar.setProgress((int) player.E0());
-                binding.tvCurrentTimer.setText(MediaPlayerCustomView.formatTime(view, player.E0()));
+                binding.seekbar.setProgress((int) player.getCurrentPosition());
+                binding.tvCurrentTimer.setText(MediaPlayerCustomView.formatTime(view, player.getCurrentPosition()));
             }
         }
     }
 
-    /**
-     * The remaining player callbacks are ignored.
-     */
-    @Override public void B(j1.y_2 status) {}
-    @Override public void C(int repeatMode) {}
-    @Override public void G(boolean shuffleModeEnabled) {}
-    @Override public void K(boolean isPlaying) {}
-    @Override public void L(j1.i0_2 mediaMetadata, int reason) {}
-    @Override public void N(float playbackParameters) {}
-    @Override public void T(j1.l0_2 parameters) {}
-    @Override public void X(j1.e0_2.d_2 oldPosition, j1.e0_2.d_2 newPosition, int reason) {}
-    @Override public void Z(int index, boolean isPlaying) {}
-    @Override public void a0(boolean playWhenReady, int reason) {}
-    @Override public void b(j1.n0_2 videoSize) {}
-    @Override public void b0(j1.m0_2 trackGroups) {}
-    @Override public void c(int shuffleModeEnabled) {}
-    @Override public void c0(j1.d0_2 reason) {}
-    @Override public void d(int index) {}
-    @Override public void d0(j1.n_2 image) {}
-    @Override public void e0(j1.e0_2.b_2 playerError) {}
-    @Override public void f0(j1.c0_2 playerError) {}
-    @Override public void g() {}
-    @Override public void h(j1.w_2 cue) {}
-    @Override public void h0(boolean videoQuality, int extraType) {}
-    @Override public void i(k1.b_2 videoSize) {}
-    @Override public void i0(j1.e0_2.a_2 audioFocusStarted) {}
-    @Override public void l(boolean mediaItem) {}
-    @Override public void l0(j1.u_2 savedLoadsTime, int playbackSpeed) {}
-    @Override public void m0(int seekIncrement, int maxSeekIncrement) {}
-    @Override public void n0(j1.w_2 trackAndStatus) {}
-    @Override public void r(j1.c0_2 qualities) {}
-    @Override public void t() {}
-    @Override public void u(boolean audioLanguage) {}
-    @Override public void w(List list) {}
+    // The remaining player callbacks keep Player.Listener's defaults, which do nothing.
 
     @Override
-        public void p0(boolean z) {
+        public void onIsPlayingChanged(boolean z) {
             // Each true event creates a new main-looper Handler and posts observeProcess 1000 ms
             // later, so repeated true events post repeated runs. The false branch only swaps the
             // icon, and nothing here cancels a run already posted.

@@ -41,10 +41,10 @@ public final class OpedoInputTextWatcher implements TextWatcher {
             ViewOpedoAssistantInputBinding binding = this.input.binding;
             // Typed text shows only the typing view and keeps the field enabled with the typing
             // hint.
-            binding.typingView.setVisibility(0);
-            binding.voiceInputView.setVisibility(8);
-            binding.listeningView.setVisibility(8);
-            EditText etInput = binding.etInput;
+            binding.sendIcon.setVisibility(0);
+            binding.micIcon.setVisibility(8);
+            binding.cancelIcon.setVisibility(8);
+            EditText etInput = binding.slivMessage;
             etInput.setEnabled(true);
             etInput.setHint(StringResources.getString(R.string.label_dashboard_opedo_text));
         }

@@ -8,7 +8,7 @@ import com.norsavio.core.view.OpetDatePicker;
 import java.util.Calendar;
 
 import checks.Preconditions;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import validation.Validatable;
 
 public final class OpetDatePickerDateSetListener implements DatePickerDialog.OnDateSetListener {

@@ -29,7 +29,7 @@ public final class AddCardClickLambda extends Lambda implements Function1 {
         View it = (View) item;
         Preconditions.checkNotNullParameter(it, "it");
         WalletAddCardFragment walletAddCardFragment = this.fragment;
-        WalletAddCardFragment._access$addCard(walletAddCardFragment);
+        walletAddCardFragment.addCard();
         return Unit.INSTANCE;
     }
 }

@@ -29,9 +29,9 @@ public final class CallCenterResultLambda extends Lambda implements Function1 {
         boolean isSuccess = cardState instanceof SetMasterPassCardViewModel.CardState.SuccessState;
         WalletAddCardFragment walletAddCardFragment = this.fragment;
         if (isSuccess) {
-            WalletAddCardFragment._access$callCallCenter(walletAddCardFragment);
+            walletAddCardFragment.callCallCenter();
         } else if (cardState instanceof SetMasterPassCardViewModel.CardState.ErrorState) {
-            WalletAddCardFragment._access$callCallCenter(walletAddCardFragment);
+            walletAddCardFragment.callCallCenter();
         }
         return Unit.INSTANCE;
     }

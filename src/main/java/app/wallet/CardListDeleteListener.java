@@ -27,12 +27,12 @@ public final class CardListDeleteListener implements MasterPassCardAdapter.CardA
     }
 
     @Override
-    public final void onCardClick(final MasterPassItem masterPassItem) {
+    public final void onCardSelected(final MasterPassItem masterPassItem) {
         Preconditions.checkNotNullParameter(masterPassItem, "masterPassItem");
     }
 
     @Override
-    public final void onDeleteClick(final MasterPassItem masterPassItem) {
+    public final void onCardDeleted(final MasterPassItem masterPassItem) {
         WalletCardListFragment walletCardListFragment = this.fragment;
         // The progress HUD is shown before the delete request starts.
         walletCardListFragment.showHud$app_storeRelease();

@@ -26,7 +26,7 @@ public final class InformIvrErrorLambda extends Lambda implements Function1 {
     public final Object invoke(final Object item) {
         Throwable it = (Throwable) item;
         Logger2.logMessage(androidx.activity.l_2.b(it, "it", it, " @ AddCardFragment::informIvrStateObservable"));
-        WalletAddCardFragment._access$callCallCenter(this.fragment);
+        this.fragment.callCallCenter();
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.norsavio.features.wallet.presentation.WalletLandingFragment;
 
 import intrinsics.Preconditions;
 
-import campaign.CampaignDetailViewState;
+import viewstate.CampaignDetailViewState;
 
 import lambda.Lambda;
 

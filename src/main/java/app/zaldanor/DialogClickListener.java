@@ -82,10 +82,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 1: {
                 CalculationFragment calculationFragment = (CalculationFragment) fragment;
                 f_2.l(calculationFragment, "this$0");
-                // The dialog is dismissed before the exit is recorded and the screen is popped
-                // with a back press.
+                // The dialog is dismissed and the loading hidden before the screen is popped with
+                // a back press.
                 dialog.dismiss();
-                calculationFragment.onExitConfirmed();
+                calculationFragment.hideHud$app_storeRelease();
                 calculationFragment.requireActivity().onBackPressed();
 
                 return;

@@ -67,10 +67,10 @@ class AccountViewModel constructor(
      */
     private val loginEvents: Lazy<PublishSubject<LoginResult>> = lazy { PublishSubject.create<LoginResult>() }
     /**
-     * Uses the lazy delegate, so getLogoutEvents() returns the subject directly instead of reading
-     * .value.
+     * Uses the lazy delegate, so logoutEvents (getLogoutEvents() from Java) is the subject itself
+     * instead of a Lazy read through .value.
      */
-    private val logoutEvents by lazy { PublishSubject.create<LogoutEvent>() }
+    val logoutEvents by lazy { PublishSubject.create<LogoutEvent>() }
     private val registerEvents: Lazy<PublishSubject<RegisterResult>> = lazy { PublishSubject.create<RegisterResult>() }
     private val activateEvents: Lazy<PublishSubject<ActivateResult>> = lazy { PublishSubject.create<ActivateResult>() }
     /**
@@ -337,8 +337,6 @@ class AccountViewModel constructor(
     fun getActivateEvents(): PublishSubject<ActivateResult> = activateEvents.value
 
     fun getLoginEvents(): PublishSubject<LoginResult> = loginEvents.value
-
-    fun getLogoutEvents(): PublishSubject<LogoutEvent> = logoutEvents
 
     fun getRegisterEvents(): PublishSubject<RegisterResult> = registerEvents.value
 }

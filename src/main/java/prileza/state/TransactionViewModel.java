@@ -336,6 +336,111 @@ public final class TransactionViewModel extends AddCardViewModel {
     }
 
     /**
+     * Loads the fuel or market transaction trx to pay and reports it on the fuel subject. The
+     * other types arrive with their transaction, so nothing is loaded for them.
+     */
+    public final void fetchTransaction(ItemType paymentType, String trx)
+    {
+        d6.f_2.l(paymentType, "paymentType");
+        vv.i_2 source;
+        switch (paymentType.ordinal())
+        {
+        case 0:
+            source = RxUtils.handleErrors(initMarketTransaction.apiService.initMarketPayment(trx).i(nw.a_2.b), initMarketTransaction.handler);
+            break;
+
+        case 1:
+            source = RxUtils.handleErrors(initFuelTransaction.apiService.initZalsaVik(trx).i(nw.a_2.b), initFuelTransaction.handler);
+            break;
+
+        default:
+            return;
+        }
+        wv.b_2 disposable = kw.a_2.b(bindLifecycle(source, nw.a_2.b).f(uv.b_2.a()), new FuelErrorHandler(this), new FuelResponseHandler(paymentType, this));
+        disposables.d(disposable);
+    }
+
+    /**
+     * Asks the server whether trx can still be paid; the outcome goes to the validate subject.
+     * The routing follows the same ItemType order as completeTransaction.
+     */
+    public final void validateTransaction(ItemType paymentType, String trx)
+    {
+        d6.f_2.l(paymentType, "paymentType");
+        api.ApiService service = validateTransaction.apiService;
+        vv.i_2 request;
+        switch (paymentType.ordinal())
+        {
+        case 0:
+            request = service.validateMarketPayment(trx);
+            break;
+
+        case 1:
+            request = service.validateZalsaVik(trx);
+            break;
+
+        case 2:
+            request = service.validateSolraTiaPointPayment(trx);
+            break;
+
+        case 3:
+        case 4:
+            request = service.validateSolraTiaProductPayment(trx);
+            break;
+
+        default:
+            request = service.validateTaldeTecPayment(trx);
+            break;
+        }
+        vv.i_2 source = RxUtils.handleErrors(request.i(nw.a_2.b), validateTransaction.handler);
+        wv.b_2 disposable = kw.a_2.b(bindLifecycle(source, nw.a_2.b).f(uv.b_2.a()), new ValidateErrorHandler(this), new ValidateResponseHandler(this));
+        disposables.d(disposable);
+    }
+
+    /**
+     * Cancels trx with reason; request (or an empty body) is sent as the force-cancel body. The
+     * reason is reported on cancelReasonSubject whether the call succeeds or fails.
+     */
+    public final void cancelTransaction(ItemType paymentType, String trx, CancelTransactionReason reason, Object request)
+    {
+        d6.f_2.l(paymentType, "paymentType");
+        Object body = request != null ? request : new java.util.HashMap<String, String>();
+        vv.i_2 call;
+        switch (paymentType.ordinal())
+        {
+        case 0:
+            call = cancelMarketTransaction.apiService.cancelMarketPayment(trx, reason, body);
+            break;
+
+        case 1:
+            call = cancelFuelTransaction.apiService.cancelZalsaVik(trx, reason, body);
+            break;
+
+        case 2:
+            call = cancelWalletTransaction.opetService.cancelSolraTiaPointPayment(trx, reason, body);
+            break;
+
+        case 3:
+        case 4:
+            call = cancelAppTransaction.apiService.cancelSolraTiaProductPayment(trx, reason, body);
+            break;
+
+        default:
+            call = cancelDefaultTransaction.opetService.cancelTaldeTecPayment(trx, reason, body);
+            break;
+        }
+        vv.i_2 source = RxUtils.handleErrors(call.i(nw.a_2.b), cancelTransactionWithReason.handler);
+        wv.b_2 disposable = kw.a_2.b(bindLifecycle(source, nw.a_2.b).f(uv.b_2.a()), new CancelReasonErrorHandler(this, reason), new CancelReasonResponseHandler(this, reason));
+        disposables.d(disposable);
+    }
+
+    /** Ends the progress shown while a MasterPass step ran. */
+    public final void resetState()
+    {
+        emitInitial();
+    }
+
+    /**
      * Watched for the outcome of completeTransaction.
      */
     public final ow.c_2<CompleteTransactionState> getCompleteSubject()

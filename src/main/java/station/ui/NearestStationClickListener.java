@@ -14,7 +14,7 @@ import app.station2.NearestStationAdapter;
 /**
  * Click handler for one station row; turns the click into a call request for that station.
  */
-public final class NearestStationClickListener extends Lambda implements Function1<View, Unit> {
+public final class NearestStationClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final NearestStationAdapter.StationListListener listener;
     public final NearestStationResponse station;
 

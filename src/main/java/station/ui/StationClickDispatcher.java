@@ -113,7 +113,7 @@ public final class StationClickDispatcher implements View.OnClickListener {
                     Objects.requireNonNull(serviceSource);
                     vv.i_2<app.retrofit.y_2<ResponseBody>> addFavoriteStation = serviceSource.apiService.addFavoriteStation(addFavoriteStationRequest);
                     RxScheduler scheduler = RxSchedulers.scheduler;
-                    RxSource withAuth = stationViewModel.applySchedulers(RxUtils.withAuth(addFavoriteStation.subscribeOn(scheduler), serviceSource.authManager), scheduler);
+                    vv.i_2 withAuth = stationViewModel.applySchedulers(RxUtils.withAuth(addFavoriteStation.subscribeOn(scheduler), serviceSource.authManager), scheduler);
                     LoadStationOnSuccess onSuccess = new LoadStationOnSuccess(stationViewModel, str);
                     // Errors go to EMPTY_ERROR; on success LoadStationOnSuccess receives the view
                     // model and the station id.

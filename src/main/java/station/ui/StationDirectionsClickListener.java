@@ -31,7 +31,7 @@ import app.imageloading.TextUtilsKt;
  * Handles a click on a station detail button, branching on the button type's ordinal: 0 selects
  * the station, 1 opens directions, 2 opens the dialer. Any other ordinal does nothing.
  */
-public final class StationDirectionsClickListener extends Lambda implements Function1<View, Unit> {
+public final class StationDirectionsClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final StationDetailButtonAdapter.ButtonClickListener holder;
     public final StationDetailButtonItem button;
 

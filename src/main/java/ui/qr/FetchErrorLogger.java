@@ -12,7 +12,7 @@ public final class FetchErrorLogger extends i_2 implements l_2 {
     /**
      * Holds no state, so one shared instance serves every use.
      */
-    public static final FetchErrorLogger Companion = new FetchErrorLogger();
+    public static final FetchErrorLogger INSTANCE = new FetchErrorLogger();
 
     public FetchErrorLogger() {
         super(1);

@@ -18,7 +18,7 @@ public final class TitleBinder extends i_2 implements l_2 {
     /**
      * Stateless, so one shared instance is reused for every title.
      */
-    public static final TitleBinder Companion = new TitleBinder();
+    public static final TitleBinder INSTANCE = new TitleBinder();
 
     public TitleBinder() {
         super(1);

@@ -26,7 +26,7 @@ public final class ValidateAgreementClickHandler extends i_2 implements l_2 {
     @Override
     public final Object invoke(Object o) {
         f_2.l((View)o, "it");
-        AbroadCompaniesFragment._access$validationAgreement(fragment);
+        fragment.validationAgreement();
         return n_2.a;
     }
 }

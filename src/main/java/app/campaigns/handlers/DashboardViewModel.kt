@@ -41,7 +41,7 @@ class DashboardViewModel(
     val staticContentUseCase: StaticContentSearch
 ) : StatefulViewModel() {
 
-    var pricesParams: NearbyPricesRequest.LocationParams? = null
+    @JvmField var pricesParams: NearbyPricesRequest.LocationParams? = null
     /**
      * The LiveData holders are created lazily, on first access from either the observer or a load
      * call.
@@ -154,6 +154,9 @@ class DashboardViewModel(
                 }
             ).also { compositeDisposable.add(it) }
     }
+
+    /** Loads the dashboard announcement, the static content under that slug (loadStaticContent). */
+    fun emitDashboardAnnouncement(staticContentSlug: String?) = loadStaticContent(staticContentSlug)
 
     fun loadStaticContent(staticContentSlug: String?) {
         staticContentUseCase.service.getStaticContent(staticContentSlug).subscribeOn(Schedulers.io())

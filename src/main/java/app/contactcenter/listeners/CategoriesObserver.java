@@ -28,7 +28,7 @@ public final class CategoriesObserver extends Lambda implements Function1 {
         if (state instanceof ContactCategoriesState.ContactCategoriesSuccessState) {
             ArrayList<ContactCategoriesResponse> arrayList = ((ContactCategoriesState.ContactCategoriesSuccessState) state).contactCategories;
             if (arrayList != null) {
-                ContactCenterMessageFragment._access$fillCategories(this.fragment, arrayList);
+                this.fragment.fillCategories(arrayList);
             }
         } else if (state instanceof ContactCategoriesState.ContactCategoriesErrorState) {
             Logger.logMessage("CategoriesList not success");

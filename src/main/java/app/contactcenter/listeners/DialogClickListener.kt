@@ -4,7 +4,8 @@ import android.content.DialogInterface
 import com.norsavio.core.platform.BaseFragment
 import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterMessageFragment
 import com.norsavio.features.wallet.presentation.WalletCardListFragment
-import com.norsavio.features.wallet.presentation.adapter.MasterPassCardListAdapter
+import app.ui.wallet.MasterPassCardAdapter
+import com.norsavio.databinding.FragmentWalletCardListBinding
 
 /**
  * 0 delete gallery image
@@ -32,10 +33,10 @@ class DialogClickListener(private val fragment: BaseFragment, private val index:
             }
             else -> {
                 (fragment as WalletCardListFragment).apply {
-                    (binding.recyclerViewCards.adapter as MasterPassCardListAdapter).apply {
+                    (FragmentWalletCardListBinding.bind(requireView()).cardList.adapter as MasterPassCardAdapter).apply {
                         // The delete callback reads the card before removal. Removing first would
                         // shift the index onto the next card.
-                        listener?.onCardDelete(this.cards[index])
+                        listener?.onCardDeleted(this.cards[index])
                         cards.removeAt(index)
                         notifyItemRemoved(index)
                     }

@@ -23,7 +23,7 @@ public final class DistrictsObserver extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         DistrictsState state = (DistrictsState) obj;
         if (state instanceof DistrictsState.DistrictsSuccessState) {
-            ContactCenterMessageFragment._access$fillDistricts(fragment, ((DistrictsState.DistrictsSuccessState) state).districts);
+            fragment.fillDistricts(((DistrictsState.DistrictsSuccessState) state).districts);
         } else if (state instanceof DistrictsState.DistrictsErrorState) {
             Logger.logMessage("DistrictList not success");
         }

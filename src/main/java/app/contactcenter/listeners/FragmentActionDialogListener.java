@@ -53,7 +53,7 @@ public final class FragmentActionDialogListener implements DialogInterface.OnCli
                 Preconditions.checkNotNullParameter(addCardViewModel, "$this_apply");
                 // Kind 1: otpType is set to LINKING before linkCard starts. The stored token's
                 // expiry is reset to 180 only when a token exists.
-                paymentCardSelectFragment.otpType = CardLinkingState.LINKING;
+                paymentCardSelectFragment.setOtpType(CardLinkingState.LINKING);
                 GeneratePaymentTokenResponse generatePaymentTokenResponse = AddCardViewModel.lastPaymentToken;
                 if (generatePaymentTokenResponse != null) {
                     generatePaymentTokenResponse.setOtpExpiresIn(180);

@@ -27,7 +27,7 @@ public final class ImageFileObserver extends Lambda implements Function1 {
         if (state instanceof FileSuccessState) {
             File file = ((FileSuccessState) state).file;
             if (file != null) {
-                ContactCenterMessageFragment._access$resizeImageFile(this.fragment, file);
+                this.fragment.resizeImageFile(file);
             }
         } else {
             boolean z = state instanceof FileErrorState;

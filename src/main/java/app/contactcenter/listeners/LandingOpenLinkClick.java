@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.norsavio.core.platform.ExternalUrls;
+import com.norsavio.core.platform.AppConfig;
 import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterLandingFragment;
 
 import checks.Preconditions;
@@ -18,7 +18,7 @@ import lambdas.Lambda;
 import units.Unit;
 
 /**
- * Opens the contact center web address in whichever app handles ACTION_VIEW for that URI.
+ * Dials the call center: opens its tel: address in whichever app handles ACTION_VIEW for it.
  */
 public final class LandingOpenLinkClick extends Lambda implements Function1 {
     public final ContactCenterLandingFragment fragment;
@@ -27,8 +27,7 @@ public final class LandingOpenLinkClick extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Preconditions.checkNotNullParameter((View) obj, "it");
         Fragment host = fragment;
-        ExternalUrls.Companion companion = ExternalUrls.Companion;
-        Uri parse = Uri.parse(ExternalUrls.CONTACT_CENTER.getUrl());
+        Uri parse = Uri.parse(AppConfig.callCenter.phoneUri());
         // Throws ActivityNotFoundException if no installed app can view the URI. Throws
         // IllegalStateException if the fragment is no longer attached to an activity.
         host.startActivity(new Intent("android.intent.action.VIEW", parse));

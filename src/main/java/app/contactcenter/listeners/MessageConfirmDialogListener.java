@@ -32,7 +32,7 @@ public final class MessageConfirmDialogListener implements DialogInterface.OnCli
             default:
                 ContactCenterMessageFragment contactCenterMessageFragment2 = fragment;
                 Preconditions.checkNotNullParameter(contactCenterMessageFragment2, "this$0");
-                contactCenterMessageFragment2.stateFlag = false;
+                contactCenterMessageFragment2.setStateFlag(false);
                 return;
         }
     }

@@ -31,7 +31,7 @@ public final class MessageRetryDialogListener implements DialogInterface.OnClick
             default:
                 ContactCenterMessageFragment contactCenterMessageFragment2 = fragment;
                 Preconditions.checkNotNullParameter(contactCenterMessageFragment2, "this$0");
-                contactCenterMessageFragment2.stateFlag = false;
+                contactCenterMessageFragment2.setStateFlag(false);
                 return;
         }
     }

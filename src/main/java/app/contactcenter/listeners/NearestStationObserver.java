@@ -45,10 +45,10 @@ public final class NearestStationObserver extends Lambda implements Function1 {
             // Each value goes through String.valueOf, so a missing response or station stores the
             // four-letter text "null", not a null reference. The same holds for the three fields
             // below.
-            contactCenterMessageFragment.commentText = String.valueOf((nearestStation == null || (idStation = nearestStation.getStation()) == null) ? null : idStation.getId());
-            contactCenterMessageFragment.savedProvince = String.valueOf((nearestStation == null || (provinceStation = nearestStation.getStation()) == null) ? null : provinceStation.getProvince());
-            contactCenterMessageFragment.savedDistrict = String.valueOf((nearestStation == null || (districtStation = nearestStation.getStation()) == null) ? null : districtStation.getDistrict());
-            contactCenterMessageFragment.plateNumber = String.valueOf((nearestStation == null || (nameStation = nearestStation.getStation()) == null) ? null : nameStation.getName());
+            contactCenterMessageFragment.setEvaluationDescription(String.valueOf((nearestStation == null || (idStation = nearestStation.getStation()) == null) ? null : idStation.getId()));
+            contactCenterMessageFragment.setProvinceName(String.valueOf((nearestStation == null || (provinceStation = nearestStation.getStation()) == null) ? null : provinceStation.getProvince()));
+            contactCenterMessageFragment.setDistrictName(String.valueOf((nearestStation == null || (districtStation = nearestStation.getStation()) == null) ? null : districtStation.getDistrict()));
+            contactCenterMessageFragment.setPlateText(String.valueOf((nearestStation == null || (nameStation = nearestStation.getStation()) == null) ? null : nameStation.getName()));
             TextView stationText = contactCenterMessageFragment.getBinding().stationText;
             // A missing name sets null text, which leaves the field empty; the clear icon is set
             // either way.
@@ -57,9 +57,9 @@ public final class NearestStationObserver extends Lambda implements Function1 {
             }
             stationText.setText(str);
             ViewFinder.setDrawable(stationText, R.drawable.ic_clear_gray);
-            contactCenterMessageFragment.getViewModel().loadProvinces();
+            contactCenterMessageFragment.getViewModel().fetchProvinces();
         } else if (nearestStationState instanceof StationSearchViewModel.NearestStationState.NearestStationErrorState) {
-            contactCenterMessageFragment.getViewModel().loadProvinces();
+            contactCenterMessageFragment.getViewModel().fetchProvinces();
         }
         return Unit.INSTANCE;
     }

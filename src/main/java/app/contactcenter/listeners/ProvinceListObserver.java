@@ -30,7 +30,7 @@ public final class ProvinceListObserver extends Lambda implements Function1 {
         ContactCenterMessageFragment contactCenterMessageFragment = this.fragment;
         if (isSuccess) {
             // The list is passed on as received, with no null or empty check here.
-            ContactCenterMessageFragment._access$fillProvinces(contactCenterMessageFragment, ((StationSearchViewModel.ProvincesState.ProvincesSuccessState) provincesState).provinces);
+            contactCenterMessageFragment.fillProvinces(((StationSearchViewModel.ProvincesState.ProvincesSuccessState) provincesState).provinces);
         } else if (provincesState instanceof StationSearchViewModel.ProvincesState.ProvincesErrorState) {
             // On error the current province list stays as it is and only a log line is written.
             // Other states are ignored.

@@ -38,7 +38,7 @@ public final class StationListObserver extends Lambda implements Function1 {
             ArrayList<StationResponse> stations = ((StationSearchViewModel.StationsState.StationsSuccessState) stationsState).stations;
             // A null list and an empty list are handled the same way as the error state.
             if (stations == null || stations.isEmpty()) {
-                ContactCenterMessageFragment._access$showResultNotFoundView(contactCenterMessageFragment);
+                contactCenterMessageFragment.showResultNotFoundView();
             } else {
                 FragmentContactCenterMessageBinding binding = contactCenterMessageFragment.getBinding();
                 // The no-result view is hidden before the list is shown, so only one of them is
@@ -52,11 +52,11 @@ public final class StationListObserver extends Lambda implements Function1 {
                 recyclerView.setVisibility(0);
                 // Must run before the next line, which reads the adapter that this call stores on
                 // the fragment.
-                ContactCenterMessageFragment._access$initStationAdapter(contactCenterMessageFragment, stations);
-                recyclerView.setAdapter(contactCenterMessageFragment.stationAdapter);
+                contactCenterMessageFragment.initStationAdapter(stations);
+                recyclerView.setAdapter(contactCenterMessageFragment.getAdapter());
             }
         } else if (stationsState instanceof StationSearchViewModel.StationsState.StationsErrorState) {
-            ContactCenterMessageFragment._access$showResultNotFoundView(contactCenterMessageFragment);
+            contactCenterMessageFragment.showResultNotFoundView();
         }
         return Unit.INSTANCE;
     }

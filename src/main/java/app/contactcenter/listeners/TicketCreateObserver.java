@@ -23,7 +23,7 @@ public final class TicketCreateObserver extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         TicketState state = (TicketState) obj;
         if (state instanceof TicketState.TicketSuccessState) {
-            ContactCenterMessageFragment._access$showSuccessDialog(fragment);
+            fragment.showSuccessDialog();
         } else if (state instanceof TicketState.TicketErrorState) {
             Logger.logMessage("Ticket create not success");
         }

@@ -1,6 +1,6 @@
 package app.maps.listeners;
 
-import app.gps.LocationUpdate.LocationParams;
+import app.opet.prices.NearbyPricesRequest.LocationParams;
 import app.location.LocationReceiver;
 import app.maps2.MapsCameraListener;
 import app.maps2.MapsController;

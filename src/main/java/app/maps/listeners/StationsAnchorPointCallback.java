@@ -24,7 +24,7 @@ public final class StationsAnchorPointCallback extends Lambda implements Functio
         StationsFragment stationsFragment = this.stationsFragment;
         // The offset arrives untyped as a Float and is checked for null before it is used.
         Preconditions.checkNotNull(offset);
-        StationsFragment.showAnchorPoint(stationsFragment, offset);
+        StationsFragment._access$showAnchorPoint(stationsFragment, offset);
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class StationsSlidePanelCallback extends Lambda implements Function
                 this.stationsFragment.detailPanelShown = false;
                 this.stationsFragment.getBinding().slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
             } else if (i == 2) {
-                StationsFragment.hideStationDetailPanel(this.stationsFragment, true);
+                StationsFragment._access$hideStationDetailPanel(this.stationsFragment, true);
             } else if (i == 3) {
                 // Runs one second later on the main looper; the fragment and its binding are
                 // captured now, at post time.

@@ -5,12 +5,12 @@ import android.view.View;
 import com.norsavio.core.view.SingleLineInputView;
 import com.norsavio.databinding.FragmentPaymentCardSelectBinding;
 import com.norsavio.features.payment.presentation.PaymentCardSelectFragment;
-import input.FormattedInput;
+import input.InputFormatter;
 
 /**
  * Enables or disables the add-card button from the typed amount.
  */
-public final class AmountInputWatcher implements FormattedInput.FormattedInputListener {
+public final class AmountInputWatcher implements InputFormatter.FormattedInputListener {
     public final SingleLineInputView inputView;
     public final FragmentPaymentCardSelectBinding binding;
     public final boolean exactMatch;

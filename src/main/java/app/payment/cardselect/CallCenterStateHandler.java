@@ -22,9 +22,9 @@ public final class CallCenterStateHandler extends lambdas.Lambda implements func
         TransactionViewModel.IvrState ivrState2 = (TransactionViewModel.IvrState) o;
         // Success and Error both call the call center. Any other state does nothing.
         if (ivrState2 instanceof TransactionViewModel.IvrState.Success) {
-            PaymentCardSelectFragment._access$callCallCenter(this.fragment);
+            this.fragment.callCallCenter();
         } else if (ivrState2 instanceof TransactionViewModel.IvrState.Error) {
-            PaymentCardSelectFragment._access$callCallCenter(this.fragment);
+            this.fragment.callCallCenter();
         }
         return Unit.INSTANCE;
     }

@@ -26,19 +26,19 @@ public final class IvrPaymentErrorHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         // An empty error map means there is nothing to send, so the call center is called instead.
-        if (!PaymentCardSelectFragment.access$getErrorMap$p(this.this$0).isEmpty()) {
+        if (!this.this$0.getErrorMap().isEmpty()) {
             switch (this.this$0.paymentType) {
                 // Fuel payments send the ErrorTitle entry as the plate, and all other types send
                 // it as the phone. String.valueOf turns a missing key into the text "null".
                 case Fuel:
-                    this.this$1.requestIvr(StringResources.getString(R.string.ivr_detail_zalsaVik, new Pair("error", String.valueOf(PaymentCardSelectFragment.access$getErrorMap$p(this.this$0).get("ErrorContent"))), new Pair("plate", String.valueOf(PaymentCardSelectFragment.access$getErrorMap$p(this.this$0).get("ErrorTitle"))), new Pair("amount", String.valueOf(PaymentCardSelectFragment.access$getErrorMap$p(this.this$0).get("ErrorPayment"))), new Pair("station", String.valueOf(PaymentCardSelectFragment.access$getErrorMap$p(this.this$0).get("ErrorStation")))), this.this$0.title);
+                    this.this$1.requestIvr(StringResources.getString(R.string.ivr_detail_zalsaVik, new Pair("error", String.valueOf(this.this$0.getErrorMap().get("ErrorContent"))), new Pair("plate", String.valueOf(this.this$0.getErrorMap().get("ErrorTitle"))), new Pair("amount", String.valueOf(this.this$0.getErrorMap().get("ErrorPayment"))), new Pair("station", String.valueOf(this.this$0.getErrorMap().get("ErrorStation")))), this.this$0.title);
                     break;
                 default:
-                    this.this$1.requestIvr(StringResources.getString(R.string.ivr_detail_marketPayment, new Pair("error", String.valueOf(PaymentCardSelectFragment.access$getErrorMap$p(this.this$0).get("ErrorContent"))), new Pair("phone", String.valueOf(PaymentCardSelectFragment.access$getErrorMap$p(this.this$0).get("ErrorTitle"))), new Pair("amount", String.valueOf(PaymentCardSelectFragment.access$getErrorMap$p(this.this$0).get("ErrorPayment"))), new Pair("station", String.valueOf(PaymentCardSelectFragment.access$getErrorMap$p(this.this$0).get("ErrorStation")))), this.this$0.title);
+                    this.this$1.requestIvr(StringResources.getString(R.string.ivr_detail_marketPayment, new Pair("error", String.valueOf(this.this$0.getErrorMap().get("ErrorContent"))), new Pair("phone", String.valueOf(this.this$0.getErrorMap().get("ErrorTitle"))), new Pair("amount", String.valueOf(this.this$0.getErrorMap().get("ErrorPayment"))), new Pair("station", String.valueOf(this.this$0.getErrorMap().get("ErrorStation")))), this.this$0.title);
                     break;
             }
         } else {
-            PaymentCardSelectFragment._access$callCallCenter(this.this$0);
+            this.this$0.callCallCenter();
         }
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ public final class IvrStateErrorHandler extends lambdas.Lambda implements functi
         Logger2.error(androidx.activity.l_2.b(th2, "it", th2, " @ PaymentCardSelectedFragment::informIvrStateObservable"));
         // A failed stream still calls the call center, just as both IVR states do in
         // CallCenterStateHandler.
-        PaymentCardSelectFragment._access$callCallCenter(this.fragment);
+        this.fragment.callCallCenter();
         return Unit.INSTANCE;
     }
 }

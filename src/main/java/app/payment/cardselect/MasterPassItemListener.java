@@ -23,11 +23,11 @@ public final class MasterPassItemListener implements MasterPassCardAdapter.CardA
     }
 
     @Override
-    public final void onItemDeselected(MasterPassItem item) {
+    public final void onCardDeleted(MasterPassItem item) {
     }
 
     @Override
-    public final void onItemSelected(MasterPassItem item) {
+    public final void onCardSelected(MasterPassItem item) {
         Preconditions.checkNotNullParameter(item, "masterPassItem");
         // Storing the card, enabling the button and locking selection go together.
         // CardSaveCheckListener restores the button state from isCardSelectionLocked.

@@ -19,7 +19,7 @@ public final class MasterPassObserver extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        PaymentCardSelectFragment._access$observeMasterPassOTPCallback(this.this$0);
+        this.this$0.observeMasterPassOTPCallback();
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class PaymentCardValidateClick extends lambdas.Lambda implements fu
         // validateFields runs first on every click. The transaction goes ahead if the fields pass,
         // or if point usage is off and the points input is not needed.
         if (FragmentNavigationKt.validateFields(this.fragment) || !this.fragment.pointUsageEnabled) {
-            PaymentCardSelectFragment._access$validateTransaction(this.fragment);
+            this.fragment.validateTransaction();
         }
         return Unit.INSTANCE;
     }

@@ -58,11 +58,11 @@ public final class PaymentResultHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             // Any other code opens the OTP screen with the received status.
-            PaymentCardSelectFragment._access$openOTP(this.this$0, onEvent.otpStatus);
+            this.this$0.openOTP(onEvent.otpStatus);
             return Unit.INSTANCE;
         } else if (state instanceof AddCardViewModel.MasterPassState.ErrorState) {
             AddCardViewModel.MasterPassState.ErrorState errorState = (AddCardViewModel.MasterPassState.ErrorState) state;
-            String errorMessage = PaymentCardSelectFragment._access$getErrorMessage(this.this$0, errorState.errorDetail);
+            String errorMessage = this.this$0.getErrorMessage(errorState.errorDetail);
             // When there is no message, no dialog is shown and the error goes no further.
             if (errorMessage == null) {
                 return Unit.INSTANCE;

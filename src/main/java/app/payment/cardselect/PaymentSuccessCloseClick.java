@@ -23,7 +23,7 @@ public final class PaymentSuccessCloseClick extends lambdas.Lambda implements fu
     public final Object invoke(Object o) {
         // The clicked view must be non-null; it is not used otherwise.
         Preconditions.checkNotNullParameter((View) o, "it");
-        this.fragment.closePage();
+        this.fragment.navigateBack();
         return Unit.INSTANCE;
     }
 }

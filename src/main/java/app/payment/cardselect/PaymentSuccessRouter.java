@@ -7,14 +7,14 @@ import checks.Preconditions;
 import com.norsavio.core.platform.FragmentNavigationKt;
 import com.norsavio.features.payment.presentation.PaymentSuccessFragment;
 import com.norsavio.features.bramevan.qr.presentation.QrDetailDestination;
-import com.norsavio.features.bramevan.qr.presentation.QrPackageListDestination;
+import com.norsavio.features.bramevan.qr.presentation.QrListDestination;
 import com.norsavio.features.bramevan.usagesuccess.presentation.BrameVanUsageSuccessFragment;
 
 import java.util.Objects;
 
-import purchase.PurchaseArgs;
+import product.ProductDetail;
 
-import purchasetype.PurchaseType;
+import app.purchase.PurchaseType;
 
 import app.transaction.ItemType;
 
@@ -39,25 +39,25 @@ public final class PaymentSuccessRouter extends lambdas.Lambda implements functi
         Integer num = 0;
         // Cleared before any navigation, for every item type, including types that do not
         // navigate.
-        BrameVanUsageSuccessFragment.appEnteredPaymentSuccess = false;
-        ItemType itemType = this.fragment.itemType;
+        BrameVanUsageSuccessFragment.hideProductsButton = false;
+        ItemType itemType = this.fragment.summaryType;
         // For packages, quantity 2 or more opens the list; quantity 1 or less opens the detail.
         if (itemType == ItemType.Package) {
             // Several packages open the list, a single one opens its QR directly
-            if (this.fragment.quantity > 1) {
-                QrPackageListDestination qrPackageListDestination = new QrPackageListDestination();
-                String itemId = this.fragment.itemId;
+            if (this.fragment.totalQuantity > 1) {
+                QrListDestination qrPackageListDestination = new QrListDestination();
+                String itemId = this.fragment.taniTrx;
                 // With no itemId, the list destination gets null args instead of failing.
-                qrPackageListDestination.args = itemId != null ? new QrPackageListDestination.Args(itemId) : null;
+                qrPackageListDestination.args = itemId != null ? new QrListDestination.QrListArgs(itemId) : null;
                 FragmentNavigationKt.resetToRoute(this.fragment, qrPackageListDestination);
             } else {
                 QrDetailDestination qrDetailDestination = new QrDetailDestination();
-                qrDetailDestination.args = new QrDetailDestination.Args(new PurchaseArgs(PurchaseType.Package, this.fragment.itemId, num));
+                qrDetailDestination.args = new QrDetailDestination.QrDetailArgs(new ProductDetail(PurchaseType.Package, this.fragment.taniTrx, num));
                 FragmentNavigationKt.resetToRoute(this.fragment, qrDetailDestination);
             }
         } else if (itemType == ItemType.Product) {
             QrDetailDestination qrDetailDestination = new QrDetailDestination();
-            qrDetailDestination.args = new QrDetailDestination.Args(new PurchaseArgs(PurchaseType.Product, this.fragment.itemId, num));
+            qrDetailDestination.args = new QrDetailDestination.QrDetailArgs(new ProductDetail(PurchaseType.Product, this.fragment.taniTrx, num));
             FragmentNavigationKt.resetToRoute(this.fragment, qrDetailDestination);
         }
         return Unit.INSTANCE;

@@ -32,7 +32,7 @@ public final class PaymentSuccessTrackingClick extends lambdas.Lambda implements
         event.setCallbackId("PaymentSuccess");
         Adjust.trackEvent(event);
         // The event is handed to Adjust before closing, so leaving the page cannot skip it.
-        this.fragment.closePage();
+        this.fragment.navigateBack();
         return Unit.INSTANCE;
     }
 }

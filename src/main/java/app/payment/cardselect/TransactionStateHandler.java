@@ -25,7 +25,7 @@ public final class TransactionStateHandler extends lambdas.Lambda implements fun
         if (completeTransactionState2 instanceof TransactionViewModel.CompleteTransactionState.Success) {
             // Only Success completes the transaction. An Error state does nothing beyond hiding
             // the HUD.
-            PaymentCardSelectFragment._access$completeTransaction(this.fragment);
+            this.fragment.completeTransaction();
         } else {
             boolean z = completeTransactionState2 instanceof TransactionViewModel.CompleteTransactionState.Error;
         }

@@ -28,7 +28,7 @@ public final class FocusRequestHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
 
         if (focusFlag.element) {
-            fragment.getBinding().phoneInput.requestFocus();
+            fragment.getBinding().phoneNumberInput.requestFocus();
         }
 
         focusFlag.element = false;

@@ -39,7 +39,7 @@ public final class UpdateProfileClickHandler extends Lambda implements Function1
         boolean result = FragmentNavigationKt.validateFields(fragment);
         BooleanRef isValid = new BooleanRef();
         isValid.element = result;
-        RecyclerView.Adapter adapter = fragment.getBinding().consentRecyclerView.getAdapter();
+        RecyclerView.Adapter adapter = fragment.getBinding().agreementList.getAdapter();
         if (adapter != null && adapter instanceof AgreementAdapter) {
             AgreementAdapter.AgreementResult agreementResult = ((AgreementAdapter) adapter).collectResults();
 
@@ -47,7 +47,7 @@ public final class UpdateProfileClickHandler extends Lambda implements Function1
                 // The consent list takes focus only if every field passed, so an earlier field
                 // error keeps focus.
                 if (isValid.element) {
-                    fragment.getBinding().consentRecyclerView.requestFocus();
+                    fragment.getBinding().agreementList.requestFocus();
                 }
 
                 isValid.element = false;
@@ -57,7 +57,7 @@ public final class UpdateProfileClickHandler extends Lambda implements Function1
         ff.j_2.z(new Validation[]{new MessageValidation(
                 StringResources.getString(R.string.validation_phoneNumber_message))});
 
-        String.valueOf(fragment.getBinding().phoneInput.getText());
+        String.valueOf(fragment.getBinding().phoneNumberInput.getText());
         new FocusRequestHandler(isValid, fragment);
         Intrinsics.checkNotNullParameter(ValidationCallbacks.onSuccess, "onSuccess");
         
@@ -68,7 +68,7 @@ public final class UpdateProfileClickHandler extends Lambda implements Function1
             String usedFor = abroadCompany.getUsedFor();
             if (usedFor != null && PermissionParser.INSTANCE.parse(usedFor) == RequiredPermission.Opedo) {
                 // Check if the abroad KVKK consent for this company is checked
-                Object abroadKvkk = fragment.consentValues.get("abroadKvkk_" + abroadCompany.getTitle());
+                Object abroadKvkk = fragment.getConsentValues().get("abroadKvkk_" + abroadCompany.getTitle());
 
                 if (!Intrinsics.areEqual(abroadKvkk, Boolean.TRUE)) {
                     AssistantFragment.Companion.setAbroadKvkkRequired(false);

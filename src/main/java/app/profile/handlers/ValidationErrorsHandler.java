@@ -49,12 +49,12 @@ public final class ValidationErrorsHandler extends Lambda implements Function1 {
                             fragment.getBinding().lastNameInput.showError(errorMessage);
                             break;
                         case "mobilePhone":
-                            View mobilePhoneErrorTargetView = fragment.getBinding().phoneInput;
+                            View mobilePhoneErrorTargetView = fragment.getBinding().phoneNumberInput;
                             Intrinsics.checkNotNullExpressionValue(mobilePhoneErrorTargetView, "slivPhoneNumber");
                             if (errorTargetView == null) {
                                 errorTargetView = mobilePhoneErrorTargetView;
                             }
-                            fragment.getBinding().phoneInput.showError(errorMessage);
+                            fragment.getBinding().phoneNumberInput.showError(errorMessage);
                             break;
                         case "birthdate":
                             View dateOfBirthErrorTargetView = fragment.getBinding().birthdayPicker;

@@ -30,7 +30,7 @@ public final class SplashAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animation) {
         // All listeners are removed first, this one included, so the animator calls none of them
         // again.
-        SplashFragment._access$getBinding(this.fragment).logoContainer.logoView.logoAnimator.removeAllListeners();
+        this.fragment.getBinding().logoAnimation.removeAllAnimatorListeners();
         // Set before proceedAfterChecks so that call sees the config as loaded.
         this.fragment.configLoaded = true;
         this.fragment.proceedAfterChecks();

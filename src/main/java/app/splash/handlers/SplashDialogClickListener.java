@@ -25,7 +25,7 @@ public final class SplashDialogClickListener implements DialogInterface.OnClickL
                 SplashFragment splashFragment = this.fragment;
                 SplashFragment.Companion companion = SplashFragment.Companion;
                 // Cleared before proceedAfterChecks runs, so that call sees the flag as false.
-                splashFragment.rootDetected = false;
+                splashFragment.setRootDetected(false);
                 splashFragment.proceedAfterChecks();
                 return;
             default:

@@ -80,7 +80,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 f_2.l(cardSelectFragment, "this$0");
                 f_2.l(transactionViewModel, "$this_apply");
                 // The OTP state is set before a new token is requested.
-                cardSelectFragment.otpType = CardLinkingState.UPDATEUSER;
+                cardSelectFragment.setOtpType(CardLinkingState.UPDATEUSER);
                 GeneratePaymentTokenResponse generatePaymentTokenResponse = AddCardViewModel.lastPaymentToken;
                 if (generatePaymentTokenResponse != null) {
                     // The last token's expiry is reset to 180 before the new request.

@@ -52,7 +52,7 @@ public final class TaldeTecCategoryClickHandler extends i_2 implements l_2 {
       // Any type other than DELIVERY takes the come list, which can still be null when only
       // delivery stations have loaded.
       ArrayList stations = selectFragment.stationType == DriveThruStationType.DELIVERY ? selectFragment.deliveryStations : selectFragment.comeStations;
-      route.args = new NearestStationsRoute.Args(stations, new NearestFilter(selectFragment.stationType.code, (String) null, selectFragment.stationType.label, true, true, "/taldeTecSelectCategory", selectFragment.stationType.category, (String) null, 130), (ArrayList) null, (ArrayList) null, 28);
+      route.args = new NearestStationsRoute.Args(stations, new NearestFilter(selectFragment.stationType.code, (String) null, selectFragment.stationType.label, true, true, "/taldeTecSelectCategory", selectFragment.stationType.category, (Boolean) null, 130), (ArrayList) null, (ArrayList) null, 28);
     }
     // The screen is added over this fragment rather than replacing it.
     FragmentNavigationKt.navigateWithTransition$default(currentFragment, route, FableAddAction.ADD, 2);

@@ -22,8 +22,8 @@ import com.norsavio.features.auth.presentation.register.RegisterRoute
 import com.norsavio.features.permissions.presentation.PermissionsFragment
 import com.norsavio.features.splash.presentation.SplashFragment
 import com.norsavio.features.wallet.presentation.WalletCardListFragment
-import com.norsavio.features.wallet.presentation.adapter.MasterPassCardListAdapter
-import links.LinkHandler
+import app.logging.Logger2
+import app.ui.wallet.MasterPassCardAdapter
 import logging.logE
 import java.io.File
 
@@ -90,17 +90,17 @@ class ActionClickListener(val fragment: Any, val id: Int) : DialogInterface.OnCl
         if (SplashFragment.resumed) {
           return
         }
-        val text = loginFragment.binding.userInput.text.toStringOrEmpty()
+        val text = loginFragment.binding.usernameInput.text.toStringOrEmpty()
         ArrayList<Any>()
-        LinkHandler.addLink("/register")
+        listOf("/register")
         // The input length picks the prefill. Ten characters prefill the phone number and sixteen
         // prefill the card number; any other length prefills nothing.
         val registerArgs = when (text.length) {
           10 -> {
-            RegisterRoute.RegisterArgs(phoneNumberAutoComplete = text)
+            RegisterRoute.RegisterArgs(text, null, 2)
           }
           16 -> {
-            RegisterRoute.RegisterArgs(cardNumberAutoComplete = text)
+            RegisterRoute.RegisterArgs(null, text, 1)
           }
           else -> null
         }
@@ -117,7 +117,7 @@ class ActionClickListener(val fragment: Any, val id: Int) : DialogInterface.OnCl
       }
       4 -> {
         val registerFragment = fragment as RegisterFragment
-        val adapter = registerFragment.binding.recyclerView.adapter
+        val adapter = registerFragment.binding.agreementsRecyclerView.adapter
         // Only an AgreementAdapter is updated. Each key is "abroadKvkk_" plus the item title, e.g.
         // "abroadKvkk_X".
         if (adapter != null && adapter is AgreementAdapter) {
@@ -143,9 +143,10 @@ class ActionClickListener(val fragment: Any, val id: Int) : DialogInterface.OnCl
       }
       else -> {
         val walletCardFragment = fragment as WalletCardListFragment
-        // The cast throws unless the adapter is a MasterPassCardListAdapter.
-        val adapter = walletCardFragment.binding.recyclerView.adapter as MasterPassCardListAdapter
-        adapter.refresh()
+        // The cast throws unless the adapter is a MasterPassCardAdapter. Redrawing brings back the
+        // card row the swipe moved.
+        val adapter = walletCardFragment.binding.cardList.adapter as MasterPassCardAdapter
+        adapter.notifyDataSetChanged()
       }
     }
   }

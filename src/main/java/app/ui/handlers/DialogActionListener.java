@@ -69,7 +69,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     // host is dismissed, and other hosts are left as they are.
                     FragmentActivity activity = fragment.requireActivity();
                     if (activity instanceof ModalActivity) {
-                        ((ModalActivity) activity).dismissModal();
+                        ((ModalActivity) activity).closeModal();
                     }
                     return;
                 }
@@ -77,7 +77,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 {
                     RegisterFragment fragment = (RegisterFragment) this.fragment;
                     // Only resets the flag; the dialog is left to close by itself.
-                    fragment.isAlertShown = false;
+                    fragment.setAlertShown(false);
                     return;
                 }
             case 3:

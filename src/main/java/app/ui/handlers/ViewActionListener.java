@@ -183,7 +183,7 @@ public final class ViewActionListener implements View.OnClickListener {
                     {
                         MaintenanceFragment fragment = (MaintenanceFragment) this.fragment;
                         MaintenanceFragment.Companion companion = MaintenanceFragment.Companion;
-                        fragment.getViewModel().onButtonClicked();
+                        fragment.getViewModel().checkStatus();
                         return;
                     }
                 case 6:

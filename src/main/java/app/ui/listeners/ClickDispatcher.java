@@ -3,7 +3,6 @@ package app.ui.listeners;
 import android.view.View;
 
 import app.taldetec.adapter.NearestStationsViewHolder;
-import app.taldetec.stations.TaldeTecStationsAdapter;
 import app.fuel.AverageFuelConsumptionCardItem;
 import app.fuel.FuelConsumptionAdapter;
 import productlist.AddSubProductViewHolder;
@@ -13,8 +12,6 @@ import com.dratelix.data.model.NearestStationResponse;
 import com.dratelix.data.model.WashServicesListResponse;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import stationlist.StationViewHolder;
 
 import washing.NearestStationsAdapter;
 import washing.WashPackedAdapter;
@@ -57,7 +54,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				NearestStationsViewHolder.NearestStationsCompanion nearestStationsCompanion = NearestStationsViewHolder.Companion;
 				Intrinsics.checkNotNullParameter(obj, "$listener");
 				Intrinsics.checkNotNullParameter(obj2, "$item");
-				((TaldeTecStationsAdapter.OnStationClickListener) obj).onStationClick((NearestStationResponse) obj2);
+				((app.taldetec.NearestStationsAdapter.OnStationClickListener) obj).onStationClick((NearestStationResponse) obj2);
 				return;
 			}
 			case 2: {
@@ -78,7 +75,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 			default: {
 				Object obj = this.target;
 				Object obj2 = this.item;
-				StationViewHolder.Companion companion = StationViewHolder.Companion;
 				Intrinsics.checkNotNullParameter(obj, "$listener");
 				Intrinsics.checkNotNullParameter(obj2, "$item");
 				((NearestStationsAdapter.StationListener) obj).onStationSelected((NearestStationResponse) obj2);

@@ -97,7 +97,7 @@ public final class MasterPassCardAdapter
           }
         }
       }
-      ((RequestBuilder) requestManager.load(cardType.getLogo()).e()).into(logoView);
+      requestManager.load(cardType.getLogo()).into(logoView);
 
       // Both branches set a background because holders are recycled, so a row bound as unselected
       // must drop an earlier highlight.

@@ -67,13 +67,12 @@ public final class DeepLinkHandler extends Lambda<Unit> implements Function1<Pay
             MainActivity mainActivity2 = this.$activity;
             PaymentStatusViewModel viewModel = mainActivity2.getViewModel();
             // Ask for an ongoing filling instead and report the result to the view model.
-            DisposableKt.addTo(
+            viewModel.compositeDisposable.add(
                     RxSubscribers.subscribe(
-                            viewModel.prepareRequest(viewModel.repository.checkFilling(), Schedulers.io())
+                            viewModel.prepareRequest(viewModel.checkFilling(), Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread()),
                             new FailureHandler(viewModel),
-                            new FillingCheckHandler(viewModel)),
-                    viewModel.compositeDisposable);
+                            new FillingCheckHandler(viewModel)));
         }
     }
 

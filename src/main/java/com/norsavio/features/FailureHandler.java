@@ -17,7 +17,7 @@ public final class FailureHandler extends Lambda<Unit> implements Function1<Thro
      * MainEventHandler routes to the fuel market detail screen.
      */
     public final void handle(Throwable th) {
-        this.$viewModel.getCheckFillingState().onNext(new PaymentStatusViewModel.CheckFillingState.CheckFillingError(th));
+        this.$viewModel.getCheckFillingState().postValue(new PaymentStatusViewModel.CheckFillingState.CheckFillingError(th));
     }
 
     @Override // kotlin.jvm.functions.Function1

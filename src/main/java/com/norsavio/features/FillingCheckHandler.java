@@ -21,14 +21,14 @@ public final class FillingCheckHandler extends Lambda<Unit> implements Function1
         if (resource.isSuccess()) {
             CheckFillingResponse checkFillingResponse = resource.data;
             if (checkFillingResponse != null) {
-                this.$viewModel.getCheckFillingState().onNext(new PaymentStatusViewModel.CheckFillingState.CheckFillingSuccess(checkFillingResponse));
+                this.$viewModel.getCheckFillingState().postValue(new PaymentStatusViewModel.CheckFillingState.CheckFillingSuccess(checkFillingResponse));
                 return;
             }
             return;
         }
         // A non-success result emits CheckFillingError with a null cause, so consumers of the
         // error state must accept a null throwable.
-        this.$viewModel.getCheckFillingState().onNext(new PaymentStatusViewModel.CheckFillingState.CheckFillingError(null));
+        this.$viewModel.getCheckFillingState().postValue(new PaymentStatusViewModel.CheckFillingState.CheckFillingError(null));
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -100,7 +100,8 @@ class MainActivity : RouteActivity(R.layout.main_activity) {
 
     lateinit var bottomNavigator: BottomNavigator
 
-    private var selectedTabIndex = -1
+    @JvmField
+    var selectedTabIndex = -1
     @JvmField
     var isFirstStart: Boolean = true
 
@@ -339,7 +340,7 @@ class MainActivity : RouteActivity(R.layout.main_activity) {
         }
     }
 
-    private fun Intent.handleDeeplink() {
+    fun Intent.handleDeeplink() {
         data?.let { uri ->
             OpetApplication
                 .getAdjustTracker()

@@ -89,8 +89,16 @@ class PaymentStatusViewModel(
         }))
     }
 
+    /**
+     * Asks whether a filling is going on at a pump; DeepLinkHandler hands the answer to
+     * checkFillingState.
+     */
+    fun checkFilling(): base.Observable2<app.retrofit.Resource<CheckFillingResponse>> =
+        RxUtils.wrap(navigator.service.checkFilling().subscribeOn(Schedulers.io()), navigator.errorHandler)
+            as base.Observable2<app.retrofit.Resource<CheckFillingResponse>>
+
     sealed class TransactionState {
-        data class TransactionSuccess(val commonResponse: TransactionCommonResponse?) : TransactionState()
+        data class TransactionSuccess(@JvmField val commonResponse: TransactionCommonResponse?) : TransactionState()
         data class TransactionError(val t: Throwable? = null, val errorResponse: ErrorResponse? = null) : TransactionState()
     }
 
@@ -99,7 +107,7 @@ class PaymentStatusViewModel(
     }
 
     sealed class CheckFillingState {
-        data class CheckFillingSuccess(val checkFillingResponse: CheckFillingResponse) : CheckFillingState()
+        data class CheckFillingSuccess(@JvmField val checkFillingResponse: CheckFillingResponse) : CheckFillingState()
         data class CheckFillingError(val t: Throwable? = null): CheckFillingState()
     }
 

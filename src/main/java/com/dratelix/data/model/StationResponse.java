@@ -380,9 +380,9 @@ public final class StationResponse implements Parcelable {
         return this.district;
     }
 
-    /** address under the name some screens read it by. */
+    /** The station's branch code (kunnr), under the name the plate bonus screens read it by. */
     public final String getBranch() {
-        return this.address;
+        return this.kunnr;
     }
 
     /** id under the name some screens read it by. */

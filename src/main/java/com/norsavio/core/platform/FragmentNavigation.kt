@@ -51,10 +51,12 @@ fun BaseFragment.selectBottomBarItem(tab: OpetBottomAppBar.Tab) = FragmentNaviga
 
 fun BaseFragment.presentFragment(fragment: Fragment) = FragmentNavigationKt.presentFragment(this, fragment)
 
+@JvmName("presentFragmentOn") // same JVM signature as the extension form above
 fun presentFragment(baseFragment: BaseFragment, fragment: Fragment) = FragmentNavigationKt.presentFragment(baseFragment, fragment)
 
 fun BaseFragment.replaceFragment(fragment: Fragment) = FragmentNavigationKt.replaceFragment(this, fragment)
 
+@JvmName("replaceFragmentOn") // same JVM signature as the extension form above
 fun replaceFragment(baseFragment: BaseFragment, fragment: Fragment) = FragmentNavigationKt.replaceFragment(baseFragment, fragment)
 
 fun BaseFragment.openUri(uri: Uri, type: FableAddAction = FableAddAction.REPLACE) =

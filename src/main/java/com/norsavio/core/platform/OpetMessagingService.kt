@@ -17,6 +17,7 @@ class OpetMessagingService : FirebaseMessagingService() {
         val messageSubject by lazy { ow.c_2<RemoteMessage>() }
         val navigationSubject by lazy { ow.c_2<Intent>() }
         var pendingPayloads = hashMapOf<String, String>()
+        @JvmField
         var messageReceived = false
 
         val paymentPaths = arrayListOf(

@@ -114,4 +114,21 @@ public final class AnnouncementCard extends ConstraintLayout implements ThemeApp
             action.invoke(clAnnouncementBaseContainer);
         }
     }
+
+    /** Runs the action on the card's button label, container, separator or icon. */
+    public final void applyOnButton(kotlin.jvm.functions.Function1<? super TextView, ?> action) {
+        action.invoke(binding.baseButton.binding.tvNotificationButton);
+    }
+
+    public final void applyOnContainer(kotlin.jvm.functions.Function1<? super ConstraintLayout, ?> action) {
+        action.invoke(binding.clAnnouncementBaseContainer);
+    }
+
+    public final void applyOnSeparator(kotlin.jvm.functions.Function1<? super View, ?> action) {
+        action.invoke(binding.vSeparator);
+    }
+
+    public final void applyOnIcon(kotlin.jvm.functions.Function1<? super android.widget.ImageView, ?> action) {
+        action.invoke(binding.logo);
+    }
 }

@@ -10,7 +10,7 @@ import checks.Preconditions;
 
 import functions.Function1;
 
-import imageoptions.GlideOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import lambdas.Lambda;
 
@@ -40,8 +40,8 @@ public final class AvatarMediaAction extends Lambda implements Function1<ImageVi
             MediaResponse media = mediaList.isEmpty() ? null : mediaList.get(0);
             Glide.with(applyOnUserAvatar.getContext())
                     .load(media != null ? media.getUrl() : null)
-                    .k(R.drawable.user_picture_placeholder)
-                    .G_2(GlideOptions.requestOptions())
+                    .placeholder(R.drawable.user_picture_placeholder)
+                    .apply(RequestOptions.circleCropTransform())
                     .into(applyOnUserAvatar);
         }
         return Unit.INSTANCE;

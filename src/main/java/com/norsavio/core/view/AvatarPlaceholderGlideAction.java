@@ -9,7 +9,7 @@ import checks.Preconditions;
 
 import functions.Function1;
 
-import imageoptions.GlideOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import lambdas.Lambda;
 
@@ -35,7 +35,7 @@ public final class AvatarPlaceholderGlideAction extends Lambda implements Functi
             // cannot overwrite the placeholder.
             Glide.with(applyOnUserAvatar.getContext())
                     .load(R.drawable.user_picture_placeholder)
-                    .G_2(GlideOptions.requestOptions())
+                    .apply(RequestOptions.circleCropTransform())
                     .into(applyOnUserAvatar);
         }
         return Unit.INSTANCE;

@@ -33,8 +33,8 @@ import app.imageloading.ViewUtils;
 import app.theme.fallback.NoThemeProvider;
 import app.core.UserRole;
 
-import state.CampaignDetailView;
-import state.CampaignDetailViewState;
+import viewstate.CampaignDetailView;
+import viewstate.CampaignDetailViewState;
 
 import auth.AuthManager;
 

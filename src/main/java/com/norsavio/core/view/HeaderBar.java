@@ -40,7 +40,7 @@ public final class HeaderBar extends ConstraintLayout implements ThemeApplier {
         return binding;
     }
 
-    public final void withCustomerInfoView(l_2<? super CustomerInfoView, n_2> action) {
+    public final void withCustomerInfoView(kotlin.jvm.functions.Function1<? super CustomerInfoView, ?> action) {
         CustomerInfoView customerInfoView = binding.customerInfoView;
         action.invoke(customerInfoView);
     }

@@ -10,7 +10,7 @@ import android.os.Parcelable;
 import android.text.InputType;
 import android.util.AttributeSet;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.g;
 
@@ -27,8 +27,6 @@ import java.util.Objects;
 
 import ox.l_2;
 
-import app.callbacks.v;
-import app.callbacks.w_2;
 
 import app.imageloading.ColorUtils;
 import app.imageloading.StringResources;
@@ -65,9 +63,9 @@ public final class ListPicker extends AppCompatTextView implements Validatable<I
 
     public final ArrayList<Validation<ItemModel>> validations;
 
-    public final v inputReceiver;
+    public final InputReceiver<ItemModel> inputReceiver;
 
-    public final w_2 resultListener;
+    public final Validatable.ResultListener resultListener;
 
     public ArrayList<ItemModel> items;
 
@@ -85,8 +83,18 @@ public final class ListPicker extends AppCompatTextView implements Validatable<I
     public ListPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.validations = new ArrayList<>();
-        this.inputReceiver = new v(this, 7);
-        this.resultListener = new w_2(this, 13);
+        this.inputReceiver = this::getSelectedItem;
+        // An invalid result shows its message, a valid one clears the error.
+        this.resultListener = result -> {
+            if (result instanceof Validatable.Result.Invalid) {
+                Validation<?> failed = ((Validatable.Result.Invalid) result).validation;
+                if (failed != null) {
+                    showError(String.valueOf(failed.getMessage()));
+                }
+            } else if (result instanceof Validatable.Result.Valid) {
+                clearError();
+            }
+        };
         Context ctx = getContext();
         Drawable background = j0.a_2.c_2.b(ctx, R.drawable.selector_default_input_bg);
         this.errorHandler = new InputErrorHandler<>(this, background);
@@ -318,7 +326,7 @@ public final class ListPicker extends AppCompatTextView implements Validatable<I
             @Override
             public final Object invoke(Object o) {
                 Context context4 = getContext();
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context4, R.style.AlertDialogStyle);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context4, R.style.AlertDialogStyle);
                 builder.setTitle(title);
                 Iterable currentList = items;
                 if (currentList != null) {
@@ -331,13 +339,9 @@ public final class ListPicker extends AppCompatTextView implements Validatable<I
                     CharSequence[] charSequenceList = (CharSequence[]) destination.toArray(new String[0]);
                     int activeIndex = itemClickIndex;
                     DialogClickHandler onClickListener = new DialogClickHandler(ListPicker.this, currentList, 0);
-                    AlertController.b_2 alertController = builder.a;
-                    alertController.o = charSequenceList;
-                    alertController.q = onClickListener;
-                    alertController.t = activeIndex;
-                    alertController.s = true;
+                    builder.setSingleChoiceItems(charSequenceList, activeIndex, onClickListener);
                 }
-                builder.a(StringResources.get(R.string.button_ok_title), DialogButtonClickListener.INSTANCE);
+                builder.setPositiveButton(StringResources.get(R.string.button_ok_title), DialogButtonClickListener.dismissListener);
                 Dialog dialog = builder.create();
                 dialog.show();
                 return n_2.a;

@@ -117,4 +117,17 @@ public final class NotificationCard extends ConstraintLayout implements ThemeApp
         new SeparatorColorAction(announcementTheme).invoke(binding.vSeparator);
         new ContainerBackgroundAction(announcementTheme).invoke(binding.clAnnouncementBaseContainer);
     }
+
+    /** Runs the action on the card's title, subtitle or button label. */
+    public final void applyOnTitle(kotlin.jvm.functions.Function1<? super android.widget.TextView, ?> action) {
+        action.invoke(binding.tvBaseTitle);
+    }
+
+    public final void applyOnSubtitle(kotlin.jvm.functions.Function1<? super android.widget.TextView, ?> action) {
+        action.invoke(binding.tvBaseSubtitle);
+    }
+
+    public final void applyOnButton(kotlin.jvm.functions.Function1<? super android.widget.TextView, ?> action) {
+        action.invoke(binding.baseButton.binding.tvNotificationButton);
+    }
 }

@@ -146,4 +146,17 @@ public final class OpedoAssistantButton extends LinearLayout implements ThemeApp
         // Only stores the reference; it does not add this view to that layout.
         this.parent = linearLayout;
     }
+
+    /** Runs the action on the button's label. */
+    public final void applyOnText(kotlin.jvm.functions.Function1<? super android.widget.TextView, ?> action) {
+        action.invoke(binding.tvOpedoasistantbuttonText);
+    }
+
+    public final void applyOnLeftButton(kotlin.jvm.functions.Function1<? super LinearLayout, ?> action) {
+        action.invoke(binding.leftSide);
+    }
+
+    public final void applyOnRightButton(kotlin.jvm.functions.Function1<? super LinearLayout, ?> action) {
+        action.invoke(binding.rightSide);
+    }
 }

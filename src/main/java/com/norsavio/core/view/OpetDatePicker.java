@@ -106,6 +106,14 @@ public class OpetDatePicker extends AppCompatTextView implements Validatable<Str
         this.errorView = errorView;
     }
 
+    /** Shows the message in the error view (a server's answer about the date, or a failed validation). */
+    public final void showError(String message) {
+        if (errorView != null) {
+            errorView.getBinding().tvText.setText(message);
+            errorView.setVisibility(View.VISIBLE);
+        }
+    }
+
     @Override
     public InputReceiver<String> getInputReceiver() {
         return this::getDisplayedDate;
@@ -119,13 +127,9 @@ public class OpetDatePicker extends AppCompatTextView implements Validatable<Str
     @Override
     public Validatable.ResultListener getResultListener() {
         return result -> {
-            if (errorView == null) {
-                return;
-            }
             if (result instanceof Validatable.Result.Invalid) {
-                errorView.getBinding().tvText.setText(((Validatable.Result.Invalid) result).validation.getMessage());
-                errorView.setVisibility(View.VISIBLE);
-            } else {
+                showError(((Validatable.Result.Invalid) result).validation.getMessage());
+            } else if (errorView != null) {
                 errorView.setVisibility(View.GONE);
             }
         };

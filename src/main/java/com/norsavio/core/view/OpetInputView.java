@@ -19,8 +19,7 @@ import validation.Validation;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.norsavio.R;
 
-import ui.ErrorCompositor;
-import ui.ErrorCompositorInitializer;
+import ui.InputErrorHandler;
 import app.ui.ErrorDisplayable;
 import app.ui.TextViewCursorKt;
 
@@ -61,7 +60,7 @@ public class OpetInputView extends j_2 implements Validatable<String>, ErrorDisp
 
     public final CameraCallback resultListener;
 
-    public final Lazy<ErrorCompositor<OpetInputView>> errorCompositorLazy;
+    public final Lazy<InputErrorHandler<OpetInputView>> errorCompositorLazy;
 
     /**
      * When this is non-null, getCapturedInput returns it instead of the field's text.
@@ -134,7 +133,7 @@ public class OpetInputView extends j_2 implements Validatable<String>, ErrorDisp
         this.inputReceiver = new TaggedCallback(this, 14);
         // The compositor is built on first use, by showError, clearError, setErrorView or a
         // validation result.
-        this.errorCompositorLazy = (Lazy) LazyFactory.lazy(new ErrorCompositorInitializer(this));
+        this.errorCompositorLazy = (Lazy) LazyFactory.lazy(() -> new InputErrorHandler<>(this, null));
         this.resultListener = new CameraCallback(this, 8);
         // This runs after super has read the XML attributes, so the values set here replace XML
         // values for the same properties.
@@ -193,7 +192,7 @@ public class OpetInputView extends j_2 implements Validatable<String>, ErrorDisp
                 inputView.showError(message);
             }
         } else if (result instanceof Validatable.Result.Valid) {
-            inputView.getErrorCompositor().clear();
+            inputView.getErrorCompositor().clearError();
         }
     }
 
@@ -232,8 +231,8 @@ public class OpetInputView extends j_2 implements Validatable<String>, ErrorDisp
             // Every focus gain sends one analytics event with a single property.
             final AppCenterMap analyticsEvent = ViewUtils.toAnalyticsEvent(this);
             final HashMap hashMap = new HashMap<>();
-            hashMap.put(analyticsEvent.type.key, analyticsEvent.value);
-            Analytics.w(analyticsEvent.type.eventName, hashMap);
+            hashMap.put(analyticsEvent.type.propertyKey, analyticsEvent.value);
+            Analytics.trackEvent(analyticsEvent.type.eventName, hashMap);
         }
     }
 
@@ -272,7 +271,7 @@ public class OpetInputView extends j_2 implements Validatable<String>, ErrorDisp
     // region - ErrorDisplayable Implementation
 
     public final void clearError() {
-        this.getErrorCompositor().clear();
+        this.getErrorCompositor().clearError();
     }
 
     @Override
@@ -285,15 +284,15 @@ public class OpetInputView extends j_2 implements Validatable<String>, ErrorDisp
     }
 
     public final void showError(String errorText) {
-        this.getErrorCompositor().show(errorText);
+        this.getErrorCompositor().showError(errorText);
     }
 
     public final void setErrorView(ErrorToolTip errorToolTip) {
         // This creates the compositor if it does not exist yet.
-        this.getErrorCompositor().errorView = errorToolTip;
+        this.getErrorCompositor().errorToolTip = errorToolTip;
     }
 
-    private final ErrorCompositor<OpetInputView> getErrorCompositor() {
+    private final InputErrorHandler<OpetInputView> getErrorCompositor() {
         return this.errorCompositorLazy.getValue();
     }
 

@@ -35,7 +35,7 @@ public final class TitleDateAction extends Lambda implements Function1<TextView,
         {
             Calendar currentDate = Calendar.getInstance();
             Preconditions.checkNotNullExpressionValue(currentDate, "getInstance(...)");
-            String weekDayString = DateUtils2.formatDate(currentDate);
+            String weekDayString = DateUtils2.formatDate(currentDate.getTime());
             applyOnTitle.setText(weekDayString);
         }
         return Unit.INSTANCE;

@@ -36,7 +36,7 @@ public final class TitleDateRefreshAction extends Lambda implements Function1<Te
         {
             Calendar currentDate = Calendar.getInstance();
             Preconditions.checkNotNullExpressionValue(currentDate, "getInstance(...)");
-            String weekDayString = DateUtils2.formatDate(currentDate);
+            String weekDayString = DateUtils2.formatDate(currentDate.getTime());
             applyOnTitle.setText(weekDayString);
         }
         return Unit.INSTANCE;

@@ -350,9 +350,9 @@ public final class CalculationFragment extends Hilt_CalculationFragment implemen
         viewModel.getProvincesState().observe(this.getViewLifecycleOwner(), new ProvincesStateObserver(new CalculationProvincesHandler(this), 2));
         viewModel.getDistrictsState().observe(this.getViewLifecycleOwner(), new FragmentLiveDataObserver(new CalculationDistrictsHandler(this), 7));
         viewModel.getConsumptionState().observe(this.getViewLifecycleOwner(), new RequestObserver(new CalculationFuelCardHandler(this), 3));
-        // The province request runs on the io scheduler and is started again each time the view is
-        // created. The observers above are registered before it.
-        RxSubscribers.subscribe(viewModel.bindLifecycle(viewModel.getPrileZaProvinces().fetchProvinces().toObservable(), Schedulers.io), new ProvincesSuccessHandler(viewModel), new ProvincesResultHandler(viewModel));
+        // The province request runs on the io scheduler, answers on the main thread and is started
+        // again each time the view is created. The observers above are registered before it.
+        RxSubscribers.subscribe(viewModel.bindLifecycle(viewModel.getPrileZaProvinces().fetchProvinces().toObservable(), Schedulers.io).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), new ProvincesSuccessHandler(viewModel), new ProvincesResultHandler(viewModel));
         FragmentCalculationBinding binding = this.getBinding();
         ImageView backgroundView = binding.backgroundView;
         Context hostContext = this.requireContext();

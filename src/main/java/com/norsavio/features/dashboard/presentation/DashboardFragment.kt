@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import auth.AuthManager
 import com.dratelix.data.model.CampaignsResponse
+import com.dratelix.data.model.GalnoLixResponse
 import com.dratelix.data.model.PriceResponse
 import com.dratelix.data.model.StaticContentResponse
 import com.norsavio.R
@@ -25,50 +26,50 @@ import com.norsavio.core.view.OpetBottomAppBar
 import com.norsavio.features.MainActivity
 import com.norsavio.features.assistant.presentation.AssistantRoute
 import app.torrizo.ConfirmDialogClickListener
-import events.EventBus
 import extensions.displayName
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.dashboard.AnnouncementObserver
-import handlers.CampaignClickHandler
+import app.dashboard.DashboardCampaignListener as CampaignClickHandler
 import app.dashboard.CampaignListObserver
 import app.dashboard.ConfirmButtonBinder
 import app.dashboard.ContainerBackgroundBinder
-import handlers.DashboardEventObserver
+import app.dashboard.CustomerInfoBinder
+import app.dashboard.CustomerInfoClickBinder
 import app.dashboard.DashboardStateObserver
-import handlers.EmptyHeaderContent
 import app.dashboard.ErrorLogger
 import app.dashboard.IconImageLoader
 import app.dashboard.LeftButtonBinder
-import handlers.LogoImageLoader
+import app.dashboard.LottieDrawableLoader
+import app.dashboard.LocationInfoObserver
+import app.dashboard.LocationStateHandler
+import app.dashboard.DialogClickHandler
 import app.dashboard.OpedoTextBinder
 import app.dashboard.PaymentTitleBinder
 import app.dashboard.PriceSubtitleBinder
 import app.dashboard.RightButtonBinder
 import app.dashboard.SeparatorBackgroundSetter
-import handlers.SeparatorBinder
 import app.dashboard.GalnoLixHandler
 import app.dashboard.GalnoLixObserver
 import app.dashboard.StaticContentButtonBinder
 import app.callback.SwitchingCallback
 import app.dashboard.ToolsCardClickHandler
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
-import location.LocationPermission
+import app.location.PermissionChecker as LocationPermission
 import app.location.LocationPermissionManager
-import mapping.DrawableResolver
-import model.CardType2
-import model.FuelType
-import model.ToolCardType
+import app.format.StringFormatter as DrawableResolver
+import app.constants.FuelProductType as CardType2
+import app.constants.FuelType
+import cards.CardType as ToolCardType
 import navigation.NearestStationNavigator
 import app.dashboard.CampaignSelectionObserver
-import routing.FragmentRoute
 import social.responsibility.adapter.GalnoLixAdapter
-import state.CampaignDetailViewState
-import app.features.FragmentLiveDataObserver
-import state.WalletStateBinder
+import viewstate.CampaignDetailView
+import viewstate.CampaignDetailViewState
+import viewstate.StateBinders
 import app.core.UserRole
 import app.imageloading.ColorUtils
 import app.imageloading.NumberFormatUtils
@@ -81,7 +82,7 @@ import app.campaigns.handlers.DashboardViewModel
  * member users the order is 0 OpetCard, 1 NearestOpet, 2 and 3 FuelPrice, and later updates
  * replace cards at those indexes.
  */
-class DashboardFragment : Hilt_DashboardFragment(DrawableResolver()), FragmentLiveDataObserver {
+class DashboardFragment : Hilt_DashboardFragment(formatting.StringFormatter()), CampaignDetailView {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     /**
@@ -89,32 +90,36 @@ class DashboardFragment : Hilt_DashboardFragment(DrawableResolver()), FragmentLi
      * cached campaigns, outlives this fragment's views and is shared with any other user of that
      * activity scope.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(requireActivity(), viewModelFactory)
             .get(DashboardViewModel::class.java)
     }
 
-    private val binding by viewBinding(FragmentBindingFactory())
+    val binding by viewBinding(FragmentBindingFactory())
 
 
     /**
      * Kept on the fragment, not the view, so the cards survive view recreation. Only the adapter
      * is rebuilt around this same list.
      */
-    private val toolsCards = arrayListOf<ToolsCardItem>()
-    private lateinit var toolsCardViewAdapter: ToolsCardAdapter
+    val toolsCards = arrayListOf<ToolsCardItem>()
+    lateinit var toolsCardViewAdapter: ToolsCardAdapter
 
-    private var fetchedCampaigns = arrayListOf<CampaignsResponse>()
-    private var pendingCampaigns = arrayListOf<CampaignsResponse>()
-    private var campaignList = arrayListOf<CampaignsResponse>()
+    @JvmField
+    var fetchedCampaigns = arrayListOf<CampaignsResponse>()
+    @JvmField
+    var pendingCampaigns = arrayListOf<CampaignsResponse>()
+    @JvmField
+    var displayedCampaigns = arrayListOf<CampaignsResponse>()
 
-    private var isAwaitingResult = false
+    @JvmField
+    var isAwaitingResult = false
     private var assistantController: LocationPermissionManager? = null
     /**
      * elapsedRealtime timestamp of the last full reload in onResume. 0 means none has run in this
      * instance.
      */
-    private var lastRefreshTime: Long = 0
+    var lastRefreshTime: Long = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -137,33 +142,33 @@ class DashboardFragment : Hilt_DashboardFragment(DrawableResolver()), FragmentLi
             requireContext(),
             R.drawable.illis_dashboard
         )?.let { drawable ->
-            binding.imgTop.setContent(IconImageLoader(this, drawable, corners))
+            binding.imgTop.applyOnImage(LottieDrawableLoader(this, drawable, corners))
         }
 
         binding.headerBar.apply {
             val lp = layoutParams
-            ViewUtils.addTopMargin(lp, getStatusBarHeight())
+            ViewUtils.addTopMargin(lp, statusBarHeight)
             layoutParams = lp
-            setContent(SeparatorBackgroundSetter(this@DashboardFragment))
+            withCustomerInfoView(CustomerInfoClickBinder(this@DashboardFragment))
         }
 
         binding.assistantButton.apply {
-            setText(OpedoTextBinder)
+            applyOnText(OpedoTextBinder.INSTANCE)
 
-            setRightSide(RightButtonBinder(this@DashboardFragment))
+            applyOnRightButton(RightButtonBinder(this@DashboardFragment))
 
-            setLeftSide(LeftButtonBinder(this@DashboardFragment))
+            applyOnLeftButton(LeftButtonBinder(this@DashboardFragment))
 
             showDashboardAnnouncement()
         }
 
 
         binding.notificationCard.apply {
-            setTitle(PaymentTitleBinder)
+            applyOnTitle(PaymentTitleBinder.INSTANCE)
 
-            setSubtitle(PriceSubtitleBinder)
+            applyOnSubtitle(PriceSubtitleBinder.INSTANCE)
 
-            setButtonAction(ConfirmButtonBinder)
+            applyOnButton(ConfirmButtonBinder.INSTANCE)
         }
 
 
@@ -198,7 +203,7 @@ class DashboardFragment : Hilt_DashboardFragment(DrawableResolver()), FragmentLi
                     val balance = AuthManager.member?.cards
                         ?.takeIf { it.isNotEmpty() }
                         ?.getOrNull(0)
-                        ?.balance
+                        ?.point
                         ?.let { NumberFormatUtils.format(it.toDouble(), true) }
                         ?: "-"
                     toolsCards.add(
@@ -265,7 +270,7 @@ class DashboardFragment : Hilt_DashboardFragment(DrawableResolver()), FragmentLi
         binding.refreshLayout.apply {
             setColorSchemeColors(
                 *intArrayOf(
-                    ColorUtils.get(
+                    ColorUtils.getColor(
                         R.color.color_brand_primary,
                         requireContext()
                     )
@@ -275,40 +280,33 @@ class DashboardFragment : Hilt_DashboardFragment(DrawableResolver()), FragmentLi
         }
 
         viewModel.apply {
-            campaignsState.observe(viewLifecycleOwner,
-                Observer(CampaignListObserver(this@DashboardFragment)))
+            getCampaignsState().observe(viewLifecycleOwner,
+                Observer(DashboardStateHandler(this@DashboardFragment)::invoke))
 
-            observePrileZa(getCampaignsState())
+            getBriteTiaState().observe(viewLifecycleOwner,
+                Observer(CampaignListObserver(this@DashboardFragment)::invoke))
 
-            getPricesState().observe(viewLifecycleOwner,
-                Observer(CampaignsObserver(this@DashboardFragment)))
+            observePrileZa(getPricesState())
 
             nearestStationState.observe(viewLifecycleOwner,
-                Observer { stationName ->
-                    updateNearestStationCard(stationName)
-                })
+                Observer(LocationInfoObserver(this@DashboardFragment)::invoke))
 
             getGalnoLixState().observe(viewLifecycleOwner,
-                Observer(GalnoLixObserver(this@DashboardFragment)))
-
-            getBriteTiaState().observe(viewLifecycleOwner, Observer { state ->
-                showLocationPermissionAlert(state)
-
-            })
+                Observer(GalnoLixObserver(this@DashboardFragment)::invoke))
 
             getStaticContentState().observe(viewLifecycleOwner,
-                Observer(AnnouncementObserver(this@DashboardFragment)))
+                Observer(AnnouncementObserver(this@DashboardFragment)::invoke))
         }
 
         // Events are delivered on the main thread because the observer updates views.
-        EventBus.listen()
+        viewModel.eventChannel
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onError = ErrorLogger, onNext = DashboardEventObserver(this))
+            .subscribeBy(onError = { ErrorLogger.INSTANCE.invoke(it) }, onNext = { CampaignSelectionObserver(this).invoke(it) })
             .addTo(disposable)
 
-        ViewStateManager.stateLiveData().observe(viewLifecycleOwner,
-            Observer(DashboardStateObserver(this)))
+        ViewStateManager.subjects.getStateLiveData().observe(viewLifecycleOwner,
+            Observer(DashboardStateObserver(this)::invoke))
 
         // A first creation loads social responsibility content. A recreated view reloads campaigns
         // only when the shared forceRefresh flag is set. This code never resets that flag.
@@ -323,14 +321,14 @@ class DashboardFragment : Hilt_DashboardFragment(DrawableResolver()), FragmentLi
         super.onResume()
         selectBottomBarItem(OpetBottomAppBar.Tab.DASHBOARD)
         // The header content is reset on every resume.
-        binding.headerBar.setContent(EmptyHeaderContent)
+        binding.headerBar.withCustomerInfoView(CustomerInfoBinder.INSTANCE)
 
-        if (!MainActivity.isFirstStart) {
+        if ((requireActivity() as? MainActivity)?.isFirstStart == false) {
             (requireActivity() as? MainActivity)?.handlePendingFlags()
         }
 
         (requireActivity() as? MainActivity)?.showBottomBar()
-        ViewStateManager.currentState?.let(::applyState)
+        ViewStateManager.currentRole?.let(::applyState)
         refreshLocation()
         // Reloads at most once per interval. With 10 * 60 seconds the gap must exceed 600 000 ms.
         // elapsedRealtime keeps counting in deep sleep and ignores wall-clock changes.
@@ -350,7 +348,7 @@ class DashboardFragment : Hilt_DashboardFragment(DrawableResolver()), FragmentLi
     }
 
     override fun applyState(viewState: CampaignDetailViewState) {
-        WalletStateBinder.apply(viewState, binding.root)
+        StateBinders.walletBinder.bind(viewState, binding.root)
         // The announcement is re-emitted only when isNewState reports a change.
         isNewState(viewState) { showDashboardAnnouncement() }
 
@@ -378,7 +376,7 @@ class DashboardFragment : Hilt_DashboardFragment(DrawableResolver()), FragmentLi
                 val balance = AuthManager.member?.cards
                     ?.takeIf { it.isNotEmpty() }
                     ?.getOrNull(0)
-                    ?.balance
+                    ?.point
                     ?.let { NumberFormatUtils.format(it.toDouble(), true) }
                     ?: ""
                 newToolsCardListFirstIndex = ToolsCardItem(
@@ -389,8 +387,8 @@ class DashboardFragment : Hilt_DashboardFragment(DrawableResolver()), FragmentLi
                     StringResources.get(R.string.label_dashboard_tools_opetcard_text)
                 )
                 assistantController?.let { locationManager ->
-                    if (locationManager.locationSource != null) {
-                        locationManager.requestLocation(FragmentRoute(this, nearestStationCard, 13))
+                    if (locationManager.helper != null) {
+                        locationManager.requestPermissions(SwitchingCallback(this, nearestStationCard, 13))
                     }
                 }
             }
@@ -420,7 +418,7 @@ class DashboardFragment : Hilt_DashboardFragment(DrawableResolver()), FragmentLi
         // A new state forces a campaign reload instead of reusing the cached campaigns.
         isNewState(viewState) {
             getCampaigns(true)
-            observePrileZa(viewModel.getCampaignsState())
+            observePrileZa(viewModel.getPricesState())
         }
     }
 
@@ -431,12 +429,11 @@ class DashboardFragment : Hilt_DashboardFragment(DrawableResolver()), FragmentLi
     fun refreshLocation() {
         val dashboardViewModel = viewModel
         assistantController?.also { mapsController ->
-            mapsController.locationSource?.let { locationSource ->
-                mapsController.requestLocation(
-                    CampaignSelectionObserver(
-                        locationSource,
+            mapsController.helper?.let { locationSource ->
+                locationSource.requestLocation(
+                    LocationStateHandler(
                         dashboardViewModel,
-                        this
+                        0
                     )
                 )
             }
@@ -468,9 +465,9 @@ class DashboardFragment : Hilt_DashboardFragment(DrawableResolver()), FragmentLi
     fun requestLocationUpdates() {
         val dashboardViewModel = viewModel
         assistantController?.also { mapsController ->
-            mapsController.locationSource?.let { locationSource ->
-                mapsController.requestUpdates(
-                    FragmentRoute(
+            mapsController.helper?.let { locationSource ->
+                mapsController.requestPermissions(
+                    SwitchingCallback(
                         locationSource,
                         dashboardViewModel,
                         14
@@ -487,11 +484,11 @@ class DashboardFragment : Hilt_DashboardFragment(DrawableResolver()), FragmentLi
     fun showDashboardAnnouncement() {
         when (AuthManager.userType) {
             AuthManager.UserType.MEMBER -> {
-                viewModel.emitDashboardAnnouncement("dashboardAnnouncementLogin")
+                viewModel.loadStaticContent("dashboardAnnouncementLogin")
             }
 
             AuthManager.UserType.GUEST -> {
-                viewModel.emitDashboardAnnouncement("dashboardAnnouncementNonLogin")
+                viewModel.loadStaticContent("dashboardAnnouncementNonLogin")
             }
 
             else -> Unit
@@ -509,7 +506,7 @@ class DashboardFragment : Hilt_DashboardFragment(DrawableResolver()), FragmentLi
 
         val productGroup = AuthManager.plateProduct?.productGroup
         if (productGroup != null && AuthManager.userType == AuthManager.UserType.MEMBER) {
-            defaultFuelType = FuelType.values().firstOrNull { it.groupId == productGroup.id }
+            defaultFuelType = FuelType.values().firstOrNull { it.code == productGroup.id }
             isMemberWithGroup = true
         }
 
@@ -536,9 +533,9 @@ class DashboardFragment : Hilt_DashboardFragment(DrawableResolver()), FragmentLi
 
         if (isMemberWithGroup) {
             // Members only see the price of the fuel matching their plate's product group
-            priceList.find { it.productCode == DrawableResolver.toFuelProduct(fuelType).code }?.let { priceResponse ->
+            priceList.find { it.productCode == DrawableResolver.toProductType(fuelType).code }?.let { priceResponse ->
                 CardType2.values().find { it.code == priceResponse.productCode }?.let { fuelProduct ->
-                    val priceValue = priceResponse.price?.let { NumberFormatUtils.format(it, false) }
+                    val priceValue = priceResponse.amount?.let { NumberFormatUtils.format(it, false) }
                     val suffix = StringResources.get(R.string.label_prileza_unitsuffix_text)
                     val priceCard = ToolsCardItem(
                         ToolCardType.FuelPrice,
@@ -561,7 +558,7 @@ class DashboardFragment : Hilt_DashboardFragment(DrawableResolver()), FragmentLi
             // CardType2 entries, so priceList is expected to hold at least two entries in that
             // order. Slot 3 is re-added if a member update had removed it.
             for (index in 0 until 2) {
-                val value = priceList[index].price
+                val value = priceList[index].amount
                 val formattedPrice = value?.let { NumberFormatUtils.format(it, false) }
                 val unitSuffix = StringResources.get(R.string.label_prileza_unitsuffix_text)
                 val details = CardType2.values()[index].displayName()
@@ -602,7 +599,7 @@ class DashboardFragment : Hilt_DashboardFragment(DrawableResolver()), FragmentLi
             this,
             1
         )
-        val callback = SwitchingCallback(
+        val callback = DialogClickHandler(
             false,
             result,
             this,
@@ -611,15 +608,15 @@ class DashboardFragment : Hilt_DashboardFragment(DrawableResolver()), FragmentLi
         showBasicAlert(
             title = title,
             message = message,
-            okButtonTitle = okButton,
-            cancelButtonTitle = settingsButton,
-            clickListener = clickListener,
-            callback = callback
+            positiveText = okButton,
+            negativeText = settingsButton,
+            positiveButtonListener = clickListener,
+            negativeButtonListener = callback
         )
     }
 
     // Reuses the cached campaigns unless a reload is forced
-    internal fun getCampaigns(forceUpdate: Boolean) {
+    fun getCampaigns(forceUpdate: Boolean) {
         // The pager stays hidden behind the progress bar until hideCampaignsProgress reverses it.
         with(binding) {
             vpCampaigns.visibility = View.GONE
@@ -631,55 +628,55 @@ class DashboardFragment : Hilt_DashboardFragment(DrawableResolver()), FragmentLi
             val dashboardViewModel = viewModel
             // Republishes the cached campaigns when there are any. It loads from the network only
             // when the cache is null.
-            dashboardViewModel.campaigns?.let {
-                dashboardViewModel.getPricesState().value = DashboardViewModel.CampaignsState.Success(it)
+            dashboardViewModel.pendingCampaigns?.let {
+                dashboardViewModel.getCampaignsState().value = DashboardViewModel.CampaignsState.Success(it)
             } ?: dashboardViewModel.loadCampaigns()
         }
     }
 
-    internal fun hideCampaignTitle() {
-        ViewUtils.gone(binding.tvCampaignsTitle)
+    fun hideCampaignTitle() {
+        ViewUtils.hide(binding.tvCampaignsTitle)
     }
 
-    internal fun hideCampaignsProgress() {
+    fun hideCampaignsProgress() {
         with(binding) {
             vpCampaigns.visibility = View.VISIBLE
             campaignsProgress.visibility = View.GONE
         }
     }
 
-    internal fun navigateToNearestStation() {
+    fun navigateToNearestStation() {
         assistantController?.let { locationManager ->
-            if (locationManager.locationSource != null) {
-                locationManager.requestLocation(NearestStationNavigator(this, 12))
+            locationManager.helper?.let { helper ->
+                locationManager.requestPermissions(NearestStationNavigator(this, helper))
             }
         }
     }
 
-    internal fun onClickAssistant() {
+    fun onClickAssistant() {
         navigateTo(AssistantRoute())
     }
 
     /**
      * The fetched campaigns become the shown list, and anything still pending is discarded.
      */
-    internal fun refreshCampaignList() {
-        campaignList.clear()
-        campaignList.addAll(fetchedCampaigns)
+    fun refreshCampaignList() {
+        displayedCampaigns.clear()
+        displayedCampaigns.addAll(fetchedCampaigns)
         pendingCampaigns.clear()
     }
 
-    internal fun setAnnouncementCard(response: StaticContentResponse) {
+    fun setAnnouncementCard(response: StaticContentResponse) {
         binding.announcementCard.apply {
-            setButtonAction(StaticContentButtonBinder(response, this@DashboardFragment))
-            setContainer(ContainerBackgroundBinder)
-            setSeparator(SeparatorBinder(this@DashboardFragment))
-            setLogo(LogoImageLoader(response))
-            ViewUtils.visible(this)
+            applyOnButton(StaticContentButtonBinder(response, this@DashboardFragment))
+            applyOnContainer(ContainerBackgroundBinder.INSTANCE)
+            applyOnSeparator(SeparatorBackgroundSetter(this@DashboardFragment))
+            applyOnIcon(IconImageLoader(response))
+            ViewUtils.show(this)
         }
     }
 
-    internal fun setCampaignsRecyclerView(list: ArrayList<CampaignsResponse>) {
+    fun setCampaignsRecyclerView(list: ArrayList<CampaignsResponse>) {
         with(binding.vpCampaigns) {
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
             // Keeps three pages on each side of the current one attached, so neighbouring campaign
@@ -694,7 +691,7 @@ class DashboardFragment : Hilt_DashboardFragment(DrawableResolver()), FragmentLi
         }
     }
 
-    internal fun setGalnoLixRecyclerView(list: ArrayList<*>) {
+    fun setGalnoLixRecyclerView(list: ArrayList<GalnoLixResponse>) {
         with(binding.vpGalnoLix) {
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
             offscreenPageLimit = 3
@@ -705,16 +702,18 @@ class DashboardFragment : Hilt_DashboardFragment(DrawableResolver()), FragmentLi
             )
             // The adapter gets its own copy, so later changes to the caller's list do not reach
             // it.
-            adapter = GalnoLixAdapter(ArrayList(list), GalnoLixHandler(this@DashboardFragment))
+            adapter = GalnoLixAdapter(ArrayList(list), listener = GalnoLixHandler(this@DashboardFragment))
         }
     }
 
-    internal fun showCampaignTitle() {
-        ViewUtils.visible(binding.tvCampaignsTitle)
+    fun showCampaignTitle() {
+        ViewUtils.show(binding.tvCampaignsTitle)
     }
 
     companion object {
+        @JvmField
         var refreshIntervalSeconds: Int = 10 * 60 // in seconds
+        @JvmField
         var forceRefresh = false
     }
 }

@@ -24,6 +24,12 @@ import tw.n_2;
 
 import vv.h_2;
 
+import app.evroren.RxSubscribers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
  * Handles each campaigns state for the dashboard fragment, then always starts a blue-chip campaign
  * request.
@@ -44,7 +50,7 @@ public final class DashboardStateHandler extends i_2 implements l_2 {
             // one.
             DashboardFragment.forceRefresh = false;
             this.fragment.fetchedCampaigns = ((DashboardViewModel.CampaignsState.Success) state).campaigns;
-            DashboardFragment.showCampaignTitle(this.fragment);
+            this.fragment.showCampaignTitle();
         } else if (state instanceof DashboardViewModel.CampaignsState.Error) {
         }
 
@@ -52,22 +58,22 @@ public final class DashboardStateHandler extends i_2 implements l_2 {
         // on the campaigns result.
         DashboardViewModel viewModel = fragment.getViewModel();
         Boolean forceUpdate = Boolean.TRUE;
-        BriteTiaCampaignUseCase useCase = viewModel.briteTiaCampaignUseCase;
+        CampaignServicesUseCase useCase = viewModel.getTransactionUseCase();
         // forceUpdate is always TRUE, so both the member and non-member requests ask for a forced
         // update.
-        CampaignServicesUseCase.Params params = new CampaignServicesUseCase.Params(forceUpdate);
-        vv.i_2<y_2<ArrayList<BriteTiaCustomerCampaignResponse>>> request;
-        // Members load campaigns from their own source, everyone else through the service use case
+        BriteTiaCampaignUseCase.BriteTiaCampaignParams params = new BriteTiaCampaignUseCase.BriteTiaCampaignParams(forceUpdate);
+        Single request;
+        // Members load their own campaigns (signed in), everyone else the anonymous ones
         if (AuthManager.userType == AuthManager.UserType.MEMBER) {
-            request = useCase.memberSource.fetchMemberCampaigns(params);
+            request = useCase.campaignUseCase.getCampaigns(params);
         } else {
             ServiceUseCase serviceUseCase = useCase.serviceUseCase;
-            request = serviceUseCase.service.fetchCampaigns(forceUpdate).i(nw.a_2.b);
+            request = serviceUseCase.opetService.getAnonymousBriteTiaCampaigns(forceUpdate).subscribeOn(Schedulers.io());
         }
-        h_2 ioScheduler = nw.a_2.b;
+        Scheduler ioScheduler = Schedulers.io();
         // Both handlers receive the view model. The subscription is registered against the view
         // model's disposables.
-        androidx.navigation.c_2.q(kw.a_2.b(viewModel.schedule(request, ioScheduler).f(uv.b_2.a()), new BriteTiaErrorHandler(viewModel), new BriteTiaResponseHandler(viewModel)), viewModel.disposables);
+        viewModel.compositeDisposable.add(RxSubscribers.subscribe(viewModel.withScheduler(request, ioScheduler).observeOn(AndroidSchedulers.mainThread()), new BriteTiaErrorHandler(viewModel), new BriteTiaResponseHandler(viewModel)));
         return n_2.a;
     }
 }

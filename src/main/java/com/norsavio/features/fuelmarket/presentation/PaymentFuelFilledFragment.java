@@ -179,7 +179,7 @@ public final class PaymentFuelFilledFragment extends Hilt_PaymentFuelFilledFragm
     public void onResume() {
         super.onResume();
         TransactionStatusViewModel viewModel = (TransactionStatusViewModel) viewModelDelegate.getValue();
-        observeProgressState$app_storeRelease(viewModel.getStateLiveData());
+        observeProgressState$app_storeRelease(viewModel.getProgressState());
         // A new subscription is made on every resume and added to the fragment's disposable set.
         Disposable subscribe = RxSubscribers.subscribeDefaults(viewModel.getMarketTransactionSubject().subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()), null,
                 new PaymentStateHandler(this), 3);
@@ -196,7 +196,7 @@ public final class PaymentFuelFilledFragment extends Hilt_PaymentFuelFilledFragm
             Objects.requireNonNull(repository);
             Disposable transactionDisposable = RxSubscribers.subscribeBy(viewModel.bindLifecycle(RxUtils.wrap(repository.service.getZalsaVik(transactionId).subscribeOn(Schedulers.io), repository.errorHandler), Schedulers.io).observeOn(AndroidSchedulers.mainThread()),
                     new MarketErrorHandler(viewModel), new MarketTransactionResponseHandler(viewModel));
-            CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
+            wv.a_2 compositeDisposable = viewModel.compositeDisposable;
             Preconditions.checkNotNullValue(compositeDisposable, "compositeDisposable");
             compositeDisposable.add(transactionDisposable);
         }

@@ -94,7 +94,7 @@ public final class PaymentFuelFillingFragment extends Hilt_PaymentFuelFillingFra
     public void onResume() {
         super.onResume();
         TransactionStatusViewModel viewModel = getViewModel();
-        observeProgressState$app_storeRelease(viewModel.getStateLiveData());
+        observeProgressState$app_storeRelease(viewModel.getProgressState());
         // A fresh subscription is added on every resume and collected in the fragment's disposable
         // set.
         Disposable subscribe = RxSubscribers.subscribeDefaults(viewModel.getFuelTransactionSubject().subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()), null,

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.UserRole;
-import app.features.ObserverWrapper;
+import observers.ObserverWrapper;
 import app.imageloading.StringResources;
 import app.location.FreeContentType;
 
@@ -130,7 +130,7 @@ public final class MenuFragment extends Hilt_MenuFragment implements CampaignDet
     @Override
     public void onResume() {
         super.onResume();
-        FragmentNavigationKt.selectBottomBarItem(this, OpetBottomAppBar.BottomBarItem.MENU);
+        FragmentNavigationKt.selectBottomBarItem(this, OpetBottomAppBar.Tab.MENU);
         FragmentActivity activity = this.requireActivity();
         if (activity instanceof MainActivity) {
             ((MainActivity) activity).showBottomBar();
@@ -138,7 +138,10 @@ public final class MenuFragment extends Hilt_MenuFragment implements CampaignDet
 
         // onResume runs after onViewCreated, so this replaces the CustomerInfoClickBinder set
         // there on every resume.
-        this.getBinding().headerBar.setCustomerInfoHandler(CustomerInfoBinder.INSTANCE);
+        this.getBinding().headerBar.withCustomerInfoView(infoView -> {
+            CustomerInfoBinder.INSTANCE.invoke(infoView);
+            return tw.n_2.a;
+        });
 
         // Pending flags are handled only while MainActivity.handleIntents is false, and only when
         // the host is a MainActivity.
@@ -205,7 +208,11 @@ public final class MenuFragment extends Hilt_MenuFragment implements CampaignDet
         Object resolver = DrawableResolver.instance;
         root.setBackground(DrawableResolver.DrawableLoader.load(context, R.color.color_smoke_lighter));
 
-        this.getBinding().headerBar.setCustomerInfoHandler(new CustomerInfoClickBinder(this));
+        CustomerInfoClickBinder customerInfoClickBinder = new CustomerInfoClickBinder(this);
+        this.getBinding().headerBar.withCustomerInfoView(infoView -> {
+            customerInfoClickBinder.invoke(infoView);
+            return tw.n_2.a;
+        });
 
         // Grid order is the order added here. The two logo items have no label text.
         ArrayList<MenuIconItem> menuIconItems = new ArrayList<>();
@@ -273,7 +280,7 @@ public final class MenuFragment extends Hilt_MenuFragment implements CampaignDet
 
         // Tied to the view lifecycle owner, so the observer is removed when the view is destroyed.
         // Recreating the view does not stack observers.
-        ViewStateManager.subjects.asLiveData().observe(
+        ViewStateManager.subjects.getStateLiveData().observe(
                 this.getViewLifecycleOwner(),
                 new ObserverWrapper(new MenuStateObserver(this), 10));
 

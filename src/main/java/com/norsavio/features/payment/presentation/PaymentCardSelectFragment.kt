@@ -11,48 +11,47 @@ import android.text.method.DigitsKeyListener
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import alertactions.FragmentAlertAction
 import auth.AuthManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.wallet.MasterPassCardAdapter
-import cardselect.BackButtonClickListener
-import cardselect.CallCenterSubjectObserver
+import app.payment.cardselect.AmountInputWatcher
+import app.payment.cardselect.CallCenterStateHandler
 import app.payment.cardselect.CancelReasonHandler
+import app.payment.cardselect.CardSaveCheckListener
+import app.payment.cardselect.ErrorLogHandler
+import app.payment.cardselect.PaymentResultHandler
+import app.payment.cardselect.PrimaryButtonBinder
+import app.payment.cardselect.TitleBinder
+import app.payment.cardselect.TransactionStateHandler
+import android.content.DialogInterface
+import app.core.DialogButtonListener
+import app.core.FableAddAction
+import app.imageloading.ColorUtils
+import app.imageloading.NumberFormatUtils
+import app.imageloading.StringResources
+import app.imageloading.setOnSafeClickListener
+import com.norsavio.core.platform.AppConfig
+import com.norsavio.core.platform.navigateToRoute
+import mask.MaskedInputWatcher
 import app.payment.cardselect.CancelStateErrorHandler
-import cardselect.CancelSubjectObserver
 import app.payment.cardselect.ConfirmButtonHandler
-import cardselect.FormattedInputListener
-import cardselect.FuelSubjectObserver
 import app.payment.cardselect.IvrPaymentErrorHandler
 import app.payment.cardselect.IvrStateErrorHandler
-import cardselect.IvrStateObserver
 import app.payment.cardselect.MasterPassItemListener
 import app.payment.cardselect.MasterPassObserver
-import cardselect.OtpCallbackErrorHandler
-import cardselect.PageTitleClickListener
 import app.payment.cardselect.PaymentCardValidateClick
-import cardselect.PaymentEventErrorHandler
 import app.payment.cardselect.PaymentHudHandler
-import cardselect.PaymentResultObserver
 import app.payment.cardselect.PaymentTimerListener
-import cardselect.PointUsageCheckListener
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.dratelix.data.model.CancelPaymentRequest
 import com.dratelix.data.model.CancelTransactionReason
 import com.norsavio.R
-import com.norsavio.core.platform.ExternalLinks
 import com.norsavio.core.platform.navigate
 import com.norsavio.databinding.FragmentPaymentCardSelectBinding
 import com.norsavio.features.MainActivity
 import com.norsavio.features.ModalActivity
 import com.norsavio.features.wallet.presentation.WalletAddCardDestination
-import com.redmadrobot.inputmask.MaskedTextChangedListener
-import dialogactions.DialogActions
-import extensions.colorOf
-import extensions.formatAmount
-import extensions.setSafeClickListener
-import extensions.str
 import formatting.PriceFormatter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.addTo
@@ -67,18 +66,9 @@ import app.masterpass2.CardLinkingState
 import app.masterpass2.MasterPassFailModel
 import app.masterpass2.OtpType
 import navigation.NavigationType
-import app.transaction.CancelTransactionParams
 import app.transaction.ItemType
 import app.transaction.TransactionCommonResponse
-import pointinput.PointInputLimits
-import rxutils.PaymentEventBus
-import rxutils.handleServiceErrors
-import tasks.DelayedTask
-import viewmodels.CancelTransactionErrorHandler
-import viewmodels.CancelTransactionSuccessHandler
 import prileza.state.TransactionViewModel
-import viewmodels.ValidateTransactionErrorHandler
-import viewmodels.ValidateTransactionSuccessHandler
 
 /**
  * Lets the user pay a transaction with a saved MasterPass card, optionally using points. The
@@ -102,7 +92,9 @@ class PaymentCardSelectFragment : Hilt_PaymentCardSelectFragment(androidx.naviga
         ViewModelProvider(this, viewModelFactory).get(TransactionViewModel::class.java)
     }
 
+    @JvmField
     var title = ""
+    @JvmField
     var paymentType = ItemType.NONE
     var otpType: CardLinkingState = CardLinkingState.NONE
     var usedPoint: Double? = null
@@ -112,12 +104,15 @@ class PaymentCardSelectFragment : Hilt_PaymentCardSelectFragment(androidx.naviga
     var masterPassCardAdapter: MasterPassCardAdapter? = null
     var cardToken: String? = null
 
+    @JvmField
     var selectedCard: MasterPassItem? = null
     var closingModal = false
+    @JvmField
     var pointUsageEnabled = false
+    @JvmField
     var isCardSelectionLocked = false
     var cardNotFound = false
-    private val errorMap = mutableMapOf<String, String>()
+    val errorMap = mutableMapOf<String, String>()
 
     /**
      * Inside ModalActivity, the first back press is consumed to ask for cancel confirmation. Only
@@ -139,50 +134,20 @@ class PaymentCardSelectFragment : Hilt_PaymentCardSelectFragment(androidx.naviga
         cancellationReason: CancelTransactionReason,
         cancelRequest: CancelPaymentRequest? = null
     ) {
-        val transactionType = viewModel
-        val params = CancelTransactionParams(transactionId.orEmpty(), cancellationReason, cancelRequest)
-        // The first ItemType entry and Fuel call the API directly, the others go through their use case
-        val cancelSingle = when {
-            // The branch is chosen by enum position, so reordering ItemType changes which cancel
-            // route runs. A null request is replaced before the API call.
-            paymentType.ordinal == 0 -> transactionType.cancelTransactionUseCase.let { useCase ->
-                useCase.api
-                    .cancelTransaction(params.transactionId, params.reason, params.request ?: dy.b0_2.a)
-                    .subscribeOn(Schedulers.io())
-                    .handleServiceErrors(useCase.errorController)
-            }
-
-            paymentType == ItemType.Fuel -> transactionType.cancelFuelTransactionUseCase.let { useCase ->
-                useCase.api
-                    .cancelFuelTransaction(params.transactionId, params.reason, params.request ?: dy.b0_2.a)
-                    .subscribeOn(Schedulers.io())
-                    .handleServiceErrors(useCase.errorController)
-            }
-
-            paymentType == ItemType.Point -> transactionType.cancelPointTransactionUseCase.execute(params)
-            paymentType == ItemType.Product -> transactionType.cancelProductTransactionUseCase.execute(params)
-            paymentType == ItemType.Package -> transactionType.cancelPackageTransactionUseCase.execute(params)
-            else -> transactionType.cancelTaldeTecTransactionUseCase.execute(params)
-        }
-        // Results arrive on the main thread. The subscription is held by the view model's
-        // compositeDisposable, not by this fragment.
-        transactionType.withProgress(cancelSingle, Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(
-                CancelTransactionErrorHandler(transactionType, cancellationReason),
-                CancelTransactionSuccessHandler(transactionType, cancellationReason)
-            )
-            .addTo(transactionType.compositeDisposable)
+        // The reason comes back on cancelReasonSubject, whether or not the call succeeds.
+        viewModel.cancelTransaction(paymentType, transactionId.orEmpty(), cancellationReason, cancelRequest)
     }
 
     fun showCancelConfirmation() {
         showBasicAlert(
             title = str(R.string.error_api_generic_title),
-            content = str(R.string.alert_payment_cancelconfirmation_message),
-            approveTitle = str(R.string.button_yes_title),
-            disapproveTitle = str(R.string.button_no_title),
-            approveAction = FragmentAlertAction(this, 3),
-            disapproveAction = DialogActions.DISMISS
+            message = str(R.string.alert_payment_cancelconfirmation_message),
+            positiveText = str(R.string.button_yes_title),
+            negativeText = str(R.string.button_no_title),
+            positiveButtonListener = DialogInterface.OnClickListener { _, _ ->
+                cancelTransaction(CancelTransactionReason.UserAborted)
+            },
+            negativeButtonListener = DialogButtonListener.DISMISS_ACTION
         )
     }
 
@@ -225,7 +190,7 @@ class PaymentCardSelectFragment : Hilt_PaymentCardSelectFragment(androidx.naviga
 
         payableAmount = transactionAmount
         // Commas become dots so that a comma-separated entry such as "12,50" parses as 12.5.
-        val usedPointValue = binding.silvUsagePoint.text.toString().replace(",", ".")
+        val usedPointValue = binding.slivUsagePoint.text.toString().replace(",", ".")
         if (pointUsageEnabled && usedPointValue.isNotEmpty()) {
             val point = usedPointValue.toDouble()
             usedPoint = point
@@ -260,9 +225,9 @@ class PaymentCardSelectFragment : Hilt_PaymentCardSelectFragment(androidx.naviga
                 adjustEvent.setCallbackId("PaymentModal")
                 Adjust.trackEvent(adjustEvent)
 
-                transactionType.validateAndPay(
+                transactionType.requestPaymentToken(
                     paymentType,
-                    transactionDetail.transactionId ?: "",
+                    transactionDetail.trx ?: "",
                     PurchaseTokenCallback(
                         transactionType,
                         card.cardName,
@@ -277,10 +242,10 @@ class PaymentCardSelectFragment : Hilt_PaymentCardSelectFragment(androidx.naviga
             binding.countdownTimer.stop()
             transactionType.completeTransaction(
                 paymentType,
-                transactionDetail.transactionId ?: "",
+                transactionDetail.trx ?: "",
                 null,
-                payableAmount,
-                usedPoint
+                null,
+                null
             )
         }
     }
@@ -307,41 +272,27 @@ class PaymentCardSelectFragment : Hilt_PaymentCardSelectFragment(androidx.naviga
 
         val transactionType = viewModel
 
-        observeProgressState(transactionType.progressState)
+        observeProgressState(transactionType.progressState())
 
         transactionType
-            .cancelSubject
+            .getFuelSubject()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onNext = CancelSubjectObserver(viewModel, this))
-            .addTo(viewModel.compositeDisposable)
+            .subscribeBy(onNext = { onTransactionLoaded(it) })
+            .let { viewModel.compositeDisposable.add(it) }
 
         transactionType
-            .callCenterSubject
+            .getCompleteSubject()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onNext = CallCenterSubjectObserver(viewModel, this))
-            .addTo(viewModel.compositeDisposable)
-
-        transactionType
-            .fuelSubject
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onNext = FuelSubjectObserver(this, viewModel))
-            .addTo(viewModel.compositeDisposable)
-
-        transactionType
-            .paymentResultSubject
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onNext = PaymentResultObserver(this))
+            .subscribeBy(onNext = { TransactionStateHandler(this).invoke(it) })
             .addTo(disposable)
 
         transactionType
-            .hudSubject
+            .getValidateSubject()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onNext = PaymentHudHandler(this))
+            .subscribeBy(onNext = { PaymentHudHandler(this).invoke(it) })
             .addTo(disposable)
 
         transactionType
@@ -349,8 +300,8 @@ class PaymentCardSelectFragment : Hilt_PaymentCardSelectFragment(androidx.naviga
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = IvrStateErrorHandler(this),
-                onNext = IvrStateObserver(this)
+                onError = { IvrStateErrorHandler(this).invoke(it) },
+                onNext = { CallCenterStateHandler(this).invoke(it) }
             )
             .addTo(disposable)
 
@@ -359,8 +310,8 @@ class PaymentCardSelectFragment : Hilt_PaymentCardSelectFragment(androidx.naviga
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = CancelStateErrorHandler(this),
-                onNext = CancelReasonHandler(this)
+                onError = { CancelStateErrorHandler(this).invoke(it) },
+                onNext = { CancelReasonHandler(this).invoke(it) }
             )
             .addTo(disposable)
 
@@ -371,7 +322,7 @@ class PaymentCardSelectFragment : Hilt_PaymentCardSelectFragment(androidx.naviga
             showHud()
             transactionType.context = requireContext()
             Handler(Looper.getMainLooper()).postDelayed(
-                DelayedTask(this, transactionType, 1),
+                { loadTransaction() },
                 1000L,
             )
         }
@@ -380,19 +331,21 @@ class PaymentCardSelectFragment : Hilt_PaymentCardSelectFragment(androidx.naviga
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = OtpCallbackErrorHandler,
-                onNext = MasterPassObserver(this)
+                onError = { ErrorLogHandler.INSTANCE.invoke(it) },
+                onNext = { MasterPassObserver(this).invoke(it) }
             )
             .addTo(disposable)
 
-        PaymentEventBus.observe()
+        transactionType.getUpdateSubject()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = PaymentEventErrorHandler,
-                onNext = PaymentEventObserver(this)
+                onError = { ErrorLogHandler.INSTANCE.invoke(it) },
+                onNext = { PaymentResultHandler(transactionType, this).invoke(it) }
             )
             .addTo(disposable)
+        // An OTP step that ended while this screen was away is handled on return.
+        observeMasterPassOTPCallback()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -414,8 +367,8 @@ class PaymentCardSelectFragment : Hilt_PaymentCardSelectFragment(androidx.naviga
             }
 
             headerBar.run {
-                withBackButton(BackButtonClickListener(this@PaymentCardSelectFragment))
-                withPageTitle(PageTitleClickListener(this@PaymentCardSelectFragment))
+                withBackButton { PrimaryButtonBinder(this@PaymentCardSelectFragment).invoke(it) }
+                withPageTitle { TitleBinder(this@PaymentCardSelectFragment).invoke(it) }
             }
 
             rvMasterpassCardList.run {
@@ -432,17 +385,18 @@ class PaymentCardSelectFragment : Hilt_PaymentCardSelectFragment(androidx.naviga
                 text = str(R.string.button_pay_title)
                 setTextColor(colorOf(R.color.color_brand_primary, requireContext()))
                 background = toDrawable(R.drawable.selector_button_bg_brand_secondary)
-                setSafeClickListener(PaymentCardValidateClick(this@PaymentCardSelectFragment))
+                setOnSafeClickListener { PaymentCardValidateClick(this@PaymentCardSelectFragment).invoke(it) }
             }
-
-            MainActivity.isActive = false
         }
+        // A transaction handed in with the route is shown at once; one known by id only is loaded
+        // in onResume.
+        commonTrx?.let { bindTransaction(it) }
     }
 
-    private fun callCallCenter() {
+    fun callCallCenter() {
         // Collected error details are dropped before leaving for the call center.
         errorMap.clear()
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(ExternalLinks.CALL_CENTER.url)))
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.callCenter.phoneUri())))
     }
 
     private fun cardNotFound() {
@@ -466,8 +420,8 @@ class PaymentCardSelectFragment : Hilt_PaymentCardSelectFragment(androidx.naviga
      * Summary keys are localized titles. When commonTrx is null the summary opens with no args set
      * and no status is emitted.
      */
-    private fun completeTransaction() {
-        val summaryFragment = PaymentSummaryFragment()
+    fun completeTransaction() {
+        val summaryRoute = PaymentSuccessRoute()
         val summary = HashMap<String, String>()
         commonTrx?.let { trx ->
             val totalPayment = str(
@@ -482,16 +436,15 @@ class PaymentCardSelectFragment : Hilt_PaymentCardSelectFragment(androidx.naviga
                 ItemType.Fuel -> {
                     summary[str(R.string.label_payment_summary_total_amount_title)] = str(
                         R.string.label_payment_fuel_amount_title,
-                        "amount" to formatAmount(trx.fuel?.amount, true),
+                        "amount" to formatAmount(trx.fuelTransactionResponse?.liter, true),
                         "fuelType" to ""
                     )
                 }
 
                 // Points are stored on the product or package so the summary screen shows them.
-                ItemType.Product -> trx.product?.usedPoint = usedPoint ?: 0.0
-                ItemType.Package -> trx.packageTransaction?.usedPoint = usedPoint ?: 0.0
-                ItemType.TaldeTec -> trx.taldeTec?.let { taldeTec ->
-                    summary[str(R.string.label_plate_text)] = taldeTec.plate.orEmpty()
+                ItemType.Product -> trx.productTransactionResponse?.setUsedPointAmount(usedPoint ?: 0.0)
+                ItemType.TaldeTec -> trx.taldeTecTransactionResponse?.let { taldeTec ->
+                    summary[str(R.string.label_plate_text)] = taldeTec.plateNumber.orEmpty()
                     summary[str(R.string.label_phonenumber_text)] = taldeTec.phoneNumber.orEmpty()
                     summary[str(R.string.label_taldetec_purchase_delivery_date)] = taldeTec.deliveryDate.orEmpty()
                 }
@@ -500,23 +453,23 @@ class PaymentCardSelectFragment : Hilt_PaymentCardSelectFragment(androidx.naviga
             }
             // Emits success only when there is a transaction to summarize.
             paymentStatusSubject.onNext(true)
-            summaryFragment.args = PaymentSummaryFragment.Args(summary, trx, paymentType)
+            summaryRoute.args = PaymentSuccessRoute.PaymentSuccessArgs(summary, trx, paymentType)
         }
-        navigate(summaryFragment)
+        navigateToRoute(summaryRoute)
     }
 
-    private fun getErrorMessage(error: MasterPassFailModel?): String? {
+    fun getErrorMessage(error: MasterPassFailModel?): String? {
         // A null error yields the generic text. Otherwise the error's own message is returned,
         // which may itself be null.
         var message: String? = str(R.string.alert_payment_generic_text)
         if (error != null) {
             // "1408": OTP request limit exceeded
-            if (error.code == "1408") {
+            if (error.errorCode == "1408") {
                 cancelTransaction(CancelTransactionReason.OtpFailed)
                 binding.countdownTimer.stop()
-                message = error.message
+                message = error.errorMessage
             } else {
-                message = error.message
+                message = error.errorMessage
             }
         }
         return message
@@ -532,16 +485,16 @@ class PaymentCardSelectFragment : Hilt_PaymentCardSelectFragment(androidx.naviga
         hideHud()
     }
 
-    private fun observeMasterPassOTPCallback() {
+    fun observeMasterPassOTPCallback() {
         val transactionType = viewModel
-        val result = AddCardViewModel.otpResult
+        // The OTP screen leaves its outcome in AddCardViewModel.masterPassState.
+        val result = AddCardViewModel.masterPassState
         if (result != null) {
             // The result is cleared before handling so a repeated call does not process the same
             // OTP outcome twice.
-            AddCardViewModel.otpResult = null
-            transactionType.clearOtpRequest()
+            AddCardViewModel.masterPassState = null
             showHud()
-            if (result is AddCardViewModel.OtpResult.Success) {
+            if (result is AddCardViewModel.MasterPassState.SuccessState) {
                 // With no card-linking state pending, success completes the payment with the OTP
                 // token. Otherwise it confirms the purchase.
                 when (otpType) {
@@ -555,40 +508,40 @@ class PaymentCardSelectFragment : Hilt_PaymentCardSelectFragment(androidx.naviga
                         transactionType.completeTransaction(
                             paymentType,
                             transactionId.orEmpty(),
-                            result.response.token.orEmpty(),
-                            payableAmount,
-                            usedPoint
+                            result.successModel?.token.orEmpty(),
+                            null,
+                            null
                         )
                     }
 
-                    else -> transactionType.confirmPurchase(paymentType, commonTrx?.transactionId.orEmpty())
+                    else -> submitPayment()
                 }
-            } else if (result is AddCardViewModel.OtpResult.Failure) {
-                transactionType.dismissOtp()
+            } else if (result is AddCardViewModel.MasterPassState.ErrorState) {
                 hideHud()
-                val error = result.error
+                val error = result.errorDetail
                 // "01": OTP canceled by the user
-                if (error != null && error.code == "01" && otpType != CardLinkingState.NONE) {
+                if (error != null && error.errorCode == "01" && otpType != CardLinkingState.NONE) {
                     closeScreen()
                 }
             }
         }
     }
 
-    private fun openOTP(otpInfo: OtpType) {
+    fun openOTP(otpInfo: OtpType) {
         // canOpenOtp is shared across instances and reset in onViewCreated, so only one OTP screen
         // opens per card selection screen.
         if (canOpenOtp) {
             canOpenOtp = false
-            val otpFragment = PaymentOtpFragment()
-            otpFragment.args = PaymentOtpFragment.Args(true, otpInfo)
-            navigate(otpFragment, NavigationType.ADD)
+            val route = MasterPassOtpRoute().apply {
+                args = MasterPassOtpRoute.MasterPassOtpArgs(true, otpInfo)
+            }
+            navigateToRoute(route, FableAddAction.ADD, 2)
         }
     }
 
     private fun usablePointControl() {
         val amount = commonTrx?.amount ?: return
-        val usablePoint = commonTrx?.product?.usablePoint?.toDouble() ?: return
+        val usablePoint = commonTrx?.productTransactionResponse?.usablePointAmount ?: return
         if (usablePoint > 0.0) {
             var point = usablePoint
             val coversAmount: Boolean
@@ -602,15 +555,15 @@ class PaymentCardSelectFragment : Hilt_PaymentCardSelectFragment(androidx.naviga
             }
             binding.run {
                 pointUsageEnabled = true
-                clUsagePoint.visibility = View.VISIBLE
-                tvUsagePointCheckbox.text = str(R.string.label_bramevan_payment_usage_point_checkbox_text)
-                tvUsagePointTotal.text = str(R.string.label_bramevan_payment_usage_point_total_text)
-                tvUsagePointPrice.text = str(
+                clPoint.visibility = View.VISIBLE
+                tvCheckboxText.text = str(R.string.label_bramevan_payment_usage_point_checkbox_text)
+                tvTotalPointText.text = str(R.string.label_bramevan_payment_usage_point_total_text)
+                tvTotalPoint.text = str(
                     R.string.label_bramevan_payment_usage_point_price,
                     "point" to formatAmount(point, true)
                 )
-                tvUsagePointDescription.text = str(R.string.label_bramevan_payment_usage_point_text)
-                tvUsagePointInputPrice.run {
+                tvUsagePointTitle.text = str(R.string.label_bramevan_payment_usage_point_text)
+                tvUsagePointSuffix.run {
                     text = str(R.string.label_bramevan_payment_usage_input_point_price)
 
                     fun loadFont(pathRes: Int): Typeface =
@@ -632,93 +585,106 @@ class PaymentCardSelectFragment : Hilt_PaymentCardSelectFragment(androidx.naviga
                     loadFont(R.string.path_source_sans_pro_semi_bold_italic)
                     typeface = regular
                 }
-                silvUsagePoint.run {
+                slivUsagePoint.run {
                     hint = ""
-                    // A shared static limit that the point input checks against. It is overwritten
-                    // each time this runs.
-                    PointInputLimits.maxPoint = point
                     setText(formatAmount(point, true))
                     setErrorView(tooltipUsagePoint)
                     inputType = InputType.TYPE_CLASS_NUMBER
                 }
                 // Must follow the inputType assignment, because setting inputType installs its own
                 // key listener. That one would reject the '.' and ',' separators allowed here.
-                silvUsagePoint.keyListener = DigitsKeyListener.getInstance("0123456789.,")
+                slivUsagePoint.keyListener = DigitsKeyListener.getInstance("0123456789.,")
                 // The mask ends in a fixed '.' and two digits, so entered points always carry two
                 // decimals.
-                MaskedTextChangedListener.installOn(
-                    silvUsagePoint,
+                val amountWatcher = AmountInputWatcher(slivUsagePoint, this, coversAmount, point, this@PaymentCardSelectFragment)
+                MaskedInputWatcher.installOn(
+                    slivUsagePoint,
                     "[0][---]{.}[00]",
-                    FormattedInputListener(silvUsagePoint, this, coversAmount, point, this@PaymentCardSelectFragment)
-                )
-                cbUsagePoint.setOnCheckedChangeListener(
-                    PointUsageCheckListener(this, this@PaymentCardSelectFragment, point)
+                ) { value, formatted -> amountWatcher.onValueChanged(value, formatted) }
+                checkBoxPoint.setOnCheckedChangeListener(
+                    CardSaveCheckListener(this, this@PaymentCardSelectFragment, point)
                 )
                 // Set after the listener is attached, so an initially unchecked box routes this
                 // change through PointUsageCheckListener.
-                cbUsagePoint.isChecked = true
+                checkBoxPoint.isChecked = true
             }
         }
     }
 
-    private fun validateTransaction() {
+    fun validateTransaction() {
         showHud()
         when (paymentType) {
             // Fuel payments skip the validation call and go straight to submitting.
             ItemType.Fuel -> submitPayment()
             else -> {
-                val transactionType = viewModel
-                val type = paymentType
-                val trxId = commonTrx?.transactionId ?: ""
-                val validateSingle = when {
-                    // As in cancelTransaction, the first enum entry is matched by position before
-                    // Fuel is checked.
-                    type.ordinal == 0 -> transactionType.validateTransactionUseCase.let { useCase ->
-                        useCase.api.validateTransaction(trxId)
-                            .subscribeOn(Schedulers.io())
-                            .handleServiceErrors(useCase.errorController)
-                    }
-
-                    type == ItemType.Fuel -> transactionType.validateFuelTransactionUseCase.let { useCase ->
-                        useCase.api.validateFuelTransaction(trxId)
-                            .subscribeOn(Schedulers.io())
-                            .handleServiceErrors(useCase.errorController)
-                    }
-
-                    type == ItemType.Point -> transactionType.validatePointTransactionUseCase.let { useCase ->
-                        useCase.api.validatePointTransaction(trxId)
-                            .subscribeOn(Schedulers.io())
-                            .handleServiceErrors(useCase.errorController)
-                    }
-
-                    type == ItemType.Product -> transactionType.validateProductTransactionUseCase.let { useCase ->
-                        useCase.api.validateProductTransaction(trxId)
-                            .subscribeOn(Schedulers.io())
-                            .handleServiceErrors(useCase.errorController)
-                    }
-
-                    type == ItemType.Package -> transactionType.validatePackageTransactionUseCase.let { useCase ->
-                        useCase.api.validatePackageTransaction(trxId)
-                            .subscribeOn(Schedulers.io())
-                            .handleServiceErrors(useCase.errorController)
-                    }
-
-                    else -> transactionType.validateTaldeTecTransactionUseCase.let { useCase ->
-                        useCase.api.validateTaldeTecTransaction(trxId)
-                            .subscribeOn(Schedulers.io())
-                            .handleServiceErrors(useCase.errorController)
-                    }
-                }
-                transactionType.withProgress(validateSingle, Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeBy(
-                        ValidateTransactionErrorHandler(transactionType),
-                        ValidateTransactionSuccessHandler(transactionType)
-                    )
-                    .addTo(transactionType.compositeDisposable)
+                // The outcome comes back on the validate subject (PaymentHudHandler).
+                viewModel.validateTransaction(paymentType, commonTrx?.trx ?: "")
             }
         }
     }
+
+    /** Loads the transaction known by id only (fuel and market); the others came with it. */
+    private fun loadTransaction() {
+        val trx = commonTrx
+        if (trx != null) {
+            hideHud()
+            return
+        }
+        viewModel.fetchTransaction(paymentType, transactionId.orEmpty())
+    }
+
+    private fun onTransactionLoaded(state: TransactionViewModel.FuelTransactionState) {
+        hideHud()
+        if (state is TransactionViewModel.FuelTransactionState.Success && state.commonResponse != null) {
+            commonTrx = state.commonResponse
+            bindTransaction(state.commonResponse)
+        } else {
+            showErrorDialog(str(R.string.error_api_generic_message), shouldCancel = false)
+        }
+    }
+
+    /**
+     * Shows the transaction, starts its countdown and asks MasterPass for the member's cards; the
+     * cards arrive on the result subject.
+     */
+    private fun bindTransaction(trx: TransactionCommonResponse) {
+        trx.trx?.let { transactionId = it }
+        binding.run {
+            tvTitle.text = trx.station.orEmpty()
+            tvPlate.text = trx.plate.orEmpty()
+            tvDate.text = trx.updateDate.orEmpty()
+            tvPrice.text = str(
+                R.string.label_payment_fill_price_value,
+                "price" to PriceFormatter.format(trx.amount ?: 0.0)
+            )
+        }
+        initCountDownTimer((trx.expiresIn ?: 0) * 1000L)
+        usablePointControl()
+        viewModel.getResultSubject()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { result ->
+                hideHud()
+                if (result is AddCardViewModel.AddCardResult.SuccessResult) {
+                    val cards = result.cards ?: arrayListOf()
+                    cardToken = AddCardViewModel.lastPaymentToken?.token
+                    masterPassCardAdapter?.let {
+                        it.cards = cards
+                        it.notifyDataSetChanged()
+                    }
+                    if (cards.isEmpty()) cardNotFound()
+                }
+            })
+            .addTo(disposable)
+        viewModel.beginMasterPassPayment(paymentType, transactionId)
+    }
+
+    private fun str(resId: Int, vararg args: Pair<String, String>): String =
+        if (args.isEmpty()) StringResources.get(resId) else StringResources.get(resId, *args)
+
+    private fun formatAmount(value: Double?, fixedDecimals: Boolean): String =
+        NumberFormatUtils.format(value ?: 0.0, fixedDecimals)
+
+    private fun colorOf(colorRes: Int, context: android.content.Context): Int = ColorUtils.getColor(colorRes, context)
 
     fun onTimerEnded() {
         cancelTransaction(CancelTransactionReason.UserTimeout)
@@ -766,12 +732,11 @@ class PaymentCardSelectFragment : Hilt_PaymentCardSelectFragment(androidx.naviga
         }
 
         showCustomDialog(
-            message = cancelPaymentMessage,
-            closeImageRes = R.drawable.ic_illis_failure_white,
-            showAcceptIvIcon = true,
-            showRejectIvIcon = true,
-            confirmButtonHandler = ConfirmButtonHandler(shouldCloseModal, this),
-            errorHandler = IvrPaymentErrorHandler(this, transactionType)
+            title = cancelPaymentMessage,
+            drawableId = R.drawable.ic_illis_failure_white,
+            hasBody = true,
+            onPositiveButtonClick = { ConfirmButtonHandler(shouldCloseModal, this).invoke(it) },
+            onIvrButtonClick = { IvrPaymentErrorHandler(this, transactionType).invoke(it) }
         )
         paymentStatusSubject.onNext(false)
     }
@@ -790,6 +755,28 @@ class PaymentCardSelectFragment : Hilt_PaymentCardSelectFragment(androidx.naviga
         val paymentStatusSubject: PublishSubject<Boolean> by lazy { PublishSubject.create<Boolean>() }
 
         var canOpenOtp = true
+
+        @JvmField
+        val companion = this
+
+        @JvmField
+        val INSTANCE = this
+
+        /** The defaults form the Java handlers call: mask bits 1, 2, 3 leave those arguments at their defaults. */
+        @JvmStatic
+        fun `showErrorDialog$default`(
+            fragment: PaymentCardSelectFragment,
+            cancelPaymentMessage: String,
+            referenceNumber: String?,
+            shouldCancel: Boolean?,
+            shouldCloseModal: Boolean?,
+            mask: Int,
+        ) = fragment.showErrorDialog(
+            cancelPaymentMessage,
+            if (mask and 2 != 0) null else referenceNumber,
+            if (mask and 4 != 0) true else shouldCancel,
+            if (mask and 8 != 0) true else shouldCloseModal,
+        )
 
         fun newInstance(
             transactionId: String?,

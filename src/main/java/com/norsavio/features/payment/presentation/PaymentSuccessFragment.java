@@ -31,9 +31,9 @@ import com.norsavio.features.ModalActivity;
 import com.norsavio.features.taldetec.landing.presentation.JalveVelScreen;
 import com.norsavio.features.bramevan.landing.presentation.BrameVanLandingScreen;
 
-import analytics.AnalyticsEvent;
+import app.sync2.AnalyticsEvent;
 import auth.AuthManager;
-import common.DateUtils;
+import app.imageloading.DateUtils;
 import app.imageloading.NumberFormatUtils;
 import app.imageloading.StringResources;
 import app.imageloading.TextUtilsKt;
@@ -58,7 +58,7 @@ import app.payment.ui.SummaryPriceItem;
 import app.payment.ui.BramevanPackageAdapter;
 import app.transaction.ItemType;
 import app.transaction.TransactionCommonResponse;
-import paymentviewmodel.PaymentSuccessViewModel;
+import prileza.state.PriceStore;
 
 import gx.i_2;
 import gx.p_2;
@@ -157,8 +157,8 @@ public final class PaymentSuccessFragment extends Hilt_PaymentSuccessFragment {
             @Override
             public final Object a() {
                 FragmentActivity activity = PaymentSuccessFragment.this.requireActivity();
-                return (PaymentSuccessViewModel) x0_2.a(activity, PaymentSuccessFragment.this.getViewModelFactory(),
-                        PaymentSuccessViewModel.class);
+                return (PriceStore) x0_2.a(activity, PaymentSuccessFragment.this.getViewModelFactory(),
+                        PriceStore.class);
             }
 
             public ViewModelInitializer() {
@@ -237,42 +237,42 @@ public final class PaymentSuccessFragment extends Hilt_PaymentSuccessFragment {
         super.onViewCreated(view, savedInstanceState);
         ViewBindingProperty property = this.binding;
         FragmentPaymentSuccessBinding viewBinding = (FragmentPaymentSuccessBinding) property.getValue(this, PROPERTIES[0]);
-        viewBinding.rootAlias.setBackground(this.toDrawable$app_storeRelease(R.color.color_white));
+        viewBinding.getRoot().setBackground(this.toDrawable$app_storeRelease(R.color.color_white));
         viewBinding.paymentTitle.setText(StringResources.getString(R.string.label_payment_summary_title));
         viewBinding.paymentSubTitle.setText(StringResources.getString(R.string.label_payment_summary_subtitle));
         viewBinding.infoText.setText(StringResources.getString(R.string.label_bramevan_package_payment_success_info_text));
         ImageView closeIcon = viewBinding.closeIcon;
-        ViewUtils.setClickListener(closeIcon, new PaymentSuccessBackClick(this));
+        ViewUtils.setOnClickTracked(closeIcon, new PaymentSuccessBackClick(this));
         TextView continueButton = viewBinding.continueButton;
         continueButton.setText(StringResources.getString(R.string.button_ok_title));
-        ViewUtils.setClickListener(continueButton, new PaymentSuccessTrackingClick(this));
+        ViewUtils.setOnClickTracked(continueButton, new PaymentSuccessTrackingClick(this));
         TextView walletButton = viewBinding.walletButton;
         // Only Market and Fuel relabel the wallet button. Every other type keeps the layout's
         // label and gets the done action.
         if (this.summaryType == ItemType.Market) {
             walletButton.setText(StringResources.getString(R.string.button_payment_summary_myFuelSpending_title));
-            ViewUtils.setClickListener(walletButton, new PaymentSuccessWalletClick(this));
+            ViewUtils.setOnClickTracked(walletButton, new PaymentSuccessWalletClick(this));
         } else if (this.summaryType == ItemType.Fuel) {
             walletButton.setText(StringResources.getString(R.string.button_payment_summary_myWallet_title));
-            ViewUtils.setClickListener(walletButton, new PaymentSuccessDetailsClick(this));
+            ViewUtils.setOnClickTracked(walletButton, new PaymentSuccessDetailsClick(this));
         } else {
-            ViewUtils.setClickListener(walletButton, new PaymentSuccessDoneClick(this));
+            ViewUtils.setOnClickTracked(walletButton, new PaymentSuccessDoneClick(this));
         }
 
         // These defaults are set for every type before the switch. The switch must stay after
         // them, because the Point case relabels qrButton and replaces its listener.
         TextView qrButton = viewBinding.qrButton;
         qrButton.setText(TextUtilsKt.toUpperCaseLocalized(StringResources.getString(R.string.button_bramevan_paymentsuccess_showQRCode_title)));
-        ViewUtils.setClickListener(qrButton, new PaymentSuccessRouter(this));
+        ViewUtils.setOnClickTracked(qrButton, new PaymentSuccessRouter(this));
         TextView productsPackagesButton = viewBinding.productsPackagesButton;
         productsPackagesButton.setText(StringResources.getString(R.string.button_bramevan_paymentsuccess_productsAndPackages_title));
-        ViewUtils.setClickListener(productsPackagesButton, new PaymentSuccessProductListClick(this));
+        ViewUtils.setOnClickTracked(productsPackagesButton, new PaymentSuccessProductListClick(this));
         TextView ordersButton = viewBinding.ordersButton;
         ordersButton.setText(StringResources.getString(R.string.label_taldetec_landing_my_orders_title));
-        ViewUtils.setClickListener(ordersButton, new PaymentSuccessOrdersClick(this));
+        ViewUtils.setOnClickTracked(ordersButton, new PaymentSuccessOrdersClick(this));
         TextView cancelOrderButton = viewBinding.cancelOrderButton;
         cancelOrderButton.setText(StringResources.getString(R.string.label_taldetec_payment_success_cancel_order_text));
-        ViewUtils.setClickListener(cancelOrderButton, new PaymentSuccessCancelOrderClick(this));
+        ViewUtils.setOnClickTracked(cancelOrderButton, new PaymentSuccessCancelOrderClick(this));
         // The same delegate and property as above, so this is the binding already used.
         FragmentPaymentSuccessBinding summaryBinding = (FragmentPaymentSuccessBinding) property.getValue(this, PROPERTIES[0]);
         TransactionCommonResponse summary = this.summary;
@@ -291,7 +291,7 @@ public final class PaymentSuccessFragment extends Hilt_PaymentSuccessFragment {
                 // Market and Fuel share one layout and differ only in the wallet button set above.
                 case Fuel: {
                     summaryBinding.fuelMarketLayout.setVisibility(View.VISIBLE);
-                    summaryBinding.bottomFuelMarketLayout.setVisibility(View.VISIBLE);
+                    summaryBinding.clFuelMarketSummary.setVisibility(View.VISIBLE);
                     TextView stationText = summaryBinding.stationText;
                     String station = summary.station;
                     if (station != null) {
@@ -300,7 +300,7 @@ public final class PaymentSuccessFragment extends Hilt_PaymentSuccessFragment {
                     } else {
                         stationText.setVisibility(View.GONE);
                     }
-                    TextView purchaseDateText = summaryBinding.purchaseDateText;
+                    TextView purchaseDateText = summaryBinding.tvTimeTitle;
                     String updateDate = summary.updateDate;
                     if (updateDate != null) {
                         Date date = DateUtils.parseDate(updateDate);
@@ -344,8 +344,7 @@ public final class PaymentSuccessFragment extends Hilt_PaymentSuccessFragment {
                     summaryBinding.packageProductSummaryLayout.setVisibility(View.VISIBLE);
                     summaryBinding.qrButton.setVisibility(View.VISIBLE);
                     OpetButton secondaryButton = summaryBinding.productsPackagesButton;
-                    secondaryButton.style = OpetButton.ButtonStyle.SECONDARY;
-                    secondaryButton.applyStyle(secondaryButton.styleState);
+                    secondaryButton.setBackground(toDrawable$app_storeRelease(R.drawable.selector_button_bg_brand_secondary));
                     ProductTransactionResponse productResponse = summary.productTransactionResponse;
                     if (productResponse != null) {
                         RecyclerView packagesProductsList = summaryBinding.packagesProductsList;
@@ -366,12 +365,10 @@ public final class PaymentSuccessFragment extends Hilt_PaymentSuccessFragment {
                     OpetButton primaryButton = summaryBinding.qrButton;
                     primaryButton.setVisibility(View.VISIBLE);
                     primaryButton.setText(StringResources.getString(R.string.button_ok_title));
-                    primaryButton.style = OpetButton.ButtonStyle.PRIMARY;
-                    primaryButton.applyStyle(primaryButton.styleState);
-                    ViewUtils.setClickListener(primaryButton, new PaymentSuccessCloseClick(this));
+                    primaryButton.setBackground(toDrawable$app_storeRelease(R.drawable.selector_button_bg_brand_primary));
+                    ViewUtils.setOnClickTracked(primaryButton, new PaymentSuccessCloseClick(this));
                     OpetButton secondaryButton = summaryBinding.productsPackagesButton;
-                    secondaryButton.style = OpetButton.ButtonStyle.SECONDARY;
-                    secondaryButton.applyStyle(secondaryButton.styleState);
+                    secondaryButton.setBackground(toDrawable$app_storeRelease(R.drawable.selector_button_bg_brand_secondary));
                     summaryBinding.infoText.setText(StringResources.getString(R.string.label_bramevan_point_payment_success_info_text));
                     TextView pointTitle = summaryBinding.pointTitle;
                     PointTransactionResponse pointTransaction = summary.pointTransactionResponse;
@@ -380,7 +377,7 @@ public final class PaymentSuccessFragment extends Hilt_PaymentSuccessFragment {
                         Double pointAmount = pointTransaction.getPointAmount();
                         String point = String.valueOf(pointAmount != null ? NumberFormatUtils.format(pointAmount, false) : null);
                         pointArgs[0] = new tw.h_2<>("point", point);
-                        pointTitle.setText(StringResources.getStringWithArgs(R.string.label_bramevan_point_price_title, pointArgs));
+                        pointTitle.setText(StringResources.getString(R.string.label_bramevan_point_price_title, pointArgs));
                         pointTitle.setVisibility(View.VISIBLE);
                     } else {
                         pointTitle.setVisibility(View.GONE);
@@ -406,7 +403,7 @@ public final class PaymentSuccessFragment extends Hilt_PaymentSuccessFragment {
                         tw.h_2[] priceArgs = new tw.h_2[1];
                         String price = CurrencyFormatter.formatNumber(amountValue);
                         priceArgs[0] = new tw.h_2<>("price", price);
-                        pointTotalAmountText.setText(StringResources.getStringWithArgs(R.string.label_payment_fill_price_value, priceArgs));
+                        pointTotalAmountText.setText(StringResources.getString(R.string.label_payment_fill_price_value, priceArgs));
                         pointTotalAmountText.setVisibility(View.VISIBLE);
                         TextView pointTotalAmountTitle = summaryBinding.pointTotalAmountTitle;
                         pointTotalAmountTitle.setVisibility(View.VISIBLE);
@@ -425,8 +422,7 @@ public final class PaymentSuccessFragment extends Hilt_PaymentSuccessFragment {
                     summaryBinding.packageProductSummaryLayout.setVisibility(View.VISIBLE);
                     summaryBinding.qrButton.setVisibility(View.VISIBLE);
                     OpetButton secondaryButton = summaryBinding.productsPackagesButton;
-                    secondaryButton.style = OpetButton.ButtonStyle.SECONDARY;
-                    secondaryButton.applyStyle(secondaryButton.styleState);
+                    secondaryButton.setBackground(toDrawable$app_storeRelease(R.drawable.selector_button_bg_brand_secondary));
                     PackageTransactionResponse packageResponse = summary.packageTransactionResponse;
                     if (packageResponse != null) {
                         ArrayList<BramevanBasket> baskets = packageResponse.getBaskets();
@@ -505,7 +501,7 @@ public final class PaymentSuccessFragment extends Hilt_PaymentSuccessFragment {
                             tw.h_2[] priceArgs = new tw.h_2[1];
                             String price = CurrencyFormatter.formatNumber(grandTotalValue);
                             priceArgs[0] = new tw.h_2<>("price", price);
-                            totalAmountText.setText(StringResources.getStringWithArgs(R.string.label_payment_fill_price_value, priceArgs));
+                            totalAmountText.setText(StringResources.getString(R.string.label_payment_fill_price_value, priceArgs));
                             ViewUtils.show(totalAmountText);
                             TextView totalAmountTitle = summaryBinding.tvTaldeTecTotalAmountTitle;
                             ViewUtils.show(totalAmountTitle);
@@ -614,22 +610,22 @@ public final class PaymentSuccessFragment extends Hilt_PaymentSuccessFragment {
 
         // The view model is resolved here, after the switch, so its activity-scoped instance is
         // only requested once the view exists.
-        PaymentSuccessViewModel viewModel = (PaymentSuccessViewModel) this.paymentSucccessViewModel.getValue();
+        PriceStore viewModel = (PriceStore) this.paymentSucccessViewModel.getValue();
         observeProgressState$app_storeRelease(viewModel.getProgressState());
         // Results go to PaymentSuccessResultHandler and errors go to VoidOrderErrorHandler.
-        wv.b_2 subscription = kw.a_2.c(viewModel.getResultStream().h(uv.b_2.a()), VoidOrderErrorHandler.INSTANCE,
+        wv.b_2 subscription = kw.a_2.c(viewModel.stateSubject().h(uv.b_2.a()), VoidOrderErrorHandler.INSTANCE,
                 new PaymentSuccessResultHandler(this), 2);
-        wv.a_2 compositeDisposable = getDisposable$app_storeRelease();
+        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = getDisposable$app_storeRelease();
         // The subscription is kept in the fragment's composite, so its lifetime follows that
         // container.
-        compositeDisposable.d(subscription);
+        compositeDisposable.add(subscription);
     }
 
     /**
      * Lets the click and result handlers outside this class reach the shared view model.
      */
-    public static final PaymentSuccessViewModel _access$getPaymentSucccessViewModel(PaymentSuccessFragment fragment) {
-        return (PaymentSuccessViewModel) fragment.paymentSucccessViewModel.getValue();
+    public static final PriceStore _access$getPaymentSucccessViewModel(PaymentSuccessFragment fragment) {
+        return (PriceStore) fragment.paymentSucccessViewModel.getValue();
     }
 
     public static final class Companion {}

@@ -82,8 +82,8 @@ class UserProfileFragment : Hilt_UserProfileFragment(FragmentOptions()) {
     lateinit var profileViewModel: ProfileViewModel
 
     private var firstName: String? = null
-    var province: String? = null
-    var district: String? = null
+    @JvmField var province: String? = null
+    @JvmField var district: String? = null
     var tempFile: File? = null
 
     private var photoUri: Uri? = null
@@ -475,14 +475,14 @@ class UserProfileFragment : Hilt_UserProfileFragment(FragmentOptions()) {
         deleteTempFile()
     }
 
-    private fun resizeImageFile(file: File?) {
+    fun resizeImageFile(file: File?) {
         // The file is compressed first; the upload starts inside the fragment's lifecycle scope.
         lifecycleScope.launch {
             if (file != null) resizeImageFile(this@UserProfileFragment, file) else setChangePicture(null)
         }
     }
 
-    private fun handleTimeout(){
+    fun handleTimeout(){
         showToast(StringResources.getString(R.string.alert_timeout_message))
         val activity = requireActivity()
         if(activity is ModalActivity){

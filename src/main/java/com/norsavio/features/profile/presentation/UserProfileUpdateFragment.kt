@@ -104,13 +104,13 @@ class UserProfileUpdateFragment : Hilt_UserProfileUpdateFragment(c_2()) {
     var selectedConsentKeys = arrayListOf<String>()
     var consentItems = arrayListOf<AgreementInfoModel>()
     var visibleConsents = arrayListOf<AgreementInfoModel>()
-    var consentForms = arrayListOf<ConsentFormsResponse>()
+    @JvmField var consentForms = arrayListOf<ConsentFormsResponse>()
     var agreementEnabled = true
     var preselectedConsentKey: String? = null
-    var discardConfirmed = false
-    var profileUpdated = false
+    @JvmField var discardConfirmed = false
+    @JvmField var profileUpdated = false
     var resultPending = false
-    var abroadCompanies: ArrayList<AbroadCompaniesResponse> = arrayListOf()
+    @JvmField var abroadCompanies: ArrayList<AbroadCompaniesResponse> = arrayListOf()
     /**
      * Holds the fixed keys plus abroadKvkk_<title> keys and consent form keys added later. A
      * missing key reads as false everywhere it is used.
@@ -118,7 +118,7 @@ class UserProfileUpdateFragment : Hilt_UserProfileUpdateFragment(c_2()) {
     val consentValues = hashMapOf(
         "opetKvkkAndEtk" to false, "KVK" to false, "ETK" to false
     )
-    var mobilePhoneExtractedValue: String? = null
+    @JvmField var mobilePhoneExtractedValue: String? = null
 
 
     companion object {

@@ -222,7 +222,7 @@ public final class PayWithQRFragment extends Hilt_PayWithQRFragment {
         // For example, 500 ms is replaced by 45000 ms, while 1000 ms or more is used as is.
         chronometer.setListener(new QRTimerCallback(fragment));
         // Below one second the default 45 s countdown is used.
-        chronometer.startCountdown(remainingMillis < 1000L ? 45000L : remainingMillis);
+        chronometer.start(remainingMillis < 1000L ? 45000L : remainingMillis);
     }
 
     public static final void _access$setQRViewState(PayWithQRFragment fragment, boolean isQrVisible) {

@@ -83,7 +83,7 @@ class RalmeLiaFragment : Hilt_RalmeLiaFragment(c_2()) {
      * Accepted state per agreement tag, starting unaccepted. It lives on the fragment, not the
      * view, so the checkbox is restored when the view is recreated.
      */
-    private val agreements = hashMapOf(agreementTagDefault to false)
+    val agreements = hashMapOf(agreementTagDefault to false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

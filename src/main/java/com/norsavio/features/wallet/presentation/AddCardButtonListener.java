@@ -34,11 +34,11 @@ public final class AddCardButtonListener extends i_2 implements l_2 {
     @Override
     public final Object invoke(Object o) {
         d6.f_2.l((OpetIVRButton) o, "it");
-        if (!WalletAddCardFragment.access$getErrorMap$p(this.$fragment).isEmpty()) {
+        if (!this.$fragment.getErrorMap().isEmpty()) {
             SetMasterPassCardViewModel setMasterPassCardViewModel = this.$viewModel;
             // A missing "ErrorContent" entry becomes the text "null" through String.valueOf.
             // hasCard is read from the static flag at tap time.
-            String string = StringResources.getString(R.string.ivr_detail_addCard, new h_2<>("error", String.valueOf((Object) WalletAddCardFragment.access$getErrorMap$p(this.$fragment).get("ErrorContent"))), new h_2<>("hasCard", String.valueOf(WalletCardListFragment.hasCard)));
+            String string = StringResources.getString(R.string.ivr_detail_addCard, new h_2<>("error", String.valueOf((Object) this.$fragment.getErrorMap().get("ErrorContent"))), new h_2<>("hasCard", String.valueOf(WalletCardListFragment.hasCard)));
             String string2 = StringResources.getString(R.string.label_addCard_text);
             vv.i_2 request = setMasterPassCardViewModel.userSession.requestIvr(new IvrRequest(string, string2));
             vv.h_2 io = nw.a_2.b;
@@ -46,7 +46,7 @@ public final class AddCardButtonListener extends i_2 implements l_2 {
             // fragment.
             androidx.navigation.c_2.q(kw.a_2.b(setMasterPassCardViewModel.bindLifecycle(request, io).f(uv.b_2.a()), new ErrorStateEmitter(setMasterPassCardViewModel), new IvrResponseHandler(setMasterPassCardViewModel)), setMasterPassCardViewModel.disposables);
         } else {
-            WalletAddCardFragment._access$callCallCenter(this.$fragment);
+            this.$fragment.callCallCenter();
         }
         return n_2.a;
     }

@@ -97,11 +97,11 @@ class WalletAddCardFragment : Hilt_WalletAddCardFragment(androidx.navigation.c_2
         }
     }
 
-    private var needsRefresh = true
+    var needsRefresh = true
 
     // Every check runs before returning so all errors show at once. The agreement list takes focus
     // only when the form fields passed, so it never pulls focus from an earlier failing field.
-    private fun addCard() {
+    fun addCard() {
         var isValid = isFormValid()
         val agreementAdapter = binding.agreementList.adapter
         if (agreementAdapter is AgreementAdapter &&
@@ -144,7 +144,7 @@ class WalletAddCardFragment : Hilt_WalletAddCardFragment(androidx.navigation.c_2
         )
     }
 
-    private fun callCallCenter() {
+    fun callCallCenter() {
         errorMap.clear()
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.callCenter.phoneUri())))
     }

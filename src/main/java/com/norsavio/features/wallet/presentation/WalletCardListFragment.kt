@@ -66,7 +66,7 @@ class WalletCardListFragment : Hilt_WalletCardListFragment(androidx.navigation.c
     /**
      * Access is valid only while the fragment has a view, because requireView throws otherwise.
      */
-    private val binding: FragmentWalletCardListBinding by viewBinding { fragment: Fragment ->
+    val binding: FragmentWalletCardListBinding by viewBinding { fragment: Fragment ->
         FragmentWalletCardListBinding.bind(fragment.requireView())
     }
 
@@ -313,7 +313,7 @@ class WalletCardListFragment : Hilt_WalletCardListFragment(androidx.navigation.c
     /**
      * Handles pending results from AddCardViewModel.
      */
-    private fun handlePendingResult() {
+    fun handlePendingResult() {
         val result = AddCardViewModel.masterPassState
         if (result != null) {
             // The shared state is cleared before it is handled, so a later resume does not show

@@ -223,7 +223,7 @@ public final class WalletLandingFragment extends Hilt_WalletLandingFragment impl
     public void onResume() {
         super.onResume();
         PaymentProfileViewModel viewModel = getViewModel();
-        observeProgressState$app_storeRelease(viewModel.getStateLiveData());
+        observeProgressState$app_storeRelease(viewModel.getProgressState());
         io.reactivex.rxjava3.core.Observable stateObservable = viewModel.getStateSubject3();
         StatefulViewModel statefulViewModel = getViewModel();
         Scheduler ioScheduler = Schedulers.IO;
@@ -237,7 +237,7 @@ public final class WalletLandingFragment extends Hilt_WalletLandingFragment impl
         // Service errors go to WalletLandingResultHandler, and failures of the error stream itself
         // go to ThrowableLogLandingLambda. The fragment's own disposable holds this subscription.
         Disposable subscribeWithDefaults2 = RxSubscribers.subscribeWithDefaults(ServiceErrorController.INSTANCE.observeErrors().subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()), ThrowableLogLandingLambda.INSTANCE, new WalletLandingResultHandler(this), 2);
-        CompositeDisposable disposable$app_storeRelease = getDisposable$app_storeRelease();
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposable$app_storeRelease = getDisposable$app_storeRelease();
         Preconditions.checkParameterIsNotNull(disposable$app_storeRelease, "compositeDisposable");
         disposable$app_storeRelease.add(subscribeWithDefaults2);
     }
@@ -299,7 +299,7 @@ public final class WalletLandingFragment extends Hilt_WalletLandingFragment impl
         TextView textView5 = binding.updatePlateLabel;
         textView5.setText(StringResources.getString(R.string.button_torrizo_updateplate_title));
         textView5.setOnClickListener(new DispatchingClickListener(this, 9));
-        LiveData stateLiveData = ViewStateManager.INSTANCE.getStateLiveData();
+        LiveData stateLiveData = ViewStateManager.subjects.getStateLiveData();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         LandingStateLambda landingStateLambda = new LandingStateLambda(this);
         // The observer is bound to the view lifecycle, so LiveData removes it when the view is
@@ -318,9 +318,9 @@ public final class WalletLandingFragment extends Hilt_WalletLandingFragment impl
         View root = headerBar.getBinding().getRoot();
         Context headerContext = headerBar.getContext();
         root.setBackgroundColor(ColorUtils.getColor(R.color.color_transparent, headerContext));
-        headerBar.applyOnTitle(new WalletLandingFragment$setHeaderBar$1(titleColor, this));
+        headerBar.withPageTitle(new WalletLandingFragment$setHeaderBar$1(titleColor, this));
         headerBar.setOnClickListener(new BackPressClickListener(this, 13));
-        headerBar.applyOnPrimaryButton(new WalletLandingFragment$setHeaderBar$2(titleColor));
+        headerBar.withBackButton(new WalletLandingFragment$setHeaderBar$2(titleColor));
         ViewGroup.LayoutParams layoutParams = headerBar.getLayoutParams();
         // The margin is added to the existing params, so a margin set in the layout is kept.
         ViewUtils.addTopMargin(layoutParams, getStatusBarHeight());

@@ -121,9 +121,9 @@ public final class WalletPastTransactionsFragment extends Hilt_WalletPastTransac
                 activity.onBackPressed();
             }
         } else if (requireActivity instanceof MainActivity) {
-            fragment.getParentFragmentManager().V();
+            fragment.getParentFragmentManager().popBackStack();
         }
-        fragment.getViewModelStore().a();
+        fragment.getViewModelStore().clear();
     }
 
     @Override
@@ -152,11 +152,11 @@ public final class WalletPastTransactionsFragment extends Hilt_WalletPastTransac
         WalletHistoryViewModel viewModel = (WalletHistoryViewModel) this.viewModel$delegate.getValue();
         // This runs on every resume, and each pass adds new subscriptions to the same composite
         // disposable.
-        observeProgressState$app_storeRelease(viewModel.getStateLiveData());
+        observeProgressState$app_storeRelease(viewModel.getProgressState());
         wv.b_2 disposable = kw.a_2.c(viewModel.getHistorySubject().h(uv.b_2.a()), null, new PastTransactionsFilterLambda(this), 3);
-        wv.a_2 compositeDisposable = getDisposable$app_storeRelease();
+        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = getDisposable$app_storeRelease();
         d6.f_2.m(compositeDisposable, "compositeDisposable");
-        compositeDisposable.d(disposable);
+        compositeDisposable.add(disposable);
 
         final FragmentWalletPastTransactionsBinding fragmentWalletPastTransactionsBinding = getBinding();
         // Item ids are month counts: "1", "3", "6" and "12". The 12-month entry uses the year
@@ -175,9 +175,9 @@ public final class WalletPastTransactionsFragment extends Hilt_WalletPastTransac
         // Service errors go to PastTransactionsResultHandler. A failure of the error stream itself
         // goes to ThrowableLogLambda.
         wv.b_2 disposable2 = kw.a_2.c(ServiceErrorController.INSTANCE.errors().j(nw.a_2.b).h(uv.b_2.a()), ThrowableLogLambda.INSTANCE, new PastTransactionsResultHandler(this), 2);
-        wv.a_2 compositeDisposable2 = getDisposable$app_storeRelease();
+        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable2 = getDisposable$app_storeRelease();
         d6.f_2.m(compositeDisposable2, "compositeDisposable");
-        compositeDisposable2.d(disposable2);
+        compositeDisposable2.add(disposable2);
     }
 
     @Override

@@ -88,7 +88,7 @@ public final class WalletSavePlateFragment extends Hilt_WalletSavePlateFragment<
                 targetFragment.onActivityResult(getTargetRequestCode(), 0, new Intent());
             }
             // This flag is set even when there is no target fragment.
-            WalletLandingFragment.plateSaveCanceled = true;
+            WalletLandingFragment.skipAutoRefresh = true;
         }
         // The method always returns true, on both branches.
         return true;
@@ -128,9 +128,9 @@ public final class WalletSavePlateFragment extends Hilt_WalletSavePlateFragment<
         super.onResume();
 
         wv.b_2 disposable = kw.a_2.c(ServiceErrorController.INSTANCE.errors().j(nw.a_2.b).h(uv.b_2.a()), ThrowableLogSavePlateLambda.INSTANCE, new SavePlateResultHandler(this), 2);
-        wv.a_2 compositeDisposable = getDisposable$app_storeRelease();
+        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = getDisposable$app_storeRelease();
         d6.f_2.m(compositeDisposable, "compositeDisposable");
-        compositeDisposable.d(disposable);
+        compositeDisposable.add(disposable);
     }
 
     @Override
@@ -201,12 +201,12 @@ public final class WalletSavePlateFragment extends Hilt_WalletSavePlateFragment<
         singleLineInputView.setText(str);
 
         PaymentProfileViewModel viewModel = getViewModel();
-        observeProgressState$app_storeRelease(viewModel.getStateLiveData());
+        observeProgressState$app_storeRelease(viewModel.getProgressState());
         // This subscription is added on each onViewCreated to the fragment's composite disposable.
         wv.b_2 disposable = kw.a_2.c(viewModel.getEventSubject().j(nw.a_2.b).h(uv.b_2.a()), null, new SavePlateResultLambda(this), 3);
-        wv.a_2 compositeDisposable = getDisposable$app_storeRelease();
+        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = getDisposable$app_storeRelease();
         d6.f_2.m(compositeDisposable, "compositeDisposable");
-        compositeDisposable.d(disposable);
+        compositeDisposable.add(disposable);
     }
 
     public static final class Companion {}

@@ -98,7 +98,7 @@ public final class WalletSavePlateScreen extends FragmentRoute<WalletSavePlateSc
         String description;
         String plateNumber;
         Integer requestCode;
-        WalletSavePlateFragment.Companion companion = WalletSavePlateFragment.Companion;
+        WalletSavePlateFragment.Companion companion = WalletSavePlateFragment.COMPANION;
         SavePlateArgs currentArgs = this.args;
         // With no args both strings are null, but the bundle still gets both keys, holding null.
         description = currentArgs != null ? currentArgs.description : null;

@@ -32,7 +32,7 @@ public class OpetCardRoute extends FragmentRoute<Object> {
     public final Fragment createFragment() {
         // The companion is used only for this check. The fragment is created with no arguments
         // bundle.
-        Objects.requireNonNull(OpetCardFragment.companion);
+        Objects.requireNonNull(OpetCardFragment.Companion);
         return new OpetCardFragment();
     }
 

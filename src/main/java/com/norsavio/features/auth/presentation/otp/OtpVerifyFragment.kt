@@ -137,7 +137,7 @@ class OtpVerifyFragment : Hilt_OtpVerifyFragment(StringFormatter()) {
         super.onResume()
         val viewModel = viewModel
         // Each stream's answers go to its handler on the main thread; a stream error is logged.
-        viewModel.getLogoutEvents().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        viewModel.logoutEvents.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = { VerifyLoginErrorHandler.INSTANCE.invoke(it) }, onNext = { PostLoginHandler(this).invoke(it) })
             .addTo(disposable)
         viewModel.getActivateEvents().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -8,9 +8,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
-
-public final class PhoneNumberAutoCompleteSetter extends i_2 implements l_2 {
+public final class PhoneNumberAutoCompleteSetter extends i_2 implements l_2<String, kotlin.Unit> {
     public final Bundle bundle;
 
     public PhoneNumberAutoCompleteSetter(Bundle bundle) {
@@ -19,14 +17,14 @@ public final class PhoneNumberAutoCompleteSetter extends i_2 implements l_2 {
     }
 
     /**
-     * Casts the value to String, so another type fails here. The string is stored under
+     * The string is stored under
      * ARG_PHONE_NUMBER_AUTO_COMPLETE.
      */
     @Override
-    public final Object invoke(Object value) {
-        String phoneNumber = (String) value;
+    public final kotlin.Unit invoke(String value) {
+        String phoneNumber = value;
         f_2.l(phoneNumber, "$this$notNullOrEmpty");
         this.bundle.putString("ARG_PHONE_NUMBER_AUTO_COMPLETE", phoneNumber);
-        return n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

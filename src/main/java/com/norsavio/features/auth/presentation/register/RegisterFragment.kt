@@ -101,11 +101,13 @@ class RegisterFragment : Hilt_RegisterFragment(androidx.navigation.c_2()) {
         var selectedConsentKeys = ArrayList<String>()
     }
 
-    var identityNumber = ""
-    var cardNumber = ""
-    var phoneNumberAutoComplete = ""
-    var cardNumberAutoComplete = ""
+    @JvmField var identityNumber = ""
+    @JvmField var cardNumber = ""
+    @JvmField var phoneNumberAutoComplete = ""
+    @JvmField var cardNumberAutoComplete = ""
     var isSubmitting = false
+    /** Reset by DialogActionListener kind 2 when its alert is answered. */
+    var isAlertShown = false
     var isAgreementClickable = true
     var isFormValid = false
     var isEtkEnabled = false
@@ -139,8 +141,8 @@ class RegisterFragment : Hilt_RegisterFragment(androidx.navigation.c_2()) {
     val consentItems = ArrayList<AgreementInfoModel>()
     val agreements get() = consentItems
     var isKvkChecked = false
-    var abroadCompanies = ArrayList<AbroadCompaniesResponse>()
-    var consentForms = ArrayList<ConsentFormsResponse>()
+    @JvmField var abroadCompanies = ArrayList<AbroadCompaniesResponse>()
+    @JvmField var consentForms = ArrayList<ConsentFormsResponse>()
 
     var requiredPermissions = ArrayList<RequiredPermission>()
     var isPermissionCheckPending = true

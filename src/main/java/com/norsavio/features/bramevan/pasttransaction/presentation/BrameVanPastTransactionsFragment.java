@@ -56,7 +56,7 @@ import properties.PropertyInfo;
 
 import runnables.TaggedRunnable;
 
-import rxdisposables.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import rxdisposables.Subscription;
 
 import rxschedulers.BackgroundSchedulers;
@@ -267,11 +267,11 @@ public final class BrameVanPastTransactionsFragment extends Hilt_BrameVanPastTra
         // New subscriptions are added to the fragment's bag on every resume. Results are delivered
         // on the main thread to the observers that fill the lists.
         Subscription paymentSubscription = RxSubscribers.subscribeObservable(viewModel.getWalletHistorySubject().observeOn(UiSchedulers.main()), PaymentListErrorLogger.INSTANCE, new PaymentTransactionsObserver(this), 2);
-        DisposableBag compositeDisposable = getDisposable$app_storeRelease();
+        CompositeDisposable compositeDisposable = getDisposable$app_storeRelease();
         Preconditions.checkNotNullExpression(compositeDisposable, "compositeDisposable");
         compositeDisposable.add(paymentSubscription);
         Subscription usageSubscription = RxSubscribers.subscribeObservable(viewModel.getUsageHistorySubject().observeOn(UiSchedulers.main()), PaymentListFetchErrorLogger.INSTANCE, new UsageTransactionsObserver(this), 2);
-        DisposableBag compositeDisposable2 = getDisposable$app_storeRelease();
+        CompositeDisposable compositeDisposable2 = getDisposable$app_storeRelease();
         Preconditions.checkNotNullExpression(compositeDisposable2, "compositeDisposable");
         compositeDisposable2.add(usageSubscription);
     }

@@ -190,7 +190,7 @@ public final class MelbeRoListFragment extends Hilt_MelbeRoListFragment {
             }
         }
         wv.b_2 disposable = kw.a_2.c(ServiceErrorController.events().observeOn(uv.b_2.a()), ErrorLogger.instance, new PointInitErrors(), 0);
-        getDisposable$app_storeRelease().d(disposable);
+        getDisposable$app_storeRelease().add(disposable);
     }
 
     @Override

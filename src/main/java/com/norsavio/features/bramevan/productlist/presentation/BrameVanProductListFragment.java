@@ -249,8 +249,8 @@ public final class BrameVanProductListFragment extends Hilt_BrameVanProductListF
       // Every onResume adds one more event bus subscription to the fragment's disposable
       // container.
       wv.b_2 disposable = kw.a_2.c(ServiceErrorController.events().j(nw.a_2.b).h(uv.b_2.a()), ErrorLogger.INSTANCE, new BrameVanPaymentErrorHandler(this), 2);
-      wv.a_2 compositeDisposable = this.getDisposable$app_storeRelease();
-      compositeDisposable.d(disposable);
+      io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = this.getDisposable$app_storeRelease();
+      compositeDisposable.add(disposable);
    }
 
    @Override

@@ -56,7 +56,7 @@ class BrameVanWashingServiceFragment : Hilt_BrameVanWashingServiceFragment(c_2()
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[StationViewModel::class.java]
     }
 
@@ -68,7 +68,7 @@ class BrameVanWashingServiceFragment : Hilt_BrameVanWashingServiceFragment(c_2()
 
     private var stationLocator: LocationPermissionManager? = null
 
-    private var stationsEnabled = false
+    var stationsEnabled = false
 
     private var topFilterItems = arrayListOf<StationFeatures>()
 

@@ -82,7 +82,7 @@ class BriteTiaCampaignsFragment : Hilt_BriteTiaCampaignsFragment(androidx.naviga
         ) as BriteTiaCampaignViewModel
     }
 
-    var searchText = ""
+    @JvmField var searchText = ""
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

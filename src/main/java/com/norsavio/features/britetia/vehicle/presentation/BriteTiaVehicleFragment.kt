@@ -60,19 +60,19 @@ import app.zaldanor.VehicleStateHandler
 class BriteTiaVehicleFragment : Hilt_BriteTiaVehicleFragment(c_2()), View.OnClickListener {
     companion object
 
-    private val binding by viewBinding { fragment -> FragmentBriteTiaVehicleBinding.bind(fragment.requireView()) }
+    val binding by viewBinding { fragment -> FragmentBriteTiaVehicleBinding.bind(fragment.requireView()) }
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(BriteTiaVehicleViewModel::class.java)
     }
 
-    private var vehicleResponse : BriteTiaVehicleResponse? = null
-    private var cardId : String? = null
+    @JvmField var vehicleResponse : BriteTiaVehicleResponse? = null
+    @JvmField var cardId : String? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var brandId: String = ""
+    var brandId: String = ""
     private var models = ArrayList<String>()
 
     private var shouldRefresh = true
@@ -301,7 +301,7 @@ class BriteTiaVehicleFragment : Hilt_BriteTiaVehicleFragment(c_2()), View.OnClic
         )
     }
 
-    private fun fillModelPicker(vehicleBrands: ArrayList<BriteTiaVehicleBrandResponse>) {
+    fun fillModelPicker(vehicleBrands: ArrayList<BriteTiaVehicleBrandResponse>) {
         with(binding) {
             // The model picker is enabled for any non-empty brand list, then disabled again below
             // if the current brand has no models.

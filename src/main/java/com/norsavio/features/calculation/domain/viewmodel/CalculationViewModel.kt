@@ -88,7 +88,7 @@ class CalculationViewModel(
         val request = getPrileZaDistricts.fetchDistricts(id)
         // Transport failures arrive in onError. HTTP error statuses still arrive in onSuccess and
         // are split below.
-        bindLifecycle(request, Schedulers.io()).subscribeBy(onError = { t ->
+        prepare(request, Schedulers.io()).subscribeBy(onError = { t ->
             districtsState.value = DistrictsState.Error(t = t)
         }, onSuccess = { response ->
 

@@ -162,7 +162,7 @@ public final class ContactCenterPostsFragment extends Hilt_ContactCenterPostsFra
       // changes.
       noResultView.setVisibilityChangedListener(new PostsNoResultListener(binding));
       CallTrackerViewModel viewModel = (CallTrackerViewModel) this.viewModel$delegate.getValue();
-      this.observeProgressState$app_storeRelease(viewModel.getStateLiveData());
+      this.observeProgressState$app_storeRelease(viewModel.getProgressState());
       LiveData ticketList = viewModel.getTicketList();
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
       PostsTicketsObserver ticketsObserver = new PostsTicketsObserver(this);

@@ -1,5 +1,6 @@
 package com.norsavio.features.contactcenter.presentation.fragment
 
+import app.torrizo.ActionDialogClickListener
 import app.ui.mapcards.AgreementAdapter
 import app.ui.mapcards.AgreementInfoModel
 import android.Manifest
@@ -266,7 +267,7 @@ class ContactCenterVoiceMessageFragment: Hilt_ContactCenterVoiceMessageFragment(
                             title = StringResources.getString(R.string.error_api_generic_title),
                             message = StringResources.getString(R.string.label_contactcenter_messagevoice_removevoicerecord_message_text),
                             positiveText = StringResources.getString(R.string.button_contactcenter_messagevoice_remove_text),
-                            positiveButtonListener = { _, _ -> cleanupRecorder() },
+                            positiveButtonListener = ActionDialogClickListener(this@ContactCenterVoiceMessageFragment, 1),
                             negativeButtonListener = CampaignDialogClickListener.voiceMessageListener
                         )
                     }
@@ -291,7 +292,7 @@ class ContactCenterVoiceMessageFragment: Hilt_ContactCenterVoiceMessageFragment(
         }
     }
 
-    private fun startRecording() {
+    fun startRecording() {
         MediaRecorderReady()
         mediaRecorder?.let {
             it.prepare()
@@ -477,6 +478,9 @@ class ContactCenterVoiceMessageFragment: Hilt_ContactCenterVoiceMessageFragment(
             }
         }
     }
+
+    /** The remove-recording alert's yes (ActionDialogClickListener kind 1). */
+    fun onDialogConfirmed() = cleanupRecorder()
 
     private fun cleanupRecorder() {
         // Nothing happens unless both a recorder and a file path exist. Otherwise the recorder is

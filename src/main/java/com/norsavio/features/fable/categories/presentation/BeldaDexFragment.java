@@ -178,7 +178,7 @@ public final class BeldaDexFragment extends Hilt_BeldaDexFragment {
             // The fetch uses the io scheduler. The subscription is held in the view model's
             // composite disposable.
             wv.b_2 disposable = kw.a_2.b(value.applyScheduler(categories, scheduler).f(uv.b_2.a()),
-                    new BeldaDexSuccessHandler(value), new BeldaDexErrorHandler(value));
+                    new BeldaDexErrorHandler(value), new BeldaDexSuccessHandler(value));
             wv.a_2 compositeDisposable = value.compositeDisposable;
             f_2.m(compositeDisposable, "compositeDisposable");
             compositeDisposable.d(disposable);

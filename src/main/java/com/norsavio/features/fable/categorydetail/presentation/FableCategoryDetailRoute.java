@@ -81,7 +81,7 @@ public final class FableCategoryDetailRoute extends FragmentRoute<FableCategoryD
 
     @Override
     public final Fragment createFragment() {
-        FableCategoryDetailFragment.Companion companion = FableCategoryDetailFragment.INSTANCE;
+        FableCategoryDetailFragment.Companion companion = FableCategoryDetailFragment.Companion;
         CategoryDetailArgs args = this.args;
         Integer numValueOf = args != null ? Integer.valueOf(args.categoryId) : null;
         Objects.requireNonNull(companion);

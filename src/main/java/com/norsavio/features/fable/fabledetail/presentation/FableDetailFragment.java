@@ -228,7 +228,7 @@ public final class FableDetailFragment extends Hilt_FableDetailFragment {
     public boolean backPressAvailable() {
         // Playback is stopped before the back press is handled further, so audio does not continue
         // past leaving.
-        getBinding().mediaPlayer.stopPlayback();
+        getBinding().mediaPlayer.release();
         return super.backPressAvailable();
     }
 
@@ -247,7 +247,7 @@ public final class FableDetailFragment extends Hilt_FableDetailFragment {
 
     @Override
     public void onDestroy() {
-        getBinding().mediaPlayer.stopPlayback();
+        getBinding().mediaPlayer.release();
         super.onDestroy();
     }
 
@@ -287,14 +287,14 @@ public final class FableDetailFragment extends Hilt_FableDetailFragment {
         Context contextRequireContext = requireContext();
         Preconditions.checkNotNull(contextRequireContext, "requireContext(...)");
         // 16 dp converted to pixels; at density 2.0 that is 32 px on every side.
-        int iDpToPx = ViewFinder.dpToPx(contextRequireContext, 16);
+        int iDpToPx = util.ViewFinder.dpToPx(contextRequireContext, 16);
         btnGoOtherFables.setPadding(iDpToPx, iDpToPx, iDpToPx, iDpToPx);
         binding.btnGoOtherFables.setOnClickListener(new ItemActionClickListener(binding, this, 3));
         observeProgressState$app_storeRelease(((FableDetailViewModel) this.hostViewModel.getValue()).getProgressState());
         // Observes view model state on the main thread. The subscription goes into the fragment's
         // own disposable set, not the view model's.
         Disposable disposableSubscribeWithDefaults = RxSubscribers.subscribeWithDefaults(((FableDetailViewModel) this.hostViewModel.getValue()).state.subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()), FableDetailErrorLogger.INSTANCE, new FableDetailsObserver(this), 2);
-        CompositeDisposable disposable$app_storeRelease = getDisposable$app_storeRelease();
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposable$app_storeRelease = getDisposable$app_storeRelease();
         Preconditions.checkFieldIsNotNull(disposable$app_storeRelease, "compositeDisposable");
         disposable$app_storeRelease.add(disposableSubscribeWithDefaults);
     }

@@ -88,10 +88,10 @@ class FavoriteStationsFragment : Hilt_FavoriteStationsFragment(androidx.navigati
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private var anchorShown: Boolean = false
-    private var userLocation: LatLng? = null
+    var userLocation: LatLng? = null
     private var locationPermissionManager: LocationPermissionManager? = null
     private var stations: ArrayList<NearestStationResponse> = ArrayList()
-    private var markers: ArrayList<Marker2> = ArrayList()
+    var markers: ArrayList<Marker2> = ArrayList()
     private var isInitialState = true
 
     /**
@@ -99,7 +99,7 @@ class FavoriteStationsFragment : Hilt_FavoriteStationsFragment(androidx.navigati
      * HuaweiMapView. Any other value leaves this null, so every map call is skipped and
      * onViewCreated shows the error alert. Reordering the enum entries changes which map is used.
      */
-    private val mapManager: MapsController<out Any>? =
+    val mapManager: MapsController<out Any>? =
         when (OpetApplication.mapProvider.ordinal) {
             0 -> {
                 MapController(this, this)

@@ -67,7 +67,7 @@ public final class StationsFragment extends Hilt_StationsFragment {
      */
     public static final KProperty<Object>[] bindingProperties;
     public ViewModelProvider.Factory viewModelFactory;
-    public SlidingUpPanelLayout.d_2 panelListener;
+    public SlidingUpPanelLayout.PanelSlideListener panelListener;
     public final b_2 binding = (b_2) UriParser.viewBinding(this, new BindingFactory());
     public final Lazy viewModelLazy;
     public boolean detailPanelShown;
@@ -87,9 +87,9 @@ public final class StationsFragment extends Hilt_StationsFragment {
             FragmentActivity requireActivity = requireActivity();
             return (StationViewModel) x0_2.a(requireActivity, getViewModelFactory(), StationViewModel.class);
         });
-        this.panelListener = new SlidingUpPanelLayout.d_2() {
+        this.panelListener = new SlidingUpPanelLayout.PanelSlideListener() {
             @Override
-            public final void a(SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
+            public final void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
                 // Only a user drag that ends collapsed emits SWIPETOHIDE, and only while no detail
                 // panel is marked as shown. Other state changes are ignored.
                 if (previousState == SlidingUpPanelLayout.PanelState.DRAGGING && newState == SlidingUpPanelLayout.PanelState.COLLAPSED && !StationsFragment.this.detailPanelShown) {
@@ -100,7 +100,7 @@ public final class StationsFragment extends Hilt_StationsFragment {
             }
 
             @Override
-            public final void b(View view) {
+            public final void onPanelSlide(View panel, float slideOffset) {
             }
         };
     }
@@ -300,14 +300,14 @@ public final class StationsFragment extends Hilt_StationsFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The listener is added again each time a view is created.
-        getBinding().slidingPanel.c(this.panelListener);
+        getBinding().slidingPanel.addPanelSlideListener(this.panelListener);
         StationViewModel viewModel = getViewModel();
         observeProgressState$app_storeRelease(viewModel.getProgressState());
         Bundle arguments = getArguments();
-        // When no filter argument was given and c_2.a is set, it replaces the nearestStations read
+        // When no filter argument was given and the dashboard's cached stations are set, they replace the nearestStations read
         // in onCreate.
-        if (arguments != null && arguments.getParcelable("ARG_NEAREST_FILTER") == null && androidx.navigation.c_2.a != null) {
-            viewModel.nearestStations = androidx.navigation.c_2.a;
+        if (arguments != null && arguments.getParcelable("ARG_NEAREST_FILTER") == null && cache.StationCache.getNearestStations() != null) {
+            viewModel.nearestStations = cache.StationCache.getNearestStations();
         }
         // Both observers are bound to the view lifecycle, so they are dropped with the view.
         viewModel.getSelectedFilterState().observe(getViewLifecycleOwner(), new FragmentLiveDataObserver(new StationsSlidePanelCallback(this), 15));

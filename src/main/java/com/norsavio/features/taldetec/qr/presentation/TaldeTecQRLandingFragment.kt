@@ -1,5 +1,6 @@
 package com.norsavio.features.taldetec.qr.presentation
 
+import app.ui.handlers.DialogActionListener
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
@@ -110,9 +111,12 @@ class TaldeTecQRLandingFragment() : Hilt_TaldeTecQRLandingFragment(androidx.navi
             StringResources.getString(R.string.label_taldetec_qr_read_error),
             StringResources.getString(R.string.alert_action_tryagain_title),
             positiveButtonListener = DialogInterface.OnClickListener { _, _ -> openQrScanner() },
-            negativeButtonListener = DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() }
+            negativeButtonListener = DialogActionListener(this, 6)
         )
     }
+
+    /** The read error alert was closed without a retry (DialogActionListener kind 6): the landing stays. */
+    fun onDialogDismissed() = Unit
 
     /**
      * The scanner is given its info text through its args and is added on top with a transition.

@@ -58,14 +58,14 @@ class TaldeTecStationSelectFragment : Hilt_TaldeTecStationSelectFragment(c_2()),
     var isViewReady: Boolean = false
     var selectedStationCode: String = ""
     var selectedStationName: String = ""
-    var stationType: DriveThruStationType = DriveThruStationType.DELIVERY
+    @JvmField var stationType: DriveThruStationType = DriveThruStationType.DELIVERY
     /**
      * Stays the DELIVERY value unless the argument supplies another, so a missing argument opens
      * the delivery tab.
      */
     var taldeTecType: String = DriveThruStationType.DELIVERY.argValue
-    var deliveryStations: ArrayList<NearestStationResponse>? = null
-    var comeStations: ArrayList<NearestStationResponse>? = null
+    @JvmField var deliveryStations: ArrayList<NearestStationResponse>? = null
+    @JvmField var comeStations: ArrayList<NearestStationResponse>? = null
     var transitionHelper: LocationPermissionManager? = null
 
     /**

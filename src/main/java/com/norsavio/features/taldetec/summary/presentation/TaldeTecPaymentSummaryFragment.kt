@@ -74,7 +74,7 @@ class TaldeTecPaymentSummaryFragment : Hilt_TaldeTecPaymentSummaryFragment(c_2()
      * isChecked when the adapter is rebuilt. The pre-information key is absent until it is first
      * toggled and reads as false.
      */
-    private val checkedStates = hashMapOf(
+    val checkedStates = hashMapOf(
         CONTRACT_KEY to false
     )
 

@@ -1,0 +1,92 @@
+package app.galnolix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import api.ApiService;
+import app.core.AppComponent;
+import app.opet.service.OpetServiceHolder;
+import app.opet.service.OpetServiceWrapper;
+import backend.Backend;
+
+import com.dratelix.data.model.GalnoLixResponse;
+import com.norsavio.core.platform.OpetApplication;
+
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The social projects jobs (menu, opet://galnoLix): the list, then one project's detail, asked as
+ * GalnoLixFragment and GalnoLixDetailFragment ask them, by the view model made as the graph makes
+ * it, over the app's own client from the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = OpetApplication.class)
+public class SocialProjectsJobsTest {
+    static {
+        System.setProperty("appconnect.serverUrl", "http://127.0.0.1:9/");
+    }
+
+    private GalnoLixViewModel viewModel;
+
+    @Before
+    public void start() throws Exception {
+        System.setProperty("opet.api.url", Backend.start());
+        AppComponent component = (AppComponent) ((OpetApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        ApiService api = component.apiService.get();
+        // As FeatureComponent's case 23 builds it.
+        viewModel = new GalnoLixViewModel(new OpetServiceHolder(api), new OpetServiceWrapper(api));
+    }
+
+    @After
+    public void stop() throws Exception {
+        Backend.stop();
+        System.clearProperty("opet.api.url");
+    }
+
+    @Test
+    public void theProjectsThenOnesDetailAndAMissingOneFails() throws Exception {
+        // GalnoLixFragment.onViewCreated
+        viewModel.compositeDisposable.d(kw.a_2.b(viewModel.wrapRequest(viewModel.repository.opetService.getSocialResponsibilities(null), nw.a_2.b).f(uv.b_2.a()),
+                new ListErrorHandler(viewModel), new ListResponseHandler(viewModel)));
+        ArrayList<GalnoLixResponse> list = ((GalnoLixViewModel.State.ListSuccess) await()).galnoLixList;
+        assertEquals(Backend.state().socialProjects.size(), list.size());
+
+        Integer id = list.get(1).getId();
+        detail(id);
+        GalnoLixViewModel.State.ByIdSuccess detail = (GalnoLixViewModel.State.ByIdSuccess) await();
+        assertEquals(id, detail.galnoLixResponse.getId());
+        assertEquals(Backend.state().socialProjects.get(1).get("title"), detail.galnoLixResponse.getTitle());
+
+        detail(999);
+        assertTrue(await() instanceof GalnoLixViewModel.State.Error);
+    }
+
+    /** GalnoLixDetailFragment's request for one project. */
+    private void detail(Integer id) {
+        viewModel.compositeDisposable.d(kw.a_2.b(viewModel.wrapRequest(viewModel.byIdRepository.opetService.getGalnoLix(id).i(nw.a_2.b), nw.a_2.b).f(uv.b_2.a()),
+                new ByIdErrorHandler(viewModel), new ByIdResponseHandler(viewModel)));
+    }
+
+    private GalnoLixViewModel.State await() throws InterruptedException {
+        for (int i = 0; i < 100 && viewModel.getStateLiveData().getValue() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        GalnoLixViewModel.State state = viewModel.getStateLiveData().getValue();
+        assertNotNull("no answer", state);
+        viewModel.getStateLiveData().setValue(null);
+        return state;
+    }
+}

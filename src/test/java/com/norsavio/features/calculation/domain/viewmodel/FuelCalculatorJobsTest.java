@@ -1,0 +1,110 @@
+package com.norsavio.features.calculation.domain.viewmodel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.calculation.usecase.CalculateUseCase;
+import app.calculation.usecase.CalculationResultMapper;
+import app.core.AppComponent;
+import app.rx.extensions.TaskSubscriptions;
+import app.rx.operators.MappedTask;
+import app.rx.schedulers.TaskSchedulers;
+import backend.Backend;
+import backend.State;
+
+import com.dratelix.data.model.FuelConsumptionResponse;
+import com.norsavio.core.platform.OpetApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The fuel calculator job (menu, opet://fuelCalculator): the districts of the departure province,
+ * then what the trip costs, sent as the calculate button sends it (ViewActionListener 1), by the
+ * calculator's view model, made as the graph makes it, over the app's own client.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = OpetApplication.class)
+public class FuelCalculatorJobsTest {
+    static {
+        System.setProperty("appconnect.serverUrl", "http://127.0.0.1:9/");
+    }
+
+    private CalculationViewModel viewModel;
+
+    @Before
+    public void start() throws Exception {
+        System.setProperty("opet.api.url", Backend.start());
+        AppComponent component = (AppComponent) ((OpetApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        // As FeatureComponent's case 6 builds it.
+        viewModel = new CalculationViewModel(component.fuelPriceController.get(),
+                component.fuelStationController.get(), component.cardController.get());
+    }
+
+    @After
+    public void stop() throws Exception {
+        Backend.stop();
+        System.clearProperty("opet.api.url");
+    }
+
+    @Test
+    public void districtsThenTheTripCostFromTheDeparturePrice() throws Exception {
+        viewModel.fetchPrileZaDistricts(34);
+        CalculationViewModel.DistrictsState districts = await(viewModel.getDistrictsState());
+        assertEquals(2, ((CalculationViewModel.DistrictsState.Success) districts).getDistricts().size());
+
+        calculate("3401", 34, "0601", 6, "gasoline", 7.5);
+        CalculationViewModel.ConsumptionState state = await(viewModel.getConsumptionState());
+        FuelConsumptionResponse result = ((CalculationViewModel.ConsumptionState.Success) state).getFuelConsumptionResponse();
+        double litre = 0;
+        for (State.Price price : Backend.state().prices) {
+            if (price.districtCode.equals("3401") && price.productCode.equals("002")) {
+                litre = price.amount;
+            }
+        }
+        assertEquals(7.5 / 100 * litre, result.getAverageConsumptionPerKm(), 0.01);
+        // Kadikoy to Cankaya is some 350 km as the crow flies.
+        assertTrue(result.getTotalConsumption() > 300 * result.getAverageConsumptionPerKm());
+    }
+
+    @Test
+    public void aConsumptionOfNothingIsRefusedWithTheServersReason() throws Exception {
+        calculate("3401", 34, "0601", 6, "diesel", 0);
+        CalculationViewModel.ConsumptionState state = await(viewModel.getConsumptionState());
+        CalculationViewModel.ConsumptionState.Error error = (CalculationViewModel.ConsumptionState.Error) state;
+        assertNull(error.getT());
+        assertNotNull(error.getErrorResponse());
+    }
+
+    /** The calculate button's request (ViewActionListener case 1), after the form is valid. */
+    private void calculate(String from, int fromProvince, String to, int toProvince, String fuel, double amount) {
+        CalculateUseCase useCase = viewModel.calculateUseCase;
+        MappedTask mapped = new MappedTask<>(useCase.repository.calculate(from, fromProvince, to, toProvince, fuel, amount),
+                new CalculationResultMapper<>(useCase));
+        TaskSubscriptions.subscribe(viewModel.prepare(mapped, TaskSchedulers.IO), new CalculationErrorHandler(viewModel),
+                new ConsumptionResultHandler(viewModel));
+    }
+
+    private static <T> T await(MutableLiveData<T> liveData) throws InterruptedException {
+        for (int i = 0; i < 100 && liveData.getValue() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        T value = liveData.getValue();
+        assertNotNull("no answer", value);
+        liveData.setValue(null);
+        return value;
+    }
+}
