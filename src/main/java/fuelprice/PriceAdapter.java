@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import checks.Preconditions;
 
-import app.ui.listeners.ClickDispatcher;
+import app.ui.ClickDispatcher;
 
 import com.norsavio.R;
 import com.norsavio.databinding.ItemFuelPriceBinding;

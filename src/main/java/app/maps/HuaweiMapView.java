@@ -7,7 +7,6 @@ import android.graphics.drawable.Drawable;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.callbacks.MapLoadedCallbackWrapper;
 import app.collections.CollectionExtensions;
 import app.collections.EmptyList;
 import app.collections.ListOps;
@@ -15,7 +14,6 @@ import app.collections.ListUtils;
 import app.drawables.DrawableResolver;
 import app.geo.StationPageType;
 import app.geo.VisibleRegionCornerLocations;
-import app.listeners.ViewCallbackDispatcher;
 import app.logging.Logger;
 import app.maps2.MapClickListener;
 import app.maps2.MapReadyListener;
@@ -46,7 +44,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Selection state lives in each info.selected flag, and markers are identified by their title.
+ * Selection state lives in each info.isSelected flag, and markers are identified by their title.
  */
 public final class HuaweiMapView implements MapsController<HuaweiMap>, OnMapReadyCallback, HuaweiMap.OnCameraIdleListener,
         HuaweiMap.OnMarkerClickListener {
@@ -144,7 +142,7 @@ public final class HuaweiMapView implements MapsController<HuaweiMap>, OnMapRead
 
     public final void deselectMarker(MarkerHolder holder, boolean silent) {
         if (holder != null) {
-            holder.info.selected = false;
+            holder.info.isSelected = false;
 
             // Exceptions here are swallowed, including a null context before setupMap. The flag
             // reset above and the listener call below still happen.
@@ -168,7 +166,7 @@ public final class HuaweiMapView implements MapsController<HuaweiMap>, OnMapRead
                         // The reported marker is rebuilt from the map marker's position with
                         // selected false. It is not holder.info itself.
                         MapsFragment.Marker2 unselected = new MapsFragment.Marker2(position.latitude, position.longitude,
-                                false, holder.info.title, 20);
+                                false, holder.info.stationId, "");
                         listener.onMarkerUnSelected(unselected);
                     }
                 }
@@ -192,7 +190,7 @@ public final class HuaweiMapView implements MapsController<HuaweiMap>, OnMapRead
                 }
 
                 holder = iterator.next();
-            } while (!Objects.equals(holder.info.title, marker.getTitle()));
+            } while (!Objects.equals(holder.info.stationId, marker.getTitle()));
 
             if (holder != null) {
                 // deselectOthers also deselects the target itself, resetting its icon to the
@@ -223,7 +221,7 @@ public final class HuaweiMapView implements MapsController<HuaweiMap>, OnMapRead
 
             while (iterator.hasNext()) {
                 MarkerHolder holder = iterator.next();
-                if (holder.info.selected) {
+                if (holder.info.isSelected) {
                     selected.add(holder);
                 }
             }
@@ -412,7 +410,7 @@ public final class HuaweiMapView implements MapsController<HuaweiMap>, OnMapRead
             }
 
             holder = iterator.next();
-        } while (!Objects.equals(holder.info.title, location.title));
+        } while (!Objects.equals(holder.info.stationId, location.stationId));
 
         if (holder != null) {
             Marker marker = holder.marker;
@@ -550,7 +548,12 @@ public final class HuaweiMapView implements MapsController<HuaweiMap>, OnMapRead
 
             map = this.map;
             if (map != null) {
-                map.setOnCameraMoveStartedListener(new ViewCallbackDispatcher(this, 13));
+                // Only a camera move the app starts itself (reason 3) skips the next idle event.
+                map.setOnCameraMoveStartedListener(reason -> {
+                    if (reason == 3) {
+                        this.ignoreCameraIdle = true;
+                    }
+                });
             }
 
         }
@@ -569,17 +572,17 @@ public final class HuaweiMapView implements MapsController<HuaweiMap>, OnMapRead
                 }
 
                 holder = iterator.next();
-            } while (!Objects.equals(holder.info.title, marker.getTitle()));
+            } while (!Objects.equals(holder.info.stationId, marker.getTitle()));
 
             if (holder != null) {
                 // Clicking a selected marker deselects it. Otherwise every other selection is
                 // cleared first.
-                if (holder.info.selected) {
-                    holder.info.selected = false;
+                if (holder.info.isSelected) {
+                    holder.info.isSelected = false;
                     this.deselectMarker(holder, false);
                 } else {
                     this.deselectOthers(this.markers, holder);
-                    holder.info.selected = true;
+                    holder.info.isSelected = true;
                     this.selectMarker(marker, false);
                 }
             }
@@ -597,7 +600,7 @@ public final class HuaweiMapView implements MapsController<HuaweiMap>, OnMapRead
         HuaweiMap map = this.map;
         boolean registered;
         if (map != null) {
-            map.setOnMapLoadedCallback(new MapLoadedCallbackWrapper(listener, 14));
+            map.setOnMapLoadedCallback(listener::onMapReady);
             registered = true;
         } else {
             registered = false;
@@ -684,7 +687,7 @@ public final class HuaweiMapView implements MapsController<HuaweiMap>, OnMapRead
         ArrayList<MarkerHolder> added = new ArrayList<>();
         ArrayList<MarkerHolder> selected = new ArrayList<>();
         for (MarkerHolder holder : this.markers) {
-            if (holder.info.selected) {
+            if (holder.info.isSelected) {
                 selected.add(holder);
             }
         }
@@ -697,14 +700,14 @@ public final class HuaweiMapView implements MapsController<HuaweiMap>, OnMapRead
         }
 
         for (MapsFragment.Marker2 location : markers) {
-            this.locations.add(new MapsFragment.Marker2(location.latitude, location.longitude, location.selected,
-                    location.title, ""));
+            this.locations.add(new MapsFragment.Marker2(location.latitude, location.longitude, location.isSelected,
+                    location.stationId, ""));
             // When an earlier selection is remembered, each new location's flag is replaced by
             // whether its title equals the first selected holder's title. Otherwise the incoming
             // flag is kept. The copy added to locations above keeps the incoming flag.
             MarkerHolder firstSelected = ListOps.getOrNull(this.selectedMarkers, 0);
             if (firstSelected != null) {
-                location.selected = Objects.equals(location.title, firstSelected.info.title);
+                location.isSelected = Objects.equals(location.stationId, firstSelected.info.stationId);
             }
 
             HuaweiMap map = this.map;
@@ -714,7 +717,7 @@ public final class HuaweiMapView implements MapsController<HuaweiMap>, OnMapRead
                 Context context = this.context;
                 Objects.requireNonNull(context);
                 BitmapDescriptor icon;
-                if (location.selected) {
+                if (location.isSelected) {
                     icon = this.createMarkerIcon(context, R.drawable.ic_opet_map_marker_selected);
                 } else {
                     icon = this.createMarkerIcon(context, R.drawable.ic_opet_map_marker);
@@ -736,12 +739,12 @@ public final class HuaweiMapView implements MapsController<HuaweiMap>, OnMapRead
 
             if (marker != null) {
                 // The title is the key every lookup in this class matches on.
-                marker.setTitle(location.title);
+                marker.setTitle(location.stationId);
             }
 
             location.markerId = id;
             // A selection is reported only for markers that were actually placed on the map.
-            if (!Objects.equals(id, "") && location.selected) {
+            if (!Objects.equals(id, "") && location.isSelected) {
                 this.mapViewListener.onMarkerSelected(location, false);
             }
 

@@ -233,7 +233,7 @@ public final class MapController implements MapsController<GoogleMap>, OnMapRead
                 StationMapItem match = (StationMapItem) uw.l_2.U(list, 0);
                 if (match != null) {
                     LatLng position;
-                    mapViewListener.onMarkerSelected(new MapsFragment.Marker2((position = match.position).latitude, position.longitude, false, match.name, 20), silent);
+                    mapViewListener.onMarkerSelected(new MapsFragment.Marker2((position = match.position).latitude, position.longitude, false, match.name, ""), silent);
                 }
             }
         }
@@ -257,7 +257,7 @@ public final class MapController implements MapsController<GoogleMap>, OnMapRead
             // silent suppresses only the per-item callback here.
             if (!silent) {
                 LatLng position;
-                mapViewListener.onMarkerUnSelected(new MapsFragment.Marker2((position = item.position).latitude, position.longitude, false, item.name, 20));
+                mapViewListener.onMarkerUnSelected(new MapsFragment.Marker2((position = item.position).latitude, position.longitude, false, item.name, ""));
             }
         }
     }
@@ -375,7 +375,7 @@ public final class MapController implements MapsController<GoogleMap>, OnMapRead
                 break;
             }
             o = iterator.next();
-        } while (!f_2.g(((StationMapItem) o).name, marker.name));
+        } while (!f_2.g(((StationMapItem) o).name, marker.stationId));
         selectMarker((StationMapItem) o, silent);
     }
 
@@ -514,10 +514,10 @@ public final class MapController implements MapsController<GoogleMap>, OnMapRead
             // name matches it.
             StationMapItem item = uw.l_2.U(selectedMarkers, 0);
             if (item != null) {
-                marker.selected = f_2.g(marker.name, item.name);
+                marker.isSelected = f_2.g(marker.stationId, item.name);
             }
-            addedLocations.add(new MapsFragment.Marker2(marker.latitude, marker.longitude, marker.selected, marker.name, marker.type));
-            StationMapItem stationItem = new StationMapItem(new LatLng(marker.latitude, marker.longitude), marker.selected, marker.name);
+            addedLocations.add(new MapsFragment.Marker2(marker.latitude, marker.longitude, marker.isSelected, marker.stationId, marker.markerId));
+            StationMapItem stationItem = new StationMapItem(new LatLng(marker.latitude, marker.longitude), marker.isSelected, marker.stationId);
             list.add(stationItem);
             this.markers.add(stationItem);
             index = nextIndex;

@@ -72,7 +72,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                 return;
             case 2:
                 MapsFragment mapsFragment = (MapsFragment) baseFragment;
-                KProperty<Object>[] kPropertyArr = MapsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] kPropertyArr = MapsFragment.delegatedProperties;
                 Preconditions.checkNotNullParameter(mapsFragment, "$this_run");
                 // requireActivity throws IllegalStateException once the fragment is detached, so a
                 // late click is ignored.
@@ -93,7 +93,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                 return;
             case 4:
                 UserProfileFragment userProfileFragment = (UserProfileFragment) baseFragment;
-                UserProfileFragment.Companion companion3 = UserProfileFragment.INSTANCE;
+                UserProfileFragment.Companion companion3 = UserProfileFragment.Companion;
                 Preconditions.checkNotNullParameter(userProfileFragment, "this$0");
                 ProfileViewModel profileViewModel = userProfileFragment.profileViewModel;
                 if (profileViewModel != null) {

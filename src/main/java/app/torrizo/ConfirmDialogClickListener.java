@@ -94,13 +94,13 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                 return;
             case 4:
                 UserProfileFragment userProfileFragment = (UserProfileFragment) baseFragment;
-                UserProfileFragment.Companion companion3 = UserProfileFragment.INSTANCE;
+                UserProfileFragment.Companion companion3 = UserProfileFragment.Companion;
                 Preconditions.checkNotNullParameter(userProfileFragment, "this$0");
                 userProfileFragment.handleTimeout();
                 return;
             case 5:
                 UserProfileUpdateFragment userProfileUpdateFragment = (UserProfileUpdateFragment) baseFragment;
-                UserProfileUpdateFragment.Companion companion4 = UserProfileUpdateFragment.INSTANCE;
+                UserProfileUpdateFragment.Companion companion4 = UserProfileUpdateFragment.Companion;
                 Preconditions.checkNotNullParameter(userProfileUpdateFragment, "this$0");
                 // The back stack entry may be absent; name then stays null and the plain back
                 // press path runs.
@@ -117,8 +117,8 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                 } else {
                     userProfileUpdateFragment.requireActivity().onBackPressed();
                 }
-                // confirmBack is set after navigation in both branches.
-                userProfileUpdateFragment.confirmBack = true;
+                // discardConfirmed is set after navigation in both branches.
+                userProfileUpdateFragment.discardConfirmed = true;
                 return;
             case 6:
                 BrameVanProductPackageListFragment brameVanProductPackageListFragment = (BrameVanProductPackageListFragment) baseFragment;

@@ -128,13 +128,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 6: {
                 PaymentSuccessFragment paymentSuccessFragment = (PaymentSuccessFragment) fragment;
                 f_2.l(paymentSuccessFragment, "this$0");
-                String paymentId = paymentSuccessFragment.paymentId;
+                // The drive-thru payment is voided by its taniTrx.
+                String paymentId = paymentSuccessFragment.taniTrx;
                 // Without a paymentId no request is sent, but the dialog is still cancelled below.
                 if (paymentId != null) {
                     PriceStore viewModel = PaymentSuccessFragment._access$getPaymentSucccessViewModel(paymentSuccessFragment);
                     Objects.requireNonNull(viewModel);
                     CancelTransactionSourceG source = viewModel.source;
-                    vv.i_2 observable = RxUtils.mapResponse(source.api.send(paymentId).i(nw.a_2.b), source.errorMapper);
+                    vv.i_2 observable = RxUtils.mapResponse(source.apiService.voidTaldeTecPayment(paymentId).i(nw.a_2.b), source.errorMapper);
                     vv.h_2 ioScheduler = nw.a_2.b;
                     f_2.k(ioScheduler, "io(...)");
                     // Errors go to ErrorHandler and results to ResponseHandler, both bound to this

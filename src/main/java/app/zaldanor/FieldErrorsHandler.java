@@ -38,21 +38,21 @@ public final class FieldErrorsHandler extends i_2 implements l_2 {
                         // Every field but vehicleVin also competes for focus; the first one in
                         // array order keeps it.
                         case "publicInsuranceEnd": {
-                            View publicInsuranceEnd = targetFragment.getBinding().dpPublicInsuranceEnd;
+                            View publicInsuranceEnd = targetFragment.getBinding().publicInsuranceEndPicker;
                             f_2.k(publicInsuranceEnd, "dpPublicInsuranceEnd");
                             if (view == null) {
                                 view = publicInsuranceEnd;
                             }
-                            targetFragment.getBinding().dpPublicInsuranceEnd.showError(errorMessage);
+                            targetFragment.getBinding().publicInsuranceEndPicker.showError(errorMessage);
                             break;
                         }
                         case "privateInsuranceEnd": {
-                            View privateInsuranceEnd = targetFragment.getBinding().dpPrivateInsuranceEnd;
+                            View privateInsuranceEnd = targetFragment.getBinding().privateInsuranceEndPicker;
                             f_2.k(privateInsuranceEnd, "dpPrivateInsuranceEnd");
                             if (view == null) {
                                 view = privateInsuranceEnd;
                             }
-                            targetFragment.getBinding().dpPrivateInsuranceEnd.showError(errorMessage);
+                            targetFragment.getBinding().privateInsuranceEndPicker.showError(errorMessage);
                             break;
                         }
                         // vehicleVin shows its error but never becomes the focus target.
@@ -61,12 +61,12 @@ public final class FieldErrorsHandler extends i_2 implements l_2 {
                             break;
                         // A make error is shown on the year input.
                         case "make": {
-                            View year = targetFragment.getBinding().slivYear;
+                            View year = targetFragment.getBinding().yearInput;
                             f_2.k(year, "slivYear");
                             if (view == null) {
                                 view = year;
                             }
-                            targetFragment.getBinding().slivYear.showError(errorMessage);
+                            targetFragment.getBinding().yearInput.showError(errorMessage);
                             break;
                         }
                         default:

@@ -54,7 +54,7 @@ public final class MapsNavigationHandler extends FragmentRoute<Object> {
     }
 
     @Override
-    public final List<RouteEntry> getRoutes() {
+    public final List<RouteEntry> getItems() {
         return this.items;
     }
 

@@ -35,7 +35,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 	@Override
 	final public void onClick(View view) {
 		// A target or item that does not match the kind throws ClassCastException when clicked,
-		// not when constructed. Any kind other than 0, 1, 2, 5 or 6 takes the station-selected branch.
+		// not when constructed. Any kind other than 0, 1, 2 or 6 takes the station-selected branch.
 		switch (this.kind) {
 			case 0: {
 				Object obj = this.target;
@@ -68,9 +68,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 			}
 			case 6:
 				((WashPackedAdapter.PackedListener) this.target).onUsageClick((WashServicesListResponse) this.item);
-				return;
-			case 5:
-				((fuelprice.PriceAdapter.OnPriceClickListener) this.target).onSelectButtonClick();
 				return;
 			default: {
 				Object obj = this.target;

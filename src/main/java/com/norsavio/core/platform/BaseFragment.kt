@@ -77,7 +77,8 @@ abstract class BaseFragment(@LayoutRes layoutId: Int, pageTheme: ThemeProvider)
      * Stops repeated network events from stacking dialogs; see the default listener of
      * showNetworkUnavailableDialog.
      */
-    private var networkUnavailableShown = false
+    @JvmField
+    var networkUnavailableShown = false
 
     internal var isActive = true
     internal var isTransitionAnimPlaying = true

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.x0_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.norsavio.core.platform.ExternalUrls;
+import com.norsavio.core.platform.AppConfig;
 import com.norsavio.databinding.FragmentPaymentNotFoundBinding;
 
 import delegates.LazyFactory;
@@ -81,7 +81,7 @@ public final class PaymentNotFoundFragment extends Hilt_PaymentNotFoundFragment<
     public void onResume() {
         super.onResume();
         TransactionStatusViewModel viewModel = getViewModel();
-        observeProgressState$app_storeRelease(viewModel.getStateLiveData());
+        observeProgressState$app_storeRelease(viewModel.getProgressState());
         // Either IVR outcome goes on to the call centre.
         Disposable subscribe = RxSubscribers.subscribeDefaults(viewModel.getIvrSubject().subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()),
                 new PaymentNotFoundErrorHandler(this), new PaymentNotFoundStateHandler(this), 2);
@@ -118,7 +118,7 @@ public final class PaymentNotFoundFragment extends Hilt_PaymentNotFoundFragment<
 
     /** Opens the call centre's number. */
     public static final void _access$callCallCenter(PaymentNotFoundFragment fragment) {
-        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ExternalUrls.callCenter.url())));
+        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.callCenter.phoneUri())));
     }
 
     @Override

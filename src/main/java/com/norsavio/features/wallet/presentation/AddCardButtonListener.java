@@ -37,8 +37,8 @@ public final class AddCardButtonListener extends i_2 implements l_2 {
         if (!this.$fragment.getErrorMap().isEmpty()) {
             SetMasterPassCardViewModel setMasterPassCardViewModel = this.$viewModel;
             // A missing "ErrorContent" entry becomes the text "null" through String.valueOf.
-            // hasCard is read from the static flag at tap time.
-            String string = StringResources.getString(R.string.ivr_detail_addCard, new h_2<>("error", String.valueOf((Object) this.$fragment.getErrorMap().get("ErrorContent"))), new h_2<>("hasCard", String.valueOf(WalletCardListFragment.hasCard)));
+            // hasCard is the card list's static cardsLoaded flag, read at tap time.
+            String string = StringResources.getString(R.string.ivr_detail_addCard, new h_2<>("error", String.valueOf((Object) this.$fragment.getErrorMap().get("ErrorContent"))), new h_2<>("hasCard", String.valueOf(WalletCardListFragment.cardsLoaded)));
             String string2 = StringResources.getString(R.string.label_addCard_text);
             vv.i_2 request = setMasterPassCardViewModel.userSession.requestIvr(new IvrRequest(string, string2));
             vv.h_2 io = nw.a_2.b;

@@ -248,7 +248,7 @@ class WalletAddCardFragment : Hilt_WalletAddCardFragment(androidx.navigation.c_2
             ).addTo(disposable)
     }
 
-    private fun onCardAdded() {
+    fun onCardAdded() {
         // masterPassState is static on AddCardViewModel. Any non-null state is cleared here so the
         // same result is not handled again on the next resume.
         if (AddCardViewModel.masterPassState != null) {

@@ -59,7 +59,7 @@ class WalletCardListFragment : Hilt_WalletCardListFragment(androidx.navigation.c
     /**
      * The lazy delegate delays creation until first use, after viewModelFactory has been injected.
      */
-    private val viewModel: GeneratePaymentTokenViewModel by lazy {
+    val viewModel: GeneratePaymentTokenViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[GeneratePaymentTokenViewModel::class.java]
     }
 
@@ -371,6 +371,7 @@ class WalletCardListFragment : Hilt_WalletCardListFragment(androidx.navigation.c
         /**
          * Flag indicating if cards were loaded successfully.
          */
+        @JvmField
         var cardsLoaded: Boolean = false
     }
 }

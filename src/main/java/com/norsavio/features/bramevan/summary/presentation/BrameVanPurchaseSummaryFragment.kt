@@ -102,6 +102,9 @@ class BrameVanPurchaseSummaryFragment :
         (requireActivity() as? ModalActivity)?.onBackPressed()
     }
 
+    /** ActionDialogClickListener's summary kind: the summary closes as it does after a cancel. */
+    fun closeSummary() = finishModal()
+
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
     var backPressConfirmed = false

@@ -92,7 +92,7 @@ class FavoriteStationsFragment : Hilt_FavoriteStationsFragment(androidx.navigati
     private var locationPermissionManager: LocationPermissionManager? = null
     private var stations: ArrayList<NearestStationResponse> = ArrayList()
     var markers: ArrayList<Marker2> = ArrayList()
-    private var isInitialState = true
+    @JvmField var isInitialState = true
 
     /**
      * The implementation is picked by enum ordinal: 0 gives MapController and 1 gives

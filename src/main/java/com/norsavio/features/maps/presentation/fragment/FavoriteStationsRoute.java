@@ -32,7 +32,7 @@ public final class FavoriteStationsRoute extends FragmentRoute<Object> {
 
     @Override
     public final Fragment createFragment() {
-        FavoriteStationsFragment.companion.getClass();
+        FavoriteStationsFragment.Companion.getClass();
         return new FavoriteStationsFragment();
     }
 

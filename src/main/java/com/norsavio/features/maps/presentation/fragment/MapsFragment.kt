@@ -1380,11 +1380,11 @@ open class MapsFragment : Hilt_MapsFragment(androidx.navigation.c_2()), View.OnC
      * 0.0 differs from -0.0, which matches Double.hashCode.
      */
     class Marker2(
-        val latitude: Double,
-        val longitude: Double,
-        var isSelected: Boolean = false,
-        val stationId: String,
-        var markerId: String = ""
+        @JvmField val latitude: Double,
+        @JvmField val longitude: Double,
+        @JvmField var isSelected: Boolean = false,
+        @JvmField val stationId: String,
+        @JvmField var markerId: String = ""
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

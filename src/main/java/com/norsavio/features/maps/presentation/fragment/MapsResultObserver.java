@@ -93,7 +93,7 @@ public final class MapsResultObserver extends Lambda implements Function1 {
                                     if (id == null) {
                                         id = "";
                                     }
-                                    arrayList3.add(new MapsFragment.Marker2(doubleValue, doubleValue2, false, id, 16));
+                                    arrayList3.add(new MapsFragment.Marker2(doubleValue, doubleValue2, false, id, ""));
                                 }
                             }
                             // Reassigned on each pass with the same list, so both fields end up

@@ -61,7 +61,7 @@ public final class MapsStateObserver extends Lambda implements Function1 {
                                 // an id.
                                 id = "";
                             }
-                            arrayList2.add(new MapsFragment.Marker2(doubleValue, doubleValue2, true, id, 16));
+                            arrayList2.add(new MapsFragment.Marker2(doubleValue, doubleValue2, true, id, ""));
                             // Clears all earlier markers before the single marker is shown.
                             mapsController.clear();
                             MapsController mapsController2 = mapsFragment.mapView;

@@ -58,9 +58,9 @@ import utils.toTitleCase
 
 @AndroidEntryPoint
 class StationDetailFragment : Hilt_StationDetailFragment(c_2()) {
-    var searchQuery = ""
-    var sourceTag = ""
-    var selectedCategory = ""
+    @JvmField var searchQuery = ""
+    @JvmField var sourceTag = ""
+    @JvmField var selectedCategory = ""
     lateinit var stationMapViewModel: StationViewModel
 
     @Inject

@@ -54,7 +54,7 @@ class StationsFilterFragment : Hilt_StationsFilterFragment(c_2()), View.OnClickL
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val binding by viewBinding { FragmentStationsFilterBinding.bind(requireView()) }
+    val binding by viewBinding { FragmentStationsFilterBinding.bind(requireView()) }
     private val viewModel: StationViewModel by lazy {
         x0_2.a(requireActivity(), viewModelFactory, StationViewModel::class.java) as StationViewModel
     }

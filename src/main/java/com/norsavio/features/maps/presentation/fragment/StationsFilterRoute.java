@@ -34,7 +34,7 @@ public final class StationsFilterRoute extends FragmentRoute<Object> {
 
     @Override
     public final Fragment createFragment() {
-        StationsFilterFragment.companion.getClass();
+        StationsFilterFragment.Companion.getClass();
         return new StationsFilterFragment();
     }
 
