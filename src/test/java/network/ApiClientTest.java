@@ -2,12 +2,14 @@ package network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
 import api.ApiService;
 import app.core.AppComponent;
+import app.features.AuthErrorHandler;
 import app.retrofit.y_2;
 import auth.AuthManager;
 import backend.Backend;
@@ -17,7 +19,10 @@ import com.dratelix.data.model.LoginRequest;
 import com.dratelix.data.model.MemberResponse;
 import com.dratelix.data.model.StaticContentResponse;
 import com.dratelix.data.model.VerifyLoginRequest;
+import com.norsavio.core.platform.OpetApplication;
+import com.norsavio.features.MainActivity;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.observers.TestObserver;
 
 import java.util.ArrayList;
@@ -26,6 +31,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -76,6 +82,23 @@ public class ApiClientTest {
         assertEquals(200, member.a.d);
         assertEquals("7000000000000001", member.b.getCardNo());
         assertTrue(Backend.state().sessions.containsKey(authManager.getSessionHeader().substring("Bearer ".length())));
+    }
+
+    @Test
+    public void authenticationErrorClearsTheSession() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
+        activity.authManager = authManager;
+        Disposable subscription = OpetApplication.getNetworkEventStream().subscribe(new AuthErrorHandler(activity)::invoke);
+        signIn();
+        AuthManager.setRole(AuthManager.UserRole.MEMBER);
+        Backend.state().endSessions("7000000000000001");
+
+        y_2<MemberResponse> member = component.loyaltyController.get().fetchMember().blockingGet();
+        subscription.dispose();
+
+        assertEquals(401, member.a.d);
+        assertNull(authManager.getSessionHeader());
+        assertEquals(AuthManager.UserRole.GUEST, authManager.getUserRole());
     }
 
     @Test

@@ -39,8 +39,11 @@ public class BindingsInflateTest {
 
     @Test
     public void everyBindingInflatesAndBindsItsLayout() throws Exception {
-        // Layouts that host fragments (FragmentContainerView) inflate only inside a FragmentActivity.
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // Layouts that host the app's fragments (FragmentContainerView) inflate only inside its Hilt activities.
+        // The session that the app's graph keeps, which the activity's view state reads, is made first.
+        ((app.core.AppComponent) ((com.norsavio.core.platform.OpetApplication) RuntimeEnvironment.getApplication())
+                .generatedComponent()).authManager.get();
+        FragmentActivity activity = Robolectric.buildActivity(com.norsavio.features.ModalActivity.class).setup().get();
         LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(activity, R.style.AppTheme));
         List<String> failures = new ArrayList<>();
         List<Class<?>> bindings = bindingClasses();
