@@ -41,7 +41,7 @@ class CampaignAdapter(
             tvBadgeParticipation.visibility = View.GONE
             groupBadgeTargeted.visibility = View.GONE
             // A missing media list or URL gives an empty string.
-            val bannerUrl = item.media?.get(0)?.url?.ifEmpty { "" } ?: ""
+            val bannerUrl = item.media?.firstOrNull()?.url?.ifEmpty { "" } ?: ""
             imgBanner.imageView.scaleType = ImageView.ScaleType.FIT_XY
             imgBanner.loadImage(
                 Glide.with(imgBanner.context)

@@ -18,18 +18,18 @@ public final class CampaignListObserver extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        DashboardViewModel.CampaignsState state = (DashboardViewModel.CampaignsState) p0;
-        if (state instanceof DashboardViewModel.CampaignsState.Success) {
+        DashboardViewModel.BriteTiaState state = (DashboardViewModel.BriteTiaState) p0;
+        if (state instanceof DashboardViewModel.BriteTiaState.Success) {
             // Order matters: refreshCampaignList runs before the new campaigns are appended to
             // pendingCampaigns and then copied into displayedCampaigns.
             this.fragment.refreshCampaignList();
-            this.fragment.pendingCampaigns.addAll(((DashboardViewModel.CampaignsState.Success) state).campaigns);
+            this.fragment.pendingCampaigns.addAll(((DashboardViewModel.BriteTiaState.Success) state).campaigns);
             this.fragment.displayedCampaigns.addAll(this.fragment.pendingCampaigns);
             DashboardFragment dashboardFragment = this.fragment;
             dashboardFragment.setCampaignsRecyclerView(dashboardFragment.displayedCampaigns);
             this.fragment.hideCampaignsProgress();
             this.fragment.showCampaignTitle();
-        } else if (state instanceof DashboardViewModel.CampaignsState.Error) {
+        } else if (state instanceof DashboardViewModel.BriteTiaState.Error) {
             // On error, campaigns fetched earlier are shown if there are any; otherwise the title
             // is hidden. The progress indicator is hidden either way.
             if (!this.fragment.fetchedCampaigns.isEmpty()) {

@@ -219,7 +219,7 @@ class MainActivity : RouteActivity(R.layout.main_activity) {
         )
 
         constraintSet = HudView(baseContext).apply {
-            attachTo(binding.root)
+            attachTo(this@MainActivity.binding.root)
         }
 
         viewModel.getProgressState().observe(

@@ -349,8 +349,10 @@ class DashboardFragment : Hilt_DashboardFragment(formatting.StringFormatter()), 
 
     override fun applyState(viewState: CampaignDetailViewState) {
         StateBinders.walletBinder.bind(viewState, binding.root)
-        // The announcement is re-emitted only when isNewState reports a change.
-        isNewState(viewState) { showDashboardAnnouncement() }
+        // The announcement is re-emitted only when isNewState reports a change. It records the
+        // state, so it is asked once for both uses below.
+        val isNew = isNewState(viewState)
+        if (isNew) showDashboardAnnouncement()
 
         val nearestStationCard = ToolsCardItem(
             ToolCardType.NearestOpet,
@@ -416,7 +418,7 @@ class DashboardFragment : Hilt_DashboardFragment(formatting.StringFormatter()), 
         }
 
         // A new state forces a campaign reload instead of reusing the cached campaigns.
-        isNewState(viewState) {
+        if (isNew) {
             getCampaigns(true)
             observePrileZa(viewModel.getPricesState())
         }
@@ -702,7 +704,7 @@ class DashboardFragment : Hilt_DashboardFragment(formatting.StringFormatter()), 
             )
             // The adapter gets its own copy, so later changes to the caller's list do not reach
             // it.
-            adapter = GalnoLixAdapter(ArrayList(list), listener = GalnoLixHandler(this@DashboardFragment))
+            adapter = GalnoLixAdapter(ArrayList(list), true, GalnoLixHandler(this@DashboardFragment))
         }
     }
 

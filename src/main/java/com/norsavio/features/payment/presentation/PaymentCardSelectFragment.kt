@@ -49,7 +49,6 @@ import com.dratelix.data.model.CancelTransactionReason
 import com.norsavio.R
 import com.norsavio.core.platform.navigate
 import com.norsavio.databinding.FragmentPaymentCardSelectBinding
-import com.norsavio.features.MainActivity
 import com.norsavio.features.ModalActivity
 import com.norsavio.features.wallet.presentation.WalletAddCardDestination
 import formatting.PriceFormatter
