@@ -42,6 +42,9 @@ public final class Start {
                 STEPS.addAll(Arrays.asList(args[i].split(" (?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)")));
             }
         }
+        // StartRun runs in Robolectric's class loader, which loads this class anew: the steps go
+        // to it as a system property, one a line.
+        System.setProperty("start.steps", String.join("\n", STEPS));
         Result result = JUnitCore.runClasses(StartRun.class);
         for (Failure failure : result.getFailures()) {
             System.out.println("start failed: " + failure.getTrace());

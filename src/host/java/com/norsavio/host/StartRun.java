@@ -3,6 +3,7 @@ package com.norsavio.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The Robolectric side of {@link Start}: one run of the app through the given steps. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +36,11 @@ public class StartRun {
 
     @Test
     public void run() throws Exception {
+        // The device's user has allowed location and notifications (there is no system permission
+        // dialog to answer here).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.POST_NOTIFICATIONS");
         String url = Host.startBackend();
         System.out.println("backend stand-in: " + url);
         @SuppressWarnings("unchecked")
@@ -41,7 +49,10 @@ public class StartRun {
         stack.push(Robolectric.buildActivity(main).setup());
         settle(1000);
         print("start");
-        for (String step : Start.STEPS) {
+        for (String step : System.getProperty("start.steps", "").split("\n")) {
+            if (step.isEmpty()) {
+                continue;
+            }
             perform(step);
             settle(1000);
             print(step);
@@ -76,13 +87,17 @@ public class StartRun {
     }
 
     private View find(Activity activity, String target) {
-        View root = activity.getWindow().getDecorView();
+        // A dialog that shows is above the activity: its views are looked up first.
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing()
+                ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
         View found;
         if (target.startsWith("\"")) {
             found = findText(root, target.replace("\"", ""));
         } else {
             int id = activity.getResources().getIdentifier(target, "id", activity.getPackageName());
-            found = id == 0 ? null : root.findViewById(id);
+            // The shell or Maven may strip the quotes: a name that is no id is taken as a text.
+            found = id == 0 ? findText(root, target) : root.findViewById(id);
         }
         if (found == null || !found.isShown()) {
             throw new IllegalArgumentException("no visible view " + target);
@@ -118,7 +133,7 @@ public class StartRun {
     private void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 start(next);
@@ -147,6 +162,11 @@ public class StartRun {
         View root = activity.getWindow().getDecorView();
         StringBuilder out = new StringBuilder();
         texts(root, out);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            out.append("-- dialog --\n");
+            texts(dialog.getWindow().getDecorView(), out);
+        }
         System.out.printf("%n== %02d %s -> %s%n%s", screen, step, activity.getClass().getSimpleName(), out);
         if (!"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
             screen++;
