@@ -209,7 +209,7 @@ public final class AuthProfileApi {
         details.abroadCompanies.addAll(strings(body, "abroadCompanies"));
         String token = s.newToken();
         // A new code each time: the code of a login is made the same way (State.startLogin).
-        String code = String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000));
+        String code = String.format("%05d", new java.security.SecureRandom().nextInt(100_000));
         d.registrations.put(token, new Registration(member, details, code, System.currentTimeMillis() + s.otpValiditySeconds * 1000L));
         System.out.println("backend stand-in: OTP code for " + phone + " is " + code);
         return json(200, Map.of("otpValidityTime", s.otpValiditySeconds)).setHeader(Backend.SESSION_HEADER, "Bearer " + token);

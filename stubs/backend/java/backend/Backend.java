@@ -432,7 +432,7 @@ public final class Backend {
             body.put("cardType", m.cardType);
             body.put("cards", List.of(card));
             body.put("identity", Map.of("loginType", "card", "number", m.cardNo));
-            body.put("media", List.of());
+            body.put("media", null);
             body.put("opetKvkkAndEtk", m.preferences.containsKey("opetKvkkAndEtk"));
             body.put("abroadCompanies", List.of());
             body.put("isActive", true);

@@ -111,7 +111,7 @@ public final class State {
 
     /** Starts a login: a new code for the member and a pending token to verify it with. */
     public synchronized Pending startLogin(Member member, String token) {
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        String code = String.format("%05d", random.nextInt(100_000));
         Pending login = new Pending(member, code, System.currentTimeMillis() + otpValiditySeconds * 1000L);
         pending.put(token, login);
         return login;

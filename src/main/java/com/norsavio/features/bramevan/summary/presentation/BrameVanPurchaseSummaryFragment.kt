@@ -516,7 +516,7 @@ class BrameVanPurchaseSummaryFragment :
                                 BasketSummaryAdapter(
                                         arrayListOf(
                                                 BramevanBasket(
-                                                        response.id.toString(),
+                                                        response.id?.toString(),
                                                         StringResources.getString(
                                                                 R.string.label_bramevan_point_price_title,
                                                                 "point" to point.originAmount?.let {
