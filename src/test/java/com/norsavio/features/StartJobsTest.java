@@ -1,45 +1,30 @@
 package com.norsavio.features;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import backend.Backend;
-
-import app.core.SecureSharedPref;
 
 import com.norsavio.R;
 import com.norsavio.features.dashboard.presentation.DashboardFragment;
 import com.norsavio.features.maintenance.presentation.MaintenanceFragment;
 import com.norsavio.features.onboarding.presentation.OnboardingFragment;
-import com.norsavio.features.splash.presentation.SplashFragment;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import modal.ModalHolder;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -48,33 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
  * starts itself, against the backend stand-in on localhost.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartJobsTest {
-    static {
-        // The messaging SDK that the application starts is pointed at this machine, where nothing
-        // answers; it is set before the application is made.
-        System.setProperty("appconnect.serverUrl", "http://127.0.0.1:9/");
-    }
-
-    @Before
-    public void start() throws Exception {
-        System.setProperty("opet.api.url", Backend.start());
-        // Granted up front, so the splash goes on without a system permission dialog.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.POST_NOTIFICATIONS);
-        // The start's process-wide flags outlive one test's application: each test starts cold.
-        SplashFragment.Companion.setBootUpFinished(false);
-        SplashFragment.Companion.getBootUpFinished().setValue(false);
-        ModalHolder.fragment = null;
-    }
-
-    @After
-    public void stop() throws Exception {
-        Backend.stop();
-        System.clearProperty("opet.api.url");
-    }
-
+public class StartJobsTest extends StartedApp {
     /** Job 1: the splash's checks pass and the home screen shows, filled from the stand-in. */
     @Test
     public void startGoesThroughTheSplashToTheFilledDashboard() {
@@ -163,79 +122,5 @@ public class StartJobsTest {
         modal.onBackPressed();
         settleUntil(modal::isFinishing);
         assertTrue(modal.isFinishing());
-    }
-
-    private static void onboardingSeen() {
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences(SecureSharedPref.NAME, Context.MODE_PRIVATE)
-                .edit().putBoolean("on_boarding_showed_before", true).commit();
-    }
-
-    private static ActivityController<MainActivity> launch(Intent intent) {
-        ActivityController<MainActivity> controller = intent == null
-                ? Robolectric.buildActivity(MainActivity.class)
-                : Robolectric.buildActivity(MainActivity.class, intent);
-        return controller.setup();
-    }
-
-    private static <T extends Fragment> T await(FragmentActivity activity, Class<T> type) {
-        settleUntil(() -> find(activity, type) != null || rootAlert() != null);
-        // The host machine has a su binary on its PATH, so the root check asks; the user goes on.
-        Dialog alert = rootAlert();
-        if (alert != null) {
-            alert.findViewById(android.R.id.button1).performClick();
-            settleUntil(() -> find(activity, type) != null);
-        }
-        T fragment = find(activity, type);
-        assertNotNull(type.getSimpleName() + " did not show; shown: " + shown(activity), fragment);
-        return fragment;
-    }
-
-    private static Dialog rootAlert() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) {
-            return null;
-        }
-        TextView title = dialog.findViewById(androidx.appcompat.R.id.alertTitle);
-        String rootTitle = RuntimeEnvironment.getApplication().getString(R.string.alert_rootdetection_title);
-        return title != null && rootTitle.contentEquals(title.getText()) ? dialog : null;
-    }
-
-    /** The fragments on screen, and the splash's checks when it is one of them. */
-    private static String shown(FragmentActivity activity) {
-        StringBuilder text = new StringBuilder();
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            text.append(fragment.getClass().getSimpleName()).append(' ');
-            if (fragment instanceof SplashFragment) {
-                SplashFragment splash = (SplashFragment) fragment;
-                text.append("(config ").append(splash.configLoaded).append(", version ").append(splash.versionChecked)
-                        .append(", permissions ").append(splash.permissionsChecked).append(", update ")
-                        .append(splash.forceUpdate).append(") ");
-            }
-        }
-        return text.toString();
-    }
-
-    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && fragment.isAdded()) {
-                return type.cast(fragment);
-            }
-        }
-        return null;
-    }
-
-    /** Runs the main looper (and its animations) and lets the stand-in answer, for up to 15 s. */
-    private static void settleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
