@@ -7,7 +7,7 @@ import com.norsavio.core.platform.RouteActivity
 import routing.FragmentRoute
 
 /**
- * Presents a route on the screen in front once it runs (posted after the back stack was emptied).
+ * Pushes a route on the screen in front once it runs (posted after the back stack was emptied).
  * The mask tells which of bundle and type were left to their defaults (2: bundle, 4: type).
  */
 class PendingRouteTask(
@@ -20,6 +20,6 @@ class PendingRouteTask(
         val activity = OpetApplication.currentActivity as? RouteActivity ?: return
         val bundle = if (mask and 2 != 0) null else bundle
         val type = if (mask and 4 != 0 || type == null) FableAddAction.REPLACE else type
-        activity.presentRoute(route, bundle, type)
+        activity.pushRoute(route, bundle, type)
     }
 }

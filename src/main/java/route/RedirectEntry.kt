@@ -6,7 +6,7 @@ import com.norsavio.core.platform.RouteActivity
 class RedirectEntry {
     var callback: Runnable? = null
 
-    class Callback(private val activity: RouteActivity, private val route: routing.FragmentRoute<*>) : Runnable {
+    class Callback(private val activity: RouteActivity, val route: routing.FragmentRoute<*>) : Runnable {
         override fun run() = activity.pushRoute(route)
     }
 }

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The Robolectric side of {@link Start}: one run of the app through the given steps. */
@@ -81,6 +82,12 @@ public class StartRun {
         } else if (step.startsWith("type:")) {
             String target = step.substring(5, step.indexOf('='));
             ((EditText) find(activity, target)).setText(step.substring(step.indexOf('=') + 1));
+        } else if (step.equals("allow")) {
+            // The user allows the permissions that the app asked for last.
+            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                    new int[request.requestedPermissions.length]);
         } else if (!step.equals("screen")) {
             throw new IllegalArgumentException("unknown step: " + step);
         }
@@ -134,6 +141,8 @@ public class StartRun {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            // A finished activity goes, and the one below it resumes.
+            top();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 start(next);

@@ -1,11 +1,15 @@
 package com.norsavio.features;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +22,8 @@ import com.norsavio.R;
 import com.norsavio.features.dashboard.presentation.DashboardFragment;
 import com.norsavio.features.maintenance.presentation.MaintenanceFragment;
 import com.norsavio.features.onboarding.presentation.OnboardingFragment;
+import com.norsavio.features.permissions.presentation.PermissionsFragment;
+import com.norsavio.features.qr.presentation.QRScanFragment;
 
 import modal.ModalHolder;
 
@@ -25,7 +31,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -87,6 +95,34 @@ public class StartJobsTest extends StartedApp {
         TextView message = alert.findViewById(android.R.id.message);
         assertTrue(message.getText().toString().contains("999.0.0"));
         assertNull(find(activity, DashboardFragment.class));
+    }
+
+    /** Job 5: a route that needs the camera opens the permissions modal; allowing it goes on to the route. */
+    @Test
+    public void aRouteThatNeedsAPermissionAsksForItFirst() {
+        onboardingSeen();
+        ActivityController<MainActivity> main = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("opet://qrScan")));
+        settleUntil(() -> rootAlert() != null || shadowOf(main.get()).peekNextStartedActivity() != null);
+        if (rootAlert() != null) {
+            tap(rootAlert().findViewById(android.R.id.button1));
+        }
+        main.pause().stop();
+        ModalActivity modal = (ModalActivity) shown(main.get());
+        await(modal, PermissionsFragment.class);
+        assertNull(find(main.get(), QRScanFragment.class));
+
+        // The alert's "Allow" asks for the permission, and the user allows it.
+        tapDialogButton(android.R.id.button2);
+        ShadowActivity.PermissionsRequest request = shadowOf(modal).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        modal.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED});
+        // The modal closes, the main screen comes back and opens the route.
+        assertTrue(modal.isFinishing());
+        main.restart().resume();
+        settleUntil(() -> find(main.get(), QRScanFragment.class) != null);
+        assertNotNull(find(main.get(), QRScanFragment.class));
     }
 
     /** Job 6: a tab address given at start switches the main screen to that tab. */
