@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,6 +83,9 @@ public class StartRun {
         } else if (step.startsWith("type:")) {
             String target = step.substring(5, step.indexOf('='));
             ((EditText) find(activity, target)).setText(step.substring(step.indexOf('=') + 1));
+        } else if (step.startsWith("link:")) {
+            // A link opened outside the app reaches the main screen, as the system hands it on.
+            stack.getLast().newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(step.substring(5))));
         } else if (step.equals("allow")) {
             // The user allows the permissions that the app asked for last.
             ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
@@ -140,9 +144,9 @@ public class StartRun {
     private void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             // A finished activity goes, and the one below it resumes.
             top();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 start(next);
