@@ -43,6 +43,10 @@ public class StartRun {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.POST_NOTIFICATIONS");
+        // Android creates the manifest's providers as the app starts; Robolectric only when asked.
+        // AndroidX Startup's provider initializes WorkManager, which the messaging SDK schedules with.
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
+                RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
         String url = Host.startBackend();
         System.out.println("backend stand-in: " + url);
         @SuppressWarnings("unchecked")

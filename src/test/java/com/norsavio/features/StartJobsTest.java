@@ -56,16 +56,18 @@ public class StartJobsTest extends StartedApp {
         assertEquals(4, dashboard.getToolsCards().size());
     }
 
-    /** Job 2: onboarding shows on the first start and not on the next one. */
+    /** Job 2: onboarding shows in the modal on the first start, closes to the home screen, and not on the next start. */
     @Test
     public void onboardingShowsOnlyOnTheFirstStart() {
         ActivityController<MainActivity> first = launch(null);
-        await(first.get(), OnboardingFragment.class);
+        ModalActivity modal = modalOver(first.get());
+        tap(await(modal, OnboardingFragment.class).requireView().findViewById(R.id.img_close));
+        assertTrue(modal.isFinishing());
         first.pause().stop().destroy();
 
         MainActivity second = launch(null).get();
         await(second, DashboardFragment.class);
-        assertNull(find(second, OnboardingFragment.class));
+        assertNull(shadowOf(second).peekNextStartedActivity());
     }
 
     /** Job 3: maintenance on the backend shows the maintenance screen with its message. */
@@ -102,12 +104,8 @@ public class StartJobsTest extends StartedApp {
     public void aRouteThatNeedsAPermissionAsksForItFirst() {
         onboardingSeen();
         ActivityController<MainActivity> main = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("opet://qrScan")));
-        settleUntil(() -> rootAlert() != null || shadowOf(main.get()).peekNextStartedActivity() != null);
-        if (rootAlert() != null) {
-            tap(rootAlert().findViewById(android.R.id.button1));
-        }
+        ModalActivity modal = modalOver(main.get());
         main.pause().stop();
-        ModalActivity modal = (ModalActivity) shown(main.get());
         await(modal, PermissionsFragment.class);
         assertNull(find(main.get(), QRScanFragment.class));
 
@@ -158,5 +156,14 @@ public class StartJobsTest extends StartedApp {
         modal.onBackPressed();
         settleUntil(modal::isFinishing);
         assertTrue(modal.isFinishing());
+    }
+
+    /** The modal that the main screen opens once the start is over (past the root alert this host's su brings up). */
+    private static ModalActivity modalOver(MainActivity main) {
+        settleUntil(() -> rootAlert() != null || shadowOf(main).peekNextStartedActivity() != null);
+        if (rootAlert() != null) {
+            tap(rootAlert().findViewById(android.R.id.button1));
+        }
+        return (ModalActivity) shown(main);
     }
 }

@@ -55,7 +55,8 @@ abstract class RouteActivity(contentId: Int = 0) : BaseActivity(contentId) {
     /** Shows the fragment in ModalActivity; only the main screen opens modals. */
     open fun showModal(fragment: Fragment, type: FableAddAction) = Unit
 
-    open fun pushFragment(fragment: Fragment?, type: FableAddAction = FableAddAction.REPLACE) {
+    /** Without a type, the main screen opens the fragment in the modal (its close button closes the modal). */
+    open fun pushFragment(fragment: Fragment?, type: FableAddAction = FableAddAction.MAIN_TO_MODAL_CLEAR_TOP) {
         commitFragment(fragment, NavigationType.PUSH, type)
     }
 
