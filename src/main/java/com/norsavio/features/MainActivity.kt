@@ -59,6 +59,7 @@ import navigation.Navigator
 import network.ResponseHandler
 import util.DeeplinkRoutes
 import app.imageloading.StringResources
+import app.transaction.ItemType
 
 class MainActivity : RouteActivity(R.layout.main_activity) {
 
@@ -234,6 +235,8 @@ class MainActivity : RouteActivity(R.layout.main_activity) {
                 OpetBottomAppBar.Tab.ASSISTANT -> bottomNavigator.switchTab(R.id.nav_assistant)
                 OpetBottomAppBar.Tab.STATIONS -> bottomNavigator.switchTab(R.id.nav_stations)
                 OpetBottomAppBar.Tab.MENU -> bottomNavigator.switchTab(R.id.nav_menu)
+                // Pay opens the open transaction, else the filling going on (DeepLinkHandler).
+                OpetBottomAppBar.Tab.PAY -> viewModel.fetchLastTransaction(ItemType.Fuel, true)
                 else -> Unit
             }
         }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -121,6 +122,21 @@ public class StartJobsTest extends StartedApp {
         main.restart().resume();
         settleUntil(() -> find(main.get(), QRScanFragment.class) != null);
         assertNotNull(find(main.get(), QRScanFragment.class));
+    }
+
+    /** The Pay tab opens the member's transaction that waits for payment, in the modal. */
+    @Test
+    public void payOpensTheTransactionWaitingForPayment() {
+        onboardingSeen();
+        signIn();
+        MainActivity main = launch(null).get();
+        await(main, DashboardFragment.class);
+        tap(main.findViewById(R.id.tv_payment));
+        settleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+
+        Activity modal = shown(main);
+        settleUntil(() -> texts(modal).contains("Cankaya Station"));
+        assertTrue(texts(modal).toString(), texts(modal).contains("Cankaya Station"));
     }
 
     /** Job 6: a tab address given at start switches the main screen to that tab. */
