@@ -25,8 +25,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.tag) {
             case 0:
-                // A picker's click action.
-                ((Function0<?>) this.target).invoke();
+                // A picker's click action, given the view.
+                ((kotlin.jvm.functions.Function1<View, ?>) this.target).invoke(view);
                 return;
             case 9:
                 // The wallet's plate label opens the plate screen; on the basket the header's

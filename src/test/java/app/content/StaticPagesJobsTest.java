@@ -1,6 +1,5 @@
 package app.content;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,8 +15,6 @@ import backend.Backend;
 
 import com.norsavio.core.platform.OpetApplication;
 
-import java.util.Map;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,9 +26,9 @@ import org.robolectric.annotation.Config;
 import search.StaticContentSearch;
 
 /**
- * The static pages job (menu, opet://freeContent/{page}): the page's content is asked by its
- * keyword, as FreeContentFragment asks it, by the content view model made as the graph makes it,
- * over the app's own client from the backend stand-in.
+ * The static pages job's error path (the page itself: ContentScreensTest): a keyword with no page
+ * is asked as FreeContentFragment asks it, by the content view model made as the graph makes it,
+ * over the app's own client from the backend stand-in, and ends in the error state.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OpetApplication.class)
@@ -60,20 +57,7 @@ public class StaticPagesJobsTest {
     }
 
     @Test
-    public void aMenuPageShowsItsContentAndAnUnknownOneFails() throws Exception {
-        viewModel.loadStaticContent("opetWorldcard");
-        ContractViewModel.StaticContentState state = await();
-        Map<String, Object> page = null;
-        for (Map<String, Object> content : Backend.state().contents) {
-            if ("opetWorldcard".equals(content.get("keyword"))) {
-                page = content;
-            }
-        }
-        ContractViewModel.StaticContentState.StaticContentSuccessState success =
-                (ContractViewModel.StaticContentState.StaticContentSuccessState) state;
-        assertEquals(page.get("title"), success.response.getTitle());
-        assertEquals(page.get("htmlContent"), success.response.getHtmlContent());
-
+    public void anUnknownPageFails() throws Exception {
         viewModel.loadStaticContent("noSuchPage");
         assertTrue(await() instanceof ContractViewModel.StaticContentState.StaticContentErrorState);
     }

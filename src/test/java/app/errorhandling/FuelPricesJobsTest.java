@@ -1,7 +1,6 @@
 package app.errorhandling;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,8 +19,6 @@ import app.opet.prices.ProductsRequest;
 import backend.Backend;
 
 import com.dratelix.data.model.ArchivePricesGroupResponse;
-import com.dratelix.data.model.FuelPriceProvinceResponse;
-import com.dratelix.data.model.PricesGroupResponse;
 import com.norsavio.core.platform.OpetApplication;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -39,9 +36,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The fuel prices jobs (menu, opet://fuelPrice): the provinces, the prices of the chosen province
- * by district, and the past prices of a district between two dates, asked by the fuel price view
- * model, made as the graph makes it, over the app's own client from the backend stand-in.
+ * The past fuel prices of a district between two dates (the prices by district: ContentScreensTest),
+ * asked by the fuel price view model, made as the graph makes it, over the app's own client from the
+ * backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OpetApplication.class)
@@ -73,24 +70,6 @@ public class FuelPricesJobsTest {
     public void stop() throws Exception {
         Backend.stop();
         System.clearProperty("opet.api.url");
-    }
-
-    @Test
-    public void provincesThenThePricesOfOneByDistrict() throws Exception {
-        viewModel.loadProvinces();
-        PrileZaViewModel.ProvincesState provinces = await(viewModel.getProvinceLiveData());
-        ArrayList<FuelPriceProvinceResponse> list = ((PrileZaViewModel.ProvincesState.Success) provinces).fuelProvinces;
-        assertEquals(Backend.state().provinces.size(), list.size());
-
-        // Istanbul, as the province picker hands its code on (TaggedCallback 20).
-        viewModel.loadPricesGroups(34);
-        PrileZaViewModel.PricesGroupArrayState prices = await(viewModel.getPricesGroupArrayLiveData());
-        ArrayList<PricesGroupResponse> groups = ((PrileZaViewModel.PricesGroupArrayState.Success) prices).pricesGroupResponses;
-        assertEquals(2, groups.size());
-        for (PricesGroupResponse group : groups) {
-            assertNotNull(group.getDistrictName());
-            assertFalse(group.getPrices().isEmpty());
-        }
     }
 
     @Test

@@ -1,6 +1,5 @@
 package app.galnolix;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,10 +12,7 @@ import app.opet.service.OpetServiceHolder;
 import app.opet.service.OpetServiceWrapper;
 import backend.Backend;
 
-import com.dratelix.data.model.GalnoLixResponse;
 import com.norsavio.core.platform.OpetApplication;
-
-import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,9 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The social projects jobs (menu, opet://galnoLix): the list, then one project's detail, asked as
- * GalnoLixFragment and GalnoLixDetailFragment ask them, by the view model made as the graph makes
- * it, over the app's own client from the backend stand-in.
+ * The social projects job's error path (the list and a detail: ContentScreensTest): a project the
+ * server does not have, asked as GalnoLixDetailFragment asks it, by the view model made as the graph
+ * makes it, over the app's own client from the backend stand-in, ends in the error state.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OpetApplication.class)
@@ -56,19 +52,7 @@ public class SocialProjectsJobsTest {
     }
 
     @Test
-    public void theProjectsThenOnesDetailAndAMissingOneFails() throws Exception {
-        // GalnoLixFragment.onViewCreated
-        viewModel.compositeDisposable.d(kw.a_2.b(viewModel.wrapRequest(viewModel.repository.opetService.getSocialResponsibilities(null), nw.a_2.b).f(uv.b_2.a()),
-                new ListErrorHandler(viewModel), new ListResponseHandler(viewModel)));
-        ArrayList<GalnoLixResponse> list = ((GalnoLixViewModel.State.ListSuccess) await()).galnoLixList;
-        assertEquals(Backend.state().socialProjects.size(), list.size());
-
-        Integer id = list.get(1).getId();
-        detail(id);
-        GalnoLixViewModel.State.ByIdSuccess detail = (GalnoLixViewModel.State.ByIdSuccess) await();
-        assertEquals(id, detail.galnoLixResponse.getId());
-        assertEquals(Backend.state().socialProjects.get(1).get("title"), detail.galnoLixResponse.getTitle());
-
+    public void aMissingProjectFails() throws Exception {
         detail(999);
         assertTrue(await() instanceof GalnoLixViewModel.State.Error);
     }

@@ -92,6 +92,12 @@ public abstract class StartedApp {
                 .edit().putBoolean("on_boarding_showed_before", true).commit();
     }
 
+    /** The device's location (GPS) is off: screens that look for stations use the stored point. */
+    protected static void locationOff() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager.class))
+                .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false);
+    }
+
     /** Signs the sample member in through the app's own client; keeps the session header. */
     protected String signIn() {
         AppComponent component = (AppComponent) ((OpetApplication) RuntimeEnvironment.getApplication()).generatedComponent();
@@ -132,7 +138,10 @@ public abstract class StartedApp {
         if (rootAlert() != null) {
             tap(rootAlert().findViewById(android.R.id.button1));
         }
-        // A link that names no tab opens its screen in the modal.
+        // A link that names no tab opens its screen in the modal, once the start is over.
+        if (!util.DeeplinkRoutes.INSTANCE.getTabs().containsKey(link)) {
+            settleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        }
         return shown(main);
     }
 
@@ -142,9 +151,19 @@ public abstract class StartedApp {
         if (next == null || !ModalActivity.class.getName().equals(next.getComponent().getClassName())) {
             return activity;
         }
-        Activity modal = Robolectric.buildActivity(ModalActivity.class, next).setup().get();
+        shownModal = Robolectric.buildActivity(ModalActivity.class, next).setup();
+        Activity modal = shownModal.get();
         settle();
         return shown(modal);
+    }
+
+    /** The modal that shown() started last. */
+    protected static ActivityController<ModalActivity> shownModal;
+
+    /** The user leaves the app on the modal and comes back to it: its screens stop and start again. */
+    protected static void leaveAndComeBack() {
+        shownModal.pause().stop().restart().resume();
+        settle();
     }
 
     /** Waits for the fragment, passing the root alert on the way. */
@@ -207,6 +226,32 @@ public abstract class StartedApp {
     protected static void tap(View view) {
         view.performClick();
         settle();
+    }
+
+    /** Taps the first visible view showing the text (or its nearest clickable parent), as a finger does. */
+    protected static void tapText(Activity activity, String text) {
+        View view = withText(activity.getWindow().getDecorView(), text);
+        assertNotNull("no \"" + text + "\" in " + texts(activity), view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        tap(view);
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     protected static void type(Activity activity, int id, String text) {

@@ -1,9 +1,7 @@
 package com.norsavio.features.calculation.domain.viewmodel;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -17,9 +15,7 @@ import app.rx.extensions.TaskSubscriptions;
 import app.rx.operators.MappedTask;
 import app.rx.schedulers.TaskSchedulers;
 import backend.Backend;
-import backend.State;
 
-import com.dratelix.data.model.FuelConsumptionResponse;
 import com.norsavio.core.platform.OpetApplication;
 
 import org.junit.After;
@@ -31,9 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The fuel calculator job (menu, opet://fuelCalculator): the districts of the departure province,
- * then what the trip costs, sent as the calculate button sends it (ViewActionListener 1), by the
- * calculator's view model, made as the graph makes it, over the app's own client.
+ * The fuel calculator job's error path (the trip cost itself: ContentScreensTest): a consumption of
+ * nothing, sent as the calculate button sends it (ViewActionListener 1), by the calculator's view
+ * model, made as the graph makes it, over the app's own client, is refused with the server's reason.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OpetApplication.class)
@@ -57,26 +53,6 @@ public class FuelCalculatorJobsTest {
     public void stop() throws Exception {
         Backend.stop();
         System.clearProperty("opet.api.url");
-    }
-
-    @Test
-    public void districtsThenTheTripCostFromTheDeparturePrice() throws Exception {
-        viewModel.fetchPrileZaDistricts(34);
-        CalculationViewModel.DistrictsState districts = await(viewModel.getDistrictsState());
-        assertEquals(2, ((CalculationViewModel.DistrictsState.Success) districts).getDistricts().size());
-
-        calculate("3401", 34, "0601", 6, "gasoline", 7.5);
-        CalculationViewModel.ConsumptionState state = await(viewModel.getConsumptionState());
-        FuelConsumptionResponse result = ((CalculationViewModel.ConsumptionState.Success) state).getFuelConsumptionResponse();
-        double litre = 0;
-        for (State.Price price : Backend.state().prices) {
-            if (price.districtCode.equals("3401") && price.productCode.equals("002")) {
-                litre = price.amount;
-            }
-        }
-        assertEquals(7.5 / 100 * litre, result.getAverageConsumptionPerKm(), 0.01);
-        // Kadikoy to Cankaya is some 350 km as the crow flies.
-        assertTrue(result.getTotalConsumption() > 300 * result.getAverageConsumptionPerKm());
     }
 
     @Test
