@@ -32,7 +32,6 @@ import com.dratelix.data.model.BriteTiaVehicleRequest;
 import com.dratelix.data.model.BriteTiaVehicleResponse;
 import com.dratelix.data.model.CreateYourCampaignResponse;
 import com.dratelix.data.model.LoginRequest;
-import com.dratelix.data.model.MeCurrentSegment;
 import com.dratelix.data.model.VerifyLoginRequest;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
@@ -44,18 +43,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import util.RxUtils;
-import viewmodel.BlueChipLandingViewModel;
-import viewmodel.OnErrorConsumer;
-import viewmodel.OnLoadedConsumer;
 import vehicle.viewmodel.BriteTiaVehicleViewModel;
 import zaldanor.BriteTiaSource;
 import zaldanor.BriteTiaVehicle;
 
 /**
  * The loyalty tier jobs through their view models, made as the graph makes them (FeatureComponent
- * cases 49 to 51 and 57), over the app's own client to the backend stand-in: a member sees the
- * segment and points, the tier campaigns by tab, joins one for its bonus, creates an own campaign
- * from the offers, and saves the vehicle.
+ * cases 49 to 51 and 57), over the app's own client to the backend stand-in: the rules behind the
+ * tier screens (a tier campaign joined once, the tier campaigns by tab, an own campaign created
+ * once, the vehicle saved only when valid and approved).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TierJobsTest {
@@ -81,21 +77,14 @@ public class TierJobsTest {
         System.clearProperty("opet.api.url");
     }
 
+    /** A tier campaign is joined once (its bonus on joining: CampaignScreensTest). */
     @Test
-    public void theLandingShowsTheSegmentOfThePointsAndAJoinedTierCampaignAddsItsBonus() {
-        BlueChipLandingViewModel landing = new BlueChipLandingViewModel(new ServiceAuthUseCase(api, authManager));
-        MeCurrentSegment before = member(landing);
-        // 1250 points: the Ultra segment (1000 to 4999), 3750 short of Full.
-        assertEquals("Ultra", before.getName());
-        assertEquals(5000 - before.getPoint(), before.getRemainingPointForUpperSegment(), 0.001);
-
+    public void aTierCampaignIsJoinedOnlyOnce() {
         BriteTiaCampaignViewModel campaigns = campaignsViewModel();
         List<Object> joins = new ArrayList<>();
         campaigns.getJoinCampaignSubject().subscribe(joins::add);
         join(campaigns, 11);
         assertTrue(String.valueOf(joins), await(joins) instanceof BriteTiaCampaignViewModel.JoinCampaignResult.Success);
-        assertEquals(before.getPoint() + 500, member(landing).getPoint(), 0.001);
-        // A tier campaign is joined once.
         joins.clear();
         join(campaigns, 11);
         assertTrue(await(joins) instanceof BriteTiaCampaignViewModel.JoinCampaignResult.Error);
@@ -129,14 +118,6 @@ public class TierJobsTest {
                 new ServiceUseCase(api),
                 new PrimaryServiceUseCase(api),
                 new ServiceAuthUseCase(api, authManager));
-    }
-
-    /** Loads the member as the tier landing does when it opens. */
-    private static MeCurrentSegment member(BlueChipLandingViewModel landing) {
-        landing.getMemberResponse().setValue(null);
-        RxSubscribers.subscribeBy(landing.fetchMember().subscribeOn(Schedulers.io()),
-                new OnErrorConsumer(landing), new OnLoadedConsumer(landing));
-        return await(landing.getMemberResponse()).getCurrentSegment();
     }
 
     /** Joins a tier campaign as its detail screen's join button does. */

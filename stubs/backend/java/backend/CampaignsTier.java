@@ -406,8 +406,12 @@ final class CampaignsTier {
     private static MockResponse vehicle(Tier t, State.Member member) {
         Map<String, Object> vehicle = t.vehicles.get(member.cardNo);
         if (vehicle == null) {
+            // Nothing saved yet: the member's plate and the vehicle's fields empty.
             vehicle = new LinkedHashMap<>();
             vehicle.put("plate", member.plate);
+            for (String field : new String[]{"brand", "model", "make", "kind", "vehicleVin"}) {
+                vehicle.put(field, "");
+            }
         }
         return json(200, vehicle);
     }

@@ -65,7 +65,7 @@ final class WalletPaymentApi {
         return DATA.computeIfAbsent(s, WalletPaymentApi::seed);
     }
 
-    /** Each member's wallet starts with their plate, two paid sales and, at the pump, an unpaid filling. */
+    /** Each member's wallet starts with their plate, two paid sales, at the pump an unpaid filling, and an unpaid market sale. */
     private static Data seed(State s) {
         Data d = new Data();
         LocalDateTime now = LocalDateTime.now().withNano(0);
@@ -78,6 +78,9 @@ final class WalletPaymentApi {
             w.filling.put("station", "Cankaya Station");
             w.filling.put("startedOn", now.minusMinutes(3).toString());
             w.unpaid.put("F2001", fuel("F2001", w.plate, "Cankaya Station", "Diesel", 30.0, 41.5, now.minusMinutes(1)));
+            Map<String, Object> market = fuel("M2002", w.plate, "Kadikoy Station", "Coffee and water", 1.0, 85.5, now.minusMinutes(2));
+            market.put("salesType", "Market");
+            w.unpaid.put("M2002", market);
         }
         return d;
     }

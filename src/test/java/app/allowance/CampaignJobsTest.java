@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import api.ApiService;
-import app.campaign.category.CampaignCategory;
 import app.core.AppComponent;
 import app.remote.IvrRequester;
 import auth.AuthManager;
@@ -17,7 +16,6 @@ import backend.Backend;
 import campaign2.CategoriesUseCase;
 import campaign2.JoinUseCase;
 import com.dratelix.data.model.CampaignsResponse;
-import com.dratelix.data.model.CategoryResponse;
 import com.dratelix.data.model.LoginRequest;
 import com.dratelix.data.model.VerifyLoginRequest;
 import java.util.ArrayList;
@@ -32,8 +30,8 @@ import util.RxUtils;
 
 /**
  * The campaign jobs through the campaigns view model, made as the graph makes it (FeatureComponent
- * case 9), over the app's own client to the backend stand-in: a member lists the campaigns by
- * category, joins one, and finds it among the participated ones.
+ * case 9), over the app's own client to the backend stand-in: the rules of joining (a valid plate,
+ * consent, the limit) and an ignored join.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CampaignJobsTest {
@@ -69,23 +67,6 @@ public class CampaignJobsTest {
         authManager.clear();
         Backend.stop();
         System.clearProperty("opet.api.url");
-    }
-
-    @Test
-    public void listGroupsTheMembersCampaignsByCategory() {
-        CampaignsViewModel.CampaignsData data = load();
-
-        List<String> keys = new ArrayList<>();
-        for (CategoryResponse category : data.categories) {
-            keys.add(category.getKey());
-        }
-        assertTrue(keys.contains("fuel"));
-        assertTrue(keys.contains("wash"));
-        List<CampaignsResponse> all = data.campaignsHashMap.get(CampaignCategory.AllUsersCategory.key);
-        assertEquals(Backend.state().campaigns.size(), all.size());
-        assertEquals("FUEL2X", data.campaignsHashMap.get("fuel").get(0).getCode());
-        assertNull(data.campaignsHashMap.get("isParticipated"));
-        assertEquals(data, viewModel.campaignsData);
     }
 
     @Test

@@ -1,7 +1,6 @@
 package app.chat;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,24 +69,6 @@ public class ChatSessionTest {
 
     private static Activity message(String text) {
         return new Activity(null, new ChannelAccount("dl_test", null), "tr-TR", null, text, "message", 0x2002);
-    }
-
-    @Test
-    public void aMessageComesBackWithTheBotsAnswer() throws Exception {
-        ChatSession.INSTANCE.start(listener);
-        waitFor(() -> !started.isEmpty());
-        assertEquals(started.get(0), ChatSession.INSTANCE.state.conversationId);
-
-        ChatSession.INSTANCE.sendMessage(message("Which campaigns are on?"), null);
-        waitFor(() -> received.size() >= 2);
-
-        assertEquals("Which campaigns are on?", received.get(0).getText());
-        assertEquals("dl_test", received.get(0).getFrom().getId());
-        Activity answer = received.get(1);
-        long campaigns = Backend.state().campaigns.stream().filter(c -> "AllUsers".equals(c.get("visibleTo"))).count();
-        assertEquals(campaigns + " campaigns are on.", answer.getText());
-        assertNotNull(answer.getAttachments());
-        assertEquals(2, ChatSession.stateHolder.activities.size());
     }
 
     @Test

@@ -1,6 +1,5 @@
 package app.masterpass.addcard;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +12,6 @@ import app.masterpass.MasterPassStatusApi;
 import auth.AuthManager;
 import backend.Backend;
 
-import com.dratelix.data.model.LoginRequest;
-import com.dratelix.data.model.VerifyLoginRequest;
 import com.norsavio.core.platform.OpetApplication;
 
 import io.reactivex.rxjava3.observers.TestObserver;
@@ -27,12 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import util.RxUtils;
 
 /**
  * The wallet landing's profile (PaymentProfileViewModel, with the sources the graph gives it) over
- * the app's client on the backend stand-in: a member's plate is loaded and kept on AuthManager; a
- * guest gets the error state.
+ * the app's client on the backend stand-in: a guest gets the error state (a member's plate:
+ * PaymentScreensTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OpetApplication.class)
@@ -40,8 +36,6 @@ public class WalletProfileJobTest {
     static {
         System.setProperty("appconnect.serverUrl", "http://127.0.0.1:9/");
     }
-
-    private static final String PHONE = "5551112233";
 
     private ApiService api;
     private AuthManager auth;
@@ -60,16 +54,6 @@ public class WalletProfileJobTest {
     public void stop() throws Exception {
         Backend.stop();
         System.clearProperty("opet.api.url");
-    }
-
-    @Test
-    public void aMembersWalletPlateIsLoaded() throws Exception {
-        RxUtils.withAuth(api.login(new LoginRequest(PHONE, "")), auth).blockingGet();
-        RxUtils.withAuth(api.verifyLogin(new VerifyLoginRequest(Backend.state().otpFor(PHONE))), auth).blockingGet();
-        PaymentProfileViewModel.PaymentProfileState state = fetch();
-        assertTrue(state instanceof PaymentProfileViewModel.PaymentProfileState.SuccessState);
-        assertEquals("34ABC123", ((PaymentProfileViewModel.PaymentProfileState.SuccessState) state).paymentMemberResponse.getPlate());
-        assertEquals("34ABC123", AuthManager.paymentMember.getPlate());
     }
 
     @Test

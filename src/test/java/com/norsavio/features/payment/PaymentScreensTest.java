@@ -1,165 +1,124 @@
 package com.norsavio.features.payment;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.ImageView;
+import android.widget.ListView;
 
-import app.core.AppComponent;
-import app.core.SecureSharedPref;
-import auth.AuthManager;
-import backend.Backend;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratelix.data.model.LoginRequest;
-import com.dratelix.data.model.VerifyLoginRequest;
+import app.masterpass.addcard.AddCardViewModel;
+import app.ui.mapcards.AgreementAdapter;
+
+import cardtek.masterpass.attributes.MasterPassEditText;
+
 import com.norsavio.R;
-import com.norsavio.features.MainActivity;
-import com.norsavio.features.ModalActivity;
-import com.norsavio.features.splash.presentation.SplashFragment;
+import com.norsavio.core.view.ListPicker;
+import com.norsavio.core.view.SingleLineInputView;
+import com.norsavio.features.StartedApp;
+import com.norsavio.features.wallet.presentation.WalletAddCardFragment;
 
-import java.time.Duration;
-import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import modal.ModalHolder;
-
-import util.RxUtils;
 
 /**
- * The payment and wallet screens from the start: MainActivity opens each by its link, as a signed-in
- * member, against the backend stand-in.
+ * The payment and wallet jobs from the start: MainActivity opens each screen by its link, as a
+ * signed-in member, against the backend stand-in (the MasterPass stand-in holds no account and
+ * refuses every card).
  */
 @RunWith(RobolectricTestRunner.class)
-public class PaymentScreensTest {
-    private static final String PHONE = "5551112233";
-
-    static {
-        // The messaging SDK that the application starts is pointed at this machine, where nothing
-        // answers; it is set before the application is made.
-        System.setProperty("appconnect.serverUrl", "http://127.0.0.1:9/");
-    }
-
+public class PaymentScreensTest extends StartedApp {
     @Before
-    public void signIn() throws Exception {
-        System.setProperty("opet.api.url", Backend.start());
-        // Granted up front, so the splash goes on without a system permission dialog; onboarding
-        // seen, and each test starts cold.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.POST_NOTIFICATIONS);
-        RuntimeEnvironment.getApplication().getSharedPreferences(SecureSharedPref.NAME, Context.MODE_PRIVATE)
-                .edit().putBoolean("on_boarding_showed_before", true).commit();
-        SplashFragment.Companion.setBootUpFinished(false);
-        SplashFragment.Companion.getBootUpFinished().setValue(false);
-        ModalHolder.fragment = null;
-        AppComponent component = new AppComponent(new lu.a_2(RuntimeEnvironment.getApplication()));
-        AuthManager authManager = component.authManager.get();
-        RxUtils.withAuth(component.apiService.get().login(new LoginRequest(PHONE, "")), authManager).blockingGet();
-        RxUtils.withAuth(component.apiService.get().verifyLogin(new VerifyLoginRequest(Backend.state().otpFor(PHONE))), authManager).blockingGet();
-        AuthManager.setRole(AuthManager.UserRole.MEMBER);
-    }
-
-    @After
-    public void stop() throws Exception {
-        Backend.stop();
-        System.clearProperty("opet.api.url");
+    public void member() {
+        signIn();
+        AddCardViewModel.lastPaymentToken = null;
     }
 
     @Test
     public void thePumpPaymentScreenShowsTheFilling() {
-        List<String> texts = texts(open("opet://paymentFuel/F2001"));
+        // The pay screen loads its transaction a second after it opens.
+        Activity activity = open("opet://paymentFuel/F2001");
+        settleUntil(() -> texts(activity).contains("Cankaya Station"));
+        List<String> texts = texts(activity);
         assertTrue(texts.toString(), texts.contains("Cankaya Station"));
         assertTrue(texts.toString(), texts.contains("34ABC123"));
     }
 
     @Test
+    public void theMarketPaymentScreenShowsTheSale() {
+        Activity activity = open("opet://paymentMarket/M2002");
+        settleUntil(() -> texts(activity).contains("Kadikoy Station"));
+        assertTrue(texts(activity).toString(), texts(activity).contains("Kadikoy Station"));
+    }
+
+    @Test
     public void theWalletShowsTheMembersPlate() {
-        List<String> texts = texts(open("opet://walletLanding"));
-        boolean plate = false;
-        for (String text : texts) {
-            plate |= text.replace(" ", "").contains("34ABC123");
-        }
-        assertTrue(texts.toString(), plate);
+        Activity activity = open("opet://walletLanding");
+        settleUntil(() -> texts(activity).stream().anyMatch(text -> text.replace(" ", "").contains("34ABC123")));
+        List<String> texts = texts(activity);
+        assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.replace(" ", "").contains("34ABC123")));
     }
 
-    private Activity open(String link) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link), RuntimeEnvironment.getApplication(), MainActivity.class);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        // The link is handled once the start is over, past the root alert the host's su brings up.
-        settle(40, () -> rootAlert() != null);
-        if (rootAlert() != null) {
-            rootAlert().findViewById(android.R.id.button1).performClick();
-        }
-        Intent started = null;
-        for (int i = 0; i < 100 && started == null; i++) {
-            settle(1, () -> false);
-            started = shadowOf(main).getNextStartedActivity();
-        }
-        // A link that is no tab opens in the modal.
-        Activity activity = started != null && ModalActivity.class.getName().equals(started.getComponent().getClassName())
-                ? Robolectric.buildActivity(ModalActivity.class, started).setup().get()
-                : main;
-        // The pay screen loads its transaction a second after it opens.
-        settle(60, () -> false);
-        return activity;
+    /** Cards: the list takes a payment token of the stand-in and asks MasterPass, which holds none. */
+    @Test
+    public void theCardListAsksMasterPassWithTheStandInsToken() {
+        Activity activity = open("opet://walletCardList");
+        settleUntil(() -> AddCardViewModel.lastPaymentToken != null);
+
+        assertNotNull(AddCardViewModel.lastPaymentToken);
+        assertTrue(AddCardViewModel.lastPaymentToken.getToken().startsWith("PT"));
+        RecyclerView cards = activity.findViewById(R.id.rv_masterpass_card_list);
+        assertTrue(cards.getAdapter().getItemCount() == 0);
+        assertTrue(activity.findViewById(R.id.obtn_add_card).isShown());
     }
 
-    private static void settle(int rounds, java.util.function.BooleanSupplier done) {
-        for (int i = 0; i < rounds && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
+    /** Add card: a filled form goes to MasterPass, whose refusal the screen shows. */
+    @Test
+    public void anAddedCardGoesToMasterPassWhichRefusesIt() {
+        FragmentActivity activity = (FragmentActivity) open("opet://walletAddCard");
+        await(activity, WalletAddCardFragment.class);
+        ((MasterPassEditText) activity.findViewById(R.id.sliv_card_number)).setText("5400010000000004");
+        ((SingleLineInputView) activity.findViewById(R.id.sliv_card_name)).setText("My card");
+        ((ListPicker) activity.findViewById(R.id.lp_month)).setSelectedItem("12");
+        ((ListPicker) activity.findViewById(R.id.lp_year)).setSelectedItem(String.valueOf(Calendar.getInstance().get(Calendar.YEAR) + 1));
+        ((AgreementAdapter) ((RecyclerView) activity.findViewById(R.id.cb_agreement)).getAdapter()).setChecked("MASTERPASS_TAG", true);
+        tap(activity.findViewById(R.id.obtn_add_card));
+
+        String refused = "The card \"My card\" could not be registered.";
+        settleUntil(() -> texts(activity).contains(refused));
+        assertTrue(texts(activity).toString(), texts(activity).contains(refused));
     }
 
-    private static Dialog rootAlert() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) {
-            return null;
-        }
-        TextView title = dialog.findViewById(androidx.appcompat.R.id.alertTitle);
-        String rootTitle = RuntimeEnvironment.getApplication().getString(R.string.alert_rootdetection_title);
-        return title != null && rootTitle.contentEquals(title.getText()) ? dialog : null;
+    /** QR pay: the stand-in's code is drawn as a QR image and its countdown runs. */
+    @Test
+    public void theQrPayScreenDrawsTheStandInsCode() {
+        Activity activity = open("opet://paymentQR");
+        ImageView qr = activity.findViewById(R.id.img_qr);
+        settleUntil(() -> qr.getDrawable() != null);
+        assertNotNull(qr.getDrawable());
     }
 
-    private static List<String> texts(Activity activity) {
-        List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
+    @Test
+    public void theWalletHistoryListsThePaidSales() {
+        Activity activity = open("opet://walletPastTransactions");
+        // The screen asks for the range first: the last month is picked.
+        settleUntil(() -> texts(activity).contains("Last 3 months"));
+        ListView ranges = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        ranges.performItemClick(null, 0, 0);
+        tapDialogButton(android.R.id.button1);
+        settleUntil(() -> texts(activity).contains("Kadikoy Station"));
+        List<String> texts = texts(activity);
+        assertTrue(texts.toString(), texts.contains("Cankaya Station"));
+        assertTrue(texts.toString(), texts.contains("Kadikoy Station"));
     }
 }

@@ -178,7 +178,8 @@ class BriteTiaVehicleFragment : Hilt_BriteTiaVehicleFragment(c_2()), View.OnClic
                 ArrayList(items),
                 items.indexOf(selectedItem)
             ) { _, item ->
-                brandPicker.setSelectedItem(item.itemId)
+                // The picker has stored the pick; selecting it again here would call this listener
+                // again, without end.
                 // brandId must be set before fillModelPicker, which filters the brands by it.
                 brandId = item.itemId
                 fillModelPicker(vehicleBrands)
@@ -266,9 +267,7 @@ class BriteTiaVehicleFragment : Hilt_BriteTiaVehicleFragment(c_2()), View.OnClic
             R.string.label_briteTia_vehicle_usage_type_text.string,
             ArrayList(usageTypes),
             usageTypes.indexOf(selectedUsageType)
-        ) { _, item ->
-            usageTypePicker.setSelectedItem(item.itemId)
-        }
+        ) { _, _ -> }
     }
 
     /** Opens the profile update screen on the given card, where the plate is entered. */
@@ -327,9 +326,7 @@ class BriteTiaVehicleFragment : Hilt_BriteTiaVehicleFragment(c_2()), View.OnClic
                     "",
                     ArrayList(items),
                     selectedIndex
-                ) { _, item ->
-                    modelPicker.setSelectedItem(item.itemId)
-                }
+                ) { _, _ -> }
             }
 
 
