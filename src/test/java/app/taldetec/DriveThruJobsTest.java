@@ -19,19 +19,11 @@ import app.opet.station.CheckStationUseCase;
 import app.remote.NearestStationRequester;
 import app.station.check.CheckStationErrorHandler;
 import app.station.check.CheckStationResultHandler;
-import app.station4.StationDetailViewModel;
-import app.station4.StockListResponseHandler;
 import app.taldetec.basket.TaldeTecBasketViewModel;
 import app.taldetec.order.OrderErrorHandler;
 import app.taldetec.order.OrderResponseHandler;
 import app.taldetec.order.TaldeTecOrderViewModel;
-import app.taldetec.orders.TaldeTecOrdersRepository;
-import app.taldetec.presentation.OrdersErrorHandler;
-import app.taldetec.presentation.OrdersResponseHandler;
-import app.taldetec.presentation.TaldeTecOrdersViewModel;
 import app.taldetec.stock.TaldeTecStockCache;
-import app.auth.AuthServiceHolder;
-import app.data.legacy.AuthorizedRequestSource;
 import auth.AuthManager;
 import backend.Backend;
 import backend.DriveThruApi;
@@ -59,9 +51,10 @@ import valvoza.ServiceValvoZa;
 import viewmodel.CheckStationViewModel;
 
 /**
- * The drive-thru jobs through the app's own client and view models, against the backend stand-in
- * on localhost: a member picks a station, fills a basket from its stock, picks a delivery slot,
- * pays, follows the order and takes it with the station's QR code.
+ * The drive-thru rules and error paths through the app's own client and view models, against the
+ * backend stand-in on localhost: the nearest stations of a mode and an inactive station's check,
+ * a wrong QR code, and failed calls. The jobs themselves run from the start in
+ * com.norsavio.features.taldetec.DriveThruScreensTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DriveThruJobsTest {
@@ -108,54 +101,7 @@ public class DriveThruJobsTest {
     }
 
     @Test
-    public void catalogueFillsTheStockAndTheBasketIsPricedFromIt() {
-        StationDetailViewModel catalogue = new StationDetailViewModel(new AuthServiceHolder(api, authManager),
-                new TaldeTecStockCache(), new AuthorizedRequestSource(api, authManager));
-        new StockListResponseHandler(catalogue).invoke(api.getTaldeTecStock("101").blockingGet());
-        assertEquals(2, TaldeTecStockCache.stockLists.size());
-
-        TaldeTecStockCache cache = new TaldeTecStockCache();
-        cache.applyQuantity("W05", 3);
-        cache.applyQuantity("S01", 4);
-        TaldeTecStockCache.stationCode = "101";
-        TaldeTecStockCache.stationType = DriveThruStationType.COME.id;
-        TaldeTecBasketViewModel basket = new TaldeTecBasketViewModel(new ServiceValvoZa(api, authManager),
-                new CheckStationUseCase(api, authManager), cache);
-        basket.fetchBasket(null);
-        TaldeTecBasketViewModel.BasketEvent.BasketSuccessEvent priced =
-                (TaldeTecBasketViewModel.BasketEvent.BasketSuccessEvent) await(basket.getEvents());
-
-        assertEquals(2, priced.response.getBasket().size());
-        // 3 x 5.00 + 4 x 18.00, two bags at 0.25 and the 5.00 service fee.
-        assertEquals(Double.valueOf(92.5), priced.response.getGrandTotal());
-    }
-
-    @Test
-    public void aSlotIsPickedAndPaidAndTheOrderIsListed() {
-        TaldeTecViewModel delivery = deliveryViewModel();
-        String tomorrow = LocalDate.now().plusDays(1).toString();
-        delivery.loadSlots(tomorrow);
-        TaldeTecViewModel.SlotsState.SlotsSuccess slots = (TaldeTecViewModel.SlotsState.SlotsSuccess) await(delivery.getSlotsLiveData());
-        assertEquals(DriveThruApi.SLOT_COUNT, slots.slots.size());
-
-        String trx = pay(delivery, tomorrow, 3);
-
-        TaldeTecOrdersViewModel orders = new TaldeTecOrdersViewModel(new TaldeTecOrdersRepository(api, authManager));
-        AtomicReference<Object> listed = new AtomicReference<>();
-        orders.ordersStream().subscribe(listed::set);
-        TaldeTecOrdersRepository repository = orders.ordersRepository;
-        repository.fetchOrders(new TaldeTecOrdersRepository.Params(null, null, null))
-                .subscribe(response -> new OrdersResponseHandler(orders).invoke(response),
-                        error -> new OrdersErrorHandler(orders).invoke(error));
-        TaldeTecOrdersViewModel.OrdersResult.OrdersSuccess success =
-                (TaldeTecOrdersViewModel.OrdersResult.OrdersSuccess) awaitValue(listed);
-        assertEquals(1, success.orders.size());
-        assertEquals("New", success.orders.get(0).getOrderStatus());
-        assertNotNull(trx);
-    }
-
-    @Test
-    public void theOrderIsTakenWithTheStationsQrCode() {
+    public void anotherStationsQrCodeDoesNotTakeTheOrder() {
         String trx = pay(deliveryViewModel(), LocalDate.now().plusDays(1).toString(), 4);
         DriveThruApi.advance(Backend.state(), trx, "ReadyToPickUp");
         TaldeTecOrderViewModel pickup = new TaldeTecOrderViewModel(new norbera.ServiceNorbeRa(api, authManager));
@@ -164,12 +110,6 @@ public class DriveThruJobsTest {
 
         check(pickup, trx, "DT-0-000");
         assertTrue(awaitValue(event) instanceof TaldeTecOrderViewModel.OrderEvent.OrderErrorEvent);
-
-        event.set(null);
-        check(pickup, trx, "DT-1-101");
-        TaldeTecOrderViewModel.OrderEvent.OrderSuccessEvent matched = (TaldeTecOrderViewModel.OrderEvent.OrderSuccessEvent) awaitValue(event);
-        assertEquals("QrMatched", matched.response.getStatus());
-        assertEquals(4, matched.response.getPin().length());
     }
 
     /** The chosen station's check, as the station select screen makes it. */

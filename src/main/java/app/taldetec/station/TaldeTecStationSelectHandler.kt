@@ -25,9 +25,9 @@ class TaldeTecStationSelectHandler(
                         // instead of navigating.
                         true -> {
                             val screen = SelectCategoryScreen()
-                            // Args carry the selected station's code, name and type id and are set
-                            // before navigating.
-                            screen.args = SelectCategoryScreen.SelectCategoryArgs(fragment.selectedStationCode, fragment.selectedStationName, fragment.stationType.id)
+                            // Args carry the selected station's code, its id (the code names the
+                            // station) and type id and are set before navigating.
+                            screen.args = SelectCategoryScreen.SelectCategoryArgs(fragment.selectedStationCode, fragment.selectedStationCode, fragment.stationType.id)
                             fragment.navigateWithTransition(
                                 screen,
                                 type = FableAddAction.ADD

@@ -210,6 +210,7 @@ class TaldeTecStationSelectFragment : Hilt_TaldeTecStationSelectFragment(c_2()),
 
     /** Loads the nearest stations of both drive-thru modes around the point. */
     private fun searchStations(latitude: Double, longitude: Double) {
+        isViewReady = true
         DriveThruStationType.values().forEach {
             viewModel.searchStations(latitude.toString(), longitude.toString(), it)
         }

@@ -1,0 +1,109 @@
+package com.norsavio.features.maps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+
+import app.maps.HuaweiMapView;
+
+import backend.Backend;
+import backend.StationsApi;
+
+import com.norsavio.R;
+import com.norsavio.core.platform.OpetApplication;
+import com.norsavio.features.MainActivity;
+import com.norsavio.features.StartedApp;
+import com.norsavio.features.dashboard.presentation.DashboardFragment;
+import com.norsavio.features.maps.presentation.fragment.MapsFragment;
+import com.norsavio.features.maps.presentation.fragment.StationsFragment;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import services.MobileServices;
+
+/**
+ * The stations jobs from the start: the Stations tab of the bottom bar opens the map with its list
+ * of the stations around the user, a station's detail, the filter and the favourites, as a
+ * signed-in member, against the backend stand-in. The device has Huawei's services, whose map the
+ * stand-in gives, and its location is off, so the map shows the stored point.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StationScreensTest extends StartedApp {
+    private MainActivity activity;
+    private StationsFragment stations;
+
+    @Before
+    public void member() {
+        signIn();
+        OpetApplication.mobileServices = MobileServices.Huawei;
+        locationOff();
+    }
+
+    /** Opens the Stations tab and waits for the stations of the map's region. */
+    private void openStations() {
+        onboardingSeen();
+        activity = launch(null).get();
+        await(activity, DashboardFragment.class);
+        tap(activity.findViewById(R.id.tv_stations));
+        stations = await(activity, StationsFragment.class);
+        settleUntil(() -> texts(activity).contains("Cankaya Station"));
+    }
+
+    /** Map and list: the stations of the map's region are its markers and the list's rows. */
+    @Test
+    public void theStationsTabListsTheStationsOfTheMap() {
+        openStations();
+        // The map shows the stored point (Ankara); Istanbul's stations are outside it.
+        List<String> texts = texts(activity);
+        assertTrue(texts.toString(), texts.contains("Cankaya Station"));
+        assertFalse(texts.toString(), texts.contains("Kadikoy Station"));
+        MapsFragment maps = (MapsFragment) stations.getChildFragmentManager().findFragmentById(R.id.fragment_maps_container);
+        assertEquals(1, ((HuaweiMapView) maps.mapView).map.markers.size());
+    }
+
+    /** Detail: a station of the list shows its detail, whose bookmark makes it a favourite. */
+    @Test
+    public void aStationOfTheListShowsItsDetailAndIsBookmarked() {
+        openStations();
+        tap(((ViewGroup) activity.findViewById(R.id.rc_station_list)).getChildAt(0));
+        settleUntil(() -> texts(activity).contains("0850 000 0101"));
+        assertTrue(texts(activity).toString(), texts(activity).contains("0850 000 0101"));
+
+        tap(activity.findViewById(R.id.ftv_station_bookmark));
+        settleUntil(() -> !StationsApi.favoritesOf(Backend.state(), "7000000000000001").isEmpty());
+        assertTrue(StationsApi.favoritesOf(Backend.state(), "7000000000000001").contains("101"));
+    }
+
+    /** Filter: a service picked in the filter lists the stations that offer it, wherever they are. */
+    @Test
+    public void aServicePickedInTheFilterListsItsStations() {
+        openStations();
+        tap(activity.findViewById(R.id.ftv_filter));
+        settleUntil(() -> texts(activity).contains("Service 006002"));
+        tapText(activity, "Service 006002");
+        tap(activity.findViewById(R.id.obtn_filter));
+
+        settleUntil(() -> texts(activity).contains("Besiktas Station"));
+        List<String> texts = texts(activity);
+        assertTrue(texts.toString(), texts.contains("Besiktas Station"));
+        assertFalse(texts.toString(), texts.contains("Kadikoy Station"));
+    }
+
+    /** Favourites: the map's favourites button lists the member's favourite station. */
+    @Test
+    public void theFavouritesListTheMembersFavouriteStation() throws Exception {
+        call("POST", "api/stations/favorite", "{\"stationId\":\"202\"}");
+        openStations();
+        tap(activity.findViewById(R.id.ftv_gas_station));
+
+        settleUntil(() -> texts(activity).contains("Besiktas Station"));
+        assertTrue(texts(activity).toString(), texts(activity).contains("Besiktas Station"));
+    }
+}

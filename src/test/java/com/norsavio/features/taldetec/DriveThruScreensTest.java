@@ -1,0 +1,179 @@
+package com.norsavio.features.taldetec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import androidx.fragment.app.FragmentActivity;
+
+import backend.Backend;
+import backend.DriveThruApi;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.norsavio.R;
+import com.norsavio.features.StartedApp;
+import com.norsavio.features.payment.presentation.PaymentCardSelectFragment;
+import com.norsavio.features.qr.presentation.QRScanFragment;
+import com.norsavio.features.taldetec.basket.presentation.TaldeTecBasketFragment;
+import com.norsavio.features.taldetec.catalog.presentation.TaldeTecSelectCategoryFragment;
+import com.norsavio.features.taldetec.catalog.presentation.TaldeTecSelectProductFragment;
+import com.norsavio.features.taldetec.delivery.presentation.TaldeTecDeliveryFragment;
+import com.norsavio.features.taldetec.landing.presentation.JalveVelFragment;
+import com.norsavio.features.taldetec.orders.presentation.TaldeTecOrderDetailFragment;
+import com.norsavio.features.taldetec.qr.presentation.TaldeTecQRLandingFragment;
+import com.norsavio.features.taldetec.qr.presentation.TaldeTecQRPinFragment;
+import com.norsavio.features.taldetec.station.presentation.TaldeTecStationSelectFragment;
+import com.norsavio.features.taldetec.summary.presentation.TaldeTecPaymentSummaryFragment;
+
+import java.time.LocalDate;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The drive-thru jobs from the start: MainActivity opens each screen by its drive-thru link (in
+ * the modal, where the screens present the next ones), as a signed-in member, and the member taps
+ * on, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DriveThruScreensTest extends StartedApp {
+    @Before
+    public void member() {
+        signIn();
+    }
+
+    /**
+     * Pick a station: the drive-thru link, the landing's order button, the nearest station of the
+     * mode, its catalogue.
+     */
+    @Test
+    public void aStationPickedFromTheNearestOnesOpensItsCatalogue() {
+        locationOff();
+        FragmentActivity activity = (FragmentActivity) open("opet://jalveVel");
+        tap(await(activity, JalveVelFragment.class).getBinding().orderText);
+        TaldeTecStationSelectFragment select = await(activity, TaldeTecStationSelectFragment.class);
+        settleUntil(() -> select.getBinding().vpStations.isShown());
+        tap(select.getBinding().vpStations.findViewById(R.id.tv_select_station));
+
+        TaldeTecSelectCategoryFragment catalogue = await(activity, TaldeTecSelectCategoryFragment.class);
+        settleUntil(() -> texts(activity).contains("Drinks"));
+        List<String> texts = texts(activity);
+        assertTrue(texts.toString(), texts.contains("Drinks") && texts.contains("Snacks"));
+        assertEquals("Cankaya Station", catalogue.getBinding().stationName.getText().toString());
+        assertTrue(catalogue.getBinding().stationName.isShown());
+    }
+
+    /**
+     * Browse, basket, slot and pay: a product of the catalogue is priced in the basket, a slot of
+     * tomorrow opens the summary, and the payment screen's pay finds no MasterPass card.
+     */
+    @Test
+    public void aProductOfTheCatalogueIsPricedGivenASlotAndGoesToPayment() throws Exception {
+        FragmentActivity activity = (FragmentActivity) open("opet://taldeTecSelectCategory/101/101/Come");
+        settleUntil(() -> texts(activity).contains("Drinks"));
+        tapText(activity, "Drinks");
+        View products = await(activity, TaldeTecSelectProductFragment.class).requireView();
+        settleUntil(() -> products.findViewById(R.id.img_add) != null);
+        tap(products.findViewById(R.id.img_add));
+        tap(products.findViewById(R.id.view_basket));
+
+        TaldeTecBasketFragment basket = await(activity, TaldeTecBasketFragment.class);
+        settleUntil(() -> texts(activity).contains("11,28 TL"));
+        // 5.00 for the water, 0.25 for its bag, the 5.00 service fee and the 10 % provision.
+        assertTrue(texts(activity).toString(), texts(activity).contains("11,28 TL"));
+        tap(basket.getBinding().continueButton);
+
+        TaldeTecDeliveryFragment delivery = await(activity, TaldeTecDeliveryFragment.class);
+        settle();
+        tap(delivery.getBinding().datePicker);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        picker.updateDate(tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(delivery.getBinding().slotList.getChildAt(0));
+        tap(delivery.getBinding().continueButton);
+
+        TaldeTecPaymentSummaryFragment summary = await(activity, TaldeTecPaymentSummaryFragment.class);
+        ViewGroup conditions = summary.requireView().findViewById(R.id.rc_conditions);
+        for (int i = 0; i < conditions.getChildCount(); i++) {
+            check(conditions.getChildAt(i));
+        }
+        tap(summary.requireView().findViewById(R.id.obtn_continue));
+
+        // The payment screen; the member has no MasterPass card, so paying is refused.
+        PaymentCardSelectFragment payment = await(activity, PaymentCardSelectFragment.class);
+        settle();
+        tap(payment.getBinding().obtnAddCard);
+        assertTrue(texts(activity).toString(), texts(activity).contains("Something went wrong. Please try again."));
+        // The refusal cancels the order the summary started.
+        assertEquals("Cancelled", DriveThruApi.data(Backend.state()).orders.get(0).status);
+    }
+
+    /** See orders: a paid order is listed, and its row opens its detail. */
+    @Test
+    public void aPaidOrderIsListedAndOpensItsDetail() throws Exception {
+        pay();
+        FragmentActivity activity = (FragmentActivity) open("opet://taldeTecOrders");
+        settleUntil(() -> texts(activity).contains("15,25 TL"));
+        assertTrue(texts(activity).toString(), texts(activity).contains("Cankaya Station"));
+        tap(((ViewGroup) activity.findViewById(R.id.rv_orders)).getChildAt(0));
+
+        TaldeTecOrderDetailFragment detail = await(activity, TaldeTecOrderDetailFragment.class);
+        settleUntil(() -> texts(activity).contains("Water 0.5 L"));
+        assertTrue(texts(activity).toString(), texts(activity).contains("16,78 TL"));
+    }
+
+    /** QR pickup: a ready order's receive button, the station's QR code read, the pin shown. */
+    @Test
+    public void aReadyOrderIsTakenWithTheStationsQrCodeAndShowsItsPin() throws Exception {
+        String trx = pay();
+        DriveThruApi.advance(Backend.state(), trx, "ReadyToPickUp");
+        FragmentActivity activity = (FragmentActivity) open("opet://taldeTecOrderDetail/1");
+        TaldeTecOrderDetailFragment detail = await(activity, TaldeTecOrderDetailFragment.class);
+        settleUntil(() -> texts(activity).contains("Ready to pick up"));
+        tap(detail.requireView().findViewById(R.id.cl_button_receive));
+        // The user lets the app use the camera.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        tap(await(activity, TaldeTecQRLandingFragment.class).requireView().findViewById(R.id.obtn_read_qr));
+
+        // The camera reads the station's code for the order.
+        QRScanFragment._access$sendResult(await(activity, QRScanFragment.class), new Result("DT-1-101", null, null, BarcodeFormat.QR_CODE));
+        await(activity, TaldeTecQRPinFragment.class);
+        settle();
+        String pin = DriveThruApi.data(Backend.state()).orders.get(0).pin;
+        assertTrue(texts(activity).toString(), texts(activity).contains(pin));
+        assertEquals("QrMatched", DriveThruApi.data(Backend.state()).orders.get(0).status);
+    }
+
+    /** An order of two waters for tomorrow, started and paid at the stand-in by the test; its trx. */
+    private String pay() throws Exception {
+        String init = call("POST", "api/taldetec/payment/init", "{\"stationCode\":\"101\",\"deliveryDate\":\""
+                + LocalDate.now().plusDays(1) + "\",\"slotIndex\":3,\"salesType\":\"Come\",\"products\":[{\"code\":\"W05\",\"quantity\":2}]}");
+        String trx = new JSONObject(init).getString("trx");
+        call("POST", "api/taldetec/payment/" + trx + "/complete", "{}");
+        return trx;
+    }
+
+    private static void check(View view) {
+        if (view instanceof CompoundButton) {
+            view.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            check(((ViewGroup) view).getChildAt(i));
+        }
+    }
+}
