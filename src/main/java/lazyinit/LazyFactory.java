@@ -16,9 +16,9 @@ public final class LazyFactory {
         return lazy(initializer);
     }
 
-    // The stdlib's synchronized lazy under the LazyValue types that the callers keep it as.
+    // The stdlib's synchronized lazy under the LazyValue types (and tw.j_2) that the callers keep it as.
     private static final class SynchronizedLazy<T> implements core.LazyValue<T>, lazyvalue.LazyValue<T>,
-            runtime.LazyValue<T>, kotlincore.LazyValue<T>, basics.LazyValue<T> {
+            runtime.LazyValue<T>, kotlincore.LazyValue<T>, basics.LazyValue<T>, tw.j_2<T> {
         private final kotlin.Lazy<T> lazy;
 
         SynchronizedLazy(kotlin.Lazy<T> lazy) {

@@ -1,7 +1,5 @@
 package app.bramevan;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,12 +20,6 @@ import auth.AuthManager;
 import backend.Backend;
 import com.dratelix.data.model.LoginRequest;
 import com.dratelix.data.model.VerifyLoginRequest;
-import com.dratelix.data.model.WashServicesListResponse;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,13 +30,13 @@ import util.RxUtils;
 import washservice.WashServiceItem;
 
 /**
- * Buying a car wash package, through the wash service screen's view model as the app's graph
- * builds it (FeatureComponent case 25), the app's own client and the backend stand-in on localhost.
+ * Buying a car wash package without a saved card, through the wash service screen's view model as
+ * the app's graph builds it (FeatureComponent case 25), the app's own client and the backend
+ * stand-in on localhost. Buying with a card is CarWashJobsTest's screen job.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarWashPackageJobTest {
     private static final String PHONE = "5551112233";
-    private static final MediaType JSON = MediaType.get("application/json");
 
     private String url;
     private ApiService api;
@@ -68,30 +60,6 @@ public class CarWashPackageJobTest {
     }
 
     @Test
-    public void aListedPackageIsBoughtWithTheSavedCard() throws Exception {
-        saveCard();
-        StationViewModel viewModel = viewModel();
-
-        viewModel.requestPackages();
-        StationViewModel.PackageListState list = await(viewModel.getPackageList());
-        WashServicesListResponse family = null;
-        for (WashServicesListResponse item : ((StationViewModel.PackageListState.PackageListSuccess) list).getPackageList()) {
-            if ("Family pack".equals(item.getName())) {
-                family = item;
-            }
-        }
-        assertNotNull(family);
-
-        ArrayList<WashServiceItem> picked = new ArrayList<>();
-        picked.add(new WashServiceItem(family.getCode(), family.getName(), 1, family.getPrice()));
-        viewModel.submitPackageTransaction(picked);
-        StationViewModel.CommonState state = await(viewModel.getCommonState());
-
-        assertTrue(state.toString(), state instanceof StationViewModel.CommonState.CommonSuccess);
-        assertEquals(900.0, ((StationViewModel.CommonState.CommonSuccess) state).getCommonResponse().packageTransactionResponse.getAmount(), 0.001);
-    }
-
-    @Test
     public void buyingWithoutASavedCardIsRefused() {
         StationViewModel viewModel = viewModel();
         ArrayList<WashServiceItem> picked = new ArrayList<>();
@@ -110,19 +78,6 @@ public class CarWashPackageJobTest {
                 new AuthorizedDataSourceAlt(api, authManager, 0),
                 new ProductsRequest(api, 1),
                 new AuthorizedDataSourceAlt(api, authManager));
-    }
-
-    private void saveCard() throws Exception {
-        String token = new JSONObject(call("api/wallet/generatetoken", "{}")).getString("token");
-        call("api/wallet/cards", "{\"firstDigits\":\"540061\",\"lastDigits\":\"4242\",\"token\":\"" + token + "\"}");
-    }
-
-    private String call(String path, String json) throws Exception {
-        Request request = new Request.Builder().url(url + path).header(Backend.SESSION_HEADER, authManager.getSessionHeader())
-                .post(RequestBody.create(json, JSON)).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.body().string();
-        }
     }
 
     private static <T> T await(LiveData<T> data) {

@@ -1,94 +1,41 @@
 package com.norsavio.features.bramevan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.norsavio.R;
-import com.norsavio.features.MainActivity;
-import com.norsavio.features.ModalActivity;
-import com.norsavio.features.splash.presentation.SplashFragment;
+import androidx.fragment.app.FragmentActivity;
 
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import modal.ModalHolder;
-
-import app.core.AppComponent;
-import app.core.SecureSharedPref;
-import auth.AuthManager;
 import backend.Backend;
-import com.dratelix.data.model.LoginRequest;
-import com.dratelix.data.model.VerifyLoginRequest;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
+import backend.WashApi;
 
-import org.json.JSONArray;
+import com.norsavio.R;
+import com.norsavio.features.StartedApp;
+import com.norsavio.features.bramevan.summary.presentation.BrameVanPurchaseSummaryFragment;
+import com.norsavio.features.bramevan.usagesuccess.presentation.BrameVanUsageSuccessFragment;
+
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-
-import util.RxUtils;
 
 /**
  * The car wash jobs from the start: MainActivity opens each screen by its deep link, against the
  * backend stand-in, as a signed-in member with a saved card.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CarWashJobsTest {
-    static {
-        // The messaging SDK that the application starts is pointed at this machine, where nothing
-        // answers; it is set before the application is made.
-        System.setProperty("appconnect.serverUrl", "http://127.0.0.1:9/");
-    }
-
-    private static final String PHONE = "5551112233";
-    private static final MediaType JSON = MediaType.get("application/json");
-
-    private String url;
-    private String session;
-    private final OkHttpClient http = new OkHttpClient();
-
+public class CarWashJobsTest extends StartedApp {
     @Before
     public void signInWithCard() throws Exception {
-        url = Backend.start();
-        System.setProperty("opet.api.url", url);
-        Context context = RuntimeEnvironment.getApplication();
-        AppComponent component = new AppComponent(new lu.a_2(context));
-        AuthManager authManager = component.authManager.get();
-        RxUtils.withAuth(component.apiService.get().login(new LoginRequest(PHONE, "")), authManager).blockingGet();
-        RxUtils.withAuth(component.apiService.get().verifyLogin(new VerifyLoginRequest(Backend.state().otpFor(PHONE))), authManager).blockingGet();
-        AuthManager.setRole(AuthManager.UserRole.MEMBER);
-        session = authManager.getSessionHeader();
+        signIn();
         String token = new JSONObject(call("POST", "api/wallet/generatetoken", "{}")).getString("token");
         call("POST", "api/wallet/cards", "{\"firstDigits\":\"540061\",\"lastDigits\":\"4242\",\"token\":\"" + token + "\"}");
-    }
-
-    @After
-    public void stop() throws Exception {
-        Backend.stop();
-        System.clearProperty("opet.api.url");
     }
 
     @Test
@@ -120,7 +67,7 @@ public class CarWashJobsTest {
         assertTrue(texts(activity).contains("Outside wash 5 pack"));
 
         tap(activity.findViewById(R.id.obtn_cancel));
-        tap(latestDialogButton(activity, android.R.id.button1));
+        tapDialogButton(android.R.id.button1);
 
         assertEquals(0, new JSONObject(call("GET", "api/solratia/product/usage", null)).getJSONArray("packagesUsages").length());
     }
@@ -132,6 +79,52 @@ public class CarWashJobsTest {
         Activity activity = open("opet://bramevanPastTransactions");
 
         assertTrue(texts(activity).contains("SolraTiaPackage"));
+        assertFalse(texts(activity).contains("Past transactions payment canceled"));
+    }
+
+    /** A wash used at a station is listed under the past transactions' usage tab. */
+    @Test
+    public void aWashUsedAtTheStationIsListedUnderUsages() throws Exception {
+        String taniTrx = buy("{\"products\":[{\"code\":\"P100\",\"quantity\":1}]}");
+        WashApi.useCode(Backend.state(), new JSONObject(call("GET", "api/solratia/product/usage/package/" + taniTrx, null))
+                .getJSONArray("packages").getJSONObject(0).getJSONArray("unusedUniqueCodes").getString(0), "101");
+        Activity activity = open("opet://bramevanPastTransactions");
+
+        tap(activity.findViewById(R.id.rb_usage_transaction));
+
+        assertTrue(texts(activity).contains("Cankaya Station"));
+    }
+
+    /** The car wash home (the menu's link) leads to the wash packages; one picked opens its summary. */
+    @Test
+    public void aPackagePickedFromTheCarWashHomeOpensItsSummary() {
+        Activity activity = open("opet://bramevanLanding");
+        tap(activity.findViewById(R.id.view_car_wash_purchase));
+        assertTrue(texts(activity).contains("Outside wash 5 pack"));
+
+        tap(activity.findViewById(R.id.img_add));
+        tap(activity.findViewById(R.id.obtn_continue_packed));
+
+        BrameVanPurchaseSummaryFragment summary = await((FragmentActivity) activity, BrameVanPurchaseSummaryFragment.class);
+        assertEquals("600,00 points", summary.getBinding().price.getText().toString());
+    }
+
+    /** A bought package shows its code; once the station uses a wash, coming back shows the usage. */
+    @Test
+    public void aPackageCodeUsedAtTheStationShowsItsUsage() throws Exception {
+        String taniTrx = buy("{\"products\":[{\"code\":\"P100\",\"quantity\":1}]}");
+        JSONObject bought = new JSONObject(call("GET", "api/solratia/product/usage/package/" + taniTrx, null))
+                .getJSONArray("packages").getJSONObject(0);
+        Activity activity = open("opet://bramevanProductPackageList");
+
+        tap(activity.findViewById(R.id.obtn_qr));
+        assertTrue(texts(activity).contains(bought.getString("pin").replaceFirst("(\\d{2})(\\d{4})(\\d{2})", "$1 $2 $3")));
+
+        WashApi.useCode(Backend.state(), bought.getJSONArray("unusedUniqueCodes").getString(0), "101");
+        leaveAndComeBack();
+
+        BrameVanUsageSuccessFragment usage = await((FragmentActivity) activity, BrameVanUsageSuccessFragment.class);
+        assertEquals("Cankaya Station", ((TextView) usage.requireView().findViewById(R.id.tv_station_name)).getText().toString());
     }
 
     /** Starts and pays a purchase through the stand-in; returns its usage transaction code. */
@@ -139,109 +132,5 @@ public class CarWashJobsTest {
         String trx = new JSONObject(call("POST", "api/solratia/product/payment/init", body)).getString("trx");
         call("POST", "api/solratia/product/payment/" + trx + "/complete", "{\"referenceNo\":\"" + trx + "\"}");
         return "T" + trx.substring(1);
-    }
-
-    private String call(String method, String path, String json) throws Exception {
-        Request.Builder request = new Request.Builder().url(url + path).header(Backend.SESSION_HEADER, session);
-        request.method(method, json == null ? null : RequestBody.create(json, JSON));
-        try (okhttp3.Response response = http.newCall(request.build()).execute()) {
-            return response.body().string();
-        }
-    }
-
-    /** Starts the app cold with the link, past the start's checks (and the root alert this host's su brings up). */
-    private Activity open(String link) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
-        SplashFragment.Companion.setBootUpFinished(false);
-        SplashFragment.Companion.getBootUpFinished().setValue(false);
-        ModalHolder.fragment = null;
-        RuntimeEnvironment.getApplication().getSharedPreferences(SecureSharedPref.NAME, Context.MODE_PRIVATE)
-                .edit().putBoolean("on_boarding_showed_before", true).commit();
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link), RuntimeEnvironment.getApplication(), MainActivity.class);
-        Activity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        settleUntil(() -> rootAlert() != null);
-        if (rootAlert() != null) {
-            rootAlert().findViewById(android.R.id.button1).performClick();
-        }
-        settle();
-        // A link that names no tab opens its screen in the modal.
-        return shown(activity);
-    }
-
-    /** The activity on top: the one started last from the given one (the modal), else that one. */
-    private Activity shown(Activity activity) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        if (next == null || !ModalActivity.class.getName().equals(next.getComponent().getClassName())) {
-            return activity;
-        }
-        Activity modal = Robolectric.buildActivity(ModalActivity.class, next).setup().get();
-        settle();
-        return shown(modal);
-    }
-
-    private static Dialog rootAlert() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) {
-            return null;
-        }
-        TextView title = dialog.findViewById(androidx.appcompat.R.id.alertTitle);
-        String rootTitle = RuntimeEnvironment.getApplication().getString(R.string.alert_rootdetection_title);
-        return title != null && rootTitle.contentEquals(title.getText()) ? dialog : null;
-    }
-
-    /** Runs the main looper (and its animations) and lets the stand-in answer, for up to 15 s. */
-    private static void settleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void tap(View view) {
-        view.performClick();
-        settle();
-    }
-
-    private View latestDialogButton(Activity activity, int id) {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        return dialog.findViewById(id);
-    }
-
-    private void settle() {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-    }
-
-    private static List<String> texts(Activity activity) {
-        List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

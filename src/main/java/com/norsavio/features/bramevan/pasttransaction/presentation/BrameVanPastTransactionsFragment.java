@@ -302,6 +302,8 @@ public final class BrameVanPastTransactionsFragment extends Hilt_BrameVanPastTra
         binding.rbUsageTransaction.setText(StringResources.get(com.norsavio.R.string.label_bramevan_past_transactions_usage_transaction_text));
         RadioGroup rgTransactions = binding.rgTransactions;
         rgTransactions.setOnCheckedChangeListener(new RadioCheckedListener(this, binding));
+        // The shown tab's list appears as the no-result view hides (the tabs only hide the other list).
+        binding.noResultView.setVisibilityChangedListener(new BrameVanPastTransactionsFragment$VisibilityListener(binding, this));
         // Posted so it runs after the RadioGroup has been laid out.
         rgTransactions.post(new TaggedRunnable(this, binding, 5));
         FragmentBramevanPastTransactionsBinding binding2 = getBinding();
