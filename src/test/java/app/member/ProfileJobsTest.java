@@ -3,8 +3,6 @@ package app.member;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,9 +44,10 @@ import org.robolectric.annotation.Config;
 import util.RxUtils;
 
 /**
- * Part F's profile jobs (see the profile, the abroad companies one may agree to, sign out, delete
- * the account) through ProfileViewModel made as the graph makes it (FeatureComponent case 3), as
- * the signed-in member, over the app's own client to the backend stand-in.
+ * Part F's profile rules beside the screen tests (AuthProfileJobsTest): the abroad companies one
+ * may agree to, the agreements' update and its refusals, a lost session; through ProfileViewModel
+ * made as the graph makes it (FeatureComponent case 3), as the signed-in member, over the app's
+ * own client to the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OpetApplication.class)
@@ -99,15 +98,6 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void theProfileShowsTheSignedInMember() throws Exception {
-        TestObserver<ProfileViewModel.MemberState> member = viewModel.getMemberSubject().test();
-        viewModel.refresh();
-        assertTrue(first(member) instanceof ProfileViewModel.MemberState.Success);
-        assertEquals("Deniz", AuthManager.Companion.getMemberModel().getFirstName());
-        assertEquals("7000000000000001", AuthManager.Companion.getMemberModel().getCardNo());
-    }
-
-    @Test
     public void theAbroadCompaniesAreListedToAgreeTo() throws Exception {
         TestObserver<ProfileViewModel.AbroadCompaniesState> companies = viewModel.getAbroadCompaniesSubject().test();
         viewModel.loadAbroadCompanies();
@@ -131,24 +121,6 @@ public class ProfileJobsTest {
         viewModel.updateContract("7000000000000099", new UpdateContractRequest(false, false, "Deniz", "Yilmaz", new ArrayList<>()));
         assertTrue(first(contract) instanceof ProfileViewModel.ContractUpdateState.Failure);
         assertTrue(Backend.state().findMember(PHONE).preferences.containsKey("opetKvkkAndEtk"));
-    }
-
-    @Test
-    public void signingOutEndsTheSession() throws Exception {
-        TestObserver<ProfileViewModel.LogoutState> logout = viewModel.getLogoutSubject().test();
-        viewModel.logout();
-        assertSame(ProfileViewModel.LogoutState.Success.INSTANCE, first(logout));
-        assertTrue(Backend.state().sessions.isEmpty());
-        assertNotNull(Backend.state().findMember(PHONE));
-    }
-
-    @Test
-    public void deletingTheAccountRemovesTheMember() throws Exception {
-        TestObserver<ProfileViewModel.ClearState> reset = viewModel.getResetSubject().test();
-        viewModel.deleteAccount();
-        assertSame(ProfileViewModel.ClearState.Cleared.INSTANCE, first(reset));
-        assertNull(Backend.state().findMember(PHONE));
-        assertTrue(Backend.state().sessions.isEmpty());
     }
 
     @Test

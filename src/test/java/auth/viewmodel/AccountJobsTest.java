@@ -3,7 +3,6 @@ package auth.viewmodel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,24 +13,18 @@ import app.remote.RegisterRequester;
 import app.remote.TypedServiceRequester;
 import app.services.source.StationSourceProvider;
 import auth.AuthManager;
-import backend.AuthProfileApi;
 import backend.Backend;
 
 import com.dratelix.data.model.AddPlateProductRequest;
 import com.dratelix.data.model.LoginRequest;
-import com.dratelix.data.model.MemberResponse;
-import com.dratelix.data.model.ProductGroupResponse;
 import com.dratelix.data.model.RegisterRequest;
-import com.dratelix.data.model.TransactionResponse;
 import com.dratelix.data.model.VerifyLoginRequest;
 import com.norsavio.core.platform.OpetApplication;
 
 import io.reactivex.rxjava3.observers.TestObserver;
 
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,9 +37,9 @@ import org.robolectric.annotation.Config;
 import util.RxUtils;
 
 /**
- * Part F's account jobs (sign in with the texted code, sign up, the card's purchases, the plate and
- * its fuel type) through AccountViewModel made as the graph makes it (FeatureComponent case 2),
- * over the app's own client to the backend stand-in.
+ * The rules of part F's account jobs that the screen tests (AuthProfileJobsTest) do not reach:
+ * refused sign-ins, sign-ups and fuel types, through AccountViewModel made as the graph makes it
+ * (FeatureComponent case 2), over the app's own client to the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OpetApplication.class)
@@ -92,22 +85,6 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void theTextedCodeSignsTheMemberInAndLoadsTheirProfile() throws Exception {
-        TestObserver<AccountViewModel.LoginResult> login = viewModel.getLoginEvents().test();
-        viewModel.login(PHONE, "captcha");
-        assertTrue(first(login) instanceof AccountViewModel.LoginResult.LoginSuccess);
-
-        TestObserver<AccountViewModel.LogoutEvent> verify = viewModel.getLogoutEvents().test();
-        viewModel.verifyLogin(Backend.state().otpFor(PHONE));
-        assertSame(AccountViewModel.LogoutEvent.LogoutDone.INSTANCE, first(verify));
-
-        MemberResponse member = first(viewModel.loadMemberProfile().test());
-        assertEquals("Deniz", member.getFirstName());
-        assertSame(member, AuthManager.member);
-        assertEquals(AuthManager.UserRole.MEMBER, AuthManager.userRole);
-    }
-
-    @Test
     public void aWrongCodeOrAnUnknownPhoneSignsNobodyIn() throws Exception {
         TestObserver<AccountViewModel.LoginResult> unknown = viewModel.getLoginEvents().test();
         viewModel.login("5550000000", "captcha");
@@ -124,21 +101,6 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void signingUpWithTheTextedCodeMakesAMember() throws Exception {
-        TestObserver<AccountViewModel.RegisterResult> register = viewModel.getRegisterEvents().test();
-        viewModel.register(new RegisterRequester.RegisterParams(registration("1990-05-17T00:00:00")));
-        assertTrue(first(register) instanceof AccountViewModel.RegisterResult.RegisterSuccess);
-        assertNull(Backend.state().findMember(NEW_PHONE));
-
-        TestObserver<AccountViewModel.ActivateResult> activate = viewModel.getActivateEvents().test();
-        ArrayList<String> forms = new ArrayList<>();
-        forms.add("KVK");
-        viewModel.activate(AuthProfileApi.registrationCodeFor(Backend.state(), NEW_PHONE), forms);
-        assertTrue(first(activate) instanceof AccountViewModel.ActivateResult.ActivateSuccess);
-        assertEquals("Ada", Backend.state().findMember(NEW_PHONE).firstName);
-    }
-
-    @Test
     public void aMinorCannotSignUp() throws Exception {
         TestObserver<AccountViewModel.RegisterResult> register = viewModel.getRegisterEvents().test();
         String birthdate = LocalDate.now().minusYears(17).toString() + "T00:00:00";
@@ -151,41 +113,6 @@ public class AccountJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, activate.values().size());
         assertNull(Backend.state().findMember(NEW_PHONE));
-    }
-
-    @Test
-    public void theCardListsTheLastMonthsPurchasesNewestFirst() throws Exception {
-        signIn();
-        DateTimeFormatter format = DateTimeFormatter.ofPattern("dd.MM.yyyy");
-        viewModel.loadTransactions(LocalDate.now().minusDays(30).format(format), LocalDate.now().format(format));
-        AccountViewModel.TransactionResult result = await(viewModel.getTransactionsState());
-
-        List<TransactionResponse> transactions =
-                ((AccountViewModel.TransactionResult.TransactionSuccess) result).transactionsResponse.getTransactions();
-        assertEquals(2, transactions.size());
-        assertEquals("Cankaya Station", transactions.get(0).getStationName());
-        assertEquals("Kadikoy Station", transactions.get(1).getStationName());
-    }
-
-    @Test
-    public void thePlateIsSavedWithAFuelTypeOfTheList() throws Exception {
-        signIn();
-        TestObserver<AccountViewModel.ProductGroupResult> groups = viewModel.getProductGroupsResults().test();
-        viewModel.loadProductGroups();
-        List<ProductGroupResponse> productGroups =
-                ((AccountViewModel.ProductGroupResult.ProductGroupSuccess) first(groups)).productGroups;
-        ProductGroupResponse gasoline = productGroups.get(1);
-        assertEquals("Gasoline 95", gasoline.getName());
-
-        TestObserver<AccountViewModel.ClearResult> save = viewModel.getClearResults().test();
-        viewModel.addPlateProduct(new AddPlateProductRequest(gasoline.getId(), "34XYZ99"));
-        assertSame(AccountViewModel.ClearResult.ClearDone.INSTANCE, first(save));
-
-        TestObserver<AccountViewModel.PlateProductResult> saved = viewModel.getPlateProductResults().test();
-        viewModel.loadPlateProducts();
-        AccountViewModel.PlateProductResult result = first(saved);
-        assertEquals("34XYZ99", ((AccountViewModel.PlateProductResult.PlateProductSuccess) result).plateProductResponse.getPlate());
-        assertEquals("Gasoline 95", AuthManager.plateProduct.getProductGroup().getName());
     }
 
     @Test
@@ -218,13 +145,5 @@ public class AccountJobsTest {
         observer.assertNoErrors();
         assertNotNull("no answer", observer.values().isEmpty() ? null : observer.values().get(0));
         return observer.values().get(0);
-    }
-
-    private static <T> T await(androidx.lifecycle.LiveData<T> data) throws InterruptedException {
-        for (int i = 0; i < 200 && data.getValue() == null; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return data.getValue();
     }
 }

@@ -163,8 +163,8 @@ class RegisterFragment : Hilt_RegisterFragment(androidx.navigation.c_2()) {
             isValid = false
         }
         if (isValid) {
-            // The first valid submit only runs this permission check and clears the flag.
-            // Registration is dispatched only on a later valid call, when the else branch runs.
+            // The first valid submit runs this permission check and clears the flag; registration
+            // goes on at once when nothing is asked, else on the alert's answer or a later submit.
             // The flag is never set back to true here, so the abroad-permission alert appears at
             // most once per fragment instance.
             if (isPermissionCheckPending) {
@@ -206,6 +206,9 @@ class RegisterFragment : Hilt_RegisterFragment(androidx.navigation.c_2()) {
                         positiveButtonListener = ActionClickListener(this, 4),
                         negativeButtonListener = DialogClickListener(this, 3)
                     )
+                } else {
+                    // Every abroad company is agreed to: nothing to ask, the registration goes on.
+                    fetchRegister(token)
                 }
             } else {
                 Timber.d("All valid")
