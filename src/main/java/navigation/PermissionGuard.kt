@@ -8,7 +8,6 @@ import app.routing.ConditionRunner
 import com.norsavio.R
 import com.norsavio.core.platform.OpetApplication
 import com.norsavio.core.platform.RouteActivity
-import com.norsavio.features.ModalActivity
 import com.norsavio.features.permissions.presentation.PermissionsFragment
 import config.PermissionConfig
 import permission.Permission
@@ -35,11 +34,7 @@ class PermissionGuard(val permission: Permission) : RouteEntry(), RouteRedirect 
         )
         val fragment = PermissionsFragment()
         fragment.arguments = Bundle().apply { putSerializable(PermissionsFragment.ARG_PERMISSION_CONFIG, config) }
-        // The main screen opens it in the modal; a modal shows it over its own screen.
-        activity.pushFragment(
-            fragment,
-            if (activity is ModalActivity) FableAddAction.REPLACE else FableAddAction.MAIN_TO_MODAL_CLEAR_TOP
-        )
+        activity.pushFragment(fragment, FableAddAction.REPLACE)
         true
     }
 }

@@ -112,6 +112,11 @@ class MainActivity : RouteActivity(R.layout.main_activity) {
     ) {
     }
 
+    /** What is pushed on the main screen shows in the modal; the type tells whether it stacks a new one. */
+    override fun pushFragment(fragment: Fragment?, type: FragmentTransitionType) {
+        fragment?.let { showModal(it, type) }
+    }
+
     override fun showModal(
         fragment: Fragment,
         fragmentTransitionType: FragmentTransitionType

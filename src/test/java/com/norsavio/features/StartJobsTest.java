@@ -1,7 +1,6 @@
 package com.norsavio.features;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,8 +75,7 @@ public class StartJobsTest extends StartedApp {
     public void maintenanceShowsTheMaintenanceScreen() {
         onboardingSeen();
         Backend.state().maintenance = true;
-        MainActivity activity = launch(null).get();
-        MaintenanceFragment maintenance = await(activity, MaintenanceFragment.class);
+        MaintenanceFragment maintenance = await(modalOver(launch(null).get()), MaintenanceFragment.class);
 
         TextView description = maintenance.requireView().findViewById(R.id.tv_description);
         assertEquals(Backend.state().maintenanceMessage, description.getText().toString());
@@ -117,11 +115,11 @@ public class StartJobsTest extends StartedApp {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         modal.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[] {PackageManager.PERMISSION_GRANTED});
-        // The modal closes, the main screen comes back and opens the route.
+        // The modal closes, the main screen comes back and opens the route in a new one.
         assertTrue(modal.isFinishing());
         main.restart().resume();
-        settleUntil(() -> find(main.get(), QRScanFragment.class) != null);
-        assertNotNull(find(main.get(), QRScanFragment.class));
+        settleUntil(() -> shadowOf(main.get()).peekNextStartedActivity() != null);
+        await((ModalActivity) shown(main.get()), QRScanFragment.class);
     }
 
     /** The Pay tab opens the member's transaction that waits for payment, in the modal. */

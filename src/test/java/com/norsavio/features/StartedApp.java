@@ -148,7 +148,8 @@ public abstract class StartedApp {
     /** The activity on top: the modal started last from the given one, else that one. */
     protected static Activity shown(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
-        if (next == null || !ModalActivity.class.getName().equals(next.getComponent().getClassName())) {
+        if (next == null || next.getComponent() == null
+                || !ModalActivity.class.getName().equals(next.getComponent().getClassName())) {
             return activity;
         }
         shownModal = Robolectric.buildActivity(ModalActivity.class, next).setup();

@@ -55,8 +55,7 @@ abstract class RouteActivity(contentId: Int = 0) : BaseActivity(contentId) {
     /** Shows the fragment in ModalActivity; only the main screen opens modals. */
     open fun showModal(fragment: Fragment, type: FableAddAction) = Unit
 
-    /** Without a type, the main screen opens the fragment in the modal (its close button closes the modal). */
-    open fun pushFragment(fragment: Fragment?, type: FableAddAction = FableAddAction.MAIN_TO_MODAL_CLEAR_TOP) {
+    open fun pushFragment(fragment: Fragment?, type: FableAddAction = FableAddAction.REPLACE) {
         commitFragment(fragment, NavigationType.PUSH, type)
     }
 

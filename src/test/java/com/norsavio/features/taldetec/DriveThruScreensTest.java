@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
@@ -57,13 +58,16 @@ public class DriveThruScreensTest extends StartedApp {
     }
 
     /**
-     * Pick a station: the drive-thru link, the landing's order button, the nearest station of the
-     * mode, its catalogue.
+     * Pick a station: the menu's drive-thru entry, the landing's order button, the nearest station
+     * of the mode, its catalogue.
      */
     @Test
     public void aStationPickedFromTheNearestOnesOpensItsCatalogue() {
         locationOff();
-        FragmentActivity activity = (FragmentActivity) open("opet://jalveVel");
+        Activity main = open("opet://menu");
+        settleUntil(() -> texts(main).contains("Drive-thru"));
+        tapText(main, "Drive-thru");
+        FragmentActivity activity = (FragmentActivity) shown(main);
         tap(await(activity, JalveVelFragment.class).getBinding().orderText);
         TaldeTecStationSelectFragment select = await(activity, TaldeTecStationSelectFragment.class);
         settleUntil(() -> select.getBinding().vpStations.isShown());
