@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.masterpass.addcard.AddCardViewModel;
+import app.masterpass2.MasterPassSuccess;
 import app.ui.mapcards.AgreementAdapter;
 
 import cardtek.masterpass.attributes.MasterPassEditText;
@@ -61,6 +62,19 @@ public class PaymentScreensTest extends StartedApp {
         assertTrue(texts(activity).toString(), texts(activity).contains("Kadikoy Station"));
     }
 
+    /** Pay on a sale the server no longer holds: the screen shows the server's reason. */
+    @Test
+    public void aRefusedPaymentStepShowsTheServersReason() throws Exception {
+        Activity activity = open("opet://paymentMarket/M2002");
+        settleUntil(() -> texts(activity).contains("Kadikoy Station"));
+        call("POST", "api/market/payment/M2002/cancel", "{}");
+        tap(activity.findViewById(R.id.obtn_add_card));
+
+        String reason = "There is no transaction M2002 waiting for payment.";
+        settleUntil(() -> texts(activity).contains(reason));
+        assertTrue(texts(activity).toString(), texts(activity).contains(reason));
+    }
+
     @Test
     public void theWalletShowsTheMembersPlate() {
         Activity activity = open("opet://walletLanding");
@@ -97,6 +111,17 @@ public class PaymentScreensTest extends StartedApp {
         String refused = "The card \"My card\" could not be registered.";
         settleUntil(() -> texts(activity).contains(refused));
         assertTrue(texts(activity).toString(), texts(activity).contains(refused));
+    }
+
+    /** A card MasterPass registers (said here by the test, as its stand-in refuses) leaves the add-card screen. */
+    @Test
+    public void aCardMasterPassRegistersLeavesTheAddCardScreen() {
+        FragmentActivity activity = (FragmentActivity) open("opet://walletAddCard");
+        WalletAddCardFragment addCard = await(activity, WalletAddCardFragment.class);
+        addCard.getViewModel().getMasterPassSubject()
+                .onNext(new AddCardViewModel.MasterPassState.SuccessState(new MasterPassSuccess("R1", "T1", "C1")));
+        settleUntil(() -> find(activity, WalletAddCardFragment.class) == null || activity.isFinishing());
+        assertTrue(find(activity, WalletAddCardFragment.class) == null || activity.isFinishing());
     }
 
     /** QR pay: the stand-in's code is drawn as a QR image and its countdown runs. */

@@ -19,6 +19,7 @@ import app.payment.cardselect.CallCenterStateHandler
 import app.payment.cardselect.CancelReasonHandler
 import app.payment.cardselect.CardSaveCheckListener
 import app.payment.cardselect.ErrorLogHandler
+import app.payment.cardselect.ErrorLogSubscriber
 import app.payment.cardselect.PaymentResultHandler
 import app.payment.cardselect.PrimaryButtonBinder
 import app.payment.cardselect.TitleBinder
@@ -57,6 +58,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
+import network.ServiceErrorController
 import javax.inject.Inject
 import app.masterpass.addcard.AddCardViewModel
 import app.masterpass.addcard.PurchaseTokenCallback
@@ -341,6 +343,16 @@ class PaymentCardSelectFragment : Hilt_PaymentCardSelectFragment(androidx.naviga
             .subscribeBy(
                 onError = { ErrorLogHandler.INSTANCE.invoke(it) },
                 onNext = { PaymentResultHandler(transactionType, this).invoke(it) }
+            )
+            .addTo(disposable)
+
+        // The server's refusals of the payment steps come on the shared service error stream.
+        ServiceErrorController.errors()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onError = { ErrorLogSubscriber.INSTANCE.invoke(it) },
+                onNext = { PaymentResponseHandler(this).invoke(it) }
             )
             .addTo(disposable)
         // An OTP step that ended while this screen was away is handled on return.

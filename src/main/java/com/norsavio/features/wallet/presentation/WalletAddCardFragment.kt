@@ -2,6 +2,7 @@ package com.norsavio.features.wallet.presentation
 
 import app.masterpass.addcard.AddCardViewModel
 import app.masterpass.addcard.SetMasterPassCardViewModel
+import app.wallet.WalletAddCardResultHandler
 import app.ui.mapcards.AgreementAdapter
 import app.ui.mapcards.AgreementInfoModel
 import android.app.Activity
@@ -245,6 +246,15 @@ class WalletAddCardFragment : Hilt_WalletAddCardFragment(androidx.navigation.c_2
             .subscribeBy(
                 onError = { },
                 onNext = { openOTP(it) },
+            ).addTo(disposable)
+
+        // A card MasterPass registers without an OTP step is saved, and the screen is left.
+        viewModel.masterPassSubject.ofType(AddCardViewModel.MasterPassState.SuccessState::class.java)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onError = { },
+                onNext = { WalletAddCardResultHandler(viewModel, this).invoke(it) },
             ).addTo(disposable)
     }
 
