@@ -13,4 +13,15 @@ final class Host {
         System.setProperty("opet.api.url", url);
         return url;
     }
+
+    /** The code that the backend stand-in texted last: what the user reads off their phone. */
+    static String lastTextedCode() throws Exception {
+        Class<?> backend = Class.forName(System.getProperty("opet.backend", "backend.Backend"));
+        Object state = backend.getMethod("state").invoke(null);
+        Object last = null;
+        for (Object login : ((java.util.Map<?, ?>) state.getClass().getField("pending").get(state)).values()) {
+            last = login;
+        }
+        return last == null ? "" : String.valueOf(last.getClass().getField("code").get(last));
+    }
 }

@@ -18,7 +18,7 @@ import org.junit.runner.notification.Failure;
  *
  * <pre>
  *   Start [--steps file] [step ...]
- *   steps: tap:&lt;id name&gt; | tap:"&lt;text&gt;" | type:&lt;id name&gt;=&lt;text&gt; | back | link:&lt;uri&gt; | allow | wait:&lt;ms&gt; | screen
+ *   steps: tap:&lt;id name&gt; | tap:"&lt;text&gt;" | type:&lt;id name&gt;=&lt;text&gt; | back | sms:&lt;id name&gt; | link:&lt;uri&gt; | allow | wait:&lt;ms&gt; | screen
  * </pre>
  * Screens are printed as the visible views' texts, and saved as target/screens/NN.png where
  * Robolectric's native graphics renders on the machine.

@@ -75,7 +75,7 @@ public class StartRun {
         return stack.peek().get();
     }
 
-    private void perform(String step) throws InterruptedException {
+    private void perform(String step) throws Exception {
         Activity activity = top();
         if (step.equals("back")) {
             activity.onBackPressed();
@@ -87,6 +87,9 @@ public class StartRun {
         } else if (step.startsWith("type:")) {
             String target = step.substring(5, step.indexOf('='));
             ((EditText) find(activity, target)).setText(step.substring(step.indexOf('=') + 1));
+        } else if (step.startsWith("sms:")) {
+            // The user types the code that was texted to them.
+            ((TextView) find(activity, step.substring(4))).setText(Host.lastTextedCode());
         } else if (step.startsWith("link:")) {
             // A link opened outside the app reaches the main screen, as the system hands it on.
             stack.getLast().newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(step.substring(5))));
