@@ -14,8 +14,9 @@ public final class PriceFormatter {
         return NumberFormatUtils.format(amount, true) + " TL";
     }
 
+    /** The amount alone, for the strings that add the currency themselves ("{price} TL"). */
     public static String format(double amount) {
-        return formatPrice(amount);
+        return NumberFormatUtils.format(amount, true);
     }
 
     public static String formatUnitPrice(double price) {

@@ -499,6 +499,8 @@ public final class DriveThruApi {
 
     private static Map<String, Object> transactionJson(Data d, Order order) {
         Map<String, Object> body = priced(order.lines);
+        // The transaction's amount is what the card pays: the total with its provision.
+        body.put("amount", body.get("finalBasketAmount"));
         body.put("id", order.id);
         body.put("trx", order.trx);
         body.put("taniTrx", order.taniTrx);

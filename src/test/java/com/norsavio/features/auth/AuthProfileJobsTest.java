@@ -93,6 +93,9 @@ public class AuthProfileJobsTest extends StartedApp {
         // The last month's, as the range starts: not the purchase of 75 days ago.
         assertTrue(texts(activity).contains("Kadikoy Station"));
         assertFalse(texts(activity).contains("Konak Station"));
+        // The header's back button leaves the card.
+        tap(activity.findViewById(R.id.ftv_back_button));
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -53,6 +53,7 @@ public class PaymentScreensTest extends StartedApp {
         List<String> texts = texts(activity);
         assertTrue(texts.toString(), texts.contains("Cankaya Station"));
         assertTrue(texts.toString(), texts.contains("34ABC123"));
+        assertTrue(texts.toString(), texts.contains("1.245,00 TL"));
     }
 
     @Test

@@ -121,6 +121,9 @@ public class DriveThruScreensTest extends StartedApp {
         // The payment screen; the member has no MasterPass card, so paying is refused.
         PaymentCardSelectFragment payment = await(activity, PaymentCardSelectFragment.class);
         settle();
+        // It opens at the total to pay, asking nothing.
+        assertEquals("11,28 TL", payment.getBinding().tvPrice.getText().toString());
+        assertTrue(texts(activity).toString(), !texts(activity).contains("Do you want to cancel the payment?"));
         tap(payment.getBinding().obtnAddCard);
         assertTrue(texts(activity).toString(), texts(activity).contains("Something went wrong. Please try again."));
         // The refusal cancels the order the summary started.

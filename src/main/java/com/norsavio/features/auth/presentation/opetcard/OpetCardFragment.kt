@@ -79,7 +79,7 @@ class OpetCardFragment : Hilt_OpetCardFragment(c_2()) {
         //bind cardInfo
         val mHeaderBar = binding.headerBar
         mHeaderBar.withPageTitle { requireActivity().onBackPressed() }
-        mHeaderBar.withBackButton { requireActivity().onBackPressed() }
+        mHeaderBar.withBackButton { it.setOnClickListener { requireActivity().onBackPressed() } }
         bindCardInfo()
 
         //bind months

@@ -177,7 +177,7 @@ class BriteTiaCampaignDetailFragment : Hilt_BriteTiaCampaignDetailFragment(c_2()
         attachProgressObservable(viewModel)
 
         binding.headerBar.apply {
-            withBackButton { requireActivity().onBackPressed() }
+            withBackButton { it.setOnClickListener { requireActivity().onBackPressed() } }
             withPageTitle { "" }
         }
         val paddingTopAndBottom = requireContext().dpToPx(14)

@@ -74,7 +74,7 @@ class BriteTiaCreateYourCampaignFragment : Hilt_BriteTiaCreateYourCampaignFragme
         with(binding) {
             //        UI setup
             headerBar.withPageTitle { StringResources.getString(R.string.label_briteTia_createYourCampaign_title) }
-            headerBar.withBackButton { requireActivity().onBackPressed() }
+            headerBar.withBackButton { it.setOnClickListener { requireActivity().onBackPressed() } }
             val layoutParams = headerBar.layoutParams
             // Stands in for the status-bar padding skipped in onCreate, so the header is not drawn
             // under the status bar.

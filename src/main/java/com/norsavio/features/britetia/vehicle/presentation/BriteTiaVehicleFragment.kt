@@ -375,7 +375,7 @@ class BriteTiaVehicleFragment : Hilt_BriteTiaVehicleFragment(c_2()), View.OnClic
         super.onViewCreated(view, savedInstanceState)
 
         binding.headerBar.withPageTitle { R.string.label_briteTia_vehicle_title.string }
-        binding.headerBar.withBackButton { activity?.onBackPressed() }
+        binding.headerBar.withBackButton { it.setOnClickListener { activity?.onBackPressed() } }
 
         // Status bar padding is skipped in onCreate, so the header is pushed down by the status
         // bar height instead.

@@ -232,7 +232,7 @@ class TaldeTecPaymentSummaryFragment : Hilt_TaldeTecPaymentSummaryFragment(c_2()
 
         with(binding) {
             headerBar.withPageTitle { it.text = "" }
-            headerBar.withBackButton { requireActivity().onBackPressed() }
+            headerBar.withBackButton { it.setOnClickListener { requireActivity().onBackPressed() } }
             headerBar.run {
                 val layoutParams = this.layoutParams
                 layoutParams.addTopMargin(statusBarHeight)
