@@ -98,8 +98,8 @@ public final class FragmentNavigationKt {
     }
 
     /**
-     * Empties the whole back stack, then presents the route with REPLACE 100 ms later on the main
-     * looper.
+     * Empties the whole back stack, then pushes the route with REPLACE 100 ms later on the main
+     * looper, on the screen in front.
      */
     public static void popAllAndNavigate(BaseFragment baseFragment, FragmentRoute fragmentRoute) {
         FableAddAction fragmentTransitionType = FableAddAction.REPLACE;
@@ -114,7 +114,7 @@ public final class FragmentNavigationKt {
             while (supportFragmentManager.getBackStackEntryCount() > 0) {
                 supportFragmentManager.popBackStackImmediate();
             }
-            // Because the route is posted, it is presented after this call returns rather than
+            // Because the route is posted, it is pushed after this call returns rather than
             // during it.
             new Handler(Looper.getMainLooper()).postDelayed(new PendingRouteTask(fragmentRoute, null, fragmentTransitionType, 2), 100L);
         }
