@@ -31,8 +31,7 @@ import com.dratelix.data.model.BriteTiaCustomerCampaignResponse;
 import com.dratelix.data.model.BriteTiaVehicleRequest;
 import com.dratelix.data.model.BriteTiaVehicleResponse;
 import com.dratelix.data.model.CreateYourCampaignResponse;
-import com.dratelix.data.model.LoginRequest;
-import com.dratelix.data.model.VerifyLoginRequest;
+import com.norsavio.features.StartedApp;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
@@ -66,8 +65,7 @@ public class TierJobsTest {
         AppComponent component = new AppComponent(new lu.a_2(RuntimeEnvironment.getApplication()));
         api = component.apiService.get();
         authManager = component.authManager.get();
-        RxUtils.withAuth(api.login(new LoginRequest(PHONE, "")), authManager).blockingGet();
-        RxUtils.withAuth(api.verifyLogin(new VerifyLoginRequest(Backend.state().otpFor(PHONE))), authManager).blockingGet();
+        StartedApp.signIn(api, authManager, PHONE);
     }
 
     @After

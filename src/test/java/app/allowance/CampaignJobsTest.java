@@ -16,8 +16,7 @@ import backend.Backend;
 import campaign2.CategoriesUseCase;
 import campaign2.JoinUseCase;
 import com.dratelix.data.model.CampaignsResponse;
-import com.dratelix.data.model.LoginRequest;
-import com.dratelix.data.model.VerifyLoginRequest;
+import com.norsavio.features.StartedApp;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import util.RxUtils;
 
 /**
  * The campaign jobs through the campaigns view model, made as the graph makes it (FeatureComponent
@@ -47,8 +45,7 @@ public class CampaignJobsTest {
         AppComponent component = new AppComponent(new lu.a_2(RuntimeEnvironment.getApplication()));
         ApiService api = component.apiService.get();
         authManager = component.authManager.get();
-        RxUtils.withAuth(api.login(new LoginRequest(PHONE, "")), authManager).blockingGet();
-        RxUtils.withAuth(api.verifyLogin(new VerifyLoginRequest(Backend.state().otpFor(PHONE))), authManager).blockingGet();
+        StartedApp.signIn(api, authManager, PHONE);
         // The login job makes the user a member once the profile is loaded.
         AuthManager.setRole(AuthManager.UserRole.MEMBER);
         viewModel = new CampaignsViewModel(

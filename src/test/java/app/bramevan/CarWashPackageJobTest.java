@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
+import com.norsavio.features.StartedApp;
 import java.util.ArrayList;
 
 import api.ApiService;
@@ -18,15 +19,12 @@ import app.remote.NearestStationRequester;
 import app.services.source.StationSourceProvider;
 import auth.AuthManager;
 import backend.Backend;
-import com.dratelix.data.model.LoginRequest;
-import com.dratelix.data.model.VerifyLoginRequest;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import util.RxUtils;
 import washservice.WashServiceItem;
 
 /**
@@ -49,8 +47,7 @@ public class CarWashPackageJobTest {
         AppComponent component = new AppComponent(new lu.a_2(RuntimeEnvironment.getApplication()));
         api = component.apiService.get();
         authManager = component.authManager.get();
-        RxUtils.withAuth(api.login(new LoginRequest(PHONE, "")), authManager).blockingGet();
-        RxUtils.withAuth(api.verifyLogin(new VerifyLoginRequest(Backend.state().otpFor(PHONE))), authManager).blockingGet();
+        StartedApp.signIn(api, authManager, PHONE);
     }
 
     @After

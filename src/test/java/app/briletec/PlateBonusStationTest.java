@@ -16,12 +16,11 @@ import app.taldetec.orders.ServiceSource;
 import auth.AuthManager;
 import backend.Backend;
 
-import com.dratelix.data.model.LoginRequest;
 import com.dratelix.data.model.StationResponse;
-import com.dratelix.data.model.VerifyLoginRequest;
 import com.norsavio.core.platform.OpetApplication;
 
 
+import com.norsavio.features.StartedApp;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -33,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import search.StaticContentSearch;
-import util.RxUtils;
 
 /**
  * The plate bonus screen's station: the nearest one, or one picked by province and district,
@@ -58,8 +56,7 @@ public class PlateBonusStationTest {
         System.setProperty("opet.api.url", Backend.start());
         AppComponent component = (AppComponent) ((OpetApplication) RuntimeEnvironment.getApplication()).generatedComponent();
         AuthManager authManager = component.authManager.get();
-        RxUtils.withAuth(component.apiService.get().login(new LoginRequest(PHONE, "")), authManager).blockingGet();
-        RxUtils.withAuth(component.apiService.get().verifyLogin(new VerifyLoginRequest(Backend.state().otpFor(PHONE))), authManager).blockingGet();
+        StartedApp.signIn(component.apiService.get(), authManager, PHONE);
         AuthManager.setRole(AuthManager.UserRole.MEMBER);
         viewModel = new BrileTecViewModel(
                 new NearestStationRequester(component.apiService.get(), authManager),

@@ -23,11 +23,10 @@ import backend.Backend;
 
 import com.dratelix.data.model.AbroadCompaniesResponse;
 import com.dratelix.data.model.AuthenticationError;
-import com.dratelix.data.model.LoginRequest;
 import com.dratelix.data.model.UpdateContractRequest;
-import com.dratelix.data.model.VerifyLoginRequest;
 import com.norsavio.core.platform.OpetApplication;
 
+import com.norsavio.features.StartedApp;
 import io.reactivex.rxjava3.observers.TestObserver;
 
 import java.util.ArrayList;
@@ -41,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import util.RxUtils;
 
 /**
  * Part F's profile rules beside the screen tests (AuthProfileJobsTest): the abroad companies one
@@ -68,8 +66,7 @@ public class ProfileJobsTest {
         AppComponent component = (AppComponent) ((OpetApplication) RuntimeEnvironment.getApplication()).generatedComponent();
         ApiService api = component.apiService.get();
         AuthManager authManager = component.authManager.get();
-        RxUtils.withAuth(api.login(new LoginRequest(PHONE, "")), authManager).blockingGet();
-        RxUtils.withAuth(api.verifyLogin(new VerifyLoginRequest(Backend.state().otpFor(PHONE))), authManager).blockingGet();
+        StartedApp.signIn(api, authManager, PHONE);
         AuthManager.setRole(AuthManager.UserRole.MEMBER);
         viewModel = new ProfileViewModel(
                 component.campaignController.get(),

@@ -24,11 +24,10 @@ import backend.Backend;
 import backend.StationsApi;
 
 import com.dratelix.data.model.AddFavoriteStationRequest;
-import com.dratelix.data.model.LoginRequest;
 import com.dratelix.data.model.StationResponse;
-import com.dratelix.data.model.VerifyLoginRequest;
 import com.norsavio.core.platform.OpetApplication;
 
+import com.norsavio.features.StartedApp;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,8 +64,7 @@ public class StationJobsTest {
         System.setProperty("opet.api.url", Backend.start());
         component = (AppComponent) ((OpetApplication) RuntimeEnvironment.getApplication()).generatedComponent();
         AuthManager authManager = component.authManager.get();
-        RxUtils.withAuth(component.apiService.get().login(new LoginRequest(PHONE, "")), authManager).blockingGet();
-        RxUtils.withAuth(component.apiService.get().verifyLogin(new VerifyLoginRequest(Backend.state().otpFor(PHONE))), authManager).blockingGet();
+        StartedApp.signIn(component.apiService.get(), authManager, PHONE);
         AuthManager.setRole(AuthManager.UserRole.MEMBER);
         viewModel = new StationViewModel(
                 new NearestStationRequester(component.apiService.get(), authManager),

@@ -29,9 +29,8 @@ import backend.Backend;
 import backend.DriveThruApi;
 import com.dratelix.data.model.CompleteTransactionRequest;
 import com.dratelix.data.model.InitTaldeTecTransactionRequest;
-import com.dratelix.data.model.LoginRequest;
 import com.dratelix.data.model.TaldeTecProducts;
-import com.dratelix.data.model.VerifyLoginRequest;
+import com.norsavio.features.StartedApp;
 import io.reactivex.rxjava3.core.Single;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -46,7 +45,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import session.TaldeTecSessionFactory;
 import session.TaldeTecSessionViewModel;
-import util.RxUtils;
 import valvoza.ServiceValvoZa;
 import viewmodel.CheckStationViewModel;
 
@@ -69,8 +67,7 @@ public class DriveThruJobsTest {
         AppComponent component = new AppComponent(new lu.a_2(RuntimeEnvironment.getApplication()));
         api = component.apiService.get();
         authManager = component.authManager.get();
-        RxUtils.withAuth(api.login(new LoginRequest(PHONE, "")), authManager).blockingGet();
-        RxUtils.withAuth(api.verifyLogin(new VerifyLoginRequest(Backend.state().otpFor(PHONE))), authManager).blockingGet();
+        StartedApp.signIn(api, authManager, PHONE);
         TaldeTecStockCache.stockLists.clear();
         TaldeTecStockCache.productQuantities.clear();
         TaldeTecStockCache.stationCode = "";

@@ -16,11 +16,10 @@ import auth.AuthManager;
 import backend.Backend;
 
 import com.dratelix.data.model.AddPlateProductRequest;
-import com.dratelix.data.model.LoginRequest;
 import com.dratelix.data.model.RegisterRequest;
-import com.dratelix.data.model.VerifyLoginRequest;
 import com.norsavio.core.platform.OpetApplication;
 
+import com.norsavio.features.StartedApp;
 import io.reactivex.rxjava3.observers.TestObserver;
 
 import java.time.LocalDate;
@@ -34,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import util.RxUtils;
 
 /**
  * The rules of part F's account jobs that the screen tests (AuthProfileJobsTest) do not reach:
@@ -131,8 +129,7 @@ public class AccountJobsTest {
 
     private void signIn() {
         AuthManager authManager = component.authManager.get();
-        RxUtils.withAuth(component.apiService.get().login(new LoginRequest(PHONE, "")), authManager).blockingGet();
-        RxUtils.withAuth(component.apiService.get().verifyLogin(new VerifyLoginRequest(Backend.state().otpFor(PHONE))), authManager).blockingGet();
+        StartedApp.signIn(component.apiService.get(), authManager, PHONE);
         AuthManager.setRole(AuthManager.UserRole.MEMBER);
     }
 

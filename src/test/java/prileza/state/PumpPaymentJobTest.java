@@ -23,10 +23,9 @@ import auth.AuthManager;
 import backend.Backend;
 
 import com.dratelix.data.model.CancelTransactionReason;
-import com.dratelix.data.model.LoginRequest;
-import com.dratelix.data.model.VerifyLoginRequest;
 import com.norsavio.core.platform.OpetApplication;
 
+import com.norsavio.features.StartedApp;
 import features.opet.transaction.CancelTransactionRepository;
 import features.opet.transaction.CancelTransactionRepositoryB;
 import features.opet.transaction.CancelTransactionRepositoryC;
@@ -48,7 +47,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import util.RxUtils;
 
 /**
  * Paying at the pump (the payment screen's view model, made with the sources the graph gives it):
@@ -72,8 +70,7 @@ public class PumpPaymentJobTest {
         AppComponent component = (AppComponent) ((OpetApplication) RuntimeEnvironment.getApplication()).generatedComponent();
         ApiService api = component.apiService.get();
         AuthManager auth = component.authManager.get();
-        RxUtils.withAuth(api.login(new LoginRequest(PHONE, "")), auth).blockingGet();
-        RxUtils.withAuth(api.verifyLogin(new VerifyLoginRequest(Backend.state().otpFor(PHONE))), auth).blockingGet();
+        StartedApp.signIn(api, auth, PHONE);
         viewModel = new TransactionViewModel(new CancelTransactionSourceA(api, auth), new CancelTransactionSourceB(api, auth),
                 new CancelTransactionRepositoryC(api, auth), new CancelTransactionRepositoryD(api, auth),
                 new CancelTransactionRepositoryB(api, auth), new CancelTransactionRepository(api, auth),

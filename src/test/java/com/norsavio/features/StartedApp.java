@@ -102,12 +102,17 @@ public abstract class StartedApp {
     protected String signIn() {
         AppComponent component = (AppComponent) ((OpetApplication) RuntimeEnvironment.getApplication()).generatedComponent();
         AuthManager authManager = component.authManager.get();
-        RxUtils.withAuth(component.apiService.get().login(new LoginRequest(MEMBER_PHONE, "")), authManager).blockingGet();
-        RxUtils.withAuth(component.apiService.get().verifyLogin(new VerifyLoginRequest(Backend.state().otpFor(MEMBER_PHONE))), authManager).blockingGet();
+        signIn(component.apiService.get(), authManager, MEMBER_PHONE);
         AuthManager.setRole(AuthManager.UserRole.MEMBER);
         AuthManager.member = ((app.retrofit.y_2<com.dratelix.data.model.MemberResponse>) RxUtils.withAuth(component.apiService.get().getMember(), authManager).blockingGet()).b;
         session = authManager.getSessionHeader();
         return session;
+    }
+
+    /** Signs the phone's member in on the stand-in: login, then the code it texted (the view-model tests use it too). */
+    public static void signIn(api.ApiService api, AuthManager authManager, String phone) {
+        RxUtils.withAuth(api.login(new LoginRequest(phone, "")), authManager).blockingGet();
+        RxUtils.withAuth(api.verifyLogin(new VerifyLoginRequest(Backend.state().otpFor(phone))), authManager).blockingGet();
     }
 
     /** A call to the stand-in as the signed-in member, past the app; returns the answer's body. */
