@@ -24,9 +24,9 @@ public final class ViewFinder {
         Preconditions.checkState(expression, message);
     }
 
-    /** Goes back from the fragment as the back key would. */
+    /** Goes back from the fragment: pops its entry off its manager's back stack. */
     public static void popBack(Fragment fragment) {
-        fragment.requireActivity().onBackPressed();
+        fragment.getParentFragmentManager().popBackStack();
     }
 
     public static Drawable getDrawable(int drawableRes, Context context) {

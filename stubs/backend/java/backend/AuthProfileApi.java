@@ -212,6 +212,7 @@ public final class AuthProfileApi {
         String code = String.format("%05d", new java.security.SecureRandom().nextInt(100_000));
         d.registrations.put(token, new Registration(member, details, code, System.currentTimeMillis() + s.otpValiditySeconds * 1000L));
         System.out.println("backend stand-in: OTP code for " + phone + " is " + code);
+        s.lastTexted = code;
         return json(200, Map.of("otpValidityTime", s.otpValiditySeconds)).setHeader(Backend.SESSION_HEADER, "Bearer " + token);
     }
 
@@ -406,7 +407,8 @@ public final class AuthProfileApi {
         State.Member member = member(request, s);
         Details details = details(d, member);
         if (details.productGroupId == null) {
-            return error(404, "PlateProductNotFound", "No fuel type is saved for your plate.");
+            // Nothing saved yet: no plate and no fuel type, and the screen suggests the profile's plate.
+            return json(200, new LinkedHashMap<>());
         }
         for (Map<String, Object> group : productGroups(s)) {
             if (group.get("id").equals(details.productGroupId)) {

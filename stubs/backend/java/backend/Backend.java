@@ -38,9 +38,17 @@ public final class Backend {
     private Backend() {
     }
 
-    /** Starts the stand-in with the sample data; returns its base URL. */
+    /**
+     * Starts the stand-in with the sample data and the settings given as system properties:
+     * opet.maintenance (maintenance is on, with this message) and opet.minVersion (the lowest app
+     * version that every market may still run); returns its base URL.
+     */
     public static synchronized String start() throws IOException {
-        return start(State.seeded());
+        State seed = State.seeded();
+        seed.maintenance = System.getProperty("opet.maintenance") != null;
+        seed.maintenanceMessage = System.getProperty("opet.maintenance", seed.maintenanceMessage);
+        seed.minimumVersion.replaceAll((market, version) -> System.getProperty("opet.minVersion", version));
+        return start(seed);
     }
 
     /** Starts the stand-in over the given state (stopping one already running); returns its base URL. */
@@ -51,6 +59,45 @@ public final class Backend {
         server.setDispatcher(new Api(seed));
         server.start(java.net.InetAddress.getLoopbackAddress(), 0);
         return server.url("/").toString();
+    }
+
+    /**
+     * The sample member has used the app, as the start command's member has: through the API, as
+     * the app calls it, they sign in, save a card to the wallet, buy a car wash package, order at
+     * the drive-thru for tomorrow, write to the contact centre, and sign out.
+     */
+    public static synchronized void sampleMemberUsedTheApp() throws IOException {
+        String phone = state.members.values().iterator().next().mobilePhone;
+        String pending = call(null, "POST", "api/authentication/login", "{\"username\":\"" + phone + "\"}")[0];
+        String session = call(pending, "POST", "api/authentication/login/verify", "{\"code\":\"" + state.otpFor(phone) + "\"}")[0];
+        String token = field(call(session, "POST", "api/wallet/generatetoken", "{}"), "token");
+        call(session, "POST", "api/wallet/cards", "{\"firstDigits\":\"540061\",\"lastDigits\":\"4242\",\"token\":\"" + token + "\"}");
+        String wash = field(call(session, "POST", "api/solratia/product/payment/init", "{\"products\":[{\"code\":\"P100\",\"quantity\":1}]}"), "trx");
+        call(session, "POST", "api/solratia/product/payment/" + wash + "/complete", "{\"referenceNo\":\"" + wash + "\"}");
+        String order = field(call(session, "POST", "api/taldetec/payment/init", "{\"stationCode\":\"101\",\"deliveryDate\":\""
+                + java.time.LocalDate.now().plusDays(1) + "\",\"slotIndex\":0,\"salesType\":\"" + DriveThruApi.DELIVERY
+                + "\",\"products\":[{\"code\":\"W05\",\"quantity\":2}]}"), "trx");
+        call(session, "POST", "api/taldetec/payment/" + order + "/complete", "{}");
+        call(session, "POST", "api/callcenter/ticket", new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("fullName", "Deniz Yilmaz").addFormDataPart("gsm", phone).addFormDataPart("ticketType", "4")
+                .addFormDataPart("description", "Which stations wash cars at night?").build());
+        call(session, "POST", "api/me/logout", "{}");
+    }
+
+    /** A call to the stand-in: the session header that came back, and the body. */
+    private static String[] call(String session, String method, String path, Object body) throws IOException {
+        okhttp3.Request.Builder request = new okhttp3.Request.Builder().url(server.url(path)).method(method, body instanceof String
+                ? okhttp3.RequestBody.create((String) body, okhttp3.MediaType.get("application/json")) : (okhttp3.RequestBody) body);
+        if (session != null) {
+            request.header(SESSION_HEADER, session);
+        }
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request.build()).execute()) {
+            return new String[] {response.header(SESSION_HEADER), response.body().string()};
+        }
+    }
+
+    private static String field(String[] answer, String name) {
+        return JsonParser.parseString(answer[1]).getAsJsonObject().get(name).getAsString();
     }
 
     public static synchronized State state() {
@@ -98,6 +145,19 @@ public final class Backend {
 
         @Override
         public MockResponse dispatch(RecordedRequest request) {
+            MockResponse response = answer(request);
+            // A line for each request taken, as a server's log has: who asked, and the answer's status.
+            String token = new Call(request, request.getRequestUrl(), null).token();
+            State.Member member;
+            synchronized (s) {
+                member = token == null ? null : s.sessions.get(token);
+            }
+            System.out.println("backend stand-in: " + request.getMethod() + " " + request.getPath() + " "
+                    + response.getStatus().replaceFirst("HTTP/1.1 ", "") + (member == null ? "" : " member " + member.cardNo));
+            return response;
+        }
+
+        private MockResponse answer(RecordedRequest request) {
             MockResponse tools = ContentTools.answerOrFailure(request, s); if (tools != null) return tools;
             MockResponse member = AuthProfileApi.answerOrFailure(request, s); if (member != null) return member;
             MockResponse stations = StationsApi.answerOrFailure(request, s); if (stations != null) return stations;
@@ -339,6 +399,7 @@ public final class Backend {
             String token = s.newToken();
             State.Pending login = s.startLogin(member, token);
             System.out.println("backend stand-in: OTP code for " + username + " is " + login.code);
+            s.lastTexted = login.code;
             return json(200, Map.of("otpValidityTime", s.otpValiditySeconds))
                     .setHeader(SESSION_HEADER, "Bearer " + token);
         }

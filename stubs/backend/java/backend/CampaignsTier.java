@@ -537,10 +537,11 @@ final class CampaignsTier {
             return t;
         }
         t = new Tier();
-        t.segments.add(new Segment("S1", "Basic", 0, 999));
-        t.segments.add(new Segment("S2", "Ultra", 1000, 4999));
-        t.segments.add(new Segment("S3", "Full", 5000, 9999));
-        t.segments.add(new Segment("S4", "Extra", 10000, 0));
+        // A segment's code is its name: the segment screen finds the member's code among the names.
+        t.segments.add(new Segment("Basic", "Basic", 0, 999));
+        t.segments.add(new Segment("Ultra", "Ultra", 1000, 4999));
+        t.segments.add(new Segment("Full", "Full", 5000, 9999));
+        t.segments.add(new Segment("Extra", "Extra", 10000, 0));
         t.brands.put("Fiat", List.of("Egea", "Doblo"));
         t.brands.put("Renault", List.of("Clio", "Megane"));
         t.brands.put("Toyota", List.of("Corolla", "C-HR"));

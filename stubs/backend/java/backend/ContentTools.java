@@ -27,7 +27,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * last price update, the archive of a district's prices (each day's price drifts back from
  * today's by a fixed step a day), the cost of a trip (distance between the district centres,
  * the departure's price of the fuel), the static pages of the menu and the tales (categories,
- * age groups, the tales of a category, one tale, and how many tales the member has earned).
+ * age groups, the tales of a category, one tale and its media, and how many tales the member has earned).
  * Backend.Api hands each request here first; null means the call is not one of these.
  */
 final class ContentTools {
@@ -79,6 +79,8 @@ final class ContentTools {
                 return talesOfCategory(s, t, request, url);
             } else if ((m = match("/api/tales/([^/]+)", path)) != null) {
                 return tale(s, t, request, m.group(1));
+            } else if ((m = match("/media/tales/([^/]+)\\.(mp3|png)", path)) != null) {
+                return media(t, intValue("id", m.group(1)), m.group(2));
             }
             return null;
         }
@@ -249,6 +251,34 @@ final class ContentTools {
         for (Map<String, Object> tale : t.tales) {
             if ((Integer) tale.get("id") == id) {
                 return json(200, taleJson(t, tale, member(s, request), request));
+            }
+        }
+        return error(404, "TaleNotFound", "The tale " + id + " was not found.");
+    }
+
+    /**
+     * A tale's media, made here: its sound as MPEG-2 layer III frames (8 kbit/s, mono, 16 kHz: 36
+     * bytes for each 36 ms) as long as the tale, silent, as their side information is empty (no
+     * encoder here to make a tone); its picture a plain PNG.
+     */
+    private static MockResponse media(Tales t, int id, String type) {
+        for (Map<String, Object> tale : t.tales) {
+            if ((Integer) tale.get("id") == id) {
+                okio.Buffer body = new okio.Buffer();
+                if (type.equals("mp3")) {
+                    for (int frame = 0; frame < (Integer) tale.get("duration") * 16000 / 576; frame++) {
+                        body.write(new byte[] {(byte) 0xFF, (byte) 0xF3, 0x18, (byte) 0xC0}).write(new byte[32]);
+                    }
+                } else {
+                    java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(320, 320, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                    image.createGraphics().fillRect(0, 0, 320, 320);
+                    try {
+                        javax.imageio.ImageIO.write(image, "png", body.outputStream());
+                    } catch (java.io.IOException e) {
+                        throw new java.io.UncheckedIOException(e);
+                    }
+                }
+                return new MockResponse().setHeader("Content-Type", type.equals("mp3") ? "audio/mpeg" : "image/png").setBody(body);
             }
         }
         return error(404, "TaleNotFound", "The tale " + id + " was not found.");

@@ -8,6 +8,7 @@ import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -509,8 +510,8 @@ public final class DriveThruApi {
         body.put("station", stationName(d, order.stationCode));
         body.put("salesType", order.salesType);
         body.put("deliveryDate", order.deliveryDate.toString());
-        body.put("deliveryStarts", order.deliveryDate.atTime(FIRST_SLOT_HOUR + order.slotIndex, 0).toString());
-        body.put("deliveryEnds", order.deliveryDate.atTime(FIRST_SLOT_HOUR + order.slotIndex + 1, 0).toString());
+        body.put("deliveryStarts", order.deliveryDate.atTime(FIRST_SLOT_HOUR + order.slotIndex, 0).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME));
+        body.put("deliveryEnds", order.deliveryDate.atTime(FIRST_SLOT_HOUR + order.slotIndex + 1, 0).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME));
         body.put("createdOn", order.createdOn.toString());
         body.put("status", order.status);
         body.put("orderStatus", order.status);
@@ -590,8 +591,8 @@ public final class DriveThruApi {
                 json.put("station", stationName(d, order.stationCode));
                 json.put("stationCode", order.stationCode);
                 json.put("deliveryDate", order.deliveryDate.toString());
-                json.put("deliveryStarts", order.deliveryDate.atTime(FIRST_SLOT_HOUR + order.slotIndex, 0).toString());
-                json.put("deliveryEnds", order.deliveryDate.atTime(FIRST_SLOT_HOUR + order.slotIndex + 1, 0).toString());
+                json.put("deliveryStarts", order.deliveryDate.atTime(FIRST_SLOT_HOUR + order.slotIndex, 0).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME));
+                json.put("deliveryEnds", order.deliveryDate.atTime(FIRST_SLOT_HOUR + order.slotIndex + 1, 0).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME));
                 json.put("orderNo", order.orderCode);
                 body.add(json);
             }
@@ -609,8 +610,8 @@ public final class DriveThruApi {
         body.put("stationId", order.stationCode);
         body.put("stationName", stationName(d, order.stationCode));
         body.put("orderDate", order.deliveryDate.toString());
-        body.put("deliveryStartTime", order.deliveryDate.atTime(FIRST_SLOT_HOUR + order.slotIndex, 0).toString());
-        body.put("deliveryEndTime", order.deliveryDate.atTime(FIRST_SLOT_HOUR + order.slotIndex + 1, 0).toString());
+        body.put("deliveryStartTime", order.deliveryDate.atTime(FIRST_SLOT_HOUR + order.slotIndex, 0).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME));
+        body.put("deliveryEndTime", order.deliveryDate.atTime(FIRST_SLOT_HOUR + order.slotIndex + 1, 0).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME));
         body.put("basketAmount", priced.get("amount"));
         body.put("serviceAmount", priced.get("serviceFee"));
         body.put("bagAmount", priced.get("bagTotalFee"));

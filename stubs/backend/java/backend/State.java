@@ -30,6 +30,8 @@ public final class State {
     /** Pending logins (their token to the member waiting for the OTP) and signed-in sessions. */
     public final Map<String, Pending> pending = new LinkedHashMap<>();
     public final Map<String, Member> sessions = new LinkedHashMap<>();
+    /** The code texted last, for a login or a sign-up: what the user reads off their phone. */
+    public String lastTexted;
 
     public final Map<Integer, String> provinces = new LinkedHashMap<>();
     public final List<District> districts = new ArrayList<>();
@@ -158,10 +160,14 @@ public final class State {
     /** Sample data: three provinces with their stations, prices, content and one member. */
     public static State seeded() {
         State s = new State();
-        s.minimumVersion.put("GooglePlay", "1.0.0");
-        s.minimumVersion.put("AppGallery", "1.0.0");
+        // Every market the app sends (MarketType); None, a device without either store, gets no
+        // store address and the app opens the store of its build.
+        for (String market : List.of("GooglePlay", "AppGallery", "AppStore", "None")) {
+            s.minimumVersion.put(market, "1.0.0");
+        }
         s.storeUrl.put("GooglePlay", "market://details?id=com.norsavio");
         s.storeUrl.put("AppGallery", "appmarket://details?id=com.norsavio");
+        s.storeUrl.put("AppStore", "itms-apps://apps.apple.com/app/com.norsavio");
 
         s.provinces.put(6, "Ankara");
         s.provinces.put(34, "Istanbul");

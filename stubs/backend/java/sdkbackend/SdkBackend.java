@@ -201,6 +201,36 @@ public final class SdkBackend {
 
         @Override
         public MockResponse dispatch(final RecordedRequest request) {
+            final String summary = summary(request);
+            final MockResponse response = answer(request);
+            // A line for each request taken, as a server's log has.
+            System.out.println("sdk stand-in: " + request.getMethod() + " " + request.getRequestUrl().encodedPath()
+                    + " " + response.getStatus().replaceFirst("HTTP/1.1 ", "") + summary);
+            return response;
+        }
+
+        /** The events' names with their customer and push token, or the device asking. */
+        private String summary(final RecordedRequest request) {
+            final StringBuilder summary = new StringBuilder();
+            final String deviceId = request.getRequestUrl().queryParameter("deviceId");
+            if (deviceId != null) {
+                summary.append(" device ").append(deviceId);
+            }
+            if (request.getPath().startsWith("/collector/collect/event")) {
+                final JsonElement events = JsonParser.parseString(request.getBody().clone().readUtf8()).getAsJsonObject().get("events");
+                for (JsonElement element : events == null ? new JsonArray() : events.getAsJsonArray()) {
+                    final JsonObject event = element.getAsJsonObject();
+                    final JsonObject attributes = event.has("attributes") ? event.getAsJsonObject("attributes") : new JsonObject();
+                    summary.append(" | ").append(string(event, "eventName")).append(" customer ").append(string(event, "customerId"));
+                    if (attributes.has("pushToken")) {
+                        summary.append(" push token ").append(string(attributes, "pushToken"));
+                    }
+                }
+            }
+            return summary.toString();
+        }
+
+        private MockResponse answer(final RecordedRequest request) {
             final HttpUrl url = request.getRequestUrl();
             final String path = url.encodedPath();
             synchronized (SdkBackend.this) {

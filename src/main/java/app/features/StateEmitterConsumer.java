@@ -14,7 +14,7 @@ public final class StateEmitterConsumer implements yv.b_2 {
     @Override
     public final void accept(Object obj) {
         PaymentStatusViewModel this$0 = owner;
-        wv.b_2 it = (wv.b_2) obj;
+        io.reactivex.rxjava3.disposables.Disposable it = (io.reactivex.rxjava3.disposables.Disposable) obj;
         d6.f_2.l(this$0, "this$0");
         d6.f_2.l(it, "it");
         // The received value is not used beyond the call above. Pushing Active is what disables

@@ -228,6 +228,14 @@ class StationViewModel(
                     features: ArrayList<Features>? = null) =
         fetchStations(cityCode, districtCode, query, userLocation, regionEnd, regionStart, features)
 
+    /** The station a link names (selectedId), for MapsStateObserver to show alone. */
+    fun loadStation(id: String) {
+        disposables.d(applySchedulers(stationRepository.run {
+            opetService.getStation(id).authorize(authManager)
+        }, nw.a_2.b)
+            .b({ stationState.value = StationState.StationError(it) }) { StationHandler(this).invoke(it) })
+    }
+
     /**
      * value and lastValue are passed through unchanged, null included.
      */

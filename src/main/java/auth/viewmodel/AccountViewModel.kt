@@ -1,7 +1,11 @@
 package auth.viewmodel
 
 import api.ApiService
+import app.evroren.subscribeOrLog
 import app.plate.PlateApi
+import app.sync2.AuthStateCustomerSync
+import app.sync2.AuthStateErrorLogger
+import app.sync2.CustomerWalletSync
 import app.plate.PlateInfoApi
 import app.plate.PlateProductApi
 import app.remote.BalanceRequester
@@ -245,6 +249,9 @@ class AccountViewModel constructor(
                     AuthManager.member = body
                     // The role switches to MEMBER only after a profile was fetched and stored.
                     AuthManager.setRole(AuthManager.UserRole.MEMBER)
+                    // The messaging SDK's customer follows the role from now on, as the profile's load does.
+                    CustomerWalletSync.sharedStore.add(AuthManager.observeState().subscribeOn(Schedulers.io())
+                        .subscribeOrLog(observer = AuthStateCustomerSync.INSTANCE, errorLogger = AuthStateErrorLogger.INSTANCE))
                     return@flatMap Single.just(AuthManager.member ?: throw IllegalStateException("Cast User profile failed."))
                 }
             }

@@ -19,7 +19,9 @@ import org.junit.runner.notification.Failure;
  * <pre>
  *   Start [--steps file] [step ...]
  *   steps: tap:&lt;id name&gt; | tap:"&lt;text&gt;" | type:&lt;id name&gt;=&lt;text&gt; | back | sms:&lt;id name&gt; | link:&lt;uri&gt; | allow | wait:&lt;ms&gt; | screen
+ *          | date:&lt;yyyy-mm-dd&gt; | swipe:"&lt;text&gt;" | push:&lt;key&gt;=&lt;value&gt;,... | notification[:&lt;n&gt;]
  * </pre>
+ * The device has Huawei's services and a GPS fix at the system property start.location ("latitude,longitude").
  * Screens are printed as the visible views' texts, and saved as target/screens/NN.png where
  * Robolectric's native graphics renders on the machine.
  */
@@ -45,6 +47,8 @@ public final class Start {
         // StartRun runs in Robolectric's class loader, which loads this class anew: the steps go
         // to it as a system property, one a line.
         System.setProperty("start.steps", String.join("\n", STEPS));
+        // The messaging SDK's server stand-in: it points the SDK at itself before the application starts the SDK.
+        System.out.println("sdk stand-in: " + new sdkbackend.SdkBackend().start());
         Result result = JUnitCore.runClasses(StartRun.class);
         for (Failure failure : result.getFailures()) {
             System.out.println("start failed: " + failure.getTrace());

@@ -3,22 +3,40 @@ package com.norsavio.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.location.Location;
+import android.location.LocationManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.List;
+import java.util.function.Predicate;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,11 +44,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The Robolectric side of {@link Start}: one run of the app through the given steps. */
+import com.huawei.hms.push.HmsMessageService;
+import com.huawei.hms.push.RemoteMessage;
+
+/**
+ * The Robolectric side of {@link Start}: one run of the app through the given steps, on a phone of
+ * a common size. The application is made when first asked for, so that the device is set up first.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartRun {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -38,6 +67,19 @@ public class StartRun {
 
     @Test
     public void run() throws Exception {
+        // The device has Huawei's services (HMS Core's package), which the application looks for as it starts.
+        PackageInfo hmsCore = new PackageInfo();
+        hmsCore.packageName = "com.huawei.hwid";
+        shadowOf(((android.content.Context) android.app.ActivityThread.currentActivityThread().getSystemContext()).getPackageManager())
+                .installPackage(hmsCore);
+        // Android runs the app in the process named for it, which WorkManager schedules in.
+        ShadowApplication.setProcessName(RuntimeEnvironment.getApplication().getApplicationInfo().processName);
+        // The device's GPS fix: start.location, "latitude,longitude" (by default in Ankara, near the stand-in's stations).
+        String[] fix = System.getProperty("start.location", "39.9100,32.8600").split(",");
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(Double.parseDouble(fix[0]));
+        location.setLongitude(Double.parseDouble(fix[1]));
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(location);
         // The device's user has allowed location and notifications (there is no system permission
         // dialog to answer here).
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -61,10 +103,15 @@ public class StartRun {
             }
             perform(step);
             settle(1000);
+            if (top() == null) {
+                System.out.printf("%n== %02d %s -> the app finished its last activity: the run ends%n", screen, step);
+                return;
+            }
             print(step);
         }
     }
 
+    /** The activity on top, or null when the app has finished its last one. */
     private Activity top() {
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
             stack.pop().pause().stop().destroy();
@@ -72,7 +119,7 @@ public class StartRun {
                 stack.peek().restart().resume();
             }
         }
-        return stack.peek().get();
+        return stack.isEmpty() ? null : stack.peek().get();
     }
 
     private void perform(String step) throws Exception {
@@ -82,8 +129,43 @@ public class StartRun {
         } else if (step.startsWith("wait:")) {
             settle(Long.parseLong(step.substring(5)));
         } else if (step.startsWith("tap:")) {
-            View view = find(activity, step.substring(4));
-            view.performClick();
+            tap(find(activity, step.substring(4)));
+        } else if (step.startsWith("swipe:")) {
+            // The user swipes a list row to the left, by its text: the touch events go to the list, drawn as it moves.
+            View row = find(activity, step.substring(6));
+            while (!(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            RecyclerView list = (RecyclerView) row.getParent();
+            float x = row.getRight() - 1;
+            float y = row.getTop() + row.getHeight() / 2f;
+            long down = SystemClock.uptimeMillis();
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int i = 1; i <= 10; i++) {
+                list.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 20, MotionEvent.ACTION_MOVE, x - i * x / 10, y, 0));
+                list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, 0, y, 0));
+        } else if (step.startsWith("date:")) {
+            // The user turns the date picker that shows to the date (then taps its OK).
+            LocalDate date = LocalDate.parse(step.substring(5));
+            ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(date.getYear(), date.getMonthValue() - 1,
+                    date.getDayOfMonth());
+        } else if (step.startsWith("push:")) {
+            // A push message arrives (key=value,...): the push service hands it to the service that the manifest names.
+            Bundle data = new Bundle();
+            for (String pair : step.substring(5).split(",")) {
+                data.putString(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+            }
+            ResolveInfo service = activity.getPackageManager().resolveService(
+                    new Intent("com.huawei.push.action.MESSAGING_EVENT").setPackage(activity.getPackageName()), 0);
+            @SuppressWarnings("unchecked")
+            Class<? extends Service> type = (Class<? extends Service>) Class.forName(service.serviceInfo.name);
+            ((HmsMessageService) Robolectric.setupService(type)).onMessageReceived(new RemoteMessage(data));
+        } else if (step.startsWith("notification")) {
+            // The user taps a shown notification (notification:<n>, from 1; the last by default).
+            List<Notification> shown = shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications();
+            shown.get(step.contains(":") ? Integer.parseInt(step.substring(13)) - 1 : shown.size() - 1).contentIntent.send();
         } else if (step.startsWith("type:")) {
             String target = step.substring(5, step.indexOf('='));
             ((EditText) find(activity, target)).setText(step.substring(step.indexOf('=') + 1));
@@ -109,34 +191,46 @@ public class StartRun {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog != null && dialog.isShowing()
                 ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
-        View found;
-        if (target.startsWith("\"")) {
-            found = findText(root, target.replace("\"", ""));
-        } else {
-            int id = activity.getResources().getIdentifier(target, "id", activity.getPackageName());
-            // The shell or Maven may strip the quotes: a name that is no id is taken as a text.
-            found = id == 0 ? findText(root, target) : root.findViewById(id);
-        }
-        if (found == null || !found.isShown()) {
+        String text = target.replace("\"", "");
+        // The shell or Maven may strip the quotes: a name that is no id is taken as a text.
+        int id = target.startsWith("\"") ? 0 : activity.getResources().getIdentifier(target, "id", activity.getPackageName());
+        View found = find(root, view -> id != 0 ? view.getId() == id
+                : view instanceof TextView && text.contentEquals(((TextView) view).getText()));
+        if (found == null) {
             throw new IllegalArgumentException("no visible view " + target);
         }
         return found;
     }
 
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return clickable(view);
+    /** The first visible view that matches, in the screen's order. */
+    private static View find(View view, Predicate<View> match) {
+        if (!view.isShown() || match.test(view)) {
+            return view.isShown() ? view : null;
         }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), match);
+            if (found != null) {
+                return found;
             }
         }
         return null;
+    }
+
+    /** A finger on the view: the row of a list that it lies in is picked, else its nearest clickable view is clicked. */
+    private static void tap(View view) {
+        View target = clickable(view);
+        for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            if (row == target) {
+                break;
+            }
+        }
+        target.performClick();
     }
 
     private static View clickable(View view) {
@@ -155,8 +249,20 @@ public class StartRun {
             top();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
+            // An intent with no component goes to the activity whose intent filter the manifest gives for it.
+            ResolveInfo resolved = next == null || next.getComponent() != null ? null
+                    : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0);
+            if (resolved != null) {
+                next.setClassName(resolved.activityInfo.packageName, resolved.activityInfo.name);
+            }
+            if (next != null && next.getComponent() != null && !stack.isEmpty()
+                    && stack.getLast().get().getClass().getName().equals(next.getComponent().getClassName())) {
+                // The main screen is single-task: it takes the intent, as link: does.
+                stack.getLast().newIntent(next);
+            } else if (next != null && next.getComponent() != null) {
                 start(next);
+            } else if (next != null) {
+                System.out.println("not started (outside the app): " + next);
             }
             Thread.sleep(50);
         } while (System.currentTimeMillis() < end);
@@ -187,6 +293,10 @@ public class StartRun {
             out.append("-- dialog --\n");
             texts(dialog.getWindow().getDecorView(), out);
         }
+        for (Notification shown : shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications()) {
+            out.append("-- notification: ").append(shown.extras.getCharSequence(Notification.EXTRA_TITLE)).append(": ")
+                    .append(shown.extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
+        }
         System.out.printf("%n== %02d %s -> %s%n%s", screen, step, activity.getClass().getSimpleName(), out);
         if (!"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
             screen++;
@@ -214,6 +324,9 @@ public class StartRun {
         if (view instanceof TextView) {
             TextView text = (TextView) view;
             CharSequence shown = text.getText().length() > 0 ? text.getText() : text.getHint();
+            if (view instanceof CompoundButton) {
+                shown = (((CompoundButton) view).isChecked() ? "[x] " : "[ ] ") + (shown == null ? "" : shown);
+            }
             if (shown != null && shown.length() > 0) {
                 String id = view.getId() > 0 ? name(view) : "";
                 out.append("  ").append(view instanceof EditText ? "[" + shown + "]" : shown).append(id).append('\n');

@@ -107,8 +107,8 @@ public final class FuelPriceRenderer extends Lambda implements Function1 {
                 constraintSet.clone(binding43.contentLayout);
                 Context requireContext = stationDetailFragment.requireContext();
                 Preconditions.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                constraintSet.connect(3, R.id.ftv_station_flag, 4, ViewFinder.getOffsetPx(requireContext, stationDetailFragment.requireContext().getResources().getDimension(R.dimen.spacing_component_1x)));
-                constraintSet.connect(6, R.id.tv_station_title, 6, 0);
+                constraintSet.connect(R.id.ftv_station_fuel, 3, R.id.ftv_station_flag, 4, ViewFinder.getOffsetPx(requireContext, stationDetailFragment.requireContext().getResources().getDimension(R.dimen.spacing_component_1x)));
+                constraintSet.connect(R.id.ftv_station_fuel, 6, R.id.tv_station_title, 6, 0);
                 constraintSet.applyTo(binding43.contentLayout);
                 FuelType[] fuelTypes = FuelType.values();
                 SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder("");

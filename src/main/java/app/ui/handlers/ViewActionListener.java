@@ -72,9 +72,8 @@ public final class ViewActionListener implements View.OnClickListener {
                         FragmentCalculationBinding binding = fragment.getBinding();
                         // When the fragment is not ready, the click does nothing at all.
                         if (FragmentNavigationKt.validateFields(fragment)) {
-                            // Parsing follows the device locale; for example, "1.234,5" reads as
-                            // 1234.5 in a Turkish locale.
-                            NumberFormat format = NumberFormat.getInstance(Locale.getDefault());
+                            // Read as the field's mask writes it, with a decimal comma: "7,5" is 7.5.
+                            NumberFormat format = NumberFormat.getInstance(new Locale("tr"));
                             // parse reads only the leading number ("12abc" gives 12); empty or
                             // non-numeric text throws ParseException, which escapes unwrapped.
                             Number number = format.parse(String.valueOf(binding.averageFuelConsumptionInput.getText()));

@@ -44,6 +44,7 @@ import locale.LocaleWrapper
 import app.location.HudView
 import app.features.AssistantFragmentFactory
 import app.features.AuthErrorHandler
+import app.features.BottomAppBarStateHandler
 import mainscreen.ErrorHandler
 import app.features.ExceptionLogger
 import app.features.MainEventHandler as MainEventObserver
@@ -256,6 +257,7 @@ class MainActivity : RouteActivity(R.layout.main_activity) {
                 this@MainActivity,
                 ErrorHandler(this@MainActivity)::invoke
             )
+            platformState.observe(this@MainActivity, BottomAppBarStateHandler(this@MainActivity)::invoke)
             transactionState.observe(
                 this@MainActivity,
                 DeepLinkHandler(this@MainActivity)::invoke
@@ -396,7 +398,8 @@ class MainActivity : RouteActivity(R.layout.main_activity) {
         val maintenanceRoute = MaintenanceRoute().apply {
             args = MaintenanceRoute.MaintenanceRouteArgs(message)
         }
-        pushRoute(maintenanceRoute, type = FragmentTransitionType.REPLACE)
+        // In the main container, as the splash's other maintenance paths put it.
+        bottomNavigator.navigateTo(bottomNavigator.containerId, maintenanceRoute.createFragment()!!)
     }
 
     override fun onResume() {

@@ -13,6 +13,8 @@ import app.sync2.CustomerWalletSync
 import app.transaction.ItemType
 import app.transaction.TransactionCommonResponse
 import app.transactions.TransactionUtils
+import app.features.StateEmitterAction
+import app.features.StateEmitterConsumer
 import zaldanor.BriteTiaSource
 import com.dratelix.data.model.CheckFillingResponse
 import com.dratelix.data.model.ErrorResponse
@@ -61,6 +63,9 @@ class PaymentStatusViewModel(
                     platformState.postValue(ViewState.ItemChanged(StatefulViewModel.StatefulState.Finished, null))
                 }
                 .observeOn(AndroidSchedulers.mainThread())
+                // The Pay button loads from the subscribe (on the caller's main thread) until done.
+                .doOnSubscribe(StateEmitterConsumer(this))
+                .doFinally(StateEmitterAction(this))
 
         compositeDisposable.add(rec.subscribeBy({
             // Errors reach transactionState only when isShowingError is exactly true; null behaves

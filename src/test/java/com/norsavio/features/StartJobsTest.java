@@ -19,7 +19,9 @@ import androidx.fragment.app.Fragment;
 import backend.Backend;
 
 import com.norsavio.R;
+import com.norsavio.features.auth.presentation.login.LoginFragment;
 import com.norsavio.features.dashboard.presentation.DashboardFragment;
+import com.norsavio.features.fuelmarket.presentation.PaymentFuelFilledFragment;
 import com.norsavio.features.maintenance.presentation.MaintenanceFragment;
 import com.norsavio.features.onboarding.presentation.OnboardingFragment;
 import com.norsavio.features.permissions.presentation.PermissionsFragment;
@@ -70,15 +72,21 @@ public class StartJobsTest extends StartedApp {
         assertNull(shadowOf(second).peekNextStartedActivity());
     }
 
-    /** Job 3: maintenance on the backend shows the maintenance screen with its message. */
+    /** Job 3: maintenance on the backend shows the maintenance screen with its message; "try again" goes home once it is over. */
     @Test
-    public void maintenanceShowsTheMaintenanceScreen() {
+    public void maintenanceShowsTheMaintenanceScreenUntilItIsOver() {
         onboardingSeen();
         Backend.state().maintenance = true;
-        MaintenanceFragment maintenance = await(modalOver(launch(null).get()), MaintenanceFragment.class);
+        MainActivity main = launch(null).get();
+        MaintenanceFragment maintenance = await(main, MaintenanceFragment.class);
 
         TextView description = maintenance.requireView().findViewById(R.id.tv_description);
         assertEquals(Backend.state().maintenanceMessage, description.getText().toString());
+        // In the main screen: no modal opens, so the splash does not start over.
+        assertNull(shadowOf(main).peekNextStartedActivity());
+        Backend.state().maintenance = false;
+        tap(maintenance.requireView().findViewById(R.id.obtn_retry));
+        await(main, DashboardFragment.class);
     }
 
     /** Job 4: a version below the market's minimum gets the update alert, and no home screen. */
@@ -129,12 +137,46 @@ public class StartJobsTest extends StartedApp {
         signIn();
         MainActivity main = launch(null).get();
         await(main, DashboardFragment.class);
-        tap(main.findViewById(R.id.tv_payment));
+        main.findViewById(R.id.tv_payment).performClick();
+        // The Pay button shows its loading while the transaction is asked for.
+        View loading = main.getBinding().bottomAppBar.binding.lottieView;
+        assertEquals(View.VISIBLE, loading.getVisibility());
         settleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
 
         Activity modal = shown(main);
         settleUntil(() -> texts(modal).contains("Cankaya Station"));
         assertTrue(texts(modal).toString(), texts(modal).contains("Cankaya Station"));
+        assertEquals(View.GONE, loading.getVisibility());
+    }
+
+    /** After the member signs in, the filling waiting for payment opens as a sheet; back closes it. */
+    @Test
+    public void backClosesTheSheetOfTheFillingWaitingForPayment() {
+        onboardingSeen();
+        MainActivity main = launch(null).get();
+        await(main, DashboardFragment.class);
+        signIn();
+        settleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        ModalActivity modal = (ModalActivity) shown(main);
+        await(modal, PaymentFuelFilledFragment.class);
+
+        modal.onBackPressed();
+        settleUntil(modal::isFinishing);
+        assertTrue(modal.isFinishing());
+    }
+
+    /** A guest's Pay: the server's 401 signs the guest out, the login opens, and the screen under it shows the server's message. */
+    @Test
+    public void aGuestsPayOpensTheLoginWithTheServersMessage() {
+        onboardingSeen();
+        MainActivity main = launch(null).get();
+        await(main, DashboardFragment.class);
+        tap(main.findViewById(R.id.tv_payment));
+        settleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+
+        await((ModalActivity) shown(main), LoginFragment.class);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("Your session has ended. Please sign in again.", message.getText().toString());
     }
 
     /** Job 6: a tab address given at start switches the main screen to that tab. */

@@ -1,4 +1,4 @@
-// Stand-in for Huawei's HMS Location Kit (no registry serves it): there is no HMS location service, so no fix is ever delivered.
+// Stand-in for Huawei's HMS Location Kit (no registry serves it): the fused location client delivers the device's GPS fix (FusedLocationProviderClient).
 package com.huawei.hms.location;
 
 public abstract class LocationCallback {

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Shows an empty frame; its map is handed to the callbacks once the view exists. */
+/** Shows an empty frame; its map is handed to the callbacks on the main looper once the view exists, as a map loads apart. */
 public class SupportMapFragment extends Fragment {
     private final List<OnMapReadyCallback> callbacks = new ArrayList<>();
     private HuaweiMap map;
@@ -37,11 +37,13 @@ public class SupportMapFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        map = new HuaweiMap();
-        for (OnMapReadyCallback callback : callbacks) {
-            callback.onMapReady(map);
-        }
-        callbacks.clear();
-        map.loaded();
+        view.post(() -> {
+            map = new HuaweiMap();
+            for (OnMapReadyCallback callback : callbacks) {
+                callback.onMapReady(map);
+            }
+            callbacks.clear();
+            map.loaded();
+        });
     }
 }

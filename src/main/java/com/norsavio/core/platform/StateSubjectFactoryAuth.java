@@ -3,7 +3,7 @@ package com.norsavio.core.platform;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import ow.c_2;
+import ow.b_2;
 
 import viewstate.CampaignDetailViewState;
 
@@ -11,7 +11,7 @@ import viewstate.CampaignDetailViewState;
  * Initializer for the shared role subject. The static Lazy keeps a single instance for every
  * ViewStateManager.
  */
-public final class StateSubjectFactoryAuth extends Lambda<c_2<CampaignDetailViewState>> implements Function0<c_2<CampaignDetailViewState>> {
+public final class StateSubjectFactoryAuth extends Lambda<b_2<CampaignDetailViewState>> implements Function0<b_2<CampaignDetailViewState>> {
     public static final StateSubjectFactoryAuth INSTANCE = new StateSubjectFactoryAuth();
 
     public StateSubjectFactoryAuth() {
@@ -19,7 +19,7 @@ public final class StateSubjectFactoryAuth extends Lambda<c_2<CampaignDetailView
     }
 
     @Override
-    public final c_2<CampaignDetailViewState> invoke() {
-        return new c_2<>();
+    public final b_2<CampaignDetailViewState> invoke() {
+        return new b_2<>();
     }
 }

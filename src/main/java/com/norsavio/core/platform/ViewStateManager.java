@@ -80,10 +80,10 @@ public final class ViewStateManager extends CampaignDetailViewModel {
             return (MutableLiveData) ViewStateManager.stateLiveDataProvider.getValue();
         }
 
-        public final ow.c_2<CampaignDetailViewState> getStateSubject() {
+        public final ow.b_2<CampaignDetailViewState> getStateSubject() {
             Object value = ViewStateManager.stateSubjectProvider.getValue();
             Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-            return (ow.c_2) value;
+            return (ow.b_2) value;
         }
     }
 }

@@ -16,6 +16,8 @@ import com.norsavio.R
 import com.norsavio.databinding.ViewOpedoAssistantInputBinding
 import app.theme.fallback.NoThemeProvider
 import app.speech2.SpeechEngineFactory
+import app.ui.InputDialogClickListener
+import app.ui.ItemActionClickListener
 import app.speech2.SpeechResultListener
 import styles.Styleables
 import theme.IconThemeApplier
@@ -61,12 +63,10 @@ class OpedoAssistantInput @JvmOverloads constructor(
                     }
                 })
             }
-            // Clearing focus already fires the focus listener's hideKeyboard; the direct call also
-            // covers a field that had no focus.
-            micIcon.setOnClickListener {
-                slivMessage.clearFocus()
-                hideKeyboard()
-            }
+            // The mic asks for the record permission, then listens (clearing the focus hides the
+            // keyboard); a tap on the listening area stops it.
+            micIcon.setOnClickListener(ItemActionClickListener(this@OpedoAssistantInput, binding, 0))
+            clAudioArea.setOnClickListener(InputDialogClickListener(this@OpedoAssistantInput, binding, 0))
             sendIcon.setOnClickListener {
                 handleFinalText(slivMessage.text?.toString())
             }

@@ -13,11 +13,13 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsavio.R;
+import com.norsavio.core.platform.OpetApplication;
 import com.norsavio.core.view.ListPicker;
 import com.norsavio.features.StartedApp;
 import com.norsavio.features.auth.presentation.agreement.AgreementFragment;
@@ -55,6 +57,13 @@ public class AuthProfileJobsTest extends StartedApp {
 
         assertEquals(AuthManager.UserRole.MEMBER, AuthManager.userRole);
         assertEquals("Deniz", AuthManager.member.getFirstName());
+        // The messaging SDK's customer is the member's card from the sign-in on.
+        settleUntil(() -> AuthManager.member.getCardNo().equals(customerId()));
+        assertEquals(AuthManager.member.getCardNo(), customerId());
+    }
+
+    private static String customerId() {
+        return OpetApplication.Companion.getAppConnect().getCoreClient().getCustomerManager().getCustomerId();
     }
 
     @Test
@@ -71,6 +80,22 @@ public class AuthProfileJobsTest extends StartedApp {
 
         assertNotNull(find((FragmentActivity) activity, RegisterSuccessFragment.class));
         assertEquals("Ada", Backend.state().findMember(NEW_PHONE).firstName);
+    }
+
+    /** Sign-up with the abroad companies unanswered: the app asks about them, and after a yes it goes on to the code. */
+    @Test
+    public void signingUpWithoutTheAbroadCompaniesAsksAboutThem() {
+        Activity activity = openOn("opet://register", R.id.rc_conditions);
+        settleUntil(() -> ((RecyclerView) activity.findViewById(R.id.rc_conditions)).getChildCount() > 0);
+        fillRegisterForm(activity, "ada@example.com");
+        tickEveryAgreement(activity, R.id.rc_conditions, "abroad");
+        tap(activity.findViewById(R.id.obtn_continue));
+
+        assertTrue(texts(activity).toString(), String.join("\n", texts(activity)).contains("Notifications: Notifications tell you about campaigns."));
+        tapDialogButton(android.R.id.button1);
+        tap(activity.findViewById(R.id.obtn_continue));
+        settleUntil(() -> activity.findViewById(R.id.sliv_otp) != null);
+        assertNotNull(AuthProfileApi.registrationCodeFor(Backend.state(), NEW_PHONE));
     }
 
     @Test
@@ -107,18 +132,25 @@ public class AuthProfileJobsTest extends StartedApp {
     }
 
     @Test
-    public void editingTheProfileSavesTheNewEmail() {
+    public void editingTheProfileSavesTwoFieldsThatShowAgain() {
         signIn();
         Activity activity = openOn("opet://profile", R.id.obtn_edit_profile);
         tap(activity.findViewById(R.id.obtn_edit_profile));
         settleUntil(() -> activity.findViewById(R.id.obtn_edit_profile_save) != null);
         type(activity, R.id.sliv_email, "deniz.yilmaz@example.com");
+        type(activity, R.id.sliv_plate, "06DEF12");
+        // The phone typed again shows as "555 111 22 33"; its digits are sent.
+        type(activity, R.id.sliv_phone_number, MEMBER_PHONE);
         // The sample member gave no birth date yet: the form asks for it.
         pickBirthday(activity);
         tickEveryAgreement(activity, R.id.rv_agreement);
         tap(activity.findViewById(R.id.obtn_edit_profile_save));
+        tapDialogButton(android.R.id.button1);
 
         assertEquals("deniz.yilmaz@example.com", Backend.state().findMember(MEMBER_PHONE).email);
+        settleUntil(() -> texts(activity).contains("06DEF12"));
+        assertTrue(texts(activity).toString(), texts(activity).contains("deniz.yilmaz@example.com"));
+        assertTrue(texts(activity).contains("06DEF12"));
     }
 
     @Test
@@ -147,6 +179,9 @@ public class AuthProfileJobsTest extends StartedApp {
     public void savingThePlateAndFuelTypeKeepsThemForTheMember() throws Exception {
         signIn();
         Activity activity = openOn("opet://ralmeLia", R.id.lp_fuel_type);
+        // Nothing is saved yet: the profile's plate is suggested, with no alert.
+        settleUntil(() -> texts(activity).contains("34ABC123"));
+        assertFalse(texts(activity).toString(), ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ListPicker fuelType = activity.findViewById(R.id.lp_fuel_type);
         fuelType.setSelectedItem(fuelType.items.get(0).itemId);
         type(activity, R.id.sliv_plate, "06XYZ42");
@@ -155,6 +190,21 @@ public class AuthProfileJobsTest extends StartedApp {
 
         JSONObject saved = new JSONObject(call("GET", "api/plateproducts/get", null));
         assertEquals("06XYZ42", saved.getString("plate"));
+        assertEquals(fuelType.items.get(0).itemId, saved.getJSONObject("productGroup").get("id").toString());
+    }
+
+    @Test
+    public void aPlateTheServerRefusesShowsOnItsFieldAndIsNotSaved() throws Exception {
+        signIn();
+        Activity activity = openOn("opet://ralmeLia", R.id.lp_fuel_type);
+        ListPicker fuelType = activity.findViewById(R.id.lp_fuel_type);
+        fuelType.setSelectedItem(fuelType.items.get(0).itemId);
+        type(activity, R.id.sliv_plate, "99XYZ42");
+        tickEveryAgreement(activity, R.id.rc_conditions);
+        tap(activity.findViewById(R.id.obtn_save));
+
+        assertTrue(texts(activity).toString(), texts(activity).contains("Enter a valid plate, such as 34ABC123."));
+        assertEquals("34ABC123", Backend.state().findMember(MEMBER_PHONE).plate);
     }
 
     // The rules the jobs rest on: what a form refuses before anything is sent, and what the
@@ -219,9 +269,18 @@ public class AuthProfileJobsTest extends StartedApp {
 
     /** Ticks each agreement row's box that can be ticked. */
     private static void tickEveryAgreement(Activity activity, int listId) {
+        tickEveryAgreement(activity, listId, null);
+    }
+
+    /** The same, but for the rows whose text holds the word given. */
+    private static void tickEveryAgreement(Activity activity, int listId, String except) {
         RecyclerView list = activity.findViewById(listId);
         for (int i = 0; i < list.getChildCount(); i++) {
             CheckBox box = list.getChildAt(i).findViewById(R.id.opet_check_box);
+            TextView text = list.getChildAt(i).findViewById(R.id.tv_content);
+            if (except != null && text != null && text.getText().toString().contains(except)) {
+                continue;
+            }
             if (box != null && box.getVisibility() == View.VISIBLE && box.isEnabled() && !box.isChecked()) {
                 tap(box);
             }

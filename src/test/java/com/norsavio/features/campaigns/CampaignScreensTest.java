@@ -1,6 +1,7 @@
 package com.norsavio.features.campaigns;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,19 +9,25 @@ import android.app.Activity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.campaign.list.CategoryTabAdapter;
+
+import com.dratelix.data.model.CategoryResponse;
 import com.norsavio.R;
 import com.norsavio.databinding.FragmentBriteTiaVehicleBinding;
 import com.norsavio.features.StartedApp;
 import com.norsavio.features.auth.presentation.agreement.AgreementFragment;
 import com.norsavio.features.britetia.landing.presentation.BriteTiaLandingFragment;
 import com.norsavio.features.britetia.point.presentation.BriteTiaPointFragment;
+import com.norsavio.features.britetia.segment.presentation.BriteTiaSegmentFragment;
 import com.norsavio.features.britetia.vehicle.presentation.BriteTiaVehicleFragment;
 import com.norsavio.features.campaigns.presentation.CampaignDetailsFragment;
+import com.norsavio.features.campaigns.presentation.CampaignSuccessFragment;
 import com.norsavio.features.campaigns.presentation.CampaignsFragment;
 import com.norsavio.features.campaigns.presentation.CampaignsParticipatedFragment;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,6 +54,23 @@ public class CampaignScreensTest extends StartedApp {
         assertTrue(texts.toString(), texts.contains("Free car wash with every full tank"));
     }
 
+    /** A category tab lists its campaigns; a search keeps those that match, or says that none does. */
+    @Test
+    public void theCampaignsAreListedByTabAndFoundBySearch() {
+        Activity activity = open("opet://campaigns");
+        settleUntil(() -> texts(activity).contains("Double points on diesel"));
+        tapTab(activity.findViewById(R.id.rc_campaigns_tab), "Car wash");
+        assertTrue(texts(activity).toString(), texts(activity).contains("Free car wash with every full tank"));
+        assertFalse(texts(activity).contains("Double points on diesel"));
+
+        tapTab(activity.findViewById(R.id.rc_campaigns_tab), "Fuel");
+        type(activity, R.id.sliv_search, "diesel");
+        assertTrue(texts(activity).toString(), texts(activity).contains("Double points on diesel"));
+        type(activity, R.id.sliv_search, "coffee");
+        assertFalse(texts(activity).contains("Double points on diesel"));
+        assertTrue(texts(activity).toString(), texts(activity).contains("Campaigns search"));
+    }
+
     @Test
     public void aCampaignsDetailShowsIt() {
         Activity activity = open("opet://campaignDetail/1");
@@ -67,6 +91,8 @@ public class CampaignScreensTest extends StartedApp {
 
         settleUntil(() -> participated("4"));
         assertTrue(participated("4"));
+        await(activity, CampaignSuccessFragment.class);
+        assertTrue(texts(activity).toString(), texts(activity).contains("You have joined Plate bonus: 2 extra points a litre."));
     }
 
     /** Participated: the present icon of the list opens the campaigns the member has joined. */
@@ -76,9 +102,6 @@ public class CampaignScreensTest extends StartedApp {
         FragmentActivity activity = (FragmentActivity) open("opet://campaigns");
         CampaignsFragment campaigns = await(activity, CampaignsFragment.class);
         settleUntil(() -> texts(activity).contains("Double points on diesel"));
-        // The header turns the member's on the role's news, which an open screen hears (the
-        // member signs in on it): then its present icon opens the joined campaigns.
-        signIn();
         settleUntil(() -> campaigns.getBinding().headerBar.findViewById(R.id.view_secondary).hasOnClickListeners());
         tap(campaigns.getBinding().headerBar.findViewById(R.id.view_secondary));
 
@@ -110,6 +133,26 @@ public class CampaignScreensTest extends StartedApp {
         assertEquals(texts(activity).toString(), 2, Collections.frequency(texts(activity), "Fuel purchases"));
     }
 
+    /** Segment: the landing's segment button opens the privileges of the member's segment. */
+    @Test
+    public void theSegmentShowsThePrivilegesOfTheMembersSegment() {
+        FragmentActivity activity = (FragmentActivity) open("opet://briteTiaLanding");
+        BriteTiaLandingFragment landing = await(activity, BriteTiaLandingFragment.class);
+        settleUntil(() -> texts(activity).stream().anyMatch(text -> text.startsWith("1000-4999")));
+        tap(landing.getBinding().segmentButton);
+
+        await(activity, BriteTiaSegmentFragment.class);
+        settleUntil(() -> texts(activity).contains("Ultra fuel discount"));
+        assertTrue(texts(activity).toString(), texts(activity).contains("Ultra fuel discount"));
+    }
+
+    @Test
+    public void theServicesAreListed() {
+        Activity activity = open("opet://briteTiaServices");
+        settleUntil(() -> texts(activity).contains("Roadside assistance"));
+        assertTrue(texts(activity).toString(), texts(activity).contains("Tyre hotel"));
+    }
+
     /** Vehicle: the member's car is shown, filled in, approved and saved on the stand-in. */
     @Test
     public void theVehicleIsSavedFromItsScreen() throws Exception {
@@ -130,6 +173,20 @@ public class CampaignScreensTest extends StartedApp {
         assertTrue(vehicle(), vehicle().contains("\"model\":\"Egea\""));
     }
 
+    /** Tier campaigns: the first tab lists the member's, the next the vehicle's, the last the offers with what is left. */
+    @Test
+    public void theTierCampaignsAreListedByTab() {
+        Activity activity = open("opet://briteTiaCampaigns");
+        settleUntil(() -> texts(activity).contains("Tier bonus: 500 extra points"));
+        assertTrue(texts(activity).toString(), texts(activity).contains("Tier bonus: 500 extra points"));
+
+        tapTab(activity.findViewById(R.id.rc_campaigns_tab), "Campaigns special for vehicle");
+        assertTrue(texts(activity).toString(), texts(activity).contains("Free tyre check for your car"));
+        tapTab(activity.findViewById(R.id.rc_campaigns_tab), "Create your campaign");
+        settleUntil(() -> texts(activity).contains("3 of 3 left"));
+        assertTrue(texts(activity).toString(), texts(activity).contains("Fuel discount: spend 100 TL, earn 5"));
+    }
+
     /** Tier campaigns: the detail's join button gives the campaign's bonus points. */
     @Test
     public void joiningATierCampaignAddsItsBonus() throws Exception {
@@ -147,6 +204,9 @@ public class CampaignScreensTest extends StartedApp {
     public void anOwnCampaignIsCreatedFromThePickedOffer() throws Exception {
         Activity activity = open("opet://briteTiaCreateYourCampaign");
         settleUntil(() -> texts(activity).contains("Market"));
+        // With nothing picked, joining creates nothing.
+        tap(activity.findViewById(R.id.obtn_join));
+        assertEquals(4, offers());
         tapText(activity, "Fuel");
         tapText(activity, "Discount");
         tapText(activity, "100");
@@ -154,6 +214,16 @@ public class CampaignScreensTest extends StartedApp {
 
         settleUntil(() -> offers() == 3);
         assertEquals(3, offers());
+    }
+
+    /** Taps the category tab with the title, scrolled into view. */
+    private static void tapTab(RecyclerView tabs, String title) {
+        List<CategoryResponse> categories = tabs.getAdapter() instanceof CategoryTabAdapter
+                ? ((CategoryTabAdapter) tabs.getAdapter()).categories : ((category.CategoryTabAdapter) tabs.getAdapter()).items;
+        int position = categories.stream().map(CategoryResponse::getTitle).collect(Collectors.toList()).indexOf(title);
+        tabs.scrollToPosition(position);
+        settle();
+        tap(tabs.findViewHolderForAdapterPosition(position).itemView);
     }
 
     private boolean participated(String id) {

@@ -3,7 +3,11 @@ package com.norsavio.features.maps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.ViewGroup;
 
 import app.maps.HuaweiMapView;
@@ -12,6 +16,7 @@ import backend.Backend;
 import backend.StationsApi;
 
 import com.norsavio.R;
+import com.norsavio.core.view.ListPicker;
 import com.norsavio.core.platform.OpetApplication;
 import com.norsavio.features.MainActivity;
 import com.norsavio.features.StartedApp;
@@ -25,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import services.MobileServices;
 
@@ -56,6 +62,23 @@ public class StationScreensTest extends StartedApp {
         settleUntil(() -> texts(activity).contains("Cankaya Station"));
     }
 
+    /** Home: with a fix near Kadikoy, the home screen's nearest-station card gives Kadikoy Station's distance. */
+    @Test
+    public void theHomeScreensCardGivesTheNearestStationsDistance() {
+        LocationManager locations = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(40.99);
+        fix.setLongitude(29.03);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        onboardingSeen();
+        activity = launch(null).get();
+        await(activity, DashboardFragment.class);
+
+        settleUntil(() -> texts(activity).contains("1.0 km"));
+        assertTrue(texts(activity).toString(), texts(activity).contains("1.0 km"));
+    }
+
     /** Map and list: the stations of the map's region are its markers and the list's rows. */
     @Test
     public void theStationsTabListsTheStationsOfTheMap() {
@@ -79,21 +102,54 @@ public class StationScreensTest extends StartedApp {
         tap(activity.findViewById(R.id.ftv_station_bookmark));
         settleUntil(() -> !StationsApi.favoritesOf(Backend.state(), "7000000000000001").isEmpty());
         assertTrue(StationsApi.favoritesOf(Backend.state(), "7000000000000001").contains("101"));
+
+        // Tapped again, the bookmark takes the favourite off.
+        tap(activity.findViewById(R.id.ftv_station_bookmark));
+        settleUntil(() -> StationsApi.favoritesOf(Backend.state(), "7000000000000001").isEmpty());
+        assertTrue(StationsApi.favoritesOf(Backend.state(), "7000000000000001").isEmpty());
     }
 
-    /** Filter: a service picked in the filter lists the stations that offer it, wherever they are. */
+    /** Filter: two services picked in the filter list the stations that offer both, wherever they are. */
     @Test
-    public void aServicePickedInTheFilterListsItsStations() {
+    public void twoServicesPickedInTheFilterListTheirStations() {
         openStations();
         tap(activity.findViewById(R.id.ftv_filter));
         settleUntil(() -> texts(activity).contains("Service 006002"));
+        tapText(activity, "Service 006001");
         tapText(activity, "Service 006002");
+        tap(activity.findViewById(R.id.obtn_filter));
+
+        settleUntil(() -> !texts(activity).contains("Service 006002"));
+        List<String> texts = texts(activity);
+        assertTrue(texts.toString(), texts.contains("Cankaya Station"));
+        assertFalse(texts.toString(), texts.contains("Besiktas Station"));
+        assertFalse(texts.toString(), texts.contains("Kadikoy Station"));
+    }
+
+    /** Search: a city picked in the filter lists its stations. */
+    @Test
+    public void aCityPickedInTheFilterListsItsStations() {
+        openStations();
+        tap(activity.findViewById(R.id.ftv_filter));
+        settleUntil(() -> ((ListPicker) activity.findViewById(R.id.lp_province)).items.size() > 1);
+        ((ListPicker) activity.findViewById(R.id.lp_province)).setSelectedItem("34");
         tap(activity.findViewById(R.id.obtn_filter));
 
         settleUntil(() -> texts(activity).contains("Besiktas Station"));
         List<String> texts = texts(activity);
+        assertTrue(texts.toString(), texts.contains("Kadikoy Station"));
+        assertFalse(texts.toString(), texts.contains("Cankaya Station"));
+    }
+
+    /** The station link: opet://station/<id> shows that station with its detail. */
+    @Test
+    public void theStationLinkShowsThatStation() {
+        Activity shown = open("opet://station/202");
+        settleUntil(() -> texts(shown).contains("0850 000 0202"));
+
+        List<String> texts = texts(shown);
         assertTrue(texts.toString(), texts.contains("Besiktas Station"));
-        assertFalse(texts.toString(), texts.contains("Kadikoy Station"));
+        assertTrue(texts.toString(), texts.contains("0850 000 0202"));
     }
 
     /** Favourites: the map's favourites button lists the member's favourite station. */

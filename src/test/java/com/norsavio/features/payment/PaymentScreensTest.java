@@ -2,6 +2,7 @@ package com.norsavio.features.payment;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.ImageView;
@@ -20,7 +21,11 @@ import cardtek.masterpass.attributes.MasterPassEditText;
 import com.norsavio.R;
 import com.norsavio.core.view.ListPicker;
 import com.norsavio.core.view.SingleLineInputView;
+import com.norsavio.features.MainActivity;
 import com.norsavio.features.StartedApp;
+import com.norsavio.features.dashboard.presentation.DashboardFragment;
+import com.norsavio.features.fuelmarket.presentation.PaymentFuelFilledFragment;
+import com.norsavio.features.payment.presentation.PaymentCardSelectFragment;
 import com.norsavio.features.wallet.presentation.WalletAddCardFragment;
 
 import java.util.Calendar;
@@ -54,6 +59,24 @@ public class PaymentScreensTest extends StartedApp {
         assertTrue(texts.toString(), texts.contains("Cankaya Station"));
         assertTrue(texts.toString(), texts.contains("34ABC123"));
         assertTrue(texts.toString(), texts.contains("1.245,00 TL"));
+    }
+
+    /** The Pay tab: the filling waiting for payment, paid up to MasterPass's refusal. */
+    @Test
+    public void thePayTabPaysTheFillingUpToTheRefusal() {
+        onboardingSeen();
+        MainActivity main = launch(null).get();
+        await(main, DashboardFragment.class);
+        tap(main.findViewById(R.id.img_payment_fab));
+        settleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Activity activity = shown(main);
+        settleUntil(() -> texts(activity).contains("1.245,00 TL"));
+        assertTrue(texts(activity).toString(), texts(activity).contains("Cankaya Station"));
+        // The filled sale, then the card select, where paying meets MasterPass's refusal.
+        tap(await((FragmentActivity) activity, PaymentFuelFilledFragment.class).requireView().findViewById(R.id.obtn_continue));
+        tap(await((FragmentActivity) activity, PaymentCardSelectFragment.class).requireView().findViewById(R.id.obtn_add_card));
+        settleUntil(() -> texts(activity).contains("Something went wrong. Please try again."));
+        assertTrue(texts(activity).toString(), texts(activity).contains("Something went wrong. Please try again."));
     }
 
     @Test

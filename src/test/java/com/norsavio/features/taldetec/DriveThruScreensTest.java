@@ -8,18 +8,24 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.location.Location;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.location.HuaweiLocationProvider;
 
 import backend.Backend;
 import backend.DriveThruApi;
 
 import com.google.zxing.BarcodeFormat;
+import com.huawei.hms.location.LocationResult;
 import com.google.zxing.Result;
 import com.norsavio.R;
+import com.norsavio.core.platform.OpetApplication;
 import com.norsavio.features.StartedApp;
 import com.norsavio.features.payment.presentation.PaymentCardSelectFragment;
 import com.norsavio.features.qr.presentation.QRScanFragment;
@@ -44,6 +50,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import services.MobileServices;
 
 /**
  * The drive-thru jobs from the start: MainActivity opens each screen by its drive-thru link (in
@@ -79,6 +87,25 @@ public class DriveThruScreensTest extends StartedApp {
         assertTrue(texts.toString(), texts.contains("Drinks") && texts.contains("Snacks"));
         assertEquals("Cankaya Station", catalogue.getBinding().stationName.getText().toString());
         assertTrue(catalogue.getBinding().stationName.isShown());
+    }
+
+    /** Location on, a Huawei device: after "Order" the picker searches around the device's fix. */
+    @Test
+    public void withLocationOnTheStationsNearestTheFixShow() {
+        OpetApplication.mobileServices = MobileServices.Huawei;
+        FragmentActivity activity = (FragmentActivity) open("opet://jalveVel");
+        tap(await(activity, JalveVelFragment.class).getBinding().orderText);
+        TaldeTecStationSelectFragment select = await(activity, TaldeTecStationSelectFragment.class);
+        settle();
+        // HMS hands the fix, in Kadikoy, to the location updates the picker asked for.
+        Location fix = new Location("fused");
+        fix.setLatitude(40.98);
+        fix.setLongitude(29.04);
+        ((HuaweiLocationProvider) select.getTransitionHelper().helper.getProvider()).getFusedClient()
+                .callbacks.get(0).onLocationResult(new LocationResult(List.of(fix)));
+        settleUntil(() -> select.getBinding().vpStations.isShown());
+        // The drive-thru station, Cankaya, as far from the fix as it is.
+        assertTrue(texts(activity).toString(), texts(activity).contains("344.1 km"));
     }
 
     /**
@@ -130,6 +157,54 @@ public class DriveThruScreensTest extends StartedApp {
         assertEquals("Cancelled", DriveThruApi.data(Backend.state()).orders.get(0).status);
     }
 
+    /** The landing shows the member's order going on, in its pager. */
+    @Test
+    public void theLandingShowsTheOrderGoingOn() throws Exception {
+        pay();
+        FragmentActivity activity = (FragmentActivity) open("opet://jalveVel");
+        JalveVelFragment landing = await(activity, JalveVelFragment.class);
+        settleUntil(() -> landing.getBinding().clActiveOrders.isShown());
+        assertTrue(texts(activity).toString(), landing.getBinding().clActiveOrders.isShown());
+    }
+
+    /** The basket: two waters added, one more of the first, the second removed; the totals follow. */
+    @Test
+    public void aBasketOfTwoProductsIsChangedAndPricedAgain() {
+        FragmentActivity activity = (FragmentActivity) open("opet://taldeTecSelectCategory/101/101/Come");
+        settleUntil(() -> texts(activity).contains("Drinks"));
+        tapText(activity, "Drinks");
+        View products = await(activity, TaldeTecSelectProductFragment.class).requireView();
+        settleUntil(() -> texts(activity).contains("Water 1.5 L"));
+        List<View> adds = withId(products, R.id.img_add);
+        tap(adds.get(0));
+        tap(adds.get(1));
+        tap(products.findViewById(R.id.view_basket));
+
+        await(activity, TaldeTecBasketFragment.class);
+        settleUntil(() -> texts(activity).contains("Water 1.5 L"));
+        // The basket lists the last added first: one more 1.5 L water, the 0.5 L one removed.
+        View rows = activity.findViewById(R.id.rv_basket);
+        tap(withId(rows, R.id.img_add).get(0));
+        tap(withId(rows, R.id.img_remove).get(1));
+        // Two waters of 8.00, a bag, the service fee and the 10 % provision.
+        settleUntil(() -> texts(activity).contains("23,38 TL"));
+        assertTrue(texts(activity).toString(), texts(activity).contains("23,38 TL"));
+        assertEquals(1, ((RecyclerView) rows).getAdapter().getItemCount());
+    }
+
+    /** A new order is voided from its detail. */
+    @Test
+    public void aNewOrderIsVoidedFromItsDetail() throws Exception {
+        pay();
+        FragmentActivity activity = (FragmentActivity) open("opet://taldeTecOrderDetail/1");
+        TaldeTecOrderDetailFragment detail = await(activity, TaldeTecOrderDetailFragment.class);
+        settleUntil(() -> detail.requireView().findViewById(R.id.cl_button_cancel).isShown());
+        tap(detail.requireView().findViewById(R.id.cl_button_cancel));
+        tapDialogButton(android.R.id.button1);
+        settleUntil(() -> "Voided".equals(DriveThruApi.data(Backend.state()).orders.get(0).status));
+        assertEquals("Voided", DriveThruApi.data(Backend.state()).orders.get(0).status);
+    }
+
     /** See orders: a paid order is listed, and its row opens its detail. */
     @Test
     public void aPaidOrderIsListedAndOpensItsDetail() throws Exception {
@@ -173,6 +248,17 @@ public class DriveThruScreensTest extends StartedApp {
         String trx = new JSONObject(init).getString("trx");
         call("POST", "api/taldetec/payment/" + trx + "/complete", "{}");
         return trx;
+    }
+
+    private static List<View> withId(View view, int id) {
+        List<View> found = new java.util.ArrayList<>();
+        if (view.getId() == id && view.isShown()) {
+            found.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found.addAll(withId(((ViewGroup) view).getChildAt(i), id));
+        }
+        return found;
     }
 
     private static void check(View view) {

@@ -558,7 +558,7 @@ class UserProfileUpdateFragment : Hilt_UserProfileUpdateFragment(c_2()) {
         val opetKvkkAndEtk = consentValues["opetKvkkAndEtk"] ?: false
         val kvk = consentValues["KVK"] ?: false
         val etk = consentValues["ETK"] ?: false
-        val mobilePhone = binding.phoneNumberInput.text.toString()
+        val mobilePhone = binding.phoneNumberInput.capturedInput
         val request = UpdateMemberRequest(
             firstName,
             lastName,

@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.speech.SpeechRecognizer;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.chat.ChatSession;
 
 import assistant.AssistantModel;
@@ -19,6 +21,7 @@ import com.norsavio.features.StartedApp;
 import com.norsavio.features.dashboard.presentation.DashboardFragment;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,6 +71,16 @@ public class AssistantJobsTest extends StartedApp {
         assertEquals("Which campaigns are on?", list.get(1).text);
         assertTrue(lastText().endsWith("campaigns are on."));
         assertTrue(list.get(2).prinoMexView.view != null);
+
+        input.setText("nearest stations");
+        tap(assistant.getBinding().assistantInput.findViewById(R.id.ftv_send_icon));
+        settleUntil(() -> assistant.messageList.size() >= 5);
+        assertEquals("The 3 nearest stations.", lastText());
+        // The list on the screen shows the conversation: both questions and their answers.
+        RecyclerView shown = assistant.requireView().findViewById(R.id.rv_opedo);
+        assertEquals(5, shown.getAdapter().getItemCount());
+        List<String> texts = texts(assistant.requireActivity());
+        assertTrue(texts.toString(), texts.contains("Which campaigns are on?") && texts.contains("nearest stations"));
     }
 
     @Test
@@ -87,6 +100,12 @@ public class AssistantJobsTest extends StartedApp {
         assistant.getBinding().assistantInput.findViewById(R.id.ftv_mic_icon).performClick();
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnError(SpeechRecognizer.ERROR_CLIENT);
         EditText input = assistant.getBinding().assistantInput.findViewById(R.id.sliv_message);
+        assertTrue(input.isEnabled());
+
+        // Listening again, a tap on the listening area stops it.
+        assistant.getBinding().assistantInput.findViewById(R.id.ftv_mic_icon).performClick();
+        assertTrue(!input.isEnabled());
+        assistant.getBinding().assistantInput.findViewById(R.id.cl_audio_area).performClick();
         assertTrue(input.isEnabled());
     }
 }

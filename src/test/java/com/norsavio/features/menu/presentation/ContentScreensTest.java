@@ -21,6 +21,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.imageloading.NumberFormatUtils;
+
+import backend.Backend;
+
 import com.google.firebase.messaging.RemoteMessage;
 import com.norsavio.R;
 import com.norsavio.core.platform.OpetApplication;
@@ -87,6 +91,26 @@ public class ContentScreensTest extends StartedApp {
 
         List<String> texts = texts(activity);
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.label_totalfuelprice_text)));
+        // 7.5 litres a 100 km, at the departure's gasoline price, not 75.
+        assertTrue(texts.toString(), texts.contains(perKm("3401") + " TL/L"));
+
+        pick(activity, R.id.lp_departure_town, "Besiktas");
+        pick(activity, R.id.lp_destination_province, "Izmir");
+        pick(activity, R.id.lp_destination_town, "Konak");
+        tap(activity.findViewById(R.id.obtn_save));
+        assertTrue(texts(activity).toString(), texts(activity).contains(perKm("3402") + " TL/L"));
+
+        // An empty consumption is asked for, not sent.
+        type(activity, R.id.sliv_average_fuel_consumption, "");
+        tap(activity.findViewById(R.id.obtn_save));
+        assertTrue(texts(activity).toString(), texts(activity).contains(activity.getString(R.string.validation_calculation_averagefuelconsumption_required_message)));
+    }
+
+    /** The price of a km at 7.5 litres a 100 km, at the district's gasoline price, as the card shows it. */
+    private static String perKm(String district) {
+        double litre = Backend.state().prices.stream()
+                .filter(price -> price.districtCode.equals(district) && price.productCode.equals("002")).findFirst().get().amount;
+        return NumberFormatUtils.formatPrice(Math.round(7.5 * litre) / 100.0, false);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.norsavio.features.menu.presentation;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -28,10 +29,23 @@ public class MenuJobsTest extends StartedApp {
         tap(main.findViewById(R.id.tv_menu));
         await(main, MenuFragment.class);
         assertTrue(texts(main).toString(), texts(main).contains(main.getString(R.string.label_fuelcalculator_text)));
+        assertFalse(texts(main).toString(), texts(main).contains(main.getString(R.string.label_briteTia_vehicle_text)));
 
         tapText(main, main.getString(R.string.label_prileza_text));
 
         Activity shown = shown(main);
         await((androidx.fragment.app.FragmentActivity) shown, PrileZaFragment.class);
+    }
+
+    /** A member's menu leads with the member's vehicle. */
+    @Test
+    public void aMembersMenuLeadsWithTheVehicle() {
+        signIn();
+        onboardingSeen();
+        MainActivity main = launch(null).get();
+        await(main, DashboardFragment.class);
+        tap(main.findViewById(R.id.tv_menu));
+        await(main, MenuFragment.class);
+        assertTrue(texts(main).toString(), texts(main).contains(main.getString(R.string.label_briteTia_vehicle_text)));
     }
 }

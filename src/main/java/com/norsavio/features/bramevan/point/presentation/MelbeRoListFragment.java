@@ -16,12 +16,16 @@ import com.dratelix.data.model.BadRequestErrorResponseKt;
 import com.dratelix.data.model.ErrorResponse;
 import com.dratelix.data.model.PointListResponse;
 import com.norsavio.R;
+import com.norsavio.core.platform.FragmentNavigationKt;
 import com.norsavio.core.view.NoResultView;
 import com.norsavio.core.view.SecondaryHeaderBar;
 import com.norsavio.databinding.FragmentMelbeRoListBinding;
+import com.norsavio.features.wallet.presentation.WalletCardListDestination;
+import com.norsavio.features.wallet.presentation.WalletLandingDestination;
 
 import java.util.ArrayList;
 
+import app.core.FableAddAction;
 import app.features.ScreenLiveDataObserver;
 import app.imageloading.StringResources;
 import app.imageloading.ViewUtils;
@@ -178,7 +182,16 @@ public final class MelbeRoListFragment extends Hilt_MelbeRoListFragment {
                 ApiResult result = (ApiResult) o;
                 String path = result.request.path();
                 if (path.startsWith("/api/solratia/point/payment/") && path.endsWith("/init")) {
-                    if (result.error instanceof BadRequestErrorResponse) {
+                    String code = result.error instanceof BadRequestErrorResponse ? ((BadRequestErrorResponse) result.error).getErrorCode() : null;
+                    if ("SolraTiaProduct_MemberNotFound".equals(code) || "SolraTiaProduct_CardNotFound".equals(code)) {
+                        // As for a package: no wallet, or no card in it, says so, and OK opens the wallet.
+                        boolean noWallet = "SolraTiaProduct_MemberNotFound".equals(code);
+                        hideHud$app_storeRelease();
+                        showGenericErrorAlert$app_storeRelease(StringResources.getString(R.string.error_api_generic_title),
+                                StringResources.getString(noWallet ? R.string.label_order_membernotfound_error : R.string.label_order_cardnotfound_error),
+                                (dialog, which) -> FragmentNavigationKt.navigateWithTransition(MelbeRoListFragment.this,
+                                        noWallet ? new WalletLandingDestination() : new WalletCardListDestination(), FableAddAction.ADD, 2));
+                    } else if (result.error instanceof BadRequestErrorResponse) {
                         BadRequestErrorResponseKt.handleErrors((BadRequestErrorResponse) result.error, IgnoreBadRequestErrors.instance, new ProductCodeReceiver(MelbeRoListFragment.this));
                     } else if (result.error instanceof ErrorResponse) {
                         showApiError(MelbeRoListFragment.this, ((ErrorResponse) result.error).getErrorMessage());

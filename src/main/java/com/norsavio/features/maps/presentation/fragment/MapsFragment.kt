@@ -1215,6 +1215,7 @@ open class MapsFragment : Hilt_MapsFragment(androidx.navigation.c_2()), View.OnC
 
     override fun onMapReady() {
         updateMapMarkers(true)
+        viewModel.selectedId?.let { viewModel.selectedId = null; viewModel.loadStation(it) }
         // With the Huawei map, the stored nearest stations are drawn once the map is ready.
         if (OpetApplication.mapProvider == LocationProvider.Huawei) {
             renderNearestStations(nearestStationResponses)

@@ -9,6 +9,7 @@ import android.Manifest;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.imageloading.TextUtilsKt;
 import app.ui.mapcards.AgreementAdapter;
 
 import backend.AssistantContactApi;
@@ -38,14 +39,25 @@ public class ContactCenterJobsTest extends StartedApp {
         fragment.getBinding().nameInput.setText("Ayse Yilmaz");
         fragment.getBinding().mobilePhoneInput.setText(MEMBER_PHONE);
         fragment.setPhoneText(MEMBER_PHONE);
-        fragment.getBinding().messageInput.setText("The car wash was closed.");
         ((AgreementAdapter) fragment.getBinding().conditionsList.getAdapter()).setChecked("contactInfo", true);
+        // With the message empty, nothing is sent.
+        tap(fragment.getBinding().continueButton);
+        assertTrue(AssistantContactApi.ticketsOf(Backend.state()).isEmpty());
+        fragment.getBinding().messageInput.setText("The car wash was closed.");
         tap(fragment.getBinding().continueButton);
 
         settleUntil(() -> !AssistantContactApi.ticketsOf(Backend.state()).isEmpty());
         AssistantContactApi.Ticket ticket = AssistantContactApi.ticketsOf(Backend.state()).get(0);
         assertEquals("Complaint", ticket.category);
         assertEquals("The car wash was closed.", ticket.description);
+    }
+
+    @Test
+    public void theLandingOffersTheWaysToReachUs() {
+        FragmentActivity activity = (FragmentActivity) open("opet://contactCenterLanding");
+        await(activity, ContactCenterLandingFragment.class);
+        tapText(activity, TextUtilsKt.toUpperCaseLocalized(activity.getString(R.string.navigation_contactcenter_message_title_text)));
+        await(activity, ContactCenterMessageFragment.class);
     }
 
     @Test
@@ -75,6 +87,7 @@ public class ContactCenterJobsTest extends StartedApp {
         ticket.cardNo = Backend.state().findMember(MEMBER_PHONE).cardNo;
         ticket.type = "Message";
         ticket.category = "Question";
+        ticket.dealer = "Kadikoy Station";
         AssistantContactApi.ticketsOf(Backend.state()).add(ticket);
 
         FragmentActivity activity = (FragmentActivity) open("opet://contactCenterPosts");
@@ -82,5 +95,10 @@ public class ContactCenterJobsTest extends StartedApp {
         settleUntil(() -> fragment.getBinding().ticketList.getAdapter() != null
                 && fragment.getBinding().ticketList.getAdapter().getItemCount() == 1);
         assertEquals(1, fragment.getBinding().ticketList.getAdapter().getItemCount());
+
+        // A tap on the ticket opens its detail: where it came from, its station.
+        tap(fragment.getBinding().ticketList.getChildAt(0));
+        assertTrue(activity.findViewById(R.id.expandable_layout).isShown());
+        assertTrue(texts(activity).toString(), texts(activity).contains("Mobile") && texts(activity).contains("Kadikoy Station"));
     }
 }
