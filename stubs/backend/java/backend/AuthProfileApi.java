@@ -1,4 +1,4 @@
-// The backend stand-in's sign-up and member calls: registration and its code, agreements and consents, profile edit and delete, card transactions, plate and fuel type.
+// The backend stand-in's sign-up and member calls: registration and its code, agreements and consents, profile edit and delete, card transactions, plate and fuel type, the member's picture.
 package backend;
 
 import com.google.gson.Gson;
@@ -46,6 +46,8 @@ public final class AuthProfileApi {
         final List<Map<String, Object>> abroadCompanies = new ArrayList<>();
         final List<Map<String, Object>> consentForms = new ArrayList<>();
         int nextCard = 2;
+        /** Each member's picture, the bytes sent last, by card number. */
+        final Map<String, byte[]> pictures = new LinkedHashMap<>();
     }
 
     /** A registration waiting for the code sent to its phone. */
@@ -76,6 +78,8 @@ public final class AuthProfileApi {
         final List<String> abroadCompanies = new ArrayList<>();
         final List<String> approvedForms = new ArrayList<>();
         Integer productGroupId;
+        /** The media entry of the member's picture, as /api/me hands it back. */
+        List<Map<String, Object>> media;
         final List<Map<String, Object>> transactions = new ArrayList<>();
     }
 
@@ -155,6 +159,10 @@ public final class AuthProfileApi {
             return plateProduct(request, s, d);
         } else if (method.equals("PUT") && path.equals("/api/plateproducts")) {
             return savePlateProduct(request, s, d);
+        } else if (method.equals("PUT") && path.equals("/api/me/changepicture")) {
+            return changePicture(request, s, d);
+        } else if (method.equals("GET") && (m = match("/api/me/picture/([^/]+)", path)) != null && d.pictures.containsKey(m.group(1))) {
+            return new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new okio.Buffer().write(d.pictures.get(m.group(1))));
         }
         return null;
     }
@@ -331,10 +339,9 @@ public final class AuthProfileApi {
         return json(200, Map.of("message", "Your agreements are saved."));
     }
 
-    /** The member and their sessions go; their card number is free again. */
+    /** The member goes, their card number is free again; the session ends at the logout that the app sends next. */
     private static MockResponse deleteMember(RecordedRequest request, State s, Data d) {
         State.Member member = member(request, s);
-        s.endSessions(member.cardNo);
         s.members.remove(member.cardNo);
         d.details.remove(member.cardNo);
         return new MockResponse().setResponseCode(204);
@@ -441,6 +448,29 @@ public final class AuthProfileApi {
         member.plate = plate;
         details(d, member).productGroupId = productId;
         return new MockResponse().setResponseCode(204);
+    }
+
+    // ---- picture ----
+
+    /** Keeps the picture sent in the form field "file" as the member's; its address is served above. */
+    private static MockResponse changePicture(RecordedRequest request, State s, Data d) {
+        State.Member member = member(request, s);
+        String boundary = okhttp3.MediaType.get(request.getHeader("Content-Type")).parameter("boundary");
+        try (okhttp3.MultipartReader reader = new okhttp3.MultipartReader(request.getBody(), boundary)) {
+            for (okhttp3.MultipartReader.Part part; (part = reader.nextPart()) != null; ) {
+                Matcher file = Pattern.compile("name=\"file\"; filename=\"([^\"]*)\"").matcher(String.valueOf(part.headers().get("Content-Disposition")));
+                if (file.find()) {
+                    d.pictures.put(member.cardNo, part.body().readByteArray());
+                    Map<String, Object> medium = Map.of("propertyName", "Picture", "title", file.group(1),
+                            "url", request.getRequestUrl().resolve("/api/me/picture/" + member.cardNo).toString());
+                    details(d, member).media = List.of(medium);
+                    return json(200, Map.of("medium", medium));
+                }
+            }
+        } catch (java.io.IOException e) {
+            return error(400, "InvalidPicture", "The picture could not be read.");
+        }
+        return error(400, "PictureRequired", "Choose a picture.");
     }
 
     // ---- helpers ----

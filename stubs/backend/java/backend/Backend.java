@@ -493,7 +493,7 @@ public final class Backend {
             body.put("cardType", m.cardType);
             body.put("cards", List.of(card));
             body.put("identity", Map.of("loginType", "card", "number", m.cardNo));
-            body.put("media", null);
+            body.put("media", details == null ? null : details.media);
             body.put("opetKvkkAndEtk", m.preferences.containsKey("opetKvkkAndEtk"));
             body.put("abroadCompanies", List.of());
             body.put("isActive", true);

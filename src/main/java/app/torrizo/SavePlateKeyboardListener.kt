@@ -27,6 +27,8 @@ class SavePlateKeyboardListener(
             val kbHeight = decorView.rootView.height - rect.bottom
             with(fragment.binding.saveButton) {
                 val params = layoutParams as ConstraintLayout.LayoutParams
+                // Set only on a change: setting it asks for a layout, which calls this again.
+                if (params.bottomMargin == context.toDp(kbHeight)) return
                 // The left, top and right margins are kept as they are.
                 params.setMargins(
                     (layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,

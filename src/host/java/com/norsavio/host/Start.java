@@ -21,6 +21,7 @@ import org.junit.runner.notification.Failure;
  *   steps: tap:&lt;id name&gt; | tap:"&lt;text&gt;" | type:&lt;id name&gt;=&lt;text&gt; | back | sms:&lt;id name&gt; | link:&lt;uri&gt; | allow | wait:&lt;ms&gt; | screen
  *          | date:&lt;yyyy-mm-dd&gt; | swipe:"&lt;text&gt;" | push:&lt;key&gt;=&lt;value&gt;,... | notification[:&lt;n&gt;]
  * </pre>
+ * A step's view (tap, type, sms, swipe) may end in #&lt;n&gt;: the n-th visible view with that id or text (from 1).
  * The device has Huawei's services and a GPS fix at the system property start.location ("latitude,longitude").
  * Screens are printed as the visible views' texts, and saved as target/screens/NN.png where
  * Robolectric's native graphics renders on the machine.
@@ -48,7 +49,12 @@ public final class Start {
         // to it as a system property, one a line.
         System.setProperty("start.steps", String.join("\n", STEPS));
         // The messaging SDK's server stand-in: it points the SDK at itself before the application starts the SDK.
-        System.out.println("sdk stand-in: " + new sdkbackend.SdkBackend().start());
+        // Setting sdk.inAppMessage: a file with an in-app message (its JSON as the SDK reads it) that the stand-in holds.
+        sdkbackend.SdkBackend sdk = new sdkbackend.SdkBackend();
+        if (System.getProperty("sdk.inAppMessage") != null) {
+            sdk.holdInAppMessage(Files.readString(Paths.get(System.getProperty("sdk.inAppMessage"))));
+        }
+        System.out.println("sdk stand-in: " + sdk.start());
         Result result = JUnitCore.runClasses(StartRun.class);
         for (Failure failure : result.getFailures()) {
             System.out.println("start failed: " + failure.getTrace());

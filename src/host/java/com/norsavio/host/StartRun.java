@@ -191,11 +191,15 @@ public class StartRun {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog != null && dialog.isShowing()
                 ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
-        String text = target.replace("\"", "");
+        // <target>#<n>: the n-th visible view that matches (from 1), where several share an id or a text.
+        int hash = target.matches(".*#\\d+") ? target.lastIndexOf('#') : target.length();
+        int[] left = {hash < target.length() ? Integer.parseInt(target.substring(hash + 1)) : 1};
+        String name = target.substring(0, hash);
+        String text = name.replace("\"", "");
         // The shell or Maven may strip the quotes: a name that is no id is taken as a text.
-        int id = target.startsWith("\"") ? 0 : activity.getResources().getIdentifier(target, "id", activity.getPackageName());
-        View found = find(root, view -> id != 0 ? view.getId() == id
-                : view instanceof TextView && text.contentEquals(((TextView) view).getText()));
+        int id = name.startsWith("\"") ? 0 : activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        View found = find(root, view -> (id != 0 ? view.getId() == id
+                : view instanceof TextView && text.contentEquals(((TextView) view).getText())) && --left[0] == 0);
         if (found == null) {
             throw new IllegalArgumentException("no visible view " + target);
         }

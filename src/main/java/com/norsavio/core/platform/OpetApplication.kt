@@ -51,6 +51,8 @@ class OpetApplication : app.core.HiltBaseApplication() {
         instance = this
         appContext = applicationContext
         mobileServices = detectMobileServices(this)
+        platformType = mobileServices
+        storeType = mobileServices
         super.onCreate()
         registerActivityLifecycleCallbacks(ActivityLifecycleLogger())
         component = AppConnect.create(this)

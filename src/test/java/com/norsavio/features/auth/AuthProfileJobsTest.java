@@ -7,9 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -25,6 +29,8 @@ import com.norsavio.features.StartedApp;
 import com.norsavio.features.auth.presentation.agreement.AgreementFragment;
 import com.norsavio.features.registersuccess.presentation.RegisterSuccessFragment;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.List;
 
 import auth.AuthManager;
@@ -35,7 +41,9 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Part F's jobs from the start: MainActivity opens each screen by its deep link, the screen talks
@@ -151,6 +159,31 @@ public class AuthProfileJobsTest extends StartedApp {
         settleUntil(() -> texts(activity).contains("06DEF12"));
         assertTrue(texts(activity).toString(), texts(activity).contains("deniz.yilmaz@example.com"));
         assertTrue(texts(activity).contains("06DEF12"));
+        // The saved message's OK goes back to the profile: the birth date shows as a day, with no time of day.
+        tapDialogButton(R.id.obtn_positive);
+        assertTrue(texts(activity).toString(), texts(activity).contains("17.05.1990"));
+    }
+
+    @Test
+    public void aPicturePickedFromTheGalleryIsSentAndTheProfileHandsItBack() throws Exception {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_MEDIA_LOCATION);
+        Activity activity = openOn("opet://profile", R.id.img_user_avatar);
+        tap(activity.findViewById(R.id.img_user_avatar));
+        // The alert's second button picks from the gallery, which answers with a picture's content address.
+        tapDialogButton(android.R.id.button2);
+        Intent gallery = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadowOf(activity.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
+        settleUntil(() -> AuthManager.member.getMedia() != null);
+
+        assertEquals(activity.getString(R.string.label_update_profile_image_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(url + "api/me/picture/" + AuthManager.member.getCardNo(), AuthManager.member.getMedia().get(0).getUrl());
+        assertTrue(call("GET", "api/me/picture/" + AuthManager.member.getCardNo(), null).length() > 0);
     }
 
     @Test

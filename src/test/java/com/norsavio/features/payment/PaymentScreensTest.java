@@ -25,6 +25,8 @@ import com.norsavio.features.MainActivity;
 import com.norsavio.features.StartedApp;
 import com.norsavio.features.dashboard.presentation.DashboardFragment;
 import com.norsavio.features.fuelmarket.presentation.PaymentFuelFilledFragment;
+import com.norsavio.features.fuelmarket.presentation.PaymentFuelFillingFragment;
+import com.norsavio.features.fuelmarket.presentation.PaymentNotFoundFragment;
 import com.norsavio.features.payment.presentation.PaymentCardSelectFragment;
 import com.norsavio.features.wallet.presentation.WalletAddCardFragment;
 
@@ -77,6 +79,30 @@ public class PaymentScreensTest extends StartedApp {
         tap(await((FragmentActivity) activity, PaymentCardSelectFragment.class).requireView().findViewById(R.id.obtn_add_card));
         settleUntil(() -> texts(activity).contains("Something went wrong. Please try again."));
         assertTrue(texts(activity).toString(), texts(activity).contains("Something went wrong. Please try again."));
+    }
+
+    /** The filling going on at the pump; it ends with its sale cancelled, and nothing is found to pay. */
+    @Test
+    public void aFillingGoingOnEndsWithNothingFoundToPay() throws Exception {
+        FragmentActivity activity = (FragmentActivity) open("opet://paymentFuelFilling");
+        await(activity, PaymentFuelFillingFragment.class);
+        assertTrue(texts(activity).toString(), texts(activity).contains("Fuel filling"));
+        call("POST", "api/fuel/payment/F2001/cancel", "{}");
+        await(activity, PaymentNotFoundFragment.class);
+        settle();
+        assertTrue(texts(activity).toString(), texts(activity).contains("Payment not found"));
+    }
+
+    /** The card-payment OTP: the code typed goes to MasterPass, whose refusal shows under the field. */
+    @Test
+    public void aTypedOtpGoesToMasterPassWhichRefusesIt() {
+        open("opet://walletCardList");
+        settleUntil(() -> AddCardViewModel.lastPaymentToken != null);
+        Activity activity = open("opet://masterPassOtp");
+        ((MasterPassEditText) activity.findViewById(R.id.sliv_otp)).setText("123456");
+        tap(activity.findViewById(R.id.obtn_verify));
+        settleUntil(() -> texts(activity).contains("The verification code was refused."));
+        assertTrue(texts(activity).toString(), texts(activity).contains("The verification code was refused."));
     }
 
     @Test

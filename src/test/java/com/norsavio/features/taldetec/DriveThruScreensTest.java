@@ -12,6 +12,7 @@ import android.location.Location;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +31,7 @@ import com.norsavio.features.StartedApp;
 import com.norsavio.features.payment.presentation.PaymentCardSelectFragment;
 import com.norsavio.features.qr.presentation.QRScanFragment;
 import com.norsavio.features.taldetec.basket.presentation.TaldeTecBasketFragment;
+import com.norsavio.features.taldetec.catalog.presentation.TaldeTecProductDetailFragment;
 import com.norsavio.features.taldetec.catalog.presentation.TaldeTecSelectCategoryFragment;
 import com.norsavio.features.taldetec.catalog.presentation.TaldeTecSelectProductFragment;
 import com.norsavio.features.taldetec.delivery.presentation.TaldeTecDeliveryFragment;
@@ -155,6 +157,29 @@ public class DriveThruScreensTest extends StartedApp {
         assertTrue(texts(activity).toString(), texts(activity).contains("Something went wrong. Please try again."));
         // The refusal cancels the order the summary started.
         assertEquals("Cancelled", DriveThruApi.data(Backend.state()).orders.get(0).status);
+    }
+
+    /** A product's detail, and its stock: the biscuits' count stops at the two in stock. */
+    @Test
+    public void aProductsDetailShowsAndItsStockBoundsTheCount() {
+        FragmentActivity activity = (FragmentActivity) open("opet://taldeTecSelectCategory/101/101/Come");
+        settleUntil(() -> texts(activity).contains("Snacks"));
+        tapText(activity, "Snacks");
+        View products = await(activity, TaldeTecSelectProductFragment.class).requireView();
+        settleUntil(() -> texts(activity).contains("Biscuits"));
+        tapText(activity, "Biscuits");
+        await(activity, TaldeTecProductDetailFragment.class);
+        settle();
+        assertTrue(texts(activity).toString(), texts(activity).contains("150 g"));
+        activity.onBackPressed();
+        settle();
+
+        View row = (View) withId(products, R.id.cl_content).stream()
+                .filter(card -> "Biscuits".contentEquals(((TextView) card.findViewById(R.id.tv_title)).getText())).findFirst().get().getParent();
+        for (int i = 0; i < 3; i++) {
+            tap(row.findViewById(R.id.img_add));
+        }
+        assertEquals("2", ((TextView) row.findViewById(R.id.tv_count)).getText().toString());
     }
 
     /** The landing shows the member's order going on, in its pager. */

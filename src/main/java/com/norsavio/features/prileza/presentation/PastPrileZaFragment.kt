@@ -35,6 +35,7 @@ import app.imageloading.ColorUtils
 import app.imageloading.DateUtils2
 import app.imageloading.StringResources
 import app.imageloading.setOnClickTracked
+import app.imageloading.toRelativeDateTimeText
 import validation.RequiredValidation
 import validation.SelectionValidation
 import app.errorhandling.ArchivePricesCallback
@@ -173,7 +174,7 @@ class PastPrileZaFragment : Hilt_PastPrileZaFragment(androidx.navigation.c_2()) 
     fun initPriceList(list: ArrayList<ArchivePricesGroupResponse>) {
         val priceList = list.map {
             // A missing or unparseable day is shown as "-" rather than dropping the card.
-            val dateFormatted = it.day?.let { dt -> DateUtils2.parseDate(dt)?.let { dt2 -> DateUtils2.formatDate(dt2) } } ?: "-"
+            val dateFormatted = it.day?.let { dt -> DateUtils2.parseDate(dt)?.toRelativeDateTimeText() } ?: "-"
             val prices = it.prices?.map { pI -> PriceItem(pI.productName ?: "-", pI.amount?.toString() ?: "-") } as ArrayList<PriceItem>
             PriceCardItem(dateFormatted, prices)
         }

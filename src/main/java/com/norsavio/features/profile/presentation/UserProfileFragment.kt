@@ -152,7 +152,7 @@ class UserProfileFragment : Hilt_UserProfileFragment(FragmentOptions()) {
                 ProfileItem(
                     StringResources.getString(R.string.label_birthdate_text),
                     card.birthdate?.let{ dateStr -> DateUtils2.parseDate(dateStr) }
-                        ?.let { date -> DateUtils2.formatDate(date) } ?: "-"
+                        ?.let { date -> DateUtils2.format(date) } ?: "-"
                 )
             )
             items.add(

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -16,6 +18,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
@@ -32,6 +35,7 @@ import com.norsavio.core.platform.OpetMessagingService;
 import com.norsavio.features.StartedApp;
 import com.norsavio.features.fable.fabledetail.presentation.FableDetailFragment;
 import com.norsavio.features.galnolix.presentation.GalnoLixDetailFragment;
+import com.norsavio.features.prileza.presentation.PastPrileZaFragment;
 import com.norsavio.features.prileza.presentation.PrileZaFragment;
 import com.valranix.appconnect.sdk.inbox.InboxMessage;
 import com.valranix.appconnect.sdk.push.InboxMessageStatus;
@@ -43,6 +47,8 @@ import androidx.work.impl.constraints.trackers.Trackers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -69,13 +75,38 @@ public class ContentScreensTest extends StartedApp {
     private boolean workManagerStarted;
 
     @Test
-    public void fuelPricesOfAProvinceByDistrict() {
+    public void fuelPricesOfAProvinceByDistrictThenADistrictsPastPrices() {
         Activity activity = open("opet://fuelPrice");
 
         pick(activity, R.id.lp_province_picker, "Istanbul");
 
         List<String> texts = texts(activity);
         assertTrue(texts.toString(), texts.contains("Kadikoy") && texts.contains("Besiktas"));
+
+        tap(activity.findViewById(R.id.obtn_past_price));
+        await((FragmentActivity) activity, PastPrileZaFragment.class);
+        pick(activity, R.id.lp_past_price_province, "Istanbul");
+        pick(activity, R.id.lp_past_price_district, "Kadikoy");
+        LocalDate start = LocalDate.now().minusDays(2);
+        pickDate(activity, R.id.dp_start_date, start);
+        pickDate(activity, R.id.dp_end_date, LocalDate.now());
+        tap(activity.findViewById(R.id.obtn_search));
+
+        // The card of the first day, with that day's gasoline price.
+        double litre = Backend.state().prices.stream()
+                .filter(price -> price.districtCode.equals("3401") && price.productCode.equals("002")).findFirst().get().amount;
+        settleUntil(() -> texts(activity).contains(start.format(DateTimeFormatter.ofPattern("dd.MM.yyyy")) + " 00:00"));
+        assertTrue(texts(activity).toString(), texts(activity).contains(Math.round((litre - 0.1) * 100) / 100.0 + " TL/L"));
+        // Today's card is named so.
+        assertTrue(texts(activity).toString(), texts(activity).contains(activity.getString(R.string.date_today_text) + " 00:00"));
+    }
+
+    /** Turns the date picker's dialog to the date and taps its OK. */
+    private static void pickDate(Activity activity, int pickerId, LocalDate date) {
+        tap(activity.findViewById(pickerId));
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     @Test
@@ -147,41 +178,44 @@ public class ContentScreensTest extends StartedApp {
         settleUntil(() -> tale.getBinding().mediaPlayer.player != null);
         assertTrue(tale.getBinding().mediaPlayer.player.getCurrentMediaItem().localConfiguration.uri
                 .toString().endsWith("media/tales/1.mp3"));
+
+        // Played, its time moves on.
+        TextView time = tale.getBinding().mediaPlayer.getBinding().tvCurrentTimer;
+        settleUntil(() -> tale.getBinding().mediaPlayer.getBinding().fabPlay.isShown());
+        tap(tale.getBinding().mediaPlayer.getBinding().fabPlay);
+        settleUntil(() -> time.getText().toString().matches("0:(0[1-9]|[1-5]\\d)"));
+        assertTrue(time.getText().toString(), time.getText().toString().matches("0:(0[1-9]|[1-5]\\d)"));
     }
 
     @Test
-    public void aPushIsKeptInTheInboxAndOpensItsLinkWhenRead() throws Exception {
+    public void ofTwoPushesInTheInboxOneIsSwipedAwayAndOneReadOpensItsLink() throws Exception {
         startWorkManager();
         signIn();
         receivePush("push-1", "Diesel is cheaper today", "opet://fuelPrice");
-        settleUntil(() -> kept("Diesel is cheaper today") != null);
-
+        receivePush("push-2", "Your points expire soon", null);
+        settleUntil(() -> kept("Diesel is cheaper today") != null && kept("Your points expire soon") != null);
         Activity activity = open("opet://lanneZa");
-        settleUntil(() -> texts(activity).contains("Diesel is cheaper today"));
+        settleUntil(() -> texts(activity).contains("Diesel is cheaper today") && texts(activity).contains("Your points expire soon"));
+
+        swipeLeft(activity.findViewById(R.id.rv_push_inbox), "Your points expire soon");
+
+        assertNull(kept("Your points expire soon"));
+        assertFalse(texts(activity).toString(), texts(activity).contains("Your points expire soon"));
+
         tapText(activity, "Diesel is cheaper today");
 
         assertEquals(InboxMessageStatus.READ, kept("Diesel is cheaper today").getStatus());
         await((FragmentActivity) shown(activity), PrileZaFragment.class);
     }
 
-    @Test
-    public void aSwipedAwayPushLeavesTheInbox() throws Exception {
-        startWorkManager();
-        signIn();
-        receivePush("push-2", "Your points expire soon", null);
-        settleUntil(() -> kept("Your points expire soon") != null);
-        Activity activity = open("opet://lanneZa");
-        settleUntil(() -> texts(activity).contains("Your points expire soon"));
-
-        swipeLeft(activity.findViewById(R.id.rv_push_inbox));
-
-        assertNull(kept("Your points expire soon"));
-        assertFalse(texts(activity).toString(), texts(activity).contains("Your points expire soon"));
-    }
-
-    /** A finger drawn from the right edge of the list's first row to its left edge, the list drawn as it moves. */
-    private static void swipeLeft(RecyclerView list) {
-        View row = list.getChildAt(0);
+    /** A finger drawn from the right edge of the list's row with the text to its left edge, the list drawn as it moves. */
+    private static void swipeLeft(RecyclerView list, String text) {
+        View row = null;
+        for (int i = 0; row == null && i < list.getChildCount(); i++) {
+            ArrayList<View> found = new ArrayList<>();
+            list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            row = found.isEmpty() ? null : list.getChildAt(i);
+        }
         float y = row.getTop() + row.getHeight() / 2f;
         float right = list.getWidth() - 2f;
         long down = SystemClock.uptimeMillis();
