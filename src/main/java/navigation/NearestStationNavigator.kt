@@ -25,7 +25,7 @@ class NearestStationNavigator(
         if (notification && campaign) {
             fragment.isAwaitingResult = true
             fragment.showHud()
-            helper.requestLocation(LocationStateHandler(fragment.viewModel, 0))
+            helper.provider?.setReceiver(LocationStateHandler(fragment.viewModel, 0))
         } else if (permissionResult != null) {
             fragment.showLocationPermissionAlert(permissionResult)
         }

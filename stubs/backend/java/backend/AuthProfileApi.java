@@ -339,7 +339,7 @@ public final class AuthProfileApi {
         return json(200, Map.of("message", "Your agreements are saved."));
     }
 
-    /** The member goes, their card number is free again; the session ends at the logout that the app sends next. */
+    /** The member goes, their card number is free again. */
     private static MockResponse deleteMember(RecordedRequest request, State s, Data d) {
         State.Member member = member(request, s);
         s.members.remove(member.cardNo);

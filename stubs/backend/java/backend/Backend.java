@@ -64,7 +64,8 @@ public final class Backend {
     /**
      * The sample member has used the app, as the start command's member has: through the API, as
      * the app calls it, they sign in, save a card to the wallet, buy a car wash package, order at
-     * the drive-thru for tomorrow, write to the contact centre, and sign out.
+     * the drive-thru for tomorrow, write to the contact centre, and sign out. With the setting
+     * opet.orderReady (a system property) the station has then made the order ready to pick up.
      */
     public static synchronized void sampleMemberUsedTheApp() throws IOException {
         String phone = state.members.values().iterator().next().mobilePhone;
@@ -78,6 +79,9 @@ public final class Backend {
                 + java.time.LocalDate.now().plusDays(1) + "\",\"slotIndex\":0,\"salesType\":\"" + DriveThruApi.DELIVERY
                 + "\",\"products\":[{\"code\":\"W05\",\"quantity\":2}]}"), "trx");
         call(session, "POST", "api/taldetec/payment/" + order + "/complete", "{}");
+        if (System.getProperty("opet.orderReady") != null) {
+            DriveThruApi.advance(state, order, "ReadyToPickUp");
+        }
         call(session, "POST", "api/callcenter/ticket", new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
                 .addFormDataPart("fullName", "Deniz Yilmaz").addFormDataPart("gsm", phone).addFormDataPart("ticketType", "4")
                 .addFormDataPart("description", "Which stations wash cars at night?").build());
@@ -425,9 +429,12 @@ public final class Backend {
             return json(200, Map.of("cardNo", login.member.cardNo)).setHeader(SESSION_HEADER, "Bearer " + session);
         }
 
+        /** Ends the call's session; a logout that carries none has nothing to end. */
         private MockResponse logout(Call c) {
-            member(c);
-            s.sessions.remove(c.token());
+            if (c.token() != null) {
+                member(c);
+                s.sessions.remove(c.token());
+            }
             return new MockResponse().setResponseCode(204);
         }
 

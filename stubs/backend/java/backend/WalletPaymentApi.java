@@ -162,10 +162,10 @@ final class WalletPaymentApi {
             String plate = string(request, "plate");
             String normal = plate == null ? "" : plate.trim().toUpperCase(Locale.ROOT);
             if (normal.isEmpty()) {
-                return badRequest("plate", plate, "Required", "Enter your plate.");
+                return badRequest("paymentPlateNumber", plate, "Required", "Enter your plate.");
             }
             if (!PLATE.matcher(normal).matches()) {
-                return badRequest("plate", plate, "InvalidPlate", "This is not a valid plate.");
+                return badRequest("paymentPlateNumber", plate, "InvalidPlate", "This is not a valid plate.");
             }
             w.plate = normal.replace(" ", "");
             return new MockResponse().setResponseCode(204);

@@ -22,6 +22,8 @@ class SavePlateKeyboardLayoutListener (private val decorView: View, private val 
             val heightDiff = screenHeight - r.bottom
             val view = fragment.binding.bottomView
             val layoutParams = view.layoutParams as ConstraintLayout.LayoutParams
+            // Set only on a change: setting it asks for a layout, which calls this again.
+            if (layoutParams.bottomMargin == view.context.toPixels(heightDiff)) return
             // The existing left, top and right margins are kept; only the bottom margin follows
             // heightDiff.
             layoutParams.setMargins(

@@ -20,8 +20,11 @@ import org.junit.runner.notification.Failure;
  *   Start [--steps file] [step ...]
  *   steps: tap:&lt;id name&gt; | tap:"&lt;text&gt;" | type:&lt;id name&gt;=&lt;text&gt; | back | sms:&lt;id name&gt; | link:&lt;uri&gt; | allow | wait:&lt;ms&gt; | screen
  *          | date:&lt;yyyy-mm-dd&gt; | swipe:"&lt;text&gt;" | push:&lt;key&gt;=&lt;value&gt;,... | notification[:&lt;n&gt;]
+ *          | scan:&lt;text&gt;
  * </pre>
  * A step's view (tap, type, sms, swipe) may end in #&lt;n&gt;: the n-th visible view with that id or text (from 1).
+ * A disabled view takes no tap: the run says so and goes on. scan: hands the code scanner on the screen a read
+ * code's text, as its camera would.
  * The device has Huawei's services and a GPS fix at the system property start.location ("latitude,longitude").
  * Screens are printed as the visible views' texts, and saved as target/screens/NN.png where
  * Robolectric's native graphics renders on the machine.

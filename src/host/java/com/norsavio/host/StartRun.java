@@ -29,6 +29,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayDeque;
@@ -50,6 +51,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.budiyev.android.codescanner.CodeScanner;
+import com.budiyev.android.codescanner.CodeScannerView;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import com.huawei.hms.push.HmsMessageService;
 import com.huawei.hms.push.RemoteMessage;
 
@@ -58,7 +63,7 @@ import com.huawei.hms.push.RemoteMessage;
  * a common size. The application is made when first asked for, so that the device is set up first.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp", shadows = ShadowDeviceMicrophone.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartRun {
 
@@ -129,7 +134,13 @@ public class StartRun {
         } else if (step.startsWith("wait:")) {
             settle(Long.parseLong(step.substring(5)));
         } else if (step.startsWith("tap:")) {
-            tap(find(activity, step.substring(4)));
+            View view = find(activity, step.substring(4));
+            if (clickable(view).isEnabled()) {
+                tap(view);
+            } else {
+                // A disabled view takes no tap, as on the device.
+                System.out.println("-- " + step.substring(4) + " is disabled: not tapped");
+            }
         } else if (step.startsWith("swipe:")) {
             // The user swipes a list row to the left, by its text: the touch events go to the list, drawn as it moves.
             View row = find(activity, step.substring(6));
@@ -166,6 +177,16 @@ public class StartRun {
             // The user taps a shown notification (notification:<n>, from 1; the last by default).
             List<Notification> shown = shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications();
             shown.get(step.contains(":") ? Integer.parseInt(step.substring(13)) - 1 : shown.size() - 1).contentIntent.send();
+        } else if (step.startsWith("scan:")) {
+            // The camera reads a code: the scanner on screen hands its text to the app's decode callback, as the library does.
+            View view = find(root(activity), candidate -> candidate instanceof CodeScannerView);
+            if (view == null) {
+                throw new IllegalArgumentException("no code scanner on the screen");
+            }
+            Field scanner = CodeScannerView.class.getDeclaredField("codeScanner");
+            scanner.setAccessible(true);
+            ((CodeScanner) scanner.get(view)).getDecodeCallback()
+                    .onDecoded(new Result(step.substring(5), null, null, BarcodeFormat.QR_CODE));
         } else if (step.startsWith("type:")) {
             String target = step.substring(5, step.indexOf('='));
             ((EditText) find(activity, target)).setText(step.substring(step.indexOf('=') + 1));
@@ -187,10 +208,7 @@ public class StartRun {
     }
 
     private View find(Activity activity, String target) {
-        // A dialog that shows is above the activity: its views are looked up first.
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog != null && dialog.isShowing()
-                ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        View root = root(activity);
         // <target>#<n>: the n-th visible view that matches (from 1), where several share an id or a text.
         int hash = target.matches(".*#\\d+") ? target.lastIndexOf('#') : target.length();
         int[] left = {hash < target.length() ? Integer.parseInt(target.substring(hash + 1)) : 1};
@@ -204,6 +222,12 @@ public class StartRun {
             throw new IllegalArgumentException("no visible view " + target);
         }
         return found;
+    }
+
+    /** A dialog that shows is above the activity: its views are looked up first. */
+    private static View root(Activity activity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
     }
 
     /** The first visible view that matches, in the screen's order. */

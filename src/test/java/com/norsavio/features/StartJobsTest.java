@@ -1,6 +1,7 @@
 package com.norsavio.features;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,12 +99,23 @@ public class StartJobsTest extends StartedApp {
         // Without Play services or HMS (as under Robolectric) the app names no store.
         Backend.state().minimumVersion.put("None", "999.0.0");
         MainActivity activity = launch(null).get();
-        settleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        // Screens that earlier tests left open in this JVM show their own alerts for this start's
+        // failed calls (the maintenance check's 404): the update alert is the one with the version.
+        settleUntil(() -> updateAlert() != null);
 
-        Dialog alert = ShadowDialog.getLatestDialog();
-        TextView message = alert.findViewById(android.R.id.message);
-        assertTrue(message.getText().toString().contains("999.0.0"));
+        assertNotNull(updateAlert());
         assertNull(find(activity, DashboardFragment.class));
+    }
+
+    /** The showing alert whose message names the minimum version. */
+    private static Dialog updateAlert() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView message = dialog.findViewById(android.R.id.message);
+            if (dialog.isShowing() && message != null && message.getText().toString().contains("999.0.0")) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     /** Job 5: a route that needs the camera opens the permissions modal; allowing it goes on to the route. */

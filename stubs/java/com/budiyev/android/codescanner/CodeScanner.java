@@ -1,4 +1,4 @@
-// Stand-in for the CodeScanner of budiyev's code-scanner library, which no registry serves: it keeps its settings and callbacks; with no camera on this host the preview shows nothing and nothing is decoded.
+// Stand-in for the CodeScanner of budiyev's code-scanner library, which no registry serves: it keeps its settings and callbacks, and its view keeps it; with no camera on this host the preview shows nothing and nothing is decoded (the start command's scan: step hands a read code to the decode callback).
 package com.budiyev.android.codescanner;
 
 import android.content.Context;
@@ -21,6 +21,7 @@ public class CodeScanner {
     public CodeScanner(Context context, CodeScannerView scannerView) {
         this.context = context;
         this.scannerView = scannerView;
+        scannerView.codeScanner = this;
     }
 
     public void setCamera(int camera) {
@@ -29,6 +30,10 @@ public class CodeScanner {
 
     public void setFormats(List<BarcodeFormat> formats) {
         this.formats = formats;
+    }
+
+    public DecodeCallback getDecodeCallback() {
+        return decodeCallback;
     }
 
     public void setDecodeCallback(DecodeCallback decodeCallback) {

@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class CodeScannerView extends FrameLayout {
+    /** The scanner made over this view, as the library's view keeps it. */
+    CodeScanner codeScanner;
 
     public CodeScannerView(Context context) {
         super(context);

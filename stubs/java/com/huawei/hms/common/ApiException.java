@@ -1,4 +1,4 @@
-// Stand-in for Huawei's HMS Push Kit (no registry serves it): with no HMS on the device there is no push token and no message arrives.
+// Stand-in for Huawei's HMS ApiException (no registry serves it): what HmsInstanceId.getToken throws on a device with no HMS.
 package com.huawei.hms.common;
 
 public class ApiException extends Exception {

@@ -1,4 +1,4 @@
-// Stand-in for Huawei's HMS Push Kit (no registry serves it): with no HMS on the device there is no push token and no message arrives.
+// Stand-in for Huawei's HMS Push Kit (no registry serves it): the base of the app's push service; a message reaches it as the host hands it over (the start's push: step).
 package com.huawei.hms.push;
 
 import android.app.Service;

@@ -1,4 +1,4 @@
-// Stand-in for Huawei's HMS Push Kit (no registry serves it): with no HMS on the device there is no push token and no message arrives.
+// Stand-in for Huawei's HMS Push Kit (no registry serves it): keeps the app's auto-init setting; the push token comes from HmsInstanceId.
 package com.huawei.hms.push;
 
 import android.content.Context;

@@ -56,6 +56,11 @@ class OpetApplication : app.core.HiltBaseApplication() {
         super.onCreate()
         registerActivityLifecycleCallbacks(ActivityLifecycleLogger())
         component = AppConnect.create(this)
+        // FCM hands its token to OpetMessagingService by itself; HMS only when asked: on a Huawei
+        // device the SDK's push is enabled, which asks HMS for the token and registers it.
+        if (mobileServices == MobileServices.Huawei) {
+            component.pushClient.enable { }
+        }
         // The start-up agent files its reports under the app's package name.
         Evtetra.dataProvider = DataProvider(this)
         AgentInitializer(AgentConfig(packageName, PerformanceMonitor()), this).run()

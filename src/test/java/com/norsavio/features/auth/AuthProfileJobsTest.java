@@ -195,6 +195,9 @@ public class AuthProfileJobsTest extends StartedApp {
 
         assertNull(Backend.state().findMember(MEMBER_PHONE));
         assertEquals(AuthManager.UserRole.GUEST, AuthManager.userRole);
+        // "Your account was deleted." OK logs out, with the session already cleared: no session alert.
+        tapDialogButton(android.R.id.button1);
+        assertFalse(texts(activity).contains("Your session has ended. Please sign in again."));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.maps.HuaweiMapView;
 
@@ -77,6 +78,28 @@ public class StationScreensTest extends StartedApp {
 
         settleUntil(() -> texts(activity).contains("1.0 km"));
         assertTrue(texts(activity).toString(), texts(activity).contains("1.0 km"));
+    }
+
+    /** Home: with a fix near Besiktas, a tap on the nearest-station card lists the nearest stations, Besiktas Station first. */
+    @Test
+    public void theHomeScreensCardOpensTheNearestStations() {
+        LocationManager locations = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(41.04);
+        fix.setLongitude(29.00);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        onboardingSeen();
+        activity = launch(null).get();
+        await(activity, DashboardFragment.class);
+        settleUntil(() -> texts(activity).contains("Dashboard tools nearest station"));
+
+        tapText(activity, "Dashboard tools nearest station");
+        settleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Activity list = shown(activity);
+        ViewGroup rows = list.findViewById(R.id.rc_station_list);
+        assertTrue(texts(list).toString(), rows != null && rows.getChildCount() > 0);
+        assertEquals("Besiktas Station", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_station_title)).getText().toString());
     }
 
     /** Map and list: the stations of the map's region are its markers and the list's rows. */

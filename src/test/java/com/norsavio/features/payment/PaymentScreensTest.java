@@ -1,5 +1,6 @@
 package com.norsavio.features.payment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +34,7 @@ import com.norsavio.features.wallet.presentation.WalletAddCardFragment;
 import java.util.Calendar;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -131,6 +133,25 @@ public class PaymentScreensTest extends StartedApp {
         settleUntil(() -> texts(activity).stream().anyMatch(text -> text.replace(" ", "").contains("34ABC123")));
         List<String> texts = texts(activity);
         assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.replace(" ", "").contains("34ABC123")));
+    }
+
+    /** Update plate: the server refuses a wrong plate on the plate field, saves a good one, and the wallet shows it. */
+    @Test
+    public void theWalletSavesAPlateTheServerTakes() throws Exception {
+        Activity activity = open("opet://walletLanding");
+        settleUntil(() -> texts(activity).contains("34ABC123"));
+        tap(activity.findViewById(R.id.tv_update_plate));
+        type(activity, R.id.sliv_plate, "99XYZ42");
+        tap(activity.findViewById(R.id.obtn_plate_save));
+        SingleLineInputView plate = activity.findViewById(R.id.sliv_plate);
+        settleUntil(() -> plate.getError() != null);
+        assertEquals("This is not a valid plate.", String.valueOf(plate.getError()));
+
+        type(activity, R.id.sliv_plate, "06DEF12");
+        tap(activity.findViewById(R.id.obtn_plate_save));
+        settleUntil(() -> activity.findViewById(R.id.sliv_plate) == null && texts(activity).contains("06DEF12"));
+        assertEquals("06DEF12", new JSONObject(call("GET", "api/wallet/profile", null)).getString("plate"));
+        assertTrue(texts(activity).toString(), activity.findViewById(R.id.sliv_plate) == null && texts(activity).contains("06DEF12"));
     }
 
     /** Cards: the list takes a payment token of the stand-in and asks MasterPass, which holds none. */

@@ -22,6 +22,7 @@ import app.location.HuaweiLocationProvider;
 import backend.Backend;
 import backend.DriveThruApi;
 
+import com.budiyev.android.codescanner.CodeScanner;
 import com.google.zxing.BarcodeFormat;
 import com.huawei.hms.location.LocationResult;
 import com.google.zxing.Result;
@@ -244,7 +245,10 @@ public class DriveThruScreensTest extends StartedApp {
         assertTrue(texts(activity).toString(), texts(activity).contains("16,78 TL"));
     }
 
-    /** QR pickup: a ready order's receive button, the station's QR code read, the pin shown. */
+    /**
+     * QR pickup: a ready order's receive button, the station's QR code read by the scanner (another
+     * order's code is refused), the pin shown.
+     */
     @Test
     public void aReadyOrderIsTakenWithTheStationsQrCodeAndShowsItsPin() throws Exception {
         String trx = pay();
@@ -257,8 +261,11 @@ public class DriveThruScreensTest extends StartedApp {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         tap(await(activity, TaldeTecQRLandingFragment.class).requireView().findViewById(R.id.obtn_read_qr));
 
-        // The camera reads the station's code for the order.
-        QRScanFragment._access$sendResult(await(activity, QRScanFragment.class), new Result("DT-1-101", null, null, BarcodeFormat.QR_CODE));
+        // The camera reads another order's code, then, tried again, the station's code for the order.
+        read(await(activity, QRScanFragment.class), "DT-9-101");
+        assertTrue(texts(activity).toString(), texts(activity).contains(activity.getString(R.string.label_taldetec_qr_read_error)));
+        tapDialogButton(android.R.id.button1);
+        read(await(activity, QRScanFragment.class), "DT-1-101");
         await(activity, TaldeTecQRPinFragment.class);
         settle();
         String pin = DriveThruApi.data(Backend.state()).orders.get(0).pin;
@@ -273,6 +280,12 @@ public class DriveThruScreensTest extends StartedApp {
         String trx = new JSONObject(init).getString("trx");
         call("POST", "api/taldetec/payment/" + trx + "/complete", "{}");
         return trx;
+    }
+
+    /** The scanner's camera reads a code: its text goes to the decode callback that the screen set. */
+    private static void read(QRScanFragment scan, String text) {
+        ((CodeScanner) scan.codeScanner.getValue()).getDecodeCallback().onDecoded(new Result(text, null, null, BarcodeFormat.QR_CODE));
+        settle();
     }
 
     private static List<View> withId(View view, int id) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 
 import com.valranix.appconnect.sdk.extensions.mobileservices.google.AppConnectFCMReceiverHelper;
 import com.valranix.appconnect.sdk.notifications.NotificationTrampolineActivity;
@@ -30,7 +31,6 @@ import org.robolectric.shadows.ShadowNotificationManager;
  * NotificationTrampolineActivity to the push's deep link, and the server hears of the open.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PlayServicesShadows.Availability.class)
 public class PushNotificationTest {
 
     private final SdkTestRun run = new SdkTestRun();
@@ -46,6 +46,7 @@ public class PushNotificationTest {
     }
 
     @Test
+    @Config(shadows = PlayServicesShadows.Availability.class)
     public void pushShowsNotificationWhoseTapOpensTheDeepLink() {
         final Map<String, String> push = new LinkedHashMap<>();
         push.put("pushId", "push-41");
@@ -82,5 +83,21 @@ public class PushNotificationTest {
         SdkTestRun.await("the open on the server", () -> !run.backend.events("notification_open").isEmpty());
         assertEquals("push-41", run.backend.events("notification_open").get(0)
                 .getAsJsonObject("attributes").get("notificationId").getAsString());
+    }
+
+    /** On a Huawei device (HMS Core installed, as the start's host does) the SDK gets its token from HMS and registers it. */
+    @Test
+    public void onAHuaweiDeviceTheHmsTokenReachesTheServer() throws Exception {
+        run.stop();
+        final PackageInfo hmsCore = new PackageInfo();
+        hmsCore.packageName = "com.huawei.hwid";
+        shadowOf(run.application.getPackageManager()).installPackage(hmsCore);
+        run.start();
+
+        // As OpetApplication does on a Huawei device.
+        run.appConnect.getPushClient().enable(result -> { });
+        SdkTestRun.await("the HMS token", () -> run.appConnect.getPushToken() != null);
+        run.appConnect.dispatchEvents();
+        SdkTestRun.await("the token on the server", () -> run.appConnect.getPushToken().equals(run.backend.pushTokenOf(run.deviceId())));
     }
 }

@@ -17,14 +17,13 @@ import backend.Backend;
 
 import com.norsavio.R;
 import com.norsavio.features.StartedApp;
-
-import java.io.File;
-import java.nio.file.Files;
+import com.norsavio.host.ShadowDeviceMicrophone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The contact centre, opened by its links: a ticket by message, one by voice, and the member's tickets. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,15 +60,14 @@ public class ContactCenterJobsTest extends StartedApp {
     }
 
     @Test
-    public void ticketByVoiceSendsTheRecording() throws Exception {
+    @Config(shadows = ShadowDeviceMicrophone.class)
+    public void ticketByVoiceSendsTheRecording() {
         signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         FragmentActivity activity = (FragmentActivity) open("opet://contactCenterVoiceMessage");
         ContactCenterVoiceMessageFragment fragment = await(activity, ContactCenterVoiceMessageFragment.class);
 
         tap(fragment.requireView().findViewById(R.id.image_microphone));
-        // Robolectric's recorder writes nothing: the recording is put where the recorder would.
-        Files.write(new File(activity.getExternalCacheDir(), "acmevoiceticket.3gp").toPath(), new byte[]{1, 2, 3});
         tap(fragment.requireView().findViewById(R.id.ftv_confirm));
         RecyclerView terms = fragment.requireView().findViewById(R.id.rc_conditions);
         ((AgreementAdapter) terms.getAdapter()).setChecked("terms_agreement", true);
