@@ -198,6 +198,12 @@ public final class StationsApi {
     private static MockResponse location(State.Station station, HttpUrl url) {
         Double latitude = number(url.queryParameter("Latitude"));
         Double longitude = number(url.queryParameter("Longitude"));
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("destinationAddress", station.address);
+        if (url.queryParameter("Latitude") == null && url.queryParameter("Longitude") == null) {
+            // Without the user's location there is no distance: the address alone.
+            return json(200, body);
+        }
         if (latitude == null || longitude == null) {
             throw badRequest("Latitude", url.queryParameter("Latitude"), "Required", "The location is required.");
         }
@@ -205,8 +211,6 @@ public final class StationsApi {
         Map<String, Object> distance = new LinkedHashMap<>();
         distance.put("value", Math.round(km * 10) / 10.0);
         distance.put("text", String.format(Locale.ROOT, "%.1f km", km));
-        Map<String, Object> body = new LinkedHashMap<>();
-        body.put("destinationAddress", station.address);
         body.put("distance", distance);
         return json(200, body);
     }

@@ -359,6 +359,10 @@ public class StartRun {
                 String id = view.getId() > 0 ? name(view) : "";
                 out.append("  ").append(view instanceof EditText ? "[" + shown + "]" : shown).append(id).append('\n');
             }
+            if (text.getError() != null) {
+                // A field's error shows in a popup beside it.
+                out.append("  ! ").append(text.getError()).append('\n');
+            }
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
