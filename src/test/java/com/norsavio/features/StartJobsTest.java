@@ -99,8 +99,7 @@ public class StartJobsTest extends StartedApp {
         // Without Play services or HMS (as under Robolectric) the app names no store.
         Backend.state().minimumVersion.put("None", "999.0.0");
         MainActivity activity = launch(null).get();
-        // Screens that earlier tests left open in this JVM show their own alerts for this start's
-        // failed calls (the maintenance check's 404): the update alert is the one with the version.
+        // The update alert itself, the one with the version, not whichever dialog showed last.
         settleUntil(() -> updateAlert() != null);
 
         assertNotNull(updateAlert());
