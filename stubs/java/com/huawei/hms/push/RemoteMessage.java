@@ -1,4 +1,4 @@
-// Stand-in for Huawei's HMS Push Kit (no registry serves it): with no HMS on the device there is no push token and no message arrives.
+// Stand-in for Huawei's HMS Push Kit (no registry serves it): a push message and its data, as the host hands it to the app's push service (the start's push: step).
 package com.huawei.hms.push;
 
 import android.os.Bundle;
