@@ -339,9 +339,10 @@ public final class AuthProfileApi {
         return json(200, Map.of("message", "Your agreements are saved."));
     }
 
-    /** The member goes, their card number is free again. */
+    /** The member and their sessions go; their card number is free again. */
     private static MockResponse deleteMember(RecordedRequest request, State s, Data d) {
         State.Member member = member(request, s);
+        s.endSessions(member.cardNo);
         s.members.remove(member.cardNo);
         d.details.remove(member.cardNo);
         return new MockResponse().setResponseCode(204);

@@ -81,15 +81,8 @@ public abstract class StartedApp {
         ModalHolder.fragment = null;
     }
 
-    /** The activities that a test started: they close when it ends, so their screens stop hearing the next test's calls. */
-    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
-
     @After
     public void stopBackend() throws Exception {
-        for (int i = STARTED.size() - 1; i >= 0; i--) {
-            STARTED.get(i).close();
-        }
-        STARTED.clear();
         Backend.stop();
         System.clearProperty("opet.api.url");
     }
@@ -138,7 +131,6 @@ public abstract class StartedApp {
         ActivityController<MainActivity> controller = intent == null
                 ? Robolectric.buildActivity(MainActivity.class)
                 : Robolectric.buildActivity(MainActivity.class, intent);
-        STARTED.add(controller);
         return controller.setup();
     }
 
@@ -166,7 +158,6 @@ public abstract class StartedApp {
             return activity;
         }
         shownModal = Robolectric.buildActivity(ModalActivity.class, next).setup();
-        STARTED.add(shownModal);
         Activity modal = shownModal.get();
         settle();
         return shown(modal);

@@ -66,32 +66,29 @@ public class StationScreensTest extends StartedApp {
     /** Home: with a fix near Kadikoy, the home screen's nearest-station card gives Kadikoy Station's distance. */
     @Test
     public void theHomeScreensCardGivesTheNearestStationsDistance() {
-        LocationManager locations = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(40.99);
-        fix.setLongitude(29.03);
-        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        onboardingSeen();
-        activity = launch(null).get();
-        await(activity, DashboardFragment.class);
+        startHomeAt(40.99, 29.03);
 
         settleUntil(() -> texts(activity).contains("1.0 km"));
         assertTrue(texts(activity).toString(), texts(activity).contains("1.0 km"));
     }
 
-    /** Home: with a fix near Besiktas, a tap on the nearest-station card lists the nearest stations, Besiktas Station first. */
-    @Test
-    public void theHomeScreensCardOpensTheNearestStations() {
+    /** The app starts cold on the home screen, with GPS on and its fix at the point. */
+    private void startHomeAt(double latitude, double longitude) {
         LocationManager locations = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(41.04);
-        fix.setLongitude(29.00);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
         shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         onboardingSeen();
         activity = launch(null).get();
         await(activity, DashboardFragment.class);
+    }
+
+    /** Home: with a fix near Besiktas, a tap on the nearest-station card lists the nearest stations, Besiktas Station first. */
+    @Test
+    public void theHomeScreensCardOpensTheNearestStations() {
+        startHomeAt(41.04, 29.00);
         settleUntil(() -> texts(activity).contains("Dashboard tools nearest station"));
 
         tapText(activity, "Dashboard tools nearest station");
