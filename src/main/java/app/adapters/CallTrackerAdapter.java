@@ -49,7 +49,7 @@ public final class CallTrackerAdapter extends RecyclerView.Adapter<RecyclerView.
             binding.tvCallSource.setText(item.getOrigin());
             final TextView tvStatus = binding.tvStatus;
             // Only the steps "Closed" and "InProgress" set a label, background and trailing icon;
-            // any other step sets nothing, so the status view keeps what it already held.
+            // any other step clears them, so a recycled status view shows none of them.
             if (l_2.m0(item.getStep(), "Closed", false)) {
                 tvStatus.setText(StringResources.getString(R.string.label_contactcenter_step_closed_text));
                 tvStatus.setBackgroundResource(R.drawable.rect_smoke_darker_round);
@@ -59,6 +59,11 @@ public final class CallTrackerAdapter extends RecyclerView.Adapter<RecyclerView.
                 tvStatus.setText(StringResources.getString(R.string.label_contactcenter_step_progress_text));
                 tvStatus.setBackgroundResource(R.drawable.rect_brand_primary_round);
                 tvStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expendable_check, 0);
+            }
+            else {
+                tvStatus.setText("");
+                tvStatus.setBackgroundResource(0);
+                tvStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             }
             if (item.getExpendable()) {
                 // 0 is View.VISIBLE and 8 is View.GONE; an expanded row turns the arrow to 180
