@@ -666,7 +666,7 @@ public final class CampaignsViewModel extends StatefulViewModel {
                 return true;
             }
             public final int hashCode() {
-                return participateResponse.hashCode();
+                return participateResponse == null ? 0 : participateResponse.hashCode();
             }
         }
     }
@@ -829,12 +829,13 @@ public final class CampaignsViewModel extends StatefulViewModel {
             }
             if (valid) {
                 final ParticipateToCampaignResponse response = (ParticipateToCampaignResponse) resource.body;
-                // A valid response without a body, as a 204 usually is, publishes nothing.
-                // Observers of participateSubject then get neither Success nor Error for this
-                // call.
+                // A valid response without a body, as a 204 usually is, publishes Success with a
+                // null participateResponse.
                 if (response != null) {
                     final ParticipateState.Success success = new ParticipateState.Success(response);
                     viewModel.participateSubject.onNext(success);
+                } else {
+                    viewModel.participateSubject.onNext(new ParticipateState.Success(null));
                 }
             } else {
                 // The message names the class and method, so this failure can be traced back to

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import app.allowance.CampaignsViewModel;
 
+import com.dratelix.data.model.ParticipateToCampaignResponse;
 import com.norsavio.core.platform.FragmentNavigationKt;
 import com.norsavio.features.dashboard.presentation.DashboardFragment;
 
@@ -37,7 +38,8 @@ public final class CampaignDetailsEventAction extends Lambda implements Function
             DashboardFragment.forceRefresh = true;
             this.fragment.hideParticipateLayout();
             this.fragment.fetchCampaign();
-            String message = ((CampaignsViewModel.ParticipateState.Success) participateState).participateResponse.getMessage();
+            ParticipateToCampaignResponse response = ((CampaignsViewModel.ParticipateState.Success) participateState).participateResponse;
+            String message = response == null ? null : response.getMessage();
             // The success screen opens only when the response carries a message. A null message
             // means only the refresh and hiding happen.
             if (message != null) {
