@@ -446,14 +446,14 @@ public final class TaldeTecViewModel extends StatefulViewModel {
     /**
      * With a throwable, a SettingError is sent to the settings stream through k. With null, which
      * SettingSuccessHandler passes for an unsuccessful response or a null body, a fixed-message
-     * SlotsError goes to the slots stream through i instead.
+     * SettingError goes to the settings stream through i instead.
      */
     public final void onAvailableDateError(Throwable throwable) {
         if (throwable != null) {
             getSettingLiveData().k(new SettingState.SettingError(throwable));
         } else {
-            getSlotsLiveData().i(
-                    new SlotsState.SlotsError(new IllegalStateException("Fetch available date count is failed."), 2));
+            getSettingLiveData().i(
+                    new SettingState.SettingError(new IllegalStateException("Fetch available date count is failed.")));
         }
     }
 
