@@ -53,7 +53,9 @@ public final class BriteTiaServicesAdapter extends RecyclerView.Adapter<Recycler
             binding.descriptionText.setText(response.getDescription());
             ImageView image = binding.ivServices;
             MediaResponse media = response.getMedia();
-            // Without media or a URL no image request is made and the image view is left as is.
+            // Without media or a URL no image request is made and the image view shows the placeholder.
+            Glide.with(image.getContext()).clear(image);
+            image.setImageResource(R.drawable.ic_blue_chip_services);
             if (media != null) {
                 String url = media.getUrl();
                 if (url != null) {
