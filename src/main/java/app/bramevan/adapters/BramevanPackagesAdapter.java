@@ -71,6 +71,8 @@ public final class BramevanPackagesAdapter extends RecyclerView.Adapter<Recycler
             String productName = usagePackage.productName;
             if (productName != null) {
                 tvPackageName.setText(productName);
+            } else {
+                tvPackageName.setText("");
             }
 
             TextView textView2 = binding.tvPackedStation;
@@ -129,7 +131,7 @@ public final class BramevanPackagesAdapter extends RecyclerView.Adapter<Recycler
             }
 
             ArrayList<BramevanProducts> productsHolder = usagePackage.subProducts;
-            // Without sub-products, neither inner list gets a new adapter here.
+            // Without sub-products, both inner lists have their adapters cleared.
             if (productsHolder != null) {
                 RecyclerView productsCollector = binding.rvProducts;
                 // Nested scrolling is off so the inner lists don't scroll on their own inside the
@@ -150,6 +152,9 @@ public final class BramevanPackagesAdapter extends RecyclerView.Adapter<Recycler
                 RecyclerView.Adapter usageAdapter = (RecyclerView.Adapter)usageListAdapter;
                 rvUsage.setAdapter(usageAdapter);
                 rvUsage.setRecycledViewPool(viewHolder.viewPool);
+            } else {
+                binding.rvProducts.setAdapter(null);
+                binding.rvUsage.setAdapter(null);
             }
 
             // The expanded flag drives both the layout visibility and the icon: 180 degrees when
