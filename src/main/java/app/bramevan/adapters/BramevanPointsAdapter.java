@@ -44,7 +44,8 @@ public final class BramevanPointsAdapter extends RecyclerView.Adapter<RecyclerVi
             ViewUtils.clipToOutline(layout);
             binding.pointTitle.setText(StringResources.getString(R.string.label_bramevan_product_package_list_point_title));
             Number points = usageItem.getPoints();
-            // With no points value, the point text is not set at all.
+            // With no points value, the point text is left blank.
+            binding.point.setText("");
             if (points != null) {
                 TextView pointView = binding.point;
                 // Points go through doubleValue, so integer and decimal Number types share one
@@ -54,8 +55,8 @@ public final class BramevanPointsAdapter extends RecyclerView.Adapter<RecyclerVi
             }
 
             String expDate = usageItem.getExpirationDate();
-            // A missing or unparsable date leaves the expiry text unset here, not blank as in the
-            // packages adapter.
+            // A missing or unparsable date leaves the expiry text blank here.
+            binding.expireDate.setText("");
             if (expDate != null) {
                 TextView textView = binding.expireDate;
                 Date date = DateUtils.parse(expDate);
