@@ -100,7 +100,7 @@ public final class BramevanProductsAdapter extends RecyclerView.Adapter<Recycler
             ViewUtils.setOnClick(opetBtnQr, new ProductsDetailAction(listener, usageProduct));
 
             ArrayList<BramevanProducts> subProductsHolder = usageProduct.subProducts;
-            // Without sub-products, neither inner list is given an adapter here.
+            // Without sub-products, both inner lists have their adapters cleared.
             if (subProductsHolder != null) {
                 ArrayList<BramevanProducts> subProducts = subProductsHolder;
                 RecyclerView recyclerView = binding.productsList;
@@ -122,6 +122,9 @@ public final class BramevanProductsAdapter extends RecyclerView.Adapter<Recycler
                 RecyclerView.Adapter usageRecyclerAdapter = (RecyclerView.Adapter)usageAdapter;
                 usageRecyclerView.setAdapter(usageRecyclerAdapter);
                 usageRecyclerView.setRecycledViewPool(viewHolder.viewPool);
+            } else {
+                binding.productsList.setAdapter(null);
+                binding.usageList.setAdapter(null);
             }
         }
     }
