@@ -81,6 +81,7 @@ public final class BasketSummaryAdapter extends RecyclerView.Adapter<RecyclerVie
                     viewHolder.binding.b.setVisibility(0);
                     viewHolder.binding.b.setText(StringResources.getString(R.string.label_bramevan_discount_price));
                     TextView textView3 = viewHolder.binding.g;
+                    textView3.setVisibility(0);
                     String formatNumber2 = NumberFormatUtils.formatNumber(doubleValue * ((double) intValue), true);
                     textView3.setText(StringResources.getString(R.string.label_bramevan_point_price, new Pair<>("point", formatNumber2)));
                     // 16 = Paint.STRIKE_THRU_TEXT_FLAG
