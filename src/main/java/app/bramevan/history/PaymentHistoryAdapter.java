@@ -68,11 +68,14 @@ public final class PaymentHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
             // changes which rows show binding.j. Any other status, including null, shows it.
             if (!Preconditions.areEqual(item.getStatus(), PaymentStatus.PaymentSuccessful.name())) {
                 ViewUtils.show(textView);
+            } else {
+                ViewUtils.hide(textView);
             }
             String createdDate = item.getDate();
             Unit unit = null;
             // The date text is set only when both parsing and formatting succeed. A null,
-            // unparsable or unformattable date leaves binding.h as it was.
+            // unparsable or unformattable date leaves binding.h empty.
+            binding.h.setText("");
             if (createdDate != null) {
                 Date dateTime = DateUtils2.parseDate(createdDate);
                 if (!(dateTime == null || (createdDate = DateUtils2.formatDate(dateTime)) == null)) {
@@ -87,6 +90,8 @@ public final class PaymentHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
                 String formatNumber = NumberFormatUtils.formatNumber(discountValue, true);
                 textView2.setText(StringResources.getString(R.string.label_bramevan_point_price, new Pair<>("point", formatNumber)));
                 unit = Unit.INSTANCE;
+                ViewUtils.show(binding.c);
+                ViewUtils.show(binding.d);
             } else {
                 unit = null;
             }
@@ -117,6 +122,9 @@ public final class PaymentHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
                     ViewUtils.hide(textView7);
                 } else {
                     Unit unit2 = null;
+                    ViewUtils.show(binding.e);
+                    ViewUtils.show(binding.f);
+                    ViewUtils.show(binding.g);
                     Number usedPoint = item.getUsedPointAmount();
                     if (usedPoint != null) {
                         double usedPointValue = usedPoint.doubleValue();
