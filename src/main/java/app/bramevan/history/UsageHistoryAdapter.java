@@ -48,7 +48,8 @@ public final class UsageHistoryAdapter extends RecyclerView.Adapter<RecyclerView
             TextView textView = binding.f;
             String usedDate = item.getUsedDate();
             // The date goes through formatTime. A null or unparsable date leaves binding.f
-            // unchanged.
+            // empty.
+            textView.setText("");
             if (usedDate != null) {
                 Date date = DateUtils2.parseDate(usedDate);
                 if (date != null) {
@@ -56,9 +57,11 @@ public final class UsageHistoryAdapter extends RecyclerView.Adapter<RecyclerView
                 }
             }
             String stationName = item.getStationName();
-            // A null station name leaves binding.d unchanged.
+            // A null station name leaves binding.d empty.
             if (stationName != null) {
                 binding.d.setText(stationName);
+            } else {
+                binding.d.setText("");
             }
             String packageName = item.getPackageName();
             // Both outcomes set binding.b's visibility, so a recycled row never keeps the previous
