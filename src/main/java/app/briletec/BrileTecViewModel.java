@@ -204,15 +204,16 @@ public final class BrileTecViewModel extends StatefulViewModel {
             @Override
             public final Object invoke(Object obj) {
                 Resource districtsResource = (Resource) obj;
-                // A resource that is not successful emits nothing at all, so subscribers see
-                // neither a success nor an error for it.
+                // A resource that is not successful is pushed to the subject as a
+                // DistrictStateError.
                 if (districtsResource.isSuccessful()) {
                     EventSubject<DistrictState> subject = BrileTecViewModel.this.getDistrictState();
                     ArrayList districts = (ArrayList) districtsResource.data;
-                    // A null data list is passed to onNext as null instead of a
-                    // DistrictStateSuccess. DistrictStateSuccess is only built here with a
-                    // non-null list.
-                    subject.onNext(districts != null ? new DistrictState.DistrictStateSuccess(districts) : null);
+                    // A null data list is sent as a DistrictStateError. DistrictStateSuccess is
+                    // only built here with a non-null list.
+                    subject.onNext(districts != null ? new DistrictState.DistrictStateSuccess(districts) : new DistrictState.DistrictStateError(new IllegalStateException("Districts are failed.")));
+                } else {
+                    BrileTecViewModel.this.getDistrictState().onNext(new DistrictState.DistrictStateError(new IllegalStateException("Districts are failed.")));
                 }
                 return UnitValue.INSTANCE;
             }
@@ -275,11 +276,11 @@ public final class BrileTecViewModel extends StatefulViewModel {
                     }
                 }
                 if (success) {
-                    // On a 204 with no body the success state carries a null station. Otherwise
-                    // only the first list entry is used.
+                    // With no body or an empty list the success state carries a null station.
+                    // Otherwise only the first list entry is used.
                     ArrayList stations = (ArrayList) nearestStation.data;
                     BrileTecViewModel.this.getNearestStationState()
-                            .k(new NearestStationState.NearestStationStateSuccess(stations != null ? (NearestStationResponse) stations.get(0) : null));
+                            .k(new NearestStationState.NearestStationStateSuccess(stations != null && !stations.isEmpty() ? (NearestStationResponse) stations.get(0) : null));
                 } else {
                     // Non-success responses become an IllegalStateException, so a consumer cannot
                     // tell them apart from transport errors by type alone.
