@@ -8,8 +8,8 @@ import v1.MediaLoadData;
 import java.io.IOException;
 
 /**
- * Listener event for a load. Each listener receives only the media load data, through
- * onDownstreamFormatChanged.
+ * Listener event for a load. Each listener receives the event time, load info, media load data,
+ * error and cancel flag, through onLoadError.
  */
 public final class LoadErrorNotifier implements ListenerSet.Event {
     public final AnalyticsListener.EventTime mediaPeriodHolder;
@@ -29,6 +29,6 @@ public final class LoadErrorNotifier implements ListenerSet.Event {
     @Override
     public final void invoke(Object obj) {
         MediaLoadData mediaLoadData = this.mediaLoadData;
-        ((AnalyticsListener) obj).onDownstreamFormatChanged(mediaLoadData);
+        ((AnalyticsListener) obj).onLoadError(this.mediaPeriodHolder, this.loadEventInfo, mediaLoadData, this.error, this.wasCanceled);
     }
 }
