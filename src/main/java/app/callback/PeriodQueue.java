@@ -268,7 +268,7 @@ public final class PeriodQueue {
     /**
      * An empty timeline clears the playing period.
      */
-    public final void updatePlayingPeriod(AnalyticsListener.EventTime eventTime) {
+    public final synchronized void updatePlayingPeriod(AnalyticsListener.EventTime eventTime) {
         if (eventTime.timeline.isEmpty()) {
             this.playingPeriodUid = null;
             return;
