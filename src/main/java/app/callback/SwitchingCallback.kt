@@ -197,10 +197,10 @@ class SwitchingCallback(val first: Any, val second: Any, val kind: Int) :
         exportParams.bitmap.compress(Bitmap.CompressFormat.JPEG, 75, byteArrayOutputStream)
         val bitmapData = byteArrayOutputStream.toByteArray()
         try {
-            val outputStream = FileOutputStream(file)
-            outputStream.write(bitmapData)
-            outputStream.flush()
-            outputStream.close()
+            FileOutputStream(file).use { outputStream ->
+                outputStream.write(bitmapData)
+                outputStream.flush()
+            }
             @Suppress("UNCHECKED_CAST")
             (emitter as fw.g.a_2<File>).onNext(file)
             @Suppress("UNCHECKED_CAST")
