@@ -44,9 +44,9 @@ public final class BriteTiaCampaignUseCase extends BaseApi {
             this.showOnMain = null;
         }
 
-        // The argument is not read; the flag is always set to TRUE.
+        // The flag is set from the argument.
         public BriteTiaCampaignParams(Boolean showOnMain) {
-            this.showOnMain = Boolean.TRUE;
+            this.showOnMain = showOnMain;
         }
 
         // Default-arguments constructor; leaves the flag unset.
