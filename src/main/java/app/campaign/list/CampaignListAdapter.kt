@@ -1,6 +1,7 @@
 package app.campaign.list
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
@@ -58,6 +59,7 @@ class CampaignListAdapter @JvmOverloads constructor(
           val request = Glide.with(imgBanner.context).load(imageUrl).diskCacheStrategy(l_2.a)
           imgBanner.loadImage(request, ContextCompat.getDrawable(imgBanner.context, com.norsavio.R.drawable.opet_place_holder))
           if(item.endDate != null){
+            tvBannerDate.visibility = View.VISIBLE
             item.endDate?.let {
               val calendar = Calendar.getInstance()
               it.getDate()?.let { parsed ->
@@ -72,6 +74,7 @@ class CampaignListAdapter @JvmOverloads constructor(
             tvBannerDate.hide()
           }
           if(item.tag != null){
+            tvBannerTag.visibility = View.VISIBLE
             tvBannerTag.text = item.tag
           }else{
             tvBannerTag.hide()
