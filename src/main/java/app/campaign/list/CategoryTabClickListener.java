@@ -134,7 +134,7 @@ public final class CategoryTabClickListener implements View.OnClickListener {
             if (sortedCategories.size() == 0) {
               categoryPicker.setEnabled(false);
             } else {
-              ArrayList<ItemModel> items = new ArrayList<>(CollectionExtensions.copy(sortedCategories));
+              ArrayList<ItemModel> items = new ArrayList<>(sortedCategories.size());
               for (String category : sortedCategories) {
                 items.add(new ItemModel(category, category));
               }
