@@ -179,11 +179,11 @@ class CampaignAdapter(
             if (filtered != null) {
                 filteredData = filtered as ArrayList<CampaignsResponse>
                 notifyDataSetChanged()
-                listener.onSearchChanged(constraint.toString(), filteredData.isEmpty())
+                listener.onSearchChanged(constraint?.toString() ?: "", filteredData.isEmpty())
             } else {
                 // Without results, the shown list stays as it was but the search is still reported
                 // as empty.
-                listener.onSearchChanged(constraint.toString(), true)
+                listener.onSearchChanged(constraint?.toString() ?: "", true)
             }
         }
     }
