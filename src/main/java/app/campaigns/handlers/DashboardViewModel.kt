@@ -94,7 +94,7 @@ class DashboardViewModel(
                     if (it.isSuccessful) {
                         // A response that is not successful sets no state, so observers of
                         // pricesState keep whatever value they had before.
-                        pricesState.value = PricesState.Success(pricesGroup = it.body() as PricesGroupResponse)
+                        it.body()?.let { body -> pricesState.value = PricesState.Success(pricesGroup = body) }
                     }
                 }
             ).also { compositeDisposable.add(it) }
@@ -116,7 +116,7 @@ class DashboardViewModel(
                             // The state gets the list even when it is empty, but the cache below
                             // is only overwritten by a non-empty list, so an empty result keeps
                             // the previously cached stations.
-                            nearestStationState.value = NearestStationsState.Success(it.body() as ArrayList<NearestStationResponse>)
+                            nearestStationState.value = NearestStationsState.Success(it.body() as? ArrayList<NearestStationResponse> ?: ArrayList())
                             it.body()?.run {
                                 if (isNotEmpty()) {
                                     StationCache.nearestStations = this
