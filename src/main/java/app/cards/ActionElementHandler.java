@@ -45,7 +45,7 @@ public final class ActionElementHandler implements ActionElementRenderer {
             }
             case OpenUrl: {
                 OpenUrlAction openUrlAction;
-                if (actionElement instanceof ShowCardAction) {
+                if (actionElement instanceof OpenUrlAction) {
                     openUrlAction = (OpenUrlAction) actionElement;
                 } else {
                     openUrlAction = OpenUrlAction.dynamic_cast(actionElement);
