@@ -1,5 +1,6 @@
 package app.contactcenter.listeners;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -28,9 +29,12 @@ public final class LandingOpenLinkClick extends Lambda implements Function1 {
         Preconditions.checkNotNullParameter((View) obj, "it");
         Fragment host = fragment;
         Uri parse = Uri.parse(AppConfig.callCenter.phoneUri());
-        // Throws ActivityNotFoundException if no installed app can view the URI. Throws
+        // Does nothing if no installed app can view the URI. Throws
         // IllegalStateException if the fragment is no longer attached to an activity.
-        host.startActivity(new Intent("android.intent.action.VIEW", parse));
+        try {
+            host.startActivity(new Intent("android.intent.action.VIEW", parse));
+        } catch (ActivityNotFoundException ignored) {
+        }
         return Unit.INSTANCE;
     }
 
