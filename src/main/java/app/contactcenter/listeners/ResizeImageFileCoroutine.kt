@@ -3,6 +3,7 @@ package app.contactcenter.listeners
 import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterMessageFragment
 import id.zelory.compressor.Compressor
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +12,9 @@ internal suspend inline fun ContactCenterMessageFragment.compressAndAttach(input
     val context = requireContext()
     // Compression runs on the IO dispatcher. A null result means it failed, and the user then sees
     // the generic alert.
-    tempFile = runCatching { Compressor.compress(context, inputImage, Dispatchers.IO, JpegCompressorSetup) }.getOrNull()
+    tempFile = runCatching { Compressor.compress(context, inputImage, Dispatchers.IO, JpegCompressorSetup) }
+        .onFailure { if (it is CancellationException) throw it }
+        .getOrNull()
     val tempFile = tempFile
     if (tempFile != null) {
         _documentFiles.add(tempFile)
