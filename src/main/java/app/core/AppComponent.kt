@@ -216,8 +216,10 @@ class AppComponent(@JvmField val module: lu.a_2) : ApplicationComponentBase() {
                 certificatePaths.map { path ->
                     try {
                         val stream = context.assets.open(path)
-                        val certificate = CertificateFactory.getInstance("X.509")
-                            .generateCertificate(stream) as? X509Certificate
+                        val certificate = stream.use {
+                            CertificateFactory.getInstance("X.509")
+                                .generateCertificate(it) as? X509Certificate
+                        }
                         certificate?.notAfter?.time?.let { notAfter ->
                             certificate.notBefore?.let { notBefore ->
                                 if (notBefore.time <= now && now <= notAfter) {
@@ -242,8 +244,10 @@ class AppComponent(@JvmField val module: lu.a_2) : ApplicationComponentBase() {
                             keyStore.load(null, "password".toCharArray())
                             validPaths.forEachIndexed { position, path ->
                                 val stream = assets.open(path)
-                                val certificate = CertificateFactory.getInstance("X.509")
-                                    .generateCertificate(stream)
+                                val certificate = stream.use {
+                                    CertificateFactory.getInstance("X.509")
+                                        .generateCertificate(it)
+                                }
                                 // Aliases are list positions ("0", "1", …), so every entry gets a
                                 // distinct alias.
                                 keyStore.setCertificateEntry(position.toString(), certificate)
