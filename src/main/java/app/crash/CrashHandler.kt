@@ -42,12 +42,10 @@ class CrashHandler {
         if (previous != null) {
             defaultHandler = DelegatingHandler(this, previous)
         }
-        // Replaces the installed default only when both it and our wrapper are DelegatingHandler
-        // instances.
-        if (defaultHandler is DelegatingHandler &&
-            Thread.getDefaultUncaughtExceptionHandler() is DelegatingHandler) {
+        // Installs our wrapper as the default handler whenever one was made.
+        if (defaultHandler is DelegatingHandler) {
             Thread.setDefaultUncaughtExceptionHandler(
-                (defaultHandler as DelegatingHandler).delegate
+                defaultHandler as DelegatingHandler
             )
         }
     }
@@ -95,7 +93,9 @@ class CrashHandler {
             later[t.name] = list.toString()
         }
 
-        val (appName, appVersion) = AppInfo.describe(application as Application)
+        val (appName, appVersion) = AppInfo.describe(
+            application as? Application ?: (context as Context).applicationContext as Application
+        )
 
         (pendingReports as Queue<*>).clear()
     }
