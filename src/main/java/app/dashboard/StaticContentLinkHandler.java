@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -45,7 +46,11 @@ public final class StaticContentLinkHandler extends Lambda implements Function1 
             } else {
                 // If no installed app can handle the URI, startActivity throws
                 // ActivityNotFoundException.
-                fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(mobileUrl)));
+                try {
+                    fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(mobileUrl)));
+                } catch (ActivityNotFoundException e) {
+                    // nothing can open this link; the click is ignored
+                }
             }
         }
         // The event is tracked even when there is no url, and only after navigation has started.
