@@ -7,9 +7,9 @@ import com.dratelix.data.model.LastUpdateResponse
 
 class LastUpdateHandler(private val viewModel: PrileZaViewModel) : ((Resource<*>) -> Unit) {
     override fun invoke(lastUpdateResponse: Resource<*>) {
-        // Success means code 204, or a non-null body with a code from 200 to 400 inclusive;
+        // Success means a non-null body with code 204 or a code from 200 to 400 inclusive;
         // otherwise nothing is posted.
-        val isSuccess = (lastUpdateResponse.response.code == 204 || (lastUpdateResponse.body != null && lastUpdateResponse.response.code in 200..400))
+        val isSuccess = (lastUpdateResponse.body != null && (lastUpdateResponse.response.code == 204 || lastUpdateResponse.response.code in 200..400))
         if (isSuccess) {
             viewModel.lastUpdateLiveData.value = OneShot(LastUpdateState.Success(lastUpdateResponse.body as LastUpdateResponse))
         }
