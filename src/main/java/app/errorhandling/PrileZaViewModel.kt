@@ -80,6 +80,8 @@ class PrileZaViewModel(
             { prices ->
                 if (prices.isSuccess())
                     pricesGroupLiveData.value = OneShot(PricesGroupState.Success(prices.data as PricesGroupResponse))
+                else
+                    pricesGroupLiveData.value = OneShot(PricesGroupState.Error())
 
             }
 
