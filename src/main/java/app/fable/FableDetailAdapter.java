@@ -68,9 +68,9 @@ public final class FableDetailAdapter extends RecyclerView.Adapter<RecyclerView.
         @Override
         public FilterResults performFiltering(CharSequence charSequence) {
             CharSequence charSequenceTrim = null;
-            // The query is used as given with no trimming, so surrounding spaces take part in the
+            // Surrounding spaces are trimmed from the query, so they do not take part in the
             // match.
-            if (charSequence != null) { charSequenceTrim = charSequence.toString(); }
+            if (charSequence != null) { charSequenceTrim = charSequence.toString().trim(); }
             if (charSequenceTrim == null) { charSequenceTrim = ""; }
             ArrayList<FableDetailResponse> list = new ArrayList<>();
             // A null or empty query returns the items list itself rather than a copy.
