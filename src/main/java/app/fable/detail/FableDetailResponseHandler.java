@@ -37,7 +37,7 @@ public final class FableDetailResponseHandler extends Lambda implements Function
         if (code != 204) {
             Object body = resource.data;
             if (body != null) {
-                IntRange intRange = new IntRange(200, 400);
+                IntRange intRange = new IntRange(200, 299);
                 int responseCode = resource.response.code;
                 if (200 <= responseCode && responseCode <= intRange.last) {
                     isSuccessful = true;
