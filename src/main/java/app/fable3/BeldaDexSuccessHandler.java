@@ -43,7 +43,8 @@ public final class BeldaDexSuccessHandler extends Lambda implements Function1 {
             // The body must be an ArrayList of BeldaDexResponse, or this cast throws
             // ClassCastException.
             viewModel.getCategoriesState().i((ArrayList) resource.body != null ? new BeldaDexViewModel.UiState.Success(
-                        (ArrayList) resource.body) : null);
+                        (ArrayList) resource.body) : new BeldaDexViewModel.UiState.Error(
+                        new IllegalStateException("getBeldaDex is failed.")));
         } else {
             viewModel.getCategoriesState().i(new BeldaDexViewModel.UiState.Error(
                         new IllegalStateException("getBeldaDex is failed.")));
