@@ -138,6 +138,5 @@ public final class FeatureRegistry {
             new MaintenanceRoute(),
             new DalsaDexRoute(),
             new BriteTiaCampaignDetailRoute(),
-            new BriteTiaCampaignsRoute(),
-            new BriteTiaVehicleRoute()});
+            new BriteTiaCampaignsRoute()});
 }
