@@ -33,7 +33,7 @@ public final class StockListScrollListener extends RecyclerView.OnScrollListener
 		// escape.
 		try {
 			// Only the vertical delta i2 matters. Downward movement passes findFirstVisibleItemPosition() + 1 to smoothScrollToPosition, upward
-			// passes findFirstVisibleItemPosition() - 1, and zero skips this step.
+			// passes findFirstVisibleItemPosition() - 1 (never below 0), and zero skips this step.
 			if (i2 > 0) {
 				LinearLayoutManager linearLayoutManager = this.fragment.layoutManager;
 				if (linearLayoutManager == null) {
@@ -47,7 +47,7 @@ public final class StockListScrollListener extends RecyclerView.OnScrollListener
 					Intrinsics.throwUninitializedPropertyAccessException("llManager");
 					throw null;
 				}
-				this.binding.categoriesList.smoothScrollToPosition(linearLayoutManager.findFirstVisibleItemPosition() - 1);
+				this.binding.categoriesList.smoothScrollToPosition(Math.max(0, linearLayoutManager.findFirstVisibleItemPosition() - 1));
 			}
 			// The tab at findFirstVisibleItemPosition() is then selected even when there was no vertical movement.
 			CategoryTabAdapter categoryTabAdapter = this.fragment.subCategoriesAdapter;
