@@ -31,7 +31,7 @@ public final class SubCategoryScrollListener implements CategoryTabAdapter.OnTab
 			// smoothScrollToPosition gets the index one past the chosen tab in the direction of travel. Going from 5
 			// to 3 passes 2, and from 3 to 5 passes 6. Reselecting the same tab counts as forward.
 			if (this.fragment.scrollPosition > i) {
-				this.recyclerView.smoothScrollToPosition(i - 1);
+				this.recyclerView.smoothScrollToPosition(Math.max(i - 1, 0));
 			} else {
 				this.recyclerView.smoothScrollToPosition(i + 1);
 			}
