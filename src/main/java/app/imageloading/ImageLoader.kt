@@ -21,6 +21,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.norsavio.R
 import ui.theme.ThemeProvider
+import java.io.FileNotFoundException
 
 @SuppressLint("CheckResult")
 object ImageLoader {
@@ -86,5 +87,11 @@ object ImageLoader {
     /** The picture at a content or file address, or null when it can't be read. */
     @JvmStatic
     fun load(uri: Uri, context: Context): Bitmap? =
-        context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+        try {
+            context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+        } catch (e: FileNotFoundException) {
+            null
+        } catch (e: SecurityException) {
+            null
+        }
 }
