@@ -48,7 +48,7 @@ public final class ClickHandler implements View.OnClickListener {
                 HudView hudView = (HudView) target;
                 Preconditions.checkParameterNotNull(hudView, "this$0");
                 // The shared visibility flag is set before hide() runs on this view.
-                HudView.hudVisible.setValue(true);
+                HudView.hudVisible.setValue(false);
                 hudView.hide();
                 return;
             case 1:
