@@ -62,6 +62,7 @@ public final class FeatureFilters {
             // are collected. The categories are changed in place through setStationFeatures.
             if (Objects.equals(servicesOnly, Boolean.TRUE)) {
                 for (FeatureCategories category : result) {
+                    services = new ArrayList<>();
                     List<StationFeatures> features = category.getStationFeatures();
                     if (features != null) {
                         for (StationFeatures feature : features) {
