@@ -194,9 +194,10 @@ public final class HuaweiMapView implements MapsController<HuaweiMap>, OnMapRead
 
             if (holder != null) {
                 // deselectOthers also deselects the target itself, resetting its icon to the
-                // normal one and firing onMarkerUnSelected for it. The selected icon below must
+                // normal one without notification. The selected icon below must
                 // therefore be set after this call, or it would be overwritten.
                 this.deselectOthers(this.markers, holder);
+                holder.info.isSelected = true;
             }
 
             if (holder != null) {
@@ -233,8 +234,8 @@ public final class HuaweiMapView implements MapsController<HuaweiMap>, OnMapRead
                 }
             }
 
-            // The target is deselected whether or not it was flagged.
-            this.deselectMarker(target, false);
+            // The target is deselected silently whether or not it was flagged.
+            this.deselectMarker(target, true);
         }
 
     }
@@ -525,6 +526,9 @@ public final class HuaweiMapView implements MapsController<HuaweiMap>, OnMapRead
                 for (MarkerHolder holder : markers) {
                     infos.add(holder.info);
                 }
+
+                this.markers.clear();
+                this.locations.clear();
 
                 MapsController.Defaults.showMarkers$default(this, infos, null, false, false, null, 30, null);
                 // A listener passed to setMapListener before the map existed is registered only
