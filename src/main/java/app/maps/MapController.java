@@ -525,7 +525,7 @@ public final class MapController implements MapsController<GoogleMap>, OnMapRead
         StationPageType nearest = StationPageType.NEAREST;
         // boundsBuilder keeps every point added since the last clear, and it must hold at least
         // one point or build() throws.
-        if (stationPageType == nearest || fitBounds) {
+        if ((stationPageType == nearest || fitBounds) && !addedLocations.isEmpty()) {
             CameraUpdate update = CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), padding);
             GoogleMap map = googleMap;
             if (map != null) {
