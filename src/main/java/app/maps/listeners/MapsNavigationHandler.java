@@ -36,9 +36,9 @@ public final class MapsNavigationHandler extends FragmentRoute<Object> {
             companion.getInstance().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("geo:0,0?q=" + (bundle != null ? bundle.get("latitude") : null) + ',' + (bundle != null ? bundle.get("longitude") : null) + "(opet)")).addFlags(268435456));
         } catch (ActivityNotFoundException e) {
             OpetApplication.Companion companion2 = OpetApplication.Companion;
-            // Runs only when no app handles the geo URI, and reads the keys ARGS_LATITUDE and
-            // ARGS_LONGITUDE. A second ActivityNotFoundException is not caught.
-            companion2.getInstance().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://maps.google.com/maps?q=" + (bundle != null ? bundle.get("ARGS_LATITUDE") : null) + ',' + (bundle != null ? bundle.get("ARGS_LONGITUDE") : null) + "(opet)")).addFlags(268435456));
+            // Runs only when no app handles the geo URI, and reads the keys latitude and
+            // longitude. A second ActivityNotFoundException is not caught.
+            companion2.getInstance().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://maps.google.com/maps?q=" + (bundle != null ? bundle.get("latitude") : null) + ',' + (bundle != null ? bundle.get("longitude") : null) + "(opet)")).addFlags(268435456));
         }
         return null;
     }
