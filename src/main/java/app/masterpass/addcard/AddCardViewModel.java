@@ -138,7 +138,7 @@ public abstract class AddCardViewModel extends StatefulViewModel {
             masterPassClient.transactionCallback = new MasterPassCallback() {
                 @Override
                 public void onVerifyUser(OtpType otpType) {
-                    resendOtp();
+                    getEventSubject().onNext(ResendState.ResendDoneState.INSTANCE);
                 }
 
                 // The client's onSuccess delivers a MasterPassSuccess and is treated as the finished
