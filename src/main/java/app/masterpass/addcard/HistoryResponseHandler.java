@@ -32,11 +32,12 @@ public final class HistoryResponseHandler extends i_2 implements l_2 {
         boolean success = resource.a.d == 204 ? true : resource.b != null && 200 <= resource.a.d && resource.a.d <= new c_2(200, 400).b;
         if (success) {
             ArrayList history = (ArrayList) resource.b;
-            // A 204 passes the check with no body, so nothing is published and observers get no
-            // state for that call.
-            if (history != null) {
-                viewModel.getHistorySubject().onNext(new WalletHistoryViewModel.HistoryState.Success(history));
+            // A 204 passes the check with no body, so it is published as an empty history and
+            // observers still get a state for that call.
+            if (history == null) {
+                history = new ArrayList();
             }
+            viewModel.getHistorySubject().onNext(new WalletHistoryViewModel.HistoryState.Success(history));
         } else {
             viewModel.getHistorySubject().onNext(new WalletHistoryViewModel.HistoryState.Error(new IllegalStateException("Wallet History is failed.")));
         }
