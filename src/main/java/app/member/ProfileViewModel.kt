@@ -113,8 +113,8 @@ class ProfileViewModel(
                         // The body's items are copied into a new list, so subscribers receive a
                         // list separate from the response object.
                         val abroadCompanies = arrayListOf<AbroadCompaniesResponse>()
-                        (response.body() as ArrayList<AbroadCompaniesResponse>)
-                            .mapIndexed { _, item -> abroadCompanies.add(item) }
+                        (response.body() as ArrayList<AbroadCompaniesResponse>?)
+                            ?.mapIndexed { _, item -> abroadCompanies.add(item) }
                         abroadCompaniesSubject.onNext(
                             AbroadCompaniesState.Success(abroadCompanies)
                         )
@@ -124,7 +124,7 @@ class ProfileViewModel(
                         )
                     }
                 }
-            )
+            ) disposeWith disposables
     }
 
 
@@ -167,7 +167,7 @@ class ProfileViewModel(
                                 resource.code() in 200..400
                                 )
                     ) {
-                        val districts = resource.body() as ArrayList<DistrictResponse>
+                        val districts = resource.body() ?: arrayListOf()
 
                         // The cache is replaced only after an accepted response. A failed fetch
                         // leaves the previous province's entry in place, and selectProvince will
