@@ -53,9 +53,7 @@ public final class TaldeTecBasketItemListener implements AddSubProductCustomView
             // With a balance of 3, counts 0 to 2 can go up, and a count of 3 stops here.
             if ($this$apply.getCount() < limit) {
                 $this$apply.increment(1);
-                if ($pos != $this$apply.getCount()) {
-                    $listener.onItemUpdated($productCode, $this$apply.getCount(), $basket);
-                }
+                $listener.onItemUpdated($productCode, $this$apply.getCount(), $basket);
             } else {
                 // At the limit the count does not rise, and the stock toast title goes to
                 // onItemRemoved instead.
