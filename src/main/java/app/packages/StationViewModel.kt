@@ -67,7 +67,7 @@ class StationViewModel(
           // 400 inclusive. For example, 200 with a body passes and 500 fails.
           if (isSuccess) {
             nearestStations.i(
-              NearestStationsState.NearestStationsSuccess(nearestStation.b as ArrayList<NearestStationResponse>)
+              NearestStationsState.NearestStationsSuccess(nearestStation.b as ArrayList<NearestStationResponse>?)
             )
           } else {
             // Nearest station is failed
