@@ -126,11 +126,14 @@ public final class PreInitBasketAdapter extends RecyclerView.Adapter<RecyclerVie
                     ViewUtils.hide(tvUnitPrice);
                 }
             } else {
-                // Without a discounted price, only the discounted view is hidden. The unit price
-                // view keeps its earlier state.
+                // Without a discounted price, both the discounted view and the unit price view are
+                // hidden.
                 TextView tvDiscountedUnitPrice = binding.tvDiscountedUnitPrice;
                 Intrinsics.checkNotNullExpressionValue(tvDiscountedUnitPrice, "tvDiscountedUnitPrice");
                 ViewUtils.hide(tvDiscountedUnitPrice);
+                TextView tvUnitPrice = binding.tvUnitPrice;
+                Intrinsics.checkNotNullExpressionValue(tvUnitPrice, "tvUnitPrice");
+                ViewUtils.hide(tvUnitPrice);
             }
         }
     }
