@@ -34,12 +34,14 @@ public final class PointPriceViewHolder extends RecyclerView.ViewHolder {
         itemBramevanPaymentSuccessPackagesBinding.hint.setVisibility(8);
         TextView textView = itemBramevanPaymentSuccessPackagesBinding.tvPointPrice;
         Number originAmount = productTransactionResponse.getOriginAmount();
-        // With a null originAmount setText is skipped, and tvPointPrice keeps whatever text it
+        // With a null originAmount tvPointPrice is cleared, so it does not keep whatever text it
         // already had.
         if (originAmount != null) {
             // The amount is read as a double before formatting, so an integer amount of 1500 is
             // passed as 1500.0.
             textView.setText(StringResources.getString(R.string.label_bramevan_point_price, new Pair[]{new Pair("point", NumberFormatUtils.format(originAmount.doubleValue(), true))}));
+        } else {
+            textView.setText("");
         }
     }
 
