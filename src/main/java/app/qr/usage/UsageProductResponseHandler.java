@@ -17,8 +17,8 @@ import subjects.StateSubject;
 import runtime.Unit;
 
 /**
- * Response callback for the usage product request. For example, 200 or 400 with a body publish
- * success, while 200 without a body, 401 or 500 publish an error that drops the status code.
+ * Response callback for the usage product request. For example, 200 with a body publishes
+ * success, while 200 without a body, 400, 401 or 500 publish an error that drops the status code.
  */
 public final class UsageProductResponseHandler extends Lambda implements Function1 {
     public final QrUsageViewModel viewModel;
@@ -32,13 +32,13 @@ public final class UsageProductResponseHandler extends Lambda implements Functio
     public final Object invoke(Object obj) {
         Resource resource = (Resource) obj;
         Preconditions.checkParameter(resource, "response");
-        // 204 counts as success; any other status needs a body and a code within 200..400
+        // 204 counts as success; any other status needs a body and a code from 200 up to, but not including, 400
         boolean success = false;
         if (resource.rawResponse.code != 204) {
             if (resource.body != null) {
                 int last = new IntRange(200, 400).last;
                 int code = resource.rawResponse.code;
-                if (200 <= code && code <= last) {
+                if (200 <= code && code < last) {
                     success = true;
                 }
             }
