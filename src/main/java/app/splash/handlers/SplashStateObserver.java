@@ -21,10 +21,11 @@ public final class SplashStateObserver extends Lambda<Unit> implements Function1
         SplashFragment splashFragment = this.fragment;
         if (isSuccess) {
             splashFragment.forceUpdate = Boolean.TRUE;
-            // String.valueOf turns a null version or URL into the text "null". That text is not
-            // empty, so it passes empty checks on storeUrl.
+            // String.valueOf turns a null version into the text "null". A null URL is stored as
+            // empty text, so empty checks on storeUrl catch it.
             splashFragment.versionNumber = String.valueOf(((StartupViewModel.ForceUpdateState.ForceUpdateSuccess) forceUpdateState2).forceUpdateResponse.getVersionNumber());
-            splashFragment.storeUrl = String.valueOf(((StartupViewModel.ForceUpdateState.ForceUpdateSuccess) forceUpdateState2).forceUpdateResponse.getUrl());
+            Object url = ((StartupViewModel.ForceUpdateState.ForceUpdateSuccess) forceUpdateState2).forceUpdateResponse.getUrl();
+            splashFragment.storeUrl = url != null ? String.valueOf(url) : "";
         } else if (forceUpdateState2 instanceof StartupViewModel.ForceUpdateState.ForceUpdateError) {
             splashFragment.forceUpdate = Boolean.FALSE;
         }
