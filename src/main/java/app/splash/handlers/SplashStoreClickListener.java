@@ -1,5 +1,6 @@
 package app.splash.handlers;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -50,7 +51,11 @@ public final class SplashStoreClickListener implements DialogInterface.OnClickLi
                 }
                 // If no installed app handles the URI, startActivity throws
                 // ActivityNotFoundException.
-                splashFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(splashFragment.storeUrl)));
+                try {
+                    splashFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(splashFragment.storeUrl)));
+                } catch (ActivityNotFoundException e) {
+                    // No app can open the store page; leave the dialog as it is.
+                }
                 return;
             default:
                 SplashFragment splashFragment2 = this.fragment;
