@@ -165,9 +165,12 @@ class StationViewModel(
                 if (it.a()) stations = it.b as ArrayList<StationResponse>
                 else if (it.a.d == 404) stations =
                     arrayListOf()
-                // SUCCESS is emitted on every result that reaches this handler. A result that is
-                // neither a() nor a 404 leaves `stations` as it was, so the previous list is sent
-                // again.
+                else {
+                    stationsState.i(StationsState.StationsError())
+                    return@b Unit
+                }
+                // SUCCESS is emitted for an a() result or a 404. Any other result emits ERROR and
+                // leaves `stations` as it was.
                 stationsState.i(StationsState.StationsSuccess(stationId, stations))
             })
     }
