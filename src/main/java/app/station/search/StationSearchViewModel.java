@@ -379,13 +379,13 @@ public final class StationSearchViewModel extends StatefulViewModel {
       public final Object invoke(Object o) {
          Resource nearestStation = (Resource) o;
          Preconditions.checkParameter(nearestStation, "nearestStation");
-         // 204 counts as success even without a body; otherwise a body and a code in 200..400 are required
+         // 204 counts as success even without a body; otherwise a body and a code in 200..299 are required
          boolean successful = true;
          if (nearestStation.raw.code != 204) {
             if (nearestStation.data != null) {
                // Examples: 200 with a body passes, 404 with a body fails, and 200 without a body
                // fails.
-               int last = new IntSpan(200, 400).last;
+               int last = new IntSpan(200, 299).last;
                int code = nearestStation.raw.code;
                if (!(200 <= code && code <= last)) {
                   successful = false;
@@ -395,13 +395,13 @@ public final class StationSearchViewModel extends StatefulViewModel {
             }
          }
          if (successful) {
-            // A 204 without a body yields a success state holding a null station. Otherwise only
-            // element 0 of the list is kept.
+            // A 204 without a body or an empty list yields a success state holding a null station.
+            // Otherwise only element 0 of the list is kept.
             ArrayList stations = (ArrayList) nearestStation.data;
             this.viewModel
                .getNearestStationSubject()
                .onNext(new StationSearchViewModel.NearestStationState.NearestStationSuccessState(
-                  stations != null ? (NearestStationResponse) stations.get(0) : null
+                  stations != null && !stations.isEmpty() ? (NearestStationResponse) stations.get(0) : null
                ));
          } else {
             // The failure carries a fixed IllegalStateException, so the HTTP code does not reach
@@ -681,7 +681,7 @@ public final class StationSearchViewModel extends StatefulViewModel {
       }
 
       /**
-       * Holds element 0 of the response list, or null for a 204 without a body.
+       * Holds element 0 of the response list, or null for a 204 without a body or an empty list.
        */
       public static final class NearestStationSuccessState extends StationSearchViewModel.NearestStationState {
          public final NearestStationResponse nearestStation;
