@@ -120,9 +120,8 @@ public final class FilterItemAdapter extends RecyclerView.Adapter<RecyclerView.V
             // The checkbox tag carries the service id, or null when the item has no service.
             appCompatCheckBox.setTag(num);
             boolean checked = item.checked;
-            if (checked) {
-                appCompatCheckBox.setChecked(checked);
-            }
+            appCompatCheckBox.setOnCheckedChangeListener(null);
+            appCompatCheckBox.setChecked(checked);
             appCompatCheckBox.setEnabled(!item.disabled);
             // Each bind attaches a new listener tied to this item, replacing the one from the
             // view's previous bind.
