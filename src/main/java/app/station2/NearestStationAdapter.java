@@ -140,10 +140,12 @@ public final class NearestStationAdapter extends RecyclerView.Adapter<RecyclerVi
                     "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"),
                     "createFromAsset(...)", address, addressTypeface);
 
-            // The divider is hidden only at position 0 and never shown again here. A holder first
-            // bound at position 0 keeps it hidden if it is reused for another row.
+            // The divider is hidden only at position 0 and shown again for every other row, so a
+            // holder first bound at position 0 shows it when it is reused for another row.
             if (position == 0) {
                 binding.viewBarrierStationTitle.setVisibility(8);
+            } else {
+                binding.viewBarrierStationTitle.setVisibility(0);
             }
             View root = binding.getRoot();
             root.setOnLongClickListener(LongClickNoOpListener.INSTANCE);
