@@ -88,7 +88,7 @@ public final class StationFeaturesAdapter extends RecyclerView.Adapter<RecyclerV
             LazyImageView image = binding.imgIcon;
             image.getImageView().setScaleType(ImageView.ScaleType.FIT_XY);
             String imageUrl = feature.getIconUrl();
-            // With no icon URL no request is made, so a recycled view can keep the previous
+            // With no icon URL no request is made, so a recycled view is cleared of the previous
             // feature's image.
             if (imageUrl != null) {
                 BaseRequestOptions options = Glide.with(image.getContext()).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
@@ -97,6 +97,10 @@ public final class StationFeaturesAdapter extends RecyclerView.Adapter<RecyclerV
                 Context imageContext = image.getContext();
                 Preconditions.checkNotNullExpressionValue(imageContext, "getContext(...)");
                 image.loadImage(request, DrawableResolver.DrawableLoader.load(imageContext, R.drawable.circle_not_found_illis));
+            } else {
+                Glide.with(image.getContext()).clear(image.getImageView());
+                image.getImageView().setImageDrawable(null);
+                image.loadingController.hide();
             }
             binding.getRoot().setOnClickListener(new ItemActionClickListener(clickListener, feature, 5));
         }
