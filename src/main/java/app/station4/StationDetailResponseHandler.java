@@ -31,9 +31,9 @@ public final class StationDetailResponseHandler extends Lambda implements Functi
         Preconditions.checkNotNullParameter(it, "response");
         // 204 counts as success; otherwise a body and a code between 200 and 400 are needed
         boolean isSuccess = it.rawResponse.code == 204
-                || (it.body != null && 200 <= it.rawResponse.code && it.rawResponse.code <= new IntRange(200, 400).last);
-        // Code 400 with a body also counts as success, since the range's last value, 400, is
-        // included.
+                || (it.body != null && 200 <= it.rawResponse.code && it.rawResponse.code < new IntRange(200, 400).last);
+        // Code 400 with a body does not count as success, since the range's last value, 400, is
+        // excluded.
         if (isSuccess) {
             // A body of any other type throws ClassCastException here.
             StationResponse body = (StationResponse) it.body;
