@@ -18,6 +18,7 @@ public final class CompletableValue<T> {
 
 	public synchronized void complete(final T value) {
 		// Repeats the check if the thread is interrupted, rather than dropping the value.
+		boolean interrupted = false;
 		while (true) {
 			try {
 				// A zero wait only tests the latch, so only the first call stores a value and
@@ -38,8 +39,12 @@ public final class CompletableValue<T> {
 						});
 					}
 				}
+				if (interrupted) {
+					Thread.currentThread().interrupt();
+				}
 				return;
 			} catch (InterruptedException e) {
+				interrupted = true;
 			}
 		}
 	}
