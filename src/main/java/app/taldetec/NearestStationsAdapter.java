@@ -96,8 +96,10 @@ public final class NearestStationsAdapter extends RecyclerView.Adapter<RecyclerV
 			Preconditions.checkNotNullExpressionValue(itemLayout, "clItemTaldeTecNearestStations");
 			ViewUtils.clipToOutline(itemLayout);
 			StationResponse station = stationData.getStation();
-			// Name and location are set only when present. Otherwise a reused view keeps the text
-			// of the item it showed before.
+			// Name and location are cleared first and then set only when present, so a reused view
+			// does not keep the text of the item it showed before.
+			binding.tvStationName.setText(null);
+			binding.tvStationLocation.setText(null);
 			if (station != null) {
 				binding.tvStationName.setText(station.getName());
 			}
@@ -108,6 +110,7 @@ public final class NearestStationsAdapter extends RecyclerView.Adapter<RecyclerV
 					binding.tvStationLocation.setText(location.getText());
 				}
 			}
+			stationHolder.stations.clear();
 			StationResponse stationDetails = stationData.getStation();
 			if (stationDetails != null) {
 				Iterable<FeatureCategories> categories = stationDetails.getFeatureCategories();
