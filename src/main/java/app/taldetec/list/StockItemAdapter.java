@@ -147,6 +147,8 @@ public final class StockItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // card are not reported.
             if (code != null) {
                 addSubView.setEventListener(new StockQuantityChangeListener(item, binding, addSubView, listener, code));
+            } else {
+                addSubView.setClickListener(null);
             }
         }
     }
