@@ -60,20 +60,24 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
             String name = item.getName();
             if (name != null) {
                 titleView.setText(name);
+            } else {
+                titleView.setText("");
             }
 
             RecyclerView productList = binding.rvProducts;
             // Three columns, vertical orientation.
             productList.setLayoutManager(new GridLayoutManager(productList.getContext(), 3, 1, false));
             ArrayList<TaldeTecStockItems> stockItems = item.getStockItems();
-            // When stockItems is null no adapter is set, and a recycled row keeps the previous
-            // subcategory's products.
+            // When stockItems is null the adapter is cleared, so a recycled row shows no
+            // products.
             if (stockItems != null) {
                 // A new nested adapter is built on every bind.
                 productList.setAdapter(new StockItemAdapter(stockItems, listener));
                 // The nested grid uses the pool held by the view holder, so item views can be
                 // reused across rebinds of that row.
                 productList.setRecycledViewPool(viewHolder.scrollState);
+            } else {
+                productList.setAdapter(null);
             }
         }
     }
