@@ -8,7 +8,7 @@ class CaretString(val string: String, val caretPosition: Int, val caretGravity: 
     }
 
     fun trim() = string.trim().let {
-        CaretString(it.toString(), string.length - caretPosition, caretGravity)
+        CaretString(it.toString(), (caretPosition - (string.length - string.trimStart().length)).coerceIn(0, it.length), caretGravity)
     }
 
     override fun toString(): String {
