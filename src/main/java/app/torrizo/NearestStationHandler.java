@@ -26,9 +26,10 @@ public final class NearestStationHandler extends Lambda implements Function1 {
             BrileTecFragment brileTecFragment = this.fragment;
             String stationName = null;
             StationResponse station = nearestStationResponse == null ? null : nearestStationResponse.getStation();
-            // String.valueOf turns a missing station or branch into the text "null", so these
-            // fields are never null after a success.
-            brileTecFragment.stationAddress = String.valueOf(station == null ? null : station.getBranch());
+            // The address is empty when there is no station or branch. String.valueOf turns a
+            // missing code or area into the text "null", so those fields are never null after a success.
+            Object branch = station == null ? null : station.getBranch();
+            brileTecFragment.stationAddress = branch == null ? "" : String.valueOf(branch);
             StationResponse station2 = nearestStationResponse == null ? null : nearestStationResponse.getStation();
             brileTecFragment.stationCode = String.valueOf(station2 == null ? null : station2.getStationCode());
             StationResponse station3 = nearestStationResponse == null ? null : nearestStationResponse.getStation();
