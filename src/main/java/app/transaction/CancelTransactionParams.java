@@ -58,7 +58,7 @@ public final class CancelTransactionParams {
     public int hashCode() {
         // Example: transactionId hash 1 and reason hash 2 give (2 + 31) * 31 = 1023. A null
         // cancelRequest then adds 0.
-        int result = (this.reason.hashCode() + (this.transactionId.hashCode() * 31)) * 31;
+        int result = (this.reason.hashCode() + ((this.transactionId == null ? 0 : this.transactionId.hashCode()) * 31)) * 31;
         CancelPaymentRequest cancelPaymentRequest = this.cancelRequest;
         return result + (cancelPaymentRequest == null ? 0 : cancelPaymentRequest.hashCode());
     }
