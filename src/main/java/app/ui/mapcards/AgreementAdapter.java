@@ -185,6 +185,7 @@ public final class AgreementAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Preconditions.checkNotNullParameter(notifier, "notifier");
             Preconditions.checkNotNullParameter(listener, "agreementStatusChangedListener");
             cbViewHolder.model = model;
+            cbViewHolder.validations.clear();
             Validation<Boolean> validation = model.validation;
             // Rows without a validation add nothing to the holder's validations.
             if (validation != null) {
@@ -220,6 +221,7 @@ public final class AgreementAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 cbViewHolder.setCustomChecked(model.isEnabled, checked);
             }
             // Registered after binding so lookups by tag reach this holder.
+            this.holders.values().remove(holder);
             this.holders.put(model.checkBoxTag, holder);
         } else {
             // Any other holder type is ignored.
@@ -234,6 +236,7 @@ public final class AgreementAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Preconditions.checkNotNullParameter(notifier, "notifier");
             Preconditions.checkNotNullParameter(agreementStatusChangedListener, "agreementStatusChangedListener");
             cuViewHolder.model = model;
+            cuViewHolder.validations.clear();
             Validation<Boolean> validation = model.validation;
             if (validation != null) {
                 cuViewHolder.validations.add(validation);
@@ -285,6 +288,7 @@ public final class AgreementAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 stateText.setMovementMethod(LinkMovementMethod.getInstance());
                 cuViewHolder.setChecked(model.isChecked);
             }
+            this.holders.values().remove(holder);
             this.holders.put(model.checkBoxTag, holder);
         }
     }
