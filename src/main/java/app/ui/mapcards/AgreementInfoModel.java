@@ -131,7 +131,7 @@ public final class AgreementInfoModel {
     @Override
     public final int hashCode() {
         int result = this.checkBoxTag.hashCode() * 31;
-        result = (this.content.hashCode() + result) * 31;
+        result = ((this.content == null ? 0 : this.content.hashCode()) + result) * 31;
         result = (result + (this.validation == null ? 0 : this.validation.hashCode())) * 31;
         result = (result + (this.isChecked == null ? 0 : this.isChecked.hashCode())) * 31;
         result = (result + (this.isEnabled ? 1 : 0)) * 31;
