@@ -73,9 +73,11 @@ public final class TransactionsAdapter extends RecyclerView.Adapter {
         }
         TextView textView = itemOpetCardTransactionsBinding.tvStationName;
         String stationName = transactionResponse.getStationName();
-        // A null station name leaves the text view unchanged.
+        // A null station name clears the text.
         if (stationName != null) {
             textView.setText(stationName);
+        } else {
+            textView.setText(null);
         }
         Number amount = transactionResponse.getAmount();
         // A null amount clears the text.
@@ -114,9 +116,8 @@ public final class TransactionsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // Inflated without a parent, so the root's XML layout params are not applied and
-        // RecyclerView gives the row default params.
-        ItemOpetCardTransactionsBinding inflate = ItemOpetCardTransactionsBinding.inflate(LayoutInflater.from(viewGroup.getContext()));
+        // Inflated against the parent without attaching, so the root's XML layout params are applied.
+        ItemOpetCardTransactionsBinding inflate = ItemOpetCardTransactionsBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new TransactionViewHolder(inflate);
     }
 }
