@@ -81,22 +81,25 @@ public final class TransactionHistoryAdapter
 
       textView = binding.tvBranchName;
       String branchName = item.getStation();
-      // A null station leaves the previous text in place, which may come from an earlier item on a
-      // recycled row.
+      // A null station clears the branch name text.
       if (branchName != null) {
         textView.setText(branchName);
+      } else {
+        textView.setText(null);
       }
 
       textView = binding.tvPaymentType;
       String product = item.getProduct();
-      // A null product likewise keeps the previous text.
+      // A null product likewise clears the text.
       if (product != null) {
         textView.setText(product);
+      } else {
+        textView.setText(null);
       }
 
       textView = binding.tvPaymentStatus;
       Boolean isPaid = item.getIsPaid();
-      // A null isPaid leaves both the status text and its colour unchanged.
+      // A null isPaid clears the status text.
       if (isPaid != null) {
         boolean it = isPaid.booleanValue();
         if (it) {
@@ -114,6 +117,8 @@ public final class TransactionHistoryAdapter
             .getColor(R.color.color_error,
               context));
         }
+      } else {
+        textView.setText(null);
       }
 
     }
