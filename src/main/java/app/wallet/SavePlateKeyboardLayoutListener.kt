@@ -23,14 +23,14 @@ class SavePlateKeyboardLayoutListener (private val decorView: View, private val 
             val view = fragment.binding.bottomView
             val layoutParams = view.layoutParams as ConstraintLayout.LayoutParams
             // Set only on a change: setting it asks for a layout, which calls this again.
-            if (layoutParams.bottomMargin == view.context.toPixels(heightDiff)) return
+            if (layoutParams.bottomMargin == heightDiff) return
             // The existing left, top and right margins are kept; only the bottom margin follows
             // heightDiff.
             layoutParams.setMargins(
                     (view.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
                     (view.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0,
                     (view.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0,
-                    view.context.toPixels(heightDiff)
+                    heightDiff
             )
             // Reassigning layoutParams requests a new layout, so the changed margin takes effect.
             view.layoutParams = layoutParams
