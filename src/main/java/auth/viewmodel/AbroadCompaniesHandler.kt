@@ -11,7 +11,7 @@ class AbroadCompaniesHandler(val viewModel: AccountViewModel) :
         // to 400 inclusive.
         val isLive = code == 204 || response.b != null && code >= 200 && code <= 400
         if (isLive) {
-            val resultList = response.b as ArrayList<AbroadCompaniesResponse?>
+            val resultList = response.b as ArrayList<AbroadCompaniesResponse?>? ?: ArrayList<AbroadCompaniesResponse?>()
             // Subscribers receive a copy rather than the response's own list.
             val newList = ArrayList<AbroadCompaniesResponse?>()
             for (it in resultList) {
