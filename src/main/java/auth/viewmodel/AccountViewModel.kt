@@ -36,6 +36,7 @@ import com.dratelix.data.model.VerifyLoginRequest
 import com.norsavio.core.platform.StatefulViewModel
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -43,6 +44,9 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import rx.handleErrors
 import rx.withScheduler
 import auth.AuthManager
+
+/** The auth-state subscription of the last member profile load, replaced on each load. */
+private var authStateSync: Disposable? = null
 
 /**
  * ViewModel for the login, registration and member profile flows.
@@ -177,8 +181,8 @@ class AccountViewModel constructor(
         future.subscribeBy({ error ->
             plateProductResults.onNext(PlateProductResult.PlateProductError(error))
         }, { response ->
-            // 204, or a body with a code in 200..400, counts as success
-            if (response.code() == 204 || (response.body() != null && response.code() in 200..400)) {
+            // A body with a code in 200..400 counts as success
+            if (response.body() != null && response.code() in 200..400) {
                 // Subscribers are notified synchronously before AuthManager.plateProduct is set,
                 // so they must not read the cached value from inside their handler.
                 plateProductResults.onNext(PlateProductResult.PlateProductSuccess(response.body() as PlateProductResponse))
@@ -250,8 +254,11 @@ class AccountViewModel constructor(
                     // The role switches to MEMBER only after a profile was fetched and stored.
                     AuthManager.setRole(AuthManager.UserRole.MEMBER)
                     // The messaging SDK's customer follows the role from now on, as the profile's load does.
-                    CustomerWalletSync.sharedStore.add(AuthManager.observeState().subscribeOn(Schedulers.io())
-                        .subscribeOrLog(observer = AuthStateCustomerSync.INSTANCE, errorLogger = AuthStateErrorLogger.INSTANCE))
+                    authStateSync?.dispose()
+                    val sync = AuthManager.observeState().subscribeOn(Schedulers.io())
+                        .subscribeOrLog(observer = AuthStateCustomerSync.INSTANCE, errorLogger = AuthStateErrorLogger.INSTANCE)
+                    authStateSync = sync
+                    CustomerWalletSync.sharedStore.add(sync)
                     return@flatMap Single.just(AuthManager.member ?: throw IllegalStateException("Cast User profile failed."))
                 }
             }
@@ -273,7 +280,7 @@ class AccountViewModel constructor(
             if (response.code() == 204 || (response.body() != null && response.code() in 200..400)) {
                 // The answer carries the token that the code is verified with.
                 authManager.updateHeaders(response.headers())
-                loginEvents.value.onNext(LoginResult.LoginSuccess(response.body() as LoginResponse))
+                loginEvents.value.onNext(LoginResult.LoginSuccess(response.body() ?: LoginResponse()))
             } else
                 loginEvents.value.onNext(LoginResult.LoginError())
         }).let { compositeDisposable.add(it) }
@@ -289,7 +296,7 @@ class AccountViewModel constructor(
                 // The request is kept only when registration succeeds. completeRegistration()
                 // relies on it to resend the same data with a captcha key.
                 registerRequest = params.registerRequest
-                registerEvents.value.onNext(RegisterResult.RegisterSuccess(response.body() as RegisterResponse))
+                registerEvents.value.onNext(RegisterResult.RegisterSuccess(response.body() ?: RegisterResponse()))
             } else
                 registerEvents.value.onNext(RegisterResult.RegisterError())
         }).let { compositeDisposable.add(it) }
@@ -326,7 +333,7 @@ class AccountViewModel constructor(
         }, { response ->
             if (response.code() == 204 || (response.body() != null && response.code() in 200..400)) {
                 authManager.updateHeaders(response.headers())
-                activateEvents.value.onNext(ActivateResult.ActivateSuccess(response.body() as ActivateResponse))
+                activateEvents.value.onNext(ActivateResult.ActivateSuccess(response.body() ?: ActivateResponse()))
             } else
                 activateEvents.value.onNext(ActivateResult.ActivateError())
         }).let { compositeDisposable.add(it) }
