@@ -11,7 +11,7 @@ class ConsentFormsHandler(val viewModel: AccountViewModel) :
         // else emits the error state.
         val isLive = code == 204 || response.b != null && code >= 200 && code <= 400
         if (isLive) {
-            val resultList = response.b as ArrayList<ConsentFormsResponse?>
+            val resultList = response.b as? ArrayList<ConsentFormsResponse?> ?: ArrayList()
             viewModel.consentFormsResults.onNext(AccountViewModel.ConsentFormsResult.ConsentFormsSuccess(resultList))
         } else {
             viewModel.consentFormsResults.onNext(AccountViewModel.ConsentFormsResult.ConsentFormsError())
