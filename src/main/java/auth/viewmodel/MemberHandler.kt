@@ -8,7 +8,7 @@ class MemberHandler(val viewModel: AccountViewModel) :
     (y_2<*>?) -> Unit {
     override fun invoke(response: y_2<*>?) {
         val code = response!!.a.d
-        val isLive = code == 204 || response.b != null && code >= 200 && code <= 400
+        val isLive = response.b != null && (code == 204 || code >= 200 && code <= 400)
         if (isLive) {
             val memberResponse = response.b as MemberResponse
             // The state is emitted before AuthManager.cachedMember is set; only the success path
