@@ -11,7 +11,7 @@ class ProductGroupHandler(val viewModel: AccountViewModel) :
         // between 200 and 400 inclusive.
         val isLive = code == 204 || response.b != null && code >= 200 && code <= 400
         if (isLive) {
-            viewModel.productGroups = response.b as ArrayList<ProductGroupResponse>
+            viewModel.productGroups = (response.b ?: ArrayList<ProductGroupResponse>()) as ArrayList<ProductGroupResponse>
             viewModel.productGroupsResults.onNext(
                 AccountViewModel.ProductGroupResult.ProductGroupSuccess(
                     viewModel.productGroups!!
