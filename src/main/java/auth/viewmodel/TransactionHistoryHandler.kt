@@ -9,9 +9,9 @@ class TransactionHistoryHandler(val viewModel: AccountViewModel) :
         var transactionResponse: TransactionHistoryResponse? = null
         // A null response throws here instead of emitting the error state.
         val code = response!!.a.d
-        // A 204 passes without a body; other codes need a non-null body and a code from 200 to
-        // 400.
-        if (code == 204 || response.b != null && code >= 200 && code <= 400) {
+        // A non-null body and a code from 200 to 400 are needed; a 204 without a body is an
+        // error.
+        if (response.b != null && code >= 200 && code <= 400) {
             transactionResponse = response.b as TransactionHistoryResponse
             viewModel.transactionsState.i(
                 AccountViewModel.TransactionResult.TransactionSuccess(
