@@ -76,15 +76,18 @@ public final class PackagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ItemBramevanQrPackagesBinding binding = packageViewHolder.binding;
             TextView tvPackageName = binding.tvPackageName;
             String name = item.getName();
-            // A null name leaves the name text as it was.
+            // A null name clears the name text.
             if (name != null) {
                 tvPackageName.setText(kotlin.text.StringsKt.replace(name, "\n", "", false));
+            } else {
+                tvPackageName.setText("");
             }
             binding.tvPackageDetail.setText(StringResources.getString(R.string.label_bramevan_wash_services_tab_packed_detail));
             TextView tvExpirationDate = binding.tvExpirationDate;
             String expireDate = item.getExpireDate();
             // The expiration line is set only when a date exists and parses. Otherwise the text
-            // view is not touched.
+            // is cleared.
+            tvExpirationDate.setText("");
             if (expireDate != null) {
                 Date date = DateUtils2.parseDate(expireDate);
                 if (date != null) {
@@ -95,10 +98,12 @@ public final class PackagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Nested product lists share the holder's view pool
             RecyclerView rvProducts = binding.rvProducts;
             ArrayList<BramevanProducts> products = item.getProducts();
-            // With no product list, the nested list keeps its previous adapter and pool.
+            // With no product list, the nested list is left without an adapter.
             if (products != null) {
                 rvProducts.setAdapter(new ProductsAdapter(products));
                 rvProducts.setRecycledViewPool(packageViewHolder.viewPool);
+            } else {
+                rvProducts.setAdapter(null);
             }
             ConstraintLayout clItemBramevanQrPackages = binding.clItemBramevanQrPackages;
             Preconditions.checkNotNullExpressionValue(clItemBramevanQrPackages, "clItemBramevanQrPackages");
