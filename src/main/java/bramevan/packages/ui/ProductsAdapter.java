@@ -62,7 +62,8 @@ public final class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             TextView tvPointSize = binding.tvSize;
             Number totalCount = product.getTotalCount();
             // The remaining count is shown only when both total and used counts are present.
-            // Otherwise the text is left as it was.
+            // Otherwise the text is cleared.
+            tvPointSize.setText("");
             if (totalCount != null) {
                 int intValue = totalCount.intValue();
                 Number usedCount = product.getUsedCount();
