@@ -854,10 +854,11 @@ public final class BriteTiaCampaignViewModel extends StatefulViewModel {
                 boolean isSuccess = response.raw.code == 204 || response.body != null && 200 <= response.raw.code && response.raw.code <= new IntRange(200, 400).last;
                 if (isSuccess) {
                     BriteTiaCustomerCampaignResponse body = response.body;
-                    // A passing reply without a body emits nothing, so after a 204 the campaign
-                    // subject gets no result for this call.
+                    // A passing reply without a body, such as a 204, emits an Error.
                     if (body != null) {
                         getCampaignSubject().onNext(new CampaignResult.Success(body));
+                    } else {
+                        getCampaignSubject().onNext(new CampaignResult.Error(new IllegalStateException("Could not fetch campaign by ID @CampaignsViewModel")));
                     }
                 } else {
                     // Only a rejected status produces this generic Error. Stream failures reach
