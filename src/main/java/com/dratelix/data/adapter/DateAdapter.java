@@ -47,7 +47,7 @@ public final class DateAdapter extends TypeAdapter {
             }
             // The trailing Z is a literal, not a computed zone, so the output is only correct
             // because the zone is fixed to UTC below.
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             // For "90061000" (one day, one hour, one minute, one second) the time part is
             // T01:01:01Z. A non-numeric value throws NumberFormatException, which the
