@@ -63,7 +63,7 @@ data class CardResponse(
 ) : Parcelable {
 
     constructor(parcel: Parcel) : this(
-        parcel.readSerializable() as CardType,
+        parcel.readSerializable() as CardType?,
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
