@@ -59,7 +59,7 @@ public final class FuelPriceByLocationResponse {
         if (!Preconditions.areEqual(this.districtName, fuelPriceByLocationResponse.districtName)) {
             return false;
         }
-        return Preconditions.areEqual(this.prices, fuelPriceByLocationResponse.prices);
+        return Arrays.equals(this.prices, fuelPriceByLocationResponse.prices);
     }
 
     public int hashCode() {
