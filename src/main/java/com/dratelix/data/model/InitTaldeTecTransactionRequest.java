@@ -35,12 +35,12 @@ public final class InitTaldeTecTransactionRequest {
 
     /**
      * Folds the fields in the same order equals compares them, using 31 (0x1F) as the multiplier.
-     * stationCode is non-null from the constructor check. products is dereferenced directly, so a
-     * null list throws here.
+     * stationCode is non-null from the constructor check. products may be null and then
+     * contributes 0.
      */
     @Override
     public final int hashCode() {
-        return this.products.hashCode() + ServiceLocator.mixHash(this.salesType, (ServiceLocator.mixHash(this.deliveryDate, this.stationCode.hashCode() * 0x1F, 0x1F) + this.slotIndex) * 0x1F, 0x1F);
+        return (this.products == null ? 0 : this.products.hashCode()) + ServiceLocator.mixHash(this.salesType, (ServiceLocator.mixHash(this.deliveryDate, this.stationCode.hashCode() * 0x1F, 0x1F) + this.slotIndex) * 0x1F, 0x1F);
     }
 
     @Override
