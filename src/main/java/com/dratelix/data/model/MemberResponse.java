@@ -137,6 +137,7 @@ public final class MemberResponse {
         result = 31 * result + (media != null ? media.hashCode() : 0);
         result = 31 * result + (opetKvkkAndEtk != null ? opetKvkkAndEtk.hashCode() : 0);
         result = 31 * result + (abroadCompanies != null ? abroadCompanies.hashCode() : 0);
+        result = 31 * result + (isActive != null ? isActive.hashCode() : 0);
         return result;
     }
 
@@ -165,7 +166,8 @@ public final class MemberResponse {
         if (!Objects.equals(this.identity, rhs.identity)) return false;
         if (!Objects.equals(this.media, rhs.media)) return false;
         if (!Objects.equals(this.opetKvkkAndEtk, rhs.opetKvkkAndEtk)) return false;
-        return Objects.equals(this.abroadCompanies, rhs.abroadCompanies);
+        if (!Objects.equals(this.abroadCompanies, rhs.abroadCompanies)) return false;
+        return Objects.equals(this.isActive, rhs.isActive);
     }
 
     /**
@@ -174,7 +176,7 @@ public final class MemberResponse {
      */
     @Override
     public final String toString() {
-        return "MemberResponse(mobilePhone=" + this.mobilePhone + ", cardNo=" + this.cardNo + ", firstName=" + this.firstName + ", lastName=" + this.lastName + ", email=" + this.email + ", birthdate=" + this.birthdate + ", plate=" + this.plate + ", gender=" + this.gender + ", cardType=" + this.cardType + ", cards=" + this.cards + ", identity=" + this.identity + ", media=" + this.media + ", opetKvkkAndEtk=" + this.opetKvkkAndEtk + ", abroadCompanies=" + this.abroadCompanies + ')';
+        return "MemberResponse(mobilePhone=" + this.mobilePhone + ", cardNo=" + this.cardNo + ", firstName=" + this.firstName + ", lastName=" + this.lastName + ", email=" + this.email + ", birthdate=" + this.birthdate + ", plate=" + this.plate + ", gender=" + this.gender + ", cardType=" + this.cardType + ", cards=" + this.cards + ", identity=" + this.identity + ", media=" + this.media + ", opetKvkkAndEtk=" + this.opetKvkkAndEtk + ", abroadCompanies=" + this.abroadCompanies + ", isActive=" + this.isActive + ')';
     }
 
     //endregion
