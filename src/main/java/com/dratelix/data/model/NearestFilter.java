@@ -147,11 +147,15 @@ public final class NearestFilter implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        // The write order featureCode, subCode, featureType must match the three readString calls
-        // in createFromParcel.
+        // The write order of all eight fields must match the reads in createFromParcel.
         dest.writeString(featureCode);
         dest.writeString(subCode);
         dest.writeString(featureType);
+        dest.writeInt(isStaticFilter ? 1 : 0);
+        dest.writeInt(isShowOnlyFilterCategory ? 1 : 0);
+        dest.writeString(actionRoute);
+        dest.writeString(stationType);
+        dest.writeValue(focusOnlyFirstMarker);
     }
 
     //endregion
@@ -166,11 +170,10 @@ public final class NearestFilter implements Parcelable {
         @Override
         public final NearestFilter createFromParcel(Parcel source) {
             // Java evaluates arguments left to right, so the reads follow the write order. Mask
-            // 248 (0xF8) sets bits 8 through 0x80, which replaces the passed values with defaults:
-            // both booleans false, actionRoute and stationType null, and focusOnlyFirstMarker
-            // Boolean.FALSE. The three strings read from the parcel are kept.
-            return new NearestFilter(source.readString(), source.readString(), source.readString(), false, false, null,
-                    null, null, 248);
+            // 0 sets no bits, so every value read from the parcel is kept.
+            return new NearestFilter(source.readString(), source.readString(), source.readString(),
+                    source.readInt() != 0, source.readInt() != 0, source.readString(),
+                    source.readString(), (Boolean) source.readValue(Boolean.class.getClassLoader()), 0);
         }
 
         @Override
