@@ -7,7 +7,7 @@ import androidx.activity.result.d_2;
 import util.Preconditions;
 
 /**
- * Price entry whose five fields may be null, except where hashCode notes otherwise.
+ * Price entry whose five fields may be null.
  */
 public final class PriceResponse {
     private String id;
@@ -36,12 +36,11 @@ public final class PriceResponse {
     }
 
     /**
-     * id is dereferenced without a null check, so id must be non-null before hashing, while equals
-     * accepts a null id. The other four fields count as 0 when null.
+     * Like equals, hashCode accepts a null id. Each of the five fields counts as 0 when null.
      */
     @Override
     public final int hashCode() {
-        int result = this.id.hashCode() * 31;
+        int result = (this.id == null ? 0 : this.id.hashCode()) * 31;
         String textField = this.productName;
         int tail = 0;
         result = (result + (textField == null ? 0 : textField.hashCode())) * 31;
