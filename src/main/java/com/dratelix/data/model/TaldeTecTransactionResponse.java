@@ -283,7 +283,7 @@ public final class TaldeTecTransactionResponse implements Serializable {
         }
         // Example: every other field null and basket empty gives 0*31 + 1 = 1, since an empty
         // ArrayList hashes to 1.
-        return ((expiresInHash + orderNoHash) * 31) + this.basket.hashCode();
+        return ((expiresInHash + orderNoHash) * 31) + (this.basket == null ? 0 : this.basket.hashCode());
     }
 
     /**
