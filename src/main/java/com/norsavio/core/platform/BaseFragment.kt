@@ -159,25 +159,6 @@ abstract class BaseFragment(@LayoutRes layoutId: Int, pageTheme: ThemeProvider)
         if (!themeSkipped) {
             changeTheme(pageTheme)
         }
-        // Both app-wide streams are subscribed on io and handled on the main thread, because the
-        // handlers act on this fragment's UI.
-        OpetApplication.eventsLazy.value
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(
-                        onError = { Logger2.logError(it) },
-                        onNext = NetworkUnavailableHandler(this)
-                )
-                .addTo(disposable)
-
-        OpetApplication.eventSource()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(
-                        onError = { Logger2.logError(it) },
-                        onNext = AuthenticationErrorHandler(this)
-                )
-                .addTo(disposable)
     }
 
     override fun onResume() {
@@ -209,6 +190,25 @@ abstract class BaseFragment(@LayoutRes layoutId: Int, pageTheme: ThemeProvider)
             }
             else -> Unit
         }
+        // Both app-wide streams are subscribed on io and handled on the main thread, because the
+        // handlers act on this fragment's UI.
+        OpetApplication.eventsLazy.value
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(
+                        onError = { Logger2.logError(it) },
+                        onNext = NetworkUnavailableHandler(this)
+                )
+                .addTo(disposable)
+
+        OpetApplication.eventSource()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(
+                        onError = { Logger2.logError(it) },
+                        onNext = AuthenticationErrorHandler(this)
+                )
+                .addTo(disposable)
         super.onStart()
     }
 
@@ -441,7 +441,7 @@ abstract class BaseFragment(@LayoutRes layoutId: Int, pageTheme: ThemeProvider)
     internal fun clearSubscriptions() = disposable.clear()
 
     open fun onNetworkUnavailable() {
-        if (!networkUnavailableShown) {
+        if (!networkUnavailableShown && (requireActivity() as BaseActivity).resumed) {
             showNetworkUnavailableDialog()
             networkUnavailableShown = true
         }
