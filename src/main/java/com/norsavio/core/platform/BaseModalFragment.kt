@@ -19,12 +19,14 @@ abstract class BaseModalFragment<T : ViewBinding>(
     private var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>? = null
     private var layoutBinding: LayoutBaseModalFragmentBinding? = null
     private var contentBinding: T? = null
+    private var isClosing = false
 
     abstract fun onCloseRequest()
 
     private fun closeSheet() {
         val drawable = layoutBinding?.rootContainer?.background
-        if (drawable is TransitionDrawable) {
+        if (drawable is TransitionDrawable && !isClosing) {
+            isClosing = true
             drawable.reverseTransition(10)
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
             onCloseRequest()
@@ -76,6 +78,7 @@ abstract class BaseModalFragment<T : ViewBinding>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        isClosing = false
         bottomSheetBehavior = layoutBinding?.run {
             BottomSheetBehavior.from(clModalBottomSheet)?.apply {
                 addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
