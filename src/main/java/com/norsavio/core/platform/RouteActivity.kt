@@ -170,9 +170,9 @@ abstract class RouteActivity(contentId: Int = 0) : BaseActivity(contentId) {
             }
         } else {
             val authority = matcher.authority
-            // This is a substring match, so any host containing the configured authority
-            // qualifies. A null authority on either side makes the URI external.
-            val authorityValid = (authority?.let { uri.authority?.contains(it) } ?: false)
+            // Only the configured authority itself or a subdomain of it qualifies. A null
+            // authority on either side makes the URI external.
+            val authorityValid = (authority?.let { uri.host?.let { a -> a.equals(it, true) || a.endsWith(".$it", true) } } ?: false)
             if (authorityValid) {
                 val path = matcher.toPath(uri)
                 matcher.run {
