@@ -40,11 +40,11 @@ class AddSubProductCustomView(
     init {
         // A set listener takes the taps (it updates the count itself); without one the view does.
         binding.imgAdd.setOnClickListener {
-            clickListener?.onIncrease() ?: decrement()
+            clickListener?.onIncrease() ?: increment(1)
         }
 
         binding.imgRemove.setOnClickListener {
-            clickListener?.onDecrease() ?: increment(1)
+            clickListener?.onDecrease() ?: decrement()
 
         }
     }
