@@ -190,7 +190,7 @@ public final class CircleChronometer extends ConstraintLayout implements ThemeAp
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Disposing stops countdown ticks from reaching a view that is no longer attached.
-        compositeDisposable.dispose();
+        compositeDisposable.clear();
     }
 
     /**
@@ -212,6 +212,8 @@ public final class CircleChronometer extends ConstraintLayout implements ThemeAp
      */
     public final void stop() {
         Logger2.log("CircleChronometer::onStop called.");
+
+        compositeDisposable.clear();
 
         resetProgressDrawable();
 
@@ -297,8 +299,8 @@ public final class CircleChronometer extends ConstraintLayout implements ThemeAp
 
         CompositeDisposable compositeDisposable = this.compositeDisposable;
         Preconditions.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
-        // Each start() adds a subscription, so a second start() runs alongside any earlier
-        // countdown still in the set.
+        // Each start() replaces any earlier countdown still in the set.
+        compositeDisposable.clear();
         compositeDisposable.add(composition);
 
     }
