@@ -116,7 +116,7 @@ public final class MediaPlayerCustomView extends ConstraintLayout {
         public void run() {
             ExoPlayer player = MediaPlayerCustomView.this.player;
             if (player != null) {
-                binding.tvCurrentTimer.setText(formatTime(MediaPlayerCustomView.this, binding.seekbar.getProgress()));
+                binding.tvCurrentTimer.setText(formatTime(MediaPlayerCustomView.this, player.getCurrentPosition()));
                 binding.seekbar.setMax((int) player.getDuration());
                 binding.seekbar.setProgress((int) player.getCurrentPosition());
                 if (player.isPlaying() && getHandler() != null) {
