@@ -10,6 +10,7 @@ import app.ui.OpetDatePickerDateSetListener;
 
 import android.view.View;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -99,6 +100,15 @@ public class OpetDatePicker extends AppCompatTextView implements Validatable<Str
     /** Shows a date chosen before (a saved birthdate) as if it were picked. */
     public final void setDisplayedDate(String date) {
         this.dateText = date;
+        if (date != null) {
+            try {
+                Date parsed = new SimpleDateFormat(format, Locale.getDefault()).parse(date);
+                if (parsed != null) {
+                    this.dateInMillis = parsed.getTime();
+                }
+            } catch (ParseException ignored) {
+            }
+        }
         setText(date);
     }
 

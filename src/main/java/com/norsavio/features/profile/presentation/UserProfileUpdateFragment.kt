@@ -454,6 +454,7 @@ class UserProfileUpdateFragment : Hilt_UserProfileUpdateFragment(c_2()) {
                 validations.add(RequiredValidation(localizedString(R.string.validation_required_message)))
                 if (card.birthdate != null) {
                     val birthday = card.birthdate?.let { parseServiceDate(it) }?.let { formatDisplayDate(it) }
+                    setFormat("dd.MM.yyyy")
                     setDisplayedDate(birthday)
                     setTextColor(colorOf(R.color.color_smoke_darker, context))
                     isEnabled = false
