@@ -25,9 +25,29 @@ public final class ItemAssistantAudioBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
+  @NonNull
+  public final ImageView ivAudio;
+
+  @NonNull
+  public final LottieAnimationView lavLoading;
+
+  @NonNull
+  public final LinearLayout llIcon;
+
+  @NonNull
+  public final SeekBar seekbar;
+
+  @NonNull
+  public final TextView tvTime;
+
   public ItemAssistantAudioBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull ImageView ivAudio) {
     this.rootLayout = rootLayout;
+    this.ivAudio = ivAudio;
+    this.lavLoading = ViewFinder.findChildViewById(rootLayout, R.id.lav_loading);
+    this.llIcon = ViewFinder.findChildViewById(rootLayout, R.id.ll_icon);
+    this.seekbar = ViewFinder.findChildViewById(rootLayout, R.id.seekbar);
+    this.tvTime = ViewFinder.findChildViewById(rootLayout, R.id.tv_time);
   }
 
   @Override
