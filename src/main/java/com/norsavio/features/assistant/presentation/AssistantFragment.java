@@ -257,6 +257,13 @@ public final class AssistantFragment extends Hilt_AssistantFragment
         if (requestCode == RECORD_AUDIO_REQUEST && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                 && binding != null && binding.assistantInput.voiceInput != null) {
             binding.assistantInput.voiceInput.engine.start();
+        } else if (requestCode == RECORD_AUDIO_REQUEST && grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED
+                && !shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO)) {
+            showBasicAlert$app_storeRelease(StringResources.getString(R.string.error_api_generic_title),
+                    StringResources.getString(R.string.label_opedo_voice_title),
+                    StringResources.getString(R.string.label_locationpermission_settings_text),
+                    StringResources.getString(R.string.button_cancel_title), null,
+                    new DialogActionListener(this, 0), DialogDismissListener.CANCEL, null);
         }
     }
 
