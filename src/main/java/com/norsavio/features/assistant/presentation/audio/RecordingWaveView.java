@@ -88,7 +88,7 @@ public final class RecordingWaveView extends View {
         // Samples per ms of elapsed time, divided by px per ms; this expects timestamp > 0.
         samplesPerPixel = (sampleCount / (double) timestamp) / timeScale;
 
-        if (((samples.size() * 1) / 3) > (viewWidth / 1) * samplesPerPixel) {
+        while (!samples.isEmpty() && ((samples.size() * 1) / 3) > (viewWidth / 1) * samplesPerPixel) {
             samples.remove(0);
         }
 
