@@ -197,8 +197,8 @@ class AbroadCompaniesFragment : Hilt_AbroadCompaniesFragment(c_2()) {
                 cardNumber = card.no.toString()
                 // Both consent arguments take the same "opetKvkkAndEtk" value.
                 val request = UpdateContractRequest(
-                    agreementStates["opetKvkkAndEtk"] ?: true,
-                    agreementStates["opetKvkkAndEtk"] ?: true,
+                    AuthManager.selectedMember?.opetKvkkAndEtk == true || agreementStates["opetKvkkAndEtk"] == true,
+                    AuthManager.selectedMember?.opetKvkkAndEtk == true || agreementStates["opetKvkkAndEtk"] == true,
                     binding.firstNameInput.text.toString(),
                     binding.lastNameInput.text.toString(),
                     if (acceptedCompanyIds.isEmpty()) null else acceptedCompanyIds
@@ -213,9 +213,8 @@ class AbroadCompaniesFragment : Hilt_AbroadCompaniesFragment(c_2()) {
 
         AuthManager.selectedMember?.let { member ->
             member.cards?.let {
-                // An empty card list throws here instead of closing the modal. Only a null first
-                // card reaches the close branch.
-                if (it[0] != null) {
+                // An empty card list or a null first card reaches the close branch.
+                if (it.firstOrNull() != null) {
                     selectedCard = member.cards?.get(0)
 
                     // Factor the first name field
@@ -291,9 +290,9 @@ class AbroadCompaniesFragment : Hilt_AbroadCompaniesFragment(c_2()) {
                 }
 
                 if (member.opetKvkkAndEtk != true) {
-                    // The state is set to true before the row is built, so the "opetKvkkAndEtk"
-                    // checkbox starts checked through checkedState.
-                    agreementStates["opetKvkkAndEtk"] = true
+                    // The state is set to false before the row is built, so the "opetKvkkAndEtk"
+                    // checkbox starts unchecked through checkedState.
+                    agreementStates["opetKvkkAndEtk"] = false
                     conditions.add(AgreementInfoModel("opetKvkkAndEtkAgreement", SpannableString(StringResources.getString(R.string.label_register_opetKvkkAndEtk_label,
                         Pair("url", "")).asSpanned()), null, false, true, false, null, null))
                     conditions.add(AgreementInfoModel("opetKvkkAndEtk", SpannableString(StringResources.getString(R.string.label_register_opetKvkkAndEtk,
