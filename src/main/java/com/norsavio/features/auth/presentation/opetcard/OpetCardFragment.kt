@@ -215,9 +215,9 @@ class OpetCardFragment : Hilt_OpetCardFragment(c_2()) {
                     val firstName: String? = firstCard.firstName
                     if (firstName != null) {
                         binding.ownerNameText.text =
-                            toUpperCaseLocalized(firstName) + " " + firstCard.lastName?.let {
-                                toUpperCaseLocalized(it)
-                            }
+                            toUpperCaseLocalized(firstName) + (firstCard.lastName?.let {
+                                " " + toUpperCaseLocalized(it)
+                            } ?: "")
                         binding.ownerNameText.applyFont(R.string.path_source_sans_pro_semi_bold)
                     }
 
@@ -276,6 +276,10 @@ class OpetCardFragment : Hilt_OpetCardFragment(c_2()) {
                             binding.loyaltyPointText.setText(shoppingPointSpannable)
                             binding.loyaltyPointText.applyFont(R.string.path_source_sans_pro_bold)
                             ViewFinder.applyAutoSize(binding.loyaltyPointText, 8, 31f)
+                            if (!isWorldCard) {
+                                binding.loyaltyPointText.visibility = View.VISIBLE
+                                binding.loyaltyPointTitle.visibility = View.VISIBLE
+                            }
                         } else {
                             binding.loyaltyPointText.visibility = View.GONE
                             binding.loyaltyPointTitle.visibility = View.GONE
