@@ -342,7 +342,10 @@ class RegisterFragment : Hilt_RegisterFragment(androidx.navigation.c_2()) {
                 accountViewModel.withScheduler(consentFormsRequest.subscribeOn(io), io)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
-                        onError = { ConsentFormsErrorLogger.INSTANCE.invoke(it) },
+                        onError = {
+                            ConsentFormsErrorLogger.INSTANCE.invoke(it)
+                            showSection(ConsentSection.values()[2])
+                        },
                         onSuccess = ConsentFormsResultHandler(accountViewModel)
                     )
             }
@@ -408,7 +411,18 @@ class RegisterFragment : Hilt_RegisterFragment(androidx.navigation.c_2()) {
                     if (res.tag == "KVK") {
                         isEtkEnabled = true
                     }
+                    if (view != null) {
+                        (binding.agreementsRecyclerView.adapter as? AgreementAdapter)?.setChecked(res.tag, true)
+                    }
                 }
+            }
+            for (item in consentItems) {
+                if (item.checkBoxTag == "ETK") {
+                    item.isEnabled = isEtkEnabled
+                }
+            }
+            if (view != null) {
+                (binding.agreementsRecyclerView.adapter as? AgreementAdapter)?.setCustomChecked("ETK", isEtkEnabled, agreementStates["ETK"] == true)
             }
         }
     }
