@@ -188,7 +188,7 @@ class BrameVanQrDetailFragment:Hilt_BrameVanQrDetailFragment(c_2()) {
         // A product is kept only if totalCount minus usedCount is above zero. For example, total 5
         // and used 3 leaves 2 and is kept, while used 5 leaves 0 and is dropped. A null count also
         // drops it.
-        response.packages?.get(packageIndex)?.products?.let { products ->
+        response.packages?.getOrNull(packageIndex)?.products?.let { products ->
             // keep only products that still have uses left
             products.forEachIndexed { _, product ->
                 val remaining = product.usedCount?.let { used -> product.totalCount?.let { it - used } }
@@ -198,7 +198,7 @@ class BrameVanQrDetailFragment:Hilt_BrameVanQrDetailFragment(c_2()) {
             }
             binding.availableServicesList.adapter = QrProductsAdapter(selectedProducts)
         }
-        response.packages?.get(packageIndex)?.let { packages ->
+        response.packages?.getOrNull(packageIndex)?.let { packages ->
             if (!packages.qr.isNullOrEmpty() && !packages.pin.isNullOrEmpty()
                 && !selectedProducts.isNullOrEmpty() && !packages.unusedUniqueCodes.isNullOrEmpty()) {
                 qrValue = packages.qr
