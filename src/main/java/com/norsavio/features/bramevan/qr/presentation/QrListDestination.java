@@ -92,7 +92,7 @@ public final class QrListDestination extends FragmentRoute<QrListDestination.QrL
 
         @Override
         public final int hashCode() {
-            return this.taniTrx.hashCode();
+            return this.taniTrx == null ? 0 : this.taniTrx.hashCode();
         }
 
         @Override
