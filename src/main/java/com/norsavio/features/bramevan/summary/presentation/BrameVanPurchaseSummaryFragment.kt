@@ -171,7 +171,8 @@ class BrameVanPurchaseSummaryFragment :
                                     R.string.label_bramevan_total_price,
                                     "price" to NumberFormatUtils.format(it, true)
                             )
-                    binding.totalPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                    binding.totalPrice.paintFlags =
+                            binding.totalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
             } else {
                 amount?.let {
@@ -521,7 +522,7 @@ class BrameVanPurchaseSummaryFragment :
                                                                 R.string.label_bramevan_point_price_title,
                                                                 "point" to point.originAmount?.let {
                                                                     NumberFormatUtils.format(it, false)
-                                                                }.toString()
+                                                                }.orEmpty()
                                                         ),
                                                         response.amount,
                                                         0
