@@ -116,8 +116,6 @@ class BriteTiaCampaignDetailFragment : Hilt_BriteTiaCampaignDetailFragment(c_2()
                 )
                 .addTo(disposable)
 
-            createCampaignState.observe(viewLifecycleOwner) { CreateCampaignObserver(this@BriteTiaCampaignDetailFragment).invoke(it) }
-
             checkAvailabilitySubject
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -175,6 +173,7 @@ class BriteTiaCampaignDetailFragment : Hilt_BriteTiaCampaignDetailFragment(c_2()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         attachProgressObservable(viewModel)
+        viewModel.createCampaignState.observe(viewLifecycleOwner) { CreateCampaignObserver(this@BriteTiaCampaignDetailFragment).invoke(it) }
 
         binding.headerBar.apply {
             withBackButton { it.setOnClickListener { requireActivity().onBackPressed() } }
