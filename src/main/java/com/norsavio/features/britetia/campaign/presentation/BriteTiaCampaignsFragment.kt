@@ -349,8 +349,9 @@ class BriteTiaCampaignsFragment : Hilt_BriteTiaCampaignsFragment(androidx.naviga
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 1010 && resultCode == Activity.RESULT_OK) {
             if (data != null) {
-                data.getBooleanExtra("SHOULD_RE_FETCH_BRITETIA_CAMPAIGNS", false)
-                loadCampaigns()
+                if (data.getBooleanExtra("SHOULD_RE_FETCH_BRITETIA_CAMPAIGNS", false)) {
+                    loadCampaigns()
+                }
             }
         }
     }
@@ -395,6 +396,7 @@ class BriteTiaCampaignsFragment : Hilt_BriteTiaCampaignsFragment(androidx.naviga
 
         // Bound to viewLifecycleOwner, so the observer is dropped when the view is destroyed even
         // though it is registered in onResume.
+        viewModel.createYourCampaignsState.removeObservers(viewLifecycleOwner)
         viewModel.createYourCampaignsState.observe(
             viewLifecycleOwner,
             Observer { CreateYourCampaignStateHandler(this@BriteTiaCampaignsFragment).invoke(it) },
