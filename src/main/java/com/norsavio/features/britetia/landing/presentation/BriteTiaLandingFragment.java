@@ -214,7 +214,7 @@ public final class BriteTiaLandingFragment extends Hilt_BriteTiaLandingFragment 
                         binding2.tvPhone.setText(phoneNumber != null ? TextUtilsKt.formatPhoneNumber(phoneNumber) : "");
                     }
                     Double currentPoint = currentSegment.getPoint();
-                    binding2.tvCurrentPoint.setText(String.valueOf(currentPoint != null ? NumberFormatUtils.formatNumber(currentPoint, false) : null));
+                    binding2.tvCurrentPoint.setText(String.valueOf(currentPoint != null ? NumberFormatUtils.formatNumber(currentPoint, false) : ""));
                     binding2.tvCurrentPointLabel.setText(StringResources.getString(R.string.label_briteTia_bluePoint_current_text));
                     Pair[] pairs = new Pair[1];
                     pairs[0] = new Pair<>("segment", String.valueOf(currentSegment.getName()));
@@ -285,12 +285,12 @@ public final class BriteTiaLandingFragment extends Hilt_BriteTiaLandingFragment 
                     // The ratio is rounded to two decimals, half up, before scaling: 1 of 3 gives
                     // 0.33 and a progress of 33.
                     double percent = current.divide(divisor, 2, RoundingMode.HALF_UP).doubleValue() * 100;
-                    opetTrackBar.setAmountText(NumberFormatUtils.formatNumber(currentSegment2.getPoint(), false) + " ");
+                    opetTrackBar.setAmountText((currentSegment2.getPoint() != null ? NumberFormatUtils.formatNumber(currentSegment2.getPoint(), false) : "") + " ");
                     // The cast truncates toward zero.
                     opetTrackBar.setProgressByPercent((int) percent);
                     binding3.tvBriteTiaInfo.setText(StringResources.getString(R.string.label_briteTia_briteTiaInfo_text));
                     TextView textView3 = binding3.tvPointForUpperSegment;
-                    Object pointForUpperSegmentText = null;
+                    Object pointForUpperSegmentText = "";
                     MeCurrentSegment currentSegment3 = memberResponse.getCurrentSegment();
                     if (currentSegment3 != null) {
                         Double upperSegmentPoint = currentSegment3.getRemainingPointForUpperSegment();
