@@ -182,7 +182,7 @@ public final class BriteTiaSegmentFragment extends Hilt_BriteTiaSegmentFragment 
             if (fragment.selectedSegment.length() != 0) {
                 ItemModel selected = null;
                 for (ItemModel item : items) {
-                    if (StringExtensions.equals(fragment.selectedSegment, item.itemName, false)) {
+                    if (item != null && StringExtensions.equals(fragment.selectedSegment, item.itemName, false)) {
                         selected = item;
                         break;
                     }
@@ -243,13 +243,13 @@ public final class BriteTiaSegmentFragment extends Hilt_BriteTiaSegmentFragment 
             Iterator<ItemModel> itemIterator = arrayList2.iterator();
             while (itemIterator.hasNext()) {
                 ItemModel next = itemIterator.next();
-                if (StringExtensions.equals(this.selectedAdvantage, next.itemName, false)) {
+                if (next != null && StringExtensions.equals(this.selectedAdvantage, next.itemName, false)) {
                     selected = next;
                     break;
                 }
             }
             i = arrayList2.indexOf(selected);
-        } else {
+        } else if (!arrayList2.isEmpty()) {
             this.selectedAdvantage = arrayList2.get(0).itemName;
         }
         listPicker.setItemsWithTitle("", arrayList2, i, new SecondaryCallback(listPicker, this, 7));
@@ -297,7 +297,7 @@ public final class BriteTiaSegmentFragment extends Hilt_BriteTiaSegmentFragment 
             } else {
                 unit = null;
             }
-            if (unit == null) {
+            if (unit == null && !arrayList2.isEmpty()) {
                 this.selectedCategory = arrayList2.get(0).itemName;
             }
             getBinding().searchButton.setEnabled(true);
@@ -308,7 +308,7 @@ public final class BriteTiaSegmentFragment extends Hilt_BriteTiaSegmentFragment 
             // Spaces are stripped on both sides before comparing, so a campaign value "Car Wash"
             // matches the category "CarWash". itemId equals itemName here because both are built
             // from the same name.
-            if (StringExtensions.equals(StringMatcher.replace(this.selectedCategory, " ", "", false), StringMatcher.replace(candidate.itemId, " ", "", false), false)) {
+            if (candidate != null && StringExtensions.equals(StringMatcher.replace(this.selectedCategory, " ", "", false), StringMatcher.replace(candidate.itemId, " ", "", false), false)) {
                 itemModel = candidate;
                 break;
             }
@@ -336,6 +336,9 @@ public final class BriteTiaSegmentFragment extends Hilt_BriteTiaSegmentFragment 
                     if (items.isEmpty()) {
                         showEmptyState();
                     } else {
+                        binding.detailsRecycler.setVisibility(View.VISIBLE);
+                        binding.containerLayout.setVisibility(View.VISIBLE);
+                        binding.noResultView.setVisibility(View.GONE);
                         binding.detailsRecycler.setAdapter(new SegmentItemsAdapter(items, new SegmentItemsHandler(this)));
                     }
                 }
