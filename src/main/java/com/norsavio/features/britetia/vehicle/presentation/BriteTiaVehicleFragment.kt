@@ -313,9 +313,11 @@ class BriteTiaVehicleFragment : Hilt_BriteTiaVehicleFragment(c_2()), View.OnClic
                 }
             }
 
-            if (models.size == 0)
+            if (models.size == 0) {
                 modelPicker.isEnabled = false
-            else {
+                modelPicker.selectedItem = null
+                modelPicker.setText("")
+            } else {
                 val items = models.map { item ->
                     ItemModel(item, item)
                 }
@@ -339,9 +341,6 @@ class BriteTiaVehicleFragment : Hilt_BriteTiaVehicleFragment(c_2()), View.OnClic
         with(viewModel) {
             shouldRefresh = true
             observeProgressState(getProgressState())
-            getVehicleLiveData().observe(viewLifecycleOwner) { VehicleResponseHandler(this@BriteTiaVehicleFragment).invoke(it) }
-            getBrandLiveData().observe(viewLifecycleOwner) { VehicleBrandsHandler(this@BriteTiaVehicleFragment).invoke(it) }
-            getSendVehicleLiveData().observe(viewLifecycleOwner) { VehicleStateHandler(this@BriteTiaVehicleFragment).invoke(it) }
         }
 
         // Errors are observed on the main thread because each one opens a dialog.
@@ -373,6 +372,12 @@ class BriteTiaVehicleFragment : Hilt_BriteTiaVehicleFragment(c_2()), View.OnClic
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+
+        with(viewModel) {
+            getVehicleLiveData().observe(viewLifecycleOwner) { VehicleResponseHandler(this@BriteTiaVehicleFragment).invoke(it) }
+            getBrandLiveData().observe(viewLifecycleOwner) { VehicleBrandsHandler(this@BriteTiaVehicleFragment).invoke(it) }
+            getSendVehicleLiveData().observe(viewLifecycleOwner) { VehicleStateHandler(this@BriteTiaVehicleFragment).invoke(it) }
+        }
 
         binding.headerBar.withPageTitle { R.string.label_briteTia_vehicle_title.string }
         binding.headerBar.withBackButton { it.setOnClickListener { activity?.onBackPressed() } }
