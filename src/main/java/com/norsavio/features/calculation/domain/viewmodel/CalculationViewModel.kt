@@ -100,8 +100,11 @@ class CalculationViewModel(
                 val type = object : TypeToken<ErrorResponse>() {}.type
                 // string() consumes the body, so it can be read only once. Gson returns null for
                 // an empty body, which leaves ERROR with both fields null.
-                val errorResponse: ErrorResponse? =
+                val errorResponse: ErrorResponse? = try {
                     Gson().fromJson(response.errorBody()!!.string(), type)
+                } catch (e: Exception) {
+                    null
+                }
                 districtsState.value = DistrictsState.Error(errorResponse = errorResponse)
             }
         })
