@@ -100,6 +100,7 @@ import web.WebViewUtils
 import java.util.Calendar
 import java.util.Date
 import java.util.Formatter
+import java.lang.ref.WeakReference
 import javax.inject.Inject
 
 /**
@@ -133,6 +134,7 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
     var campaignsResponse: CampaignsResponse? = null
     private var agreementAccepted: Boolean = false
     private var participateLayoutVisible = false
+    private var watchedCardInput: WeakReference<Any>? = null
 
     /**
      * Returning false consumes the back press. While the participate sheet is open, back closes
@@ -454,14 +456,17 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
         cardInput.run {
             setHint(LocalizedStrings.get(R.string.placeholder_campaigns_cardNo))
             setErrorView(participateBinding.tooltipPrimaryInput)
-            InputWatchers.watchCardNumber(this, object : MaskedInputWatcher.FormattedInputListener {
-                override fun onInputChanged(extractedValue: String, formattedValue: String) {
-                    cardInput.setRawInput(extractedValue)
-                }
-            })
-            validations.add(
-                CardNumberValidation(LocalizedStrings.get(R.string.validation_cardNo_message), 0)
-            )
+            if (watchedCardInput?.get() !== cardInput) {
+                watchedCardInput = WeakReference(cardInput)
+                InputWatchers.watchCardNumber(this, object : MaskedInputWatcher.FormattedInputListener {
+                    override fun onInputChanged(extractedValue: String, formattedValue: String) {
+                        cardInput.setRawInput(extractedValue)
+                    }
+                })
+                validations.add(
+                    CardNumberValidation(LocalizedStrings.get(R.string.validation_cardNo_message), 0)
+                )
+            }
             setInputType(InputType.TYPE_CLASS_NUMBER)
             // Spaces, hyphens and dots are accepted as typed. The mask listener stores only the
             // extracted value as the raw input.
