@@ -143,8 +143,7 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
     var selectedEvaluationTypeIndex = -1
 
     /**
-     * Image count kept by imageSizeControl. It drives the five-image limit and the exported file
-     * name in uploadBitmap.
+     * Image count kept by imageSizeControl. It drives the five-image limit.
      */
     var imageCount = 0
     var adapter: StationListAdapter? = null
@@ -663,7 +662,7 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
                 }
             }
 
-        } else if (requestCode == REQUEST_IMAGE_CAPTURE_RESULT_CODE) {
+        } else if (requestCode == REQUEST_IMAGE_CAPTURE_RESULT_CODE && resultCode == RESULT_OK) {
 
             // The camera branch loads the image from the Uri created before launch, since the
             // image was written there.
@@ -883,11 +882,10 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
 
 
     fun uploadBitmap(extraImage: Bitmap) {
-        // The exported name uses imageCount at call time, e.g. "crmDocuments_2" when two images
-        // are counted.
+        // The exported name uses the current time, so each export gets its own file name.
         val params = BitmapExporter.Params(
             extraImage,
-            "crmDocuments_${imageCount}"
+            "crmDocuments_${System.currentTimeMillis()}"
         )
 
         val exporter = viewModel.bitmapExporter
