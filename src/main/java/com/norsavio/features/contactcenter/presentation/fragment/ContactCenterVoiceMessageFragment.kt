@@ -255,7 +255,12 @@ class ContactCenterVoiceMessageFragment: Hilt_ContactCenterVoiceMessageFragment(
                 // Does nothing unless a recorder exists. Stopping finalizes the file that Send
                 // uploads.
                 mediaRecorder?.let {
-                    it.stop()
+                    try {
+                        it.stop()
+                    } catch (e: RuntimeException) {
+                        cleanupRecorder()
+                        return
+                    }
                     updateRecordState(VoiceRecordState.Recorded)
                     binding.countDownTimer.reset()
                 }
@@ -281,7 +286,7 @@ class ContactCenterVoiceMessageFragment: Hilt_ContactCenterVoiceMessageFragment(
      * all before prepare().
      */
     private fun MediaRecorderReady() {
-        mediaRecorder = MediaRecorder()
+        mediaRecorder = audioFilePath?.let { MediaRecorder() }
         audioFilePath?.let {path ->
             mediaRecorder?.apply {
                 setAudioSource(MediaRecorder.AudioSource.MIC)
