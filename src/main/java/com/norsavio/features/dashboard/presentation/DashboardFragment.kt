@@ -455,7 +455,7 @@ class DashboardFragment : Hilt_DashboardFragment(formatting.StringFormatter()), 
                 ToolCardType.NearestOpet,
                 "\ue96b",
                 splittedStationName[0],
-                splittedStationName[1],
+                splittedStationName.getOrNull(1),
                 StringResources.get(R.string.label_dashboard_tools_neareststation_text)
             )
 
