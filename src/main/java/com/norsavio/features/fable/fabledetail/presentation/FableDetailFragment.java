@@ -247,8 +247,13 @@ public final class FableDetailFragment extends Hilt_FableDetailFragment {
 
     @Override
     public void onDestroy() {
-        getBinding().mediaPlayer.release();
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        getBinding().mediaPlayer.release();
+        super.onDestroyView();
     }
 
     @Override
