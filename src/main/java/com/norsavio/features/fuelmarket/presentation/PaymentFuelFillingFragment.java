@@ -109,6 +109,7 @@ public final class PaymentFuelFillingFragment extends Hilt_PaymentFuelFillingFra
 
         // A new RequestObserver is registered on each resume, tied to the fragment's own lifecycle
         // rather than the view's.
+        checkFillingState.removeObservers(this);
         checkFillingState.observe(this, new RequestObserver(paymentFuellingHandler, 9));
     }
 
