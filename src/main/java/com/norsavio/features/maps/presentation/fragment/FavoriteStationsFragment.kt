@@ -344,12 +344,12 @@ class FavoriteStationsFragment : Hilt_FavoriteStationsFragment(androidx.navigati
                         }
                     }
 
-                    // This builds a fresh marker from the station's coordinates and selects it. It
-                    // throws if the latitude, longitude or id is missing.
+                    // This builds a fresh marker from the station's coordinates and selects it. A
+                    // station without coordinates gets none; it throws if the id is missing.
                     override fun onCallClick(nearestStationResponse: NearestStationResponse) {
                         val station = nearestStationResponse.station
                         val marker =
-                            station?.let {
+                            station?.takeIf { it.latitude != null && it.longitude != null }?.let {
                                 Marker2(
                                     it.latitude!!,
                                     it.longitude!!,
@@ -395,12 +395,15 @@ class FavoriteStationsFragment : Hilt_FavoriteStationsFragment(androidx.navigati
                 if (mapManager != null) {
                     val markerList = ArrayList<Marker2>()
                     for (nearestStationResponse in list) {
+                        val station = nearestStationResponse.station
+                        val latitude = station?.latitude ?: continue
+                        val longitude = station?.longitude ?: continue
                         markerList.add(
                             Marker2(
-                                nearestStationResponse.station!!.latitude!!,
-                                nearestStationResponse.station!!.longitude!!,
+                                latitude,
+                                longitude,
                                 false,
-                                nearestStationResponse.station!!.id ?: "",
+                                station?.id ?: "",
                             ),
                         )
                     }
