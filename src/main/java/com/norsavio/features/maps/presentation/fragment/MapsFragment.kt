@@ -106,6 +106,7 @@ open class MapsFragment : Hilt_MapsFragment(androidx.navigation.c_2()), View.OnC
     private var lastFeatures: ArrayList<Features>? = null
 
     private var textWatcher: TextWatcher? = null
+    private val backStackListener = MapsBackStackListener(this)
     private var locationPermissionState: LocationPermissionType? = null
     @JvmField var currentLatLng: LatLng? = null
     @JvmField var markersList = arrayListOf<Marker2>()
@@ -493,7 +494,12 @@ open class MapsFragment : Hilt_MapsFragment(androidx.navigation.c_2()), View.OnC
             WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
         )
         SdkInitializer.initialize(requireContext())
-        parentFragmentManager.addOnBackStackChangedListener(MapsBackStackListener(this))
+        parentFragmentManager.addOnBackStackChangedListener(backStackListener)
+    }
+
+    override fun onDestroy() {
+        parentFragmentManager.removeOnBackStackChangedListener(backStackListener)
+        super.onDestroy()
     }
 
     /*
@@ -563,6 +569,7 @@ open class MapsFragment : Hilt_MapsFragment(androidx.navigation.c_2()), View.OnC
 
     override fun onDestroyView() {
         mapLoader?.stop()
+        textWatcher = null
         with(viewModel) {
             allStations = null
             filteredStations = null
