@@ -130,7 +130,7 @@ class StationDetailFragment : Hilt_StationDetailFragment(c_2()) {
                 if (AuthManager.stateHolder.userRole == UserRole.GUEST) {
                     val params = layoutParams as ConstraintLayout.LayoutParams
                     val margin =
-                        context.dpToPx(resources.getDimension(R.dimen.spacing_component_2x))
+                        resources.getDimensionPixelSize(R.dimen.spacing_component_2x)
 
                     params.setMargins(margin, 0, margin, 0)
                 }
@@ -321,6 +321,11 @@ class StationDetailFragment : Hilt_StationDetailFragment(c_2()) {
         super.onResume()
 
         hideHud()
+
+        stationMapViewModel.pricesState.removeObservers(this)
+        stationMapViewModel.detailState.removeObservers(viewLifecycleOwner)
+        stationMapViewModel.stationsState.removeObservers(viewLifecycleOwner)
+        stationMapViewModel.locationInfoState.removeObservers(viewLifecycleOwner)
 
         // This is the only observer tied to the fragment instead of the view lifecycle. The fuel
         // type is chosen once per resume: it is null unless the user is a MEMBER whose plate's
