@@ -283,7 +283,7 @@ class StationsFilterFragment : Hilt_StationsFilterFragment(c_2()), View.OnClickL
                         }
 
                     features
-                } as ArrayList<Features>,
+                } ?: arrayListOf<Features>(),
                 true,
                 true,
                 0x20
