@@ -218,6 +218,7 @@ class PaymentCardSelectFragment : Hilt_PaymentCardSelectFragment(androidx.naviga
                 if (isDebitCard) {
                     // The transaction is neither cancelled nor closed, so the user can pick
                     // another card.
+                    transactionDetail.amount = transactionAmount
                     showErrorDialog(str(R.string.alert_payment_debitCardSelected), null, false, false)
                     return
                 }
@@ -265,8 +266,8 @@ class PaymentCardSelectFragment : Hilt_PaymentCardSelectFragment(androidx.naviga
     }
 
     /**
-     * These subscriptions are re-created on every resume. The first three belong to the view
-     * model's compositeDisposable, the rest to this fragment's disposable.
+     * These subscriptions are re-created on every resume. The subject subscriptions below belong
+     * to this fragment's disposable.
      */
     override fun onResume() {
         super.onResume()
@@ -280,7 +281,7 @@ class PaymentCardSelectFragment : Hilt_PaymentCardSelectFragment(androidx.naviga
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { onTransactionLoaded(it) })
-            .let { viewModel.compositeDisposable.add(it) }
+            .addTo(disposable)
 
         transactionType
             .getCompleteSubject()
