@@ -33,9 +33,9 @@ internal class PaymentResponseHandler(
 
         // Build API endpoint patterns based on payment type
         val initUrl = if (fragment.paymentType == ItemType.Market) {
-            "/api/market/payment/{trx}/init"
+            "/api/market/payment/{trx}/init".replaceTransactionPlaceholder(fragment.transactionId)
         } else {
-            "/api/fuel/payment/{trx}/init"
+            "/api/fuel/payment/{trx}/init".replaceTransactionPlaceholder(fragment.transactionId)
         }
 
         // Chosen by ordinal, not by constant. Ordinals 0, 1, 2 and 5 have their own paths, and
