@@ -78,10 +78,9 @@ public final class PaymentSuccessRoute extends FragmentRoute<PaymentSuccessRoute
         public int hashCode() {
             int result = 0;
             int result2 = (this.paymentMap == null) ? 0 : this.paymentMap.hashCode();
-            // paymentResult and paymentType are dereferenced here, so hashCode needs both to be
-            // non-null. Only paymentMap is null-checked.
-            result = 31 * (result + result2) + (this.paymentResult.hashCode());
-            result = 31 * result + this.paymentType.hashCode();
+            // All three fields are null-checked, so hashCode accepts null values.
+            result = 31 * (result + result2) + ((this.paymentResult == null) ? 0 : this.paymentResult.hashCode());
+            result = 31 * result + ((this.paymentType == null) ? 0 : this.paymentType.hashCode());
             return result;
         }
     }
