@@ -98,6 +98,7 @@ class PastPrileZaFragment : Hilt_PastPrileZaFragment(androidx.navigation.c_2()) 
 
             provincePicker.apply {
                 applyPlaceholderStyle(this)
+                text = StringResources.get(R.string.placeholder_profileupdate_selectProvince)
                 setErrorView(tooltipProvince)
                 validations.add(SelectionValidation(StringResources.get(R.string.validation_required_message)))
             }
@@ -175,7 +176,7 @@ class PastPrileZaFragment : Hilt_PastPrileZaFragment(androidx.navigation.c_2()) 
         val priceList = list.map {
             // A missing or unparseable day is shown as "-" rather than dropping the card.
             val dateFormatted = it.day?.let { dt -> DateUtils2.parseDate(dt)?.toRelativeDateTimeText() } ?: "-"
-            val prices = it.prices?.map { pI -> PriceItem(pI.productName ?: "-", pI.amount?.toString() ?: "-") } as ArrayList<PriceItem>
+            val prices = ArrayList(it.prices?.map { pI -> PriceItem(pI.productName ?: "-", pI.amount?.toString() ?: "-") }.orEmpty())
             PriceCardItem(dateFormatted, prices)
         }
 
