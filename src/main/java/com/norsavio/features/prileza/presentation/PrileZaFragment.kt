@@ -131,12 +131,12 @@ class PrileZaFragment : Hilt_PrileZaFragment(androidx.navigation.c_2()) {
         val groupItems = priceGroups.map { group ->
             PriceGroupItem(
                 group.districtName ?: "-",
-                group.prices?.map { priceResponse ->
+                ArrayList(group.prices.orEmpty().map { priceResponse ->
                     PriceItem(
                         priceResponse.productName ?: "-",
                         if (priceResponse.amount != null) priceResponse.amount.toString() else "-"
                     )
-                } as ArrayList<PriceItem>
+                })
             )
         }
         // A new adapter is set on every emission, so the old rows are replaced rather than
