@@ -88,6 +88,7 @@ class UserProfileFragment : Hilt_UserProfileFragment(FragmentOptions()) {
 
     private var photoUri: Uri? = null
     @JvmField var pictureChanged: Boolean = false
+    private var offsetListener: AppBarLayout.OnOffsetChangedListener? = null
 
     override fun backPressAvailable(): Boolean {
         // This clears only ViewModels scoped to this fragment. profileViewModel lives in the
@@ -229,6 +230,7 @@ class UserProfileFragment : Hilt_UserProfileFragment(FragmentOptions()) {
                     }
                     binding.cardSelector.setItems(ArrayList(isselectedState)) { _, item ->
                         card = list[item.itemId.toInt()]
+                        card?.let { loadCardAddress(it) }
                         bindInfoRows()
                     }
                     binding.cardSelector.visibility = View.VISIBLE
@@ -239,7 +241,7 @@ class UserProfileFragment : Hilt_UserProfileFragment(FragmentOptions()) {
                 }
                 // The first card is bound by default. The selector callback replaces it when more
                 // than one card exists. Entries may be null, hence the check.
-                card = list[0]
+                card = list.firstOrNull()
                 if (card != null) {
                     bindInfoRows()
                 }
@@ -249,7 +251,7 @@ class UserProfileFragment : Hilt_UserProfileFragment(FragmentOptions()) {
                 if (media != null) {
                     // Only the first media entry is used. A null entry or URL falls back to the
                     // placeholder in loadProfileImage.
-                    loadProfileImage(media[0]?.url)
+                    loadProfileImage(media.firstOrNull()?.url)
                 } else {
                     loadProfileImage(null)
                 }
@@ -304,10 +306,13 @@ class UserProfileFragment : Hilt_UserProfileFragment(FragmentOptions()) {
         // once it becomes non-zero after layout. For example, a range of 300 and an offset of -300
         // sum to 0, which hides the image only when fully collapsed.
         var scrollRangeTemp = 0
-        binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+        offsetListener?.let { binding.appBarLayout.removeOnOffsetChangedListener(it) }
+        val listener = AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             if (scrollRangeTemp == 0) scrollRangeTemp = appBarLayout.totalScrollRange
             binding.userAvatar.visibility = if (scrollRangeTemp + verticalOffset == 0) View.INVISIBLE else View.VISIBLE
-        })
+        }
+        offsetListener = listener
+        binding.appBarLayout.addOnOffsetChangedListener(listener)
 
         binding.apply {
 
@@ -561,6 +566,16 @@ class UserProfileFragment : Hilt_UserProfileFragment(FragmentOptions()) {
         profileViewModel.exportBitmap(bitmap, firstName ?: "profile")
     }
 
+    private fun loadCardAddress(card: CardResponse) {
+        province = null
+        district = null
+        if (!card.provinceId.isNullOrEmpty() && !card.districtId.isNullOrEmpty()) {
+            profileViewModel.loadProvinceAndDistrict(card.provinceId!!, card.districtId!!)
+        } else if (card.provinceId?.isNotEmpty() == true) {
+            profileViewModel.loadProvince(card.provinceId!!)
+        }
+    }
+
 
     private fun loadProfileImage(url: String?){
         val context = context ?: return
@@ -614,6 +629,9 @@ class UserProfileFragment : Hilt_UserProfileFragment(FragmentOptions()) {
             }
             // With EXTRA_OUTPUT set, the capture result carries no image data, so the picture is
             // read from photoUri.
+            requestCode == 1000 && resultCode != Activity.RESULT_OK -> {
+                photoUri?.let { activity?.contentResolver?.delete(it, null, null) }
+            }
             requestCode == 1000 -> {
                 photoUri?.let {
                     UriParser.toBitmap(it, requireActivity())?.let { it1 -> uploadPicture(it1) }
@@ -628,12 +646,14 @@ class UserProfileFragment : Hilt_UserProfileFragment(FragmentOptions()) {
             observeProgressState(it.getProgressState())
 
             // Each arrival rebinds all rows, so province and district may land in either order.
+            it.provinceLiveData.removeObservers(viewLifecycleOwner)
             it.provinceLiveData.observe(viewLifecycleOwner) { state ->
                 if (state is ProfileViewModel.ProvinceState.Success) {
                     province = state.province.name
                     bindInfoRows()
                 }
             }
+            it.provinceAndDistrictLiveData.removeObservers(viewLifecycleOwner)
             it.provinceAndDistrictLiveData.observe(viewLifecycleOwner) { state ->
                 if (state is ProfileViewModel.ProvinceDistrictState.Success) {
                     province = state.provinceAndDistrict.province?.name
