@@ -151,14 +151,14 @@ class UserProfileUpdateFragment : Hilt_UserProfileUpdateFragment(c_2()) {
             val card = selectedCard
             val hasPendingChanges = card != null &&
                 binding.run {
-                    // Only these three fields count on their own. The remaining fields and the
-                    // consents count only when the birthday picker is not both enabled and holding
-                    // a chosen date (dateInMillis above 0).
+                    // The name and phone fields, a date chosen in the enabled birthday picker
+                    // (dateInMillis above 0), the remaining fields and the consents each count as
+                    // a change.
                     firstNameInput.hasPendingInput(card.firstName)
                             || lastNameInput.hasPendingInput(card.lastName)
                             || phoneNumberInput.hasPendingInput(card.mobilePhone)
-                            || (!(birthdayPicker.isEnabled && birthdayPicker.dateInMillis > 0L)
-                            && (emailInput.hasPendingInput(card.email)
+                            || ((birthdayPicker.isEnabled && birthdayPicker.dateInMillis > 0L)
+                            || (emailInput.hasPendingInput(card.email)
                             || genderPicker.isSelectionChanged(card.gender?.let { gender ->
                         genderOptions().firstOrNull { item ->
                             Gender.values()
@@ -400,7 +400,7 @@ class UserProfileUpdateFragment : Hilt_UserProfileUpdateFragment(c_2()) {
                 )
                 setTypeface(fontFromAssets(context, R.string.path_source_sans_pro_regular))
                 setText(card.email)
-                setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+                setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
             }
 
             binding.plateInput.run {
@@ -411,7 +411,7 @@ class UserProfileUpdateFragment : Hilt_UserProfileUpdateFragment(c_2()) {
                 InputWatchers.watchPlate(this, SingleLineInputRawWatcher(this))
                 validations.add(RequiredValidation(localizedString(R.string.validation_required_message)))
                 setInputType(InputType.TYPE_CLASS_TEXT)
-                setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
+                setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
                 // AllCaps turns typed letters into capitals as they are entered.
                 setFilters(arrayOf(InputFilter.AllCaps()))
             }
@@ -690,7 +690,7 @@ class UserProfileUpdateFragment : Hilt_UserProfileUpdateFragment(c_2()) {
                     .subscribeSingleWith(
                         ConsentFormsErrorHandler(viewModel),
                         ConsentFormsResultHandler(viewModel)
-                    )
+                    ).let { viewModel.disposables.add(it) }
             }
 
             ConsentSection.CONSENT -> {
