@@ -83,7 +83,7 @@ public final class UserProfileUpdateRoute extends FragmentRoute<UserProfileUpdat
         /**
          * Name of the selected card
          */
-        public final java.lang.String cardName = null;
+        public final java.lang.String cardName;
 
         /**
          * The permission type to request
@@ -94,6 +94,14 @@ public final class UserProfileUpdateRoute extends FragmentRoute<UserProfileUpdat
          * permissionType may be null; createFragment() then writes null for it.
          */
         public Args(PermissionType permissionType) {
+            this(null, permissionType);
+        }
+
+        /**
+         * cardName and permissionType may be null; createFragment() then writes null for them.
+         */
+        public Args(java.lang.String cardName, PermissionType permissionType) {
+            this.cardName = cardName;
             this.permissionType = permissionType;
         }
 
