@@ -143,12 +143,6 @@ public final class PayWithQRFragment extends Hilt_PayWithQRFragment {
                 FetchErrorLogger.INSTANCE, new QRStateObserver(this), 2);
         compositeDisposable = getDisposable$app_storeRelease();
         compositeDisposable.add(disposable);
-
-        LiveData stateLiveData = vm.getStateLiveData();
-        LifecycleOwner owner = getViewLifecycleOwner();
-        QRTransactionObserver transactionObserver = new QRTransactionObserver(this);
-        // Tied to the view lifecycle owner, so the observer is dropped when the view is destroyed.
-        stateLiveData.observe(owner, new RequestObserver(transactionObserver, 13));
     }
 
     @Override
@@ -156,6 +150,11 @@ public final class PayWithQRFragment extends Hilt_PayWithQRFragment {
         super.onViewCreated(view, savedInstanceState);
 
         attachProgressObservable$app_storeRelease(getViewModel());
+        LiveData stateLiveData = getViewModel().getStateLiveData();
+        LifecycleOwner owner = getViewLifecycleOwner();
+        QRTransactionObserver transactionObserver = new QRTransactionObserver(this);
+        // Tied to the view lifecycle owner, so the observer is dropped when the view is destroyed.
+        stateLiveData.observe(owner, new RequestObserver(transactionObserver, 13));
         SecondaryHeaderBar headerBar = getBinding().headerBar;
 
         headerBar.withBackButton(new PrimaryButtonBinder(this));
