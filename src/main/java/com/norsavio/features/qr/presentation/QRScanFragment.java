@@ -92,7 +92,7 @@ public final class QRScanFragment extends Hilt_QRScanFragment {
     public final void startScanningIfPermitted() {
         int result = ContextCompat.checkSelfPermission(requireActivity(), "android.permission.CAMERA");
         if (result != 0) {
-            ActivityCompat.requestPermissions(requireActivity(), new String[]{"android.permission.CAMERA"}, 2020);
+            requestPermissions(new String[]{"android.permission.CAMERA"}, 2020);
         } else {
             ((CodeScanner) codeScanner.getValue()).startPreview();
         }
