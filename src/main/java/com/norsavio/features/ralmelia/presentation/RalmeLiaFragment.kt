@@ -110,6 +110,11 @@ class RalmeLiaFragment : Hilt_RalmeLiaFragment(c_2()) {
         viewModelStore.clear()
     }
 
+    override fun onPause() {
+        super.onPause()
+        disposable.clear()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         disposable.clear()
@@ -270,7 +275,7 @@ class RalmeLiaFragment : Hilt_RalmeLiaFragment(c_2()) {
                 RequiredValidation(errorMessage = localizedString(R.string.validation_register_plate_required_message))
             )
             setInputType(InputType.TYPE_CLASS_TEXT)
-            setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
+            setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
             setFilters(arrayOf<InputFilter>(InputFilter.AllCaps()))
         }
 
