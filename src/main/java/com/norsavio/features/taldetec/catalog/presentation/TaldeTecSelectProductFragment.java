@@ -3,6 +3,7 @@ package com.norsavio.features.taldetec.catalog.presentation;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -167,7 +168,7 @@ public final class TaldeTecSelectProductFragment extends Hilt_TaldeTecSelectProd
         ViewUtils.addTopMargin(lp, this.getStatusBarHeight());
         headerBar.setLayoutParams(lp);
         ViewPager2 viewPager2 = binding.subCategoriesPager;
-        FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         Lifecycle lifecycle = getLifecycle();
         PromoPagerAdapter promoPagerAdapter = new PromoPagerAdapter(
                 fragmentManager,
@@ -189,7 +190,8 @@ public final class TaldeTecSelectProductFragment extends Hilt_TaldeTecSelectProd
             // The tab selection is posted 100 ms later on the main thread, so it runs after this
             // onViewCreated pass has returned.
             new Handler(mainLooper).postDelayed(new TabSelectTask(this, tabLayout, 6), 100L);
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            Log.e("TaldeTecSelectProduct", "Failed to set up category tabs", e);
         }
         View basketView = getBinding().basketView;
         ViewGroup.LayoutParams lp2 = basketView.getLayoutParams();
