@@ -131,6 +131,7 @@ public final class TaldeTecDeliveryFragment extends Hilt_TaldeTecDeliveryFragmen
       } else {
          NestedScrollView contentScroll = binding.contentScroll;
          ViewUtils.show(contentScroll);
+         binding.noResultView.setVisibility(View.GONE);
          RecyclerView slotList = binding.slotList;
          fragment.slots = slots;
          slotList.setAdapter(new TaldeTecSlotAdapter(slots, new CapturingLambda(fragment, slotList, 6)));
