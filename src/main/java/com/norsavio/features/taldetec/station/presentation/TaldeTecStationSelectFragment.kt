@@ -97,8 +97,8 @@ class TaldeTecStationSelectFragment : Hilt_TaldeTecStationSelectFragment(c_2()),
             showHud()
             val permissionHelper = transitionHelper ?: return
             val helper = permissionHelper.helper ?: return
-            // With location on and allowed, a fresh grant asks for the location; an earlier grant
-            // searches around the default coordinates.
+            // With location allowed, the third flag (GPS on, see EventDispatcher.onPermissionResult)
+            // asks for the device location; with GPS off the default coordinates are searched.
             permissionHelper.requestPermissions { isLocationEnabled, hasPermission, isJustNowGranted, _ ->
                 if (isLocationEnabled && hasPermission) {
                     if (isJustNowGranted) {
@@ -110,6 +110,8 @@ class TaldeTecStationSelectFragment : Hilt_TaldeTecStationSelectFragment(c_2()),
                             LocationDefaults.defaultCoordinate(GeoLocationType.Longitude)
                         )
                     }
+                } else {
+                    hideHud()
                 }
             }
         }
