@@ -339,14 +339,14 @@ class TaldeTecPaymentSummaryFragment : Hilt_TaldeTecPaymentSummaryFragment(c_2()
                         tvStationValue.text = it
                     }
 
-                    // Shows "date start - end"; without an end time only the date is left
+                    // Shows "date start - end"; without an end time the date and start are shown
                     commonResponse?.taldeTecTransactionResponse?.deliveryDate?.toDate()?.let { date ->
                         val dateText = date.toDateText()
                         // With a start time the text is the date plus the start, and an end time
                         // extends it to a range. Only a missing start leaves the date alone. If
                         // deliveryDate is null or toDate gives null, the field keeps its previous
                         // text.
-                        commonResponse?.taldeTecTransactionResponse?.deliveryStarts?.let { start ->
+                        commonResponse?.taldeTecTransactionResponse?.deliveryStarts?.also { start ->
                             tvDeliveryDateValue.text = "$dateText ${start.toTimeText()}"
                             commonResponse?.taldeTecTransactionResponse?.deliveryEnds?.let { end ->
                                 tvDeliveryDateValue.text = "$dateText ${start.toTimeText()} - ${end.toTimeText()}"
