@@ -69,6 +69,7 @@ public final class SavePlateFragment extends Hilt_SavePlateFragment<FragmentSave
     public ViewModelProvider.Factory viewModelFactory;
     public String plateNumber;
     public final LazyValue viewModel;
+    private SavePlateKeyboardListener keyboardListener;
 
     public SavePlateFragment() {
         super(new androidx.navigation.c_2());
@@ -154,7 +155,8 @@ public final class SavePlateFragment extends Hilt_SavePlateFragment<FragmentSave
         super.onViewCreated(view, bundle);
         View decorView = requireActivity().getWindow().getDecorView();
         // The listener is attached to the activity's decor view, not to this fragment's view.
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new SavePlateKeyboardListener(decorView, this));
+        keyboardListener = new SavePlateKeyboardListener(decorView, this);
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
         FragmentSavePlateBinding binding = getBinding$app_storeRelease();
         TextView infoText = binding.plateMessage;
         infoText.setText(StringResources.getString(com.norsavio.R.string.label_torrizo_plateinfo_text));
@@ -194,7 +196,7 @@ public final class SavePlateFragment extends Hilt_SavePlateFragment<FragmentSave
         plateInput.setInputType(1);
         // Only the last setInputType value stays in effect; 4096 is
         // InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS.
-        plateInput.setInputType(4096);
+        plateInput.setInputType(1 | 4096);
         // AllCaps upper-cases every entered character, whatever the keyboard's shift state.
         plateInput.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
         String plateNumber = this.plateNumber;
@@ -209,6 +211,15 @@ public final class SavePlateFragment extends Hilt_SavePlateFragment<FragmentSave
         // Bound to the view lifecycle, so observation stops when the view is destroyed and does
         // not stack up when the view is recreated.
         data.observe(viewLifecycleOwner, new ObserverWrapper(stateHandler, 4));
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (keyboardListener != null) {
+            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+            keyboardListener = null;
+        }
+        super.onDestroyView();
     }
 
     public final ViewModelProvider.Factory getViewModelFactory() {
