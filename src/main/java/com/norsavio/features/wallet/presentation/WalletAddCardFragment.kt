@@ -217,8 +217,7 @@ class WalletAddCardFragment : Hilt_WalletAddCardFragment(androidx.navigation.c_2
             isFirstTimeCreation = false
             viewModel.context = requireContext()
         }
-        // These subscriptions are made on every resume. masterPassErrors is added to
-        // viewModel.disposables, and the other two are added to disposable.
+        // These subscriptions are made on every resume and are added to disposable.
         observeProgressState(viewModel.progressState())
         viewModel.masterPassErrors()
             .subscribeOn(Schedulers.io())
@@ -227,7 +226,7 @@ class WalletAddCardFragment : Hilt_WalletAddCardFragment(androidx.navigation.c_2
                 onNext = { result ->
                     checkMasterPassError(result)?.let { showCustomDialog(title = it) }
                 },
-            ).let { viewModel.disposables.add(it) }
+            ).addTo(disposable)
 
         onCardAdded()
 
