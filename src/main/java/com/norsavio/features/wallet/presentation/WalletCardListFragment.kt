@@ -37,6 +37,7 @@ import app.core.FableAddAction
 import app.core.FragmentDialogClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
@@ -78,6 +79,8 @@ class WalletCardListFragment : Hilt_WalletCardListFragment(androidx.navigation.c
 
     private var adapter: MasterPassCardAdapter? = null
 
+    private var resultDisposable: Disposable? = null
+
     /** Tracks what action was pending when OTP was triggered. */
     @JvmField
     var pendingAction: CardLinkingState = CardLinkingState.NONE
@@ -85,6 +88,12 @@ class WalletCardListFragment : Hilt_WalletCardListFragment(androidx.navigation.c
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         skipApplyStatusBarPadding()
+    }
+
+    override fun onPause() {
+        resultDisposable?.dispose()
+        resultDisposable = null
+        super.onPause()
     }
 
     override fun onResume() {
@@ -188,8 +197,9 @@ class WalletCardListFragment : Hilt_WalletCardListFragment(androidx.navigation.c
                         }
                     }
                 })
-        // Every onResume adds a new subscription here and another one for fetchCards below.
+        // Every onResume adds a new subscription here, released in onPause, and another one for fetchCards below.
         viewModel.compositeDisposable.add(addCardDisposable)
+        resultDisposable = addCardDisposable
 
         // Check for pending results from other fragments
         handlePendingResult()
