@@ -231,9 +231,9 @@ public final class WalletLandingFragment extends Hilt_WalletLandingFragment impl
         // That lets PlateStateLambda touch views.
         Disposable subscribeWithDefaults = RxSubscribers.subscribeWithDefaults(stateObservable.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()), null, new PlateStateLambda(this), 3);
         CompositeDisposable compositeDisposable = statefulViewModel.compositeDisposable;
-        // This subscription is held by the view model's disposable, so it lasts as long as the
-        // view model, not the view.
-        compositeDisposable.add(subscribeWithDefaults);
+        // This subscription is held by the fragment's own disposable, like the error stream below,
+        // so it does not outlive the view.
+        getDisposable$app_storeRelease().add(subscribeWithDefaults);
         // Service errors go to WalletLandingResultHandler, and failures of the error stream itself
         // go to ThrowableLogLandingLambda. The fragment's own disposable holds this subscription.
         Disposable subscribeWithDefaults2 = RxSubscribers.subscribeWithDefaults(ServiceErrorController.INSTANCE.observeErrors().subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()), ThrowableLogLandingLambda.INSTANCE, new WalletLandingResultHandler(this), 2);
