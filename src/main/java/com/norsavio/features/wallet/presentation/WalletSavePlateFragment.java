@@ -190,7 +190,7 @@ public final class WalletSavePlateFragment extends Hilt_WalletSavePlateFragment<
         InputBinder.bind(singleLineInputView, new SingleLineInputBinder(singleLineInputView));
 
         singleLineInputView.setInputType(1);
-        singleLineInputView.setInputType(4096);
+        singleLineInputView.setInputType(1 | 4096);
         // The AllCaps filter upper-cases entered text.
         singleLineInputView.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
         // A missing plate shows as an empty field instead of null.
