@@ -83,7 +83,7 @@ final class NotificationChannelManager implements AppConnectNotificationManager 
             notificationChannel.setSound(Uri.parse(customSoundPath),
                     new AudioAttributes.Builder()
                             .setUsage(AudioAttributes.USAGE_NOTIFICATION)
-                            .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
+                            .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                             .build());
 
             notificationManager.b(notificationChannel);
