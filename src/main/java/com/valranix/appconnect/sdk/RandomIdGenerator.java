@@ -1,11 +1,12 @@
 package com.valranix.appconnect.sdk;
 
+import java.security.SecureRandom;
 import java.util.concurrent.atomic.AtomicLong;
 
 final class RandomIdGenerator {
     private final String alphabet;
     private final int alphabetLength;
-    private final AtomicLong seedState = new AtomicLong(25207074472L);
+    private final AtomicLong seedState = new AtomicLong(new SecureRandom().nextLong() & ((1L << 48) - 1));
 
     public RandomIdGenerator(String alphanumericSeed) {
         this.alphabet = alphanumericSeed.replaceAll("[^a-zA-Z0-9]", "");
