@@ -32,6 +32,7 @@ final class SharedPreferencesMigrator implements AppConnectSharedPreferencesMigr
             logger.debug("Customer id migration completed successfully");
         } else {
             logger.error("Customer id migration did not succeed");
+            return;
         }
         migrationSharedPreferences.edit()
                 .putBoolean("2aa3131c7bf6e7b5d937f4c9bc2de6066665e9c0", false)
