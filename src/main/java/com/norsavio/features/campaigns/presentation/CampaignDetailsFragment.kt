@@ -2,6 +2,7 @@ package com.norsavio.features.campaigns.presentation
 
 import app.agreement.AgreementType
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.drawable.TransitionDrawable
 import android.net.Uri
@@ -169,7 +170,10 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
     fun callCallCenter() {
         // Pending error details are discarded before the dialer opens.
         errorMap.clear()
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.callCenter.phoneUri())))
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.callCenter.phoneUri())))
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.norsavio.features.fuelmarket.presentation;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -118,7 +119,10 @@ public final class PaymentNotFoundFragment extends Hilt_PaymentNotFoundFragment<
 
     /** Opens the call centre's number. */
     public static final void _access$callCallCenter(PaymentNotFoundFragment fragment) {
-        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.callCenter.phoneUri())));
+        try {
+            fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.callCenter.phoneUri())));
+        } catch (ActivityNotFoundException ignored) {
+        }
     }
 
     @Override

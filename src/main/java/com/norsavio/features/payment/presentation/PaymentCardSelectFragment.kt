@@ -1,5 +1,6 @@
 package com.norsavio.features.payment.presentation
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Typeface
 import android.net.Uri
@@ -408,7 +409,10 @@ class PaymentCardSelectFragment : Hilt_PaymentCardSelectFragment(androidx.naviga
     fun callCallCenter() {
         // Collected error details are dropped before leaving for the call center.
         errorMap.clear()
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.callCenter.phoneUri())))
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.callCenter.phoneUri())))
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     private fun cardNotFound() {

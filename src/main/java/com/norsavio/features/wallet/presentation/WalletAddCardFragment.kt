@@ -6,6 +6,7 @@ import app.wallet.WalletAddCardResultHandler
 import app.ui.mapcards.AgreementAdapter
 import app.ui.mapcards.AgreementInfoModel
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Typeface
 import android.net.Uri
@@ -147,7 +148,10 @@ class WalletAddCardFragment : Hilt_WalletAddCardFragment(androidx.navigation.c_2
 
     fun callCallCenter() {
         errorMap.clear()
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.callCenter.phoneUri())))
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.callCenter.phoneUri())))
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     // E002: card input empty, E003: card input not valid, E012: card expire date.

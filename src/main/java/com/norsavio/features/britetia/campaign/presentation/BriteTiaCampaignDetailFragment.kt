@@ -1,6 +1,7 @@
 package com.norsavio.features.britetia.campaign.presentation
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -269,7 +270,10 @@ class BriteTiaCampaignDetailFragment : Hilt_BriteTiaCampaignDetailFragment(c_2()
         // Leaving for the dialer discards any error details collected so far.
         errorMap.clear()
         val uri = Uri.parse(AppConfig.callCenter.phoneUri())
-        startActivity(Intent(Intent.ACTION_VIEW, uri))
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, uri))
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     fun setCampaignDetailsView(response: BriteTiaCustomerCampaignResponse) {
