@@ -45,9 +45,8 @@ public final class AgeGroupsResponseHandler extends Lambda implements Function1 
             // A body that is not an ArrayList throws ClassCastException here. The element types
             // are not checked.
             ArrayList arrayList = (ArrayList) resource.body;
-            // A 204 with no body is treated as successful yet posts null, not a Success state with
-            // an empty list.
-            liveData.i(arrayList != null ? new AgeGroupsViewModel.AgeGroupsState.AgeGroupsSuccess(arrayList) : null);
+            // A 204 with no body is treated as successful yet posts an Error state.
+            liveData.i(arrayList != null ? new AgeGroupsViewModel.AgeGroupsState.AgeGroupsSuccess(arrayList) : new AgeGroupsViewModel.AgeGroupsState.AgeGroupsError(new IllegalStateException("getFableAgeGroups is failed.")));
         } else {
             viewModel.getAgeGroupsLiveData().i(new AgeGroupsViewModel.AgeGroupsState.AgeGroupsError(new IllegalStateException("getFableAgeGroups is failed.")));
         }

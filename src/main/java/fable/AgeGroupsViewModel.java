@@ -278,9 +278,8 @@ public final class AgeGroupsViewModel extends StatefulViewModel {
                 if (successful) {
                     t_2<CategoryDetailsState> liveData = AgeGroupsViewModel.this.getCategoryDetailsLiveData();
                     FableCategoryDetailsResponse fableCategoryDetailsResponse = (FableCategoryDetailsResponse) resource.body;
-                    // A 204 with no body counts as successful but posts null rather than a Success
-                    // state.
-                    liveData.i(fableCategoryDetailsResponse != null ? new CategoryDetailsState.CategoryDetailsSuccess(fableCategoryDetailsResponse) : null);
+                    // A 204 with no body counts as successful but posts an Error state.
+                    liveData.i(fableCategoryDetailsResponse != null ? new CategoryDetailsState.CategoryDetailsSuccess(fableCategoryDetailsResponse) : new CategoryDetailsState.CategoryDetailsError(new IllegalStateException("getFableCategoryDetail is failed.")));
                 } else {
                     // The fixed IllegalStateException message does not carry the status code. The
                     // code is used only for the check above.

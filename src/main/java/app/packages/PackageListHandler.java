@@ -29,9 +29,8 @@ public final class PackageListHandler extends gx.i_2 implements l_2<y_2, n_2> {
         boolean success = list.a.d == 204 || (list.b != null && 200 <= list.a.d && list.a.d <= new lx.c_2(200, 400).b);
         if (success) {
             ArrayList body = (ArrayList) list.b;
-            // A 204 with no body passes the check, and then null itself is posted rather than a
-            // success state.
-            viewModel.getPackageList().i(body != null ? new StationViewModel.PackageListState.PackageListSuccess(body) : null);
+            // A 204 with no body passes the check, and then an error state is posted.
+            viewModel.getPackageList().i(body != null ? new StationViewModel.PackageListState.PackageListSuccess(body) : new StationViewModel.PackageListState.PackageListError(new IllegalStateException("PackageList is failed.")));
         } else {
             viewModel.getPackageList().i(new StationViewModel.PackageListState.PackageListError(new IllegalStateException("PackageList is failed.")));
         }

@@ -35,9 +35,8 @@ public final class ProductListResultHandler extends i_2 implements l_2 {
         }
         if (z) {
             ArrayList arrayList = (ArrayList) resource.data;
-            // A 204 with no body sets the state to null instead of a SuccessState, so observers
-            // must handle a null value.
-            this.viewModel.getProductListState().i(arrayList != null ? new ProductViewModel.ProductListState.SuccessState(arrayList) : null);
+            // A 204 with no body sets an ErrorState instead of a SuccessState.
+            this.viewModel.getProductListState().i(arrayList != null ? new ProductViewModel.ProductListState.SuccessState(arrayList) : new ProductViewModel.ProductListState.ErrorState(new IllegalStateException("ProductList is failed.")));
         } else {
             // This failure has no throwable of its own, so a fixed IllegalStateException is
             // supplied to give ErrorState a cause.

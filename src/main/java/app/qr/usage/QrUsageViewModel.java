@@ -137,8 +137,8 @@ public final class QrUsageViewModel extends StatefulViewModel {
                 if (success) {
                     StateSubject<UsagePackageState> usagePackageSubject = QrUsageViewModel.this.getUsagePackageSubject();
                     UsagePackageResponse usagePackageResponse = (UsagePackageResponse) resource.body;
-                    // A successful 204 with no body publishes null instead of a success state.
-                    usagePackageSubject.onNext(usagePackageResponse != null ? new UsagePackageState.UsagePackageSuccessState(usagePackageResponse) : null);
+                    // A successful 204 with no body publishes an error state.
+                    usagePackageSubject.onNext(usagePackageResponse != null ? new UsagePackageState.UsagePackageSuccessState(usagePackageResponse) : new UsagePackageState.UsagePackageErrorState(new IllegalStateException("UsageProductState is failed.")));
                 } else {
                     // A failed status becomes an error carrying a fixed IllegalStateException, so
                     // the status code itself is not kept.

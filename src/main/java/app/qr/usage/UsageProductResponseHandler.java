@@ -48,8 +48,8 @@ public final class UsageProductResponseHandler extends Lambda implements Functio
         if (success) {
             StateSubject<QrUsageViewModel.UsageProductState> usageProductSubject = this.viewModel.getUsageProductSubject();
             UsageProductResponse usageProductResponse = (UsageProductResponse) resource.body;
-            // A successful 204 with no body publishes null instead of a success state.
-            usageProductSubject.onNext(usageProductResponse != null ? new QrUsageViewModel.UsageProductState.UsageProductSuccessState(usageProductResponse) : null);
+            // A successful 204 with no body publishes an error state.
+            usageProductSubject.onNext(usageProductResponse != null ? new QrUsageViewModel.UsageProductState.UsageProductSuccessState(usageProductResponse) : new QrUsageViewModel.UsageProductState.UsageProductErrorState(new IllegalStateException("UsageProductState is failed.")));
         } else {
             this.viewModel.getUsageProductSubject().onNext(new QrUsageViewModel.UsageProductState.UsageProductErrorState(new IllegalStateException("UsageProductState is failed.")));
         }
