@@ -2,10 +2,10 @@ package common
 
 import android.app.Activity
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.net.Uri
 import android.view.View
 import androidx.core.view.doOnNextLayout
+import app.imageloading.ImageLoader
 import app.imageloading.TextUtilsKt
 import britetia.BriteTiaLevel
 import com.dratelix.data.model.CardType
@@ -25,6 +25,5 @@ object CardTypeFormatter {
 
 /** Reads a picture the member picked or took. */
 object UriParser {
-    fun toBitmap(uri: Uri, activity: Activity): Bitmap? =
-        activity.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+    fun toBitmap(uri: Uri, activity: Activity): Bitmap? = ImageLoader.load(uri, activity)
 }
