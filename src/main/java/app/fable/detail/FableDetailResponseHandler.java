@@ -51,9 +51,11 @@ public final class FableDetailResponseHandler extends Lambda implements Function
             this.receiver.state.onNext(new FableDetailViewModel.FableDetailState.FableDetailError(new IllegalStateException("Could not getFableDetail @FableDetailViewModel:getFableDetail")));
         } else {
             FableDetailResponse fableDetailResponse = (FableDetailResponse) resource.data;
-            // A successful 204 with no body emits nothing, so observers see no new state.
+            // A successful 204 with no body emits the error state.
             if (fableDetailResponse != null) {
                 this.receiver.state.onNext(new FableDetailViewModel.FableDetailState.FableDetailSuccess(fableDetailResponse));
+            } else {
+                this.receiver.state.onNext(new FableDetailViewModel.FableDetailState.FableDetailError(new IllegalStateException("Could not getFableDetail @FableDetailViewModel:getFableDetail")));
             }
         }
         return Unit.INSTANCE;
