@@ -64,9 +64,11 @@ public final class StockCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
             TextView titleView = binding.tvTitle;
 
             String name = item.getName();
-            // A null name leaves whatever text a recycled row already showed.
+            // A null name clears whatever text a recycled row already showed.
             if (name != null) {
                 titleView.setText(name);
+            } else {
+                titleView.setText("");
             }
 
             ImageView iconView = binding.ivIcon;
