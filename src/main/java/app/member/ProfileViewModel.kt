@@ -45,6 +45,10 @@ import java.io.File
 import okhttp3.MultipartBody
 import app.retrofit.Response
 import auth.AuthManager
+import io.reactivex.rxjava3.disposables.Disposable
+
+/** The auth-state subscription of the last member profile load, replaced on each load. */
+private var authStateSync: Disposable? = null
 
 class ProfileViewModel(
     private val updateUserProfile: ReportRequester,
@@ -202,13 +206,14 @@ class ProfileViewModel(
                         // disposables.
                         it.code() == 204 -> {
                             AuthManager.memberModel = it.body()
+                            authStateSync?.dispose()
                             CustomerWalletSync.sharedStore.add(
                                 AuthManager.observeState()
                                     .subscribeOn(Schedulers.io())
                                     .subscribeOrLog(
                                         observer = AuthStateCustomerSync.INSTANCE,
                                         errorLogger = AuthStateErrorLogger.INSTANCE
-                                    )
+                                    ).also { sync -> authStateSync = sync }
                             )
                             // isSuccessful is true only for 2xx codes. A 204 emits SUCCESS(true),
                             // while a 302 with a body emits SUCCESS(false) even though the member
@@ -218,13 +223,14 @@ class ProfileViewModel(
                         it.body() != null && it.code() in 200..400 -> {
 
                             AuthManager.memberModel = it.body()
+                            authStateSync?.dispose()
                             CustomerWalletSync.sharedStore.add(
                                 AuthManager.observeState()
                                     .subscribeOn(Schedulers.io())
                                     .subscribeOrLog(
                                         observer = AuthStateCustomerSync.INSTANCE,
                                         errorLogger = AuthStateErrorLogger.INSTANCE
-                                    )
+                                    ).also { sync -> authStateSync = sync }
                             )
                             memberSubject.onNext(MemberState.Success(it.isSuccessful))
                         }
