@@ -38,7 +38,7 @@ public final class ActivateResponse {
         if (!(obj instanceof ActivateResponse)) {
             return false;
         }
-        return f_2.g(this.messages, ((ActivateResponse) obj).messages);
+        return Arrays.equals(this.messages, ((ActivateResponse) obj).messages);
     }
 
     @Override // java.lang.Object

@@ -51,7 +51,7 @@ public final class BadRequestErrorResponse {
             return false;
         }
         BadRequestErrorResponse badRequestErrorResponse = (BadRequestErrorResponse) obj;
-        if (!f_2.g(this.errors, badRequestErrorResponse.errors)) {
+        if (!Arrays.equals(this.errors, badRequestErrorResponse.errors)) {
             return false;
         }
         if (!f_2.g(this.errorCode, badRequestErrorResponse.errorCode)) {
