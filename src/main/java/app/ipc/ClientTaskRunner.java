@@ -150,7 +150,7 @@ public final class ClientTaskRunner implements Runnable {
                 PlaybackController player = view2.player;
                 // With no player the view is left as is and no further update is posted.
                 if (player != null) {
-                    binding.tvCurrentTimer.setText(MediaPlayerCustomView.formatTime(view2, binding.seekbar.getProgress()));
+                    binding.tvCurrentTimer.setText(MediaPlayerCustomView.formatTime(view2, player.getCurrentPosition()));
                     binding.seekbar.setMax((int) player.getDuration());
                     binding.seekbar.setProgress((int) player.getCurrentPosition());
                     if (player.isPlaying()) {
