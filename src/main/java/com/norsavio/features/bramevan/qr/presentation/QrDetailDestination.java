@@ -94,7 +94,7 @@ public final class QrDetailDestination extends FragmentRoute<QrDetailDestination
 
         @Override
         public final int hashCode() {
-            return this.productDetail.hashCode();
+            return this.productDetail == null ? 0 : this.productDetail.hashCode();
         }
 
         @Override
