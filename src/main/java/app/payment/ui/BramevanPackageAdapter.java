@@ -108,7 +108,7 @@ public final class BramevanPackageAdapter extends RecyclerView.Adapter<RecyclerV
                         viewHolder.quantity = quantityValue;
                         TextView tvOldPrice = binding.tvOldPrice;
                         tvOldPrice.setVisibility(0);
-                        tvOldPrice.setPaintFlags(16);
+                        tvOldPrice.setPaintFlags(tvOldPrice.getPaintFlags() | 16);
                         // The old price is unit price × quantity, e.g. 50 × 3 = 150.
                         tvOldPrice.setText(StringResources.getString(R.string.label_bramevan_point_price,
                                 new Pair<>("point", NumberFormatUtils.formatPrice(priceValue * quantityValue, true))));

@@ -94,8 +94,8 @@ public final class ProductTransactionAdapter extends RecyclerView.Adapter<Recycl
                         double originalValue = originalAmount.doubleValue();
                         TextView tvOldPrice = binding.tvOldPrice;
                         tvOldPrice.setVisibility(0);
-                        // 16 is Paint.STRIKE_THRU_FLAG, replacing all other paint flags.
-                        tvOldPrice.setPaintFlags(16);
+                        // 16 is Paint.STRIKE_THRU_FLAG, added to the other paint flags.
+                        tvOldPrice.setPaintFlags(tvOldPrice.getPaintFlags() | 16);
                         tvOldPrice.setText(StringResources.getString(R.string.label_bramevan_point_price,
                                 new Pair<>("point", NumberFormatUtils.formatPrice(originalValue, true))));
                     }
