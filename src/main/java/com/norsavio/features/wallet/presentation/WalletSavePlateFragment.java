@@ -50,6 +50,7 @@ public final class WalletSavePlateFragment extends Hilt_WalletSavePlateFragment<
     public final tw.j_2 viewModel$delegate = (tw.j_2) a7.y_2.K(() -> (PaymentProfileViewModel) new ViewModelProvider(this, getViewModelFactory()).get(PaymentProfileViewModel.class));
 
     public ViewModelProvider.Factory viewModelFactory;
+    private SavePlateKeyboardLayoutListener keyboardListener;
 
     public WalletSavePlateFragment() {
         super(new androidx.navigation.c_2());
@@ -144,8 +145,9 @@ public final class WalletSavePlateFragment extends Hilt_WalletSavePlateFragment<
 
         final View decorView = requireActivity().getWindow().getDecorView();
         d6.f_2.k(decorView, "getDecorView(...)");
-        // Each onViewCreated adds another listener to the activity's decor view.
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new SavePlateKeyboardLayoutListener(decorView, this));
+        // The listener on the activity's decor view is removed again in onDestroyView.
+        keyboardListener = new SavePlateKeyboardLayoutListener(decorView, this);
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
 
         FragmentSavePlateBinding binding = (FragmentSavePlateBinding) getBinding$app_storeRelease();
 
@@ -207,6 +209,15 @@ public final class WalletSavePlateFragment extends Hilt_WalletSavePlateFragment<
         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = getDisposable$app_storeRelease();
         d6.f_2.m(compositeDisposable, "compositeDisposable");
         compositeDisposable.add(disposable);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (keyboardListener != null) {
+            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+            keyboardListener = null;
+        }
+        super.onDestroyView();
     }
 
     public static final class Companion {}
