@@ -1084,7 +1084,7 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
                                 RequiredValidation(LocalizedStrings.get(R.string.validation_register_plate_required_message))
                             )
                             visibility = View.VISIBLE
-                            setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
+                            setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
                         }
                         slivSecondaryInput.run {
                             setHint(LocalizedStrings.get(R.string.placeholder_campaign_password_text))
@@ -1112,7 +1112,7 @@ class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(androidx.navigation
                                 RequiredValidation(LocalizedStrings.get(R.string.validation_register_plate_required_message))
                             )
                             visibility = View.VISIBLE
-                            setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
+                            setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
                         }
                         slivSecondaryInput.visibility = View.GONE
                         tooltipSecondaryInput.visibility = View.GONE

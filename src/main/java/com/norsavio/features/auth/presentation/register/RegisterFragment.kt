@@ -554,7 +554,7 @@ class RegisterFragment : Hilt_RegisterFragment(androidx.navigation.c_2()) {
                 InputWatchers.watchPlate(this, PlateWatcher(plateInput))
                 getValidations().add(RequiredValidation(StringResources.get(R.string.validation_register_plate_required_message)))
                 setInputType(1)
-                setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
+                setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
                 // The AllCaps filter uppercases typed and pasted text whatever the keyboard sends.
                 setFilters(arrayOf<InputFilter>(InputFilter.AllCaps()))
             }
@@ -563,8 +563,8 @@ class RegisterFragment : Hilt_RegisterFragment(androidx.navigation.c_2()) {
                 setHint(StringResources.get(R.string.label_email_text))
                 setErrorView(tooltipEmail)
                 getValidations().add(EmailValidation(StringResources.get(R.string.validation_email_message)))
-                // 32 is InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS.
-                setInputType(32)
+                // 32 is InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, 1 is InputType.TYPE_CLASS_TEXT.
+                setInputType(1 or 32)
             }
 
             continueButton.run {

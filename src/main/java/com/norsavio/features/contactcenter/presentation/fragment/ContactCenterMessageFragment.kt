@@ -302,7 +302,7 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
                 setErrorView(tooltipPlate)
                 InputWatchers.watchPlate(this, SingleLineRawInputListener(this))
                 setInputType(InputType.TYPE_CLASS_TEXT)
-                setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
+                setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
                 // AllCaps uppercases the plate while typing. onClick uppercases it again with
                 // toUpperCaseLocalized before sending.
                 setFilters(arrayOf(InputFilter.AllCaps()))
