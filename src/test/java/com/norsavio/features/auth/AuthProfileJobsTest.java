@@ -165,6 +165,33 @@ public class AuthProfileJobsTest extends StartedApp {
     }
 
     @Test
+    public void editingOnlyTheEmailKeepsTheSavedBirthDate() throws Exception {
+        signIn();
+        // The member gave the birth date before.
+        call("PUT", "api/me/v2/" + AuthManager.member.getCardNo(), "{\"firstName\": \"Deniz\", \"lastName\": \"Yilmaz\", \"email\": \"deniz@example.com\", \"birthdate\": \"1990-05-17T00:00:00\"}");
+        Activity activity = openOn("opet://profile", R.id.obtn_edit_profile);
+        tap(activity.findViewById(R.id.obtn_edit_profile));
+        settleUntil(() -> activity.findViewById(R.id.obtn_edit_profile_save) != null);
+        type(activity, R.id.sliv_email, "deniz.yilmaz@example.com");
+        tickEveryAgreement(activity, R.id.rv_agreement);
+        tap(activity.findViewById(R.id.obtn_edit_profile_save));
+        tapDialogButton(android.R.id.button1);
+
+        assertEquals("deniz.yilmaz@example.com", Backend.state().findMember(MEMBER_PHONE).email);
+        assertEquals("1990-05-17T00:00:00", new JSONObject(call("GET", "api/me", null)).getString("birthdate"));
+    }
+
+    @Test
+    public void theAbroadCompaniesFormKeepsTheMembershipConsentGivenBefore() {
+        signIn();
+        Activity activity = openOn("opet://abroadCompanies", R.id.rc_conditions);
+        // The names come from the card; the companies need no answer.
+        tap(activity.findViewById(R.id.obtn_accept));
+
+        assertTrue(Backend.state().findMember(MEMBER_PHONE).preferences.containsKey("opetKvkkAndEtk"));
+    }
+
+    @Test
     public void aPicturePickedFromTheGalleryIsSentAndTheProfileHandsItBack() throws Exception {
         signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_MEDIA_LOCATION);

@@ -31,8 +31,11 @@ import com.norsavio.features.fuelmarket.presentation.PaymentNotFoundFragment;
 import com.norsavio.features.payment.presentation.PaymentCardSelectFragment;
 import com.norsavio.features.wallet.presentation.WalletAddCardFragment;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+
+import masterpass.card.model.MasterPassItem;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -125,6 +128,33 @@ public class PaymentScreensTest extends StartedApp {
         String reason = "There is no transaction M2002 waiting for payment.";
         settleUntil(() -> texts(activity).contains(reason));
         assertTrue(texts(activity).toString(), texts(activity).contains(reason));
+    }
+
+    /** Points used, a debit card refused: the card picked next is charged the sale less the points, once. */
+    @Test
+    public void aCardPickedAfterADebitCardIsChargedTheSaleLessThePointsOnce() {
+        FragmentActivity activity = (FragmentActivity) open("opet://paymentMarket/M2002");
+        settleUntil(() -> texts(activity).contains("Kadikoy Station"));
+        PaymentCardSelectFragment payment = await(activity, PaymentCardSelectFragment.class);
+        // MasterPass lists a debit and a credit card, and the member uses 10 points (said here by
+        // the test, as the stand-ins hold no card and offer no points on a market sale).
+        settleUntil(() -> AddCardViewModel.lastPaymentToken != null);
+        payment.getViewModel().getResultSubject().onNext(new AddCardViewModel.AddCardResult.SuccessResult(new ArrayList<>(List.of(
+                new MasterPassItem("540061******4242", "My debit card", "0000001000"),
+                new MasterPassItem("540061******1111", "My credit card", "0000000000")))));
+        payment.pointUsageEnabled = true;
+        payment.getBinding().slivUsagePoint.setText("10.00");
+        settle();
+
+        tapText(activity, "My debit card");
+        tap(payment.getBinding().obtnAddCard);
+        settleUntil(() -> texts(activity).contains("A debit card is selected."));
+        assertTrue(texts(activity).toString(), texts(activity).contains("A debit card is selected."));
+        tapDialogButton(R.id.obtn_positive);
+        tapText(activity, "My credit card");
+        tap(payment.getBinding().obtnAddCard);
+        // The sale is 85.50 TL.
+        assertEquals(75.5, payment.getPayableAmount(), 0.001);
     }
 
     @Test
