@@ -29,8 +29,8 @@ public final class ProvincesSuccessHandler extends Lambda implements Function1 {
         if (resource.isSuccessful()) {
             c_2<BrileTecViewModel.ProvinceState> provinceState = this.viewModel.getProvinceState();
             ArrayList arrayList = (ArrayList) resource.body();
-            // A successful response with no body posts null, not an Error.
-            provinceState.onNext(arrayList != null ? new BrileTecViewModel.ProvinceState.ProvinceStateSuccess(arrayList) : null);
+            // A successful response with no body posts an Error.
+            provinceState.onNext(arrayList != null ? new BrileTecViewModel.ProvinceState.ProvinceStateSuccess(arrayList) : new BrileTecViewModel.ProvinceState.ProvinceStateError());
         }
         return Unit.INSTANCE;
     }

@@ -27,8 +27,8 @@ public final class StationsSuccessHandler extends Lambda implements Function1 {
         if (resource.isSuccessful()) {
             c_2<BrileTecViewModel.StationState> stationState = this.viewModel.getStationState();
             ArrayList arrayList = (ArrayList) resource.body();
-            // A successful response with no body posts null, not an Error.
-            stationState.onNext(arrayList != null ? new BrileTecViewModel.StationState.StationStateSuccess(arrayList) : null);
+            // A successful response with no body posts an Error.
+            stationState.onNext(arrayList != null ? new BrileTecViewModel.StationState.StationStateSuccess(arrayList) : new BrileTecViewModel.StationState.StationStateError(new IllegalStateException("getStations is failed.")));
         } else {
             // Unlike the province handler, a non-successful response posts an Error here.
             this.viewModel.getStationState().onNext(new BrileTecViewModel.StationState.StationStateError(new IllegalStateException("getStations is failed.")));

@@ -46,9 +46,10 @@ public final class StockListResponseHandler extends Lambda implements Function1 
             }
             t_2<StockListState> liveData = viewModel.getStationDetailLiveData();
             ArrayList arrayList2 = (ArrayList) it.body;
-            // A successful response without a body, such as a 204, clears the cache and posts null
-            // instead of a state.
-            liveData.i(arrayList2 != null ? new StockListState.SuccessState(arrayList2) : null);
+            // A successful response without a body, such as a 204, clears the cache and posts an
+            // ErrorState.
+            liveData.i(arrayList2 != null ? new StockListState.SuccessState(arrayList2) : new StockListState.ErrorState(
+                    new IllegalStateException("TaldeTecStockListViewModel getStockList is failed.")));
         } else {
             // Non-success codes leave the cache untouched.
             t_2<StockListState> liveData = viewModel.getStationDetailLiveData();

@@ -211,8 +211,8 @@ public final class QrUsageViewModel extends StatefulViewModel {
                 if (success) {
                     StateSubject<QrCheckState> qrCheckSubject = QrUsageViewModel.this.getQrCheckSubject();
                     QRCheckResponse qrCheckResponse = (QRCheckResponse) resource.body;
-                    // A bodiless 204 publishes null here as well.
-                    qrCheckSubject.onNext(qrCheckResponse != null ? new QrCheckState.QrCheckSuccessState(qrCheckResponse) : null);
+                    // A bodiless 204 publishes an error state here as well.
+                    qrCheckSubject.onNext(qrCheckResponse != null ? new QrCheckState.QrCheckSuccessState(qrCheckResponse) : new QrCheckState.QrCheckErrorState(null, new ErrorResponse(String.valueOf(resource.rawResponse.code), 2), 1));
                 } else {
                     // Mask 1 drops the throwable and the HTTP status becomes the error text; for
                     // example, a 500 reply yields an ErrorResponse built from "500".

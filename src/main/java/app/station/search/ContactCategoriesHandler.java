@@ -34,7 +34,7 @@ public final class ContactCategoriesHandler extends LambdaBase implements Callba
       if (categories.isSuccessful()) {
          EventSubject<StationSearchViewModel.ContactCategoriesState> subject = this.viewModel.getContactCategoriesSubject();
          ArrayList data = (ArrayList) categories.data;
-         subject.onNext(data != null ? new StationSearchViewModel.ContactCategoriesState.ContactCategoriesSuccessState(data) : null);
+         subject.onNext(data != null ? new StationSearchViewModel.ContactCategoriesState.ContactCategoriesSuccessState(data) : new StationSearchViewModel.ContactCategoriesState.ContactCategoriesErrorState(new IllegalStateException("Contact Categories is failed.")));
       } else {
          // An unsuccessful Resource gets a fixed IllegalStateException, so observers never see the
          // response code or body.

@@ -288,7 +288,7 @@ public final class StationSearchViewModel extends StatefulViewModel {
          if (getProvinces.isSuccessful()) {
             EventSubject<StationSearchViewModel.ProvincesState> subject = this.viewModel.getProvincesSubject();
             ArrayList provinces = (ArrayList) getProvinces.data;
-            subject.onNext(provinces != null ? new StationSearchViewModel.ProvincesState.ProvincesSuccessState(provinces) : null);
+            subject.onNext(provinces != null ? new StationSearchViewModel.ProvincesState.ProvincesSuccessState(provinces) : new StationSearchViewModel.ProvincesState.ProvincesErrorState());
          } else {
             this.viewModel.getProvincesSubject().onNext(new StationSearchViewModel.ProvincesState.ProvincesErrorState());
          }
@@ -335,7 +335,7 @@ public final class StationSearchViewModel extends StatefulViewModel {
          if (getDistricts.isSuccessful()) {
             EventSubject<StationSearchViewModel.DistrictsState> subject = this.viewModel.getDistrictsSubject();
             ArrayList districts = (ArrayList) getDistricts.data;
-            subject.onNext(districts != null ? new StationSearchViewModel.DistrictsState.DistrictsSuccessState(districts) : null);
+            subject.onNext(districts != null ? new StationSearchViewModel.DistrictsState.DistrictsSuccessState(districts) : new StationSearchViewModel.DistrictsState.DistrictsErrorState());
          } else {
             this.viewModel.getDistrictsSubject().onNext(new StationSearchViewModel.DistrictsState.DistrictsErrorState());
          }

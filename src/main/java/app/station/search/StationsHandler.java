@@ -25,7 +25,7 @@ public final class StationsHandler extends Lambda implements Function1 {
             EventSubject<StationSearchViewModel.StationsState> stationsSubject = this.viewModel.getStationsSubject();
             // The body is cast to ArrayList, so any other body type throws here.
             ArrayList stations = (ArrayList) resource.body;
-            stationsSubject.onNext(stations != null ? new StationSearchViewModel.StationsState.StationsSuccessState(stations) : null);
+            stationsSubject.onNext(stations != null ? new StationSearchViewModel.StationsState.StationsSuccessState(stations) : new StationSearchViewModel.StationsState.StationsErrorState(new IllegalStateException("getStations is failed.")));
         } else {
             this.viewModel.getStationsSubject().onNext(new StationSearchViewModel.StationsState.StationsErrorState(new IllegalStateException("getStations is failed.")));
         }

@@ -46,9 +46,8 @@ public final class TicketListResponseHandler extends Lambda implements Function1
         if (z) {
             t_2<CallTrackerViewModel.TicketListState> ticketList = this.viewModel.getTicketList();
             ArrayList body = (ArrayList) resource.body;
-            // The body is null only on a 204, which sets the state to null instead of a
-            // SuccessState.
-            ticketList.i(body != null ? new CallTrackerViewModel.TicketListState.SuccessState(body) : null);
+            // The body is null only on a 204, which sets an ErrorState instead of a SuccessState.
+            ticketList.i(body != null ? new CallTrackerViewModel.TicketListState.SuccessState(body) : new CallTrackerViewModel.TicketListState.ErrorState(new IllegalStateException("Contact Categories is failed.")));
         } else {
             // The status code is not kept; every failure gets the same message.
             this.viewModel.getTicketList().k(new CallTrackerViewModel.TicketListState.ErrorState(new IllegalStateException("Contact Categories is failed.")));
