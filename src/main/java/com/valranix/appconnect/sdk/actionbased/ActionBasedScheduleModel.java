@@ -65,7 +65,7 @@ public final class ActionBasedScheduleModel {
     }
 
     public long getDeliveryWindow() {
-        return deliveryWindow;
+        return deliveryWindow == null ? 0L : deliveryWindow;
     }
 
     @Nullable
