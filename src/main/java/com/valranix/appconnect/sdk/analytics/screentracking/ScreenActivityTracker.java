@@ -144,13 +144,14 @@ final class ScreenActivityTracker implements AppConnectActivityTracker, SessionS
                 // Set the new activity reference.
                 view.setActivity(activity);
             } else {
-                // This should not happen.
-                // If saved instance state exists then we can't have a null activity view.
+                // The previous view is gone, for example after the process was recreated, so this
+                // activity is tracked as a new one.
                 final StringBuilder errorMessage =
                         StringBuilderFactory.newStringBuilder("Can't find previous instance of ")
                                 .append("activity : ")
                                 .append(activity.getClass().getCanonicalName());
                 logger.error(errorMessage.toString());
+                onActivityCreated(activity, null);
             }
         }
     }
