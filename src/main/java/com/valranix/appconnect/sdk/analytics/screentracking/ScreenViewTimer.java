@@ -77,9 +77,10 @@ abstract class ScreenViewTimer {
      * resumed screen.
      */
     public void start() {
-        // Only enterTime and the segment start are reset. Duration is not, so a view that is
-        // started again adds to its earlier total.
+        // enterTime, the segment start and duration are reset, so a view that is started again
+        // reports only its new time.
         running = true;
+        duration = 0;
         enterTime = timeProvider.getTimeInMillis();
         segmentStartTime = enterTime;
     }
