@@ -44,6 +44,7 @@ import com.facebook.react.views.view.ReactViewManager;
 import com.valranix.appconnect.sdk.util.Logger;
 import com.valranix.appconnect.sdk.util.subscription.Subscriber;
 
+import java.lang.ref.WeakReference;
 import java.net.URL;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -341,11 +342,12 @@ public final class AppConnectAutoCaptureClient implements AutoCaptureClient {
 
     private ConnectGestureListener newGestureListener(final Activity activity) {
         final ConnectGestureListener listener = new ConnectGestureListener();
+        final WeakReference<Activity> activityRef = new WeakReference<>(activity);
         listener.subscribeTouch(new Subscriber<TouchPoint>() {
             @Override
             public void onNext(final TouchPoint point) {
                 final TouchAttributes attributes = new TouchAttributes().setTouchPoint(point);
-                attributes.setScreenTrackingAttributes(screenOf(activity));
+                attributes.setScreenTrackingAttributes(screenOf(activityRef.get()));
                 collect(TOUCH_EVENT, attributes);
             }
         });
@@ -354,7 +356,7 @@ public final class AppConnectAutoCaptureClient implements AutoCaptureClient {
             public void onNext(final TouchPoint point) {
                 final LongPressAttributes attributes = new LongPressAttributes();
                 attributes.setTouchPoint(point);
-                attributes.setScreenTrackingAttributes(screenOf(activity));
+                attributes.setScreenTrackingAttributes(screenOf(activityRef.get()));
                 collect(LONG_PRESS_EVENT, attributes);
             }
         });
@@ -363,7 +365,7 @@ public final class AppConnectAutoCaptureClient implements AutoCaptureClient {
             public void onNext(final TouchPoint point) {
                 final DoubleTapAttributes attributes = new DoubleTapAttributes();
                 attributes.setTouchPoint(point);
-                attributes.setScreenTrackingAttributes(screenOf(activity));
+                attributes.setScreenTrackingAttributes(screenOf(activityRef.get()));
                 collect(DOUBLE_TAP_EVENT, attributes);
             }
         });
@@ -372,7 +374,7 @@ public final class AppConnectAutoCaptureClient implements AutoCaptureClient {
             public void onNext(final SwipePoint swipe) {
                 final SwipeAttributes attributes = new SwipeAttributes();
                 attributes.setSwipePoints(swipe.getStart(), swipe.getEnd());
-                attributes.setScreenTrackingAttributes(screenOf(activity));
+                attributes.setScreenTrackingAttributes(screenOf(activityRef.get()));
                 collect(SWIPE_EVENT, attributes);
             }
         });
