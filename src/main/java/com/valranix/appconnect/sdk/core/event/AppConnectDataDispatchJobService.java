@@ -177,11 +177,11 @@ public abstract class AppConnectDataDispatchJobService<M, ResponseModelT extends
                 // then 30 gives a total of 42.
                 int currentTotalBackOff = backOffPlusJitter + getCurrentBackOffFromInputData(getInputData());
                 long expectedExecutionTime = dependencyProvider.getTimeProvider().getTimeInMillis()
-                        + TimeUnit.SECONDS.toMillis(currentTotalBackOff);
+                        + TimeUnit.SECONDS.toMillis(backOffPlusJitter);
                 final Data inputData = createBackoffInputData(attemptNumber, currentTotalBackOff);
                 this.logger.verbose("Data dispatcher will schedule a new backoff work. Attempt number: "
                         + attemptNumber + " Start in "
-                        + (currentTotalBackOff ) + " seconds. Total backoff duration since the first job: "
+                        + backOffPlusJitter + " seconds. Total backoff duration since the first job: "
                         + currentTotalBackOff);
 
                 // The follow-up job is scheduled under the dispatcher's unique work name. Its
