@@ -65,6 +65,15 @@ class GoogleLocationExtension
 							 final PendingIntent pendingIntent,
 							 final Callback<Void> successCallback,
 							 final Callback<Exception> failureCallback) {
+		addGeofences(geofenceList, pendingIntent, successCallback, failureCallback, true);
+	}
+
+	@SuppressLint("MissingPermission")
+	private void addGeofences(final List<AppConnectGeofence> geofenceList,
+							  final PendingIntent pendingIntent,
+							  final Callback<Void> successCallback,
+							  final Callback<Exception> failureCallback,
+							  final boolean replaceOnTooMany) {
 		// A new client is created on every call from the application context, not from the context
 		// given to the constructor.
 		GeofencingClient geofencingClient = LocationServices.getGeofencingClient(ApplicationContextProvider.getInstance().getContext());
@@ -82,8 +91,8 @@ class GoogleLocationExtension
 					public void onFailure(final Exception exception) {
 						// A too-many-geofences failure removes everything registered under this
 						// pending intent and adds the list again. The retry comes back through
-						// this method, so its failures are handled here too.
-						if (isTooManyGeofencesError(exception)) {
+						// this method without replacing again, so its failures go to failureCallback.
+						if (replaceOnTooMany && isTooManyGeofencesError(exception)) {
 							replaceGeofences(geofenceList, pendingIntent, successCallback, failureCallback);
 						} else if (failureCallback != null) {
 							failureCallback.onComplete(exception);
@@ -348,7 +357,7 @@ class GoogleLocationExtension
 											failureCallback.onComplete(exception);
 										}
 									}
-								});
+								}, false);
 					}
 				},
 				new Callback<Exception>() {
