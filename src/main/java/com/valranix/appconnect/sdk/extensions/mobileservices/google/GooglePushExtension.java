@@ -52,6 +52,10 @@ class GooglePushExtension
    * @param task The task containing the result of retrieving the token.
    */
   private static void handleTaskResult(Callback callback, Task task) {
+    if (!task.isSuccessful()) {
+      // Failed and cancelled tasks are reported by their own listeners.
+      return;
+    }
     try {
       // getResult throws IllegalStateException if the task is not complete and
       // RuntimeExecutionException if it failed. Both report null.
