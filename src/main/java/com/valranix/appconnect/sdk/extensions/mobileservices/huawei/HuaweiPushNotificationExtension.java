@@ -1,6 +1,7 @@
 package com.valranix.appconnect.sdk.extensions.mobileservices.huawei;
 
 import android.content.Context;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -80,7 +81,7 @@ class HuaweiPushNotificationExtension extends MobileServiceExtension implements 
                     HmsInstanceId instanceId = HmsInstanceId.getInstance(context);
                     token = instanceId.getToken(appId, "HCM");
                 } catch (ApiException e) {
-
+                    Log.e("HuaweiPushNotificationExtension", "Failed to get HMS push token", e);
                 }
                 // If getToken threw ApiException, the token is still null and the callback
                 // receives null.
