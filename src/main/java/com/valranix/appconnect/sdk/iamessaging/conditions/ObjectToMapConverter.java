@@ -4,6 +4,7 @@ import com.valranix.appconnect.sdk.annotations.MapProperty;
 import com.valranix.appconnect.sdk.util.Converter;
 import com.valranix.appconnect.sdk.util.MapUtils;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,8 +23,8 @@ final class ObjectToMapConverter implements Converter<Object, Map<String, Object
     return converter.toSerializable(mapEntryValue);
   }
 
-  // Null stays null. Strings, booleans and numbers pass through unchanged. Maps get string keys.
-  // Lists and arrays become ArrayLists. Anything else is reflected into a map.
+  // Null stays null. Strings, characters, booleans and numbers pass through unchanged. Maps get
+  // string keys. Lists and arrays become ArrayLists. Anything else is reflected into a map.
   private Object toSerializable(Object mapEntryValue) {
     if (mapEntryValue == null) {
       return null;
@@ -34,7 +35,8 @@ final class ObjectToMapConverter implements Converter<Object, Map<String, Object
     boolean isPrimitive = mapEntryType.isPrimitive() || String.class.isAssignableFrom(mapEntryType)
       || Double.class.isAssignableFrom(mapEntryType) || Float.class.isAssignableFrom(mapEntryType)
       || Short.class.isAssignableFrom(mapEntryType) || Boolean.class.isAssignableFrom(mapEntryType)
-      || Integer.class.isAssignableFrom(mapEntryType) || Long.class.isAssignableFrom(mapEntryType);
+      || Integer.class.isAssignableFrom(mapEntryType) || Long.class.isAssignableFrom(mapEntryType)
+      || Character.class.isAssignableFrom(mapEntryType);
 
     if (isPrimitive || Number.class.isAssignableFrom(mapEntryType)) {
       return mapEntryValue;
@@ -56,12 +58,12 @@ final class ObjectToMapConverter implements Converter<Object, Map<String, Object
       return toBeReturned;
     } else if (mapEntryType.isArray()) {
       // Elements are converted one by one, in array order.
-      Object[] arrayObject = (Object[]) mapEntryValue;
+      int length = Array.getLength(mapEntryValue);
 
       ArrayList<Object> toBeReturned = new ArrayList<>();
 
-      for (Object tmp : arrayObject) {
-        Object serializedObject = this.toSerializable(tmp);
+      for (int i = 0; i < length; i++) {
+        Object serializedObject = this.toSerializable(Array.get(mapEntryValue, i));
         toBeReturned.add(serializedObject);
       }
 
