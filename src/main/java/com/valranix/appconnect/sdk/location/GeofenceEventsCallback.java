@@ -76,6 +76,8 @@ final class GeofenceEventsCallback extends AppConnectCallBack {
 
         if (CollectionUtil.isEmpty(geofenceNotifications)) {
             logger2.verbose("There is no transitions. Skipping.");
+            GeofenceTransitionJobService.getCompletedIndices(jobService).set(jobId);
+            GeofenceTransitionJobService.completeJob(jobService, completion);
             return;
         }
 
