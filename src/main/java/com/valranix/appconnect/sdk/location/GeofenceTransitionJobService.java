@@ -129,6 +129,7 @@ public class GeofenceTransitionJobService extends ListenableWorker {
                 if (transitionType == null) {
                     getLogger(GeofenceTransitionJobService.this)
                             .error("Geofence transition could not be retrieved, skipping.");
+                    completer.set(Result.success());
                 } else {
                     requestPushEvents(GeofenceTransitionJobService.this, transitionType, ids, completer,
                             getLogger(GeofenceTransitionJobService.this));
@@ -148,6 +149,9 @@ public class GeofenceTransitionJobService extends ListenableWorker {
             final CallbackToFutureAdapter.Completer<Result> completer,
             final Logger logger) {
 
+        if (ids.length == 0) {
+            completeJob(jobService, completer);
+        }
         // The loop index is passed to each callback so it can mark its own bit in
         // completedIndices.
         for (int i = 0; i < ids.length; i++) {
