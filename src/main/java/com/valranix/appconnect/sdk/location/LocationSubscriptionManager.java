@@ -86,11 +86,13 @@ final class LocationSubscriptionManager {
     public void subscribe(LocationChangeListener locationChangeListener,
                           Logger logger) {
         // Duplicate listeners are rejected so each one gets a location only once.
-        if (subscribers.contains(locationChangeListener)) {
-            logger.error("You already have a subscription with this subscriber !");
-            return;
+        synchronized (lock) {
+            if (subscribers.contains(locationChangeListener)) {
+                logger.error("You already have a subscription with this subscriber !");
+                return;
+            }
+            subscribers.add(locationChangeListener);
         }
-        subscribers.add(locationChangeListener);
         // Only the first subscribe after STOPPED, or before any state is set, starts a request
         // thread; later ones join the running request.
         synchronized (lock) {
@@ -124,13 +126,13 @@ final class LocationSubscriptionManager {
     public void unsubscribe(LocationChangeListener locationChangeListener,
                             Logger logger) {
 
-        subscribers.remove(locationChangeListener);
+        synchronized (lock) {
+            subscribers.remove(locationChangeListener);
 
-        // Updates stop only when the last subscriber leaves; the same pending intent is used here
-        // as when requesting them.
-        if (subscribers.isEmpty()) {
-            logger.debug("No Subscriber found, stopping location updates...");
-            synchronized (lock) {
+            // Updates stop only when the last subscriber leaves; the same pending intent is used here
+            // as when requesting them.
+            if (subscribers.isEmpty()) {
+                logger.debug("No Subscriber found, stopping location updates...");
                 locationExtension.removeLocationUpdates(getPendingIntent(this));
                 state = State.STOPPED;
             }
@@ -202,7 +204,11 @@ final class LocationSubscriptionManager {
     public void dispatchLocation(final Intent dispatchIntent) {
         final Location location = locationExtension.onLocationChangeBroadcastReceived(dispatchIntent);
         if (location != null) {
-            for (LocationChangeListener listener : subscribers) {
+            final List<LocationChangeListener> snapshot;
+            synchronized (lock) {
+                snapshot = new ArrayList<>(subscribers);
+            }
+            for (LocationChangeListener listener : snapshot) {
                 listener.onLocationChanged(location);
             }
         }
