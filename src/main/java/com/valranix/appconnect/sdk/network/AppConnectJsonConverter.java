@@ -59,7 +59,7 @@ public final class AppConnectJsonConverter {
     public <T> T fromJson(String json,
                           Class<T> classOfT) {
         // Returns null both when no adapter can be built and when parsing fails. A parse failure
-        // here is not logged, unlike in the other conversions.
+        // here is logged, as in the other conversions.
         try {
             n6.b_2<T> adapter = adapterProvider.getAdapter(classOfT);
 
@@ -69,6 +69,10 @@ public final class AppConnectJsonConverter {
 
             return adapter.fromJson(json);
         } catch (IOException e) {
+            logger.error(
+                    "Could not convert json string to " + classOfT,
+                    e.toString()
+            );
             return null;
         }
     }
