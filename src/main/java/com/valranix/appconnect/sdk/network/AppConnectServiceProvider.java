@@ -65,7 +65,7 @@ public final class AppConnectServiceProvider {
      *
      * @param instanceId the id of the App Connect service provider to be cleared.
      */
-    public static void clear(String instanceId) {
+    public static synchronized void clear(String instanceId) {
         // The next getInstance call for this id builds a new provider and HTTP client. Services
         // already handed out keep using the old client.
         instances.remove(instanceId);
