@@ -12,11 +12,15 @@ import okhttp3.logging.HttpLoggingInterceptor;
 final class MultipartAwareLoggingInterceptor implements Interceptor {
 
     private final HttpLoggingInterceptor loggingInterceptor;
+    private final HttpLoggingInterceptor headersLoggingInterceptor;
 
     MultipartAwareLoggingInterceptor(final ConnectLog connectLog) {
         loggingInterceptor = new HttpLoggingInterceptor(connectLog);
         // Full logging level.
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // Lower logging level for multipart form data.
+        headersLoggingInterceptor = new HttpLoggingInterceptor(connectLog);
+        headersLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
     }
 
     @Override
@@ -28,15 +32,9 @@ final class MultipartAwareLoggingInterceptor implements Interceptor {
                 && request.contentType() != null
                 && "multipart".equals(request.contentType().type())
                 && "form-data".equals(request.contentType().subtype())) {
-            // Multipart form data is logged with a lower level, then the level is restored.
-            final HttpLoggingInterceptor.Level previousLevel = loggingInterceptor.getLevel();
-            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
-            final Response result = loggingInterceptor.intercept(chain);
-            // The level field is shared by every request through this interceptor, so the saved
-            // level is put back for later requests.
-            loggingInterceptor.setLevel(previousLevel);
-
-            return result;
+            // Multipart form data is logged with a lower level by a separate interceptor, so the
+            // shared full-level interceptor is never changed.
+            return headersLoggingInterceptor.intercept(chain);
         } else {
             return loggingInterceptor.intercept(chain);
         }
