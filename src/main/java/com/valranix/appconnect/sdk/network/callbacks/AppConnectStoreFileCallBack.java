@@ -115,6 +115,9 @@ public final class AppConnectStoreFileCallBack implements retrofit2.Callback<Res
                         });
 
             } else {
+                if (callback != null) {
+                    callback.onComplete(Boolean.TRUE);
+                }
                 logger.error("File is not valid, will be ignored. fileName:" + fileName);
             }
 
