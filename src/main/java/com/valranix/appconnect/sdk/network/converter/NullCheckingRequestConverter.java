@@ -26,7 +26,7 @@ final class NullCheckingRequestConverter<O> implements Converter<O, RequestBody>
 
         //Validate.
         final NullSafetyCheckerResult checkerResult = NullSafetyChecker
-                .checkObjectFieldRequirements(convert);
+                .checkObjectFieldRequirements(o);
         // IOException makes Retrofit treat the call as failed rather than send the converted body.
         if (!checkerResult.isValid()) {
             throw new IOException(checkerResult.getMessage());
