@@ -38,8 +38,11 @@ public final class NullSafeRetrofitConverterFactoryWrapper extends Converter.Fac
         final Converter<?, RequestBody> requestBodyConverter = factory.requestBodyConverter(
                 type, parameterAnnotations, methodAnnotations, retrofit);
 
-        // Returns a wrapper for every type, so Retrofit never consults factories added after this
-        // one.
+        // Returns null for a type the wrapped factory cannot handle, so Retrofit consults
+        // factories added after this one.
+        if (requestBodyConverter == null) {
+            return null;
+        }
         return new NullCheckingRequestConverter<>(requestBodyConverter);
 
     }
@@ -52,6 +55,9 @@ public final class NullSafeRetrofitConverterFactoryWrapper extends Converter.Fac
         final Converter<ResponseBody, ?> responseBodyConverter = factory.responseBodyConverter(
                 type, annotations, retrofit);
 
+        if (responseBodyConverter == null) {
+            return null;
+        }
         return new NullCheckingResponseConverter<>(responseBodyConverter);
 
     }
