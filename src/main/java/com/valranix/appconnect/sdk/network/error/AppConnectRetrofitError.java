@@ -3,6 +3,7 @@ package com.valranix.appconnect.sdk.network.error;
 import retrofit2.Response;
 
 import java.io.IOException;
+import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.concurrent.TimeoutException;
 
@@ -119,7 +120,7 @@ public class AppConnectRetrofitError {
             return ErrorType.SSL_HANDSHAKE;
         }
 
-        if (throwable instanceof TimeoutException) {
+        if (throwable instanceof TimeoutException || throwable instanceof SocketTimeoutException) {
             return ErrorType.TIME_OUT;
         }
 
