@@ -1,6 +1,7 @@
 package com.valranix.appconnect.sdk.notifications;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.res.Resources;
@@ -139,10 +140,9 @@ public final class AppConnectNotificationBuilder {
         channel = null;
       }
 
-      // A missing channel is treated as blocked. So is any channel whose importance differs from
-      // the configured default, so a channel the user raised also skips the notification.
+      // A missing channel is treated as blocked. So is any channel whose importance is none.
       final boolean blockedOrMuted = !(channel != null
-          && channel.getImportance() == notificationConfig.getDefaultNotificationChannelImportance());
+          && channel.getImportance() != NotificationManager.IMPORTANCE_NONE);
 
       if (blockedOrMuted) {
 
@@ -351,7 +351,11 @@ public final class AppConnectNotificationBuilder {
         if (res != null) {
 
           final ResponseBody responseBody = (ResponseBody) res;
-          return BitmapFactory.decodeStream(responseBody.byteStream());
+          try {
+            return BitmapFactory.decodeStream(responseBody.byteStream());
+          } finally {
+            responseBody.close();
+          }
         }
       }
       // This is also reached, and the status logged, when a successful response has no body.
