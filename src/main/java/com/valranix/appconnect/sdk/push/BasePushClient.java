@@ -145,8 +145,8 @@ class BasePushClient implements PushClient {
 
     @Override
     public void setPushToken(String token) {
-        // Unboxing requires tokenField to hold a non-null value at this point.
-        final boolean eventCollectingEnabled = tokenField.getValue();
+        // A null value in tokenField is treated as false.
+        final boolean eventCollectingEnabled = Boolean.TRUE.equals(tokenField.getValue());
         // An update event is sent only when deviceManager reports a change, so setting the same
         // token twice sends nothing the second time.
         final boolean isTokenChanged = deviceManager.setPushToken(token, eventCollectingEnabled);
