@@ -22,8 +22,12 @@ public final class AppConnectJobSchedulerProvider {
      * Gets {@link AppConnectJobScheduler} object by instanceId.
      */
     public static AppConnectJobScheduler getJobScheduler(String instanceId) {
-        if (jobSchedulers.containsKey(instanceId)) {
-            return (AppConnectJobScheduler) jobSchedulers.get(instanceId);
+        final AppConnectJobScheduler cached;
+        synchronized (AppConnectJobScheduler.class) {
+            cached = (AppConnectJobScheduler) jobSchedulers.get(instanceId);
+        }
+        if (cached != null) {
+            return cached;
         } else {
             synchronized (AppConnectJobScheduler.class) {
 
