@@ -4,13 +4,14 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * A linked map that keeps at most the given number of entries, dropping the eldest first.
+ * A linked map in access order that keeps at most the given number of entries, dropping the
+ * least recently used first.
  */
 public final class LruLinkedHashMap<K, V> extends LinkedHashMap<K, V> {
     private final int maxSize;
 
     public LruLinkedHashMap(final int maxSize) {
-        super();
+        super(16, 0.75f, true);
         this.maxSize = maxSize;
     }
 
