@@ -25,14 +25,15 @@ class WebViewFeatureChecker implements SystemFeatureChecker {
     @Override
     public boolean hasWebView() {
 
-        // the result is not used; the feature check below always runs
-        this.buildInfoProvider.isAtLeastApi20();
+        // the feature check below only runs from API 20 onwards
+        if (this.buildInfoProvider.isAtLeastApi20()) {
 
-        // The system feature flag is checked first. CookieManager is touched only when that flag
-        // is present.
-        final PackageManager pm = this.contextProvider.getContext().getPackageManager();
-        if (!pm.hasSystemFeature(PackageManager.FEATURE_WEBVIEW)) {
-            return false;
+            // The system feature flag is checked first. CookieManager is touched only when that flag
+            // is present.
+            final PackageManager pm = this.contextProvider.getContext().getPackageManager();
+            if (!pm.hasSystemFeature(PackageManager.FEATURE_WEBVIEW)) {
+                return false;
+            }
         }
 
         // Any exception from CookieManager.getInstance() is swallowed and reported as no WebView,
