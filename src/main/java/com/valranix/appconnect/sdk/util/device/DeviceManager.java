@@ -65,8 +65,8 @@ public final class DeviceManager implements AppConnectDeviceManager {
         this.logger = logger;
 
         // buildDevice reads the container and the system service repository, so it must run after
-        // those fields are assigned. Its language comes from the default locale, not from the
-        // stored language.
+        // those fields are assigned. Its language is the stored language, falling back to the
+        // default locale when none is stored.
         this.device = buildDevice();
 
         // holds language change subscribers
@@ -300,7 +300,7 @@ public final class DeviceManager implements AppConnectDeviceManager {
         final String deviceType = isTablet() ? "ANDROID_TABLET" : "ANDROID_PHONE";
 
         // Get language
-        final String language = Locale.getDefault().getLanguage();
+        final String language = getLanguage();
 
         // Get resolution
 
