@@ -49,6 +49,7 @@ public final class DeviceInfoProvider {
             case TelephonyManager.NETWORK_TYPE_CDMA:
             case TelephonyManager.NETWORK_TYPE_1xRTT:
             case TelephonyManager.NETWORK_TYPE_IDEN:
+            case TelephonyManager.NETWORK_TYPE_GSM:
                 return "2g";
             case TelephonyManager.NETWORK_TYPE_LTE:
                 return "4g";
