@@ -75,9 +75,11 @@ public final class BeldaDexAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ItemBeldaDexBinding itemBeldaDexBinding = fableCategoryViewHolder.binding;
             TextView tvCategoryName = itemBeldaDexBinding.tvCategoryName;
             String title = category2.getTitle();
-            // A null title leaves the text view as it was.
+            // A null title clears the text view.
             if (title != null) {
                 tvCategoryName.setText(title);
+            } else {
+                tvCategoryName.setText("");
             }
             ImageView ivCategory = itemBeldaDexBinding.ivCategory;
             // Falls back to the placeholder drawable when no image URL is given
