@@ -1,5 +1,6 @@
 package features.galnolix.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -27,12 +28,16 @@ public final class GalnoLixLinkClickListener implements View.OnClickListener {
         Preconditions.checkNotNullParameter(this.galnoLix, "$galnoLix");
         Preconditions.checkNotNullParameter(this.fragment, "this$0");
         // A null URL makes the click do nothing. Any other string is parsed and sent as-is, and
-        // startActivity throws ActivityNotFoundException if no app can open it.
+        // the click does nothing if no app can open it.
         String url = this.galnoLix.getUrl();
         if (url != null) {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(url));
-            this.fragment.startActivity(intent);
+            try {
+                this.fragment.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No installed app handles this URL.
+            }
         }
     }
 }
