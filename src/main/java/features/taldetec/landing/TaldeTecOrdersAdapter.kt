@@ -49,10 +49,11 @@ class TaldeTecOrdersAdapter(
             val order = data[position]
             val binding = holder.binding
 
-            order.station?.let { binding.textStation.text = it }
+            binding.textStation.text = order.station ?: ""
             binding.labelDeliveryDuration.text = StringResources.getString(R.string.label_taldetec_orders_delivery_duration)
 
             // Date, then the delivery window's start and end times when present
+            binding.textDeliveryDate.text = ""
             order.deliveryDate?.let { dateStr ->
                 DateUtils2.parseDate(dateStr)?.let { date ->
                     val d = DateUtils2.formatDate(date)
@@ -76,6 +77,7 @@ class TaldeTecOrdersAdapter(
             binding.labelDeliveryDuration.text = StringResources.getString(R.string.label_taldetec_orders_delivery_duration)
             binding.labelOrderType.text = StringResources.getString(R.string.label_taldetec_orders_order_type)
             // Codes other than DELIVERY and COME give an empty label.
+            binding.textOrderType.text = ""
             order.salesType?.let { salesTypeCode ->
                 val label = if (salesTypeCode == SalesType.DELIVERY.code) SalesType.DELIVERY.label
                 else if (salesTypeCode == SalesType.COME.code) SalesType.COME.label else ""
