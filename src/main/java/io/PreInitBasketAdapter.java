@@ -115,7 +115,7 @@ public final class PreInitBasketAdapter extends RecyclerView.Adapter<RecyclerVie
                     TextView textView = itemTaldeTecOrderDetailProductBinding.tvOriginalPrice;
                     textView.setText(StringResources.getString(R.string.label_taldetec_orders_price, new Pair<>("price", NumberFormatUtils.formatNumber(Double.valueOf(unitPriceValue), true))));
                     // 16 = Paint.STRIKE_THRU_TEXT_FLAG
-                    textView.setPaintFlags(16);
+                    textView.setPaintFlags(textView.getPaintFlags() | 16);
                 } else {
                     TextView tvOriginalPrice2 = itemTaldeTecOrderDetailProductBinding.tvOriginalPrice;
                     ViewUtils.hide(tvOriginalPrice2);
