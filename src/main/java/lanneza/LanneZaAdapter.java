@@ -64,10 +64,14 @@ public final class LanneZaAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             String date = item.date;
             if (date != null) {
-                Date parsedDate = new Date(date);
-                // "#" in the formatted date is replaced by the localized "today" text
-                viewHolder.binding.tvPushDate.setText(l_2.p0(DateUtils2.formatDate(parsedDate), "#",
-                        StringResources.getString(R.string.date_today_text), false));
+                try {
+                    Date parsedDate = new Date(date);
+                    // "#" in the formatted date is replaced by the localized "today" text
+                    viewHolder.binding.tvPushDate.setText(l_2.p0(DateUtils2.formatDate(parsedDate), "#",
+                            StringResources.getString(R.string.date_today_text), false));
+                } catch (IllegalArgumentException e) {
+                    viewHolder.binding.tvPushDate.setText(date);
+                }
             }
             // Read and deleted rows share the smoke style with 4 px elevation, and unread rows get
             // the yellow stroke with none. A null status leaves the previous styling.
