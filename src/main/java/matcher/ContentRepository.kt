@@ -23,7 +23,7 @@ class ContentRepository(items: List<ContentItem>) {
         if (uri.scheme == scheme) {
             uri.host?.takeIf { it.isNotEmpty() }?.let { segments.add(it) }
         }
-        segments.addAll(uri.pathSegments)
+        segments.addAll(uri.encodedPath.orEmpty().split('/').filter { it.isNotEmpty() })
         return "/" + segments.joinToString("/")
     }
 
