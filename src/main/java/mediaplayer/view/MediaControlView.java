@@ -59,6 +59,7 @@ public final class MediaControlView extends MediaPlayerBase implements View.OnCl
         }
 
         if (controlsContainer != null) {
+            controlsContainer.removeAllViews();
 
             LinearLayout layoutControls = new LinearLayout(context);
             LinearLayout.LayoutParams relativeParams = new LinearLayout.LayoutParams(
@@ -176,6 +177,7 @@ public final class MediaControlView extends MediaPlayerBase implements View.OnCl
             }
             if(controlsContainer != null) {
                 controlsContainer.setVisibility(View.VISIBLE);
+                idleTicks = 0;
             }
         }
     }
