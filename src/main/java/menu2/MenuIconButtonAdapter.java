@@ -133,6 +133,8 @@ public final class MenuIconButtonAdapter extends RecyclerView.Adapter<RecyclerVi
                 // background. A theme's background is applied as it stands.
                 if (backgroundRes == R.drawable.rect_orange_round) {
                     iconButtonHolder.binding.imIcon.setPadding(25, 25, 25, 25);
+                } else {
+                    iconButtonHolder.binding.imIcon.setPadding(0, 0, 0, 0);
                 }
                 constraintLayout.setBackgroundResource(backgroundRes);
             }
