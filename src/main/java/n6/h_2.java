@@ -89,13 +89,19 @@ public final class h_2 {
                 final b_2<T> adapter = (b_2<T>) factory.create(type, Collections.<Annotation>emptySet(), this);
                 if (adapter != null) {
                     deferred.delegate = adapter;
-                    cache.put(type, adapter);
+                    if (outermost) {
+                        for (final Map.Entry<Type, Deferred<?>> entry : inProgress.entrySet()) {
+                            cache.put(entry.getKey(), entry.getValue().delegate);
+                        }
+                    }
                     return adapter;
                 }
             }
             throw new IllegalArgumentException("No JsonAdapter for " + type);
         } finally {
-            inProgress.remove(type);
+            if (deferred.delegate == null) {
+                inProgress.remove(type);
+            }
             if (outermost) {
                 lookups.remove();
             }
