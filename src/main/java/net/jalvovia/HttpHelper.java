@@ -30,27 +30,33 @@ public abstract class HttpHelper {
 
     public static byte[] download(String str) throws MalformedURLException, URISyntaxException, IOException {
         HttpURLConnection connection = createGetConnection(str);
-        connection.connect();
-        int responseCode = connection.getResponseCode();
-        // Only 301, 302 and 303 are followed, and each hop is a recursive call. A redirect without
-        // a Location header falls through and its own body is read.
-        boolean isRedirect = (responseCode == 301) || (responseCode == 302) || (responseCode == 303);
-        String headerField = connection.getHeaderField("Location");
-        if (isRedirect && !TextUtils.isEmpty(headerField)) {
-            return download(headerField);
-        }
-        BufferedInputStream bufferedInputStream = new BufferedInputStream(connection.getInputStream());
-        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        // The body is copied in chunks of up to 4096 bytes until read returns -1.
-        byte[] buffer = new byte[4096];
-        while (true) {
-            int read = bufferedInputStream.read(buffer);
-            if (read == -1) {
-                byte[] bytes = byteArrayOutputStream.toByteArray();
-                bufferedInputStream.close();
-                return bytes;
+        try {
+            connection.connect();
+            int responseCode = connection.getResponseCode();
+            // Only 301, 302 and 303 are followed, and each hop is a recursive call. A redirect without
+            // a Location header falls through and its own body is read.
+            boolean isRedirect = (responseCode == 301) || (responseCode == 302) || (responseCode == 303);
+            String headerField = connection.getHeaderField("Location");
+            if (isRedirect && !TextUtils.isEmpty(headerField)) {
+                return download(headerField);
             }
-            byteArrayOutputStream.write(buffer, 0, read);
+            BufferedInputStream bufferedInputStream = new BufferedInputStream(connection.getInputStream());
+            try {
+                ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                // The body is copied in chunks of up to 4096 bytes until read returns -1.
+                byte[] buffer = new byte[4096];
+                while (true) {
+                    int read = bufferedInputStream.read(buffer);
+                    if (read == -1) {
+                        return byteArrayOutputStream.toByteArray();
+                    }
+                    byteArrayOutputStream.write(buffer, 0, read);
+                }
+            } finally {
+                bufferedInputStream.close();
+            }
+        } finally {
+            connection.disconnect();
         }
     }
 
@@ -60,12 +66,16 @@ public abstract class HttpHelper {
      */
     public static void connectAndFollow(String str) throws MalformedURLException, URISyntaxException, IOException {
         HttpURLConnection connection = createGetConnection(str);
-        connection.connect();
-        int responseCode = connection.getResponseCode();
-        boolean isRedirect = (responseCode == 301) || (responseCode == 302) || (responseCode == 303);
-        String headerField = connection.getHeaderField("Location");
-        if (isRedirect && !TextUtils.isEmpty(headerField)) {
-            connectAndFollow(headerField);
+        try {
+            connection.connect();
+            int responseCode = connection.getResponseCode();
+            boolean isRedirect = (responseCode == 301) || (responseCode == 302) || (responseCode == 303);
+            String headerField = connection.getHeaderField("Location");
+            if (isRedirect && !TextUtils.isEmpty(headerField)) {
+                connectAndFollow(headerField);
+            }
+        } finally {
+            connection.disconnect();
         }
     }
 }
