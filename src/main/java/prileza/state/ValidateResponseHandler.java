@@ -28,8 +28,7 @@ public final class ValidateResponseHandler extends gx.i_2 implements fx.l_2 {
 
             // The failure body is read from c, which is separate from the success body b.
             dy.d0_2 body = validateTransactionResponse.c;
-            d6.f_2.i(body);
-            ErrorResponse errorResponse = (ErrorResponse) gson.fromJson(body.f(), type);
+            ErrorResponse errorResponse = body != null ? (ErrorResponse) gson.fromJson(body.f(), type) : null;
             // Mask 1 nulls the throwable, so failures carry only the parsed ErrorResponse.
             subject.onNext(new TransactionViewModel.ValidateTransactionState.Error(null, errorResponse, 1));
         }
