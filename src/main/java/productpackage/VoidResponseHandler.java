@@ -20,18 +20,18 @@ public final class VoidResponseHandler extends Lambda implements Function1 {
 
     /**
      * Maps a raw response to a VoidState on packageSubject. For example, 204 with no body
-     * succeeds, 201 without a body fails, and 400 with a body succeeds because the range end is
-     * inclusive.
+     * succeeds, 201 without a body fails, and 400 with a body fails because only 2xx statuses
+     * count.
      */
     public final Object invoke(Object obj) {
         boolean isSuccess;
         Response response = (Response) obj;
         int code = response.rawResponse.code;
-        // 204 counts as success; otherwise a body and a status in 200..400 are required
+        // 204 counts as success; otherwise a body and a status in 200..299 are required
         if (code == 204) {
             isSuccess = true;
         } else {
-            if (response.body != null && 200 <= response.rawResponse.code && response.rawResponse.code <= new IntRange(200, 400).last) {
+            if (response.body != null && 200 <= response.rawResponse.code && response.rawResponse.code <= new IntRange(200, 299).last) {
                 isSuccess = true;
             } else {
                 isSuccess = false;
