@@ -23,11 +23,11 @@ public final class MarketResponseHandler extends Lambda implements Function1<Res
    @Override
    public Unit invoke(Resource fuelTransactionResponse) {
       Intrinsics.checkNotNullParameter(fuelTransactionResponse, "fuelTransactionResponse");
-      // 204 counts as success; otherwise a body and a status within 200..400 are needed.
+      // 204 counts as success; otherwise a body and a status within 200..299 are needed.
       boolean success = false;
       if (fuelTransactionResponse.rawResponse.code != 204) {
          if (fuelTransactionResponse.data != null) {
-            int last = new IntRange(200, 400).last;
+            int last = new IntRange(200, 299).last;
             int code = fuelTransactionResponse.rawResponse.code;
             if (200 <= code && code <= last) {
                success = true;
