@@ -34,7 +34,8 @@ public final class QrResponseMapper<T, R> implements Function {
    public final Object apply(Object o) {
       Resource response = (Resource)o;
       Intrinsics.checkNotNullParameter(response, "response");
-      // 204 counts as success; otherwise a body and a status within 200..400 are needed.
+      // 204 counts as success; otherwise a body and a status from 200 up to but not including
+      // 400 are needed.
       boolean success = false;
       // So a 204 passes even without a body, a 200 or 302 passes only with a body, and a 500
       // fails.
@@ -42,7 +43,7 @@ public final class QrResponseMapper<T, R> implements Function {
          if (response.data != null) {
             int last = new IntRange(200, 400).last;
             int code = response.rawResponse.code;
-            if (200 <= code && code <= last) {
+            if (200 <= code && code < last) {
                success = true;
             }
          }
