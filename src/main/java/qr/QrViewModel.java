@@ -114,7 +114,7 @@ public final class QrViewModel extends StatefulViewModel {
          @Override
          public final int hashCode() {
             Object bitmap = null;
-            return bitmap.hashCode();
+            return bitmap == null ? 0 : bitmap.hashCode();
          }
       }
    }
