@@ -48,7 +48,8 @@ public final class QrBitmapFactory extends BaseApi {
         public Params(String stringToEncode, boolean isTransparentBackground, int width, int height, int mask,
                 e_2 marker) {
             this.stringToEncode = stringToEncode;
-            this.isTransparentBackground = true;
+            // Bit 2 of the mask leaves out isTransparentBackground, which then defaults to true.
+            this.isTransparentBackground = (mask & 2) != 0 || isTransparentBackground;
             this.width = width;
             this.height = height;
         }
