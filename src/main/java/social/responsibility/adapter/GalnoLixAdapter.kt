@@ -67,10 +67,13 @@ class GalnoLixAdapter(
                         )
                     }
                     tvTitle.text = item.title
-                    // The listener uses the position captured at bind, so it receives whatever
-                    // item is at that index when clicked.
+                    // The listener reads the holder's current position when clicked, so it
+                    // receives the item now shown by this row.
                     holder.itemView.setOnClickTracked {
-                        listener.onItemClick(items[position])
+                        val currentPosition = holder.bindingAdapterPosition
+                        if (currentPosition != RecyclerView.NO_POSITION) {
+                            listener.onItemClick(items[currentPosition])
+                        }
                     }
                 }
             }
