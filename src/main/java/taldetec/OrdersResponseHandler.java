@@ -27,8 +27,8 @@ public final class OrdersResponseHandler extends Lambda implements Function1 {
         Preconditions.checkNotNull(resource, "response");
         // 204 counts as success; any other code needs a body and a code within 200..last
         int obj = 0;
-        // Checked before the body test, so a 204 passes without data, yet it still ends as
-        // OrdersError below because data is null.
+        // Checked before the body test, so a 204 passes without data and ends as
+        // OrdersSuccess with an empty list below.
         if (resource.response.code == 204) {
             obj = 1;
         } else if (resource.data != null) {
@@ -41,7 +41,7 @@ public final class OrdersResponseHandler extends Lambda implements Function1 {
         }
         Object obj2 = null;
         if (obj != 0) {
-            ArrayList data = (ArrayList) resource.data;
+            ArrayList data = (resource.data == null && resource.response.code == 204) ? new ArrayList() : (ArrayList) resource.data;
             if (data != null) {
                 viewModel.getOrdersLiveData().i(new TaldeTecViewModel.OrdersState.OrdersSuccess(data));
                 obj2 = Unit.INSTANCE;
