@@ -86,9 +86,9 @@ public final class TaldeTecBasketAdapter extends RecyclerView.Adapter<RecyclerVi
             double amountValue = amount.doubleValue();
             String unit = item.getWeightUnit();
             String unitText = unit == null ? "" : unit;
-            // The amount is truncated toward zero. For example, 2.7 with unit "kg" shows "2 kg",
-            // and a null unit gives "2 " with a trailing space.
-            binding.tvProductWeight.setText((int) amountValue + " " + unitText);
+            // The amount keeps its fraction, formatted as the app shows amounts. For example, 2.7
+            // with unit "kg" shows "2,7 kg", and a null unit gives "2,7 " with a trailing space.
+            binding.tvProductWeight.setText(NumberFormatUtils.format(amountValue, false) + " " + unitText);
          }
          // A higher unit price is shown struck through next to the current price
          Number price = item.getDiscountedUnitPrice();
@@ -98,16 +98,15 @@ public final class TaldeTecBasketAdapter extends RecyclerView.Adapter<RecyclerVi
             if (unitPrice != null) {
                double unitPriceValue = unitPrice.doubleValue();
                // When the unit price is equal or lower, the price goes into tvOriginalPrice and
-               // tvPrice is hidden. This branch sets neither the visibility nor the paint flags of
-               // tvOriginalPrice.
+               // tvPrice is hidden. This branch shows tvOriginalPrice without strike-through.
                if (unitPriceValue > priceValue) {
                   TextView tvOriginalPrice = binding.tvOriginalPrice;
                   ViewUtils.show(tvOriginalPrice);
                   String originalPriceText = NumberFormatUtils.formatPrice(unitPriceValue, true);
                   tvOriginalPrice.setText(StringResources.getString(R.string.label_taldetec_orders_price,
                         new h_2[]{new h_2<>("price", originalPriceText)}));
-                  // setPaintFlags replaces all paint flags with strike-through alone.
-                  tvOriginalPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                  // Strike-through is added to the existing paint flags.
+                  tvOriginalPrice.setPaintFlags(tvOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                   TextView tvPrice = binding.tvPrice;
                   ViewUtils.show(tvPrice);
                   String priceText = NumberFormatUtils.formatPrice(priceValue, true);
@@ -118,14 +117,20 @@ public final class TaldeTecBasketAdapter extends RecyclerView.Adapter<RecyclerVi
                   binding.tvOriginalPrice.setText(StringResources.getString(R.string.label_taldetec_orders_price,
                         new h_2[]{new h_2<>("price", priceText)}));
                   ViewUtils.hide(binding.tvPrice);
+                  ViewUtils.show(binding.tvOriginalPrice);
+                  binding.tvOriginalPrice.setPaintFlags(binding.tvOriginalPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                }
             } else {
-               // With no unit price, tvOriginalPrice is hidden and tvPrice is not touched.
+               // With no unit price, tvOriginalPrice is hidden and tvPrice shows the price.
                ViewUtils.hide(binding.tvOriginalPrice);
+               ViewUtils.show(binding.tvPrice);
+               binding.tvPrice.setText(StringResources.getString(R.string.label_taldetec_orders_price,
+                     new h_2[]{new h_2<>("price", NumberFormatUtils.formatPrice(priceValue, true))}));
             }
          } else {
-            // With no price, only tvPrice is hidden; tvOriginalPrice is not touched.
+            // With no price, both price views are hidden.
             ViewUtils.hide(binding.tvPrice);
+            ViewUtils.hide(binding.tvOriginalPrice);
          }
          AddSubProductCustomView counterView = binding.addSubView;
          Number quantity = item.getQuantity();
@@ -150,6 +155,7 @@ public final class TaldeTecBasketAdapter extends RecyclerView.Adapter<RecyclerVi
          f_2.i(name);
          // This is the key getQuantity uses, so rows must be bound before their counts can be
          // read.
+         holderMap.values().remove(holder);
          holderMap.put(name, holder);
       }
    }
@@ -194,8 +200,7 @@ public final class TaldeTecBasketAdapter extends RecyclerView.Adapter<RecyclerVi
 
    /**
     * Returns the live count of the holder last bound under this name. It returns 0 if no holder
-    * was recorded. A holder rebound to another row still answers for this name until the name is
-    * bound again.
+    * was recorded. A holder rebound to another row no longer answers for its earlier name.
     */
    public final int getQuantity(String productCode) {
       RecyclerView.ViewHolder viewHolder = this.holders.get(productCode);
