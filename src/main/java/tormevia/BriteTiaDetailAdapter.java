@@ -73,6 +73,8 @@ public final class BriteTiaDetailAdapter extends RecyclerView.Adapter<RecyclerVi
             if (isLastItem) {
                 // INVISIBLE keeps the divider's space in the layout, unlike GONE.
                 divider.setVisibility(View.INVISIBLE);
+            } else {
+                divider.setVisibility(View.VISIBLE);
             }
         }
 
