@@ -85,7 +85,7 @@ public final class BriteTiaPointsAdapter extends RecyclerView.Adapter<RecyclerVi
             ViewUtils.setOnClickTracked(toggleView, new ToggleDetailsAction(binding));
 
             ArrayList<BriteTiaPointsDetail> pointDetails = briteTia.getDetails();
-            // Null details skip the nested list setup entirely.
+            // Null details skip the nested list setup and clear any earlier adapter.
             if (pointDetails != null) {
                 RecyclerView recyclerView = binding.rvPointDetails;
                 // The nested list does not take part in nested scrolling, so scrolling is left to
@@ -96,6 +96,8 @@ public final class BriteTiaPointsAdapter extends RecyclerView.Adapter<RecyclerVi
                 RecyclerView.RecycledViewPool viewPool = viewHolder.viewPool;
                 // Detail rows come from the holder's view pool, which is set after the adapter.
                 recyclerView.setRecycledViewPool(viewPool);
+            } else {
+                binding.rvPointDetails.setAdapter(null);
             }
 
         }
