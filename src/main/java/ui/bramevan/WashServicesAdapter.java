@@ -44,8 +44,8 @@ public final class WashServicesAdapter extends RecyclerView.Adapter<RecyclerView
     public final WashServiceListener listener;
     public final List<WashServicesListResponse> services;
     /**
-     * Keyed by service name, so services that share a name share one entry; entries are only
-     * added, never removed here.
+     * Keyed by service name, so services that share a name share one entry; an entry is dropped
+     * when its holder is bound to another service.
      */
     public final HashMap<String, RecyclerView.ViewHolder> viewHolderById;
 
@@ -99,21 +99,27 @@ public final class WashServicesAdapter extends RecyclerView.Adapter<RecyclerView
             }
             addSubView.setEventListener(new WashServiceCountListener(item, addSubView, listener));
             String expiryDate = item.getValidityDate();
-            // Expiry texts are set only when a date string is present; if parsing gives null, the
-            // date view is left unchanged.
+            // Expiry texts are set only when a date string is present; otherwise, or if parsing
+            // gives null, the stale texts are cleared.
             if (expiryDate != null) {
                 binding.expireInfoTitle.setText(StringResources.getString(R.string.label_bramevan_expiry_info_text));
                 Date date = DateUtils2.parseDate(expiryDate);
                 if (date != null) {
                     String formattedDate = DateUtils2.format(date);
                     binding.expireInfo.setText(formattedDate);
+                } else {
+                    binding.expireInfo.setText("");
                 }
+            } else {
+                binding.expireInfoTitle.setText("");
+                binding.expireInfo.setText("");
             }
             // The divider is hidden under the last item.
             binding.divider.setVisibility(isLast ? View.INVISIBLE : View.VISIBLE);
             // Records this holder under the service name for getCountById; the name must be
             // non-null here.
             HashMap<String, RecyclerView.ViewHolder> hashMap = this.viewHolderById;
+            hashMap.values().remove(holder);
             String name = washServicesListResponse.getName();
             Preconditions.checkNotNull(name);
             hashMap.put(name, holder);
