@@ -29,12 +29,12 @@ public final class TransactionResultHandler extends i_2 implements l_2 {
     public final Object invoke(Object obj) {
         Resource resource = (Resource) obj;
         f_2.l(resource, "productTransactions");
-        // 204 counts as success; otherwise a body and a code in 200..400 are required.
+        // 204 counts as success; otherwise a body and a code in 200..299 are required.
         boolean z = true;
         // Example: a 204 with no body still succeeds, and createTransactionRecord then receives
         // null data. A 500, or a 200 without a body, becomes an ErrorState.
         if (resource.response.code != 204) {
-            if (resource.data == null || !(200 <= resource.response.code && resource.response.code <= new c_2(200, 400).b)) {
+            if (resource.data == null || !(200 <= resource.response.code && resource.response.code <= new c_2(200, 299).b)) {
                 z = false;
             }
         }
