@@ -25,12 +25,12 @@ public final class SubtitleTextViewColorAction extends Lambda implements Functio
         TextView textView = (TextView) obj;
         Preconditions.requireParameter(textView, "$this$applyOnSubtitle");
         Context context = textView.getContext();
-        int titleColor = this.textViewTheme.titleColor;
+        int subtitleColor = this.textViewTheme.subTitleColor;
         // Reading the shared lock loads the resolver class first
         Object lock = DrawableResolver.LOCK;
         // The id is read from the theme on each call and resolved through the subtitle's own
         // context.
-        textView.setTextColor(DrawableResolver.ColorResolver.resolve(context, titleColor));
+        textView.setTextColor(DrawableResolver.ColorResolver.resolve(context, subtitleColor));
         return Unit.INSTANCE;
     }
 }
