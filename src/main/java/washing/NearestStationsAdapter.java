@@ -93,6 +93,7 @@ public final class NearestStationsAdapter extends RecyclerView.Adapter<RecyclerV
                             if (features != null) {
                                 // count runs 1 to 4 and takes features at indexes 0 to 3 only
                                 // where present; with two features, indexes 0 and 1 are taken.
+                                ((ArrayList) viewHolder.features).clear();
                                 for (int count = 1; count < 5; count++) {
                                     if (features.size() >= count) {
                                         ((ArrayList) viewHolder.features).add(features.get(count - 1));
