@@ -143,9 +143,11 @@ public final class WashPackedAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
 
             String name = item.getName();
-            // A null name throws here, after the row has already been filled.
-            Objects.requireNonNull(name);
-            viewHolders.put(name, holder);
+            // A recycled holder drops the key of the service it showed before; a null name leaves it unrecorded.
+            viewHolders.values().remove(holder);
+            if (name != null) {
+                viewHolders.put(name, holder);
+            }
         }
     }
 
