@@ -1,6 +1,7 @@
 package com.valranix.appconnect.sdk.extensions.mobileservices.google;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.valranix.appconnect.sdk.mobileservices.protocol.MobileServiceExtension;
 import com.valranix.appconnect.sdk.mobileservices.protocol.PushNotificationExtension;
@@ -71,6 +72,7 @@ class GooglePushExtension
    * @param callback The callback to be invoked with a null value.
    */
   private static void handleTaskFailure(Callback callback, Exception exception) {
+    Log.e("GooglePushExtension", "Failed to get FCM push token", exception);
     callback.onComplete(null);
   }
 
