@@ -62,16 +62,15 @@ public final class TaldeTecOrdersAdapter extends RecyclerView.Adapter<RecyclerVi
             OnOrderClickListener listener = this.listener;
             ItemTaldeTecOrdersBinding itemTaldeTecOrdersBinding = holderViewHolder.binding;
             String station = orderItem.getStation();
-            if (station != null) {
-                itemTaldeTecOrdersBinding.tvStation.setText(station);
-            }
+            itemTaldeTecOrdersBinding.tvStation.setText(station != null ? station : "");
             TextView textView = itemTaldeTecOrdersBinding.tvDeliveryDurationTitle;
             // The title labels are reset on every bind from string resources.
             textView.setText(StringResources.getString(R.string.label_taldetec_orders_delivery_duration));
             String deliveryDate = orderItem.getDeliveryDate();
+            itemTaldeTecOrdersBinding.tvDeliveryDate.setText("");
             if (deliveryDate != null) {
                 Date date = DateUtils2.parseDate(deliveryDate);
-                // An unparseable delivery date leaves tvDeliveryDate unchanged.
+                // An unparseable delivery date leaves tvDeliveryDate empty.
                 if (date != null) {
                     String shortDateString = DateUtils2.formatDate(date);
                     TextView textView2 = itemTaldeTecOrdersBinding.tvDeliveryDate;
