@@ -85,7 +85,7 @@ public final class BasketSummaryAdapter extends RecyclerView.Adapter<RecyclerVie
                     String formatNumber2 = NumberFormatUtils.formatNumber(doubleValue * ((double) intValue), true);
                     textView3.setText(StringResources.getString(R.string.label_bramevan_point_price, new Pair<>("point", formatNumber2)));
                     // 16 = Paint.STRIKE_THRU_TEXT_FLAG
-                    viewHolder.binding.g.setPaintFlags(16);
+                    viewHolder.binding.g.setPaintFlags(viewHolder.binding.g.getPaintFlags() | 16);
                     TextView textView4 = viewHolder.binding.e;
                     textView4.setVisibility(0);
                     String formatNumber3 = NumberFormatUtils.formatNumber(doubleValue2 * ((double) intValue), true);

@@ -99,9 +99,8 @@ public final class PreInitBasketAdapter extends RecyclerView.Adapter<RecyclerVie
                                 R.string.label_taldetec_orders_price,
                                 new Pair<>("price", NumberFormatUtils.formatPrice(unitValue, true))
                         ));
-                        // 16 is Paint.STRIKE_THRU_FLAG. setPaintFlags replaces the whole flag set
-                        // rather than adding to it.
-                        unitPriceText.setPaintFlags(16);
+                        // 16 is Paint.STRIKE_THRU_FLAG, added to the flags already set.
+                        unitPriceText.setPaintFlags(unitPriceText.getPaintFlags() | 16);
                     } else {
                         TextView tvUnitPrice = binding.tvUnitPrice;
                         Intrinsics.checkNotNullExpressionValue(tvUnitPrice, "tvUnitPrice");
