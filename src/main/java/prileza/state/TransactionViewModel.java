@@ -510,8 +510,7 @@ public final class TransactionViewModel extends AddCardViewModel {
                 Type errorResponseParserType = new com.google.gson.reflect.TypeToken<ErrorResponse>() {}.getType();
                 Gson errorResponseParser = new Gson();
                 dy.d0_2 responseBody = completeTransactionResponse.c;
-                d6.f_2.i(responseBody);
-                ErrorResponse errorResponse = (ErrorResponse) errorResponseParser.fromJson(responseBody.f(), errorResponseParserType);
+                ErrorResponse errorResponse = responseBody != null ? (ErrorResponse) errorResponseParser.fromJson(responseBody.f(), errorResponseParserType) : null;
                 // Mask 1 nulls the throwable, keeping only the parsed error response.
                 subject.onNext(new CompleteTransactionState.Error(null, errorResponse, 1));
             }
