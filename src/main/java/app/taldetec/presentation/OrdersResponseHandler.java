@@ -43,13 +43,13 @@ public final class OrdersResponseHandler extends Lambda implements Function1 {
         // body.
         Unit unit = null;
         if (successful) {
-            ArrayList arrayList = (ArrayList) resource.body;
+            ArrayList arrayList = (resource.body == null && resource.rawResponse.code == 204) ? new ArrayList() : (ArrayList) resource.body;
             if (arrayList != null) {
                 this.ordersViewModel.ordersStream().onNext(new TaldeTecOrdersViewModel.OrdersResult.OrdersSuccess(arrayList));
                 unit = Unit.INSTANCE;
             }
-            // A null body after an accepted status, such as an empty 204, is reported as an error.
-            // An empty list is still a success.
+            // An empty 204 counts as an empty list. Any other null body after an accepted status
+            // is reported as an error. An empty list is still a success.
             if (unit == null) {
                 this.ordersViewModel.ordersStream().onNext(new TaldeTecOrdersViewModel.OrdersResult.OrdersError(new IllegalStateException("FetchOrders is failed."), 2));
             }
