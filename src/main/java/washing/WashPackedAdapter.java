@@ -140,6 +140,8 @@ public final class WashPackedAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (subTariffs != null) {
                 subTariffList.setAdapter(new SubTariffAdapter(subTariffs));
                 subTariffList.setRecycledViewPool(viewHolder.viewPool);
+            } else {
+                subTariffList.setAdapter(null);
             }
 
             String name = item.getName();

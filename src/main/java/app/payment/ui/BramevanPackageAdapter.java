@@ -180,9 +180,10 @@ public final class BramevanPackageAdapter extends RecyclerView.Adapter<RecyclerV
                 subProductsBound = Unit.INSTANCE;
             }
             if (subProductsBound == null) {
-                // Without sub-products, only the label is hidden. The nested list keeps any
+                // Without sub-products, the label is hidden and the nested list loses any
                 // adapter set on an earlier bind.
                 binding.tvServiceDetailLabel.setVisibility(8);
+                rvProducts.setAdapter(null);
             }
             // The divider is hidden under the final row only.
             if (isLast) {
