@@ -99,7 +99,7 @@ public final class WashPackedAdapter extends RecyclerView.Adapter<RecyclerView.V
             TextView validityView = binding.tvPackedBottomInfo;
             Calendar calendar = Calendar.getInstance();
             String validityDate = service.getValidityDate();
-            // When the date is missing or does not parse, the validity text is left untouched.
+            // When the date is missing or does not parse, the validity text is cleared.
             Date date = validityDate != null ? DateUtils2.parseDate(validityDate) : null;
             if (date != null) {
                 calendar.setTime(date);
@@ -109,6 +109,8 @@ public final class WashPackedAdapter extends RecyclerView.Adapter<RecyclerView.V
                 validityView.setText(StringResources.getString(
                         R.string.label_bramevan_wash_services_packageValidity_text,
                         new h_2[]{new h_2<>("date", formatter.toString())}));
+            } else {
+                validityView.setText("");
             }
 
             binding.tvPackedContent.setText(StringResources.getString(R.string.label_bramevan_wash_services_tab_packed_detail));
