@@ -116,13 +116,14 @@ public final class WashServicesAdapter extends RecyclerView.Adapter<RecyclerView
             }
             // The divider is hidden under the last item.
             binding.divider.setVisibility(isLast ? View.INVISIBLE : View.VISIBLE);
-            // Records this holder under the service name for getCountById; the name must be
-            // non-null here.
+            // Records this holder under the service name for getCountById; a null name leaves it
+            // unrecorded.
             HashMap<String, RecyclerView.ViewHolder> hashMap = this.viewHolderById;
             hashMap.values().remove(holder);
             String name = washServicesListResponse.getName();
-            Preconditions.checkNotNull(name);
-            hashMap.put(name, holder);
+            if (name != null) {
+                hashMap.put(name, holder);
+            }
         }
     }
 
