@@ -129,6 +129,8 @@ public class DriveThruScreensTest extends StartedApp {
         settleUntil(() -> texts(activity).contains("11,28 TL"));
         // 5.00 for the water, 0.25 for its bag, the 5.00 service fee and the 10 % provision.
         assertTrue(texts(activity).toString(), texts(activity).contains("11,28 TL"));
+        // The 0.5 L water's weight keeps its fraction.
+        assertTrue(texts(activity).toString(), texts(activity).contains("0,5 L"));
         tap(basket.getBinding().continueButton);
 
         TaldeTecDeliveryFragment delivery = await(activity, TaldeTecDeliveryFragment.class);

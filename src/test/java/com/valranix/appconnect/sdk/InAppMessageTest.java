@@ -79,6 +79,19 @@ public class InAppMessageTest {
                 .getAsJsonObject("attributes").get("inappMessageId").getAsString());
     }
 
+    @Test
+    public void messageShowsWhenTheEventAlsoCarriesANumberArray() {
+        run.backend.holdInAppMessage(MESSAGE);
+        final ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        SdkTestRun.await("the in-app messages fetched", () -> run.backend.inAppFetches().contains(run.deviceId()));
+        SdkTestRun.settle();
+
+        run.appConnect.collectEvent("campaign_visited", campaign("Summer fuel").put("station_ids", new int[] {3, 7}));
+        final Intent[] shown = new Intent[1];
+        SdkTestRun.await("the message started", () -> (shown[0] = shadowOf(screen.get()).getNextStartedActivity()) != null);
+        assertEquals(InAppMessageActivity.class.getName(), shown[0].getComponent().getClassName());
+    }
+
     private static Attributes campaign(final String name) {
         final Attributes attributes = new Attributes();
         attributes.put("campaign_name", name);

@@ -85,6 +85,30 @@ public class PushNotificationTest {
                 .getAsJsonObject("attributes").get("notificationId").getAsString());
     }
 
+    /** A push without sound goes to the silent channel, whose importance is low, and still shows. */
+    @Test
+    @Config(shadows = PlayServicesShadows.Availability.class)
+    public void silentPushShowsNotification() {
+        final Map<String, String> push = new LinkedHashMap<>();
+        push.put("pushId", "push-42");
+        push.put("title", "Quiet news");
+        push.put("body", "No sound for this one");
+        push.put("actionType", "OPEN_APP");
+        push.put("sound", "no_sound");
+        run.backend.holdPush(push);
+
+        run.appConnect.setPushToken("fcm-token-1");
+        run.appConnect.dispatchEvents();
+        SdkTestRun.await("the token on the server", () -> "fcm-token-1".equals(run.backend.pushTokenOf(run.deviceId())));
+        assertTrue(AppConnectFCMReceiverHelper.onMessageReceived(run.application,
+                run.backend.deliveriesTo(run.deviceId(), SdkTestRun.SDK_KEY).get(0)));
+
+        final ShadowNotificationManager notifications =
+                shadowOf(run.application.getSystemService(NotificationManager.class));
+        SdkTestRun.await("the notification", () -> notifications.getAllNotifications().size() == 1);
+        assertEquals("Quiet news", notifications.getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
+    }
+
     /** On a Huawei device (HMS Core installed, as the start's host does) the SDK gets its token from HMS and registers it. */
     @Test
     public void onAHuaweiDeviceTheHmsTokenReachesTheServer() throws Exception {

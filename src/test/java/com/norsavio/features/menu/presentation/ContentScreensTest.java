@@ -54,6 +54,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Test;
@@ -206,6 +207,23 @@ public class ContentScreensTest extends StartedApp {
 
         assertEquals(InboxMessageStatus.READ, kept("Diesel is cheaper today").getStatus());
         await((FragmentActivity) shown(activity), PrileZaFragment.class);
+    }
+
+    /** The inbox on a device in Turkey's time zone, whose received dates the old date parser cannot read. */
+    @Test
+    public void aPushInTheInboxIsListedInTurkeysTimeZone() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Istanbul"));
+        try {
+            startWorkManager();
+            signIn();
+            receivePush("push-1", "Diesel is cheaper today", null);
+            settleUntil(() -> kept("Diesel is cheaper today") != null);
+            Activity activity = open("opet://lanneZa");
+            settleUntil(() -> texts(activity).contains("Diesel is cheaper today"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     /** A finger drawn from the right edge of the list's row with the text to its left edge, the list drawn as it moves. */
