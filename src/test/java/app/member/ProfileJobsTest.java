@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config;
 
 
 /**
- * Part F's profile rules beside the screen tests (AuthProfileJobsTest): the abroad companies one
+ * The profile rules beside the screen tests (AuthProfileJobsTest): the abroad companies one
  * may agree to, the agreements' update and its refusals, a lost session; through ProfileViewModel
  * made as the graph makes it (FeatureComponent case 3), as the signed-in member, over the app's
  * own client to the backend stand-in.

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 
 
 /**
- * The rules of part F's account jobs that the screen tests (AuthProfileJobsTest) do not reach:
+ * The rules of the account jobs that the screen tests (AuthProfileJobsTest) do not reach:
  * refused sign-ins, sign-ups and fuel types, through AccountViewModel made as the graph makes it
  * (FeatureComponent case 2), over the app's own client to the backend stand-in.
  */

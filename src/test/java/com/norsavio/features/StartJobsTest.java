@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The start jobs of part A (issue 5), each through MainActivity (or ModalActivity) as the app
+ * The start jobs, each through MainActivity (or ModalActivity) as the app
  * starts itself, against the backend stand-in on localhost.
  */
 @RunWith(RobolectricTestRunner.class)

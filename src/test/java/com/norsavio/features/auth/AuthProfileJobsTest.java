@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Part F's jobs from the start: MainActivity opens each screen by its deep link, the screen talks
+ * The sign-in and profile jobs from the start: MainActivity opens each screen by its deep link, the screen talks
  * to the backend stand-in through the app's own client, and the member's state is read back from
  * the stand-in (or from AuthManager for the session).
  */
