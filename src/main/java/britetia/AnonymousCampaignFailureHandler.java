@@ -1,6 +1,6 @@
 package britetia;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Failure path of the anonymous campaign fetch: the throwable is passed on unchanged, wrapped in
@@ -19,6 +19,6 @@ public final class AnonymousCampaignFailureHandler extends gx.i_2 implements fx.
         Throwable throwable = (Throwable) obj;
         d6.f_2.l(throwable, "it");
         this.viewModel.getAnonymousCampaignsSubject().onNext(new BriteTiaCampaignViewModel.AnonymousCampaignsResult.Error(throwable));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import app.retrofit.y_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Maps a finished anonymous campaign response to exactly one Success or Error on the subject.
@@ -20,7 +20,7 @@ public final class AnonymousCampaignSuccessHandler extends gx.i_2 implements fx.
     @Override // fx.l_2
     public final Object invoke(Object obj) {
         boolean isSuccessful;
-        n_2 unit;
+        Unit unit;
         y_2 resource = (y_2) obj;
         d6.f_2.l(resource, "response");
         // 204 counts as success; otherwise a body and a code within 200..400 are needed
@@ -39,7 +39,7 @@ public final class AnonymousCampaignSuccessHandler extends gx.i_2 implements fx.
             ArrayList arrayList = (ArrayList) resource.b;
             if (arrayList != null) {
                 this.viewModel.getAnonymousCampaignsSubject().onNext(new BriteTiaCampaignViewModel.AnonymousCampaignsResult.Success(arrayList));
-                unit = n_2.a;
+                unit = Unit.INSTANCE;
             } else {
                 unit = null;
             }
@@ -51,6 +51,6 @@ public final class AnonymousCampaignSuccessHandler extends gx.i_2 implements fx.
         } else {
             this.viewModel.getAnonymousCampaignsSubject().onNext(new BriteTiaCampaignViewModel.AnonymousCampaignsResult.Error(new IllegalStateException("fetchBriteTiaAnonymousCampaign is failed.")));
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

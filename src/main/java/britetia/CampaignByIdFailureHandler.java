@@ -1,6 +1,6 @@
 package britetia;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class CampaignByIdFailureHandler extends gx.i_2 implements fx.l_2 {
     public final BriteTiaCampaignViewModel viewModel;
@@ -17,6 +17,6 @@ public final class CampaignByIdFailureHandler extends gx.i_2 implements fx.l_2 {
         // Posts to the same state as CampaignByIdSuccessHandler, carrying the original throwable
         // instead of a fixed message.
         this.viewModel.getCreateCampaignState().i(new BriteTiaCampaignViewModel.CreateCampaignResult.Error(throwable));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

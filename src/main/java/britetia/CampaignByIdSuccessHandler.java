@@ -4,7 +4,7 @@ import com.dratelix.data.model.CreateYourCampaignResponse;
 
 import app.retrofit.y_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Maps a campaign-by-id response to one CreateCampaignResult on getCreateCampaignState(), never
@@ -21,7 +21,7 @@ public final class CampaignByIdSuccessHandler extends gx.i_2 implements fx.l_2 {
     @Override // fx.l_2
     public final Object invoke(Object obj) {
         boolean isSuccessful;
-        n_2 unit;
+        Unit unit;
         y_2 resource = (y_2) obj;
         d6.f_2.l(resource, "response");
         // 204 counts as success; otherwise a body and a code within 200..400 are needed
@@ -41,7 +41,7 @@ public final class CampaignByIdSuccessHandler extends gx.i_2 implements fx.l_2 {
             CreateYourCampaignResponse createYourCampaignResponse = (CreateYourCampaignResponse) resource.b;
             if (createYourCampaignResponse != null) {
                 this.viewModel.getCreateCampaignState().i(new BriteTiaCampaignViewModel.CreateCampaignResult.Success(createYourCampaignResponse));
-                unit = n_2.a;
+                unit = Unit.INSTANCE;
             } else {
                 unit = null;
             }
@@ -53,6 +53,6 @@ public final class CampaignByIdSuccessHandler extends gx.i_2 implements fx.l_2 {
         } else {
             this.viewModel.getCreateCampaignState().i(new BriteTiaCampaignViewModel.CreateCampaignResult.Error(new IllegalStateException("getCreateYourCampaignById is failed.")));
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package britetia;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class CreateYourCampaignFailureHandler extends gx.i_2 implements fx.l_2 {
     public final BriteTiaCampaignViewModel viewModel;
@@ -17,6 +17,6 @@ public final class CreateYourCampaignFailureHandler extends gx.i_2 implements fx
         // The throwable is posted as is; a rejected response arrives instead as the success
         // handler's IllegalStateException.
         this.viewModel.getCreateYourCampaignsState().i(new BriteTiaCampaignViewModel.CreateYourCampaignsResult.Error(throwable));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package britetia;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class IvrFailureHandler extends gx.i_2 implements fx.l_2 {
     public final BriteTiaCampaignViewModel viewModel;
@@ -17,6 +17,6 @@ public final class IvrFailureHandler extends gx.i_2 implements fx.l_2 {
         // ivrSubject is read directly as a field; the Error keeps the original throwable rather
         // than a fixed message.
         this.viewModel.ivrSubject.onNext(new BriteTiaCampaignViewModel.IvrResult.Error(throwable));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package britetia;
 
 import app.retrofit.y_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Unlike the other handlers, this one never reads the body: any passing status, including a 204
@@ -39,6 +39,6 @@ public final class IvrSuccessHandler extends gx.i_2 implements fx.l_2 {
             // the Error.
             this.viewModel.ivrSubject.onNext(new BriteTiaCampaignViewModel.IvrResult.Error(new IllegalStateException("IVR is failed.")));
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

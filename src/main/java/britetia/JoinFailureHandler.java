@@ -1,6 +1,6 @@
 package britetia;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class JoinFailureHandler extends gx.i_2 implements fx.l_2 {
     public final BriteTiaCampaignViewModel viewModel;
@@ -16,6 +16,6 @@ public final class JoinFailureHandler extends gx.i_2 implements fx.l_2 {
         d6.f_2.l(throwable, "it");
         // Same subject as JoinSuccessHandler; here the Error carries the caught throwable itself.
         this.viewModel.getJoinCampaignSubject().onNext(new BriteTiaCampaignViewModel.JoinCampaignResult.Error(throwable));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.dratelix.data.model.BriteTiaCampaignJoinResponse;
 
 import app.retrofit.y_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Maps a join response to exactly one JoinCampaignResult on the join subject, whatever the status
@@ -21,7 +21,7 @@ public final class JoinSuccessHandler extends gx.i_2 implements fx.l_2 {
     @Override // fx.l_2
     public final Object invoke(Object obj) {
         boolean isSuccessful;
-        n_2 unit;
+        Unit unit;
         y_2 resource = (y_2) obj;
         d6.f_2.l(resource, "response");
         // 204 counts as success; otherwise a body and a code within 200..400 are needed
@@ -40,7 +40,7 @@ public final class JoinSuccessHandler extends gx.i_2 implements fx.l_2 {
             BriteTiaCampaignJoinResponse briteTiaCampaignJoinResponse = (BriteTiaCampaignJoinResponse) resource.b;
             if (briteTiaCampaignJoinResponse != null) {
                 this.viewModel.getJoinCampaignSubject().onNext(new BriteTiaCampaignViewModel.JoinCampaignResult.Success(briteTiaCampaignJoinResponse));
-                unit = n_2.a;
+                unit = Unit.INSTANCE;
             } else {
                 unit = null;
             }
@@ -52,6 +52,6 @@ public final class JoinSuccessHandler extends gx.i_2 implements fx.l_2 {
         } else {
             this.viewModel.getJoinCampaignSubject().onNext(new BriteTiaCampaignViewModel.JoinCampaignResult.Error(new IllegalStateException("sendBriteTiaCampaignJoin is failed.")));
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public final class BackButtonListener extends gx.i_2 implements fx.l_2 {
     @Override
     public Object invoke(Object button) {
         ((View) button).setOnClickListener(new FragmentClickListener(fragment, 1));
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

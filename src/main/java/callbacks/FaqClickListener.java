@@ -18,6 +18,6 @@ public final class FaqClickListener extends gx.i_2 implements fx.l_2 {
         FreeContentFragmentFactory route = new FreeContentFragmentFactory();
         route.routes = new FreeContentFragmentFactory.FreeContentArgs(null, "briteTiaSSS", null, null, null, 29);
         FragmentNavigationKt.navigateWithTransition(fragment, route, null, 6);
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ public final class PageTitleFunction extends gx.i_2 implements fx.l_2 {
     @Override
     public Object invoke(Object title) {
         ((TextView) title).setText(StringResources.getString(R.string.label_briteTia_text));
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ public final class ProgramPrivilegesClickListener extends gx.i_2 implements fx.l
     @Override
     public Object invoke(Object view) {
         FragmentNavigationKt.navigateToRoute(fragment, new BriteTiaServicesRoute(), null, 6);
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,6 +15,6 @@ public final class ProgressObserver extends gx.i_2 implements fx.l_2 {
     @Override
     public Object invoke(Object member) {
         fragment.bindMemberState((BriteTiaMemberResponse) member);
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ public final class SegmentClickListener extends gx.i_2 implements fx.l_2 {
     @Override
     public Object invoke(Object view) {
         FragmentNavigationKt.navigateToRoute(fragment, new BriteTiaSegmentRoute(), null, 6);
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

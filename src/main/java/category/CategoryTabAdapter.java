@@ -21,7 +21,7 @@ import ox.k;
 
 import app.ui.tabs.TabButtonViewHolder;
 
-import tw.n_2;
+import kotlin.Unit;
 
 import app.imageloading.ViewUtils;
 
@@ -79,7 +79,7 @@ public final class CategoryTabAdapter extends RecyclerView.Adapter<RecyclerView.
 
         // Icon handling: only the "for you" category shows its icon
         TextView ftvIcon = binding.ftvIcon;
-        n_2 iconResult = null;
+        Unit iconResult = null;
 
         // With an icon, only the category whose key equals ForYouCategory.key shows it; every
         // other key hides the icon view.
@@ -103,7 +103,7 @@ public final class CategoryTabAdapter extends RecyclerView.Adapter<RecyclerView.
                 f_2.i(ftvIcon);
                 ViewUtils.hide(ftvIcon);
             }
-            iconResult = n_2.a;
+            iconResult = Unit.INSTANCE;
         }
 
         // A null icon hides the view, so a recycled holder never shows an earlier icon.

@@ -12,12 +12,12 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Click callback that opens the tale categories.
  */
-public final class DalsaDexCategoriesClick extends i_2 implements l_2<View, n_2> {
+public final class DalsaDexCategoriesClick extends i_2 implements l_2<View, Unit> {
     public final DalsaDexFragment fragment;
 
     public DalsaDexCategoriesClick(DalsaDexFragment fragment) {
@@ -26,9 +26,9 @@ public final class DalsaDexCategoriesClick extends i_2 implements l_2<View, n_2>
     }
 
     @Override
-    public final n_2 invoke(View view) {
+    public final Unit invoke(View view) {
         f_2.l(view, "it");
         FragmentNavigationKt.navigateWithTransition(this.fragment, new BeldaDexRoute(), null, 6);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

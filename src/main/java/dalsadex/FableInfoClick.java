@@ -12,12 +12,12 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Click callback that opens the tales information page, the static content under the keyword "fableInfo".
  */
-public final class FableInfoClick extends i_2 implements l_2<View, n_2> {
+public final class FableInfoClick extends i_2 implements l_2<View, Unit> {
     public final DalsaDexFragment fragment;
 
     public FableInfoClick(DalsaDexFragment fragment) {
@@ -26,11 +26,11 @@ public final class FableInfoClick extends i_2 implements l_2<View, n_2> {
     }
 
     @Override
-    public final n_2 invoke(View view) {
+    public final Unit invoke(View view) {
         f_2.l(view, "it");
         FreeContentFragmentFactory route = new FreeContentFragmentFactory();
         route.routes = new FreeContentFragmentFactory.FreeContentArgs(null, "fableInfo", null, null, null, 29);
         FragmentNavigationKt.navigateWithTransition(this.fragment, route, null, 6);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Handles each ContractViewModel.State. A success with content stores and renders the HTML. A
@@ -31,11 +31,11 @@ public final class FreeContentFragmentInvoker extends i_2 implements l_2 {
       if (it instanceof ContractViewModel.ContractState.ContractSuccessState) {
          ContractResponse response = ((ContractViewModel.ContractState.ContractSuccessState) it).response;
          String htmlContent;
-         n_2 result;
+         Unit result;
          if (response != null && (htmlContent = response.getContent()) != null) {
             this.fragment.htmlContent = htmlContent;
             this.fragment.renderContent();
-            result = n_2.a;
+            result = Unit.INSTANCE;
          } else {
             result = null;
          }
@@ -47,6 +47,6 @@ public final class FreeContentFragmentInvoker extends i_2 implements l_2 {
       } else if (it instanceof ContractViewModel.ContractState.ContractErrorState) {
          this.fragment.showContent(null);
       }
-      return n_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -8,7 +8,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Handles each StaticContentState. showHud runs first for every state. Success passes the response
@@ -32,6 +32,6 @@ public final class FreeContentFragmentObserver extends i_2 implements l_2 {
       } else if (it instanceof ContractViewModel.StaticContentState.StaticContentErrorState) {
          this.fragment.showContent(null);
       }
-      return n_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -8,7 +8,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Same dispatch as FreeContentFragmentObserver, but without calling showHud first. States other
@@ -31,6 +31,6 @@ public final class FreeContentModalObserver extends i_2 implements l_2 {
       } else if (it instanceof ContractViewModel.StaticContentState.StaticContentErrorState) {
          this.fragment.showContent(null);
       }
-      return n_2.a;
+      return Unit.INSTANCE;
    }
 }

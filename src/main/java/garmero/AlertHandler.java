@@ -6,7 +6,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Shows the given message in the fragment's alert view, unchanged.
@@ -22,6 +22,6 @@ public final class AlertHandler extends i_2 implements l_2 {
    public final Object invoke(Object o) {
       String message = (String)o;
       this.$fragment.showAlertView(message);
-      return n_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -7,7 +7,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Closes the modal for any cancel reason. The reason is read but never used.
@@ -23,6 +23,6 @@ public final class CloseModalHandler extends i_2 implements l_2 {
    public final Object invoke(Object o) {
       CancelTransactionReason reason = (CancelTransactionReason)o;
       this.$fragment.closeModal();
-      return n_2.a;
+      return Unit.INSTANCE;
    }
 }

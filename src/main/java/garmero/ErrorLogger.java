@@ -6,7 +6,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Stateless, so one shared instance serves every caller. Each throwable is handed to the logger.
@@ -22,6 +22,6 @@ public final class ErrorLogger extends i_2 implements l_2 {
       Throwable throwable = ((Throwable) o);
       f_2.l(throwable, "it");
       vz.a_2.c(throwable);
-      return n_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -13,7 +13,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Click handler that opens the free-content modal for the drive-thru provision rate.
@@ -37,6 +37,6 @@ public final class FreeContentModalHandler extends i_2 implements l_2 {
          modal.show(this.$fragment.requireActivity().getSupportFragmentManager(), "FreeContentModalFragment");
       }
 
-      return n_2.a;
+      return Unit.INSTANCE;
    }
 }

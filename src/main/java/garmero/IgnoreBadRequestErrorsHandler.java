@@ -8,7 +8,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Receives the bad-request error items and does nothing with them. The alert path handles the
@@ -23,6 +23,6 @@ public final class IgnoreBadRequestErrorsHandler extends i_2 implements l_2 {
 
    public final Object invoke(Object o) {
       f_2.l((BadRequestErrorItemResponse[])o, "it");
-      return n_2.a;
+      return Unit.INSTANCE;
    }
 }

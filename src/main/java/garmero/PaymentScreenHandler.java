@@ -14,7 +14,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Navigates to drive-thru payment on the first successful refresh only.
@@ -69,6 +69,6 @@ public final class PaymentScreenHandler extends i_2 implements l_2 {
          boolean isError = state instanceof TransactionViewModel.RefreshTransactionState.RefreshTransactionError;
       }
 
-      return n_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -13,7 +13,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Wires the primary button to the fragment's click listener.
@@ -32,6 +32,6 @@ public final class PrimaryButtonBinder extends i_2 implements l_2 {
       // setOnClickListener replaces any earlier listener, so binding again does not stack
       // handlers.
       view.setOnClickListener(new FragmentClickListener(this.$fragment, 8));
-      return n_2.a;
+      return Unit.INSTANCE;
    }
 }

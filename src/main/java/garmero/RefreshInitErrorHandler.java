@@ -13,7 +13,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Handles only failures of the refresh-init call for the current trx. Failures from other requests
@@ -54,6 +54,6 @@ public final class RefreshInitErrorHandler extends i_2 implements l_2 {
          }
       }
 
-      return n_2.a;
+      return Unit.INSTANCE;
    }
 }

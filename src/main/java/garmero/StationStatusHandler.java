@@ -20,7 +20,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Reacts to check-station results. Other state types are ignored.
@@ -70,6 +70,6 @@ public final class StationStatusHandler extends i_2 implements l_2 {
          this.$fragment.showGenericError();
       }
 
-      return n_2.a;
+      return Unit.INSTANCE;
    }
 }

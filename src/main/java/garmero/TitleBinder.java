@@ -12,7 +12,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Stateless, so a single instance sets the summary title on any text view.
@@ -28,6 +28,6 @@ public final class TitleBinder extends i_2 implements l_2 {
       TextView view = (TextView)o;
       f_2.l(view, "$this$applyOnTitle");
       view.setText(StringResources.getString(R.string.label_taldetec_payment_summary_title));
-      return n_2.a;
+      return Unit.INSTANCE;
    }
 }

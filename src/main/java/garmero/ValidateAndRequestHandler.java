@@ -10,7 +10,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Click handler. The clicked view is only checked; the work is the fragment's validate-and-request
@@ -27,6 +27,6 @@ public final class ValidateAndRequestHandler extends i_2 implements l_2 {
    public final Object invoke(Object o) {
       f_2.l((View)o, "it");
       this.$fragment.validateAndRequest();
-      return n_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -6,7 +6,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class CancelTransactionErrorHandler extends i_2 implements l_2 {
     public final CancelTransactionViewModel viewModel;
@@ -26,6 +26,6 @@ public final class CancelTransactionErrorHandler extends i_2 implements l_2 {
     @Override
     public final Object invoke(Object o) {
         viewModel.getCancelReasonSubject().onNext(reason);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

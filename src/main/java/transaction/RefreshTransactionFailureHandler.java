@@ -4,7 +4,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class RefreshTransactionFailureHandler extends i_2 implements l_2 {
     public final CancelTransactionViewModel viewModel;
@@ -21,6 +21,6 @@ public final class RefreshTransactionFailureHandler extends i_2 implements l_2 {
     public final Object invoke(Object o) {
         Throwable it = (Throwable) o;
         viewModel.getRefreshStateSubject().onNext(new CancelTransactionViewModel.RefreshState.RefreshFailure(it, 2));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

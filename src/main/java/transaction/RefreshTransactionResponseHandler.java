@@ -10,7 +10,7 @@ import lx.c_2;
 
 import app.retrofit.y_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class RefreshTransactionResponseHandler extends i_2 implements l_2 {
     public final CancelTransactionViewModel viewModel;
@@ -40,6 +40,6 @@ public final class RefreshTransactionResponseHandler extends i_2 implements l_2 
         } else {
             this.viewModel.getRefreshStateSubject().onNext(new CancelTransactionViewModel.RefreshState.RefreshFailure(null, 3));
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public interface Validatable<T> {
     }
 
     /** validateWith under the callback types ListPicker declares. */
-    default Result createValidation(fx.a_2<tw.n_2> onValid, fx.l_2<? super Validation<T>, tw.n_2> onInvalid) {
+    default Result createValidation(fx.a_2<kotlin.Unit> onValid, fx.l_2<? super Validation<T>, kotlin.Unit> onInvalid) {
         return DefaultImpls.createValidation(this, onValid, onInvalid);
     }
 
@@ -118,7 +118,7 @@ public interface Validatable<T> {
             return validateWith$default(field, onValid, onInvalid, mask, marker);
         }
 
-        public static <T> Result createValidation(Validatable<T> field, fx.a_2<tw.n_2> onValid, fx.l_2<? super Validation<T>, tw.n_2> onInvalid) {
+        public static <T> Result createValidation(Validatable<T> field, fx.a_2<kotlin.Unit> onValid, fx.l_2<? super Validation<T>, kotlin.Unit> onInvalid) {
             return validateWith(field,
                     onValid == null ? null : () -> {
                         onValid.invoke();

@@ -12,6 +12,6 @@ public final class OnErrorConsumer extends gx.i_2 implements fx.l_2 {
     @Override
     public Object invoke(Object o) {
         viewModel.memberResponse.i(null);
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class OnLoadedConsumer extends gx.i_2 implements fx.l_2 {
         BriteTiaMemberResponse member = (BriteTiaMemberResponse) ((y_2) o).b;
         AuthManager.briteTiaMember = member;
         viewModel.memberResponse.i(member);
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

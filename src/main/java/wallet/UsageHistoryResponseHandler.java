@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.retrofit.y_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class UsageHistoryResponseHandler extends i_2 implements l_2 {
     public final WalletHistoryViewModel viewModel;
@@ -43,6 +43,6 @@ public final class UsageHistoryResponseHandler extends i_2 implements l_2 {
         } else {
             this.viewModel.getUsageHistorySubject().onNext(new WalletHistoryViewModel.UsageHistoryState.UsageHistoryFailure(new IllegalStateException("Usage History is failed.")));
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class WalletHistoryErrorHandler extends i_2 implements l_2 {
     public final WalletHistoryViewModel viewModel;
@@ -22,6 +22,6 @@ public final class WalletHistoryErrorHandler extends i_2 implements l_2 {
     public final Object invoke(Object o) {
         Throwable it = (Throwable) o;
         viewModel.getWalletHistorySubject().onNext(new WalletHistoryViewModel.WalletHistoryState.WalletHistoryFailure(it));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Forwards the throwable unchanged, wrapped as IvrState.Error, onto ivrSubject.
@@ -21,6 +21,6 @@ public final class CampaignContractErrorHandler extends i_2 implements l_2 {
     public final Object invoke(Object object) {
         Throwable throwable = (Throwable) object;
         this.viewModel.ivrSubject.onNext(new CampaignsViewModel.IvrState.Error(throwable));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import lx.c_2;
 
 import app.retrofit.y_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Turns a campaign-contract result into a contractStateSubject state. A 204 passes the success
@@ -46,6 +46,6 @@ public final class CampaignContractResponseHandler extends i_2 implements l_2 {
         } else {
             this.viewModel.contractStateSubject.onNext(new CampaignsViewModel.ContractState.Error(new IllegalStateException("Could not fetch campaign contract @CampaignsViewModel")));
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Forwards the failed request's throwable, unchanged, as ContractState.Error on
@@ -22,6 +22,6 @@ public final class CampaignsErrorHandler extends i_2 implements l_2 {
     public final Object invoke(Object object) {
         Throwable throwable = (Throwable) object;
         this.viewModel.contractStateSubject.onNext(new CampaignsViewModel.ContractState.Error(throwable));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

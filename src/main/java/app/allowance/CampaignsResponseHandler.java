@@ -10,7 +10,7 @@ import lx.c_2;
 
 import app.retrofit.y_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Turns a campaign-by-ID result into a campaignByIdSubject state. Every outcome emits exactly one
@@ -47,6 +47,6 @@ public final class CampaignsResponseHandler extends i_2 implements l_2 {
         } else {
             this.viewModel.campaignByIdSubject.onNext(new CampaignsViewModel.CampaignByIdState.Error(new IllegalStateException("Could not fetch campaign by ID @CampaignsViewModel")));
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

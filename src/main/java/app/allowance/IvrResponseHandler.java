@@ -8,7 +8,7 @@ import lx.c_2;
 
 import app.retrofit.y_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Reports the IVR outcome on ivrSubject. The body is never read, so a 204 and a 200 with a body
@@ -41,6 +41,6 @@ public final class IvrResponseHandler extends i_2 implements l_2 {
         } else {
             this.viewModel.ivrSubject.onNext(new CampaignsViewModel.IvrState.Error(new IllegalStateException("IVR is failed.")));
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

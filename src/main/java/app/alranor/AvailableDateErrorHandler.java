@@ -16,6 +16,6 @@ public final class AvailableDateErrorHandler extends gx.i_2 implements fx.l_2 {
         Throwable throwable = (Throwable) obj;
         d6.f_2.l(throwable, "it");
         viewModel.onAvailableDateError(throwable);
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

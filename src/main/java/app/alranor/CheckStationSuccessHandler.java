@@ -28,6 +28,6 @@ public final class CheckStationSuccessHandler extends gx.i_2 implements fx.l_2 {
         } else {
             this.viewModel.onCheckStationError(null);
         }
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class SettingSuccessHandler extends gx.i_2 implements fx.l_2 {
         } else {
             this.viewModel.onAvailableDateError(null);
         }
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

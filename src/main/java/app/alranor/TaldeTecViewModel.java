@@ -516,7 +516,7 @@ public final class TaldeTecViewModel extends StatefulViewModel {
                 Throwable throwable = (Throwable) obj;
                 d6.f_2.l(throwable, "it");
                 TaldeTecViewModel.this.onSlotsError(throwable);
-                return tw.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
@@ -547,7 +547,7 @@ public final class TaldeTecViewModel extends StatefulViewModel {
                 } else {
                     TaldeTecViewModel.this.onSlotsError(null);
                 }
-                return tw.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 

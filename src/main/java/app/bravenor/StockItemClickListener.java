@@ -8,7 +8,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Opens detail for the item captured at construction. The invoke argument is ignored, so a rebound
@@ -27,6 +27,6 @@ public final class StockItemClickListener extends i_2 implements l_2 {
     @Override
     public final Object invoke(Object object) {
         this.listener.onItemDetail(this.taldeTecStockItem);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

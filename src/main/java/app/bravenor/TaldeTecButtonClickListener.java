@@ -6,7 +6,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * position is fixed when the listener is built and the invoke argument is ignored, so later item
@@ -25,6 +25,6 @@ public final class TaldeTecButtonClickListener extends i_2 implements l_2 {
     @Override
     public final Object invoke(Object object) {
         this.listener.onCategoryClick(this.position);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -43,14 +43,14 @@ public final class LocationSettingsHandler implements OnSuccessListener , ListPi
         d6.f_2.l(this$0, "this$0");
         // unit stays null exactly when params is null, and that is what selects the fallback
         // below.
-        tw.n_2 unit = null;
+        kotlin.Unit unit = null;
         if (params != null) {
             // Only a fresh location updates the fragment's coordinates. The stored fallback values
             // are never written back here.
             this$0.setLatitude(params.latitude);
             this$0.setLongitude(params.longitude);
             this_apply.fetchNearestStation(String.valueOf(this$0.getLatitude()), String.valueOf(this$0.getLongitude()));
-            unit = tw.n_2.a;
+            unit = kotlin.Unit.INSTANCE;
         }
         // No current location: fall back to the stored coordinates
         if (unit == null ){

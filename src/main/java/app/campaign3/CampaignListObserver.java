@@ -41,6 +41,6 @@ public final class CampaignListObserver
     {
       Logger2.log(((BriteTiaCampaignViewModel.BriteTiaCampaignsResult.Error)localResult).throwable + " @ " + fragment);
     }
-    return tw.n_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

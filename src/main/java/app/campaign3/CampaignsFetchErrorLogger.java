@@ -21,6 +21,6 @@ public final class CampaignsFetchErrorLogger
   {
     Throwable localThrowable = (Throwable)paramObject;
     Logger2.log(androidx.activity.l_2.b(localThrowable, "it", localThrowable, " @ BriteTiaCampaignsFragment::fetchBriteTiaCampaignsObserver"));
-    return tw.n_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

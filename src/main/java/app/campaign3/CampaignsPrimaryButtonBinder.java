@@ -29,6 +29,6 @@ public final class CampaignsPrimaryButtonBinder
     View localView = (FontTextView)paramObject;
     BriteTiaCampaignsFragment localBriteTiaCampaignsFragment = fragment;
     localView.setOnClickListener(new FragmentBackClickListener(localBriteTiaCampaignsFragment, 4));
-    return tw.n_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

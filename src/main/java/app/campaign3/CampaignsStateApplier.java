@@ -25,6 +25,6 @@ public final class CampaignsStateApplier
     CampaignDetailViewState localState = (CampaignDetailViewState) paramObject;
     BriteTiaCampaignsFragment localBriteTiaCampaignsFragment = fragment;
     localBriteTiaCampaignsFragment.applyState(localState);
-    return tw.n_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -41,6 +41,6 @@ public final class CampaignsStateObserver
     {
       Logger2.log(((BriteTiaCampaignViewModel.AnonymousCampaignsResult.Error)localResult).throwable + " @ " + fragment);
     }
-    return tw.n_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

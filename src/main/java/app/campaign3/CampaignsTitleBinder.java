@@ -25,6 +25,6 @@ public final class CampaignsTitleBinder
   {
     TextView localTextView = (TextView)paramObject;
     localTextView.setText(StringResources.getString(R.string.label_briteTia_campaigns_title));
-    return tw.n_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

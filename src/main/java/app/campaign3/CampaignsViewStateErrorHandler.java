@@ -26,6 +26,6 @@ public final class CampaignsViewStateErrorHandler
     Throwable localThrowable = (Throwable)paramObject;
     BriteTiaCampaignsFragment localBriteTiaCampaignsFragment = fragment;
     Logger2.log("Throwable @ " + localBriteTiaCampaignsFragment.getClass().getSimpleName() + ":observeViewState: " + localThrowable);
-    return tw.n_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

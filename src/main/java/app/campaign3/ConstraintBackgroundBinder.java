@@ -26,6 +26,6 @@ public final class ConstraintBackgroundBinder
   {
     View localView = (ConstraintLayout)paramObject;
     localView.setBackgroundResource(R.drawable.rect_transparent_smoke_light_stroke_round);
-    return tw.n_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

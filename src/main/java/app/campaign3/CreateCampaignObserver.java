@@ -38,6 +38,6 @@ public final class CreateCampaignObserver
     {
       bool = localResult instanceof BriteTiaCampaignViewModel.CreateCampaignResult.Error;
     }
-    return tw.n_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

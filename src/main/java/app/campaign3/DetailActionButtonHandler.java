@@ -23,6 +23,6 @@ public final class DetailActionButtonHandler
   {
     BriteTiaCampaignDetailFragment localBriteTiaCampaignDetailFragment = fragment;
     localBriteTiaCampaignDetailFragment.getViewModel().fetchCampaignById(localBriteTiaCampaignDetailFragment.campaignId);
-    return tw.n_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -49,6 +49,6 @@ public final class DetailAvailabilityObserver
     {
       boolean isError = localCheckAvailabilityResult instanceof BriteTiaCampaignViewModel.CheckAvailabilityResult.Error;
     }
-    return tw.n_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

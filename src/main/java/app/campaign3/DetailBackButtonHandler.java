@@ -21,6 +21,6 @@ public final class DetailBackButtonHandler
   public final Object invoke(Object paramObject)
   {
     fragment.requireActivity().onBackPressed();
-    return tw.n_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -27,6 +27,6 @@ public final class DetailLayoutClickBinder
   {
     ConstraintLayout localLayout = (ConstraintLayout)paramObject;
     ViewUtils.setOnClickTracked(localLayout, new IvrRequestClickHandler(fragment));
-    return tw.n_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -29,6 +29,6 @@ public final class DetailPrimaryButtonBinder
     View localView = (FontTextView)paramObject;
     BriteTiaCampaignDetailFragment localBriteTiaCampaignDetailFragment = fragment;
     localView.setOnClickListener(new BackPressClickListener(localBriteTiaCampaignDetailFragment, 2));
-    return tw.n_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -25,6 +25,6 @@ public final class DetailStateApplier
     CampaignDetailViewState localState = (CampaignDetailViewState) paramObject;
     BriteTiaCampaignDetailFragment localBriteTiaCampaignDetailFragment = fragment;
     localBriteTiaCampaignDetailFragment.applyState(localState);
-    return tw.n_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

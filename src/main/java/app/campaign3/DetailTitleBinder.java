@@ -25,6 +25,6 @@ public final class DetailTitleBinder
   {
     TextView localTextView = (TextView)paramObject;
     localTextView.setText(StringResources.getString(R.string.label_briteTia_campaignDetail_text));
-    return tw.n_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

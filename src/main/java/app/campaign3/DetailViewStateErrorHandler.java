@@ -26,6 +26,6 @@ public final class DetailViewStateErrorHandler
     Throwable localThrowable = (Throwable)paramObject;
     BriteTiaCampaignDetailFragment localBriteTiaCampaignDetailFragment = fragment;
     Logger2.log("Throwable @ " + localBriteTiaCampaignDetailFragment.getClass().getSimpleName() + ":observeViewState: " + localThrowable);
-    return tw.n_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

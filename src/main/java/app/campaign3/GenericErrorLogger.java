@@ -21,6 +21,6 @@ public final class GenericErrorLogger
   {
     Throwable localThrowable = (Throwable)paramObject;
     Logger2.logException(localThrowable);
-    return tw.n_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

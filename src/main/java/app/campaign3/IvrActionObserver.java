@@ -28,6 +28,6 @@ public final class IvrActionObserver
     } else if ((localResult instanceof BriteTiaCampaignViewModel.IvrResult.Error)) {
       fragment.callCallCenter();
     }
-    return tw.n_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

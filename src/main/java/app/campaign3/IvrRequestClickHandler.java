@@ -60,6 +60,6 @@ public final class IvrRequestClickHandler
       // Users who are not members skip the request and go straight to the call center.
       fragment.callCallCenter();
     }
-    return tw.n_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

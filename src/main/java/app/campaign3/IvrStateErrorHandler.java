@@ -26,6 +26,6 @@ public final class IvrStateErrorHandler
     Throwable localThrowable = (Throwable)paramObject;
     Logger2.log(androidx.activity.l_2.b(localThrowable, "it", localThrowable, " @ CampaignDetailsFragment::informIvrStateObservable"));
     fragment.callCallCenter();
-    return tw.n_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -41,6 +41,6 @@ public final class LoginRedirectClickHandler
     localActivity.startActivity(localIntent);
     // Passing 0 for both animations shows the modal with no transition.
     localActivity.overridePendingTransition(0, 0);
-    return tw.n_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -18,6 +18,6 @@ public final class OpetButtonIgnoreHandler
   @Override
   public final Object invoke(Object paramObject)
   {
-    return tw.n_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -21,6 +21,6 @@ public final class ApplyBackgroundAction extends gx.i_2 implements fx.l_2 {
         ConstraintLayout layout = (ConstraintLayout) obj;
         d6.f_2.l(layout, "$this$applyBackground");
         layout.setBackgroundResource(R.color.color_white);
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -53,6 +53,6 @@ public final class CallCenterClickHandler extends gx.i_2 implements fx.l_2 {
         } else {
             this.fragment.callCallCenter();
         }
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

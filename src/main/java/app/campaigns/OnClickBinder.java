@@ -23,6 +23,6 @@ public final class OnClickBinder extends gx.i_2 implements fx.l_2 {
         ConstraintLayout layout = (ConstraintLayout) obj;
         d6.f_2.l(layout, "$this$applyOnClick");
         ViewUtils.setOnClickTracked(layout, new CallCenterClickHandler(this.fragment));
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

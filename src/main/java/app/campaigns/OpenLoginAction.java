@@ -45,6 +45,6 @@ public final class OpenLoginAction extends gx.i_2 implements fx.l_2 {
         activity.startActivity(intent);
         // Zero for both animations shows the modal without a transition.
         activity.overridePendingTransition(0, 0);
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class ShowParticipateButtonAction extends gx.i_2 implements fx.a_2 
     @Override
     public Object a() {
         this.fragment.showParticipateButton(this.response);
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

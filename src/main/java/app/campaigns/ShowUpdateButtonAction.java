@@ -16,6 +16,6 @@ public final class ShowUpdateButtonAction extends gx.i_2 implements fx.a_2 {
     @Override
     public Object a() {
         this.fragment.showUpdateButton();
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

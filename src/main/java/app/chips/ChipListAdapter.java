@@ -18,7 +18,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -105,7 +105,7 @@ public final class ChipListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // the first click, previous is -1.
                     ChipListAdapter.this.notifyItemChanged(previous);
                     ChipListAdapter.this.notifyItemChanged(ChipListAdapter.this.selectedPosition);
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             // A new click handler replaces the old one on every bind.

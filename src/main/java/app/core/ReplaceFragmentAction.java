@@ -30,11 +30,11 @@ public final class ReplaceFragmentAction extends gx.i_2 implements fx.l_2 {
         // is shown.
         d6.f_2.l((ContentItem) obj, "it");
         Fragment fragment = this.fragmentFactory.createFragment(this.$args);
-        // A null fragment stops here without navigating and returns null instead of tw.n_2.a.
+        // A null fragment stops here without navigating and returns null instead of kotlin.Unit.INSTANCE.
         if (fragment == null) {
             return null;
         }
         this.$navigator.presentFragment(fragment, FableAddAction.REPLACE);
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

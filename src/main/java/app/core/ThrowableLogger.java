@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Shared stateless instance. It hands each Throwable to vz.a_2.c and returns tw.n_2.a.
+ * Shared stateless instance. It hands each Throwable to vz.a_2.c and returns kotlin.Unit.INSTANCE.
  */
 public final class ThrowableLogger extends gx.i_2 implements fx.l_2 {
     public static final ThrowableLogger INSTANCE = new ThrowableLogger();
@@ -15,6 +15,6 @@ public final class ThrowableLogger extends gx.i_2 implements fx.l_2 {
         Throwable throwable = (Throwable) obj;
         d6.f_2.l(throwable, "it");
         vz.a_2.c(throwable);
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

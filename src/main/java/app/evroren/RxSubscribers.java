@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import d6.f_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Wraps function callbacks for Rx sources (RxKotlin's subscribeBy) and replaces the shared EMPTY_*
@@ -84,7 +84,7 @@ public final class RxSubscribers {
 
         @Override
         public final Object a() {
-            return n_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -99,7 +99,7 @@ public final class RxSubscribers {
         public final Object invoke(Object it) {
             // Errors given to this consumer are dropped after the f_2.m call.
             f_2.m((Throwable) it, "it");
-            return n_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -113,7 +113,7 @@ public final class RxSubscribers {
         @Override
         public final Object invoke(Object it) {
             f_2.m(it, "it");
-            return n_2.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -6,11 +6,11 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Single-argument callback that posts the received Throwable to the view model as an Error state.
- * It always returns n_2.a.
+ * It always returns Unit.INSTANCE.
  */
 public final class ByIdErrorHandler extends i_2 implements l_2 {
 
@@ -24,7 +24,7 @@ public final class ByIdErrorHandler extends i_2 implements l_2 {
     @Override
     public final Object invoke(Object o) {
         onError((Throwable) o);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void onError(Throwable error) {

@@ -6,7 +6,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Single-argument callback that posts the received Throwable to the view model as an Error state.
@@ -24,7 +24,7 @@ public final class ListErrorHandler extends i_2 implements l_2 {
     public final Object invoke(Object o) {
         // A non-Throwable argument fails here with ClassCastException.
         onError((Throwable) o);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void onError(Throwable error) {

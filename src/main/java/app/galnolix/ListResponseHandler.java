@@ -14,7 +14,7 @@ import lx.c_2;
 
 import app.retrofit.y_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class ListResponseHandler extends i_2 implements l_2 {
 
@@ -28,7 +28,7 @@ public final class ListResponseHandler extends i_2 implements l_2 {
     @Override
     public final Object invoke(Object o) {
         onResponse((y_2) o);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void onResponse(y_2 response) {

@@ -24,10 +24,10 @@ fun View.show() = ViewUtils.show(this)
 fun ViewGroup.clipToOutline() = ViewUtils.clipToOutline(this)
 
 fun View.setOnClickTracked(onClick: (View) -> Unit) =
-    ViewUtils.setOnClickTracked(this, object : fx.l_2<View, tw.n_2> {
-        override fun invoke(view: View): tw.n_2 {
+    ViewUtils.setOnClickTracked(this, object : fx.l_2<View, Unit> {
+        override fun invoke(view: View): Unit {
             onClick(view)
-            return tw.n_2.a
+            return Unit
         }
     })
 

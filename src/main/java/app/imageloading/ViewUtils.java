@@ -95,7 +95,7 @@ public final class ViewUtils {
     }
 
     // Runs the action once, on the next layout pass of the view.
-    public static final void onNextLayout(View view, fx.l_2<? super View, tw.n_2> action) {
+    public static final void onNextLayout(View view, fx.l_2<? super View, kotlin.Unit> action) {
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public final void onGlobalLayout() {
@@ -123,7 +123,7 @@ public final class ViewUtils {
                 properties.put(event.type.propertyKey, event.value);
                 Analytics.trackEvent(event.type.eventName, properties);
                 onClick.invoke(clicked);
-                return tw.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // Tracking and the handler both run inside the debounced listener, so they see the same

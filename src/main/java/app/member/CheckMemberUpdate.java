@@ -4,7 +4,7 @@ import com.dratelix.data.model.MemberResponse;
 import fx.l_2;
 import gx.i_2;
 import app.retrofit.y_2;
-import tw.n_2;
+import kotlin.Unit;
 
 public final class CheckMemberUpdate extends i_2 implements l_2 {
     public final ProfileViewModel viewModel;
@@ -37,7 +37,7 @@ public final class CheckMemberUpdate extends i_2 implements l_2 {
             // which carry one.
             viewModel.getMemberUpdateSubject().onNext(new ProfileViewModel.MemberUpdateState.Failure(null));
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public CheckMemberUpdate(ProfileViewModel profileViewModel) {

@@ -5,7 +5,7 @@ import com.dratelix.data.model.BriteTiaMemberResponse;
 import fx.l_2;
 import gx.i_2;
 import app.retrofit.y_2;
-import tw.n_2;
+import kotlin.Unit;
 
 public final class HandleBriteTiaResponse extends i_2 implements l_2 {
     public final ProfileViewModel viewModel;
@@ -30,7 +30,7 @@ public final class HandleBriteTiaResponse extends i_2 implements l_2 {
                 profileViewModel.getUpdateSubject().onNext(new ProfileViewModel.UpdateState.Success(((y_2) obj).a()));
             }
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public HandleBriteTiaResponse(ProfileViewModel profileViewModel) {

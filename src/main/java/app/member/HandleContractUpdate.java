@@ -9,7 +9,7 @@ import com.dratelix.data.model.UpdateContractResponse;
 import fx.l_2;
 import gx.i_2;
 import app.retrofit.y_2;
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Handles the member fetch that follows a contract update, keeping the contract update response to
@@ -47,7 +47,7 @@ public final class HandleContractUpdate extends i_2 implements l_2 {
                 profileViewModel.getContractSubject().onNext(new ProfileViewModel.ContractUpdateState.Success(resource.b));
             }
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public HandleContractUpdate(ProfileViewModel profileViewModel, y_2<UpdateContractResponse> resource) {

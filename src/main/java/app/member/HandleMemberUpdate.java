@@ -9,7 +9,7 @@ import com.dratelix.data.model.UpdateMemberResponse;
 import fx.l_2;
 import gx.i_2;
 import app.retrofit.y_2;
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Handles the member fetch that follows a member update, keeping the update response to report on
@@ -48,7 +48,7 @@ public final class HandleMemberUpdate extends i_2 implements l_2 {
                 profileViewModel.getMemberUpdateSubject().onNext(new ProfileViewModel.MemberUpdateState.Success(resource.b));
             }
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public HandleMemberUpdate(ProfileViewModel profileViewModel, y_2<UpdateMemberResponse> resource) {

@@ -3,7 +3,7 @@ package app.member;
 import fx.l_2;
 import gx.i_2;
 import app.retrofit.y_2;
-import tw.n_2;
+import kotlin.Unit;
 
 public final class HandlePictureResponse extends i_2 implements l_2 {
     public final ProfileViewModel viewModel;
@@ -30,7 +30,7 @@ public final class HandlePictureResponse extends i_2 implements l_2 {
         } else {
             viewModel.getPictureChangeLiveData().i(new ProfileViewModel.PictureState.Failure(new IllegalStateException("change picture fail")));
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public HandlePictureResponse(ProfileViewModel profileViewModel) {

@@ -2,7 +2,7 @@ package app.member;
 
 import fx.l_2;
 import gx.i_2;
-import tw.n_2;
+import kotlin.Unit;
 
 public final class ReportClearFailure extends i_2 implements l_2 {
     public final ProfileViewModel viewModel;
@@ -14,7 +14,7 @@ public final class ReportClearFailure extends i_2 implements l_2 {
         Throwable th = (Throwable) obj;
         viewModel.authManager.clear();
         viewModel.getResetSubject().onNext(new ProfileViewModel.ClearState.Failure(th));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public ReportClearFailure(ProfileViewModel profileViewModel) {

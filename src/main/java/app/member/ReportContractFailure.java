@@ -2,7 +2,7 @@ package app.member;
 
 import fx.l_2;
 import gx.i_2;
-import tw.n_2;
+import kotlin.Unit;
 
 public final class ReportContractFailure extends i_2 implements l_2 {
     public final ProfileViewModel viewModel;
@@ -13,7 +13,7 @@ public final class ReportContractFailure extends i_2 implements l_2 {
         // same state for the member fetch.
         Throwable th = (Throwable) obj;
         viewModel.getContractSubject().onNext(new ProfileViewModel.ContractUpdateState.Failure(th));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public ReportContractFailure(ProfileViewModel profileViewModel) {

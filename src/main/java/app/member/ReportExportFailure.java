@@ -2,7 +2,7 @@ package app.member;
 
 import fx.l_2;
 import gx.i_2;
-import tw.n_2;
+import kotlin.Unit;
 
 public final class ReportExportFailure extends i_2 implements l_2 {
     public final ProfileViewModel viewModel;
@@ -12,7 +12,7 @@ public final class ReportExportFailure extends i_2 implements l_2 {
         // The error is set on the export live data as Failure, carrying the throwable.
         Throwable th = (Throwable) obj;
         viewModel.getExportLiveData().k(new ProfileViewModel.ExportState.Failure(th));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public ReportExportFailure(ProfileViewModel profileViewModel) {

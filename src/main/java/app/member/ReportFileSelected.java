@@ -3,7 +3,7 @@ package app.member;
 import fx.l_2;
 import gx.i_2;
 import java.io.File;
-import tw.n_2;
+import kotlin.Unit;
 
 public final class ReportFileSelected extends i_2 implements l_2 {
     public final ProfileViewModel viewModel;
@@ -14,7 +14,7 @@ public final class ReportFileSelected extends i_2 implements l_2 {
         // export failures.
         File file = (File) obj;
         viewModel.getExportLiveData().k(new ProfileViewModel.ExportState.Success(file));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public ReportFileSelected(ProfileViewModel profileViewModel) {

@@ -2,7 +2,7 @@ package app.member;
 
 import fx.l_2;
 import gx.i_2;
-import tw.n_2;
+import kotlin.Unit;
 
 public final class ReportLogoutError extends i_2 implements l_2 {
     public final ProfileViewModel viewModel;
@@ -12,7 +12,7 @@ public final class ReportLogoutError extends i_2 implements l_2 {
         // The error reaches the logout subject as Failure, with the throwable passed on unchanged.
         Throwable th = (Throwable) obj;
         viewModel.getLogoutSubject().onNext(new ProfileViewModel.LogoutState.Failure(th));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public ReportLogoutError(ProfileViewModel profileViewModel) {

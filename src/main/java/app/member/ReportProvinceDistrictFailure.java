@@ -2,7 +2,7 @@ package app.member;
 
 import fx.l_2;
 import gx.i_2;
-import tw.n_2;
+import kotlin.Unit;
 
 public final class ReportProvinceDistrictFailure extends i_2 implements l_2 {
     public final ProfileViewModel viewModel;
@@ -13,7 +13,7 @@ public final class ReportProvinceDistrictFailure extends i_2 implements l_2 {
         // throwable unchanged.
         Throwable th = (Throwable) obj;
         viewModel.getProvinceAndDistrictLiveData().k(new ProfileViewModel.ProvinceDistrictState.Failure(th));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public ReportProvinceDistrictFailure(ProfileViewModel profileViewModel) {

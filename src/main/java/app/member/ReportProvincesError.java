@@ -2,7 +2,7 @@ package app.member;
 
 import fx.l_2;
 import gx.i_2;
-import tw.n_2;
+import kotlin.Unit;
 
 public final class ReportProvincesError extends i_2 implements l_2 {
     public final ProfileViewModel viewModel;
@@ -13,7 +13,7 @@ public final class ReportProvincesError extends i_2 implements l_2 {
         // with no other state touched.
         Throwable th = (Throwable) obj;
         viewModel.getProvincesSubject().onNext(new ProfileViewModel.ProvincesState.Failure(th));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public ReportProvincesError(ProfileViewModel profileViewModel) {

@@ -2,7 +2,7 @@ package app.member;
 
 import fx.l_2;
 import gx.i_2;
-import tw.n_2;
+import kotlin.Unit;
 
 public final class ReportUpdateFailure extends i_2 implements l_2 {
     public final ProfileViewModel viewModel;
@@ -13,7 +13,7 @@ public final class ReportUpdateFailure extends i_2 implements l_2 {
         // publishes success to.
         Throwable th = (Throwable) obj;
         viewModel.getUpdateSubject().onNext(new ProfileViewModel.UpdateState.Failure(th));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public ReportUpdateFailure(ProfileViewModel profileViewModel) {

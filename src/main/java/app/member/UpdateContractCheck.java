@@ -4,7 +4,7 @@ import com.dratelix.data.model.MemberResponse;
 import fx.l_2;
 import gx.i_2;
 import app.retrofit.y_2;
-import tw.n_2;
+import kotlin.Unit;
 
 public final class UpdateContractCheck extends i_2 implements l_2 {
     public final ProfileViewModel viewModel;
@@ -36,7 +36,7 @@ public final class UpdateContractCheck extends i_2 implements l_2 {
             // fetch arrive through PublishContractError instead.
             viewModel.getContractSubject().onNext(new ProfileViewModel.ContractUpdateState.Failure(new IllegalStateException("UpdateUserContract is failed.")));
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public UpdateContractCheck(ProfileViewModel profileViewModel) {

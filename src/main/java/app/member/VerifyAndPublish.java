@@ -3,7 +3,7 @@ package app.member;
 import fx.l_2;
 import gx.i_2;
 import app.retrofit.y_2;
-import tw.n_2;
+import kotlin.Unit;
 
 public final class VerifyAndPublish extends i_2 implements l_2 {
     public final ProfileViewModel viewModel;
@@ -18,7 +18,7 @@ public final class VerifyAndPublish extends i_2 implements l_2 {
         } else {
             viewModel.getLogoutSubject().onNext(new ProfileViewModel.LogoutState.Failure(null));
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public VerifyAndPublish(ProfileViewModel profileViewModel) {

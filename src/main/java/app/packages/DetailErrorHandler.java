@@ -4,12 +4,12 @@ import d6.f_2;
 
 import fx.l_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Reports failures through the stations state as StationsError; no other state is changed.
  */
-public final class DetailErrorHandler extends gx.i_2 implements l_2<Throwable, n_2> {
+public final class DetailErrorHandler extends gx.i_2 implements l_2<Throwable, Unit> {
     public final StationViewModel viewModel;
 
     public DetailErrorHandler(StationViewModel viewModel) {
@@ -18,9 +18,9 @@ public final class DetailErrorHandler extends gx.i_2 implements l_2<Throwable, n
     }
 
     @Override
-    public final n_2 invoke(Throwable t) {
+    public final Unit invoke(Throwable t) {
         f_2.l(t, "t");
         viewModel.getStations().i(new StationViewModel.StationsState.StationsError(t));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

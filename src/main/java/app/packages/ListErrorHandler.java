@@ -4,13 +4,13 @@ import d6.f_2;
 
 import fx.l_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Posts any failure of the package list request as PackageListError and leaves the common state
  * alone.
  */
-public final class ListErrorHandler extends gx.i_2 implements l_2<Throwable, n_2> {
+public final class ListErrorHandler extends gx.i_2 implements l_2<Throwable, Unit> {
     public final StationViewModel viewModel;
 
     public ListErrorHandler(StationViewModel viewModel) {
@@ -19,9 +19,9 @@ public final class ListErrorHandler extends gx.i_2 implements l_2<Throwable, n_2
     }
 
     @Override
-    public final n_2 invoke(Throwable it) {
+    public final Unit invoke(Throwable it) {
         f_2.l(it, "it");
         viewModel.getPackageList().i(new StationViewModel.PackageListState.PackageListError(it));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

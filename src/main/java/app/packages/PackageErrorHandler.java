@@ -4,12 +4,12 @@ import d6.f_2;
 
 import fx.l_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Posts each received Throwable to the common state as a CommonError built with 2.
  */
-public final class PackageErrorHandler extends gx.i_2 implements l_2<Throwable, n_2> {
+public final class PackageErrorHandler extends gx.i_2 implements l_2<Throwable, Unit> {
     public final StationViewModel viewModel;
 
     public PackageErrorHandler(StationViewModel viewModel) {
@@ -18,9 +18,9 @@ public final class PackageErrorHandler extends gx.i_2 implements l_2<Throwable, 
     }
 
     @Override
-    public final n_2 invoke(Throwable it) {
+    public final Unit invoke(Throwable it) {
         f_2.l(it, "it");
         viewModel.getCommonState().i(new StationViewModel.CommonState.CommonError(it, null));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

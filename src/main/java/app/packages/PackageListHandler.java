@@ -8,13 +8,13 @@ import java.util.ArrayList;
 
 import app.retrofit.y_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Publishes the list body as PackageListSuccess, or a PackageListError with a fixed
  * IllegalStateException when the status fails.
  */
-public final class PackageListHandler extends gx.i_2 implements l_2<y_2, n_2> {
+public final class PackageListHandler extends gx.i_2 implements l_2<y_2, Unit> {
     public final StationViewModel viewModel;
 
     public PackageListHandler(StationViewModel viewModel) {
@@ -23,7 +23,7 @@ public final class PackageListHandler extends gx.i_2 implements l_2<y_2, n_2> {
     }
 
     @Override
-    public final n_2 invoke(y_2 list) {
+    public final Unit invoke(y_2 list) {
         f_2.l(list, "list");
         // 204 counts as success; otherwise a body and a code between 200 and the range's last value are needed
         boolean success = list.a.d == 204 || (list.b != null && 200 <= list.a.d && list.a.d <= new lx.c_2(200, 400).b);
@@ -34,6 +34,6 @@ public final class PackageListHandler extends gx.i_2 implements l_2<y_2, n_2> {
         } else {
             viewModel.getPackageList().i(new StationViewModel.PackageListState.PackageListError(new IllegalStateException("PackageList is failed.")));
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

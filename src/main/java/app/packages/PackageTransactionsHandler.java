@@ -14,13 +14,13 @@ import app.transactions.TransactionUtils;
 
 import app.retrofit.y_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Turns a package transaction response into a CommonSuccess record, or into a CommonError when the
  * status check fails.
  */
-public final class PackageTransactionsHandler extends gx.i_2 implements l_2<y_2, n_2> {
+public final class PackageTransactionsHandler extends gx.i_2 implements l_2<y_2, Unit> {
     public final StationViewModel viewModel;
     public final ItemType packageType = ItemType.Package;
 
@@ -30,7 +30,7 @@ public final class PackageTransactionsHandler extends gx.i_2 implements l_2<y_2,
     }
 
     @Override
-    public final n_2 invoke(y_2 packageTransactions) {
+    public final Unit invoke(y_2 packageTransactions) {
         f_2.l(packageTransactions, "packageTransactions");
         // 204 counts as complete; otherwise a body and a code between 200 and the range's last value are needed
         boolean complete = packageTransactions.a.d == 204 || (packageTransactions.b != null && 200 <= packageTransactions.a.d && packageTransactions.a.d <= new lx.c_2(200, 400).b);
@@ -43,6 +43,6 @@ public final class PackageTransactionsHandler extends gx.i_2 implements l_2<y_2,
             // No Throwable exists on this path, so the error carries null and 3.
             viewModel.getCommonState().i(new StationViewModel.CommonState.CommonError(null, null));
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import d6.f_2;
 
 import fx.l_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Reports failures through the feature categories state as FeatureCategoriesError, not through the
  * common state.
  */
-public final class TransactionErrorHandler extends gx.i_2 implements l_2<Throwable, n_2> {
+public final class TransactionErrorHandler extends gx.i_2 implements l_2<Throwable, Unit> {
     public final StationViewModel viewModel;
 
     public TransactionErrorHandler(StationViewModel viewModel) {
@@ -19,9 +19,9 @@ public final class TransactionErrorHandler extends gx.i_2 implements l_2<Throwab
     }
 
     @Override
-    public final n_2 invoke(Throwable t) {
+    public final Unit invoke(Throwable t) {
         f_2.l(t, "t");
         viewModel.getFeatureCategories().i(new StationViewModel.FeatureCategoriesState.FeatureCategoriesError(t));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,6 +26,6 @@ public final class CountdownTextUpdater extends gx.i_2 implements fx.l_2 {
         tw.h_2[] pairs = new tw.h_2[1];
         pairs[0] = new tw.h_2<>("second", String.valueOf(millisCount.longValue()));
         button.setText(title + " " + StringResources.getString(R.string.label_timerinseconds_text, pairs));
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class DisableButtonAction extends gx.i_2 implements fx.a_2 {
         button.setBackgroundResource(R.drawable.rect_smoke_light_rad_default);
         // Acts on the static container that every countdown shares.
         TimedSubmitActionRenderer.disposables.e();
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,6 +12,6 @@ public final class IgnoreErrorHandler extends gx.i_2 implements fx.l_2 {
 
     @Override
     public final Object invoke(Object error) {
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

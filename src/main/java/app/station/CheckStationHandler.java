@@ -4,7 +4,7 @@ import com.dratelix.data.model.CheckStationResponse;
 import fx.l_2;
 import gx.i_2;
 import app.retrofit.y_2;
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Turns a check-station response into exactly one CheckStationSuccess or CheckStationError on the
@@ -20,11 +20,11 @@ public final class CheckStationHandler extends i_2 implements l_2 {
         if (((y_2) obj).a()) {
             Object obj2 = ((y_2) obj).b;
             CheckStationResponse checkStationResponse = (CheckStationResponse) obj2;
-            n_2 unit;
+            Unit unit;
             // unit stays null only for an empty body, which sends it to the failure branch below.
             if (obj2 != null) {
                 viewModel.getCheckStationState().i(new StationViewModel.CheckStationState.CheckStationSuccess(checkStationResponse));
-                unit = n_2.a;
+                unit = Unit.INSTANCE;
             } else {
                 unit = null;
             }
@@ -35,7 +35,7 @@ public final class CheckStationHandler extends i_2 implements l_2 {
         } else {
             viewModel.getCheckStationState().i(new StationViewModel.CheckStationState.CheckStationError(new IllegalStateException("Check station is failed.")));
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public CheckStationHandler(StationViewModel stationViewModel) {

@@ -3,7 +3,7 @@ package app.station;
 import fx.l_2;
 import gx.i_2;
 import app.retrofit.y_2;
-import tw.n_2;
+import kotlin.Unit;
 
 public final class LoadStationOnSuccess extends i_2 implements l_2 {
     public final StationViewModel viewModel;
@@ -16,7 +16,7 @@ public final class LoadStationOnSuccess extends i_2 implements l_2 {
         if (((y_2) obj).a()) {
             viewModel.loadStations(stationId);
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public LoadStationOnSuccess(StationViewModel stationViewModel, String str) {

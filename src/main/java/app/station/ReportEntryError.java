@@ -2,7 +2,7 @@ package app.station;
 
 import fx.l_2;
 import gx.i_2;
-import tw.n_2;
+import kotlin.Unit;
 
 public final class ReportEntryError extends i_2 implements l_2 {
     public final StationViewModel viewModel;
@@ -13,7 +13,7 @@ public final class ReportEntryError extends i_2 implements l_2 {
         // throwable unchanged.
         Throwable th = (Throwable) obj;
         viewModel.getFeatureCategoriesState().i(new StationViewModel.FeatureCategoriesState.FeatureCategoriesError(th));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public ReportEntryError(StationViewModel stationViewModel) {

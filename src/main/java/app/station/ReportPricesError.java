@@ -2,7 +2,7 @@ package app.station;
 
 import fx.l_2;
 import gx.i_2;
-import tw.n_2;
+import kotlin.Unit;
 
 public final class ReportPricesError extends i_2 implements l_2 {
     public final StationViewModel viewModel;
@@ -12,7 +12,7 @@ public final class ReportPricesError extends i_2 implements l_2 {
         // The error goes to the prices state as PricesError, carrying the throwable unchanged.
         Throwable th = (Throwable) obj;
         viewModel.getPricesState().i(new StationViewModel.PricesState.PricesError(th, null));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public ReportPricesError(StationViewModel stationViewModel) {

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.AppSettings;
 
-import tw.n_2;
+import kotlin.Unit;
 
 import auth.AuthManager;
 
@@ -69,12 +69,12 @@ public final class AuthStateCustomerSync extends i_2 implements l_2 {
                     } else {
                         OpetApplication.Companion.getAppConnect().clearCustomer();
                     }
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         } else {
             OpetApplication.Companion.getAppConnect().clearCustomer();
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class AuthStateErrorLogger extends i_2 implements l_2 {
     public static final AuthStateErrorLogger INSTANCE = new AuthStateErrorLogger();
@@ -21,6 +21,6 @@ public final class AuthStateErrorLogger extends i_2 implements l_2 {
     public final Object invoke(Object o) {
         Throwable e = (Throwable) o;
         vz.a_2.b(androidx.activity.l_2.b(e, "it", e, " @ DataroidController::authStateBehaviorSubject"));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import gx.i_2;
 
 import java.util.Locale;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class LanguageUpdater extends i_2 implements l_2 {
     public static final LanguageUpdater INSTANCE = new LanguageUpdater();
@@ -28,6 +28,6 @@ public final class LanguageUpdater extends i_2 implements l_2 {
         if (locale != null) {
             OpetApplication.Companion.getAppConnect().updateLanguage(locale);
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

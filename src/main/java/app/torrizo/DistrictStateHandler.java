@@ -9,7 +9,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Applies district results to the station selection fragment.
@@ -33,6 +33,6 @@ public final class DistrictStateHandler extends i_2 implements l_2 {
             // ignored.
             Logger2.log("DistrictList not success");
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

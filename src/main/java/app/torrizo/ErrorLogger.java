@@ -8,7 +8,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Shared single instance that logs every throwable passed to it.
@@ -24,8 +24,8 @@ public final class ErrorLogger extends i_2 implements l_2 {
     public final Object invoke(Object o) {
         Throwable throwable = (Throwable) o;
         f_2.l(throwable, "it");
-        // Logging is the only effect, and the call always returns n_2.a.
+        // Logging is the only effect, and the call always returns Unit.INSTANCE.
         Logger2.logError(throwable);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

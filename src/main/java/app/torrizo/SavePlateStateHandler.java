@@ -10,7 +10,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Reacts to save-plate results. Only success changes the fragment.
@@ -36,6 +36,6 @@ public final class SavePlateStateHandler extends i_2 implements l_2 {
             // Error and other states leave the fragment open and unchanged.
             boolean isError = upsertState instanceof BrileTecViewModel.UpsertState.UpsertStateError;
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Emits the captured reason whatever the response holds, since the invoke argument is never read.
@@ -26,6 +26,6 @@ implements l_2 {
     @Override
     public final Object invoke(Object object) {
         this.viewModel.getCancelReasonSubject().onNext(this.reason);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Hands the throwable to handleCheckStationError, which substitutes a generic error if it is null.
@@ -23,6 +23,6 @@ implements l_2 {
     public final Object invoke(Object object) {
         Throwable throwable = (Throwable) object;
         this.viewModel.handleCheckStationError(throwable);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import gx.i_2;
 
 import app.retrofit.y_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Emits CheckStationSuccess only when checkStation.a() is true and a body is present. Either miss
@@ -29,10 +29,10 @@ implements l_2 {
         y_2 checkStation = (y_2) object;
         if (checkStation.a()) {
             CheckStationResponse data = (CheckStationResponse) checkStation.b;
-            n_2 result;
+            Unit result;
             if (data != null) {
                 this.viewModel.getStatusSubject().onNext(new TransactionViewModel.CheckStationState.CheckStationSuccess(data));
-                result = n_2.a;
+                result = Unit.INSTANCE;
             } else {
                 result = null;
             }
@@ -42,6 +42,6 @@ implements l_2 {
         } else {
             this.viewModel.handleCheckStationError(null);
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

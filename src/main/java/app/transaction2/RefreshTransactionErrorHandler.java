@@ -4,7 +4,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class RefreshTransactionErrorHandler
 extends i_2
@@ -21,6 +21,6 @@ implements l_2 {
         Throwable throwable = (Throwable) object;
         // Mask 2 leaves bit 0 clear (2 & 1 = 0), so the throwable is kept in the emitted error.
         this.viewModel.getStationSubject().onNext(new TransactionViewModel.RefreshTransactionState.RefreshTransactionError(throwable, 2));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import lx.c_2;
 
 import app.retrofit.y_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class RefreshTransactionResponseHandler
 extends i_2
@@ -45,6 +45,6 @@ implements l_2 {
             // response.
             this.viewModel.getStationSubject().onNext(new TransactionViewModel.RefreshTransactionState.RefreshTransactionError(null, 3));
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import app.opet.station.CheckStationUseCase;
 import app.taldetec.stock.TaldeTecStockCache;
 
 import tw.j_2;
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Holds three subjects. getStationSubject carries RefreshTransactionState, getStatusSubject
@@ -67,10 +67,10 @@ extends StatefulViewModel {
      * here.
      */
     public final void handleCheckStationError(Throwable throwable) {
-        n_2 result;
+        Unit result;
         if (throwable != null) {
             this.getStatusSubject().onNext(new CheckStationState.CheckStationError(throwable));
-            result = n_2.a;
+            result = Unit.INSTANCE;
         } else {
             result = null;
         }

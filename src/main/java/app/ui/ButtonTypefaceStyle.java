@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.norsavio.R;
 
-public final class ButtonTypefaceStyle extends gx.i_2 implements fx.l_2<TextView, tw.n_2> {
+public final class ButtonTypefaceStyle extends gx.i_2 implements fx.l_2<TextView, kotlin.Unit> {
     /**
      * This class holds no state, so one shared instance serves every view.
      */
@@ -16,7 +16,7 @@ public final class ButtonTypefaceStyle extends gx.i_2 implements fx.l_2<TextView
         super(1);
     }
 
-    public final tw.n_2 invoke(TextView textView) {
+    public final kotlin.Unit invoke(TextView textView) {
         d6.f_2.l(textView, "$this$applyOnButton");
         Context context = textView.getContext();
         d6.f_2.k(context, "getContext(...)");
@@ -29,6 +29,6 @@ public final class ButtonTypefaceStyle extends gx.i_2 implements fx.l_2<TextView
         textView.setTypeface(typeface);
         // This lookup uses no theme, unlike the context-based color lookup in TextStyle.
         textView.setTextColor(textView.getResources().getColor(R.color.color_brand_primary));
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import com.norsavio.R;
 
-public final class ProgressBarStyle extends gx.i_2 implements fx.l_2<ProgressBar, tw.n_2> {
+public final class ProgressBarStyle extends gx.i_2 implements fx.l_2<ProgressBar, kotlin.Unit> {
     /**
      * This class holds no state, so one shared instance serves every ProgressBar.
      */
@@ -16,7 +16,7 @@ public final class ProgressBarStyle extends gx.i_2 implements fx.l_2<ProgressBar
         super(1);
     }
 
-    public final tw.n_2 invoke(ProgressBar progressBar) {
+    public final kotlin.Unit invoke(ProgressBar progressBar) {
         d6.f_2.l(progressBar, "$this$applyOnProgressBar");
         Context context = progressBar.getContext();
         d6.f_2.k(context, "getContext(...)");
@@ -33,6 +33,6 @@ public final class ProgressBarStyle extends gx.i_2 implements fx.l_2<ProgressBar
         }
         // If the drawable did not load, null is set, which removes any existing background.
         progressBar.setBackground(drawable);
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

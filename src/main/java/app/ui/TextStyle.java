@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import com.norsavio.R;
 
-public final class TextStyle extends gx.i_2 implements fx.l_2<TextView, tw.n_2> {
+public final class TextStyle extends gx.i_2 implements fx.l_2<TextView, kotlin.Unit> {
     public static final TextStyle INSTANCE = new TextStyle();
 
     public TextStyle() {
         super(1);
     }
 
-    public final tw.n_2 invoke(TextView textView) {
+    public final kotlin.Unit invoke(TextView textView) {
         d6.f_2.l(textView, "$this$applyOnText");
         // setTextSize(float) takes scaled pixels (sp), so this follows the user's font scale.
         textView.setTextSize(18.0f);
@@ -20,6 +20,6 @@ public final class TextStyle extends gx.i_2 implements fx.l_2<TextView, tw.n_2> 
         Object obj = j0.a_2.a;
         // The color is looked up through the view's own context.
         textView.setTextColor(j0.a_2.d_2.a(context, R.color.color_brand_primary));
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

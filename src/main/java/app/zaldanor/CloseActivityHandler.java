@@ -8,7 +8,7 @@ import com.norsavio.features.britetia.vehicle.presentation.BriteTiaVehicleFragme
 
 import gx.i_2;
 import fx.l_2;
-import tw.n_2;
+import kotlin.Unit;
 import d6.f_2;
 
 /**
@@ -33,6 +33,6 @@ public final class CloseActivityHandler extends i_2 implements l_2 {
             ModalActivity modalActivity = (ModalActivity) activity;
             modalActivity.closeModal();
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.norsavio.core.view.OpetDatePicker;
 
 import gx.i_2;
 import fx.l_2;
-import tw.n_2;
+import kotlin.Unit;
 import d6.f_2;
 
 /**
@@ -24,6 +24,6 @@ public final class DatePickerClearHandler extends i_2 implements l_2 {
     public final Object invoke(Object obj) {
         f_2.l((View) obj, "it");
         datePicker.showDialog();
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.norsavio.features.britetia.vehicle.presentation.BriteTiaVehicleFragme
 
 import gx.i_2;
 import fx.l_2;
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Shows the stored bad-request error in a dialog once a non-null string arrives; the string itself
@@ -29,6 +29,6 @@ public final class ErrorDialogHandler extends i_2 implements l_2 {
             BadRequestErrorResponse badRequestErrorResponse = (BadRequestErrorResponse) error;
             targetFragment.showErrorDialog(badRequestErrorResponse.getErrorCode(), badRequestErrorResponse.getErrorMessage());
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import d6.f_2;
 
 import gx.i_2;
 import fx.l_2;
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Stateless, so one shared instance serves every caller; the throwable is passed on unchanged and
@@ -22,6 +22,6 @@ public final class ErrorLogHandler extends i_2 implements l_2 {
         Throwable th = (Throwable) obj;
         f_2.l(th, "it");
         vz.a_2.c(th);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.norsavio.features.britetia.vehicle.presentation.BriteTiaVehicleFragme
 
 import gx.i_2;
 import fx.l_2;
-import tw.n_2;
+import kotlin.Unit;
 import d6.f_2;
 
 /**
@@ -81,6 +81,6 @@ public final class FieldErrorsHandler extends i_2 implements l_2 {
             view.clearFocus();
             view.requestFocus();
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.ui.BackPressClickListener;
 
 import gx.i_2;
 import fx.l_2;
-import tw.n_2;
+import kotlin.Unit;
 import d6.f_2;
 
 /**
@@ -31,6 +31,6 @@ public final class PrimaryButtonHandler extends i_2 implements l_2 {
         BriteTiaVehicleFragment briteTiaVehicleFragment = fragment;
         view.setOnClickListener(new BackPressClickListener(briteTiaVehicleFragment, 3));
 
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

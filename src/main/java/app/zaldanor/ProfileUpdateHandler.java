@@ -12,7 +12,7 @@ import com.norsavio.features.profile.presentation.UserProfileUpdateFragment;
 import ff.j_2;
 import gx.i_2;
 import fx.l_2;
-import tw.n_2;
+import kotlin.Unit;
 import d6.f_2;
 
 import java.util.ArrayList;
@@ -45,6 +45,6 @@ public final class ProfileUpdateHandler extends i_2 implements l_2 {
         bundle.putString("ARG_REQUESTED_ABROAD_PERMISSION", null);
         userProfileUpdateFragment.setArguments(bundle);
         FragmentNavigationKt.replaceFragment(targetFragment, userProfileUpdateFragment);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.imageloading.StringResources;
 
 import gx.i_2;
 import fx.l_2;
-import tw.n_2;
+import kotlin.Unit;
 import d6.f_2;
 
 /**
@@ -26,6 +26,6 @@ public final class TitleTextHandler extends i_2 implements l_2 {
         f_2.l(textView, "$this$applyOnTitle");
         textView.setText(StringResources.get(com.norsavio.R.string.label_briteTia_vehicle_text));
 
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import gx.i_2;
 import fx.l_2;
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Fills the brand list on success. A success carrying null brands and any error state leave the
@@ -34,6 +34,6 @@ public final class VehicleBrandsHandler extends i_2 implements l_2 {
         } else {
             boolean isError = brandState instanceof BriteTiaVehicleViewModel.BrandState.BrandStateError;
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import vehicle.viewmodel.BrandSuccessHandler;
 
 import gx.i_2;
 import fx.l_2;
-import tw.n_2;
+import kotlin.Unit;
 import d6.f_2;
 
 /**
@@ -46,6 +46,6 @@ public final class VehicleResponseHandler extends i_2 implements l_2 {
         } else {
             boolean isError = vehicleState instanceof BriteTiaVehicleViewModel.VehicleState.VehicleStateError;
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import vehicle.viewmodel.BriteTiaVehicleViewModel;
 
 import gx.i_2;
 import fx.l_2;
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Reacts to the send-vehicle result. Only success has an effect, and it shows the success dialog;
@@ -27,6 +27,6 @@ public final class VehicleStateHandler extends i_2 implements l_2 {
         } else {
             boolean isError = sendVehicleState instanceof BriteTiaVehicleViewModel.SendVehicleState.SendVehicleStateError;
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import app.transaction.status.TransactionStatusViewModel.CheckFillingState;
 
 import fx.l_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Reacts to filling-check results on the fuel-filling screen.
@@ -48,6 +48,6 @@ public final class PaymentFuellingHandler extends gx.i_2 implements l_2 {
          viewModel.loadTransactions();
       }
 
-      return n_2.a;
+      return Unit.INSTANCE;
    }
 }

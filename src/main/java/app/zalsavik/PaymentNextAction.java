@@ -13,7 +13,7 @@ import app.util.Preconditions;
 
 import fx.l_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Click action on the fuel-filled screen. It tracks an analytics event, then opens the fuel
@@ -45,6 +45,6 @@ public final class PaymentNextAction extends gx.i_2 implements l_2 {
          FragmentNavigationKt.navigateToRoute(currentFragment, route, null, 6);
       }
 
-      return n_2.a;
+      return Unit.INSTANCE;
    }
 }

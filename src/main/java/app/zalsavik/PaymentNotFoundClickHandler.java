@@ -9,7 +9,7 @@ import app.util.Preconditions;
 
 import fx.l_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Attaches the tracked click that starts the IVR or call-center flow to the given layout.
@@ -27,6 +27,6 @@ public final class PaymentNotFoundClickHandler extends gx.i_2 implements l_2 {
       Preconditions.checkNotNullParameter(layout, "$this$applyOnClick");
       // Each application creates a new IVR handler bound to this fragment.
       ViewUtils.setOnClickTracked(layout, new PaymentNotFoundIvrHandler(this.fragment));
-      return n_2.a;
+      return Unit.INSTANCE;
    }
 }

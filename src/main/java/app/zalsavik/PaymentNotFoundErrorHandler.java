@@ -6,7 +6,7 @@ import app.logging.Logger2;
 
 import fx.l_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * When the IVR inform request fails, logs the error and still falls back to calling the call
@@ -31,6 +31,6 @@ public final class PaymentNotFoundErrorHandler extends gx.i_2 implements l_2 {
       message.append(" @ NoTransactionFragment::informIvrStateObservable");
       Logger2.log(message.toString());
       PaymentNotFoundFragment._access$callCallCenter(this.fragment);
-      return n_2.a;
+      return Unit.INSTANCE;
    }
 }

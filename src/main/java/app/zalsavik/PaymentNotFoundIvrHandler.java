@@ -17,7 +17,7 @@ import app.util.Preconditions;
 
 import fx.l_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Click action on the payment-not-found screen. Members first send an IVR notice; everyone else
@@ -68,6 +68,6 @@ public final class PaymentNotFoundIvrHandler extends gx.i_2 implements l_2 {
          PaymentNotFoundFragment._access$callCallCenter(this.fragment);
       }
 
-      return n_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -6,7 +6,7 @@ import app.transaction.status.TransactionStatusViewModel.IvrState;
 
 import fx.l_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class PaymentNotFoundStateHandler extends gx.i_2 implements l_2 {
    public final PaymentNotFoundFragment fragment;
@@ -27,6 +27,6 @@ public final class PaymentNotFoundStateHandler extends gx.i_2 implements l_2 {
          PaymentNotFoundFragment._access$callCallCenter(this.fragment);
       }
 
-      return n_2.a;
+      return Unit.INSTANCE;
    }
 }

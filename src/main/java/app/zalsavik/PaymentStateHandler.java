@@ -9,7 +9,7 @@ import app.transaction.status.TransactionStatusViewModel.FuelTransactionState;
 
 import fx.l_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Reacts to fuel transaction state on the fuel-filled screen.
@@ -25,7 +25,7 @@ public final class PaymentStateHandler extends gx.i_2 implements l_2 {
    public final Object invoke(Object o) {
       FuelTransactionState state = (FuelTransactionState) o;
 
-      n_2 result;
+      Unit result;
       if (state instanceof FuelTransactionState.FuelTransactionSuccess) {
          TransactionCommonResponse commonResponse = ((FuelTransactionState.FuelTransactionSuccess) state).commonResponse;
          result = null;
@@ -34,7 +34,7 @@ public final class PaymentStateHandler extends gx.i_2 implements l_2 {
          if (commonResponse != null) {
             // Fills the screen with the fuel transaction details.
             PaymentFuelFilledFragment._access$fillViews(this.fragment, commonResponse.fuelTransactionResponse);
-            result = n_2.a;
+            result = Unit.INSTANCE;
          }
 
          if (result == null) {
@@ -45,6 +45,6 @@ public final class PaymentStateHandler extends gx.i_2 implements l_2 {
          FragmentNavigationKt.navigateToRoute(this.fragment, new FuelMarketRoute(), null, 6);
       }
 
-      return n_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -8,7 +8,7 @@ import app.util.Preconditions;
 
 import fx.l_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class TransparentBackgroundSetter extends gx.i_2 implements l_2 {
    /**
@@ -26,6 +26,6 @@ public final class TransparentBackgroundSetter extends gx.i_2 implements l_2 {
       Preconditions.checkNotNullParameter(layout, "$this$applyBackground");
       // Gives the layout a transparent, stroked, rounded-rectangle background.
       layout.setBackgroundResource(R.drawable.rect_transparent_stroke_smokelight_round);
-      return n_2.a;
+      return Unit.INSTANCE;
    }
 }

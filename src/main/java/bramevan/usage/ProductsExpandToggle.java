@@ -7,7 +7,7 @@ import com.norsavio.databinding.ItemBramevanProductsUsageBinding;
 import d6.f_2;
 import fx.l_2;
 import gx.i_2;
-import tw.n_2;
+import kotlin.Unit;
 import usage.UsageProduct;
 
 public final class ProductsExpandToggle extends i_2 implements l_2 {
@@ -17,7 +17,7 @@ public final class ProductsExpandToggle extends i_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         invoke((View) obj);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(View it) {

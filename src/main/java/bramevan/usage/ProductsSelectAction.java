@@ -6,7 +6,7 @@ import app.bramevan.adapters.BramevanProductsAdapter.ProductItemListener;
 import d6.f_2;
 import fx.l_2;
 import gx.i_2;
-import tw.n_2;
+import kotlin.Unit;
 import usage.UsageProduct;
 
 public final class ProductsSelectAction extends i_2 implements l_2 {
@@ -16,7 +16,7 @@ public final class ProductsSelectAction extends i_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         invoke((View) obj);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(View it) {

@@ -12,7 +12,7 @@ public final class CancelReasonErrorHandler extends gx.i_2 implements fx.l_2 {
         Throwable throwable = (Throwable) arg;
         d6.f_2.l(throwable, "it");
         owner.cancelReasonSubject.onNext(reason);
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public CancelReasonErrorHandler(TransactionViewModel owner, CancelTransactionReason reason) {

@@ -12,7 +12,7 @@ public final class CancelReasonResponseHandler extends gx.i_2 implements fx.l_2 
         qz.y_2 it = (qz.y_2) arg;
         d6.f_2.l(it, "it");
         owner.cancelReasonSubject.onNext(reason);
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public CancelReasonResponseHandler(TransactionViewModel owner, CancelTransactionReason reason) {

@@ -9,7 +9,7 @@ public final class FuelErrorHandler extends gx.i_2 implements fx.l_2 {
         d6.f_2.l(throwable, "it");
         // Mask 2 leaves bit 1 clear, so the Error keeps the throwable.
         owner.getFuelSubject().onNext(new TransactionViewModel.FuelTransactionState.Error(throwable, 2));
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public FuelErrorHandler(TransactionViewModel owner) {

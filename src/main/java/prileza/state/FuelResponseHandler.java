@@ -30,7 +30,7 @@ public final class FuelResponseHandler extends gx.i_2 implements fx.l_2 {
             owner.getFuelSubject().onNext(new TransactionViewModel.FuelTransactionState.Error(null, 3));
         }
 
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public FuelResponseHandler(ItemType itemType, TransactionViewModel owner) {

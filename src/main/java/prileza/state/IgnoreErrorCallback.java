@@ -14,6 +14,6 @@ public final class IgnoreErrorCallback extends gx.i_2 implements fx.l_2 {
     public final Object invoke(Object arg) {
         Throwable throwable = (Throwable) arg;
         d6.f_2.l(throwable, "it");
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,6 +14,6 @@ public final class IgnoreResponseHandler extends gx.i_2 implements fx.l_2 {
     public final Object invoke(Object arg) {
         qz.y_2 it = (qz.y_2) arg;
         d6.f_2.l(it, "it");
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class MasterPassAuthHandler extends gx.i_2 implements fx.l_2 {
         kw.a_2.b(viewModel.bindLifecycle(authRequest, scheduler).f(uv.b_2.a()),
                 IgnoreErrorCallback.INSTANCE,
                 IgnoreResponseHandler.INSTANCE);
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public MasterPassAuthHandler(TransactionViewModel owner) {

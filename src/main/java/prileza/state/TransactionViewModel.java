@@ -479,7 +479,7 @@ public final class TransactionViewModel extends AddCardViewModel {
             Throwable throwable = (Throwable) arg;
             d6.f_2.l(throwable, "it");
             getCompleteSubject().onNext(new CompleteTransactionState.Error(throwable, null, 2));
-            return tw.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         CompleteErrorAction() {
@@ -514,7 +514,7 @@ public final class TransactionViewModel extends AddCardViewModel {
                 // Mask 1 nulls the throwable, keeping only the parsed error response.
                 subject.onNext(new CompleteTransactionState.Error(null, errorResponse, 1));
             }
-            return tw.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         CompleteResponseAction() {
@@ -531,7 +531,7 @@ public final class TransactionViewModel extends AddCardViewModel {
             Throwable throwable = (Throwable) arg;
             d6.f_2.l(throwable, "it");
             TransactionViewModel.this.ivrSubject.onNext(new IvrState.Error(throwable));
-            return tw.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         ErrorAction() {
@@ -556,7 +556,7 @@ public final class TransactionViewModel extends AddCardViewModel {
             } else {
                 TransactionViewModel.this.ivrSubject.onNext(new IvrState.Error(new IllegalStateException("IVR is failed.")));
             }
-            return tw.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         ResponseAction() {

@@ -7,7 +7,7 @@ public final class ValidateErrorHandler extends gx.i_2 implements fx.l_2 {
         d6.f_2.l(throwable, "it");
         // Mask 2 nulls the error response and keeps the throwable, so only the cause is reported.
         owner.getValidateSubject().onNext(new TransactionViewModel.ValidateTransactionState.Error(throwable, null, 2));
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ValidateErrorHandler(TransactionViewModel viewModel) {

@@ -33,7 +33,7 @@ public final class ValidateResponseHandler extends gx.i_2 implements fx.l_2 {
             subject.onNext(new TransactionViewModel.ValidateTransactionState.Error(null, errorResponse, 1));
         }
 
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ValidateResponseHandler(TransactionViewModel viewModel) {

@@ -11,7 +11,7 @@ import gx.i_2;
 import menu2.MenuButtonAdapter;
 import menu2.MenuItem2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Click callback that forwards its captured item to the owner on every tap.
@@ -31,6 +31,6 @@ public final class ButtonClickListener extends i_2 implements l_2 {
         // The view argument is only checked; the item passed on is the one given at construction.
         f_2.l((View) obj, "it");
         this.owner.onItemClick(this.item);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import gx.i_2;
 import menu2.MenuIconButtonAdapter;
 import menu2.MenuIconItem;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Click callback bound to one item, so every tap reports that same item to the owner.
@@ -31,6 +31,6 @@ public final class IconButtonClickListener extends i_2 implements l_2 {
         // The tapped view is only checked; the item passed on is the one captured at construction.
         f_2.l((View) obj, "it");
         this.owner.onIconItemClick(this.item);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class ProductErrorHandler extends i_2 implements l_2 {
     public final ProductViewModel viewModel;
@@ -22,6 +22,6 @@ public final class ProductErrorHandler extends i_2 implements l_2 {
         f_2.l(th, "it");
         // The throwable is kept as the cause of the list error.
         this.viewModel.getProductListState().i(new ProductViewModel.ProductListState.ErrorState(th));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import lx.c_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class ProductListResultHandler extends i_2 implements l_2 {
     public final ProductViewModel viewModel;
@@ -42,6 +42,6 @@ public final class ProductListResultHandler extends i_2 implements l_2 {
             // supplied to give ErrorState a cause.
             this.viewModel.getProductListState().i(new ProductViewModel.ProductListState.ErrorState(new IllegalStateException("ProductList is failed.")));
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class TransactionErrorHandler extends i_2 implements l_2 {
     public final ProductViewModel viewModel;
@@ -22,6 +22,6 @@ public final class TransactionErrorHandler extends i_2 implements l_2 {
         f_2.l(th, "it");
         // Mask 2 leaves bit 0 clear, so the throwable is kept in the error state.
         this.viewModel.getTransactionState().i(new ProductViewModel.TransactionState.ErrorState(th, 2));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

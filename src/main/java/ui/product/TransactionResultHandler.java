@@ -14,7 +14,7 @@ import java.io.Serializable;
 
 import lx.c_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class TransactionResultHandler extends i_2 implements l_2 {
     public final ItemType productType = ItemType.Product;
@@ -44,6 +44,6 @@ public final class TransactionResultHandler extends i_2 implements l_2 {
             // Mask 3 drops the throwable, so this failure carries no cause.
             this.viewModel.getTransactionState().i(new ProductViewModel.TransactionState.ErrorState(null, 3));
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

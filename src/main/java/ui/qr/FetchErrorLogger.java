@@ -6,7 +6,7 @@ import gx.i_2;
 
 import logging.Logger2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class FetchErrorLogger extends i_2 implements l_2 {
     /**
@@ -23,6 +23,6 @@ public final class FetchErrorLogger extends i_2 implements l_2 {
         // Errors are only logged; no fragment state is changed here.
         Throwable th = (Throwable) obj;
         Logger2.log(androidx.activity.l_2.b(th, "it", th, " @ PayWithQRFragment::fetchAndGenerateQRStateSubject"));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class PrimaryButtonBinder extends i_2 implements l_2 {
     public final PayWithQRFragment fragment;
@@ -29,6 +29,6 @@ public final class PrimaryButtonBinder extends i_2 implements l_2 {
     public final Object invoke(Object obj) {
         f_2.l((FontTextView) obj, "$this$applyOnPrimaryButton");
         ((FontTextView) obj).setOnClickListener(new BackPressClickListener(this.fragment, 8));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class QRButtonClickListener extends i_2 implements l_2 {
     public final PayWithQRFragment fragment;
@@ -33,6 +33,6 @@ public final class QRButtonClickListener extends i_2 implements l_2 {
         event.setCallbackId("QRNew");
         Adjust.trackEvent(event);
         PayWithQRFragment._access$requestFetchQR(this.fragment);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import java.util.Objects;
 import qr.QrViewModel.BitmapState;
 import qr.QrViewModel.BitmapState.NullBitmapSuccessState;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class QRClearObserver extends i_2 implements l_2 {
     public final PayWithQRFragment fragment;
@@ -30,6 +30,6 @@ public final class QRClearObserver extends i_2 implements l_2 {
             Objects.requireNonNull((NullBitmapSuccessState) bitmapState);
             PayWithQRFragment._access$renderQR(this.fragment, null);
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

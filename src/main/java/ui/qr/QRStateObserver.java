@@ -11,7 +11,7 @@ import qr.QrViewModel.ResultState;
 import qr.QrViewModel.ResultState.ErrorResultState;
 import qr.QrViewModel.ResultState.SuccessResultState;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Only a SuccessState changes the screen.
@@ -34,6 +34,6 @@ public final class QRStateObserver extends i_2 implements l_2 {
             PayWithQRFragment._access$setCountDownTimer(this.fragment, qrResult.validity);
         } else if (!(resultState instanceof ErrorResultState)) {
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import qr.QrViewModel.MarketState;
 import qr.QrViewModel.MarketState.MarketErrorState;
 import qr.QrViewModel.MarketState.MarketSuccessState;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class QRTransactionObserver extends i_2 implements l_2 {
     public final PayWithQRFragment fragment;
@@ -53,6 +53,6 @@ public final class QRTransactionObserver extends i_2 implements l_2 {
             // Retry after a short delay while the QR code is still valid.
             new Handler(Looper.getMainLooper()).postDelayed(new IndexedRunnable(this.fragment, 5), 1000L);
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * A view of width 0 gives a QR size of 0 by 0.
@@ -33,6 +33,6 @@ public final class QRViewWidthListener extends i_2 implements l_2 {
         // Both sizes are set first, so the fetch requested here already sees this view's current
         // width.
         PayWithQRFragment._access$requestFetchQR(this.fragment);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

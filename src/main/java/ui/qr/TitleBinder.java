@@ -12,7 +12,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class TitleBinder extends i_2 implements l_2 {
     /**
@@ -28,6 +28,6 @@ public final class TitleBinder extends i_2 implements l_2 {
     public final Object invoke(Object obj) {
         f_2.l((TextView) obj, "$this$applyOnTitle");
         ((TextView) obj).setText(StringResources.getString(R.string.label_payWithQR_text));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

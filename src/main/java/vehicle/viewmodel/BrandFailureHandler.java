@@ -1,6 +1,6 @@
 package vehicle.viewmodel;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class BrandFailureHandler extends gx.i_2 implements fx.l_2 {
     public final BriteTiaVehicleViewModel viewModel;
@@ -17,6 +17,6 @@ public final class BrandFailureHandler extends gx.i_2 implements fx.l_2 {
         // Posts the original throwable, unlike the fixed IllegalStateException the brand success
         // handler sends for bad responses.
         this.viewModel.getBrandLiveData().i(new BriteTiaVehicleViewModel.BrandState.BrandStateError(throwable));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

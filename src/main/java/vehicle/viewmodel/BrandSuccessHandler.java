@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import app.retrofit.y_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Maps a brand list response to one BrandState; an empty list still counts as Success.
@@ -20,7 +20,7 @@ public final class BrandSuccessHandler extends gx.i_2 implements fx.l_2 {
     @Override // fx.l_2
     public final Object invoke(Object obj) {
         boolean isSuccessful;
-        n_2 unit;
+        Unit unit;
         y_2 resource = (y_2) obj;
         d6.f_2.l(resource, "response");
         // 204 counts as success; otherwise a body and a code within 200..400 are needed
@@ -39,7 +39,7 @@ public final class BrandSuccessHandler extends gx.i_2 implements fx.l_2 {
             ArrayList arrayList = (ArrayList) resource.b;
             if (arrayList != null) {
                 this.viewModel.getBrandLiveData().i(new BriteTiaVehicleViewModel.BrandState.BrandStateSuccess(arrayList));
-                unit = n_2.a;
+                unit = Unit.INSTANCE;
             } else {
                 unit = null;
             }
@@ -51,6 +51,6 @@ public final class BrandSuccessHandler extends gx.i_2 implements fx.l_2 {
         } else {
             this.viewModel.getBrandLiveData().i(new BriteTiaVehicleViewModel.BrandState.BrandStateError(new IllegalStateException("fetchBriteTiaVehicleBrand is failed.")));
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package vehicle.viewmodel;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class SendVehicleFailureHandler extends gx.i_2 implements fx.l_2 {
     public final BriteTiaVehicleViewModel viewModel;
@@ -17,6 +17,6 @@ public final class SendVehicleFailureHandler extends gx.i_2 implements fx.l_2 {
         // The original throwable is kept here, whereas a rejected status becomes a fixed
         // IllegalStateException in the success handler.
         this.viewModel.getSendVehicleLiveData().i(new BriteTiaVehicleViewModel.SendVehicleState.SendVehicleStateError(throwable));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import net.ralmero.chain.d0_2;
 
 import app.retrofit.y_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class SendVehicleSuccessHandler extends gx.i_2 implements fx.l_2 {
     public final BriteTiaVehicleViewModel viewModel;
@@ -39,6 +39,6 @@ public final class SendVehicleSuccessHandler extends gx.i_2 implements fx.l_2 {
             // BrandSuccessHandler; only a failing status yields this Error.
             this.viewModel.getSendVehicleLiveData().i(new BriteTiaVehicleViewModel.SendVehicleState.SendVehicleStateError(new IllegalStateException("sendBriteTiaVehicle is failed.")));
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

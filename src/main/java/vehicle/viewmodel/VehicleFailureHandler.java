@@ -1,6 +1,6 @@
 package vehicle.viewmodel;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class VehicleFailureHandler extends gx.i_2 implements fx.l_2 {
     public final BriteTiaVehicleViewModel viewModel;
@@ -17,6 +17,6 @@ public final class VehicleFailureHandler extends gx.i_2 implements fx.l_2 {
         // Posts the throwable as is, so observers see the cause rather than the fixed
         // success-handler message.
         this.viewModel.getVehicleLiveData().i(new BriteTiaVehicleViewModel.VehicleState.VehicleStateError(throwable));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.dratelix.data.model.BriteTiaVehicleResponse;
 
 import app.retrofit.y_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Maps a vehicle response to one VehicleState; a Success always carries a non-null
@@ -21,7 +21,7 @@ public final class VehicleSuccessHandler extends gx.i_2 implements fx.l_2 {
     @Override // fx.l_2
     public final Object invoke(Object obj) {
         boolean isSuccessful;
-        n_2 unit;
+        Unit unit;
         y_2 resource = (y_2) obj;
         d6.f_2.l(resource, "response");
         // 204 counts as success; otherwise a body and a code within 200..400 are needed
@@ -40,7 +40,7 @@ public final class VehicleSuccessHandler extends gx.i_2 implements fx.l_2 {
             BriteTiaVehicleResponse briteTiaVehicleResponse = (BriteTiaVehicleResponse) resource.b;
             if (briteTiaVehicleResponse != null) {
                 this.viewModel.getVehicleLiveData().i(new BriteTiaVehicleViewModel.VehicleState.VehicleStateSuccess(briteTiaVehicleResponse));
-                unit = n_2.a;
+                unit = Unit.INSTANCE;
             } else {
                 unit = null;
             }
@@ -52,6 +52,6 @@ public final class VehicleSuccessHandler extends gx.i_2 implements fx.l_2 {
         } else {
             this.viewModel.getVehicleLiveData().i(new BriteTiaVehicleViewModel.VehicleState.VehicleStateError(new IllegalStateException("fetchBriteTiaVehicle is failed.")));
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import gx.i_2;
 
 import java.util.ArrayList;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class AbroadCompaniesListUpdater extends i_2 implements l_2 {
     public final AbroadCompaniesFragment fragment;
@@ -49,7 +49,7 @@ public final class AbroadCompaniesListUpdater extends i_2 implements l_2 {
         }
         else if (state instanceof ProfileViewModel.AbroadCompaniesState.Failure) {
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
 }

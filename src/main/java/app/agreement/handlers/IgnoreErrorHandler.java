@@ -6,7 +6,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class IgnoreErrorHandler extends i_2 implements l_2 {
     public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
@@ -22,6 +22,6 @@ public final class IgnoreErrorHandler extends i_2 implements l_2 {
     @Override
     public final Object invoke(Object o) {
         f_2.l((Throwable)o, "it");
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class ModalCloseHandler extends i_2 implements l_2 {
     public final AbroadCompaniesFragment fragment;
@@ -32,6 +32,6 @@ public final class ModalCloseHandler extends i_2 implements l_2 {
         if (requireActivity instanceof ModalActivity) {
             ((ModalActivity) requireActivity).closeModal();
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

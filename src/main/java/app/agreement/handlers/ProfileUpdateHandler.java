@@ -15,7 +15,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 import app.rx.RxUtils;
 
@@ -45,7 +45,7 @@ public final class ProfileUpdateHandler extends i_2 implements l_2 {
         }
             else if (state instanceof ProfileViewModel.ContractUpdateState.Failure) {
         }
-        return n_2.a;
+        return Unit.INSTANCE;
 
     }
 

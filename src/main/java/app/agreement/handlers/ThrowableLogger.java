@@ -6,7 +6,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class ThrowableLogger extends i_2 implements l_2 {
     public static final ThrowableLogger INSTANCE = new ThrowableLogger();
@@ -23,6 +23,6 @@ public final class ThrowableLogger extends i_2 implements l_2 {
         f_2.l((Throwable)o, "it");
         vz.a_2.c((Throwable)o);
 
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class ValidateAgreementClickHandler extends i_2 implements l_2 {
     public final AbroadCompaniesFragment fragment;
@@ -27,6 +27,6 @@ public final class ValidateAgreementClickHandler extends i_2 implements l_2 {
     public final Object invoke(Object o) {
         f_2.l((View)o, "it");
         fragment.validationAgreement();
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

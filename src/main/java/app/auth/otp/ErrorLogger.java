@@ -1,16 +1,16 @@
 package app.auth.otp;
 
-public final class ErrorLogger extends gx.i_2 implements fx.l_2<Throwable, tw.n_2> {
+public final class ErrorLogger extends gx.i_2 implements fx.l_2<Throwable, kotlin.Unit> {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     public ErrorLogger() {
         super(1);
     }
 
-    public final tw.n_2 invoke(Throwable th) {
+    public final kotlin.Unit invoke(Throwable th) {
         d6.f_2.l(th, "it");
         // The Throwable itself is passed, unlike the tagged strings used by the other handlers.
         vz.a_2.c(th);
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.auth.otp;
 import com.norsavio.core.platform.StatefulViewModel;
 import com.norsavio.features.auth.presentation.otp.OtpVerifyFragment;
 
-public final class OtpPermissionHandler extends gx.i_2 implements fx.l_2<Boolean, tw.n_2> {
+public final class OtpPermissionHandler extends gx.i_2 implements fx.l_2<Boolean, kotlin.Unit> {
     public final OtpVerifyFragment $tmp0;
 
     public OtpPermissionHandler(OtpVerifyFragment otpVerifyFragment) {
@@ -14,12 +14,12 @@ public final class OtpPermissionHandler extends gx.i_2 implements fx.l_2<Boolean
     /**
      * The Boolean value is not read.
      */
-    public final tw.n_2 invoke(Boolean bool) {
+    public final kotlin.Unit invoke(Boolean bool) {
         StatefulViewModel viewModel = this.$tmp0.getViewModel();
         // Every emission runs c() on the view model's disposables while disposables.b is false.
         if (!viewModel.disposables.b) {
             viewModel.disposables.c();
         }
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

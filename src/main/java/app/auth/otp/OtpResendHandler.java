@@ -3,7 +3,7 @@ package app.auth.otp;
 import auth.viewmodel.AccountViewModel;
 import com.norsavio.features.auth.presentation.otp.OtpVerifyFragment;
 
-public final class OtpResendHandler extends gx.i_2 implements fx.l_2<AccountViewModel.LoginResult, tw.n_2> {
+public final class OtpResendHandler extends gx.i_2 implements fx.l_2<AccountViewModel.LoginResult, kotlin.Unit> {
     public final OtpVerifyFragment $tmp0;
 
     public OtpResendHandler(OtpVerifyFragment otpVerifyFragment) {
@@ -11,7 +11,7 @@ public final class OtpResendHandler extends gx.i_2 implements fx.l_2<AccountView
         this.$tmp0 = otpVerifyFragment;
     }
 
-    public final tw.n_2 invoke(AccountViewModel.LoginResult loginResult) {
+    public final kotlin.Unit invoke(AccountViewModel.LoginResult loginResult) {
         if (loginResult instanceof AccountViewModel.LoginResult.LoginSuccess) {
             Number countDownTime = ((AccountViewModel.LoginResult.LoginSuccess) loginResult).loginResponse.getOtpValidityTime();
             // A null countdown keeps the previous value. Otherwise intValue truncates, e.g. 59.9
@@ -26,6 +26,6 @@ public final class OtpResendHandler extends gx.i_2 implements fx.l_2<AccountView
         } else if (loginResult instanceof AccountViewModel.LoginResult.LoginError) {
 
         }
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.auth.otp;
 import auth.viewmodel.AccountViewModel;
 import com.norsavio.features.auth.presentation.otp.OtpVerifyFragment;
 
-public final class OtpStateHandler extends gx.i_2 implements fx.l_2<AccountViewModel.RegisterResult, tw.n_2> {
+public final class OtpStateHandler extends gx.i_2 implements fx.l_2<AccountViewModel.RegisterResult, kotlin.Unit> {
     public final OtpVerifyFragment $tmp0;
 
     public OtpStateHandler(OtpVerifyFragment otpVerifyFragment) {
@@ -11,7 +11,7 @@ public final class OtpStateHandler extends gx.i_2 implements fx.l_2<AccountViewM
         this.$tmp0 = otpVerifyFragment;
     }
 
-    public final tw.n_2 invoke(AccountViewModel.RegisterResult registerResult) {
+    public final kotlin.Unit invoke(AccountViewModel.RegisterResult registerResult) {
         if (registerResult instanceof AccountViewModel.RegisterResult.RegisterSuccess) {
             Number countDownTime = ((AccountViewModel.RegisterResult.RegisterSuccess) registerResult).registerResponse.getOtpValidityTime();
             // A null countdown keeps the previous value. Otherwise intValue truncates, e.g. 120.7
@@ -26,6 +26,6 @@ public final class OtpStateHandler extends gx.i_2 implements fx.l_2<AccountViewM
         } else if (registerResult instanceof AccountViewModel.RegisterResult.RegisterError) {
 
         }
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

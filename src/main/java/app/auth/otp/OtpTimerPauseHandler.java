@@ -6,7 +6,7 @@ import com.norsavio.features.auth.presentation.otp.OtpVerifyFragment;
 
 import java.util.Objects;
 
-public final class OtpTimerPauseHandler extends gx.i_2 implements fx.l_2<AccountViewModel.NavigationEvent, tw.n_2> {
+public final class OtpTimerPauseHandler extends gx.i_2 implements fx.l_2<AccountViewModel.NavigationEvent, kotlin.Unit> {
     public final OtpVerifyFragment $tmp0;
 
     public OtpTimerPauseHandler(OtpVerifyFragment otpVerifyFragment) {
@@ -14,7 +14,7 @@ public final class OtpTimerPauseHandler extends gx.i_2 implements fx.l_2<Account
         this.$tmp0 = otpVerifyFragment;
     }
 
-    public final tw.n_2 invoke(AccountViewModel.NavigationEvent navigationEvent) {
+    public final kotlin.Unit invoke(AccountViewModel.NavigationEvent navigationEvent) {
         // Only NavigationRequested pauses the timer; other events leave it running.
         if (navigationEvent instanceof AccountViewModel.NavigationEvent.NavigationRequested) {
             OpetCountDownTimer countDownTimer = this.$tmp0.getBinding().countdownTimer;
@@ -29,6 +29,6 @@ public final class OtpTimerPauseHandler extends gx.i_2 implements fx.l_2<Account
                 timerListener.onTimerPaused(countDownTimer);
             }
         }
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

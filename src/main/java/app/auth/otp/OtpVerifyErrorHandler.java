@@ -1,15 +1,15 @@
 package app.auth.otp;
 
-public final class OtpVerifyErrorHandler extends gx.i_2 implements fx.l_2<Throwable, tw.n_2> {
+public final class OtpVerifyErrorHandler extends gx.i_2 implements fx.l_2<Throwable, kotlin.Unit> {
     public static final OtpVerifyErrorHandler INSTANCE = new OtpVerifyErrorHandler();
 
     public OtpVerifyErrorHandler() {
         super(1);
     }
 
-    public final tw.n_2 invoke(Throwable th) {
+    public final kotlin.Unit invoke(Throwable th) {
         // The suffix names the source stream, so messages from these handlers can be told apart.
         vz.a_2.b(androidx.activity.l_2.b(th, "it", th, " @ OtpVerifyFragment::otpVerifyObservable"));
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.norsavio.features.auth.presentation.otp.OtpVerifyFragment;
 /**
  * Despite the class name, this reacts to logout events.
  */
-public final class PostLoginHandler extends gx.i_2 implements fx.l_2<AccountViewModel.LogoutEvent, tw.n_2> {
+public final class PostLoginHandler extends gx.i_2 implements fx.l_2<AccountViewModel.LogoutEvent, kotlin.Unit> {
     public final OtpVerifyFragment $tmp0;
 
     public PostLoginHandler(OtpVerifyFragment otpVerifyFragment) {
@@ -14,13 +14,13 @@ public final class PostLoginHandler extends gx.i_2 implements fx.l_2<AccountView
         this.$tmp0 = otpVerifyFragment;
     }
 
-    public final tw.n_2 invoke(AccountViewModel.LogoutEvent logoutEvent) {
+    public final kotlin.Unit invoke(AccountViewModel.LogoutEvent logoutEvent) {
         // Only LogoutDone leads on to the post-login step of the fragment.
         if (logoutEvent instanceof AccountViewModel.LogoutEvent.LogoutDone) {
             this.$tmp0.processPostLogin();
         } else if (logoutEvent instanceof AccountViewModel.LogoutEvent.LogoutError) {
 
         }
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import com.norsavio.features.registersuccess.presentation.RegisterSuccessFragmen
 
 import java.util.Objects;
 
-public final class RegisterSuccessHandler extends gx.i_2 implements fx.l_2<AccountViewModel.ActivateResult, tw.n_2> {
+public final class RegisterSuccessHandler extends gx.i_2 implements fx.l_2<AccountViewModel.ActivateResult, kotlin.Unit> {
     public final OtpVerifyFragment $tmp0;
 
     public RegisterSuccessHandler(OtpVerifyFragment otpVerifyFragment) {
@@ -19,7 +19,7 @@ public final class RegisterSuccessHandler extends gx.i_2 implements fx.l_2<Accou
         this.$tmp0 = otpVerifyFragment;
     }
 
-    public final tw.n_2 invoke(AccountViewModel.ActivateResult activateResult) {
+    public final kotlin.Unit invoke(AccountViewModel.ActivateResult activateResult) {
         if (activateResult instanceof AccountViewModel.ActivateResult.ActivateSuccess) {
             AccountViewModel.ActivateResult.ActivateSuccess activateSuccess = (AccountViewModel.ActivateResult.ActivateSuccess) activateResult;
             String[] messages = activateSuccess.activeUserResponse.getMessages();
@@ -45,6 +45,6 @@ public final class RegisterSuccessHandler extends gx.i_2 implements fx.l_2<Accou
         } else if (activateResult instanceof AccountViewModel.ActivateResult.ActivateError) {
 
         }
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

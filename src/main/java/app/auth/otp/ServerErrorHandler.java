@@ -3,7 +3,7 @@ package app.auth.otp;
 import com.dratelix.data.model.BadRequestErrorItemResponse;
 import com.norsavio.features.auth.presentation.otp.OtpVerifyFragment;
 
-public final class ServerErrorHandler extends gx.i_2 implements fx.l_2<BadRequestErrorItemResponse[], tw.n_2> {
+public final class ServerErrorHandler extends gx.i_2 implements fx.l_2<BadRequestErrorItemResponse[], kotlin.Unit> {
     public final OtpVerifyFragment $tmp0;
 
     public ServerErrorHandler(OtpVerifyFragment otpVerifyFragment) {
@@ -11,7 +11,7 @@ public final class ServerErrorHandler extends gx.i_2 implements fx.l_2<BadReques
         this.$tmp0 = otpVerifyFragment;
     }
 
-    public final tw.n_2 invoke(BadRequestErrorItemResponse[] badRequestErrorItemResponseArr) {
+    public final kotlin.Unit invoke(BadRequestErrorItemResponse[] badRequestErrorItemResponseArr) {
         d6.f_2.l(badRequestErrorItemResponseArr, "errors");
         OtpVerifyFragment otpVerifyFragment = this.$tmp0;
         // An empty array shows nothing. Only entries with a non-null message and propertyName
@@ -25,6 +25,6 @@ public final class ServerErrorHandler extends gx.i_2 implements fx.l_2<BadReques
                 }
             }
         }
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

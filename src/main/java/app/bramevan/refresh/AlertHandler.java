@@ -6,7 +6,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Shows an alert with the given text.
@@ -25,6 +25,6 @@ public final class AlertHandler extends i_2 implements l_2 {
         // non-String argument fails the cast.
         final String title = (String) obj;
         fragment.showAlertView(title);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Bad request errors are ignored.
@@ -29,6 +29,6 @@ public final class BadRequestErrorHandler extends i_2 implements l_2 {
         final BadRequestErrorItemResponse[] errors =
                 (BadRequestErrorItemResponse[]) obj;
         f_2.l(errors, "it");
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * cancel transaction reason selection.
@@ -28,6 +28,6 @@ public final class CancelReasonHandler extends i_2 implements l_2 {
     public final Object invoke(final Object obj) {
         final CancelTransactionReason reason = (CancelTransactionReason) obj;
         fragment.finishModal();
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

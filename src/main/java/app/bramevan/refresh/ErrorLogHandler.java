@@ -8,7 +8,7 @@ import gx.i_2;
 
 import logging.Logger2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Error log: Logger2.logError.
@@ -27,6 +27,6 @@ public final class ErrorLogHandler extends i_2 implements l_2 {
         final Throwable error = (Throwable) obj;
         f_2.l(error, "it");
         Logger2.logError(error);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

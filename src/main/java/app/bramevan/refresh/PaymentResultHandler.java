@@ -18,7 +18,7 @@ import transaction.CancelTransactionViewModel;
 import app.transaction.ItemType;
 import app.transaction.TransactionCommonResponse;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * RefreshSuccess → payment navigation.
@@ -92,6 +92,6 @@ public final class PaymentResultHandler extends i_2 implements l_2 {
         } else if (state instanceof CancelTransactionViewModel.RefreshState.RefreshFailure) {
             // a failed refresh needs no handling here
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

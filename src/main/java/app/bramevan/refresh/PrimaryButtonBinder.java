@@ -11,7 +11,7 @@ import gx.i_2;
 
 import app.ui.DispatchingClickListener;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Primary button binder: param = FontTextView.
@@ -32,6 +32,6 @@ public final class PrimaryButtonBinder extends i_2 implements l_2 {
         // The listener dispatches to the fragment with the fixed value 14. Setting it replaces any
         // click listener the button already had.
         button.setOnClickListener(new DispatchingClickListener(fragment, 14));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Title binder: param = TextView.
@@ -32,6 +32,6 @@ public final class TitleBinder extends i_2 implements l_2 {
         final TextView tv = (TextView) obj;
         f_2.l(tv, "$this$applyOnTitle");
         tv.setText(fragment.title);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

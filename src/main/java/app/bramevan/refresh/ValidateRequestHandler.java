@@ -10,7 +10,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Click action: validate + request.
@@ -31,6 +31,6 @@ public final class ValidateRequestHandler extends i_2 implements l_2 {
     public final Object invoke(final Object obj) {
         f_2.l((View) obj, "it");
         fragment.validateAndRequest();
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Failure callback for the campaign fetch. It wraps the throwable in CampaignsState.Error and
@@ -28,6 +28,6 @@ public final class CampaignsErrorHandler extends i_2 implements l_2 {
         Throwable throwable = (Throwable) o;
         f_2.l(throwable, "it");
         this.viewModel.getCampaignsLiveData().i(new CampaignsState.Error(throwable));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

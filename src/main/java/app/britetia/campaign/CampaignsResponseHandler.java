@@ -14,7 +14,7 @@ import lx.c_2;
 
 import app.retrofit.y_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Yields Success only when the status passes and the body is an ArrayList that is present. Every
@@ -67,6 +67,6 @@ public final class CampaignsResponseHandler extends i_2 implements l_2 {
         } else {
             this.viewModel.getCampaignsLiveData().i(new CampaignsState.Error(new IllegalStateException("fetchBriteTiaCreateYourCampaign is failed.")));
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

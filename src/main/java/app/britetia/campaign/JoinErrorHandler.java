@@ -8,7 +8,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Failure callback for the join request. It wraps the throwable in JoinState.Error and posts it to
@@ -28,6 +28,6 @@ public final class JoinErrorHandler extends i_2 implements l_2 {
         Throwable throwable = (Throwable) o;
         f_2.l(throwable, "it");
         this.viewModel.getJoinLiveData().i(new JoinState.Error(throwable));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import lx.c_2;
 
 import app.retrofit.y_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Yields JoinState.Success only when the status passes and a body is present. Every other outcome
@@ -65,6 +65,6 @@ public final class JoinResponseHandler extends i_2 implements l_2 {
         } else {
             this.viewModel.getJoinLiveData().i(new JoinState.Error(new IllegalStateException("sendBriteTiaCreateYourCampaign is failed.")));
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

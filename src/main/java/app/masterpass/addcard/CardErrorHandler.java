@@ -25,6 +25,6 @@ public final class CardErrorHandler extends i_2 implements l_2 {
         // The 2 is passed to ErrorEvent unchanged; CardResponseHandler passes 3 for an
         // unsuccessful response.
         owner.getEventSubject().onNext(new PaymentProfileViewModel.PaymentProfileEvent.ErrorEvent(error, 2));
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class CardResponseHandler extends i_2 implements l_2 {
         } else {
             owner.getEventSubject().onNext(new PaymentProfileViewModel.PaymentProfileEvent.ErrorEvent(null, 3));
         }
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Wraps any failure in ErrorState and pushes it to the state subject, keeping the original
@@ -25,6 +25,6 @@ public final class ErrorStateEmitter extends i_2 implements l_2 {
         Throwable th = (Throwable) obj;
         f_2.l(th, "it");
         this.this$0.getCardStateSubject().onNext(new SetMasterPassCardViewModel.CardState.ErrorState(th));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

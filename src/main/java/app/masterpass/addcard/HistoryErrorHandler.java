@@ -25,6 +25,6 @@ public final class HistoryErrorHandler extends i_2 implements l_2 {
         Throwable error = (Throwable) obj;
         f_2.l(error, "it");
         viewModel.getHistorySubject().onNext(new WalletHistoryViewModel.HistoryState.Error(error));
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

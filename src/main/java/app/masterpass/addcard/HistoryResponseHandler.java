@@ -41,6 +41,6 @@ public final class HistoryResponseHandler extends i_2 implements l_2 {
         } else {
             viewModel.getHistorySubject().onNext(new WalletHistoryViewModel.HistoryState.Error(new IllegalStateException("Wallet History is failed.")));
         }
-        return tw.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Drops the authentication error; fetchPaymentToken acts on neither outcome.
@@ -21,6 +21,6 @@ public final class IgnoreErrorConsumer extends i_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         f_2.l((Throwable) obj, "it");
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Drops the error: nothing is emitted or retried, so a failure leaves the state subject untouched.
@@ -21,6 +21,6 @@ public final class IgnoreErrorHandler extends i_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         f_2.l((Throwable) obj, "it");
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import gx.i_2;
 
 import app.retrofit.y_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Drops the response, paired with IgnoreErrorConsumer so fetchPaymentToken reacts to neither
@@ -24,6 +24,6 @@ public final class IgnoreResponseConsumer extends i_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         f_2.l((y_2) obj, "it");
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import gx.i_2;
 
 import app.retrofit.y_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class IvrResponseHandler extends i_2 implements l_2 {
     public final SetMasterPassCardViewModel this$0;
@@ -41,6 +41,6 @@ public final class IvrResponseHandler extends i_2 implements l_2 {
         } else {
             this.this$0.getCardStateSubject().onNext(new SetMasterPassCardViewModel.CardState.ErrorState(new IllegalStateException("IVR is failed.")));
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import gx.i_2;
 
 import app.retrofit.y_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Fetches a new payment token for any response; the response content is not inspected.
@@ -25,6 +25,6 @@ public final class ReloadTokenHandler extends i_2 implements l_2 {
     public final Object invoke(Object obj) {
         f_2.l((y_2) obj, "it");
         this.this$0.fetchPaymentToken();
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

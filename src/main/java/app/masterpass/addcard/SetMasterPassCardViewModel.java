@@ -56,7 +56,7 @@ public final class SetMasterPassCardViewModel extends AddCardViewModel {
                 public final Object invoke(Object o) {
                     d6.f_2.l((Throwable) o, "it");
                     SetMasterPassCardViewModel.this.emitInitial();
-                    return tw.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public ErrorHandler() {
@@ -68,7 +68,7 @@ public final class SetMasterPassCardViewModel extends AddCardViewModel {
                 public final Object invoke(Object o) {
                     d6.f_2.l((qz.y_2) o, "it");
                     SetMasterPassCardViewModel.this.emitInitial();
-                    return tw.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public SuccessHandler() {

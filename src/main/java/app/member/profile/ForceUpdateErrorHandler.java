@@ -4,7 +4,7 @@ import d6.f_2;
 
 import fx.l_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class ForceUpdateErrorHandler extends gx.i_2 implements l_2<Throwable, kotlin.Unit> {
     public final StartupViewModel viewModel;

@@ -8,7 +8,7 @@ import fx.l_2;
 
 import app.retrofit.y_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class ForceUpdateResponseHandler extends gx.i_2 implements l_2<y_2, kotlin.Unit> {
     public final StartupViewModel viewModel;

@@ -203,7 +203,7 @@ public final class StartupViewModel extends StatefulViewModel {
                     Throwable th2 = (Throwable) obj;
                     f_2.l(th2, "it");
                     getStartupState().k(new LanguageState.LanguageError(th2));
-                    return tw.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public LoadErrorHandler() {
@@ -230,7 +230,7 @@ public final class StartupViewModel extends StatefulViewModel {
                     } else {
                         getStartupState().k(StartupViewModel.LanguageState.LanguageReady.INSTANCE);
                     }
-                    return tw.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public UserDataHandler() {

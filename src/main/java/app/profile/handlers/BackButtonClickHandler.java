@@ -6,9 +6,9 @@ import d6.f_2;
 
 import gx.i_2;
 import fx.l_2;
-import tw.n_2;
+import kotlin.Unit;
 
-public final class BackButtonClickHandler extends i_2 implements l_2<OpetButton, n_2> {
+public final class BackButtonClickHandler extends i_2 implements l_2<OpetButton, Unit> {
 
     public final UserProfileUpdateFragment fragment;
 
@@ -18,7 +18,7 @@ public final class BackButtonClickHandler extends i_2 implements l_2<OpetButton,
     }
 
     @Override
-    public n_2 invoke(OpetButton view) {
+    public Unit invoke(OpetButton view) {
         f_2.l(view, "it");
 
         // requireActivity throws on a detached fragment, so a click after detach is dropped
@@ -27,7 +27,7 @@ public final class BackButtonClickHandler extends i_2 implements l_2<OpetButton,
             fragment.requireActivity().onBackPressed();
         }
 
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
 }

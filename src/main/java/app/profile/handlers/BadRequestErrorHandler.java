@@ -5,12 +5,12 @@ import com.norsavio.features.profile.presentation.UserProfileUpdateFragment;
 
 import gx.i_2;
 import fx.l_2;
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Passes the bad request error to the fragment when a message is given
  */
-public final class BadRequestErrorHandler extends i_2 implements l_2<String, n_2> {
+public final class BadRequestErrorHandler extends i_2 implements l_2<String, Unit> {
 
     /**
      * Holds the fragment and the raw response; the response is cast to BadRequestErrorResponse
@@ -26,7 +26,7 @@ public final class BadRequestErrorHandler extends i_2 implements l_2<String, n_2
     }
 
     @Override
-    public n_2 invoke(String s) {
+    public Unit invoke(String s) {
         // The string is never read; it only gates the call, so a null string reports nothing.
         if (s != null) {
             fragment.handleApiError(
@@ -35,7 +35,7 @@ public final class BadRequestErrorHandler extends i_2 implements l_2<String, n_2
             );
         }
 
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
 }

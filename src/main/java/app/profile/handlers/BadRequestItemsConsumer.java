@@ -5,12 +5,12 @@ import d6.f_2;
 
 import gx.i_2;
 import fx.l_2;
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Accepts server error items without acting on them
  */
-public final class BadRequestItemsConsumer extends i_2 implements l_2<BadRequestErrorItemResponse[], n_2> {
+public final class BadRequestItemsConsumer extends i_2 implements l_2<BadRequestErrorItemResponse[], Unit> {
 
     /**
      * Keeps no state, so one shared instance serves every caller.
@@ -22,11 +22,11 @@ public final class BadRequestItemsConsumer extends i_2 implements l_2<BadRequest
     }
 
     @Override
-    public n_2 invoke(BadRequestErrorItemResponse[] items) {
+    public Unit invoke(BadRequestErrorItemResponse[] items) {
         // The items go no further than this call; an empty array and a full one give the same
         // result.
         f_2.l(items, "it");
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -7,12 +7,12 @@ import d6.f_2;
 
 import gx.i_2;
 import fx.l_2;
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Sets the click listener of the primary button
  */
-public final class PrimaryButtonApplier extends i_2 implements l_2<FontTextView, n_2> {
+public final class PrimaryButtonApplier extends i_2 implements l_2<FontTextView, Unit> {
 
     public final UserProfileUpdateFragment fragment;
 
@@ -22,13 +22,13 @@ public final class PrimaryButtonApplier extends i_2 implements l_2<FontTextView,
     }
 
     @Override
-    public n_2 invoke(FontTextView button) {
+    public Unit invoke(FontTextView button) {
         f_2.l(button, "$this$applyOnPrimaryButton");
         // A new ClickHandler is built on each call and replaces any listener already set on the
         // button.
         button.setOnClickListener(new ClickHandler(fragment, 8));
 
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -5,9 +5,9 @@ import app.member.ProfileViewModel;
 
 import gx.i_2;
 import fx.l_2;
-import tw.n_2;
+import kotlin.Unit;
 
-public final class ProfileEventHandler extends i_2 implements l_2<ProfileViewModel.PictureState, n_2> {
+public final class ProfileEventHandler extends i_2 implements l_2<ProfileViewModel.PictureState, Unit> {
 
     public final UserProfileFragment fragment;
 
@@ -17,7 +17,7 @@ public final class ProfileEventHandler extends i_2 implements l_2<ProfileViewMod
     }
 
     @Override
-    public n_2 invoke(ProfileViewModel.PictureState event) {
+    public Unit invoke(ProfileViewModel.PictureState event) {
         // Success shows the dialog only while a picture change is pending, failure deletes the
         // temp file, and any other event is ignored.
         if (event instanceof ProfileViewModel.PictureState.Success) {
@@ -28,7 +28,7 @@ public final class ProfileEventHandler extends i_2 implements l_2<ProfileViewMod
             fragment.deleteTempFile();
         }
 
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -5,12 +5,12 @@ import d6.f_2;
 
 import gx.i_2;
 import fx.l_2;
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Reports the given throwable
  */
-public final class ThrowableLogger extends i_2 implements l_2<Throwable, n_2> {
+public final class ThrowableLogger extends i_2 implements l_2<Throwable, Unit> {
 
     /**
      * Keeps no state, so this one shared instance serves every caller.
@@ -22,11 +22,11 @@ public final class ThrowableLogger extends i_2 implements l_2<Throwable, n_2> {
     }
 
     @Override
-    public n_2 invoke(Throwable throwable) {
+    public Unit invoke(Throwable throwable) {
         f_2.l(throwable, "it");
         Logger.error(throwable);
 
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -6,9 +6,9 @@ import d6.f_2;
 
 import gx.i_2;
 import fx.l_2;
-import tw.n_2;
+import kotlin.Unit;
 
-public final class TitleTextApplier extends i_2 implements l_2<TextView, n_2> {
+public final class TitleTextApplier extends i_2 implements l_2<TextView, Unit> {
 
     /**
      * Keeps no state; every call sets the title from the label_edit_text resource.
@@ -20,11 +20,11 @@ public final class TitleTextApplier extends i_2 implements l_2<TextView, n_2> {
     }
 
     @Override
-    public n_2 invoke(TextView title) {
+    public Unit invoke(TextView title) {
         f_2.l(title, "$this$applyOnTitle");
         title.setText(StringResources.getString(com.norsavio.R.string.label_edit_text));
 
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -8,12 +8,12 @@ import network.ApiResult;
 
 import gx.i_2;
 import fx.l_2;
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Routes an update result to the fragment by the runtime type of its data.
  */
-public final class UpdateResultHandler extends i_2 implements l_2<ApiResult, n_2> {
+public final class UpdateResultHandler extends i_2 implements l_2<ApiResult, Unit> {
 
     public final UserProfileUpdateFragment fragment;
 
@@ -23,7 +23,7 @@ public final class UpdateResultHandler extends i_2 implements l_2<ApiResult, n_2
     }
 
     @Override
-    public n_2 invoke(ApiResult objectApiResult) {
+    public Unit invoke(ApiResult objectApiResult) {
         Object data = objectApiResult.data;
         // The bad request branch is tested first, so data matching both types takes the validation
         // path.
@@ -45,7 +45,7 @@ public final class UpdateResultHandler extends i_2 implements l_2<ApiResult, n_2
             fragment.handleApiError(null, null);
         }
 
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -10,7 +10,7 @@ import gx.i_2;
 
 import app.imageloading.StringResources;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Styles the ads title with the color given at construction and a label text read from string
@@ -30,6 +30,6 @@ public final class ApplyAdsTitleStyle extends i_2 implements l_2 {
         f_2.l(textView, "$this$applyOnTitle");
         textView.setTextColor(this.$textColor);
         textView.setText(StringResources.getString(com.norsavio.R.string.label_ads_text));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import gx.i_2;
 
 import app.ui.handlers.ViewActionListener;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Styles the primary button with the given color and ties its click to the fragment.
@@ -35,6 +35,6 @@ public final class ApplyPrimaryButtonStyle extends i_2 implements l_2 {
         // A new listener is set on every run and replaces the previous one; 7 is passed to
         // ViewActionListener as it stands.
         fontTextView.setOnClickListener(new ViewActionListener(fragment, 7));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

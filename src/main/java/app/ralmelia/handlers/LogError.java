@@ -6,7 +6,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Stateless and shared; passes the throwable itself to vz.a_2.c rather than a built message.
@@ -23,6 +23,6 @@ public final class LogError extends i_2 implements l_2 {
         Throwable th = (Throwable) obj;
         f_2.l(th, "it");
         vz.a_2.c(th);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Stateless and shared through INSTANCE; the message suffix names the observable the error came
@@ -21,6 +21,6 @@ public final class LogProductGroupsError extends i_2 implements l_2 {
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         vz.a_2.b(androidx.activity.l_2.b(th, "it", th, " @ RalmeLiaFragment::getProductsGroupsObservable"));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

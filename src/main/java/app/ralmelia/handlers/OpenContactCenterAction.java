@@ -14,7 +14,7 @@ import gx.i_2;
 
 import app.core.FableAddAction;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Click callback for the contact center entry. The fragment is kept because navigation starts from
@@ -32,6 +32,6 @@ public final class OpenContactCenterAction extends i_2 implements l_2 {
     public final Object invoke(Object obj) {
         f_2.l((View) obj, "it");
         FragmentNavigationKt.navigateToRoute(this.$fragment, new ContactCenterMessageRoute(), FableAddAction.ADD, 2);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

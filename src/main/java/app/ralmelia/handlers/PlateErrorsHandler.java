@@ -9,7 +9,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Shows server-side validation errors on the plate field.
@@ -35,6 +35,6 @@ public final class PlateErrorsHandler extends i_2 implements l_2 {
                 ralmeLiaFragment.getBinding().plateInput.showError(errorMessage);
             }
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Reacts to plate product results. Success fills the form, and an error reopens manual plate
@@ -54,6 +54,6 @@ public final class PlateProductsStateObserver extends i_2 implements l_2 {
             }
             binding.fuelTypePicker.setSelectedItem("-1");
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

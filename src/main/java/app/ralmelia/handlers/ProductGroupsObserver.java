@@ -8,7 +8,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Observer for product group results; the fragment is kept so the groups can be listed on it.
@@ -31,6 +31,6 @@ public final class ProductGroupsObserver extends i_2 implements l_2 {
         } else {
             boolean isError = productGroupResult instanceof AccountViewModel.ProductGroupResult.ProductGroupError;
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Success button handler that records the success event and then leaves the screen.
@@ -43,6 +43,6 @@ public final class SuccessAnalyticsAndClose extends i_2 implements l_2 {
         if (activity instanceof ModalActivity) {
             ((ModalActivity) activity).closeModal();
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

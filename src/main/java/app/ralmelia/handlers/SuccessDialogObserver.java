@@ -10,7 +10,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class SuccessDialogObserver extends i_2 implements l_2 {
     public final RalmeLiaFragment $fragment;
@@ -27,6 +27,6 @@ public final class SuccessDialogObserver extends i_2 implements l_2 {
         if (f_2.g((AccountViewModel.ClearResult) obj, AccountViewModel.ClearResult.ClearDone.INSTANCE)) {
             this.$fragment.showSuccessDialog();
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Click callback that runs the fragment's validate-and-request step; the clicked view is not used,
@@ -28,6 +28,6 @@ public final class ValidateAndRequestAction extends i_2 implements l_2 {
     public final Object invoke(Object obj) {
         f_2.l((View) obj, "it");
         this.$fragment.validateAndRequest();
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

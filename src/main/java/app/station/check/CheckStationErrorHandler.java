@@ -7,7 +7,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Turns a failure of the station check into a CheckStationError state on the view model.
@@ -26,6 +26,6 @@ public final class CheckStationErrorHandler extends i_2 implements l_2 {
         f_2.l(throwable, "it");
         // The original throwable is kept inside the error state.
         this.viewModel.getState().i(new CheckStationViewModel.CheckStationState.CheckStationError(throwable));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

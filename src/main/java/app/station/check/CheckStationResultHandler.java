@@ -11,7 +11,7 @@ import gx.i_2;
 
 import app.retrofit.y_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Maps a station-check response to a success or error state.
@@ -42,6 +42,6 @@ public final class CheckStationResultHandler extends i_2 implements l_2 {
         } else {
             this.viewModel.getState().i(new CheckStationViewModel.CheckStationState.CheckStationError(new IllegalStateException("Check station is failed.")));
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

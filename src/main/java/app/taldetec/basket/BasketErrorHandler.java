@@ -6,7 +6,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Posts a failed station call as a CheckStationErrorResult. The throwable is passed through
@@ -24,6 +24,6 @@ public final class BasketErrorHandler extends i_2 implements l_2 {
     public final Object invoke(Object o) {
         Throwable it = (Throwable) o;
         this.owner.getCheckStationEvents().i(new CheckStationErrorResult(it));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import gx.i_2;
 
 import app.retrofit.y_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Turns a station call result into exactly one CheckStationResult.
@@ -29,12 +29,12 @@ public final class CheckStationHandler extends i_2 implements l_2 {
         y_2 checkStation = (y_2) o;
         // result only records whether a success was posted. Null means the body was missing and an
         // error must follow.
-        n_2 result;
+        Unit result;
         if (checkStation.a()) {
             CheckStationResponse data = (CheckStationResponse) checkStation.b;
             if (data != null) {
                 this.owner.getCheckStationEvents().i(new CheckStationSuccessResult(data));
-                result = n_2.a;
+                result = Unit.INSTANCE;
             } else {
                 result = null;
             }
@@ -46,6 +46,6 @@ public final class CheckStationHandler extends i_2 implements l_2 {
             // no difference.
             this.owner.getCheckStationEvents().i(new CheckStationErrorResult(new IllegalStateException("Check station is failed.")));
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ import java.util.Objects;
 import rxutil.RxUtils;
 
 import tw.j_2;
-import tw.n_2;
+import kotlin.Unit;
 
 import vv.h_2;
 import vv.i_2;
@@ -74,7 +74,7 @@ public final class TaldeTecBasketViewModel extends StatefulViewModel {
             public Object invoke(Object o) {
                 Throwable error = (Throwable) o;
                 getEvents().i(new BasketEvent.BasketErrorEvent(error, 2));
-                return n_2.a;
+                return Unit.INSTANCE;
             }
         };
         l_2 onSuccess = new l_2() {
@@ -93,7 +93,7 @@ public final class TaldeTecBasketViewModel extends StatefulViewModel {
                 } else {
                     getEvents().i(new BasketEvent.BasketErrorEvent(new IllegalStateException("Could not fetch basket @TaldeTecBasketViewModel:fetchBasket"), 2));
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             }
         };
 

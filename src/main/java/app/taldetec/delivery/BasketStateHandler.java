@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import app.transaction.TransactionCommonResponse;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Handles the transaction result: success moves on to the payment summary, while an error returns
@@ -56,6 +56,6 @@ public final class BasketStateHandler extends gx.i_2 implements fx.l_2 {
                 }
             }
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.norsavio.core.view.OpetDatePicker;
 
 import d6.f_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Opens the picker dialog when the given view is clicked.
@@ -23,6 +23,6 @@ public final class DatePickerClickHandler extends gx.i_2 implements fx.l_2 {
     public final Object invoke(Object it) {
         f_2.l((View) it, "it");
         this.picker.showDialog();
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.alranor.TaldeTecViewModel;
 
 import java.util.Date;
 
-import tw.n_2;
+import kotlin.Unit;
 
 import util.DateFormats;
 
@@ -32,6 +32,6 @@ public final class DateSelectedHandler extends gx.i_2 implements fx.p_2 {
         taldeTecDeliveryFragment.setContinueEnabled(false);
         taldeTecDeliveryFragment.selectedDate = DateFormats.toRequestDate(new Date(longValue));
         taldeTecDeliveryViewModel.loadSlots(taldeTecDeliveryFragment.selectedDate);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.norsavio.features.taldetec.delivery.presentation.TaldeTecDeliveryFrag
 
 import app.alranor.TaldeTecViewModel;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Slot results fill the view, errors show the empty view, and any other state changes nothing.
@@ -25,6 +25,6 @@ public final class DeliveryStateHandler extends gx.i_2 implements fx.l_2 {
         } else if (slotsState instanceof TaldeTecViewModel.SlotsState.SlotsError) {
             this.fragment.showEmptyView();
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

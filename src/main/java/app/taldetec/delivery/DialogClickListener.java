@@ -22,7 +22,7 @@ import app.masterpass.addcard.GeneratePaymentTokenViewModel;
 
 import routing.FragmentRoute;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * One dialog click listener shared by four screens; kind picks the branch and fixes the types the
@@ -53,7 +53,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         int currentKind = this.kind;
-        n_2 unit = null;
+        Unit unit = null;
         Object secondArg = this.second;
         Object firstArg = this.first;
         // Any kind other than 0, 1 or 2 falls through to the wallet branch.
@@ -67,7 +67,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // attached, since requireActivity throws otherwise.
                 if (pendingRoute != null) {
                     FragmentNavigationKt.navigateToRoute(deliveryFragment, pendingRoute, FableAddAction.ADD, 2);
-                    unit = n_2.a;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null && deliveryFragment.isAdded()) {
                     deliveryFragment.requireActivity().onBackPressed();

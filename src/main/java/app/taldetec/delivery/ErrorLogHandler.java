@@ -2,7 +2,7 @@ package app.taldetec.delivery;
 
 import d6.f_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class ErrorLogHandler extends gx.i_2 implements fx.l_2 {
     /**
@@ -19,6 +19,6 @@ public final class ErrorLogHandler extends gx.i_2 implements fx.l_2 {
         Throwable it = (Throwable) throwable;
         f_2.l(it, "it");
         vz.a_2.c(it);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import com.norsavio.features.taldetec.delivery.presentation.TaldeTecDeliveryFrag
 
 import d6.f_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class PrimaryButtonApplier extends gx.i_2 implements fx.l_2 {
     public final TaldeTecDeliveryFragment fragment;
@@ -27,6 +27,6 @@ public final class PrimaryButtonApplier extends gx.i_2 implements fx.l_2 {
         TaldeTecDeliveryFragment taldeTecDeliveryFragment = this.fragment;
         // Each call replaces the button's click listener with one built from this fragment.
         applyOnPrimaryButton.setOnClickListener(new BackPressClickListener(taldeTecDeliveryFragment, 4));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.alranor.TaldeTecViewModel;
 
 import java.util.Date;
 
-import tw.n_2;
+import kotlin.Unit;
 
 import util.DateFormats;
 
@@ -29,7 +29,7 @@ public final class SettingResponseHandler extends gx.i_2 implements fx.l_2 {
         if (settingState instanceof TaldeTecViewModel.SettingState.SettingSuccess) {
             TaldeTecSettingResponse taldeTecSettingResponse = ((TaldeTecViewModel.SettingState.SettingSuccess) settingState).response;
             String value;
-            n_2 unit;
+            Unit unit;
             // A null response or value shows the empty view.
             if (taldeTecSettingResponse != null && (value = taldeTecSettingResponse.getValue()) != null) {
                 TaldeTecDeliveryFragment taldeTecDeliveryFragment = this.fragment;
@@ -43,7 +43,7 @@ public final class SettingResponseHandler extends gx.i_2 implements fx.l_2 {
                 } catch (NumberFormatException e) {
                     taldeTecDeliveryFragment.showEmptyView();
                 }
-                unit = n_2.a;
+                unit = Unit.INSTANCE;
             } else {
                 unit = null;
             }
@@ -53,6 +53,6 @@ public final class SettingResponseHandler extends gx.i_2 implements fx.l_2 {
         } else if (settingState instanceof TaldeTecViewModel.SettingState.SettingError) {
             this.fragment.showEmptyView();
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import app.taldetec.stock.TaldeTecStockCache;
 
 import app.opet.station.CheckStationUseCase;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * On click, asks the repository to check the station and hands the result to the view model's
@@ -51,6 +51,6 @@ public final class StationCheckHandler extends gx.i_2 implements fx.l_2 {
                         new CheckStationErrorHandler(taldeTecDeliveryViewModel),
                         new CheckStationSuccessHandler(taldeTecDeliveryViewModel)),
                 taldeTecDeliveryViewModel.disposables);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

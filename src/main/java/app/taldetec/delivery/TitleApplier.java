@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import d6.f_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 import app.imageloading.StringResources;
 
@@ -21,6 +21,6 @@ public final class TitleApplier extends gx.i_2 implements fx.l_2 {
         TextView applyOnTitle = (TextView) view;
         f_2.l(applyOnTitle, "$this$applyOnTitle");
         applyOnTitle.setText(StringResources.getString(com.norsavio.R.string.label_taldetec_delivery_title));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Routes a failed order call through reportError, so a null throwable still yields an error event
@@ -22,6 +22,6 @@ public final class OrderErrorHandler extends i_2 implements l_2 {
     public final Object invoke(Object o) {
         Throwable it = (Throwable) o;
         this.owner.reportError(it);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

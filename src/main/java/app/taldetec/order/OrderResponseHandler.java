@@ -10,7 +10,7 @@ import gx.i_2;
 
 import app.retrofit.y_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Turns an order call result into exactly one OrderEvent. Only a() holding and a non-null body
@@ -28,12 +28,12 @@ public final class OrderResponseHandler extends i_2 implements l_2 {
     public final Object invoke(Object o) {
         y_2 response = (y_2) o;
         // result only records whether a success was posted. Null means the body was missing.
-        n_2 result;
+        Unit result;
         if (response.a()) {
             TaldeTecOrderDetailResponse data = (TaldeTecOrderDetailResponse) response.b;
             if (data != null) {
                 this.owner.getEvents().onNext(new OrderSuccessEvent(data));
-                result = n_2.a;
+                result = Unit.INSTANCE;
             } else {
                 result = null;
             }
@@ -45,6 +45,6 @@ public final class OrderResponseHandler extends i_2 implements l_2 {
         } else {
             this.owner.reportError(null);
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class StationButtonBinder extends i_2 implements l_2 {
   public final TaldeTecStationSelectFragment fragment;
@@ -30,6 +30,6 @@ public final class StationButtonBinder extends i_2 implements l_2 {
     FontTextView fontTextView = (FontTextView) value;
     f_2.l(fontTextView, "$this$applyOnPrimaryButton");
     fontTextView.setOnClickListener(new ClickHandler(this.fragment, 7));
-    return n_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -17,7 +17,7 @@ import gx.i_2;
 
 import java.util.ArrayList;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class StationStateObserver extends i_2 implements l_2 {
   public final TaldeTecStationSelectFragment fragment;
@@ -62,6 +62,6 @@ public final class StationStateObserver extends i_2 implements l_2 {
       ViewUtils.hide(progressBar);
       this.fragment.hideStations();
     }
-    return n_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -8,7 +8,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 import d6.f_2;
 
@@ -28,6 +28,6 @@ public final class StationTitleBinder extends i_2 implements l_2 {
     TextView textView = (TextView) value;
     f_2.l(textView, "$this$applyOnTitle");
     textView.setText(StringResources.getString(com.norsavio.R.string.label_taldetec_station_select_title));
-    return n_2.a;
+    return Unit.INSTANCE;
   }
 }

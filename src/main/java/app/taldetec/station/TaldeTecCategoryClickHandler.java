@@ -22,7 +22,7 @@ import gx.i_2;
 
 import java.util.ArrayList;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class TaldeTecCategoryClickHandler extends i_2 implements l_2 {
   public final TaldeTecStationSelectFragment fragment;
@@ -56,6 +56,6 @@ public final class TaldeTecCategoryClickHandler extends i_2 implements l_2 {
     }
     // The screen is added over this fragment rather than replacing it.
     FragmentNavigationKt.navigateWithTransition$default(currentFragment, route, FableAddAction.ADD, 2);
-    return n_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -6,7 +6,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class FuelErrorHandler extends i_2 implements l_2 {
   public final TransactionStatusViewModel owner;
@@ -23,6 +23,6 @@ public final class FuelErrorHandler extends i_2 implements l_2 {
     // Mask 2 leaves bit 1 clear, so the thrown error is kept in the published
     // FuelTransactionError.
     this.owner.getFuelTransactionSubject().onNext(new TransactionStatusViewModel.FuelTransactionState.FuelTransactionError(throwable, 2));
-    return n_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -16,7 +16,7 @@ import lx.c_2;
 
 import app.retrofit.y_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class FuelTransactionResponseHandler extends i_2 implements l_2 {
   public final ItemType itemType;
@@ -48,6 +48,6 @@ public final class FuelTransactionResponseHandler extends i_2 implements l_2 {
       // Mask 3 sets bit 1, so this error has neither a throwable nor an error response.
       this.owner.getFuelTransactionSubject().onNext(new TransactionStatusViewModel.FuelTransactionState.FuelTransactionError((Throwable) null, 3));
     }
-    return n_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -6,7 +6,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class IvrErrorHandler extends i_2 implements l_2 {
   public final TransactionStatusViewModel owner;
@@ -24,6 +24,6 @@ public final class IvrErrorHandler extends i_2 implements l_2 {
     Throwable throwable = (Throwable) value;
     f_2.l(throwable, "it");
     this.owner.getIvrSubject().onNext(new TransactionStatusViewModel.IvrState.IvrError(throwable));
-    return n_2.a;
+    return Unit.INSTANCE;
   }
 }

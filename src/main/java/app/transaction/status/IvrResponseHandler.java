@@ -10,7 +10,7 @@ import lx.c_2;
 
 import app.retrofit.y_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class IvrResponseHandler extends i_2 implements l_2 {
   public final TransactionStatusViewModel owner;
@@ -39,6 +39,6 @@ public final class IvrResponseHandler extends i_2 implements l_2 {
       // throwable.
       this.owner.getIvrSubject().onNext(new TransactionStatusViewModel.IvrState.IvrError(new IllegalStateException("IVR is failed.")));
     }
-    return n_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -6,7 +6,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class MarketErrorHandler extends i_2 implements l_2 {
   public final TransactionStatusViewModel owner;
@@ -23,6 +23,6 @@ public final class MarketErrorHandler extends i_2 implements l_2 {
     // Market failures are published as FuelTransactionError on the market subject; mask 2 keeps
     // the cause.
     this.owner.getMarketTransactionSubject().onNext(new TransactionStatusViewModel.FuelTransactionState.FuelTransactionError(throwable, 2));
-    return n_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -14,7 +14,7 @@ import java.io.Serializable;
 
 import app.retrofit.y_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 public final class MarketTransactionResponseHandler extends i_2 implements l_2 {
   public final ItemType itemType;
@@ -39,6 +39,6 @@ public final class MarketTransactionResponseHandler extends i_2 implements l_2 {
       // Mask 3 drops the throwable, giving an error with no cause.
       this.owner.getMarketTransactionSubject().onNext(new TransactionStatusViewModel.FuelTransactionState.FuelTransactionError((Throwable) null, 3));
     }
-    return n_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -23,7 +23,7 @@ import d6.f_2;
 import util.RxUtils;
 
 import tw.j_2;
-import tw.n_2;
+import kotlin.Unit;
 
 import vv.h_2;
 import vv.i_2;
@@ -110,24 +110,24 @@ public final class TransactionStatusViewModel extends StatefulViewModel {
   /**
    * The thrown error is kept in the state so observers can inspect its cause.
    */
-  private static n_2 onCheckFillingError(TransactionStatusViewModel viewModel, Throwable throwable) {
+  private static Unit onCheckFillingError(TransactionStatusViewModel viewModel, Throwable throwable) {
     f_2.l(throwable, "it");
     viewModel.getCheckFillingState().i(new CheckFillingState.CheckFillingError(throwable));
-    return n_2.a;
+    return Unit.INSTANCE;
   }
 
   /**
    * Success needs both response.a() and a non-null body; a failed check or a null body each
    * produce an error state with no throwable.
    */
-  private static n_2 onCheckFillingResponse(TransactionStatusViewModel viewModel, qz.y_2 response) {
-    n_2 unit;
+  private static Unit onCheckFillingResponse(TransactionStatusViewModel viewModel, qz.y_2 response) {
+    Unit unit;
     f_2.l(response, "response");
     if (response.a()) {
       CheckFillingResponse checkFillingResponse = (CheckFillingResponse) response.b;
       if (checkFillingResponse != null) {
         viewModel.getCheckFillingState().i(new CheckFillingState.CheckFillingSuccess(checkFillingResponse));
-        unit = n_2.a;
+        unit = Unit.INSTANCE;
       } else {
         unit = null;
       }
@@ -138,7 +138,7 @@ public final class TransactionStatusViewModel extends StatefulViewModel {
     } else {
       viewModel.getCheckFillingState().i(new CheckFillingState.CheckFillingError());
     }
-    return n_2.a;
+    return Unit.INSTANCE;
   }
 
   /**

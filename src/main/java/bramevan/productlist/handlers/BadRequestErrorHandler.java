@@ -8,7 +8,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Stateless shared instance. The received error items are passed to f_2.l, and nothing else is
@@ -25,6 +25,6 @@ public final class BadRequestErrorHandler extends i_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         f_2.l((BadRequestErrorItemResponse[]) obj, "it");
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import gx.i_2;
 
 import logging.Logger2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Stateless shared instance. Every throwable passed in goes to Logger2.logError and nothing more.
@@ -26,6 +26,6 @@ public final class ErrorLogger extends i_2 implements l_2 {
         Throwable th = (Throwable) obj;
         f_2.l(th, "it");
         Logger2.logError(th);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

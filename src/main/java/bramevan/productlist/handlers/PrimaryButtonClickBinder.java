@@ -11,7 +11,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Binds the primary button's click to a ViewActionListener built with the fragment.
@@ -31,6 +31,6 @@ public final class PrimaryButtonClickBinder extends i_2 implements l_2 {
         f_2.l(fontTextView, "$this$applyOnPrimaryButton");
         // This replaces any earlier click listener, since a view keeps only one.
         fontTextView.setOnClickListener(new ViewActionListener(this.fragment, 8));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 import ui.product.ProductViewModel;
 
@@ -31,6 +31,6 @@ public final class ProductListStateHandler extends i_2 implements l_2 {
         } else if (productListState instanceof ProductViewModel.ProductListState.ErrorState) {
             this.fragment.showEmptyView();
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

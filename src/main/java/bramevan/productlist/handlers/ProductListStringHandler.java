@@ -6,7 +6,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Each string received is shown as an error alert on the fragment, unchanged.
@@ -24,6 +24,6 @@ public final class ProductListStringHandler extends i_2 implements l_2 {
     public final Object invoke(Object obj) {
         String it = (String) obj;
         BrameVanProductListFragment.showErrorAlert(this.fragment, it);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import network.RxUtils;
 
-import tw.n_2;
+import kotlin.Unit;
 
 import ui.product.ProductViewModel;
 import ui.product.TransactionErrorHandler;
@@ -80,6 +80,6 @@ public final class ProductListSubmitHandler extends i_2 implements l_2 {
             // dropped.
             compositeDisposable.d(disposable);
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Sets the list title from a string resource. It holds no state, so the single INSTANCE serves
@@ -31,6 +31,6 @@ public final class ProductListTitleApplier extends i_2 implements l_2 {
         TextView textView = (TextView) obj;
         f_2.l(textView, "$this$applyOnTitle");
         textView.setText(StringResources.getString(R.string.label_bramevan_product_list_title));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

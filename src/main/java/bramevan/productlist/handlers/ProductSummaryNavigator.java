@@ -15,7 +15,7 @@ import gx.i_2;
 
 import app.purchase.PurchaseType;
 
-import tw.n_2;
+import kotlin.Unit;
 
 import ui.product.ProductViewModel;
 
@@ -48,6 +48,6 @@ public final class ProductSummaryNavigator extends i_2 implements l_2 {
         } else {
             boolean z = transactionState instanceof ProductViewModel.TransactionState.ErrorState;
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

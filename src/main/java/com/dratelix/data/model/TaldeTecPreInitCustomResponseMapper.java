@@ -5,14 +5,14 @@ import common.Preconditions;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * All the work happens once, in the constructor, and getReturnData only hands back that result.
  */
 public final class TaldeTecPreInitCustomResponseMapper {
     private final ArrayList<PreInitCustomBasket> basketList = new ArrayList<>();
-    private n_2 basket;
+    private Unit basket;
     private TaldeTecPreInitCustomResponse returnData;
 
     public final TaldeTecPreInitCustomResponse getReturnData() {
@@ -21,7 +21,7 @@ public final class TaldeTecPreInitCustomResponseMapper {
 
     public TaldeTecPreInitCustomResponseMapper(TaldeTecPreInitMainResponse data) {
         ArrayList<PreInitMainBasket> mainBasketList = data.getBasket();
-        n_2 result;
+        Unit result;
         // A null basket leaves basketList empty, so the built response never has a null basket.
         // Each main entry maps to one custom entry, in the same order.
         if (mainBasketList != null) {
@@ -34,7 +34,7 @@ public final class TaldeTecPreInitCustomResponseMapper {
                 this.basketList.add(preInitCustomBasket);
             }
 
-            result = n_2.a;
+            result = Unit.INSTANCE;
         } else {
             result = null;
         }

@@ -18,7 +18,7 @@ import ui.theme.TextViewTheme;
 import ui.theme.ThemeApplier;
 import ui.theme.ThemeProvider;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Header view that inflates MainHeaderBarBinding into itself and applies the text view theme to

@@ -23,7 +23,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Image view that shows a loading hud over itself while a request runs, then shows the result or a

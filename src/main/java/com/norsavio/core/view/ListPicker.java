@@ -34,7 +34,7 @@ import app.imageloading.StringResources;
 import ui.theme.ThemeApplier;
 import ui.theme.ThemeProvider;
 
-import tw.n_2;
+import kotlin.Unit;
 
 import app.ui.DialogButtonClickListener;
 import app.ui.DialogClickHandler;
@@ -254,7 +254,7 @@ public final class ListPicker extends AppCompatTextView implements Validatable<I
     }
 
     @Override
-    public final Validatable.Result createValidation(fx.a_2<n_2> success, fx.l_2<? super Validation<ItemModel>, n_2> failure) {
+    public final Validatable.Result createValidation(fx.a_2<Unit> success, fx.l_2<? super Validation<ItemModel>, Unit> failure) {
         return Validatable.DefaultImpls.createValidation(this, success, failure);
     }
 
@@ -344,7 +344,7 @@ public final class ListPicker extends AppCompatTextView implements Validatable<I
                 builder.setPositiveButton(StringResources.get(R.string.button_ok_title), DialogButtonClickListener.dismissListener);
                 Dialog dialog = builder.create();
                 dialog.show();
-                return n_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Disabling removes the click listener, so clicks no longer open the dialog.

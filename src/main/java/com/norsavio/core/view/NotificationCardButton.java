@@ -18,7 +18,7 @@ import app.ui.ButtonTypefaceStyle;
 
 import fx.l_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 import ui.theme.ThemeApplier;
 import ui.theme.ThemeProvider;
@@ -54,7 +54,7 @@ public final class NotificationCardButton extends f0 implements ThemeApplier {
     /**
      * Apply passed action to the card's button label.
      * */
-    public final void applyToLabel(l_2<? super TextView, n_2> action) {
+    public final void applyToLabel(l_2<? super TextView, Unit> action) {
         action.invoke(binding.tvNotificationButton);
     }
 }

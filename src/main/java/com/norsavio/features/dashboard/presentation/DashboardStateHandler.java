@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import app.retrofit.y_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 import vv.h_2;
 
@@ -74,6 +74,6 @@ public final class DashboardStateHandler extends i_2 implements l_2 {
         // Both handlers receive the view model. The subscription is registered against the view
         // model's disposables.
         viewModel.compositeDisposable.add(RxSubscribers.subscribe(viewModel.withScheduler(request, ioScheduler).observeOn(AndroidSchedulers.mainThread()), new BriteTiaErrorHandler(viewModel), new BriteTiaResponseHandler(viewModel)));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.transaction.status.TransactionStatusViewModel.FuelTransactionState;
 
 import fx.l_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Reacts to the fuel transaction that follows a finished filling: with its trx the fuel-filled
@@ -36,6 +36,6 @@ public final class FillingProgressHandler extends gx.i_2 implements l_2 {
       } else if (state instanceof FuelTransactionState.FuelTransactionError) {
          FragmentNavigationKt.navigateToRoute(this.fragment, new FuelMarketDetailRoute(), null, 6);
       }
-      return n_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -140,7 +140,7 @@ public final class MenuFragment extends Hilt_MenuFragment implements CampaignDet
         // there on every resume.
         this.getBinding().headerBar.withCustomerInfoView(infoView -> {
             CustomerInfoBinder.INSTANCE.invoke(infoView);
-            return tw.n_2.a;
+            return kotlin.Unit.INSTANCE;
         });
 
         // Pending flags are handled only while MainActivity.handleIntents is false, and only when
@@ -211,7 +211,7 @@ public final class MenuFragment extends Hilt_MenuFragment implements CampaignDet
         CustomerInfoClickBinder customerInfoClickBinder = new CustomerInfoClickBinder(this);
         this.getBinding().headerBar.withCustomerInfoView(infoView -> {
             customerInfoClickBinder.invoke(infoView);
-            return tw.n_2.a;
+            return kotlin.Unit.INSTANCE;
         });
 
         // Grid order is the order added here. The two logo items have no label text.

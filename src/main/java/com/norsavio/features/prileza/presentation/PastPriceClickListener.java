@@ -10,12 +10,12 @@ import fx.l_2;
 
 import gx.i_2;
 
-import tw.n_2;
+import kotlin.Unit;
 
 /**
  * Click callback of the past prices button: opens the past fuel prices screen.
  */
-public final class PastPriceClickListener extends i_2 implements l_2<View, n_2> {
+public final class PastPriceClickListener extends i_2 implements l_2<View, Unit> {
     public final PrileZaFragment fragment;
 
     public PastPriceClickListener(PrileZaFragment fragment) {
@@ -24,9 +24,9 @@ public final class PastPriceClickListener extends i_2 implements l_2<View, n_2> 
     }
 
     @Override
-    public final n_2 invoke(View view) {
+    public final Unit invoke(View view) {
         f_2.l(view, "it");
         FragmentNavigationKt.navigateToRoute(this.fragment, new PastPrileZaRoute(), null, 6);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import fx.l_2;
 import gx.i_2;
 
 import tw.h_2;
-import tw.n_2;
+import kotlin.Unit;
 
 import app.imageloading.StringResources;
 
@@ -48,6 +48,6 @@ public final class AddCardButtonListener extends i_2 implements l_2 {
         } else {
             this.$fragment.callCallCenter();
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -199,7 +199,7 @@ public final class MelbeRoListFragment extends Hilt_MelbeRoListFragment {
                         showApiError(MelbeRoListFragment.this, null);
                     }
                 }
-                return tw.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         wv.b_2 disposable = kw.a_2.c(ServiceErrorController.events().observeOn(uv.b_2.a()), ErrorLogger.instance, new PointInitErrors(), 0);

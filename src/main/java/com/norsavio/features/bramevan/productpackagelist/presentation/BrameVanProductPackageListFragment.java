@@ -285,7 +285,7 @@ public final class BrameVanProductPackageListFragment extends Hilt_BrameVanProdu
             } else if (o instanceof ProductPackageViewModel.ProductPackageState.Error) {
                 showGenericErrorAlert$app_storeRelease(null, null, null);
             }
-            return tw.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -301,7 +301,7 @@ public final class BrameVanProductPackageListFragment extends Hilt_BrameVanProdu
             if (o instanceof ProductPackageViewModel.VoidState.Success) {
                 getViewModel().fetchProductPackages();
             }
-            return tw.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 

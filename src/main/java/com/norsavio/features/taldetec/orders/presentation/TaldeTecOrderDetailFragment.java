@@ -207,7 +207,7 @@ public final class TaldeTecOrderDetailFragment extends Hilt_TaldeTecOrderDetailF
             if (date != null) {
                 // unit acts as a flag and is set only when a start time exists. Without a start
                 // time, the text is just the date.
-                tw.n_2 unit = null;
+                kotlin.Unit unit = null;
                 String formattedDate = DateUtils2.formatDate(date, "dd MMMM yyyy, EEEE /");
                 TextView textView = binding.deliveryDurationValueText;
                 String startTime = response.getDeliveryStartTime();
@@ -215,7 +215,7 @@ public final class TaldeTecOrderDetailFragment extends Hilt_TaldeTecOrderDetailF
                     // The text is the date, the trailing " /" from the pattern, then the start
                     // time.
                     textView.setText(formattedDate + " " + DateUtils2.formatTime(startTime));
-                    unit = tw.n_2.a;
+                    unit = kotlin.Unit.INSTANCE;
                     String endTime = response.getDeliveryEndTime();
                     if (endTime != null) {
                         // When an end time also exists, this overwrites the text above with "start
@@ -336,12 +336,12 @@ public final class TaldeTecOrderDetailFragment extends Hilt_TaldeTecOrderDetailF
      * and no request is made.
      */
     public final void fetchOrderDetail() {
-        tw.n_2 unit;
+        kotlin.Unit unit;
         Integer num = this.orderId;
         if (num != null) {
             detailRequested = true;
             getViewModel().fetchOrderDetail(num.intValue());
-            unit = tw.n_2.a;
+            unit = kotlin.Unit.INSTANCE;
         } else {
             unit = null;
         }
