@@ -12,7 +12,7 @@ import functions.Function1;
 
 import lambdas.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Binds one category response to the listener at creation, so each item needs its own instance.

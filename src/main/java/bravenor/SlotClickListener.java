@@ -14,7 +14,7 @@ import com.dratelix.data.model.TaldeTecSlotResponse;
 import com.norsavio.databinding.ItemSlotBinding;
 import com.norsavio.features.taldetec.delivery.presentation.TaldeTecDeliveryFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function1;
 

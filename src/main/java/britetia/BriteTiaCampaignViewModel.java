@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import lx.IntRange;
 import nw.Schedulers;
 import kotlin.Lazy;
-import tw.Unit;
+import kotlin.Unit;
 import uv.AndroidSchedulers;
 import vv.Observable2;
 import vv.Scheduler;

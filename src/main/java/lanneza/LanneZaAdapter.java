@@ -24,7 +24,7 @@ import app.imageloading.ViewUtils;
 
 import veldavex.LanneZaViewHolder;
 
-import tw.Unit;
+import kotlin.Unit;
 
 /**
  * Adapter for push inbox rows. It keeps the list it was given rather than a copy, so later changes

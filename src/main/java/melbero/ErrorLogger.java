@@ -1,6 +1,6 @@
 package melbero;
 
-import tw.Unit;
+import kotlin.Unit;
 
 import gx.Lambda;
 

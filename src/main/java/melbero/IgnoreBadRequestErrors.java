@@ -4,7 +4,7 @@ import gx.Lambda;
 
 import fx.Function1;
 
-import tw.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless and shared through instance. Its input is never read.

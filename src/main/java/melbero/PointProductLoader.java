@@ -7,7 +7,7 @@ import gx.Lambda;
 
 import fx.Function1;
 
-import tw.Unit;
+import kotlin.Unit;
 
 import app.points.PointsViewModel;
 import app.points.TransactionErrorHandler;

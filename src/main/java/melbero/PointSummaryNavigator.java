@@ -9,7 +9,7 @@ import gx.Lambda;
 
 import fx.Function1;
 
-import tw.Unit;
+import kotlin.Unit;
 
 import app.core.FableAddAction;
 

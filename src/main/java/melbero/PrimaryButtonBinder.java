@@ -9,7 +9,7 @@ import gx.Lambda;
 
 import fx.Function1;
 
-import tw.Unit;
+import kotlin.Unit;
 
 /**
  * Gives the button an ActivityBackClickListener bound to the fragment. Each call replaces any

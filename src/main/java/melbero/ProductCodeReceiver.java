@@ -6,7 +6,7 @@ import gx.Lambda;
 
 import fx.Function1;
 
-import tw.Unit;
+import kotlin.Unit;
 
 /**
  * Passes the received string on to the fragment's API error display. A value that is not a String

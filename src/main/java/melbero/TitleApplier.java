@@ -8,7 +8,7 @@ import gx.Lambda;
 
 import fx.Function1;
 
-import tw.Unit;
+import kotlin.Unit;
 
 import app.imageloading.StringResources;
 

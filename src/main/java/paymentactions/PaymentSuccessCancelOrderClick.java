@@ -10,7 +10,7 @@ import checks.Preconditions;
 import com.norsavio.R;
 import com.norsavio.features.payment.presentation.PaymentSuccessFragment;
 
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * Cancel-order click on the success page: asks first; yes voids the order (DialogClickListener

@@ -4,7 +4,7 @@ import com.norsavio.features.payment.presentation.PaymentSuccessFragment;
 
 import prileza.state.PriceStore;
 
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * Outcome of voiding the order from the success page: a voided order leaves the page, a failure

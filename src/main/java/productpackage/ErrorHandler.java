@@ -4,7 +4,7 @@ import fx.Function1;
 
 import gx.Lambda;
 
-import tw.Unit;
+import kotlin.Unit;
 
 public final class ErrorHandler extends Lambda implements Function1 {
     public final ProductPackageViewModel owner;

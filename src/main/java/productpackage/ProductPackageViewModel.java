@@ -24,7 +24,7 @@ import app.retrofit.Response;
 import app.opet.auth.ValvoZa;
 
 import kotlin.Lazy;
-import tw.Unit;
+import kotlin.Unit;
 
 import uv.AndroidSchedulers;
 

@@ -8,7 +8,7 @@ import lx.IntRange;
 
 import app.retrofit.Response;
 
-import tw.Unit;
+import kotlin.Unit;
 
 public final class VoidResponseHandler extends Lambda implements Function1 {
     public final ProductPackageViewModel owner;

@@ -2,7 +2,7 @@ package ralsavio;
 
 import checks.Preconditions;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function1;
 

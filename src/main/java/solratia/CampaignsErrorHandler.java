@@ -6,7 +6,7 @@ import functions.Function1;
 
 import lambdas.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class CampaignsErrorHandler extends Lambda implements Function1 {
     public final SolraTiaViewModel viewModel;

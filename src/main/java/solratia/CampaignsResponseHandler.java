@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.retrofit.Resource;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class CampaignsResponseHandler extends Lambda implements Function1 {
     public final SolraTiaViewModel viewModel;

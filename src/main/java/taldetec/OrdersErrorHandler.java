@@ -6,7 +6,7 @@ import functions.Function1;
 
 import lambdas.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class OrdersErrorHandler extends Lambda implements Function1 {
     public final TaldeTecViewModel viewModel;

@@ -12,7 +12,7 @@ import ranges.IntRange;
 
 import app.retrofit.Resource;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class OrdersResponseHandler extends Lambda implements Function1 {
     public final TaldeTecViewModel viewModel;

@@ -6,7 +6,7 @@ import function.Function1;
 
 import lambda.Lambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Publishes a campaign-by-id failure as CampaignByIdState.Error on campaignByIdSubject. The

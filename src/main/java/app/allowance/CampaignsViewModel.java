@@ -57,7 +57,7 @@ import subjects.Subject;
 
 import app.evroren.RxSubscribers;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * View model for the campaign screens. Each kind of result is published on its own Subject as a

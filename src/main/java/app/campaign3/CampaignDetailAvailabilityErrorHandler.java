@@ -3,7 +3,7 @@ package app.campaign3;
 import androidx.activity.l_2;
 import functions.Function1;
 import lambdas.Lambda;
-import unit.Unit;
+import kotlin.Unit;
 import logging.Logger2;
 
 /**

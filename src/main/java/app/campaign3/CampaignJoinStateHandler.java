@@ -5,7 +5,7 @@ import com.norsavio.features.britetia.campaign.presentation.BriteTiaCampaignDeta
 import britetia.BriteTiaCampaignViewModel;
 import functions.Function1;
 import lambdas.Lambda;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Turns a join result into the success dialog on the detail fragment.

@@ -5,7 +5,7 @@ import com.norsavio.features.britetia.campaign.presentation.BriteTiaCampaignsFra
 import britetia.BriteTiaCampaignViewModel;
 import functions.Function1;
 import lambdas.Lambda;
-import unit.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 

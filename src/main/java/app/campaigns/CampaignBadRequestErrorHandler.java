@@ -9,7 +9,7 @@ import fx.Function1;
 
 import gx.Lambda;
 
-import tw.Unit;
+import kotlin.Unit;
 
 public final class CampaignBadRequestErrorHandler extends Lambda implements Function1 {
     public final CampaignDetailsFragment $this_apply;

@@ -8,7 +8,7 @@ import fx.Function1;
 
 import gx.Lambda;
 
-import tw.Unit;
+import kotlin.Unit;
 
 /**
  * Passes only a successful contract response to the fragment's fetchContract. Error states, and

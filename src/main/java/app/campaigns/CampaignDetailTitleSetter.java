@@ -12,7 +12,7 @@ import gx.Lambda;
 
 import app.imageloading.StringResources;
 
-import tw.Unit;
+import kotlin.Unit;
 
 /**
  * Shared stateless instance. A null TextView fails the not-null check; otherwise the campaign

@@ -10,7 +10,7 @@ import gx.Lambda;
 
 import viewstate.CampaignDetailViewState;
 
-import tw.Unit;
+import kotlin.Unit;
 
 public final class CampaignDetailsStateApplier extends Lambda implements Function1 {
     public final CampaignDetailsFragment $this_apply;

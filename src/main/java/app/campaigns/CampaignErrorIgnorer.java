@@ -6,7 +6,7 @@ import fx.Function1;
 
 import gx.Lambda;
 
-import tw.Unit;
+import kotlin.Unit;
 
 /**
  * Swallows the error after a null check. Nothing is logged or shown.

@@ -6,7 +6,7 @@ import fx.Function1;
 
 import gx.Lambda;
 
-import tw.Unit;
+import kotlin.Unit;
 
 import logging.Logger2;
 

@@ -11,7 +11,7 @@ import fx.Function1;
 
 import gx.Lambda;
 
-import tw.Unit;
+import kotlin.Unit;
 
 public final class CampaignParticipateClickHandler extends Lambda implements Function1 {
     public final CampaignDetailsFragment $fragment;

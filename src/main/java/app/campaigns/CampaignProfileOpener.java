@@ -18,7 +18,7 @@ import gx.Lambda;
 
 import modal.ModalHolder;
 
-import tw.Unit;
+import kotlin.Unit;
 
 public final class CampaignProfileOpener extends Lambda implements Function1 {
     public final CampaignDetailsFragment $this_apply;

@@ -8,7 +8,7 @@ import fx.Function1;
 
 import gx.Lambda;
 
-import tw.Unit;
+import kotlin.Unit;
 
 /**
  * Routes a scan result for one campaign. Only a success reaches the fragment's QR check and

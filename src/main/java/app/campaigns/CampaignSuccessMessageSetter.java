@@ -8,7 +8,7 @@ import fx.Function1;
 
 import gx.Lambda;
 
-import tw.Unit;
+import kotlin.Unit;
 
 /**
  * A null message fails the not-null check, so successMessage is never set to null through this

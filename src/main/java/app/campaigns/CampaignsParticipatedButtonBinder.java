@@ -11,7 +11,7 @@ import fx.Function1;
 
 import gx.Lambda;
 
-import tw.Unit;
+import kotlin.Unit;
 
 /**
  * Wires the primary button to a FragmentBackClickListener for the captured fragment. Each call

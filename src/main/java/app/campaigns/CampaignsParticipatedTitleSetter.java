@@ -12,7 +12,7 @@ import gx.Lambda;
 
 import app.imageloading.StringResources;
 
-import tw.Unit;
+import kotlin.Unit;
 
 /**
  * Captures nothing, so one INSTANCE is shared. A null TextView fails the check; otherwise the

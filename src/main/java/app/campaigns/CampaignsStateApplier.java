@@ -10,7 +10,7 @@ import gx.Lambda;
 
 import viewstate.CampaignDetailViewState;
 
-import tw.Unit;
+import kotlin.Unit;
 
 public final class CampaignsStateApplier extends Lambda implements Function1 {
     public final CampaignsFragment $this_apply;

@@ -6,7 +6,7 @@ import functions.Function1;
 
 import lambdas.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Stream error callback for the contract load. It passes a non-null Throwable to onContractError,

@@ -11,7 +11,7 @@ import functions.Function1;
 
 import lambdas.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Applied to the customer info view. Routes its general click to a callback wrapper bound to this

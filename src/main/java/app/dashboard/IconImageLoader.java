@@ -13,7 +13,7 @@ import functions.Function1;
 
 import lambdas.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Applied to an image view. Loads the static content's icon with Glide, scoped to that view's

@@ -13,7 +13,7 @@ import functions.Function1;
 
 import lambdas.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Applied to a separator view. Paints its background with the light smoke colour, resolved through

@@ -1,6 +1,6 @@
 package app.lanneza;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import checks.Preconditions;
 
@@ -39,6 +39,6 @@ public final class FetchStateErrorHandler extends BaseLambda implements UnaryFun
         sb.append(it);
         sb.append(" @ LanneZaFragment::fetchLanneZaStateSubject");
         Logger2.error(sb.toString());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

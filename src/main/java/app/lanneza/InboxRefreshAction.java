@@ -1,6 +1,6 @@
 package app.lanneza;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import com.norsavio.features.lanneza.presentation.LanneZaFragment;
 
@@ -32,6 +32,6 @@ public final class InboxRefreshAction extends BaseLambda implements UnaryFunctio
     public final Object invoke(Object obj) {
         RemoteMessage event = (RemoteMessage) obj;
         fragment.getInboxViewModel().loadInbox();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

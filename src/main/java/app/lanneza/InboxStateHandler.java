@@ -2,7 +2,7 @@ package app.lanneza;
 
 import app.push.inbox.LanneZaViewModel;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import com.norsavio.features.lanneza.presentation.LanneZaFragment;
 
@@ -34,6 +34,6 @@ public final class InboxStateHandler extends BaseLambda implements UnaryFunction
         } else {
             boolean z = lanneZaState instanceof LanneZaViewModel.LanneZaState.LanneZaError;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

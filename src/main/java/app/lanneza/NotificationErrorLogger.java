@@ -1,6 +1,6 @@
 package app.lanneza;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import functions.UnaryFunction;
 
@@ -29,6 +29,6 @@ public final class NotificationErrorLogger extends BaseLambda implements UnaryFu
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         Logger2.error(androidx.activity.l_2.b(th, "it", th, " @ LanneZaFragment::notificationReceivedPublishSubject"));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.lanneza;
 
 import app.ui.handlers.ViewActionListener;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import checks.Preconditions;
 
@@ -35,6 +35,6 @@ public final class PrimaryButtonApplier extends BaseLambda implements UnaryFunct
         FontTextView fontTextView = (FontTextView) obj;
         Preconditions.checkNotNullParameter(fontTextView, "$this$applyOnPrimaryButton");
         fontTextView.setOnClickListener(new ViewActionListener(this.fragment, 6));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

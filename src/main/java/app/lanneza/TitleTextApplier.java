@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.imageloading.StringResources;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import checks.Preconditions;
 
@@ -33,6 +33,6 @@ public final class TitleTextApplier extends BaseLambda implements UnaryFunction 
         TextView textView = (TextView) obj;
         Preconditions.checkNotNullParameter(textView, "$this$applyOnTitle");
         textView.setText(StringResources.getString(com.norsavio.R.string.label_push_inbox_title));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.points;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import checks.Preconditions;
 
@@ -25,6 +25,6 @@ public final class ListErrorHandler extends BaseLambda implements UnaryFunction 
         Preconditions.checkNotNullParameter(th, "it");
         // Every failure is posted as a list error that carries its throwable.
         viewModel.listState().i(new PointsViewModel.ListState.ListError(th));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

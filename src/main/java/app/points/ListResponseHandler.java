@@ -4,7 +4,7 @@ import androidx.lifecycle.t_2;
 
 import app.retrofit.Resource;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import checks.Preconditions;
 
@@ -63,7 +63,7 @@ public final class ListResponseHandler extends BaseLambda implements UnaryFuncti
             // Failures carry a fixed IllegalStateException; the response code is not included.
             this.viewModel.listState().i(new PointsViewModel.ListState.ListError(new IllegalStateException("PointList is failed.")));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,6 +1,6 @@
 package app.points;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import checks.Preconditions;
 
@@ -28,6 +28,6 @@ public final class TransactionErrorHandler extends BaseLambda implements UnaryFu
         // Flag 2 leaves bit 0 clear, so the posted error keeps this throwable as its cause;
         // errorResponse stays null.
         this.viewModel.transactionState().i(new PointsViewModel.TransactionState.TransactionError(th, 2));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.transaction.ItemType;
 import app.transaction.TransactionCommonResponse;
 import app.transactions.TransactionUtils;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import checks.Preconditions;
 
@@ -64,7 +64,7 @@ public final class TransactionResponseHandler extends BaseLambda implements Unar
                     new PointsViewModel.TransactionState.TransactionError(null, 3)
             );
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

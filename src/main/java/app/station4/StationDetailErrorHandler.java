@@ -10,7 +10,7 @@ import lambdas.Lambda;
 
 import reactive.StateSubject;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Turns a failed station detail request into an ErrorState on the view model's StationDetailState

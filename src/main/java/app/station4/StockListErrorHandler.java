@@ -10,7 +10,7 @@ import intrinsics.Preconditions;
 
 import lambdas.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Posts any stock list failure as an ErrorState holding the original throwable, leaving the shared

@@ -16,7 +16,7 @@ import lambdas.Lambda;
 
 import ranges.IntRange;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class StockListResponseHandler extends Lambda implements Function1 {
     public final StationDetailViewModel viewModel;

@@ -11,7 +11,7 @@ import fx.Function1;
 
 import gx.Lambda;
 
-import tw.Unit;
+import kotlin.Unit;
 
 /**
  * Binds the primary button's click to a DispatchingClickListener over the captured fragment.

@@ -12,7 +12,7 @@ import gx.Lambda;
 
 import app.imageloading.StringResources;
 
-import tw.Unit;
+import kotlin.Unit;
 
 /**
  * Captures nothing, so one shared INSTANCE is reused. It sets the blue chip point label from

@@ -10,7 +10,7 @@ import lambda.Lambda;
 
 import function.Function1;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Click callback bound to one add-card fragment. The clicked view is only null-checked, and any

@@ -12,7 +12,7 @@ import lambda.Lambda;
 
 import function.Function1;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the add-card screen from the card list.

@@ -10,7 +10,7 @@ import lambda.Lambda;
 
 import function.Function1;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless title setter for the add-card screen.

@@ -6,7 +6,7 @@ import lambda.Lambda;
 
 import function.Function1;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * The emitted value is ignored. Any emission makes the card-list fragment handle its pending

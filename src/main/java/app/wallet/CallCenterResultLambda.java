@@ -8,7 +8,7 @@ import lambda.Lambda;
 
 import function.Function1;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Reacts to card state changes from the add-card view model.

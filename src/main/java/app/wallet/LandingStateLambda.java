@@ -10,7 +10,7 @@ import lambda.Lambda;
 
 import function.Function1;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards campaign detail view states to the landing fragment.

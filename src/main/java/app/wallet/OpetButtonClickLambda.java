@@ -8,7 +8,7 @@ import lambda.Lambda;
 
 import function.Function1;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * No-op click handler. It only rejects a null button and returns Unit.

@@ -8,7 +8,7 @@ import lambda.Lambda;
 
 import function.Function1;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Maps history states onto the past-transactions screen.

@@ -15,7 +15,7 @@ import lambda.Lambda;
 
 import function.Function1;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import auth.AuthManager;
 

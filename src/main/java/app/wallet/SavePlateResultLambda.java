@@ -11,7 +11,7 @@ import lambda.Lambda;
 
 import function.Function1;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Handles payment profile events after a plate is saved.

@@ -2,7 +2,7 @@ package chatbot.card;
 
 import androidx.lifecycle.t_2;
 import checks.Preconditions;
-import core.EmptyResult;
+import kotlin.Unit;
 import functions.UnaryFunction;
 import runtime.LambdaBase;
 
@@ -24,6 +24,6 @@ public final class TextUpdateHandler extends LambdaBase implements UnaryFunction
         Preconditions.checkNotNullParameter((String) p1, "it");
         ((t_2) renderer.errorLiveData.getValue()).i((String) p1);
         // Returns the shared empty result, since the call has no value to give back.
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

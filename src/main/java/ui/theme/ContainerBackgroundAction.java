@@ -9,7 +9,7 @@ import checks.Preconditions;
 import functions.Function1;
 import lambdas.Lambda;
 import compat.DrawableResolver;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Sets a container's background drawable from the container theme.

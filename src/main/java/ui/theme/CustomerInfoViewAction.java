@@ -5,7 +5,7 @@ import com.norsavio.core.view.CustomerInfoView;
 import functions.Function1;
 import lambdas.Lambda;
 import checks.Preconditions;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Themes both text parts of a CustomerInfoView from one TextViewTheme.

@@ -8,7 +8,7 @@ import checks.Preconditions;
 import functions.Function1;
 import lambdas.Lambda;
 import compat.DrawableResolver;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Title action with no state. It always sets color_ink and reads no theme.

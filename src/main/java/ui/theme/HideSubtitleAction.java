@@ -6,7 +6,7 @@ import android.widget.TextView;
 import checks.Preconditions;
 import functions.Function1;
 import lambdas.Lambda;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Has no state, so one shared instance serves every caller.

@@ -7,7 +7,7 @@ import checks.Preconditions;
 import functions.Function1;
 import lambdas.Lambda;
 import app.imageloading.ColorUtils;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Sets a notification badge's text colour from the customer theme's badge colour. The badge

@@ -8,7 +8,7 @@ import checks.Preconditions;
 import functions.Function1;
 import lambdas.Lambda;
 import compat.DrawableResolver;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Colours the icon view with the text-view theme's title colour.

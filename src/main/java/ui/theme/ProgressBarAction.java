@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import checks.Preconditions;
 import functions.Function1;
 import lambdas.Lambda;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Styles a timer progress bar: the background comes from the theme's id, and the progress drawable

@@ -7,7 +7,7 @@ import checks.Preconditions;
 import functions.Function1;
 import lambdas.Lambda;
 import compat.DrawableResolver;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Paints a separator view with the container theme's separator colour.

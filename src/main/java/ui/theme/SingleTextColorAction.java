@@ -7,7 +7,7 @@ import checks.Preconditions;
 import functions.Function1;
 import lambdas.Lambda;
 import app.imageloading.ColorUtils;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Gives any TextView the single colour held by the badge theme.

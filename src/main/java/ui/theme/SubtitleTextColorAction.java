@@ -7,7 +7,7 @@ import checks.Preconditions;
 import functions.Function1;
 import lambdas.Lambda;
 import app.imageloading.ColorUtils;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Colours a subtitle with the customer theme's subtitle colour. The theme field is final, so a

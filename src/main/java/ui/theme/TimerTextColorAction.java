@@ -7,7 +7,7 @@ import checks.Preconditions;
 import functions.Function1;
 import lambdas.Lambda;
 import app.imageloading.ColorUtils;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Colours the timer text with the timer theme's text colour.

@@ -7,7 +7,7 @@ import checks.Preconditions;
 import functions.Function1;
 import lambdas.Lambda;
 import app.imageloading.ColorUtils;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Colours a title with the customer theme's title colour, resolved on each call.

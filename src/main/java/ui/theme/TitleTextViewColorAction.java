@@ -7,7 +7,7 @@ import checks.Preconditions;
 import functions.Function1;
 import lambdas.Lambda;
 import compat.DrawableResolver;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Title colour action built by CustomerInfoViewAction from the same TextViewTheme as the subtitle

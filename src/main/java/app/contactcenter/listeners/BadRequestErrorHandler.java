@@ -8,7 +8,7 @@ import functions.Function1;
 
 import lambdas.Lambda;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless shared handler. It null-checks the error array and returns Unit without reading any

@@ -11,7 +11,7 @@ import function.Function1;
 
 import lambda.Lambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Shows field-level errors from a bad request response on the matching message form inputs, then

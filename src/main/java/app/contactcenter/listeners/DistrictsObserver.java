@@ -8,7 +8,7 @@ import functions.Function1;
 
 import lambdas.Lambda;
 
-import units.Unit;
+import kotlin.Unit;
 
 import logging.Logger;
 

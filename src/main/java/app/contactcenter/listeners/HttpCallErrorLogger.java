@@ -6,7 +6,7 @@ import lambda.Lambda;
 
 import logging.Logger2;
 
-import unit.Unit;
+import kotlin.Unit;
 
 public final class HttpCallErrorLogger extends Lambda implements Function1 {
     /**

@@ -12,7 +12,7 @@ import functions.Function1;
 
 import lambdas.Lambda;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Resizes the file only for a success state carrying a non-null file. Every other state, including

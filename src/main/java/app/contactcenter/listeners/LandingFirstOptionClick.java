@@ -12,7 +12,7 @@ import functions.Function1;
 
 import lambdas.Lambda;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the message screen from the landing page. The clicked view is only null-checked and does

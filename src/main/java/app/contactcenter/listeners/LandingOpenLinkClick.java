@@ -16,7 +16,7 @@ import functions.Function1;
 
 import lambdas.Lambda;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Dials the call center: opens its tel: address in whichever app handles ACTION_VIEW for it.

@@ -11,7 +11,7 @@ import functions.Function1;
 
 import lambdas.Lambda;
 
-import units.Unit;
+import kotlin.Unit;
 
 public final class MessageBackButtonClick extends Lambda implements Function1 {
     public final ContactCenterMessageFragment fragment;

@@ -13,7 +13,7 @@ import functions.Function1;
 
 import lambdas.Lambda;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Wires the message screen's primary button to a FragmentBackClickListener for this fragment.

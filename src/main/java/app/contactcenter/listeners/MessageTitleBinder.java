@@ -12,7 +12,7 @@ import functions.Function1;
 
 import lambdas.Lambda;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless, so one shared instance serves every caller. The title string is looked up on each

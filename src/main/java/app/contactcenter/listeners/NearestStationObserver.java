@@ -13,7 +13,7 @@ import lambda.Lambda;
 
 import app.station.search.StationSearchViewModel;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import views.ViewFinder;
 

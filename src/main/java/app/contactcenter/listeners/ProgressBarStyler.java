@@ -12,7 +12,7 @@ import function.Function1;
 
 import lambda.Lambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import views.ViewFinder;
 

@@ -10,7 +10,7 @@ import logging.Logger2;
 
 import app.station.search.StationSearchViewModel;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Feeds loaded provinces into the message fragment's province list.

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import app.station.search.StationSearchViewModel;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Reacts to station search results by showing the station list, or the no-result view when the

@@ -11,7 +11,7 @@ import function.Function1;
 
 import lambda.Lambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Styling block for the voice message text: large size in the brand primary color.

@@ -9,7 +9,7 @@ import functions.Function1;
 
 import lambdas.Lambda;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards the button click to the voice message fragment's send handler. The button itself is

@@ -6,7 +6,7 @@ import functions.Function1;
 
 import lambdas.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Turns a failed fetch into a FableDetailError on the view model's state subject.

@@ -12,7 +12,7 @@ import lambdas.Lambda;
 
 import ranges.IntRange;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class FableDetailResponseHandler extends Lambda implements Function1 {
     public final FableDetailViewModel receiver;

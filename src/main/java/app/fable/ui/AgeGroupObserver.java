@@ -8,7 +8,7 @@ import function.Function1;
 
 import lambda.Lambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Passes loaded age groups to the fable category fragment.

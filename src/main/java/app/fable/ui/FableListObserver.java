@@ -11,7 +11,7 @@ import lambda.Lambda;
 
 import java.util.ArrayList;
 
-import unit.Unit;
+import kotlin.Unit;
 
 public final class FableListObserver extends Lambda implements Function1 {
     public final FableCategoryDetailFragment fragment;

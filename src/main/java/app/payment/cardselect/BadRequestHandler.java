@@ -2,7 +2,7 @@ package app.payment.cardselect;
 
 import functions.Function1;
 import lambdas.Lambda;
-import tuples.Unit;
+import kotlin.Unit;
 
 /**
  * Accepts any value and does nothing with it, so the shared instance is enough.

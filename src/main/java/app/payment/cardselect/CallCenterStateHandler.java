@@ -4,7 +4,7 @@ import com.norsavio.features.payment.presentation.PaymentCardSelectFragment;
 
 import prileza.state.TransactionViewModel;
 
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * Handles IVR states for the card-select screen.

@@ -3,7 +3,7 @@ package app.payment.cardselect;
 import com.dratelix.data.model.CancelTransactionReason;
 import com.norsavio.features.payment.presentation.PaymentCardSelectFragment;
 
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * Handles cancel reasons for the card-select screen.

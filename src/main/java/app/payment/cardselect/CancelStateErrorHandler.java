@@ -4,7 +4,7 @@ import com.norsavio.features.payment.presentation.PaymentCardSelectFragment;
 
 import logging.Logger2;
 
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * Error path of the cancel-state stream: logs the throwable with its source tag, then closes the

@@ -4,7 +4,7 @@ import checks.Preconditions;
 import com.norsavio.features.payment.presentation.PaymentCardSelectFragment;
 import functions.Function1;
 import lambdas.Lambda;
-import tuples.Unit;
+import kotlin.Unit;
 
 public final class ConfirmButtonHandler extends Lambda implements Function1 {
     public final Boolean $confirmed;

@@ -3,7 +3,7 @@ package app.payment.cardselect;
 import functions.Function1;
 import lambdas.Lambda;
 import logging.Logger2;
-import tuples.Unit;
+import kotlin.Unit;
 
 /**
  * Holds no state, so one shared instance serves every caller. It only logs the throwable.

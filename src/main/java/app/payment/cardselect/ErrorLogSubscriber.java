@@ -3,7 +3,7 @@ package app.payment.cardselect;
 import functions.Function1;
 import lambdas.Lambda;
 import logging.Logger2;
-import tuples.Unit;
+import kotlin.Unit;
 
 /**
  * A single instance with no state, like ErrorLogHandler. It logs any throwable it receives and

@@ -6,7 +6,7 @@ import functions.Function1;
 import lambdas.Lambda;
 import prileza.state.TransactionViewModel;
 import kotlin.Pair;
-import tuples.Unit;
+import kotlin.Unit;
 import app.imageloading.StringResources;
 
 /**

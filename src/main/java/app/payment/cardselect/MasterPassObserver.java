@@ -3,7 +3,7 @@ package app.payment.cardselect;
 import com.norsavio.features.payment.presentation.PaymentCardSelectFragment;
 import functions.Function1;
 import lambdas.Lambda;
-import tuples.Unit;
+import kotlin.Unit;
 
 /**
  * The received value is ignored. Every call just asks the fragment to observe the MasterPass OTP

@@ -4,7 +4,7 @@ import app.masterpass.addcard.AddCardViewModel;
 
 import com.norsavio.features.payment.presentation.MasterPassOTPFragment;
 
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * Handles each resend-OTP state from AddCardViewModel.

@@ -7,7 +7,7 @@ import checks.Preconditions;
 import com.norsavio.core.platform.FragmentNavigationKt;
 import com.norsavio.features.payment.presentation.PaymentCardSelectFragment;
 
-import types.Unit;
+import kotlin.Unit;
 
 public final class PaymentCardValidateClick extends lambdas.Lambda implements functions.Function1 {
     public final PaymentCardSelectFragment fragment;

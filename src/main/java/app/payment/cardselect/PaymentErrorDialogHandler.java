@@ -5,7 +5,7 @@ import com.norsavio.features.payment.presentation.PaymentCardSelectFragment;
 import functions.Function1;
 import lambdas.Lambda;
 import text.StringMatcher;
-import tuples.Unit;
+import kotlin.Unit;
 import app.imageloading.StringResources;
 
 /**

@@ -4,7 +4,7 @@ import com.norsavio.features.payment.presentation.PaymentCardSelectFragment;
 import functions.Function1;
 import lambdas.Lambda;
 import prileza.state.TransactionViewModel;
-import tuples.Unit;
+import kotlin.Unit;
 
 public final class PaymentHudHandler extends Lambda implements Function1 {
     public final PaymentCardSelectFragment this$0;

@@ -9,7 +9,7 @@ import lambdas.Lambda;
 import app.masterpass2.MasterPassFailModel;
 import app.masterpass2.OtpType;
 import prileza.state.TransactionViewModel;
-import tuples.Unit;
+import kotlin.Unit;
 import app.imageloading.StringResources;
 
 /**

@@ -8,7 +8,7 @@ import com.norsavio.core.platform.FragmentNavigationKt;
 import com.norsavio.features.payment.presentation.PaymentSuccessFragment;
 import com.norsavio.features.wallet.presentation.WalletLandingDestination;
 
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * Success-page click that resets navigation to the wallet landing page, instead of only closing

@@ -6,7 +6,7 @@ import checks.Preconditions;
 
 import com.norsavio.features.payment.presentation.PaymentSuccessFragment;
 
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * Done click on the success page. It only closes the page, like the back and close clicks.

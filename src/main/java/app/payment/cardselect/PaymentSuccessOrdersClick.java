@@ -8,7 +8,7 @@ import com.norsavio.core.platform.FragmentNavigationKt;
 import com.norsavio.features.taldetec.orders.presentation.TaldeTecOrdersNavEntry;
 import com.norsavio.features.payment.presentation.PaymentSuccessFragment;
 
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * Success-page click that resets navigation to the drive-thru orders, instead of only closing this

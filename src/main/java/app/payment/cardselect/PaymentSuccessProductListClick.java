@@ -8,7 +8,7 @@ import com.norsavio.core.platform.FragmentNavigationKt;
 import com.norsavio.features.payment.presentation.PaymentSuccessFragment;
 import com.norsavio.features.bramevan.productpackagelist.presentation.ProductPackageListDestination;
 
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * Success-page click that resets navigation to the product package list, instead of only closing

@@ -18,7 +18,7 @@ import app.purchase.PurchaseType;
 
 import app.transaction.ItemType;
 
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * Success-page click that opens the QR for what was just bought, chosen by item type.

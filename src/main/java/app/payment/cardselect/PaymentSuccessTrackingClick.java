@@ -10,7 +10,7 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 import com.norsavio.features.payment.presentation.PaymentSuccessFragment;
 
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * Success-page click that reports a payment-success event to Adjust and then closes the page.

@@ -9,7 +9,7 @@ import app.ui.DispatchingClickListener;
 import com.norsavio.core.view.base.FontTextView;
 import com.norsavio.features.payment.presentation.PaymentCardSelectFragment;
 
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * Applied to the primary button; it routes the button's clicks through DispatchingClickListener

@@ -6,7 +6,7 @@ import checks.Preconditions;
 
 import com.norsavio.features.payment.presentation.PaymentCardSelectFragment;
 
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * Applied to the title view; it shows the fragment's title.

@@ -4,7 +4,7 @@ import com.norsavio.features.payment.presentation.PaymentCardSelectFragment;
 
 import prileza.state.TransactionViewModel;
 
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * Handles each complete-transaction state for the card-select screen.

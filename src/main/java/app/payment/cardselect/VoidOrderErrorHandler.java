@@ -2,7 +2,7 @@ package app.payment.cardselect;
 
 import logging.Logger2;
 
-import types.Unit;
+import kotlin.Unit;
 
 public final class VoidOrderErrorHandler extends lambdas.Lambda implements functions.Function1 {
     /**

@@ -29,7 +29,7 @@ import subjects.Subject;
 import lanneza.PushItem;
 
 import kotlin.Lazy;
-import stdlib.Unit;
+import kotlin.Unit;
 
 import mainthread.AndroidSchedulers;
 

@@ -6,7 +6,7 @@ import functions.Function1;
 
 import lambdas.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Error callback for bitmap generation: publishes every throwable it receives as a

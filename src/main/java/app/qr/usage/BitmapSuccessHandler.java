@@ -8,7 +8,7 @@ import functions.Function1;
 
 import lambdas.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Success callback for bitmap generation: wraps the bitmap in a BitmapSuccessState; a null bitmap

@@ -38,7 +38,7 @@ import repositories.QrRepository;
 import repositories.UsageRepository;
 
 import kotlin.Lazy;
-import runtime.Unit;
+import kotlin.Unit;
 
 import rx.RxUtils;
 

@@ -14,7 +14,7 @@ import ranges.IntRange;
 
 import subjects.StateSubject;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Response callback for the usage product request. For example, 200 with a body publishes

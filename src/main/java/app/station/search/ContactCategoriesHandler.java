@@ -2,7 +2,7 @@ package app.station.search;
 
 import app.retrofit.Resource;
 
-import basics.NoResult;
+import kotlin.Unit;
 import callbacks.Callback;
 import checks.Preconditions;
 import events.EventSubject;
@@ -26,7 +26,7 @@ public final class ContactCategoriesHandler extends LambdaBase implements Callba
    public final Object invoke(Object o) {
       // The cast throws ClassCastException for anything that is not a Resource.
       this.invoke((Resource) o);
-      return NoResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(Resource categories) {

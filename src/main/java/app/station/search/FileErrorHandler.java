@@ -1,6 +1,6 @@
 package app.station.search;
 
-import basics.NoResult;
+import kotlin.Unit;
 import callbacks.Callback;
 import checks.Preconditions;
 import lambdas.LambdaBase;
@@ -20,7 +20,7 @@ public final class FileErrorHandler extends LambdaBase implements Callback {
    public final Object invoke(Object o) {
       // The cast throws ClassCastException for anything that is not a Throwable.
       this.invoke((Throwable) o);
-      return NoResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(Throwable it) {

@@ -1,6 +1,6 @@
 package app.station.search;
 
-import basics.NoResult;
+import kotlin.Unit;
 import callbacks.Callback;
 import checks.Preconditions;
 import lambdas.LambdaBase;
@@ -22,7 +22,7 @@ public final class FileSuccessHandler extends LambdaBase implements Callback {
    public final Object invoke(Object o) {
       // The cast throws ClassCastException for anything that is not a File.
       this.invoke((File) o);
-      return NoResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(File file) {

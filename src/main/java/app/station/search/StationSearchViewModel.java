@@ -13,7 +13,7 @@ import app.evroren.RxSubscribers;
 import app.share.image.BitmapExporter;
 
 import basics.LazyValue;
-import basics.NoResult;
+import kotlin.Unit;
 import callbacks.Callback;
 import checks.Preconditions;
 
@@ -265,7 +265,7 @@ public final class StationSearchViewModel extends StatefulViewModel {
          Throwable t = (Throwable) o;
          Preconditions.checkParameter(t, "t");
          this.viewModel.getProvincesSubject().onNext(new StationSearchViewModel.ProvincesState.ProvincesErrorState(t));
-         return NoResult.INSTANCE;
+         return Unit.INSTANCE;
       }
    }
 
@@ -292,7 +292,7 @@ public final class StationSearchViewModel extends StatefulViewModel {
          } else {
             this.viewModel.getProvincesSubject().onNext(new StationSearchViewModel.ProvincesState.ProvincesErrorState());
          }
-         return NoResult.INSTANCE;
+         return Unit.INSTANCE;
       }
    }
 
@@ -312,7 +312,7 @@ public final class StationSearchViewModel extends StatefulViewModel {
          Throwable t = (Throwable) o;
          Preconditions.checkParameter(t, "t");
          this.viewModel.getDistrictsSubject().onNext(new StationSearchViewModel.DistrictsState.DistrictsErrorState(t));
-         return NoResult.INSTANCE;
+         return Unit.INSTANCE;
       }
    }
 
@@ -339,7 +339,7 @@ public final class StationSearchViewModel extends StatefulViewModel {
          } else {
             this.viewModel.getDistrictsSubject().onNext(new StationSearchViewModel.DistrictsState.DistrictsErrorState());
          }
-         return NoResult.INSTANCE;
+         return Unit.INSTANCE;
       }
    }
 
@@ -359,7 +359,7 @@ public final class StationSearchViewModel extends StatefulViewModel {
          Throwable it = (Throwable) o;
          Preconditions.checkParameter(it, "it");
          this.viewModel.getNearestStationSubject().onNext(new StationSearchViewModel.NearestStationState.NearestStationErrorState(it));
-         return NoResult.INSTANCE;
+         return Unit.INSTANCE;
       }
    }
 
@@ -412,7 +412,7 @@ public final class StationSearchViewModel extends StatefulViewModel {
                   new IllegalStateException("Nearest station is failed.")
                ));
          }
-         return NoResult.INSTANCE;
+         return Unit.INSTANCE;
       }
    }
 

@@ -1,7 +1,7 @@
 package app.station.search;
 
 import checks.Preconditions;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function1;
 import internal.Lambda;
 import java.util.ArrayList;

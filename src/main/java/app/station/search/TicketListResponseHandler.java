@@ -14,7 +14,7 @@ import app.retrofit.Resource;
 
 import ranges.IntRange;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class TicketListResponseHandler extends Lambda implements Function1 {
     public final CallTrackerViewModel viewModel;

@@ -11,7 +11,7 @@ import functions.Function1;
 
 import lambdas.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Sets the primary button's click listener. It holds a reference to its fragment, so each fragment

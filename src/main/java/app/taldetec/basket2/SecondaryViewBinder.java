@@ -13,7 +13,7 @@ import functions.Function1;
 
 import lambdas.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import viewsupport.ViewFinder;
 

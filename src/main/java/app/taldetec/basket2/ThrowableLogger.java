@@ -8,7 +8,7 @@ import lambdas.Lambda;
 
 import logging.Logger2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Shared stateless callback that passes a non-null Throwable to Logger2 and returns Unit.

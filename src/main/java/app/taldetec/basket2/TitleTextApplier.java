@@ -10,7 +10,7 @@ import functions.Function1;
 
 import lambdas.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Shared stateless callback that sets the drive-thru basket title resource on whatever TextView it

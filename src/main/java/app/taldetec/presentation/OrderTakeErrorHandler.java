@@ -6,7 +6,7 @@ import functions.Function1;
 
 import lambdas.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards a stream failure of the order take unchanged as an OrderTakeError. The throwable must

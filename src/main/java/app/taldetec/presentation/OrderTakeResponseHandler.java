@@ -10,7 +10,7 @@ import lambdas.Lambda;
 
 import ranges.IntRange;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Maps an order-take response to an OrderTakeResult. The body is checked for presence only, never

@@ -6,7 +6,7 @@ import functions.Function1;
 
 import lambdas.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards a stream failure as an OrdersError. Mask 2 keeps the original throwable.

@@ -10,7 +10,7 @@ import lambdas.Lambda;
 
 import ranges.IntRange;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Maps a void-order response to a VoidOrderResult. The body content is never read, only its

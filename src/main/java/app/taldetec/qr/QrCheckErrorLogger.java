@@ -6,7 +6,7 @@ import lambdas.Lambda;
 
 import logging.Logger2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Logs failures of the landing fragment's qrCheckSubject with that source appended to the message.

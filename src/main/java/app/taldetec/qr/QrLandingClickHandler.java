@@ -10,7 +10,7 @@ import functions.Function1;
 
 import lambdas.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Click callback on the QR landing screen. It only null-checks the clicked view, and any click

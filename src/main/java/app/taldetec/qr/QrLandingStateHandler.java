@@ -24,7 +24,7 @@ import java.util.Objects;
 import reactive.Observable2;
 import reactive.Scheduler;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import rxauth.RxUtils;
 

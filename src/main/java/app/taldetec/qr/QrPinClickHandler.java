@@ -12,7 +12,7 @@ import functions.Function1;
 
 import lambdas.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Any click on the PIN screen calls resetToRoute with a new TaldeTecOrdersNavEntry, rather than

@@ -12,7 +12,7 @@ import function.Function1;
 
 import lambda.Lambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler tied to one order: the order is captured when the handler is created, not looked

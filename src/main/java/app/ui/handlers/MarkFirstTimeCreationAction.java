@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import app.lang.Unit;
+import kotlin.Unit;
 import app.lang.functions.Function1;
 import app.lang.internal.Lambda;
 

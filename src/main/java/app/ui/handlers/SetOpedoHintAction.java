@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.lang.Unit;
+import kotlin.Unit;
 import app.lang.functions.Function1;
 import app.lang.internal.Lambda;
 import app.imageloading.StringResources;

@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
 import app.chat2.AssistantMessageAdapter;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.lang.functions.Function1;
 import app.lang.internal.Lambda;
 

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.checks.Preconditions;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.Function0;
 import app.imageloading.ColorUtils;
 import app.imageloading.ViewUtils;

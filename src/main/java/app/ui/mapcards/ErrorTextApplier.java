@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import app.checks.Preconditions;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.Function1;
 import app.imageloading.ColorUtils;
 import app.lambdas.Lambda;

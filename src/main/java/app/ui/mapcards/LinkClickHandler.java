@@ -3,7 +3,7 @@ package app.ui.mapcards;
 import android.view.View;
 
 import app.checks.Preconditions;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.Function1;
 import app.lambdas.Lambda;
 

@@ -1,7 +1,7 @@
 package app.ui.mapcards;
 
 import app.checks.Preconditions;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.Function1;
 import app.lambdas.Lambda;
 import app.lambdas.ObjectHolder;

@@ -20,7 +20,7 @@ import app.theme.fallback.NoThemeProvider;
 
 import functions.Function1;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Error tooltip whose text colour follows the single-colour theme.

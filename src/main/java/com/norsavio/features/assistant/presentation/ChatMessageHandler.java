@@ -8,7 +8,7 @@ import gx.Lambda;
 
 import java.util.Objects;
 
-import tw.Unit;
+import kotlin.Unit;
 
 public final class ChatMessageHandler extends Lambda implements Function1 {
     public final AssistantFragment fragment;

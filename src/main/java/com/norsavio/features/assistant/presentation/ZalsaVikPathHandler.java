@@ -15,7 +15,7 @@ import gx.Lambda;
 
 import ox.StringExtensions;
 
-import tw.Unit;
+import kotlin.Unit;
 
 /**
  * Acts only on the first path delivered after the fragment is created; later calls do nothing.

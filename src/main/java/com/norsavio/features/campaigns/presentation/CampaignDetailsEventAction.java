@@ -15,7 +15,7 @@ import lambdas.Lambda;
 
 import java.util.Objects;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Reacts to participate results. Success refreshes the data and may open the success screen. Error

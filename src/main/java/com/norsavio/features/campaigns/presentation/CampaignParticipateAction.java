@@ -8,7 +8,7 @@ import com.norsavio.databinding.LayoutParticipateCampaignBinding;
 import functions.Function0;
 import lambdas.Lambda;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Join action that takes no arguments and sends the primary input as a plate.

@@ -8,7 +8,7 @@ import com.norsavio.databinding.LayoutParticipateCampaignBinding;
 import functions.Function1;
 import lambdas.Lambda;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Join action gated by a Boolean argument. It sends the primary and secondary inputs as plate and

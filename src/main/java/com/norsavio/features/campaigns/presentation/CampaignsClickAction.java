@@ -10,7 +10,7 @@ import com.norsavio.core.platform.FragmentNavigationKt;
 import functions.Function1;
 import lambdas.Lambda;
 import app.core.FableAddAction;
-import units.Unit;
+import kotlin.Unit;
 import validation.Preconditions;
 
 /**

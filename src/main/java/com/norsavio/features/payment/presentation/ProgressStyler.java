@@ -9,7 +9,7 @@ import fx.Function1;
 
 import gx.Lambda;
 
-import tw.Unit;
+import kotlin.Unit;
 
 import a4.ViewFinder;
 

@@ -6,7 +6,7 @@ import fx.Function1;
 
 import gx.Lambda;
 
-import tw.Unit;
+import kotlin.Unit;
 
 public final class TextStyler extends Lambda implements Function1 {
     public static final TextStyler INSTANCE = new TextStyler();

@@ -9,13 +9,13 @@ import functions.OneArgFunction;
 
 import lambdas.LambdaBase;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 import helpers.ViewFinder;
 
 /**
  * One shared instance that sets a circular background and progress drawable on the given
- * ProgressBar. It returns VoidResult.
+ * ProgressBar. It returns Unit.
  */
 public final class ProgressBarStyler extends LambdaBase implements OneArgFunction {
     public static final ProgressBarStyler INSTANCE = new ProgressBarStyler();
@@ -36,6 +36,6 @@ public final class ProgressBarStyler extends LambdaBase implements OneArgFunctio
         Context context2 = view.getContext();
         NullChecks.checkValueNotNull(context2, "getContext(...)");
         view.setProgressDrawable(ViewFinder.getDrawable(com.norsavio.R.drawable.circle_progress, context2));
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

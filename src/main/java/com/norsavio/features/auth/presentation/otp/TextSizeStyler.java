@@ -8,10 +8,10 @@ import functions.OneArgFunction;
 
 import lambdas.LambdaBase;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 /**
- * One shared instance that changes only the text size and returns VoidResult.
+ * One shared instance that changes only the text size and returns Unit.
  */
 public final class TextSizeStyler extends LambdaBase implements OneArgFunction {
     public static final TextSizeStyler INSTANCE = new TextSizeStyler();
@@ -26,6 +26,6 @@ public final class TextSizeStyler extends LambdaBase implements OneArgFunction {
         NullChecks.checkParameterNotNull(textView, "$this$applyOnText");
         // The single-argument setTextSize uses scaled pixels, so 22 follows the user's font scale.
         textView.setTextSize(22.0f);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

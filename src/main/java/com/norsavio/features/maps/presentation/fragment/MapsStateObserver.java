@@ -14,7 +14,7 @@ import runtime.Lambda;
 
 import java.util.ArrayList;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Shows a single station result as the only station and marker on the map.

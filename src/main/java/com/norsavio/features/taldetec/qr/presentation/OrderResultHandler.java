@@ -3,7 +3,7 @@ package com.norsavio.features.taldetec.qr.presentation;
 import com.dratelix.data.model.TaldeTecOrderDetailResponse;
 import com.norsavio.core.platform.FragmentNavigationKt;
 
-import common.Unit;
+import kotlin.Unit;
 
 import functions.Function1;
 
