@@ -2,7 +2,7 @@ package fable;
 
 import functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import support.Lambda;
 

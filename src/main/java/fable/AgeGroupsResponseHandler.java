@@ -6,7 +6,7 @@ import functions.Function1;
 
 import java.util.ArrayList;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import ranges.IntRange;
 

@@ -20,7 +20,7 @@ import functions.Function1;
 import java.util.ArrayList;
 
 import kotlin.Lazy;
-import lang.Unit;
+import kotlin.Unit;
 
 import mainthread.AndroidSchedulers;
 

@@ -2,7 +2,7 @@ package app.briletec;
 
 import app.retrofit.Resource;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.OneArgFunction;
 
@@ -53,6 +53,6 @@ public final class BonusResponseHandler extends LambdaBase implements OneArgFunc
             // code is not kept.
             this.viewModel.getBonusState().k(new BrileTecViewModel.BonusResult.BonusResultError(new IllegalStateException("BrileTec is failed.")));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.briletec;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.OneArgFunction;
 
@@ -24,6 +24,6 @@ public final class BonusStateErrorHandler extends LambdaBase implements OneArgFu
         // The throwable is passed on unchanged, so a null here yields an error state with a null
         // throwable.
         this.viewModel.getBonusState().k(new BrileTecViewModel.BonusResult.BonusResultError(it));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ import com.dratelix.data.model.StationResponse;
 import com.norsavio.core.platform.StatefulViewModel;
 
 import core.LazyValue;
-import core.UnitValue;
+import kotlin.Unit;
 
 import disposables.DisposableHandle;
 import disposables.DisposableSet;
@@ -140,10 +140,10 @@ public final class BrileTecViewModel extends StatefulViewModel {
      * so the error state always carries a non-null throwable.
      */
     public final void postStaticContentError(Throwable t) {
-        UnitValue unit;
+        Unit unit;
         if (t != null) {
             getStaticContentState().k(new StaticContentState.StaticContentStateError(t));
-            unit = UnitValue.INSTANCE;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }
@@ -193,7 +193,7 @@ public final class BrileTecViewModel extends StatefulViewModel {
                 // Request failures are pushed to the same subject as successes, wrapped in
                 // DistrictStateError.
                 BrileTecViewModel.this.getDistrictState().onNext(new DistrictState.DistrictStateError(t));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public DistrictsErrorHandler() {
@@ -215,7 +215,7 @@ public final class BrileTecViewModel extends StatefulViewModel {
                 } else {
                     BrileTecViewModel.this.getDistrictState().onNext(new DistrictState.DistrictStateError(new IllegalStateException("Districts are failed.")));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public DistrictsResponseHandler() {
@@ -246,7 +246,7 @@ public final class BrileTecViewModel extends StatefulViewModel {
             public final Object invoke(Object obj) {
                 Throwable t = (Throwable) obj;
                 BrileTecViewModel.this.getNearestStationState().k(new NearestStationState.NearestStationStateError(t));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public NearestStationErrorHandler() {
@@ -286,7 +286,7 @@ public final class BrileTecViewModel extends StatefulViewModel {
                     // tell them apart from transport errors by type alone.
                     BrileTecViewModel.this.getNearestStationState().k(new NearestStationState.NearestStationStateError(new IllegalStateException("Nearest station is failed.")));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public NearestStationResponseHandler() {

@@ -22,7 +22,7 @@ import com.norsavio.databinding.ItemToolsCardViewBinding;
 
 import functions.SingleArgFunction;
 
-import result.UnitValue;
+import kotlin.Unit;
 
 import runtime.LambdaBase;
 
@@ -163,7 +163,7 @@ public final class ToolsCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 public final Object invoke(Object o) {
                     // Reports the item captured at this bind, not one looked up at click time.
                     ToolsCardAdapter.this.listener.onItemClick(item);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public OnCardClick() {

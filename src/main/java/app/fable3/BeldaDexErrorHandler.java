@@ -6,7 +6,7 @@ import functions.Function1;
 
 import jvm.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * This turns a failed categories request into UiState.Error and keeps the original Throwable for

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import jvm.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import ranges.IntRange;
 

@@ -25,7 +25,7 @@ import jvm.DefaultConstructorMarker;
 import jvm.Lambda;
 
 import kotlin.Lazy;
-import lang.Unit;
+import kotlin.Unit;
 
 import lazy.LazyFactory;
 

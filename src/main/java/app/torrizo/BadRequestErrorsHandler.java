@@ -2,7 +2,7 @@ package app.torrizo;
 
 import com.dratelix.data.model.BadRequestErrorItemResponse;
 
-import ktbase.Unit;
+import kotlin.Unit;
 import ktchecks.Preconditions;
 import ktfunctions.Function1;
 import ktlambda.Lambda;

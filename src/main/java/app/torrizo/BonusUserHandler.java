@@ -8,7 +8,7 @@ import com.norsavio.features.torrizo.presentation.BrileTecFragment;
 
 import app.briletec.BrileTecViewModel;
 import app.imageloading.ViewUtils;
-import ktbase.Unit;
+import kotlin.Unit;
 import ktchecks.Preconditions;
 import ktfunctions.Function1;
 import ktlambda.Lambda;

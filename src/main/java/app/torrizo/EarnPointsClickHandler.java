@@ -12,7 +12,7 @@ import app.briletec.BrileTecViewModel;
 import app.imageloading.TextUtilsKt;
 import app.evroren.RxSubscribers;
 import app.sync2.AnalyticsEvent;
-import ktbase.Unit;
+import kotlin.Unit;
 import ktchecks.Preconditions;
 import ktfunctions.Function1;
 import ktlambda.Lambda;

@@ -3,7 +3,7 @@ package app.torrizo;
 import com.dratelix.data.model.BadRequestErrorResponse;
 import com.norsavio.features.torrizo.presentation.BrileTecFragment;
 
-import ktbase.Unit;
+import kotlin.Unit;
 import ktfunctions.Function1;
 import ktlambda.Lambda;
 

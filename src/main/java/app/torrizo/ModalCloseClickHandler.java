@@ -6,7 +6,7 @@ import com.norsavio.core.view.OpetButton;
 import com.norsavio.features.ModalActivity;
 import com.norsavio.features.torrizo.presentation.BrileTecFragment;
 
-import ktbase.Unit;
+import kotlin.Unit;
 import ktchecks.Preconditions;
 import ktfunctions.Function1;
 import ktlambda.Lambda;

@@ -7,7 +7,7 @@ import com.dratelix.data.model.StationResponse;
 import com.norsavio.features.torrizo.presentation.BrileTecFragment;
 
 import app.briletec.BrileTecViewModel;
-import ktbase.Unit;
+import kotlin.Unit;
 import ktfunctions.Function1;
 import ktlambda.Lambda;
 

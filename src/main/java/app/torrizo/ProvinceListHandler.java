@@ -3,7 +3,7 @@ package app.torrizo;
 import com.norsavio.features.torrizo.presentation.SelectStationFragment;
 
 import app.briletec.BrileTecViewModel;
-import ktbase.Unit;
+import kotlin.Unit;
 import ktfunctions.Function1;
 import ktlambda.Lambda;
 import logging.Logger;

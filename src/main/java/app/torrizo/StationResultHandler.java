@@ -10,7 +10,7 @@ import com.norsavio.features.torrizo.presentation.SelectStationFragment;
 import java.util.ArrayList;
 
 import app.briletec.BrileTecViewModel;
-import ktbase.Unit;
+import kotlin.Unit;
 import ktfunctions.Function1;
 import ktlambda.Lambda;
 

@@ -1,6 +1,6 @@
 package app.torrizo;
 
-import ktbase.Unit;
+import kotlin.Unit;
 import ktchecks.Preconditions;
 import ktfunctions.Function1;
 import ktlambda.Lambda;

@@ -22,7 +22,7 @@ import app.campaign.category.CampaignCategory;
 
 import kotlin.text.StringsKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Tabs for campaign categories. The selection lives here and is changed by

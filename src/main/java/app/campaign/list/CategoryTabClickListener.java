@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import rx.android.AndroidSchedulers;
 import rx.core.Observable;

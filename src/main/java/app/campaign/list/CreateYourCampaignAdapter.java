@@ -40,7 +40,7 @@ import com.bumptech.glide.request.BaseRequestOptions;
 import lambdas.Lambda;
 
 import kotlin.Pair;
-import lang.Unit;
+import kotlin.Unit;
 
 import tags.HandlerConfig;
 

@@ -23,7 +23,7 @@ import app.remote.IvrRequester;
 import functions.Function1;
 import lambdas.Lambda;
 import kotlin.Lazy;
-import lang.Unit;
+import kotlin.Unit;
 import lazyinit.LazyFactory;
 import app.localization.AppLocalization;
 import app.masterpass2.CheckMasterPassHandler;

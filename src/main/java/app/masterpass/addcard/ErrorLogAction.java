@@ -3,7 +3,7 @@ package app.masterpass.addcard;
 import checks.Preconditions;
 import functions.Function1;
 import lambdas.Lambda;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Error handler for token requests. It only null-checks the throwable, so nothing else happens on

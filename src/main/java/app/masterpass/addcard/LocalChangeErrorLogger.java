@@ -4,7 +4,7 @@ import androidx.activity.l_2;
 
 import functions.Function1;
 import lambdas.Lambda;
-import lang.Unit;
+import kotlin.Unit;
 import logging.Logger2;
 
 /**

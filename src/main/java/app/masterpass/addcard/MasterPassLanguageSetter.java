@@ -6,7 +6,7 @@ import checks.Preconditions;
 import functions.Function1;
 import lambdas.Lambda;
 import app.language.Language;
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.Locale;
 

@@ -5,7 +5,7 @@ import com.norsavio.features.profile.presentation.UserProfileUpdateFragment;
 import consent.ConsentSection;
 import functions.Function1;
 import internal.Lambda;
-import lang.Unit;
+import kotlin.Unit;
 import app.member.ProfileViewModel;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package app.profile.handlers;
 import functions.Function1;
 import internal.Lambda;
 import intrinsics.Intrinsics;
-import lang.Unit;
+import kotlin.Unit;
 import logging.Logger2;
 
 /**

@@ -6,7 +6,7 @@ import com.norsavio.core.view.OpetDatePicker;
 import functions.Function1;
 import internal.Lambda;
 import intrinsics.Intrinsics;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for date picker

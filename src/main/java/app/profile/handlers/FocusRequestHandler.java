@@ -5,7 +5,7 @@ import functions.Function1;
 import internal.BooleanRef;
 import internal.Lambda;
 import intrinsics.Intrinsics;
-import lang.Unit;
+import kotlin.Unit;
 import validation.Validation;
 
 /**

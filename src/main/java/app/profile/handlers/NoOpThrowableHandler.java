@@ -3,7 +3,7 @@ package app.profile.handlers;
 import functions.Function1;
 import internal.Lambda;
 import intrinsics.Intrinsics;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Error callback that accepts any non-null throwable and discards it without logging.

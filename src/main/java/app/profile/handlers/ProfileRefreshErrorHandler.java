@@ -4,7 +4,7 @@ import com.norsavio.features.profile.presentation.UserProfileFragment;
 import functions.Function1;
 import internal.Lambda;
 import intrinsics.Intrinsics;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Handler for profile refresh errors

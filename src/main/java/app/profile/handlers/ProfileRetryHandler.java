@@ -3,7 +3,7 @@ package app.profile.handlers;
 import com.norsavio.features.profile.presentation.UserProfileFragment;
 import functions.Function1;
 import internal.Lambda;
-import lang.Unit;
+import kotlin.Unit;
 import app.member.ProfileViewModel;
 
 /**

@@ -4,7 +4,7 @@ import com.norsavio.features.profile.presentation.UserProfileFragment;
 import functions.Function1;
 import internal.Lambda;
 import intrinsics.Intrinsics;
-import lang.Unit;
+import kotlin.Unit;
 import logging.Logger2;
 import app.member.HandleBriteTiaResponse;
 import app.member.ProfileViewModel;

@@ -5,7 +5,7 @@ import com.norsavio.features.profile.presentation.UserProfileUpdateFragment;
 import functions.Function1;
 import app.imageloading.StringResources;
 import internal.Lambda;
-import lang.Unit;
+import kotlin.Unit;
 import app.member.ProfileViewModel;
 
 /**

@@ -15,7 +15,7 @@ import app.imageloading.StringResources;
 import internal.BooleanRef;
 import internal.Lambda;
 import intrinsics.Intrinsics;
-import lang.Unit;
+import kotlin.Unit;
 import permissions.RequiredPermission;
 import app.ui.mapcards.AgreementAdapter;
 import validation.MessageValidation;

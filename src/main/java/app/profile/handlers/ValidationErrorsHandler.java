@@ -7,7 +7,7 @@ import com.norsavio.features.profile.presentation.UserProfileUpdateFragment;
 import functions.Function1;
 import internal.Lambda;
 import intrinsics.Intrinsics;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Handler for validation errors from profile update response

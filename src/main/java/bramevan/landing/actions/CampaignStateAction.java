@@ -4,14 +4,14 @@ import com.norsavio.features.bramevan.landing.presentation.BrameVanLandingFragme
 
 import functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import solratia.SolraTiaViewModel;
 
 /**
  * Applies campaign load results to the landing fragment.
  */
-public final class CampaignStateAction extends lambdas.Lambda implements Function1<SolraTiaViewModel.CampaignsState, lang.Unit> {
+public final class CampaignStateAction extends lambdas.Lambda implements Function1<SolraTiaViewModel.CampaignsState, kotlin.Unit> {
     public final BrameVanLandingFragment fragment;
 
     public CampaignStateAction(BrameVanLandingFragment brameVanLandingFragment) {
@@ -20,7 +20,7 @@ public final class CampaignStateAction extends lambdas.Lambda implements Functio
     }
 
     @Override
-    public final lang.Unit invoke(SolraTiaViewModel.CampaignsState campaignsState) {
+    public final kotlin.Unit invoke(SolraTiaViewModel.CampaignsState campaignsState) {
         // Success fills the campaign list and error hides it. Any other state, including null,
         // leaves the screen unchanged.
         if (campaignsState instanceof SolraTiaViewModel.CampaignsState.CampaignsSuccess) {

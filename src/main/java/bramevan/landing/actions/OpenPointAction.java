@@ -10,7 +10,7 @@ import com.norsavio.features.bramevan.point.presentation.MelbeRoListScreen;
 
 import functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler that opens the point list screen from the landing fragment.
@@ -24,7 +24,7 @@ public final class OpenPointAction extends lambdas.Lambda implements Function1<V
     }
 
     @Override
-    public final lang.Unit invoke(View view) {
+    public final kotlin.Unit invoke(View view) {
         // The clicked view is only checked here, so every click leads to the same screen.
         Preconditions.checkNotNullParameter(view, "it");
         FragmentNavigationKt.navigateWithTransition(this.fragment, new MelbeRoListScreen(), null, 6);

@@ -10,7 +10,7 @@ import com.norsavio.features.bramevan.productpackagelist.presentation.ProductPac
 
 import functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler that opens the product package list from the landing fragment.
@@ -24,7 +24,7 @@ public final class OpenProductPackageListAction extends lambdas.Lambda implement
     }
 
     @Override
-    public final lang.Unit invoke(View view) {
+    public final kotlin.Unit invoke(View view) {
         // The clicked view is only checked here, so every click leads to the same destination.
         Preconditions.checkNotNullParameter(view, "it");
         FragmentNavigationKt.navigateWithTransition(this.fragment, new ProductPackageListDestination(), null, 6);

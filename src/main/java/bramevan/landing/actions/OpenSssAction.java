@@ -12,7 +12,7 @@ import app.location.FreeContentKey;
 
 import functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler that opens free content under the "bramevanSSS" key from the landing fragment.
@@ -26,7 +26,7 @@ public final class OpenSssAction extends lambdas.Lambda implements Function1<Vie
     }
 
     @Override
-    public final lang.Unit invoke(View view) {
+    public final kotlin.Unit invoke(View view) {
         Preconditions.checkNotNullParameter(view, "it");
         BrameVanLandingFragment fragment = this.fragment;
         FreeContentFragmentFactory freeContentFragmentFactory = new FreeContentFragmentFactory();

@@ -13,7 +13,7 @@ import functions.Function1;
 /**
  * Click handler that opens the washing service screen from the landing fragment.
  */
-public final class OpenWashServiceAction extends lambdas.Lambda implements Function1<View, lang.Unit> {
+public final class OpenWashServiceAction extends lambdas.Lambda implements Function1<View, kotlin.Unit> {
     public final BrameVanLandingFragment fragment;
 
     public OpenWashServiceAction(BrameVanLandingFragment brameVanLandingFragment) {
@@ -22,10 +22,10 @@ public final class OpenWashServiceAction extends lambdas.Lambda implements Funct
     }
 
     @Override
-    public final lang.Unit invoke(View view) {
+    public final kotlin.Unit invoke(View view) {
         // The clicked view is only checked here, so every click leads to the same screen.
         Preconditions.checkNotNullParameter(view, "it");
         FragmentNavigationKt.navigateWithTransition(this.fragment, new WashingServiceRoute(), null, 6);
-        return lang.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

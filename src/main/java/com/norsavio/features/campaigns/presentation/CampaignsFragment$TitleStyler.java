@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.Lambda;
 

@@ -64,7 +64,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Lazy;
-import lang.Unit;
+import kotlin.Unit;
 
 import lazy.LazyFactory;
 

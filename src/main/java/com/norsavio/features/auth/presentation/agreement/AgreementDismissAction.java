@@ -13,7 +13,7 @@ import functions.SingleArgFunction;
 
 import runtime.LambdaBase;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 /**
  * Accept handler that reports an agreed result to the target, destroys the WebView and then
@@ -46,6 +46,6 @@ public final class AgreementDismissAction extends LambdaBase implements SingleAr
         // The target is notified before the WebView is destroyed and the back press is triggered.
         this.binding.wvAgreement.destroy();
         this.fragment.requireActivity().onBackPressed();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ import reflection.PropertyInfo;
 import app.imageloading.StringResources;
 import app.imageloading.ViewUtils;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import app.agreement.handlers.AgreementWebViewClient;
 import app.location.ClickHandler;
@@ -114,12 +114,12 @@ public final class AgreementFragment extends Hilt_AgreementFragment {
             // Without a content type, agreementContent stays empty and nothing is resolved.
             if (serializable != null) {
                 String customContent = arguments.getString("ARG_AGREEMENT_CUSTOM_CONTENT");
-                UnitValue unit = null;
+                Unit unit = null;
                 // Custom content is passed along with the type when present. unit marks that this
                 // branch ran, so the null fallback below runs only when custom content is absent.
                 if (customContent != null) {
                     this.agreementContent = AgreementContentLoader.resolveContent((AgreementType) serializable, customContent);
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     this.agreementContent = AgreementContentLoader.resolveContent((AgreementType) serializable, null);

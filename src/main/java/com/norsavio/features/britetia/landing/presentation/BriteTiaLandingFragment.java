@@ -67,7 +67,7 @@ import java.math.RoundingMode;
 
 import kotlin.Lazy;
 import kotlin.Pair;
-import lang.Unit;
+import kotlin.Unit;
 
 import lazyinit.LazyFactory;
 

@@ -55,7 +55,7 @@ import jvminternal.PropertyReference;
 import jvminternal.ReflectionFactory;
 
 import kotlin.Lazy;
-import lang.Unit;
+import kotlin.Unit;
 
 import app.retrofit.Resource;
 

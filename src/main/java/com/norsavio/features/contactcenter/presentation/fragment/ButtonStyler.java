@@ -8,7 +8,7 @@ import app.ui.handlers.ViewActionListener;
 
 import intrinsics.Preconditions;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.Lambda;
 

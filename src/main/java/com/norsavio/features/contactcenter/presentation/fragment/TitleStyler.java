@@ -6,7 +6,7 @@ import functions.Function1;
 
 import intrinsics.Preconditions;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.Lambda;
 
