@@ -8,7 +8,7 @@ import checks.Preconditions;
 
 import fable2.BeldaDexAdapter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.Lambda;
 

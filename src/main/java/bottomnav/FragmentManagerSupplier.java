@@ -3,7 +3,7 @@ package bottomnav;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.d0_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Gives the bottom navigator the activity's fragment manager.

@@ -16,7 +16,7 @@ import com.norsavio.features.taldetec.delivery.presentation.TaldeTecDeliveryFrag
 
 import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Failure path of the anonymous campaign fetch: the throwable is passed on unchanged, wrapped in
  * an Error result.
  */
-public final class AnonymousCampaignFailureHandler extends gx.i_2 implements fx.l_2 {
+public final class AnonymousCampaignFailureHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
     public final BriteTiaCampaignViewModel viewModel;
 
     public AnonymousCampaignFailureHandler(BriteTiaCampaignViewModel briteTiaCampaignViewModel) {
@@ -14,7 +14,7 @@ public final class AnonymousCampaignFailureHandler extends gx.i_2 implements fx.
         this.viewModel = briteTiaCampaignViewModel;
     }
 
-    @Override // fx.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
         d6.f_2.l(throwable, "it");

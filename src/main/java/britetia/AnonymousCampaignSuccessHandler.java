@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Maps a finished anonymous campaign response to exactly one Success or Error on the subject.
  */
-public final class AnonymousCampaignSuccessHandler extends gx.i_2 implements fx.l_2 {
+public final class AnonymousCampaignSuccessHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
     public final BriteTiaCampaignViewModel viewModel;
 
     public AnonymousCampaignSuccessHandler(BriteTiaCampaignViewModel briteTiaCampaignViewModel) {
@@ -17,7 +17,7 @@ public final class AnonymousCampaignSuccessHandler extends gx.i_2 implements fx.
         this.viewModel = briteTiaCampaignViewModel;
     }
 
-    @Override // fx.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         boolean isSuccessful;
         Unit unit;

@@ -18,7 +18,7 @@ import com.dratelix.data.model.BriteTiaCustomerCampaignResponse;
 import com.dratelix.data.model.CreateYourCampaignResponse;
 import com.norsavio.core.platform.StatefulViewModel;
 import d6.Preconditions;
-import fx.Function1;
+import kotlin.jvm.functions.Function1;
 import gx.Lambda;
 import java.util.ArrayList;
 import lx.IntRange;

@@ -2,7 +2,7 @@ package britetia;
 
 import kotlin.Unit;
 
-public final class CampaignByIdFailureHandler extends gx.i_2 implements fx.l_2 {
+public final class CampaignByIdFailureHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
     public final BriteTiaCampaignViewModel viewModel;
 
     public CampaignByIdFailureHandler(BriteTiaCampaignViewModel briteTiaCampaignViewModel) {
@@ -10,7 +10,7 @@ public final class CampaignByIdFailureHandler extends gx.i_2 implements fx.l_2 {
         this.viewModel = briteTiaCampaignViewModel;
     }
 
-    @Override // fx.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
         d6.f_2.l(throwable, "it");

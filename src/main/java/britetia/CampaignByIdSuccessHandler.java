@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Maps a campaign-by-id response to one CreateCampaignResult on getCreateCampaignState(), never
  * both a Success and an Error.
  */
-public final class CampaignByIdSuccessHandler extends gx.i_2 implements fx.l_2 {
+public final class CampaignByIdSuccessHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
     public final BriteTiaCampaignViewModel viewModel;
 
     public CampaignByIdSuccessHandler(BriteTiaCampaignViewModel briteTiaCampaignViewModel) {
@@ -18,7 +18,7 @@ public final class CampaignByIdSuccessHandler extends gx.i_2 implements fx.l_2 {
         this.viewModel = briteTiaCampaignViewModel;
     }
 
-    @Override // fx.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         boolean isSuccessful;
         Unit unit;

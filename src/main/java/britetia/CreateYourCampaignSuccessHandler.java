@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Maps a finished create-your-campaign response to exactly one Success or Error posted to
  * getCreateYourCampaignsState().
  */
-public final class CreateYourCampaignSuccessHandler extends gx.i_2 implements fx.l_2 {
+public final class CreateYourCampaignSuccessHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
     public final BriteTiaCampaignViewModel viewModel;
 
     public CreateYourCampaignSuccessHandler(BriteTiaCampaignViewModel briteTiaCampaignViewModel) {
@@ -18,7 +18,7 @@ public final class CreateYourCampaignSuccessHandler extends gx.i_2 implements fx
         this.viewModel = briteTiaCampaignViewModel;
     }
 
-    @Override // fx.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         boolean isSuccessful;
         Unit unit;

@@ -1,7 +1,7 @@
 package britetia;
 
 import androidx.lifecycle.t_2;
-import fx.Function0;
+import kotlin.jvm.functions.Function0;
 import gx.Lambda;
 
 /**

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Unlike the other handlers, this one never reads the body: any passing status, including a 204
  * with no body, yields a Success.
  */
-public final class IvrSuccessHandler extends gx.i_2 implements fx.l_2 {
+public final class IvrSuccessHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
     public final BriteTiaCampaignViewModel viewModel;
 
     public IvrSuccessHandler(BriteTiaCampaignViewModel briteTiaCampaignViewModel) {
@@ -16,7 +16,7 @@ public final class IvrSuccessHandler extends gx.i_2 implements fx.l_2 {
         this.viewModel = briteTiaCampaignViewModel;
     }
 
-    @Override // fx.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         boolean isSuccessful;
         y_2 resource = (y_2) obj;

@@ -8,7 +8,7 @@ import com.norsavio.features.freecontent.presentation.FreeContentFragmentFactory
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Click callback that opens the tales information page, the static content under the keyword "fableInfo".
  */
-public final class FableInfoClick extends i_2 implements l_2<View, Unit> {
+public final class FableInfoClick extends i_2 implements Function1<View, Unit> {
     public final DalsaDexFragment fragment;
 
     public FableInfoClick(DalsaDexFragment fragment) {

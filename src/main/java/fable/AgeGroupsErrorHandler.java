@@ -1,6 +1,6 @@
 package fable;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

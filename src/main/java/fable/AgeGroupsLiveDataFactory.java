@@ -2,7 +2,7 @@ package fable;
 
 import androidx.lifecycle.t_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import support.Lambda;
 

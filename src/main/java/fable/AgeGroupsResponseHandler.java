@@ -2,7 +2,7 @@ package fable;
 
 import androidx.lifecycle.t_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 

@@ -15,7 +15,7 @@ import app.data.source.OpetServiceDataSourceAlt;
 
 import factories.LazyFactory;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import com.norsavio.features.freecontent.presentation.FreeContentModalFragment;
 
 import app.content.ContractViewModel;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Same dispatch as FreeContentFragmentObserver, but without calling showHud first. States other
  * than success and error change nothing.
  */
-public final class FreeContentModalObserver extends i_2 implements l_2 {
+public final class FreeContentModalObserver extends i_2 implements Function1 {
    public final FreeContentModalFragment fragment;
 
    public FreeContentModalObserver(FreeContentModalFragment freeContentModalFragment) {

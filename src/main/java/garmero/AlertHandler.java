@@ -2,7 +2,7 @@ package garmero;
 
 import com.norsavio.features.taldetec.summary.presentation.TaldeTecPaymentSummaryFragment;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Shows the given message in the fragment's alert view, unchanged.
  */
-public final class AlertHandler extends i_2 implements l_2 {
+public final class AlertHandler extends i_2 implements Function1 {
    public final TaldeTecPaymentSummaryFragment $fragment;
 
    public AlertHandler(TaldeTecPaymentSummaryFragment fragment) {

@@ -3,7 +3,7 @@ package garmero;
 import com.dratelix.data.model.CancelTransactionReason;
 import com.norsavio.features.taldetec.summary.presentation.TaldeTecPaymentSummaryFragment;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Closes the modal for any cancel reason. The reason is read but never used.
  */
-public final class CloseModalHandler extends i_2 implements l_2 {
+public final class CloseModalHandler extends i_2 implements Function1 {
    public final TaldeTecPaymentSummaryFragment $fragment;
 
    public CloseModalHandler(TaldeTecPaymentSummaryFragment fragment) {

@@ -2,7 +2,7 @@ package garmero;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Stateless, so one shared instance serves every caller. Each throwable is handed to the logger.
  */
-public final class ErrorLogger extends i_2 implements l_2 {
+public final class ErrorLogger extends i_2 implements Function1 {
    public static final ErrorLogger INSTANCE = new ErrorLogger();
 
    public ErrorLogger() {

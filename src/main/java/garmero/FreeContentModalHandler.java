@@ -9,7 +9,7 @@ import app.location.FreeContentKey;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
 /**
  * Click handler that opens the free-content modal for the drive-thru provision rate.
  */
-public final class FreeContentModalHandler extends i_2 implements l_2 {
+public final class FreeContentModalHandler extends i_2 implements Function1 {
    public final TaldeTecPaymentSummaryFragment $fragment;
 
    public FreeContentModalHandler(TaldeTecPaymentSummaryFragment fragment) {

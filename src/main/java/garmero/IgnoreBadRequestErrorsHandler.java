@@ -4,7 +4,7 @@ import com.dratelix.data.model.BadRequestErrorItemResponse;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Receives the bad-request error items and does nothing with them. The alert path handles the
  * user-facing message.
  */
-public final class IgnoreBadRequestErrorsHandler extends i_2 implements l_2 {
+public final class IgnoreBadRequestErrorsHandler extends i_2 implements Function1 {
    public static final IgnoreBadRequestErrorsHandler INSTANCE = new IgnoreBadRequestErrorsHandler();
 
    public IgnoreBadRequestErrorsHandler() {

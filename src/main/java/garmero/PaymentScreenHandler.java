@@ -10,7 +10,7 @@ import app.transaction.ItemType;
 import app.transaction.TransactionCommonResponse;
 import app.transaction2.TransactionViewModel;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -19,7 +19,7 @@ import kotlin.Unit;
 /**
  * Navigates to drive-thru payment on the first successful refresh only.
  */
-public final class PaymentScreenHandler extends i_2 implements l_2 {
+public final class PaymentScreenHandler extends i_2 implements Function1 {
    public final TaldeTecPaymentSummaryFragment $fragment;
 
    public PaymentScreenHandler(TaldeTecPaymentSummaryFragment fragment) {

@@ -9,7 +9,7 @@ import app.campaign3.FragmentClickListener;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
 /**
  * Wires the primary button to the fragment's click listener.
  */
-public final class PrimaryButtonBinder extends i_2 implements l_2 {
+public final class PrimaryButtonBinder extends i_2 implements Function1 {
    public final TaldeTecPaymentSummaryFragment $fragment;
 
    public PrimaryButtonBinder(TaldeTecPaymentSummaryFragment fragment) {

@@ -16,7 +16,7 @@ import network.ApiRequests;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -25,7 +25,7 @@ import kotlin.Unit;
 /**
  * Reacts to check-station results. Other state types are ignored.
  */
-public final class StationStatusHandler extends i_2 implements l_2 {
+public final class StationStatusHandler extends i_2 implements Function1 {
    public final TaldeTecPaymentSummaryFragment $fragment;
 
    public StationStatusHandler(TaldeTecPaymentSummaryFragment fragment) {

@@ -8,7 +8,7 @@ import app.imageloading.StringResources;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Stateless, so a single instance sets the summary title on any text view.
  */
-public final class TitleBinder extends i_2 implements l_2 {
+public final class TitleBinder extends i_2 implements Function1 {
    public static final TitleBinder INSTANCE = new TitleBinder();
 
    public TitleBinder() {

@@ -16,7 +16,7 @@ import app.imageloading.ViewUtils;
 /**
  * Maps the campaign load state onto the landing fragment's campaign section.
  */
-public final class CampaignsStateObserver extends Lambda implements fx.l_2 {
+public final class CampaignsStateObserver extends Lambda implements kotlin.jvm.functions.Function1 {
     public final JalveVelFragment fragment;
 
     public CampaignsStateObserver(JalveVelFragment fragment) {

@@ -16,7 +16,7 @@ import app.imageloading.ViewUtils;
 /**
  * Maps the orders load state onto the landing fragment's active orders section.
  */
-public final class OrdersStateObserver extends Lambda implements fx.l_2 {
+public final class OrdersStateObserver extends Lambda implements kotlin.jvm.functions.Function1 {
     public final JalveVelFragment fragment;
 
     public OrdersStateObserver(JalveVelFragment fragment) {

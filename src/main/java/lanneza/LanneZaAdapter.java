@@ -14,7 +14,7 @@ import gx.Lambda;
 import java.util.ArrayList;
 import java.util.Date;
 
-import fx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ox.l_2;
 

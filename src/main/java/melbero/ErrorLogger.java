@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import gx.Lambda;
 
-import fx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import vz.a_2;
 

@@ -2,7 +2,7 @@ package melbero;
 
 import gx.Lambda;
 
-import fx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

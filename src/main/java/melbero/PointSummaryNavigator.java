@@ -7,7 +7,7 @@ import com.norsavio.core.platform.FragmentNavigationKt;
 
 import gx.Lambda;
 
-import fx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

@@ -7,7 +7,7 @@ import app.ui.ActivityBackClickListener;
 
 import gx.Lambda;
 
-import fx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

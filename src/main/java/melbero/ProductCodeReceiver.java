@@ -4,7 +4,7 @@ import com.norsavio.features.bramevan.point.presentation.MelbeRoListFragment;
 
 import gx.Lambda;
 
-import fx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

@@ -6,7 +6,7 @@ import com.norsavio.R;
 
 import gx.Lambda;
 
-import fx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

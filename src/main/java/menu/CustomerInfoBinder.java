@@ -2,7 +2,7 @@ package menu;
 
 import com.norsavio.core.view.CustomerInfoView;
 import d6.Intrinsics;
-import fx.Function1;
+import kotlin.jvm.functions.Function1;
 import gx.Lambda;
 import kotlin.Unit;
 

@@ -3,7 +3,7 @@ package menu;
 import com.norsavio.core.view.CustomerInfoView;
 import com.norsavio.features.menu.presentation.MenuFragment;
 import d6.Intrinsics;
-import fx.Function1;
+import kotlin.jvm.functions.Function1;
 import app.listeners.ViewCallbackDispatcher;
 import gx.Lambda;
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package menu;
 
 import com.norsavio.features.menu.presentation.MenuFragment;
 import d6.Intrinsics;
-import fx.Function1;
+import kotlin.jvm.functions.Function1;
 import gx.Lambda;
 import viewstate.CampaignDetailViewState;
 import kotlin.Unit;

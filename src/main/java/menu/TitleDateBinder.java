@@ -2,7 +2,7 @@ package menu;
 
 import android.widget.TextView;
 import d6.Intrinsics;
-import fx.Function1;
+import kotlin.jvm.functions.Function1;
 import gx.Lambda;
 import java.util.Calendar;
 import app.imageloading.DateUtils2;

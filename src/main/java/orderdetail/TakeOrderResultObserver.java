@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /** An order taken shows its new state and tells the order screens that it changed; a failure shows the error alert. */
-public final class TakeOrderResultObserver extends Lambda implements fx.l_2 {
+public final class TakeOrderResultObserver extends Lambda implements kotlin.jvm.functions.Function1 {
     public final TaldeTecOrderDetailFragment fragment;
 
     public TakeOrderResultObserver(TaldeTecOrderDetailFragment fragment) {

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /** A cancelled order shows its new state and tells the order screens that it changed; a failure shows the error alert. */
-public final class VoidOrderResultObserver extends Lambda implements fx.l_2 {
+public final class VoidOrderResultObserver extends Lambda implements kotlin.jvm.functions.Function1 {
     public final TaldeTecOrderDetailFragment fragment;
 
     public VoidOrderResultObserver(TaldeTecOrderDetailFragment fragment) {

@@ -2,7 +2,7 @@ package productpackage;
 
 import androidx.lifecycle.MutableLiveData;
 
-import fx.Function0;
+import kotlin.jvm.functions.Function0;
 
 import gx.Lambda;
 

@@ -9,7 +9,7 @@ import com.norsavio.core.platform.StatefulViewModel;
 
 import d6.Intrinsics;
 
-import fx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import gx.Lambda;
 

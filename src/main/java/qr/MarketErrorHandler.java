@@ -1,7 +1,7 @@
 package qr;
 
 import d6.Intrinsics;
-import fx.Function1;
+import kotlin.jvm.functions.Function1;
 import gx.Lambda;
 import kotlin.Unit;
 

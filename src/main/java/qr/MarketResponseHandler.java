@@ -2,7 +2,7 @@ package qr;
 
 import com.dratelix.data.model.ErrorResponse;
 import d6.Intrinsics;
-import fx.Function1;
+import kotlin.jvm.functions.Function1;
 import gx.Lambda;
 import java.io.Serializable;
 import lx.IntRange;

@@ -3,7 +3,7 @@ package qr;
 import android.graphics.Bitmap;
 import com.dratelix.data.model.EncryptedQrResponse;
 import d6.Intrinsics;
-import fx.Function1;
+import kotlin.jvm.functions.Function1;
 import gx.Lambda;
 import gx.ObjectRef;
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package qr;
 
-import fx.Function0;
+import kotlin.jvm.functions.Function0;
 import gx.Lambda;
 import ow.EventSubject;
 

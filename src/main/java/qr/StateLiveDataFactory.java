@@ -1,7 +1,7 @@
 package qr;
 
 import androidx.lifecycle.MutableLiveData;
-import fx.Function0;
+import kotlin.jvm.functions.Function0;
 import gx.Lambda;
 
 /**

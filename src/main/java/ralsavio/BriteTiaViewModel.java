@@ -13,7 +13,7 @@ import com.norsavio.core.platform.StatefulViewModel;
 
 import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 

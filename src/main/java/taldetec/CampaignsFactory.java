@@ -4,7 +4,7 @@ import androidx.lifecycle.t_2;
 
 import lambdas.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the campaigns holder to LazyFactory.lazy; every invoke returns a new instance.

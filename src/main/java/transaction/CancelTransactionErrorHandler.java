@@ -2,13 +2,13 @@ package transaction;
 
 import com.dratelix.data.model.CancelTransactionReason;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
 import kotlin.Unit;
 
-public final class CancelTransactionErrorHandler extends i_2 implements l_2 {
+public final class CancelTransactionErrorHandler extends i_2 implements Function1 {
     public final CancelTransactionViewModel viewModel;
     public final CancelTransactionReason reason;
 

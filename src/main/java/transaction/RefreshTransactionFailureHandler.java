@@ -1,12 +1,12 @@
 package transaction;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
 import kotlin.Unit;
 
-public final class RefreshTransactionFailureHandler extends i_2 implements l_2 {
+public final class RefreshTransactionFailureHandler extends i_2 implements Function1 {
     public final CancelTransactionViewModel viewModel;
 
     public RefreshTransactionFailureHandler(CancelTransactionViewModel viewModel) {

@@ -2,7 +2,7 @@ package transaction;
 
 import com.dratelix.data.model.RefreshInitTransactionResponse;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -12,7 +12,7 @@ import app.retrofit.y_2;
 
 import kotlin.Unit;
 
-public final class RefreshTransactionResponseHandler extends i_2 implements l_2 {
+public final class RefreshTransactionResponseHandler extends i_2 implements Function1 {
     public final CancelTransactionViewModel viewModel;
 
     public RefreshTransactionResponseHandler(CancelTransactionViewModel viewModel) {

@@ -28,7 +28,7 @@ public interface Validatable<T> {
     }
 
     /** validateWith under the callback types ListPicker declares. */
-    default Result createValidation(fx.a_2<kotlin.Unit> onValid, fx.l_2<? super Validation<T>, kotlin.Unit> onInvalid) {
+    default Result createValidation(kotlin.jvm.functions.Function0<kotlin.Unit> onValid, kotlin.jvm.functions.Function1<? super Validation<T>, kotlin.Unit> onInvalid) {
         return DefaultImpls.createValidation(this, onValid, onInvalid);
     }
 
@@ -118,7 +118,7 @@ public interface Validatable<T> {
             return validateWith$default(field, onValid, onInvalid, mask, marker);
         }
 
-        public static <T> Result createValidation(Validatable<T> field, fx.a_2<kotlin.Unit> onValid, fx.l_2<? super Validation<T>, kotlin.Unit> onInvalid) {
+        public static <T> Result createValidation(Validatable<T> field, kotlin.jvm.functions.Function0<kotlin.Unit> onValid, kotlin.jvm.functions.Function1<? super Validation<T>, kotlin.Unit> onInvalid) {
             return validateWith(field,
                     onValid == null ? null : () -> {
                         onValid.invoke();

@@ -1,6 +1,6 @@
 package wallet;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -12,7 +12,7 @@ import app.retrofit.y_2;
 
 import kotlin.Unit;
 
-public final class UsageHistoryResponseHandler extends i_2 implements l_2 {
+public final class UsageHistoryResponseHandler extends i_2 implements Function1 {
     public final WalletHistoryViewModel viewModel;
 
     public UsageHistoryResponseHandler(WalletHistoryViewModel viewModel) {

@@ -4,7 +4,7 @@ import gx.i_2;
 
 import ow.c_2;
 
-public final class UsageHistorySubjectFactory extends i_2 implements fx.a_2 {
+public final class UsageHistorySubjectFactory extends i_2 implements kotlin.jvm.functions.Function0 {
     public static final UsageHistorySubjectFactory INSTANCE = new UsageHistorySubjectFactory();
 
     public UsageHistorySubjectFactory() {
@@ -15,7 +15,7 @@ public final class UsageHistorySubjectFactory extends i_2 implements fx.a_2 {
      * Returns a new subject on every call; nothing is kept here.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return new c_2<>();
     }
 }

@@ -1,12 +1,12 @@
 package wallet;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
 import kotlin.Unit;
 
-public final class WalletHistoryErrorHandler extends i_2 implements l_2 {
+public final class WalletHistoryErrorHandler extends i_2 implements Function1 {
     public final WalletHistoryViewModel viewModel;
 
     public WalletHistoryErrorHandler(WalletHistoryViewModel viewModel) {

@@ -2,7 +2,7 @@ package app.allowance;
 
 import checks.Preconditions;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambda.Lambda;
 

@@ -1,6 +1,6 @@
 package app.allowance;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Forwards the throwable unchanged, wrapped as IvrState.Error, onto ivrSubject.
  */
-public final class CampaignContractErrorHandler extends i_2 implements l_2 {
+public final class CampaignContractErrorHandler extends i_2 implements Function1 {
     public final CampaignsViewModel viewModel;
 
     public CampaignContractErrorHandler(CampaignsViewModel viewModel) {

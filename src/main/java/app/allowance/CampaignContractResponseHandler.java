@@ -2,7 +2,7 @@ package app.allowance;
 
 import com.dratelix.data.model.CampaignContractResponse;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Turns a campaign-contract result into a contractStateSubject state. A 204 passes the success
  * check without a body and then emits nothing. A 200 with no body emits Error.
  */
-public final class CampaignContractResponseHandler extends i_2 implements l_2 {
+public final class CampaignContractResponseHandler extends i_2 implements Function1 {
     public final CampaignsViewModel viewModel;
 
     public CampaignContractResponseHandler(CampaignsViewModel viewModel) {

@@ -1,6 +1,6 @@
 package app.allowance;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Forwards the failed request's throwable, unchanged, as ContractState.Error on
  * contractStateSubject.
  */
-public final class CampaignsErrorHandler extends i_2 implements l_2 {
+public final class CampaignsErrorHandler extends i_2 implements Function1 {
     public final CampaignsViewModel viewModel;
 
     public CampaignsErrorHandler(CampaignsViewModel viewModel) {

@@ -26,7 +26,7 @@ import combiners.Combiners;
 
 import disposables.Disposable;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.retrofit.Resource;
 

@@ -423,7 +423,7 @@ public final class TaldeTecViewModel extends StatefulViewModel {
         this.transactionRepository = transactionRepository;
         this.stationCodeProvider = stationCodeProvider;
         this.dateProvider = dateProvider;
-        // Each state holder comes from its own factory through a7.y_2.K. Each factory's a()
+        // Each state holder comes from its own factory through a7.y_2.K. Each factory's invoke()
         // returns a new t_2 per call.
         this.settingLiveData = (j_2) a7.y_2.K(SettingLiveDataFactory.INSTANCE);
         this.slotsLiveData = (j_2) a7.y_2.K(SlotsLiveDataFactory.INSTANCE);
@@ -506,7 +506,7 @@ public final class TaldeTecViewModel extends StatefulViewModel {
         vv.i_2 request = repository.opetService.getTaldeTecSlots(stationCode, deliveryDate);
         vv.h_2 scheduler = nw.a_2.b;
 
-        final class SlotsErrorHandler extends gx.i_2 implements fx.l_2 {
+        final class SlotsErrorHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
             public SlotsErrorHandler() {
                 super(1);
             }
@@ -520,7 +520,7 @@ public final class TaldeTecViewModel extends StatefulViewModel {
             }
         }
 
-        final class SlotsSuccessHandler extends gx.i_2 implements fx.l_2 {
+        final class SlotsSuccessHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
             public SlotsSuccessHandler() {
                 super(1);
             }
@@ -578,7 +578,7 @@ public final class TaldeTecViewModel extends StatefulViewModel {
     /**
      * Returns a new t_2 on every call. The constructor calls it once, for settingLiveData.
      */
-    public static final class SettingLiveDataFactory extends gx.i_2 implements fx.a_2 {
+    public static final class SettingLiveDataFactory extends gx.i_2 implements kotlin.jvm.functions.Function0 {
         public static final SettingLiveDataFactory INSTANCE = new SettingLiveDataFactory();
 
         public SettingLiveDataFactory() {
@@ -586,7 +586,7 @@ public final class TaldeTecViewModel extends StatefulViewModel {
         }
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             return new t_2<>();
         }
     }
@@ -594,7 +594,7 @@ public final class TaldeTecViewModel extends StatefulViewModel {
     /**
      * Returns a new t_2 on every call. The constructor calls it once, for checkStationLiveData.
      */
-    public static final class CheckStationLiveDataFactory extends gx.i_2 implements fx.a_2 {
+    public static final class CheckStationLiveDataFactory extends gx.i_2 implements kotlin.jvm.functions.Function0 {
         public static final CheckStationLiveDataFactory INSTANCE = new CheckStationLiveDataFactory();
 
         public CheckStationLiveDataFactory() {
@@ -602,7 +602,7 @@ public final class TaldeTecViewModel extends StatefulViewModel {
         }
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             return new t_2<>();
         }
     }
@@ -610,7 +610,7 @@ public final class TaldeTecViewModel extends StatefulViewModel {
     /**
      * Returns a new t_2 on every call. The constructor calls it once, for transactionLiveData.
      */
-    public static final class TransactionLiveDataFactory extends gx.i_2 implements fx.a_2 {
+    public static final class TransactionLiveDataFactory extends gx.i_2 implements kotlin.jvm.functions.Function0 {
         public static final TransactionLiveDataFactory INSTANCE = new TransactionLiveDataFactory();
 
         public TransactionLiveDataFactory() {
@@ -618,7 +618,7 @@ public final class TaldeTecViewModel extends StatefulViewModel {
         }
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             return new t_2<>();
         }
     }
@@ -626,7 +626,7 @@ public final class TaldeTecViewModel extends StatefulViewModel {
     /**
      * Returns a new t_2 on every call. The constructor calls it once, for slotsLiveData.
      */
-    public static final class SlotsLiveDataFactory extends gx.i_2 implements fx.a_2 {
+    public static final class SlotsLiveDataFactory extends gx.i_2 implements kotlin.jvm.functions.Function0 {
         public static final SlotsLiveDataFactory INSTANCE = new SlotsLiveDataFactory();
 
         public SlotsLiveDataFactory() {
@@ -634,7 +634,7 @@ public final class TaldeTecViewModel extends StatefulViewModel {
         }
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             return new t_2<>();
         }
     }

@@ -4,7 +4,7 @@ import com.dratelix.data.model.TaldeTecStockItems;
 
 import app.taldetec.list.StockItemAdapter;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Opens detail for the item captured at construction. The invoke argument is ignored, so a rebound
  * row needs a new listener.
  */
-public final class StockItemClickListener extends i_2 implements l_2 {
+public final class StockItemClickListener extends i_2 implements Function1 {
     public final StockItemAdapter.StockItemListener listener;
     public final TaldeTecStockItems taldeTecStockItem;
 

@@ -2,7 +2,7 @@ package app.bravenor;
 
 import app.taldetec.list.StockCategoryAdapter;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * position is fixed when the listener is built and the invoke argument is ignored, so later item
  * moves don't change it.
  */
-public final class TaldeTecButtonClickListener extends i_2 implements l_2 {
+public final class TaldeTecButtonClickListener extends i_2 implements Function1 {
     public final StockCategoryAdapter.OnCategoryClickListener listener;
     public final int position;
 

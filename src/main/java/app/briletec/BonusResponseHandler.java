@@ -4,7 +4,7 @@ import app.retrofit.Resource;
 
 import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.LambdaBase;
 
@@ -16,7 +16,7 @@ import ranges.IntInterval;
  * Success callback for the bonus request. Maps the response code to a success or error bonus
  * state.
  */
-public final class BonusResponseHandler extends LambdaBase implements OneArgFunction {
+public final class BonusResponseHandler extends LambdaBase implements Function1 {
     public final BrileTecViewModel viewModel;
 
     public BonusResponseHandler(BrileTecViewModel viewModel) {

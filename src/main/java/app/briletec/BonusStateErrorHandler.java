@@ -2,7 +2,7 @@ package app.briletec;
 
 import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.LambdaBase;
 
@@ -10,7 +10,7 @@ import lambdas.LambdaBase;
  * Error callback for the bonus request. Keeps a reference to the view model whose bonus state it
  * writes.
  */
-public final class BonusStateErrorHandler extends LambdaBase implements OneArgFunction {
+public final class BonusStateErrorHandler extends LambdaBase implements Function1 {
     public final BrileTecViewModel viewModel;
 
     public BonusStateErrorHandler(BrileTecViewModel viewModel) {

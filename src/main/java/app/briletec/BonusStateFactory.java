@@ -2,14 +2,14 @@ package app.briletec;
 
 import androidx.lifecycle.t_2;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
 
 /**
  * Shared factory the view model's lazy bonus state delegate is built with.
  */
-public final class BonusStateFactory extends LambdaBase implements NoArgFunction {
+public final class BonusStateFactory extends LambdaBase implements Function0 {
     
     public static final BonusStateFactory INSTANCE = new BonusStateFactory();
 

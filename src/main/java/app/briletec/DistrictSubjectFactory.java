@@ -1,6 +1,6 @@
 package app.briletec;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
 
@@ -9,7 +9,7 @@ import subjects.EventSubject;
 /**
  * Shared factory the lazy district subject delegate is built with.
  */
-public final class DistrictSubjectFactory extends LambdaBase implements NoArgFunction {
+public final class DistrictSubjectFactory extends LambdaBase implements Function0 {
     
     public static final DistrictSubjectFactory INSTANCE = new DistrictSubjectFactory();
 

@@ -2,14 +2,14 @@ package app.briletec;
 
 import androidx.lifecycle.t_2;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
 
 /**
  * Shared factory the lazy nearest station state delegate is built with.
  */
-public final class NearestStationStateFactory extends LambdaBase implements NoArgFunction {
+public final class NearestStationStateFactory extends LambdaBase implements Function0 {
     
     public static final NearestStationStateFactory INSTANCE = new NearestStationStateFactory();
 

@@ -2,14 +2,14 @@ package app.briletec;
 
 import androidx.lifecycle.t_2;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
 
 /**
  * Shared factory the lazy plate state delegate is built with.
  */
-public final class PlateStateFactory extends LambdaBase implements NoArgFunction {
+public final class PlateStateFactory extends LambdaBase implements Function0 {
     
     public static final PlateStateFactory INSTANCE = new PlateStateFactory();
 

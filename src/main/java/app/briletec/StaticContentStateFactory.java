@@ -2,14 +2,14 @@ package app.briletec;
 
 import androidx.lifecycle.t_2;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
 
 /**
  * Shared factory the lazy static content state delegate is built with.
  */
-public final class StaticContentStateFactory extends LambdaBase implements NoArgFunction {
+public final class StaticContentStateFactory extends LambdaBase implements Function0 {
     
     public static final StaticContentStateFactory INSTANCE = new StaticContentStateFactory();
 

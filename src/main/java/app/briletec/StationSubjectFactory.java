@@ -1,6 +1,6 @@
 package app.briletec;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
 
@@ -9,7 +9,7 @@ import subjects.EventSubject;
 /**
  * Shared factory the lazy station subject delegate is built with.
  */
-public final class StationSubjectFactory extends LambdaBase implements NoArgFunction {
+public final class StationSubjectFactory extends LambdaBase implements Function0 {
     
     public static final StationSubjectFactory INSTANCE = new StationSubjectFactory();
 

@@ -20,7 +20,7 @@ import com.norsavio.R;
 import com.norsavio.core.view.base.OpetTextView;
 import com.norsavio.databinding.ItemToolsCardViewBinding;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -158,7 +158,7 @@ public final class ToolsCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             // bind click
             View itemView = holder.itemView;
-            final class OnCardClick extends LambdaBase implements SingleArgFunction {
+            final class OnCardClick extends LambdaBase implements Function1 {
                 @Override
                 public final Object invoke(Object o) {
                     // Reports the item captured at this bind, not one looked up at click time.

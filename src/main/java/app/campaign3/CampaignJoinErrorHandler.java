@@ -1,7 +1,7 @@
 package app.campaign3;
 
 import androidx.activity.l_2;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lambdas.Lambda;
 import kotlin.Unit;
 import logging.Logger2;

@@ -14,7 +14,7 @@ import java.util.ArrayList;
  */
 public final class CampaignsStateObserver
   extends gx.i_2
-  implements fx.l_2
+  implements kotlin.jvm.functions.Function1
 {
   public final BriteTiaCampaignsFragment fragment;
   

@@ -12,7 +12,7 @@ import com.norsavio.R;
  */
 public final class ConstraintBackgroundBinder
   extends gx.i_2
-  implements fx.l_2
+  implements kotlin.jvm.functions.Function1
 {
   public static final ConstraintBackgroundBinder INSTANCE = new ConstraintBackgroundBinder();
   

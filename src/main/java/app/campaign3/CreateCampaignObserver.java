@@ -9,7 +9,7 @@ import com.norsavio.features.britetia.campaign.presentation.BriteTiaCampaignDeta
  */
 public final class CreateCampaignObserver
   extends gx.i_2
-  implements fx.l_2
+  implements kotlin.jvm.functions.Function1
 {
   public final BriteTiaCampaignDetailFragment fragment;
   

@@ -3,7 +3,7 @@ package app.campaign3;
 import com.dratelix.data.model.CreateYourCampaignResponse;
 import com.norsavio.features.britetia.campaign.presentation.BriteTiaCampaignsFragment;
 import britetia.BriteTiaCampaignViewModel;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lambdas.Lambda;
 import kotlin.Unit;
 

@@ -11,7 +11,7 @@ import com.norsavio.R;
  */
 public final class DetailTitleBinder
   extends gx.i_2
-  implements fx.l_2
+  implements kotlin.jvm.functions.Function1
 {
   public static final DetailTitleBinder INSTANCE = new DetailTitleBinder();
   

@@ -7,7 +7,7 @@ import app.logging.Logger2;
  */
 public final class GenericErrorLogger
   extends gx.i_2
-  implements fx.l_2
+  implements kotlin.jvm.functions.Function1
 {
   public static final GenericErrorLogger INSTANCE = new GenericErrorLogger();
   

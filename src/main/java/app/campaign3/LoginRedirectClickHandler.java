@@ -17,7 +17,7 @@ import java.util.ArrayList;
  */
 public final class LoginRedirectClickHandler
   extends gx.i_2
-  implements fx.l_2
+  implements kotlin.jvm.functions.Function1
 {
   public final BriteTiaCampaignDetailFragment fragment;
   

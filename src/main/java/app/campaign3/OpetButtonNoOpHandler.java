@@ -5,7 +5,7 @@ package app.campaign3;
  */
 public final class OpetButtonNoOpHandler
   extends gx.i_2
-  implements fx.l_2
+  implements kotlin.jvm.functions.Function1
 {
   public static final OpetButtonNoOpHandler INSTANCE = new OpetButtonNoOpHandler();
   

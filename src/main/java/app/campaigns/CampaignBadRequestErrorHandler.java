@@ -5,7 +5,7 @@ import com.norsavio.features.campaigns.presentation.CampaignDetailsFragment;
 
 import d6.Intrinsics;
 
-import fx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import gx.Lambda;
 

@@ -1,6 +1,6 @@
 package app.campaigns;
 
-import fx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import gx.Lambda;
 

@@ -2,7 +2,7 @@ package app.campaigns;
 
 import d6.Intrinsics;
 
-import fx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import gx.Lambda;
 

@@ -2,7 +2,7 @@ package app.campaigns;
 
 import com.norsavio.features.campaigns.presentation.CampaignDetailsFragment;
 
-import fx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import gx.Lambda;
 

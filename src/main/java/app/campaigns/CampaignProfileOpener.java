@@ -12,7 +12,7 @@ import com.norsavio.features.profile.presentation.UserProfileRoute;
 
 import d6.Intrinsics;
 
-import fx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import gx.Lambda;
 

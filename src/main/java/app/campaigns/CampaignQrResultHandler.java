@@ -4,7 +4,7 @@ import com.dratelix.data.model.CampaignsResponse;
 import com.norsavio.features.campaigns.presentation.CampaignDetailsFragment;
 import com.norsavio.features.qr.presentation.ScanResult;
 
-import fx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import gx.Lambda;
 

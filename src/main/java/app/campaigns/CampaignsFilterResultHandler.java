@@ -4,7 +4,7 @@ import com.norsavio.features.campaigns.presentation.CampaignsFragment;
 
 import app.allowance.CampaignsViewModel;
 
-import fx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import gx.Lambda;
 

@@ -6,7 +6,7 @@ import com.norsavio.R;
 
 import d6.Intrinsics;
 
-import fx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import gx.Lambda;
 

@@ -4,10 +4,10 @@ import com.dratelix.data.model.CampaignsResponse;
 import com.norsavio.features.campaigns.presentation.CampaignDetailsFragment;
 
 /**
- * Same effect as ShowParticipateButtonAction: each a() call passes the stored response to
+ * Same effect as ShowParticipateButtonAction: each invoke() call passes the stored response to
  * showParticipateButton.
  */
-public final class RetryShowParticipateButtonAction extends gx.i_2 implements fx.a_2 {
+public final class RetryShowParticipateButtonAction extends gx.i_2 implements kotlin.jvm.functions.Function0 {
     public final CampaignDetailsFragment fragment;
     public final CampaignsResponse response;
 
@@ -18,7 +18,7 @@ public final class RetryShowParticipateButtonAction extends gx.i_2 implements fx
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         this.fragment.showParticipateButton(this.response);
         return kotlin.Unit.INSTANCE;
     }

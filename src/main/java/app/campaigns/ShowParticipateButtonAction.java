@@ -4,10 +4,10 @@ import com.dratelix.data.model.CampaignsResponse;
 import com.norsavio.features.campaigns.presentation.CampaignDetailsFragment;
 
 /**
- * Each a() call passes the response given at construction to showParticipateButton on the stored
+ * Each invoke() call passes the response given at construction to showParticipateButton on the stored
  * fragment.
  */
-public final class ShowParticipateButtonAction extends gx.i_2 implements fx.a_2 {
+public final class ShowParticipateButtonAction extends gx.i_2 implements kotlin.jvm.functions.Function0 {
     public final CampaignDetailsFragment fragment;
     public final CampaignsResponse response;
 
@@ -18,7 +18,7 @@ public final class ShowParticipateButtonAction extends gx.i_2 implements fx.a_2 
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         this.fragment.showParticipateButton(this.response);
         return kotlin.Unit.INSTANCE;
     }

@@ -3,9 +3,9 @@ package app.campaigns;
 import com.norsavio.features.campaigns.presentation.CampaignDetailsFragment;
 
 /**
- * Each a() call runs showUpdateButton on the fragment given at construction.
+ * Each invoke() call runs showUpdateButton on the fragment given at construction.
  */
-public final class ShowUpdateButtonAction extends gx.i_2 implements fx.a_2 {
+public final class ShowUpdateButtonAction extends gx.i_2 implements kotlin.jvm.functions.Function0 {
     public final CampaignDetailsFragment fragment;
 
     public ShowUpdateButtonAction(CampaignDetailsFragment campaignDetailsFragment) {
@@ -14,7 +14,7 @@ public final class ShowUpdateButtonAction extends gx.i_2 implements fx.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         this.fragment.showUpdateButton();
         return kotlin.Unit.INSTANCE;
     }

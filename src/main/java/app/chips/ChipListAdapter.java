@@ -14,7 +14,7 @@ import app.imageloading.ViewUtils;
 import com.norsavio.R;
 import com.norsavio.databinding.ItemBriteTiaCreateYourCampaignButtonBinding;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -86,7 +86,7 @@ public final class ChipListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             View view = holder.itemView;
 
             // Reports the click and moves the selection to this position.
-            final class OnChipClick extends i_2 implements l_2 {
+            final class OnChipClick extends i_2 implements Function1 {
                 OnChipClick() {
                     super(1);
                 }

@@ -6,7 +6,7 @@ import checks.Preconditions;
 
 import com.dratelix.data.model.ContractResponse;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.Lambda;
 

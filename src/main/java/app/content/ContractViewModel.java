@@ -15,7 +15,7 @@ import com.dratelix.data.model.ContractResponse;
 import com.dratelix.data.model.StaticContentResponse;
 import com.norsavio.core.platform.StatefulViewModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.Lambda;
 

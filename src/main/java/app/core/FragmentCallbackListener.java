@@ -23,9 +23,9 @@ import com.norsavio.features.bramevan.washservice.presentation.BrameVanWashingSe
 public final class FragmentCallbackListener implements Observer, OnSuccessListener {
     /** Selects the call site; every branch forwards the value to the callback. */
     public final int type;
-    public final fx.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public FragmentCallbackListener(fx.l_2 callback, int type) {
+    public FragmentCallbackListener(kotlin.jvm.functions.Function1 callback, int type) {
         this.type = type;
         this.callback = callback;
     }
@@ -36,73 +36,73 @@ public final class FragmentCallbackListener implements Observer, OnSuccessListen
         // differ only in the static they read. Each forwards obj unchanged, including null.
         switch (this.type) {
             case 0: {
-                fx.l_2 listener = this.callback;
+                kotlin.jvm.functions.Function1 listener = this.callback;
                 d6.f_2.l(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 1: {
-                fx.l_2 listener = this.callback;
+                kotlin.jvm.functions.Function1 listener = this.callback;
                 MainActivity.Companion companion = MainActivity.companion;
                 d6.f_2.l(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 2: {
-                fx.l_2 listener = this.callback;
+                kotlin.jvm.functions.Function1 listener = this.callback;
                 d6.f_2.l(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 4: {
-                fx.l_2 listener = this.callback;
+                kotlin.jvm.functions.Function1 listener = this.callback;
                 BriteTiaCampaignDetailFragment.Companion companion = BriteTiaCampaignDetailFragment.Companion;
                 d6.f_2.l(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 5: {
-                fx.l_2 listener = this.callback;
+                kotlin.jvm.functions.Function1 listener = this.callback;
                 BriteTiaLandingFragment.Companion companion = BriteTiaLandingFragment.companion;
                 d6.f_2.l(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 6: {
-                fx.l_2 listener = this.callback;
+                kotlin.jvm.functions.Function1 listener = this.callback;
                 TaldeTecDeliveryFragment.Companion companion = TaldeTecDeliveryFragment.Companion;
                 d6.f_2.l(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 7: {
-                fx.l_2 listener = this.callback;
+                kotlin.jvm.functions.Function1 listener = this.callback;
                 JalveVelFragment.Companion companion = JalveVelFragment.companion;
                 d6.f_2.l(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 8: {
-                fx.l_2 listener = this.callback;
+                kotlin.jvm.functions.Function1 listener = this.callback;
                 d6.f_2.l(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 9: {
-                fx.l_2 listener = this.callback;
+                kotlin.jvm.functions.Function1 listener = this.callback;
                 FreeContentModalFragment.Companion companion = FreeContentModalFragment.Companion;
                 d6.f_2.l(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 10: {
-                fx.l_2 listener = this.callback;
+                kotlin.jvm.functions.Function1 listener = this.callback;
                 d6.f_2.l(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 11: {
-                fx.l_2 listener = this.callback;
+                kotlin.jvm.functions.Function1 listener = this.callback;
                 BrameVanWashingServiceFragment.Companion companion = BrameVanWashingServiceFragment.companion;
                 d6.f_2.l(listener, "$tmp0");
                 listener.invoke(obj);
@@ -111,7 +111,7 @@ public final class FragmentCallbackListener implements Observer, OnSuccessListen
             // Shares the companion read with case 11. Values 11, 3 and anything unlisted behave
             // alike.
             default: {
-                fx.l_2 listener = this.callback;
+                kotlin.jvm.functions.Function1 listener = this.callback;
                 BrameVanWashingServiceFragment.Companion companion = BrameVanWashingServiceFragment.companion;
                 d6.f_2.l(listener, "$tmp0");
                 listener.invoke(obj);
@@ -122,7 +122,7 @@ public final class FragmentCallbackListener implements Observer, OnSuccessListen
 
     @Override
     public final void onSuccess(Object obj) {
-        fx.l_2 listener = this.callback;
+        kotlin.jvm.functions.Function1 listener = this.callback;
         OtpVerifyFragment.Companion companion = OtpVerifyFragment.companion;
         d6.f_2.l(listener, "$tmp0");
         listener.invoke(obj);

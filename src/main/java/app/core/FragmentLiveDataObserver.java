@@ -23,9 +23,9 @@ import com.norsavio.features.bramevan.productlist.presentation.BrameVanProductLi
 public final class FragmentLiveDataObserver implements Observer {
     /** Selects the call site; every branch forwards the value to the callback. */
     public final int type;
-    public final fx.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public FragmentLiveDataObserver(fx.l_2 callback, int type) {
+    public FragmentLiveDataObserver(kotlin.jvm.functions.Function1 callback, int type) {
         this.type = type;
         this.callback = callback;
     }
@@ -37,7 +37,7 @@ public final class FragmentLiveDataObserver implements Observer {
         // the value, and obj is forwarded unchanged, including null.
         switch (this.type) {
             case 0: {
-                fx.l_2 listener = this.callback;
+                kotlin.jvm.functions.Function1 listener = this.callback;
                 // Runs before invoke on every branch, so the callback is checked ahead of each
                 // delivery.
                 d6.f_2.l(listener, "$tmp0");
@@ -45,86 +45,86 @@ public final class FragmentLiveDataObserver implements Observer {
                 return;
             }
             case 1: {
-                fx.l_2 listener = this.callback;
+                kotlin.jvm.functions.Function1 listener = this.callback;
                 AssistantFragment.Companion companion = AssistantFragment.companion;
                 d6.f_2.l(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 2: {
-                fx.l_2 listener = this.callback;
+                kotlin.jvm.functions.Function1 listener = this.callback;
                 d6.f_2.l(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 3: {
-                fx.l_2 listener = this.callback;
+                kotlin.jvm.functions.Function1 listener = this.callback;
                 d6.f_2.l(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 4: {
-                fx.l_2 listener = this.callback;
+                kotlin.jvm.functions.Function1 listener = this.callback;
                 BrileTecFragment.Companion companion = BrileTecFragment.companion;
                 d6.f_2.l(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 5: {
-                fx.l_2 listener = this.callback;
+                kotlin.jvm.functions.Function1 listener = this.callback;
                 TaldeTecSelectCategoryFragment.Companion companion = TaldeTecSelectCategoryFragment.Companion;
                 d6.f_2.l(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 6: {
-                fx.l_2 listener = this.callback;
+                kotlin.jvm.functions.Function1 listener = this.callback;
                 TaldeTecDeliveryFragment.Companion companion = TaldeTecDeliveryFragment.Companion;
                 d6.f_2.l(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 7: {
-                fx.l_2 listener = this.callback;
+                kotlin.jvm.functions.Function1 listener = this.callback;
                 JalveVelFragment.Companion companion = JalveVelFragment.companion;
                 d6.f_2.l(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 8: {
-                fx.l_2 listener = this.callback;
+                kotlin.jvm.functions.Function1 listener = this.callback;
                 PrileZaFragment.Companion companion = PrileZaFragment.Companion;
                 d6.f_2.l(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 9: {
-                fx.l_2 listener = this.callback;
+                kotlin.jvm.functions.Function1 listener = this.callback;
                 d6.f_2.l(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 10: {
-                fx.l_2 listener = this.callback;
+                kotlin.jvm.functions.Function1 listener = this.callback;
                 d6.f_2.l(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 11: {
-                fx.l_2 listener = this.callback;
+                kotlin.jvm.functions.Function1 listener = this.callback;
                 StationDetailFragment.Companion companion = StationDetailFragment.Companion;
                 d6.f_2.l(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 12: {
-                fx.l_2 listener = this.callback;
+                kotlin.jvm.functions.Function1 listener = this.callback;
                 d6.f_2.l(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 13: {
-                fx.l_2 listener = this.callback;
+                kotlin.jvm.functions.Function1 listener = this.callback;
                 GalnoLixFragment.GalnoLixCompanion galnoLixCompanion = GalnoLixFragment.Companion;
                 d6.f_2.l(listener, "$tmp0");
                 listener.invoke(obj);
@@ -133,7 +133,7 @@ public final class FragmentLiveDataObserver implements Observer {
             // Covers 14 and any unlisted value. Adding a new call site means adding a case above
             // this one. Otherwise the new value ends up here.
             default: {
-                fx.l_2 listener = this.callback;
+                kotlin.jvm.functions.Function1 listener = this.callback;
                 d6.f_2.l(listener, "$tmp0");
                 listener.invoke(obj);
                 return;

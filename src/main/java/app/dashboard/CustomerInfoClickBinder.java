@@ -7,7 +7,7 @@ import checks.Preconditions;
 import com.norsavio.core.view.CustomerInfoView;
 import com.norsavio.features.dashboard.presentation.DashboardFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.Lambda;
 

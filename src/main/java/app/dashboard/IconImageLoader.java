@@ -9,7 +9,7 @@ import com.bumptech.glide.RequestManager;
 import com.dratelix.data.model.MediaResponse;
 import com.dratelix.data.model.StaticContentResponse;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.Lambda;
 

@@ -9,7 +9,7 @@ import checks.Preconditions;
 
 import com.norsavio.features.dashboard.presentation.DashboardFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.Lambda;
 

@@ -1,14 +1,14 @@
 package app.evroren;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a one-argument l_2 to yv.b_2, and subscribe uses it for errors as well.
+ * Adapts a one-argument Function1 to yv.b_2, and subscribe uses it for errors as well.
  */
 public final class NextConsumer implements yv.b_2 {
-    public final l_2 onNext;
+    public final Function1 onNext;
 
-    public NextConsumer(l_2 onNext) {
+    public NextConsumer(Function1 onNext) {
         this.onNext = onNext;
     }
 

@@ -75,7 +75,7 @@ public final class RxSubscribers {
     /**
      * Shared placeholder that subscribe recognises by identity; calling it does nothing.
      */
-    public static final class EmptyCompleteAction extends gx.i_2 implements fx.a_2 {
+    public static final class EmptyCompleteAction extends gx.i_2 implements kotlin.jvm.functions.Function0 {
         public static final EmptyCompleteAction INSTANCE = new EmptyCompleteAction();
 
         public EmptyCompleteAction() {
@@ -83,12 +83,12 @@ public final class RxSubscribers {
         }
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             return Unit.INSTANCE;
         }
     }
 
-    public static final class EmptyErrorConsumer extends gx.i_2 implements fx.l_2 {
+    public static final class EmptyErrorConsumer extends gx.i_2 implements kotlin.jvm.functions.Function1 {
         public static final EmptyErrorConsumer INSTANCE = new EmptyErrorConsumer();
 
         public EmptyErrorConsumer() {
@@ -103,7 +103,7 @@ public final class RxSubscribers {
         }
     }
 
-    public static final class EmptyNextConsumer extends gx.i_2 implements fx.l_2 {
+    public static final class EmptyNextConsumer extends gx.i_2 implements kotlin.jvm.functions.Function1 {
         public static final EmptyNextConsumer INSTANCE = new EmptyNextConsumer();
 
         public EmptyNextConsumer() {

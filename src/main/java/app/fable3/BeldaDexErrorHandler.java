@@ -2,7 +2,7 @@ package app.fable3;
 
 import checks.Preconditions;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import jvm.Lambda;
 

@@ -4,7 +4,7 @@ import app.retrofit.Resource;
 
 import checks.Preconditions;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 

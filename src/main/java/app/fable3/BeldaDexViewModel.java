@@ -9,7 +9,7 @@ import checks.Preconditions;
 import com.dratelix.data.model.BeldaDexResponse;
 import com.norsavio.core.platform.StatefulViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 

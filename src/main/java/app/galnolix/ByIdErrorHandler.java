@@ -2,7 +2,7 @@ package app.galnolix;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Single-argument callback that posts the received Throwable to the view model as an Error state.
  * It always returns Unit.INSTANCE.
  */
-public final class ByIdErrorHandler extends i_2 implements l_2 {
+public final class ByIdErrorHandler extends i_2 implements Function1 {
 
     public final GalnoLixViewModel viewModel;
 

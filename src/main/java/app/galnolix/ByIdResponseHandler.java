@@ -4,7 +4,7 @@ import com.dratelix.data.model.GalnoLixByIdResponse;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Turns the single-item response into a ByIdSuccess or an Error state.
  */
-public final class ByIdResponseHandler extends i_2 implements l_2 {
+public final class ByIdResponseHandler extends i_2 implements Function1 {
 
     public final GalnoLixViewModel viewModel;
 

@@ -2,15 +2,15 @@ package app.galnolix;
 
 import androidx.lifecycle.t_2;
 
-import fx.a_2;
+import kotlin.jvm.functions.Function0;
 
 import gx.i_2;
 
 /**
- * Zero-argument factory for the state holder. Each a() call returns a new t_2 created with no
+ * Zero-argument factory for the state holder. Each invoke() call returns a new t_2 created with no
  * arguments.
  */
-public final class GalnoLixViewModel$stateLiveData$2 extends i_2 implements a_2 {
+public final class GalnoLixViewModel$stateLiveData$2 extends i_2 implements Function0 {
 
     public static final GalnoLixViewModel$stateLiveData$2 INSTANCE = new GalnoLixViewModel$stateLiveData$2();
 
@@ -19,7 +19,7 @@ public final class GalnoLixViewModel$stateLiveData$2 extends i_2 implements a_2 
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return new t_2<>();
     }
 }

@@ -4,7 +4,7 @@ import com.dratelix.data.model.GalnoLixResponse;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -16,7 +16,7 @@ import app.retrofit.y_2;
 
 import kotlin.Unit;
 
-public final class ListResponseHandler extends i_2 implements l_2 {
+public final class ListResponseHandler extends i_2 implements Function1 {
 
     public final GalnoLixViewModel viewModel;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Applies stock list states to the category screen.
  */
-final public class CategoryListObserver extends Lambda implements fx.l_2 {
+final public class CategoryListObserver extends Lambda implements kotlin.jvm.functions.Function1 {
 
 	final public TaldeTecSelectCategoryFragment fragment;
 

@@ -24,7 +24,7 @@ fun View.show() = ViewUtils.show(this)
 fun ViewGroup.clipToOutline() = ViewUtils.clipToOutline(this)
 
 fun View.setOnClickTracked(onClick: (View) -> Unit) =
-    ViewUtils.setOnClickTracked(this, object : fx.l_2<View, Unit> {
+    ViewUtils.setOnClickTracked(this, object : Function1<View, Unit> {
         override fun invoke(view: View): Unit {
             onClick(view)
             return Unit

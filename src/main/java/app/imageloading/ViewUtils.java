@@ -95,7 +95,7 @@ public final class ViewUtils {
     }
 
     // Runs the action once, on the next layout pass of the view.
-    public static final void onNextLayout(View view, fx.l_2<? super View, kotlin.Unit> action) {
+    public static final void onNextLayout(View view, kotlin.jvm.functions.Function1<? super View, kotlin.Unit> action) {
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public final void onGlobalLayout() {
@@ -109,7 +109,7 @@ public final class ViewUtils {
 
     // Reports every click to App Center before passing it on to the handler.
     public static final void setOnClickTracked(View view, kotlin.jvm.functions.Function1<? super View, ?> onClick) {
-        final class TrackedClick extends gx.i_2 implements fx.l_2 {
+        final class TrackedClick extends gx.i_2 implements kotlin.jvm.functions.Function1 {
             TrackedClick() {
                 super(1);
             }

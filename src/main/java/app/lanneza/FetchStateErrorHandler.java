@@ -6,7 +6,7 @@ import checks.Preconditions;
 
 import com.norsavio.features.lanneza.presentation.LanneZaFragment;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.BaseLambda;
 
@@ -18,7 +18,7 @@ import logging.Logger2;
  * @param fragment Same fragment for view state handling.
  */
 
-public final class FetchStateErrorHandler extends BaseLambda implements UnaryFunction {
+public final class FetchStateErrorHandler extends BaseLambda implements Function1 {
     private final LanneZaFragment fragment;
 
     public FetchStateErrorHandler(LanneZaFragment lanneZaFragment) {

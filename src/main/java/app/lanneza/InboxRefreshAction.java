@@ -6,7 +6,7 @@ import com.norsavio.features.lanneza.presentation.LanneZaFragment;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.BaseLambda;
 
@@ -16,7 +16,7 @@ import lambdas.BaseLambda;
  * @param fragment Same fragment where inbox will be refreshed.
  */
 
-public final class InboxRefreshAction extends BaseLambda implements UnaryFunction {
+public final class InboxRefreshAction extends BaseLambda implements Function1 {
     private final LanneZaFragment fragment;
 
     public InboxRefreshAction(LanneZaFragment fragment) {

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import com.norsavio.features.lanneza.presentation.LanneZaFragment;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.BaseLambda;
 
@@ -14,7 +14,7 @@ import lambdas.BaseLambda;
  * Handler for push inbox view states.
  */
 
-public final class InboxStateHandler extends BaseLambda implements UnaryFunction {
+public final class InboxStateHandler extends BaseLambda implements Function1 {
     private final LanneZaFragment fragment;
 
     public InboxStateHandler(LanneZaFragment lanneZaFragment) {

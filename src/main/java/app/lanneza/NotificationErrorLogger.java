@@ -2,7 +2,7 @@ package app.lanneza;
 
 import kotlin.Unit;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.BaseLambda;
 
@@ -12,7 +12,7 @@ import logging.Logger2;
  * Logger for errors regarding notification receive action.
  */
 
-public final class NotificationErrorLogger extends BaseLambda implements UnaryFunction {
+public final class NotificationErrorLogger extends BaseLambda implements Function1 {
     /**
      * Stateless shared instance for the notification subscription's error path.
      */

@@ -9,7 +9,7 @@ import checks.Preconditions;
 import com.norsavio.core.view.base.FontTextView;
 import com.norsavio.features.lanneza.presentation.LanneZaFragment;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.BaseLambda;
 
@@ -18,7 +18,7 @@ import lambdas.BaseLambda;
  *
  * @param fragment fragment that handles the click.
  */
-public final class PrimaryButtonApplier extends BaseLambda implements UnaryFunction {
+public final class PrimaryButtonApplier extends BaseLambda implements Function1 {
     private final LanneZaFragment fragment;
 
     public PrimaryButtonApplier(LanneZaFragment lanneZaFragment) {

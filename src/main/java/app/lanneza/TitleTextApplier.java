@@ -8,14 +8,14 @@ import kotlin.Unit;
 
 import checks.Preconditions;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.BaseLambda;
 
 /**
  * Sets the push inbox title on a text view.
  */
-public final class TitleTextApplier extends BaseLambda implements UnaryFunction {
+public final class TitleTextApplier extends BaseLambda implements Function1 {
     /**
      * Stateless shared instance; it holds no fragment reference, so one copy serves every title.
      */

@@ -12,7 +12,7 @@ import collections.Lists;
 import com.norsavio.core.localization.helper.LangResourcesConverter;
 import com.norsavio.core.platform.OpetApplication;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import intrinsics.Preconditions;
 

@@ -18,8 +18,8 @@ import com.norsavio.core.platform.StatefulViewModel;
 import disposables.CompositeDisposable;
 import disposables.Disposable;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import jvm.DefaultConstructorMarker;
 import jvm.Lambda;

@@ -1,10 +1,10 @@
 package app.member;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 import gx.i_2;
 import kotlin.Unit;
 
-public final class PublishUpdateError extends i_2 implements l_2 {
+public final class PublishUpdateError extends i_2 implements Function1 {
     public final ProfileViewModel viewModel;
 
     @Override

@@ -2,14 +2,14 @@ package app.packages;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
 /**
  * Reports failures through the stations state as StationsError; no other state is changed.
  */
-public final class DetailErrorHandler extends gx.i_2 implements l_2<Throwable, Unit> {
+public final class DetailErrorHandler extends gx.i_2 implements Function1<Throwable, Unit> {
     public final StationViewModel viewModel;
 
     public DetailErrorHandler(StationViewModel viewModel) {

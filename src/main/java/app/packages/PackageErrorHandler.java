@@ -2,14 +2,14 @@ package app.packages;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
 /**
  * Posts each received Throwable to the common state as a CommonError built with 2.
  */
-public final class PackageErrorHandler extends gx.i_2 implements l_2<Throwable, Unit> {
+public final class PackageErrorHandler extends gx.i_2 implements Function1<Throwable, Unit> {
     public final StationViewModel viewModel;
 
     public PackageErrorHandler(StationViewModel viewModel) {

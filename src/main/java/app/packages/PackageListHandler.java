@@ -2,7 +2,7 @@ package app.packages;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Publishes the list body as PackageListSuccess, or a PackageListError with a fixed
  * IllegalStateException when the status fails.
  */
-public final class PackageListHandler extends gx.i_2 implements l_2<y_2, Unit> {
+public final class PackageListHandler extends gx.i_2 implements Function1<y_2, Unit> {
     public final StationViewModel viewModel;
 
     public PackageListHandler(StationViewModel viewModel) {

@@ -2,7 +2,7 @@ package app.packages;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.io.Serializable;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Turns a package transaction response into a CommonSuccess record, or into a CommonError when the
  * status check fails.
  */
-public final class PackageTransactionsHandler extends gx.i_2 implements l_2<y_2, Unit> {
+public final class PackageTransactionsHandler extends gx.i_2 implements Function1<y_2, Unit> {
     public final StationViewModel viewModel;
     public final ItemType packageType = ItemType.Package;
 

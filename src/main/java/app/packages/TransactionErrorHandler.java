@@ -2,7 +2,7 @@ package app.packages;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Reports failures through the feature categories state as FeatureCategoriesError, not through the
  * common state.
  */
-public final class TransactionErrorHandler extends gx.i_2 implements l_2<Throwable, Unit> {
+public final class TransactionErrorHandler extends gx.i_2 implements Function1<Throwable, Unit> {
     public final StationViewModel viewModel;
 
     public TransactionErrorHandler(StationViewModel viewModel) {

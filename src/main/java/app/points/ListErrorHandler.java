@@ -4,14 +4,14 @@ import kotlin.Unit;
 
 import checks.Preconditions;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.BaseLambda;
 
 /**
  * Error handler model for point list fail operation.
  */
-public final class ListErrorHandler extends BaseLambda implements UnaryFunction {
+public final class ListErrorHandler extends BaseLambda implements Function1 {
     private final PointsViewModel viewModel;
 
     public ListErrorHandler(PointsViewModel viewModel) {

@@ -10,7 +10,7 @@ import checks.Preconditions;
 
 import com.dratelix.data.model.PointListResponse;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ import ranges.IntInterval;
  *
  * @param viewModel Populate list state from response to the point view state.
  */
-public final class ListResponseHandler extends BaseLambda implements UnaryFunction {
+public final class ListResponseHandler extends BaseLambda implements Function1 {
     private final PointsViewModel viewModel;
 
     public ListResponseHandler(PointsViewModel viewModel) {

@@ -21,7 +21,7 @@ import com.norsavio.core.platform.StatefulViewModel;
 
 import delegates.LazyFactory;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
@@ -226,7 +226,7 @@ public final class PointsViewModel extends StatefulViewModel {
     /**
      * Lazy initializer for the list state.
      */
-    public static final class ListStateFactory extends BaseLambda implements NullaryFunction {
+    public static final class ListStateFactory extends BaseLambda implements Function0 {
         /**
          * Single shared instance, created once in the static initializer.
          */
@@ -252,7 +252,7 @@ public final class PointsViewModel extends StatefulViewModel {
     /**
      * Lazy initializer for the transaction state.
      */
-    public static final class TransactionStateFactory extends BaseLambda implements NullaryFunction {
+    public static final class TransactionStateFactory extends BaseLambda implements Function0 {
         /**
          * Single shared instance, created once in the static initializer.
          */

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import checks.Preconditions;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.BaseLambda;
 
@@ -13,7 +13,7 @@ import lambdas.BaseLambda;
  *
  * @param viewModel For point transaction state handling.
  */
-public final class TransactionErrorHandler extends BaseLambda implements UnaryFunction {
+public final class TransactionErrorHandler extends BaseLambda implements Function1 {
     private final PointsViewModel viewModel;
 
     public TransactionErrorHandler(PointsViewModel viewModel) {

@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import checks.Preconditions;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.io.Serializable;
 
@@ -22,7 +22,7 @@ import ranges.IntInterval;
  *
  * @param viewModel For point view state handling.
  */
-public final class TransactionResponseHandler extends BaseLambda implements UnaryFunction {
+public final class TransactionResponseHandler extends BaseLambda implements Function1 {
     private final ItemType itemType;
     private final PointsViewModel viewModel;
 

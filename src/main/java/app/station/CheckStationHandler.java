@@ -1,7 +1,7 @@
 package app.station;
 
 import com.dratelix.data.model.CheckStationResponse;
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 import gx.i_2;
 import app.retrofit.y_2;
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Turns a check-station response into exactly one CheckStationSuccess or CheckStationError on the
  * check-station state.
  */
-public final class CheckStationHandler extends i_2 implements l_2 {
+public final class CheckStationHandler extends i_2 implements Function1 {
     public final StationViewModel viewModel;
 
     @Override

@@ -1,11 +1,11 @@
 package app.station;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 import gx.i_2;
 import app.retrofit.y_2;
 import kotlin.Unit;
 
-public final class LoadStationOnSuccess extends i_2 implements l_2 {
+public final class LoadStationOnSuccess extends i_2 implements Function1 {
     public final StationViewModel viewModel;
     public final String stationId;
 

@@ -2,7 +2,7 @@ package app.station4;
 
 import app.station4.StationDetailViewModel.StationDetailState;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import intrinsics.Preconditions;
 

@@ -5,7 +5,7 @@ import app.station4.StationDetailViewModel.StationDetailState;
 
 import com.dratelix.data.model.StationResponse;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import intrinsics.Preconditions;
 

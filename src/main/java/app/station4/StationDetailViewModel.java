@@ -11,7 +11,7 @@ import com.dratelix.data.model.TaldeTecStockListResponse;
 import com.dratelix.data.model.StationResponse;
 import com.norsavio.core.platform.StatefulViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import intrinsics.Preconditions;
 

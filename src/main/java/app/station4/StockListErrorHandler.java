@@ -4,7 +4,7 @@ import androidx.lifecycle.t_2;
 
 import app.station4.StationDetailViewModel.StockListState;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import intrinsics.Preconditions;
 

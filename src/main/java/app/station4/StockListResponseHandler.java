@@ -6,7 +6,7 @@ import app.taldetec.stock.TaldeTecStockCache;
 import app.retrofit.Resource;
 import app.station4.StationDetailViewModel.StockListState;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import intrinsics.Preconditions;
 

@@ -8,7 +8,7 @@ import com.norsavio.core.platform.OpetApplication;
 
 import app.extensions.ViewFinder;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 import auth.AuthManager;
 
-public final class AuthStateCustomerSync extends i_2 implements l_2 {
+public final class AuthStateCustomerSync extends i_2 implements Function1 {
     public static final AuthStateCustomerSync INSTANCE = new AuthStateCustomerSync();
 
     public AuthStateCustomerSync() {

@@ -1,12 +1,12 @@
 package app.sync2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
 import kotlin.Unit;
 
-public final class AuthStateErrorLogger extends i_2 implements l_2 {
+public final class AuthStateErrorLogger extends i_2 implements Function1 {
     public static final AuthStateErrorLogger INSTANCE = new AuthStateErrorLogger();
 
     public AuthStateErrorLogger() {

@@ -4,7 +4,7 @@ import app.language.Language;
 
 import com.norsavio.core.platform.OpetApplication;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -12,7 +12,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 
-public final class LanguageUpdater extends i_2 implements l_2 {
+public final class LanguageUpdater extends i_2 implements Function1 {
     public static final LanguageUpdater INSTANCE = new LanguageUpdater();
 
     public LanguageUpdater() {

@@ -7,7 +7,7 @@ import d6.Intrinsics;
 
 import app.ui.DispatchingClickListener;
 
-import fx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import gx.Lambda;
 

@@ -4,7 +4,7 @@ import com.dratelix.data.model.BadRequestErrorItemResponse;
 
 import kotlin.Unit;
 import ktchecks.Preconditions;
-import ktfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 import ktlambda.Lambda;
 
 /**
@@ -14,7 +14,7 @@ import ktlambda.Lambda;
 public final class BadRequestErrorsHandler extends Lambda implements Function1 {
     public static final BadRequestErrorsHandler INSTANCE = new BadRequestErrorsHandler();
 
-    @Override // ktfunctions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Preconditions.checkNotNullParameter((BadRequestErrorItemResponse[]) obj, "it");
         return Unit.INSTANCE;

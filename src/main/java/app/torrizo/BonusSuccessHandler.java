@@ -4,7 +4,7 @@ import com.norsavio.features.torrizo.presentation.BrileTecFragment;
 
 import app.briletec.BrileTecViewModel;
 import kotlin.Unit;
-import ktfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 import ktlambda.Lambda;
 
 /**
@@ -14,7 +14,7 @@ import ktlambda.Lambda;
 public final class BonusSuccessHandler extends Lambda implements Function1 {
     public final BrileTecFragment fragment;
 
-    @Override // ktfunctions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         BrileTecViewModel.BonusResult bonusResult = (BrileTecViewModel.BonusResult) obj;
         if (bonusResult instanceof BrileTecViewModel.BonusResult.BonusResultSuccess) {

@@ -10,13 +10,13 @@ import app.briletec.BrileTecViewModel;
 import app.imageloading.ViewUtils;
 import kotlin.Unit;
 import ktchecks.Preconditions;
-import ktfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 import ktlambda.Lambda;
 
 public final class BonusUserHandler extends Lambda implements Function1 {
     public final BrileTecFragment fragment;
 
-    @Override // ktfunctions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         String plateNumber;
         Unit unit;

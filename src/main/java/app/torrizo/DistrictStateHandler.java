@@ -5,7 +5,7 @@ import app.logging.Logger2;
 
 import com.norsavio.features.torrizo.presentation.SelectStationFragment;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Applies district results to the station selection fragment.
  */
-public final class DistrictStateHandler extends i_2 implements l_2 {
+public final class DistrictStateHandler extends i_2 implements Function1 {
     public final SelectStationFragment fragment;
 
     public DistrictStateHandler(SelectStationFragment selectStationFragment) {
@@ -22,7 +22,7 @@ public final class DistrictStateHandler extends i_2 implements l_2 {
         this.fragment = selectStationFragment;
     }
 
-    @Override // fx.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object o) {
         BrileTecViewModel.DistrictState districtState = (BrileTecViewModel.DistrictState) o;
         if (districtState instanceof BrileTecViewModel.DistrictState.DistrictStateSuccess) {

@@ -14,7 +14,7 @@ import app.evroren.RxSubscribers;
 import app.sync2.AnalyticsEvent;
 import kotlin.Unit;
 import ktchecks.Preconditions;
-import ktfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 import ktlambda.Lambda;
 import kttext.StringMatcher;
 import okhttp3.ResponseBody;
@@ -35,7 +35,7 @@ import java.util.Objects;
 public final class EarnPointsClickHandler extends Lambda implements Function1 {
     public final BrileTecFragment fragment;
 
-    @Override // ktfunctions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Preconditions.checkNotNullParameter((View) obj, "it");
         this.fragment.hideSoftInput$app_storeRelease();

@@ -4,7 +4,7 @@ import com.dratelix.data.model.BadRequestErrorResponse;
 import com.norsavio.features.torrizo.presentation.BrileTecFragment;
 
 import kotlin.Unit;
-import ktfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 import ktlambda.Lambda;
 
 public final class ErrorDialogHandler extends Lambda implements Function1 {
@@ -12,7 +12,7 @@ public final class ErrorDialogHandler extends Lambda implements Function1 {
     public final BrileTecFragment fragment;
     public final Object response;
 
-    @Override // ktfunctions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // The dialog shows only for a non-null string with isSuccess false. The response must then
         // be a BadRequestErrorResponse, or the cast throws.

@@ -4,7 +4,7 @@ import app.logging.Logger2;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -13,14 +13,14 @@ import kotlin.Unit;
 /**
  * Shared single instance that logs every throwable passed to it.
  */
-public final class ErrorLogger extends i_2 implements l_2 {
+public final class ErrorLogger extends i_2 implements Function1 {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     public ErrorLogger() {
         super(1);
     }
 
-    @Override // fx.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object o) {
         Throwable throwable = (Throwable) o;
         f_2.l(throwable, "it");

@@ -5,7 +5,7 @@ import com.norsavio.features.torrizo.presentation.BrileTecFragment;
 
 import app.briletec.BrileTecViewModel;
 import kotlin.Unit;
-import ktfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 import ktlambda.Lambda;
 
 /**
@@ -15,7 +15,7 @@ import ktlambda.Lambda;
 public final class FreeContentHandler extends Lambda implements Function1 {
     public final BrileTecFragment fragment;
 
-    @Override // ktfunctions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit;
         BrileTecViewModel.StaticContentState staticContentState = (BrileTecViewModel.StaticContentState) obj;

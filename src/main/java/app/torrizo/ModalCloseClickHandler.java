@@ -8,7 +8,7 @@ import com.norsavio.features.torrizo.presentation.BrileTecFragment;
 
 import kotlin.Unit;
 import ktchecks.Preconditions;
-import ktfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 import ktlambda.Lambda;
 
 /**
@@ -18,7 +18,7 @@ import ktlambda.Lambda;
 public final class ModalCloseClickHandler extends Lambda implements Function1 {
     public final BrileTecFragment fragment;
 
-    @Override // ktfunctions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // A null button throws here before the activity is touched.
         Preconditions.checkNotNullParameter((OpetButton) obj, "it");

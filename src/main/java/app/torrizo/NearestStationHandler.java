@@ -8,7 +8,7 @@ import com.norsavio.features.torrizo.presentation.BrileTecFragment;
 
 import app.briletec.BrileTecViewModel;
 import kotlin.Unit;
-import ktfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 import ktlambda.Lambda;
 
 /**
@@ -18,7 +18,7 @@ import ktlambda.Lambda;
 public final class NearestStationHandler extends Lambda implements Function1 {
     public final BrileTecFragment fragment;
 
-    @Override // ktfunctions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         BrileTecViewModel.NearestStationState nearestStationState = (BrileTecViewModel.NearestStationState) obj;
         if (nearestStationState instanceof BrileTecViewModel.NearestStationState.NearestStationStateSuccess) {

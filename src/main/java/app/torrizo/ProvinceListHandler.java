@@ -4,7 +4,7 @@ import com.norsavio.features.torrizo.presentation.SelectStationFragment;
 
 import app.briletec.BrileTecViewModel;
 import kotlin.Unit;
-import ktfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 import ktlambda.Lambda;
 import logging.Logger;
 
@@ -15,7 +15,7 @@ import logging.Logger;
 public final class ProvinceListHandler extends Lambda implements Function1 {
     public final SelectStationFragment fragment;
 
-    @Override // ktfunctions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         BrileTecViewModel.ProvinceState provinceState = (BrileTecViewModel.ProvinceState) obj;
         if (provinceState instanceof BrileTecViewModel.ProvinceState.ProvinceStateSuccess) {

@@ -6,7 +6,7 @@ import app.imageloading.TextUtilsKt;
 import com.norsavio.databinding.FragmentSavePlateBinding;
 import com.norsavio.features.torrizo.presentation.SavePlateFragment;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Reacts to save-plate results. Only success changes the fragment.
  */
-public final class SavePlateStateHandler extends i_2 implements l_2 {
+public final class SavePlateStateHandler extends i_2 implements Function1 {
     public final SavePlateFragment fragment;
 
     public SavePlateStateHandler(SavePlateFragment savePlateFragment) {
@@ -23,7 +23,7 @@ public final class SavePlateStateHandler extends i_2 implements l_2 {
         this.fragment = savePlateFragment;
     }
 
-    @Override // fx.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object o) {
         BrileTecViewModel.UpsertState upsertState = (BrileTecViewModel.UpsertState) o;
         if (upsertState instanceof BrileTecViewModel.UpsertState.UpsertStateSuccess) {

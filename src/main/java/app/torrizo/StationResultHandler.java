@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.briletec.BrileTecViewModel;
 import kotlin.Unit;
-import ktfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 import ktlambda.Lambda;
 
 /**
@@ -21,7 +21,7 @@ import ktlambda.Lambda;
 public final class StationResultHandler extends Lambda implements Function1 {
     public final SelectStationFragment fragment;
 
-    @Override // ktfunctions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         BrileTecViewModel.StationState stationState = (BrileTecViewModel.StationState) obj;
         if (stationState instanceof BrileTecViewModel.StationState.StationStateSuccess) {

@@ -2,7 +2,7 @@ package app.torrizo;
 
 import kotlin.Unit;
 import ktchecks.Preconditions;
-import ktfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 import ktlambda.Lambda;
 import logging.Logger;
 
@@ -12,7 +12,7 @@ import logging.Logger;
 public final class ThrowableLogHandler extends Lambda implements Function1 {
     public static final ThrowableLogHandler INSTANCE = new ThrowableLogHandler();
 
-    @Override // ktfunctions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
         // A null throwable throws here instead of being logged.

@@ -2,7 +2,7 @@ package app.transaction2;
 
 import com.dratelix.data.model.CancelTransactionReason;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
  */
 public final class CancelReasonResponseHandler
 extends i_2
-implements l_2 {
+implements Function1 {
     public final TransactionViewModel viewModel;
     public final CancelTransactionReason reason;
 

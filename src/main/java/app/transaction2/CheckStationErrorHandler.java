@@ -1,6 +1,6 @@
 package app.transaction2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
  */
 public final class CheckStationErrorHandler
 extends i_2
-implements l_2 {
+implements Function1 {
     public final TransactionViewModel viewModel;
 
     public CheckStationErrorHandler(TransactionViewModel viewModel) {

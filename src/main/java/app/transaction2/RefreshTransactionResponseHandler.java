@@ -2,7 +2,7 @@ package app.transaction2;
 
 import com.dratelix.data.model.RefreshInitTransactionResponse;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 public final class RefreshTransactionResponseHandler
 extends i_2
-implements l_2 {
+implements Function1 {
     public final TransactionViewModel viewModel;
 
     public RefreshTransactionResponseHandler(TransactionViewModel viewModel) {

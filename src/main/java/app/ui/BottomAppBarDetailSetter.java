@@ -3,7 +3,7 @@ package app.ui;
 import com.norsavio.databinding.ViewBottomAppBarBinding;
 
 import checks.Preconditions;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lambdas.Lambda;
 import kotlin.Unit;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.norsavio.R;
 
-public final class ButtonTypefaceStyle extends gx.i_2 implements fx.l_2<TextView, kotlin.Unit> {
+public final class ButtonTypefaceStyle extends gx.i_2 implements kotlin.jvm.functions.Function1<TextView, kotlin.Unit> {
     /**
      * This class holds no state, so one shared instance serves every view.
      */

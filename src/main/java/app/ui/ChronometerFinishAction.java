@@ -4,7 +4,7 @@ import com.norsavio.core.view.CircleChronometer;
 
 import java.util.Objects;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lambdas.Lambda;
 import logging.Logger2;
 import kotlin.Unit;

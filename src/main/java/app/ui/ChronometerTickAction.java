@@ -3,7 +3,7 @@ package app.ui;
 import com.norsavio.core.view.CircleChronometer;
 
 import checks.Preconditions;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lambdas.Lambda;
 import kotlin.Unit;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.norsavio.core.view.CustomerInfoView;
 
 import checks.Preconditions;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lambdas.Lambda;
 import kotlin.Unit;
 

@@ -9,10 +9,10 @@ import android.view.View;
  */
 public final class DebouncedClickListener implements View.OnClickListener {
     private static final long INTERVAL_MS = 1000L;
-    private final fx.l_2 action;
+    private final kotlin.jvm.functions.Function1 action;
     private long lastClick = -INTERVAL_MS;
 
-    public DebouncedClickListener(fx.l_2 action) {
+    public DebouncedClickListener(kotlin.jvm.functions.Function1 action) {
         this.action = action;
     }
 

@@ -7,7 +7,7 @@ import com.norsavio.R;
 import com.norsavio.core.view.OpetInputView;
 
 import checks.Preconditions;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lambdas.Lambda;
 import viewutils.ViewFinder;
 

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import com.norsavio.R;
 
-public final class ProgressBarStyle extends gx.i_2 implements fx.l_2<ProgressBar, kotlin.Unit> {
+public final class ProgressBarStyle extends gx.i_2 implements kotlin.jvm.functions.Function1<ProgressBar, kotlin.Unit> {
     /**
      * This class holds no state, so one shared instance serves every ProgressBar.
      */

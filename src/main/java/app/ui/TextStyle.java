@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.norsavio.R;
 
-public final class TextStyle extends gx.i_2 implements fx.l_2<TextView, kotlin.Unit> {
+public final class TextStyle extends gx.i_2 implements kotlin.jvm.functions.Function1<TextView, kotlin.Unit> {
     public static final TextStyle INSTANCE = new TextStyle();
 
     public TextStyle() {

@@ -2,12 +2,12 @@ package app.ui;
 
 import android.widget.TextView;
 
-public final class TextViewAction extends gx.i_2 implements fx.l_2<TextView, kotlin.Unit> {
-    public final fx.l_2<TextView, kotlin.Unit> $action;
+public final class TextViewAction extends gx.i_2 implements kotlin.jvm.functions.Function1<TextView, kotlin.Unit> {
+    public final kotlin.jvm.functions.Function1<TextView, kotlin.Unit> $action;
 
-    public TextViewAction(fx.l_2<? super TextView, kotlin.Unit> function1) {
+    public TextViewAction(kotlin.jvm.functions.Function1<? super TextView, kotlin.Unit> function1) {
         super(1);
-        this.$action = (fx.l_2<TextView, kotlin.Unit>) function1;
+        this.$action = (kotlin.jvm.functions.Function1<TextView, kotlin.Unit>) function1;
     }
 
     /**

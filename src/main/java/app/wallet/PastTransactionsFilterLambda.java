@@ -6,7 +6,7 @@ import com.norsavio.features.wallet.presentation.WalletPastTransactionsFragment;
 
 import lambda.Lambda;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

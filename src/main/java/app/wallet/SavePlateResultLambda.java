@@ -9,7 +9,7 @@ import com.norsavio.features.wallet.presentation.WalletSavePlateFragment;
 
 import lambda.Lambda;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

@@ -9,7 +9,7 @@ import intrinsics.Preconditions;
 
 import lambda.Lambda;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

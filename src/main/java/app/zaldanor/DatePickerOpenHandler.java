@@ -5,14 +5,14 @@ import android.view.View;
 import com.norsavio.core.view.OpetDatePicker;
 
 import gx.i_2;
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import d6.f_2;
 
 /**
  * Click callback showing the date picker dialog; the clicked view itself is not otherwise used.
  */
-public final class DatePickerOpenHandler extends i_2 implements l_2 {
+public final class DatePickerOpenHandler extends i_2 implements Function1 {
     public final OpetDatePicker datePicker;
 
     public DatePickerOpenHandler(OpetDatePicker datePicker) {

@@ -4,14 +4,14 @@ import com.dratelix.data.model.BadRequestErrorResponse;
 import com.norsavio.features.britetia.vehicle.presentation.BriteTiaVehicleFragment;
 
 import gx.i_2;
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Shows the stored bad-request error in a dialog once a non-null string arrives; the string itself
  * is not used. error must be a BadRequestErrorResponse or the cast fails.
  */
-public final class ErrorDialogHandler extends i_2 implements l_2 {
+public final class ErrorDialogHandler extends i_2 implements Function1 {
     public final Object error;
     public final BriteTiaVehicleFragment fragment;
 

@@ -3,14 +3,14 @@ package app.zaldanor;
 import d6.f_2;
 
 import gx.i_2;
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Stateless, so one shared instance serves every caller; the throwable is passed on unchanged and
  * nothing is shown.
  */
-public final class ErrorLogHandler extends i_2 implements l_2 {
+public final class ErrorLogHandler extends i_2 implements Function1 {
     public static final ErrorLogHandler instance = new ErrorLogHandler();
 
     public ErrorLogHandler() {

@@ -11,7 +11,7 @@ import com.norsavio.features.profile.presentation.UserProfileUpdateFragment;
 
 import ff.j_2;
 import gx.i_2;
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import d6.f_2;
 
@@ -21,7 +21,7 @@ import java.util.Objects;
 /**
  * Opens the profile update screen in place of the vehicle fragment.
  */
-public final class ProfileUpdateHandler extends i_2 implements l_2 {
+public final class ProfileUpdateHandler extends i_2 implements Function1 {
     public final BriteTiaVehicleFragment fragment;
 
     public ProfileUpdateHandler(BriteTiaVehicleFragment briteTiaVehicleFragment) {

@@ -7,14 +7,14 @@ import vehicle.viewmodel.BriteTiaVehicleViewModel;
 import java.util.ArrayList;
 
 import gx.i_2;
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Fills the brand list on success. A success carrying null brands and any error state leave the
  * screen unchanged.
  */
-public final class VehicleBrandsHandler extends i_2 implements l_2 {
+public final class VehicleBrandsHandler extends i_2 implements Function1 {
     public final BriteTiaVehicleFragment fragment;
 
     public VehicleBrandsHandler(BriteTiaVehicleFragment briteTiaVehicleFragment) {

@@ -4,14 +4,14 @@ import com.norsavio.features.britetia.vehicle.presentation.BriteTiaVehicleFragme
 import vehicle.viewmodel.BriteTiaVehicleViewModel;
 
 import gx.i_2;
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Reacts to the send-vehicle result. Only success has an effect, and it shows the success dialog;
  * an error state or any other state is ignored.
  */
-public final class VehicleStateHandler extends i_2 implements l_2 {
+public final class VehicleStateHandler extends i_2 implements Function1 {
     public final BriteTiaVehicleFragment fragment;
 
     public VehicleStateHandler(BriteTiaVehicleFragment briteTiaVehicleFragment) {

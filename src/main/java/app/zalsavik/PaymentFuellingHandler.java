@@ -10,14 +10,14 @@ import app.transaction.ItemType;
 import app.transaction.status.TransactionStatusViewModel;
 import app.transaction.status.TransactionStatusViewModel.CheckFillingState;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
 /**
  * Reacts to filling-check results on the fuel-filling screen.
  */
-public final class PaymentFuellingHandler extends gx.i_2 implements l_2 {
+public final class PaymentFuellingHandler extends gx.i_2 implements Function1 {
    public final PaymentFuelFillingFragment fragment;
    public PaymentFuellingHandler(PaymentFuelFillingFragment fragment) {
       super(1);

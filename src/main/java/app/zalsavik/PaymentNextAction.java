@@ -11,7 +11,7 @@ import com.norsavio.features.payment.presentation.PaymentFuelRoute;
 import adjust.AdjustEvent2;
 import app.util.Preconditions;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Click action on the fuel-filled screen. It tracks an analytics event, then opens the fuel
  * payment route.
  */
-public final class PaymentNextAction extends gx.i_2 implements l_2 {
+public final class PaymentNextAction extends gx.i_2 implements Function1 {
    public final PaymentFuelFilledFragment fragment;
    public PaymentNextAction(PaymentFuelFilledFragment fragment) {
       super(1);

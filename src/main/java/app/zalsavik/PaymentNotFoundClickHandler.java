@@ -7,14 +7,14 @@ import com.norsavio.features.fuelmarket.presentation.PaymentNotFoundFragment;
 import app.imageloading.ViewUtils;
 import app.util.Preconditions;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
 /**
  * Attaches the tracked click that starts the IVR or call-center flow to the given layout.
  */
-public final class PaymentNotFoundClickHandler extends gx.i_2 implements l_2 {
+public final class PaymentNotFoundClickHandler extends gx.i_2 implements Function1 {
    public final PaymentNotFoundFragment fragment;
    public PaymentNotFoundClickHandler(PaymentNotFoundFragment fragment) {
       super(1);

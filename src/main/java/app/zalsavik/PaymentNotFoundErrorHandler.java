@@ -4,7 +4,7 @@ import com.norsavio.features.fuelmarket.presentation.PaymentNotFoundFragment;
 
 import app.logging.Logger2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * When the IVR inform request fails, logs the error and still falls back to calling the call
  * center.
  */
-public final class PaymentNotFoundErrorHandler extends gx.i_2 implements l_2 {
+public final class PaymentNotFoundErrorHandler extends gx.i_2 implements Function1 {
    public final PaymentNotFoundFragment fragment;
    public PaymentNotFoundErrorHandler(PaymentNotFoundFragment fragment) {
       super(1);

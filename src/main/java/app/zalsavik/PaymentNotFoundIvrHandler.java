@@ -15,7 +15,7 @@ import app.transaction.status.IvrResponseHandler;
 import app.transaction.status.TransactionStatusViewModel;
 import app.util.Preconditions;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ import kotlin.Unit;
  * Click action on the payment-not-found screen. Members first send an IVR notice; everyone else
  * calls the call center directly.
  */
-public final class PaymentNotFoundIvrHandler extends gx.i_2 implements l_2 {
+public final class PaymentNotFoundIvrHandler extends gx.i_2 implements Function1 {
    public final PaymentNotFoundFragment fragment;
    public PaymentNotFoundIvrHandler(PaymentNotFoundFragment fragment) {
       super(1);

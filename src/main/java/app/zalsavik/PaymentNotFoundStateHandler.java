@@ -4,11 +4,11 @@ import com.norsavio.features.fuelmarket.presentation.PaymentNotFoundFragment;
 
 import app.transaction.status.TransactionStatusViewModel.IvrState;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-public final class PaymentNotFoundStateHandler extends gx.i_2 implements l_2 {
+public final class PaymentNotFoundStateHandler extends gx.i_2 implements Function1 {
    public final PaymentNotFoundFragment fragment;
    public PaymentNotFoundStateHandler(PaymentNotFoundFragment fragment) {
       super(1);

@@ -7,14 +7,14 @@ import com.norsavio.features.fuelmarket.presentation.PaymentFuelFilledFragment;
 import app.transaction.TransactionCommonResponse;
 import app.transaction.status.TransactionStatusViewModel.FuelTransactionState;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
 /**
  * Reacts to fuel transaction state on the fuel-filled screen.
  */
-public final class PaymentStateHandler extends gx.i_2 implements l_2 {
+public final class PaymentStateHandler extends gx.i_2 implements Function1 {
    public final PaymentFuelFilledFragment fragment;
    public PaymentStateHandler(PaymentFuelFilledFragment fragment) {
       super(1);

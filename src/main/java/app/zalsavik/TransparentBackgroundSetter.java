@@ -6,11 +6,11 @@ import com.norsavio.R;
 
 import app.util.Preconditions;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-public final class TransparentBackgroundSetter extends gx.i_2 implements l_2 {
+public final class TransparentBackgroundSetter extends gx.i_2 implements Function1 {
    /**
     * Holds no state, so one shared instance serves every caller.
     */

@@ -5,12 +5,12 @@ import android.view.View;
 import com.norsavio.databinding.ItemBramevanPackagesUsageBinding;
 
 import d6.f_2;
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 import gx.i_2;
 import kotlin.Unit;
 import usage.UsagePackage;
 
-public final class PackagesExpandToggle extends i_2 implements l_2 {
+public final class PackagesExpandToggle extends i_2 implements Function1 {
     public final ItemBramevanPackagesUsageBinding binding;
     public final UsagePackage state;
 

@@ -5,12 +5,12 @@ import android.view.View;
 import com.norsavio.databinding.ItemBramevanProductsUsageBinding;
 
 import d6.f_2;
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 import gx.i_2;
 import kotlin.Unit;
 import usage.UsageProduct;
 
-public final class ProductsExpandToggle extends i_2 implements l_2 {
+public final class ProductsExpandToggle extends i_2 implements Function1 {
     public final ItemBramevanProductsUsageBinding binding;
     public final UsageProduct state;
 

@@ -1,13 +1,13 @@
 package chatbot.card;
 
 import androidx.lifecycle.t_2;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import runtime.LambdaBase;
 
 /**
  * Stateless factory shared through INSTANCE. Each invoke builds a new t_2.
  */
-public final class ErrorLiveDataInit extends LambdaBase implements NullaryFunction {
+public final class ErrorLiveDataInit extends LambdaBase implements Function0 {
     public static final ErrorLiveDataInit INSTANCE = new ErrorLiveDataInit();
 
     public ErrorLiveDataInit() {

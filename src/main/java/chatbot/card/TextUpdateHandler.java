@@ -3,13 +3,13 @@ package chatbot.card;
 import androidx.lifecycle.t_2;
 import checks.Preconditions;
 import kotlin.Unit;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import runtime.LambdaBase;
 
 /**
  * One-argument callback that passes each string to the value held in its renderer's errorLiveData.
  */
-public final class TextUpdateHandler extends LambdaBase implements UnaryFunction {
+public final class TextUpdateHandler extends LambdaBase implements Function1 {
     public final PrinoMexRenderer renderer;
 
     public TextUpdateHandler(PrinoMexRenderer prinoMexRenderer) {

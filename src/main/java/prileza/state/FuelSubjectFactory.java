@@ -1,6 +1,6 @@
 package prileza.state;
 
-public final class FuelSubjectFactory extends gx.i_2 implements fx.a_2 {
+public final class FuelSubjectFactory extends gx.i_2 implements kotlin.jvm.functions.Function0 {
     public static final FuelSubjectFactory INSTANCE = new FuelSubjectFactory();
 
     public FuelSubjectFactory() {
@@ -8,7 +8,7 @@ public final class FuelSubjectFactory extends gx.i_2 implements fx.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Backs fuelSubject; each call builds a new subject.
         return new ow.c_2<TransactionViewModel.FuelTransactionState>();
     }

@@ -1,6 +1,6 @@
 package prileza.state;
 
-public final class IgnoreErrorCallback extends gx.i_2 implements fx.l_2 {
+public final class IgnoreErrorCallback extends gx.i_2 implements kotlin.jvm.functions.Function1 {
     public static final IgnoreErrorCallback INSTANCE = new IgnoreErrorCallback();
 
     public IgnoreErrorCallback() {

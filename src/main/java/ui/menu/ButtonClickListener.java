@@ -4,7 +4,7 @@ import android.view.View;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Click callback that forwards its captured item to the owner on every tap.
  */
-public final class ButtonClickListener extends i_2 implements l_2 {
+public final class ButtonClickListener extends i_2 implements Function1 {
     public final MenuButtonAdapter.OnItemClickListener owner;
     public final MenuItem2 item;
 

@@ -2,13 +2,13 @@ package ui.product;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
 import kotlin.Unit;
 
-public final class ProductErrorHandler extends i_2 implements l_2 {
+public final class ProductErrorHandler extends i_2 implements Function1 {
     public final ProductViewModel viewModel;
 
     public ProductErrorHandler(ProductViewModel productViewModel) {

@@ -4,7 +4,7 @@ import app.retrofit.Resource;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -14,7 +14,7 @@ import lx.c_2;
 
 import kotlin.Unit;
 
-public final class ProductListResultHandler extends i_2 implements l_2 {
+public final class ProductListResultHandler extends i_2 implements Function1 {
     public final ProductViewModel viewModel;
 
     public ProductListResultHandler(ProductViewModel productViewModel) {

@@ -2,11 +2,11 @@ package ui.product;
 
 import androidx.lifecycle.t_2;
 
-import fx.a_2;
+import kotlin.jvm.functions.Function0;
 
 import gx.i_2;
 
-public final class ProductListStateFactory extends i_2 implements a_2 {
+public final class ProductListStateFactory extends i_2 implements Function0 {
     public static final ProductListStateFactory INSTANCE = new ProductListStateFactory();
 
     public ProductListStateFactory() {
@@ -14,7 +14,7 @@ public final class ProductListStateFactory extends i_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Each call returns a new holder, so the two state streams never share one.
         return new t_2<>();
     }

@@ -6,7 +6,7 @@ import app.transactions.TransactionUtils;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -16,7 +16,7 @@ import lx.c_2;
 
 import kotlin.Unit;
 
-public final class TransactionResultHandler extends i_2 implements l_2 {
+public final class TransactionResultHandler extends i_2 implements Function1 {
     public final ItemType productType = ItemType.Product;
     public final ProductViewModel viewModel;
 

@@ -1,6 +1,6 @@
 package ui.qr;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -8,7 +8,7 @@ import logging.Logger2;
 
 import kotlin.Unit;
 
-public final class FetchErrorLogger extends i_2 implements l_2 {
+public final class FetchErrorLogger extends i_2 implements Function1 {
     /**
      * Holds no state, so one shared instance serves every use.
      */

@@ -7,13 +7,13 @@ import com.norsavio.features.qr.presentation.PayWithQRFragment;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
 import kotlin.Unit;
 
-public final class PrimaryButtonBinder extends i_2 implements l_2 {
+public final class PrimaryButtonBinder extends i_2 implements Function1 {
     public final PayWithQRFragment fragment;
 
     public PrimaryButtonBinder(PayWithQRFragment payWithQRFragment) {

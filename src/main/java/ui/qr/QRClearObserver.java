@@ -2,7 +2,7 @@ package ui.qr;
 
 import com.norsavio.features.qr.presentation.PayWithQRFragment;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -13,7 +13,7 @@ import qr.QrViewModel.BitmapState.NullBitmapSuccessState;
 
 import kotlin.Unit;
 
-public final class QRClearObserver extends i_2 implements l_2 {
+public final class QRClearObserver extends i_2 implements Function1 {
     public final PayWithQRFragment fragment;
 
     public QRClearObserver(PayWithQRFragment payWithQRFragment) {

@@ -2,7 +2,7 @@ package ui.qr;
 
 import com.norsavio.features.qr.presentation.PayWithQRFragment;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Only a SuccessState changes the screen.
  */
-public final class QRStateObserver extends i_2 implements l_2 {
+public final class QRStateObserver extends i_2 implements Function1 {
     public final PayWithQRFragment fragment;
 
     public QRStateObserver(PayWithQRFragment payWithQRFragment) {

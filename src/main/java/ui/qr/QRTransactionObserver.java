@@ -10,7 +10,7 @@ import com.norsavio.core.platform.FragmentNavigationKt;
 import com.norsavio.features.payment.presentation.PaymentMarketRoute;
 import com.norsavio.features.qr.presentation.PayWithQRFragment;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -20,7 +20,7 @@ import qr.QrViewModel.MarketState.MarketSuccessState;
 
 import kotlin.Unit;
 
-public final class QRTransactionObserver extends i_2 implements l_2 {
+public final class QRTransactionObserver extends i_2 implements Function1 {
     public final PayWithQRFragment fragment;
 
     public QRTransactionObserver(PayWithQRFragment payWithQRFragment) {

@@ -6,7 +6,7 @@ import com.norsavio.features.qr.presentation.PayWithQRFragment;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * A view of width 0 gives a QR size of 0 by 0.
  */
-public final class QRViewWidthListener extends i_2 implements l_2 {
+public final class QRViewWidthListener extends i_2 implements Function1 {
     public final PayWithQRFragment fragment;
 
     public QRViewWidthListener(PayWithQRFragment payWithQRFragment) {

@@ -8,13 +8,13 @@ import com.norsavio.R;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
 import kotlin.Unit;
 
-public final class TitleBinder extends i_2 implements l_2 {
+public final class TitleBinder extends i_2 implements Function1 {
     /**
      * Stateless, so one shared instance is reused for every title.
      */

@@ -2,7 +2,7 @@ package ui.theme;
 
 import com.norsavio.core.view.CustomerInfoView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lambdas.Lambda;
 import checks.Preconditions;
 import kotlin.Unit;

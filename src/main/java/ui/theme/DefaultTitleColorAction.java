@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.norsavio.R;
 import checks.Preconditions;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lambdas.Lambda;
 import compat.DrawableResolver;
 import kotlin.Unit;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.norsavio.core.view.base.FontTextView;
 
 import checks.Preconditions;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lambdas.Lambda;
 import compat.DrawableResolver;
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.ProgressBar;
 
 import checks.Preconditions;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lambdas.Lambda;
 import kotlin.Unit;
 

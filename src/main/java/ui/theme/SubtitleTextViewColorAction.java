@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import checks.Preconditions;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lambdas.Lambda;
 import compat.DrawableResolver;
 import kotlin.Unit;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Maps a brand list response to one BrandState; an empty list still counts as Success.
  */
-public final class BrandSuccessHandler extends gx.i_2 implements fx.l_2 {
+public final class BrandSuccessHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
     public final BriteTiaVehicleViewModel viewModel;
 
     public BrandSuccessHandler(BriteTiaVehicleViewModel briteTiaVehicleViewModel) {
@@ -17,7 +17,7 @@ public final class BrandSuccessHandler extends gx.i_2 implements fx.l_2 {
         this.viewModel = briteTiaVehicleViewModel;
     }
 
-    @Override // fx.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         boolean isSuccessful;
         Unit unit;

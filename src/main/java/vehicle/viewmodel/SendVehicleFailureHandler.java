@@ -2,7 +2,7 @@ package vehicle.viewmodel;
 
 import kotlin.Unit;
 
-public final class SendVehicleFailureHandler extends gx.i_2 implements fx.l_2 {
+public final class SendVehicleFailureHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
     public final BriteTiaVehicleViewModel viewModel;
 
     public SendVehicleFailureHandler(BriteTiaVehicleViewModel briteTiaVehicleViewModel) {
@@ -10,7 +10,7 @@ public final class SendVehicleFailureHandler extends gx.i_2 implements fx.l_2 {
         this.viewModel = briteTiaVehicleViewModel;
     }
 
-    @Override // fx.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
         d6.f_2.l(throwable, "it");

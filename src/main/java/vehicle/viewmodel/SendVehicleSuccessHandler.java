@@ -6,7 +6,7 @@ import app.retrofit.y_2;
 
 import kotlin.Unit;
 
-public final class SendVehicleSuccessHandler extends gx.i_2 implements fx.l_2 {
+public final class SendVehicleSuccessHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
     public final BriteTiaVehicleViewModel viewModel;
 
     public SendVehicleSuccessHandler(BriteTiaVehicleViewModel briteTiaVehicleViewModel) {
@@ -14,7 +14,7 @@ public final class SendVehicleSuccessHandler extends gx.i_2 implements fx.l_2 {
         this.viewModel = briteTiaVehicleViewModel;
     }
 
-    @Override // fx.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         boolean isSuccessful;
         y_2 resource = (y_2) obj;

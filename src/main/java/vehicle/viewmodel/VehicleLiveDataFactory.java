@@ -3,17 +3,17 @@ package vehicle.viewmodel;
 import androidx.lifecycle.t_2;
 
 /**
- * Stateless singleton; each call to a() returns a fresh, empty holder.
+ * Stateless singleton; each call to invoke() returns a fresh, empty holder.
  */
-public final class VehicleLiveDataFactory extends gx.i_2 implements fx.a_2 {
+public final class VehicleLiveDataFactory extends gx.i_2 implements kotlin.jvm.functions.Function0 {
     public static final VehicleLiveDataFactory INSTANCE = new VehicleLiveDataFactory();
 
     public VehicleLiveDataFactory() {
         super(0);
     }
 
-    @Override // fx.a_2
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         return new t_2<>();
     }
 }

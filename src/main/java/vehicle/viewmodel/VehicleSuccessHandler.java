@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Maps a vehicle response to one VehicleState; a Success always carries a non-null
  * BriteTiaVehicleResponse.
  */
-public final class VehicleSuccessHandler extends gx.i_2 implements fx.l_2 {
+public final class VehicleSuccessHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
     public final BriteTiaVehicleViewModel viewModel;
 
     public VehicleSuccessHandler(BriteTiaVehicleViewModel briteTiaVehicleViewModel) {
@@ -18,7 +18,7 @@ public final class VehicleSuccessHandler extends gx.i_2 implements fx.l_2 {
         this.viewModel = briteTiaVehicleViewModel;
     }
 
-    @Override // fx.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         boolean isSuccessful;
         Unit unit;

@@ -5,7 +5,7 @@ import com.norsavio.features.auth.presentation.agreement.AbroadCompaniesFragment
 
 import app.member.ProfileViewModel;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
-public final class AbroadCompaniesListUpdater extends i_2 implements l_2 {
+public final class AbroadCompaniesListUpdater extends i_2 implements Function1 {
     public final AbroadCompaniesFragment fragment;
 
     public AbroadCompaniesListUpdater(AbroadCompaniesFragment fragment) {

@@ -2,13 +2,13 @@ package app.agreement.handlers;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
 import kotlin.Unit;
 
-public final class IgnoreErrorHandler extends i_2 implements l_2 {
+public final class IgnoreErrorHandler extends i_2 implements Function1 {
     public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
 
     public IgnoreErrorHandler() {

@@ -8,13 +8,13 @@ import com.norsavio.features.auth.presentation.agreement.AbroadCompaniesFragment
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
 import kotlin.Unit;
 
-public final class ModalCloseHandler extends i_2 implements l_2 {
+public final class ModalCloseHandler extends i_2 implements Function1 {
     public final AbroadCompaniesFragment fragment;
 
     public ModalCloseHandler(AbroadCompaniesFragment fragment) {

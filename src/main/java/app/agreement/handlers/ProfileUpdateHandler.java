@@ -11,7 +11,7 @@ import app.imageloading.StringResources;
 import app.remote.TicketRequester;
 
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -21,7 +21,7 @@ import app.rx.RxUtils;
 
 import app.retrofit.y_2;
 
-public final class ProfileUpdateHandler extends i_2 implements l_2 {
+public final class ProfileUpdateHandler extends i_2 implements Function1 {
     public final AbroadCompaniesFragment fragment;
 
 

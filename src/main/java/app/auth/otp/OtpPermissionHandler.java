@@ -3,7 +3,7 @@ package app.auth.otp;
 import com.norsavio.core.platform.StatefulViewModel;
 import com.norsavio.features.auth.presentation.otp.OtpVerifyFragment;
 
-public final class OtpPermissionHandler extends gx.i_2 implements fx.l_2<Boolean, kotlin.Unit> {
+public final class OtpPermissionHandler extends gx.i_2 implements kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
     public final OtpVerifyFragment $tmp0;
 
     public OtpPermissionHandler(OtpVerifyFragment otpVerifyFragment) {

@@ -3,7 +3,7 @@ package app.auth.otp;
 import auth.viewmodel.AccountViewModel;
 import com.norsavio.features.auth.presentation.otp.OtpVerifyFragment;
 
-public final class OtpResendHandler extends gx.i_2 implements fx.l_2<AccountViewModel.LoginResult, kotlin.Unit> {
+public final class OtpResendHandler extends gx.i_2 implements kotlin.jvm.functions.Function1<AccountViewModel.LoginResult, kotlin.Unit> {
     public final OtpVerifyFragment $tmp0;
 
     public OtpResendHandler(OtpVerifyFragment otpVerifyFragment) {

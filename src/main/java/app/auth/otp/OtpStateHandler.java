@@ -3,7 +3,7 @@ package app.auth.otp;
 import auth.viewmodel.AccountViewModel;
 import com.norsavio.features.auth.presentation.otp.OtpVerifyFragment;
 
-public final class OtpStateHandler extends gx.i_2 implements fx.l_2<AccountViewModel.RegisterResult, kotlin.Unit> {
+public final class OtpStateHandler extends gx.i_2 implements kotlin.jvm.functions.Function1<AccountViewModel.RegisterResult, kotlin.Unit> {
     public final OtpVerifyFragment $tmp0;
 
     public OtpStateHandler(OtpVerifyFragment otpVerifyFragment) {

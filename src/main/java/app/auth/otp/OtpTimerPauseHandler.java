@@ -6,7 +6,7 @@ import com.norsavio.features.auth.presentation.otp.OtpVerifyFragment;
 
 import java.util.Objects;
 
-public final class OtpTimerPauseHandler extends gx.i_2 implements fx.l_2<AccountViewModel.NavigationEvent, kotlin.Unit> {
+public final class OtpTimerPauseHandler extends gx.i_2 implements kotlin.jvm.functions.Function1<AccountViewModel.NavigationEvent, kotlin.Unit> {
     public final OtpVerifyFragment $tmp0;
 
     public OtpTimerPauseHandler(OtpVerifyFragment otpVerifyFragment) {

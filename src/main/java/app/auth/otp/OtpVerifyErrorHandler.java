@@ -1,6 +1,6 @@
 package app.auth.otp;
 
-public final class OtpVerifyErrorHandler extends gx.i_2 implements fx.l_2<Throwable, kotlin.Unit> {
+public final class OtpVerifyErrorHandler extends gx.i_2 implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
     public static final OtpVerifyErrorHandler INSTANCE = new OtpVerifyErrorHandler();
 
     public OtpVerifyErrorHandler() {

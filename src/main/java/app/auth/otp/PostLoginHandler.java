@@ -6,7 +6,7 @@ import com.norsavio.features.auth.presentation.otp.OtpVerifyFragment;
 /**
  * Despite the class name, this reacts to logout events.
  */
-public final class PostLoginHandler extends gx.i_2 implements fx.l_2<AccountViewModel.LogoutEvent, kotlin.Unit> {
+public final class PostLoginHandler extends gx.i_2 implements kotlin.jvm.functions.Function1<AccountViewModel.LogoutEvent, kotlin.Unit> {
     public final OtpVerifyFragment $tmp0;
 
     public PostLoginHandler(OtpVerifyFragment otpVerifyFragment) {

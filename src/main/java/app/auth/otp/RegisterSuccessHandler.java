@@ -11,7 +11,7 @@ import com.norsavio.features.registersuccess.presentation.RegisterSuccessFragmen
 
 import java.util.Objects;
 
-public final class RegisterSuccessHandler extends gx.i_2 implements fx.l_2<AccountViewModel.ActivateResult, kotlin.Unit> {
+public final class RegisterSuccessHandler extends gx.i_2 implements kotlin.jvm.functions.Function1<AccountViewModel.ActivateResult, kotlin.Unit> {
     public final OtpVerifyFragment $tmp0;
 
     public RegisterSuccessHandler(OtpVerifyFragment otpVerifyFragment) {

@@ -3,7 +3,7 @@ package app.auth.otp;
 import com.dratelix.data.model.BadRequestErrorItemResponse;
 import com.norsavio.features.auth.presentation.otp.OtpVerifyFragment;
 
-public final class ServerErrorHandler extends gx.i_2 implements fx.l_2<BadRequestErrorItemResponse[], kotlin.Unit> {
+public final class ServerErrorHandler extends gx.i_2 implements kotlin.jvm.functions.Function1<BadRequestErrorItemResponse[], kotlin.Unit> {
     public final OtpVerifyFragment $tmp0;
 
     public ServerErrorHandler(OtpVerifyFragment otpVerifyFragment) {

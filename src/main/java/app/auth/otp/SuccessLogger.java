@@ -1,6 +1,6 @@
 package app.auth.otp;
 
-public final class SuccessLogger extends gx.i_2 implements fx.l_2<Void, kotlin.Unit> {
+public final class SuccessLogger extends gx.i_2 implements kotlin.jvm.functions.Function1<Void, kotlin.Unit> {
     public static final SuccessLogger INSTANCE = new SuccessLogger();
 
     public SuccessLogger() {

@@ -2,7 +2,7 @@ package app.bramevan.refresh;
 
 import com.norsavio.features.bramevan.summary.presentation.BrameVanPurchaseSummaryFragment;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Shows an alert with the given text.
  */
-public final class AlertHandler extends i_2 implements l_2 {
+public final class AlertHandler extends i_2 implements Function1 {
     public final BrameVanPurchaseSummaryFragment fragment;
 
     public AlertHandler(final BrameVanPurchaseSummaryFragment fragment) {

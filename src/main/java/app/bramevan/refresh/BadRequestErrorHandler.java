@@ -4,7 +4,7 @@ import com.dratelix.data.model.BadRequestErrorItemResponse;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Bad request errors are ignored.
  */
-public final class BadRequestErrorHandler extends i_2 implements l_2 {
+public final class BadRequestErrorHandler extends i_2 implements Function1 {
     public static final BadRequestErrorHandler INSTANCE = new BadRequestErrorHandler();
 
     public BadRequestErrorHandler() {

@@ -3,7 +3,7 @@ package app.bramevan.refresh;
 import com.dratelix.data.model.CancelTransactionReason;
 import com.norsavio.features.bramevan.summary.presentation.BrameVanPurchaseSummaryFragment;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * cancel transaction reason selection.
  */
-public final class CancelReasonHandler extends i_2 implements l_2 {
+public final class CancelReasonHandler extends i_2 implements Function1 {
     public final BrameVanPurchaseSummaryFragment fragment;
 
     public CancelReasonHandler(final BrameVanPurchaseSummaryFragment fragment) {

@@ -2,7 +2,7 @@ package app.bramevan.refresh;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Error log: Logger2.logError.
  */
-public final class ErrorLogHandler extends i_2 implements l_2 {
+public final class ErrorLogHandler extends i_2 implements Function1 {
     public static final ErrorLogHandler INSTANCE = new ErrorLogHandler();
 
     public ErrorLogHandler() {

@@ -5,7 +5,7 @@ import com.norsavio.core.platform.FragmentNavigationKt;
 import com.norsavio.features.payment.presentation.PaymentRoute;
 import com.norsavio.features.bramevan.summary.presentation.BrameVanPurchaseSummaryFragment;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -23,7 +23,7 @@ import kotlin.Unit;
 /**
  * RefreshSuccess → payment navigation.
  */
-public final class PaymentResultHandler extends i_2 implements l_2 {
+public final class PaymentResultHandler extends i_2 implements Function1 {
     public final BrameVanPurchaseSummaryFragment fragment;
 
     public PaymentResultHandler(

@@ -5,7 +5,7 @@ import com.norsavio.features.bramevan.summary.presentation.BrameVanPurchaseSumma
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Primary button binder: param = FontTextView.
  */
-public final class PrimaryButtonBinder extends i_2 implements l_2 {
+public final class PrimaryButtonBinder extends i_2 implements Function1 {
     public final BrameVanPurchaseSummaryFragment fragment;
 
     public PrimaryButtonBinder(

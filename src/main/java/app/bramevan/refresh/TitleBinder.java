@@ -6,7 +6,7 @@ import com.norsavio.features.bramevan.summary.presentation.BrameVanPurchaseSumma
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Title binder: param = TextView.
  */
-public final class TitleBinder extends i_2 implements l_2 {
+public final class TitleBinder extends i_2 implements Function1 {
     public final BrameVanPurchaseSummaryFragment fragment;
 
     public TitleBinder(final BrameVanPurchaseSummaryFragment fragment) {

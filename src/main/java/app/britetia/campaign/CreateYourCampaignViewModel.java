@@ -16,7 +16,7 @@ import com.norsavio.core.platform.StatefulViewModel;
 
 import d6.f_2;
 
-import fx.a_2;
+import kotlin.jvm.functions.Function0;
 
 import gx.i_2;
 
@@ -252,10 +252,10 @@ public final class CreateYourCampaignViewModel extends StatefulViewModel {
     }
 
     /**
-     * INSTANCE is shared, but a() builds a new t_2 on every call. Sharing the factory therefore
+     * INSTANCE is shared, but invoke() builds a new t_2 on every call. Sharing the factory therefore
      * shares no state between view models.
      */
-    public static final class CampaignsLiveDataFactory extends i_2 implements a_2 {
+    public static final class CampaignsLiveDataFactory extends i_2 implements Function0 {
         public static final CampaignsLiveDataFactory INSTANCE = new CampaignsLiveDataFactory();
 
         public CampaignsLiveDataFactory() {
@@ -263,7 +263,7 @@ public final class CreateYourCampaignViewModel extends StatefulViewModel {
         }
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             return new t_2<>();
         }
     }
@@ -271,7 +271,7 @@ public final class CreateYourCampaignViewModel extends StatefulViewModel {
     /**
      * Same pattern as CampaignsLiveDataFactory, used for the join state.
      */
-    public static final class JoinLiveDataFactory extends i_2 implements a_2 {
+    public static final class JoinLiveDataFactory extends i_2 implements Function0 {
         public static final JoinLiveDataFactory INSTANCE = new JoinLiveDataFactory();
 
         public JoinLiveDataFactory() {
@@ -279,7 +279,7 @@ public final class CreateYourCampaignViewModel extends StatefulViewModel {
         }
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             return new t_2<>();
         }
     }

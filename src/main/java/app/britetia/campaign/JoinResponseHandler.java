@@ -6,7 +6,7 @@ import com.dratelix.data.model.CreateYourCampaignJoinResponse;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -21,7 +21,7 @@ import kotlin.Unit;
  * becomes an Error with one shared message, so a consumer cannot tell a bad status from a missing
  * body.
  */
-public final class JoinResponseHandler extends i_2 implements l_2 {
+public final class JoinResponseHandler extends i_2 implements Function1 {
     public final CreateYourCampaignViewModel viewModel;
 
     public JoinResponseHandler(CreateYourCampaignViewModel createYourCampaignViewModel) {

@@ -32,7 +32,7 @@ import app.ui.holder.BriteTiaCreateViewHolder;
 
 import compat.DrawableResolver;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;

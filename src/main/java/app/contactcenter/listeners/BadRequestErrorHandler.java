@@ -4,7 +4,7 @@ import com.dratelix.data.model.BadRequestErrorItemResponse;
 
 import checks.Preconditions;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.Lambda;
 

@@ -7,7 +7,7 @@ import checks.Preconditions;
 import com.dratelix.data.model.BadRequestErrorItemResponse;
 import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterMessageFragment;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambda.Lambda;
 
@@ -25,7 +25,7 @@ public final class BadRequestErrorHandler2 extends Lambda implements Function1 {
         this.fragment = contactCenterMessageFragment;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         BadRequestErrorItemResponse[] badRequestErrorItemResponseArr = (BadRequestErrorItemResponse[]) obj;
         Preconditions.checkNotNullParameter(badRequestErrorItemResponseArr, "errors");

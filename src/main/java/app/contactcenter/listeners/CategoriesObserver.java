@@ -7,7 +7,7 @@ import app.station.search.StationSearchViewModel.ContactCategoriesState;
 
 import java.util.ArrayList;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.Lambda;
 

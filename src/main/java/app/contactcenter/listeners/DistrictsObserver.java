@@ -4,7 +4,7 @@ import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterMe
 
 import app.station.search.StationSearchViewModel.DistrictsState;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.Lambda;
 

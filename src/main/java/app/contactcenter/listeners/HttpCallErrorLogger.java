@@ -1,6 +1,6 @@
 package app.contactcenter.listeners;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambda.Lambda;
 
@@ -18,7 +18,7 @@ public final class HttpCallErrorLogger extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
         // Logs only: nothing is rethrown and no view changes.

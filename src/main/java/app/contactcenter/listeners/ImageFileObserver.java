@@ -8,7 +8,7 @@ import app.station.search.StationSearchViewModel.FileState.FileSuccessState;
 
 import java.io.File;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.Lambda;
 

@@ -8,7 +8,7 @@ import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterVo
 
 import checks.Preconditions;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.Lambda;
 

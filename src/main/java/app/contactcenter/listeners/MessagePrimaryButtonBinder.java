@@ -9,7 +9,7 @@ import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterMe
 
 import checks.Preconditions;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.Lambda;
 

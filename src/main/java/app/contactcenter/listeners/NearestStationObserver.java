@@ -7,7 +7,7 @@ import com.dratelix.data.model.StationResponse;
 import com.norsavio.R;
 import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterMessageFragment;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambda.Lambda;
 
@@ -29,7 +29,7 @@ public final class NearestStationObserver extends Lambda implements Function1 {
      * Success and error both end by loading provinces, so provinces are requested whether or not a
      * nearest station was found. Any other state does nothing.
      */
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         StationResponse textStation;
         StationResponse nameStation;

@@ -7,7 +7,7 @@ import app.campaign3.FragmentClickListener;
 
 import checks.Preconditions;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.Lambda;
 

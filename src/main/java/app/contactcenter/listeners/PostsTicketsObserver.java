@@ -13,7 +13,7 @@ import app.adapters.CallTrackerAdapter;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.Lambda;
 

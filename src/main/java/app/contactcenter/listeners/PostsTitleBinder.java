@@ -8,7 +8,7 @@ import app.imageloading.StringResources;
 
 import checks.Preconditions;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.Lambda;
 

@@ -8,7 +8,7 @@ import checks.Preconditions;
 import com.norsavio.R;
 import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterVoiceMessageFragment;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambda.Lambda;
 
@@ -28,7 +28,7 @@ public final class ProgressBarStyler extends Lambda implements Function1 {
         this.fragment = contactCenterVoiceMessageFragment;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ProgressBar progressBar = (ProgressBar) obj;
         Preconditions.checkNotNullParameter(progressBar, "$this$applyOnProgressBar");

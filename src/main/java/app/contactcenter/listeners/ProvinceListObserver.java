@@ -2,7 +2,7 @@ package app.contactcenter.listeners;
 
 import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterMessageFragment;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambda.Lambda;
 
@@ -23,7 +23,7 @@ public final class ProvinceListObserver extends Lambda implements Function1 {
         this.fragment = contactCenterMessageFragment;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         StationSearchViewModel.ProvincesState provincesState = (StationSearchViewModel.ProvincesState) obj;
         boolean isSuccess = provincesState instanceof StationSearchViewModel.ProvincesState.ProvincesSuccessState;

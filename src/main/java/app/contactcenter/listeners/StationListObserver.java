@@ -7,7 +7,7 @@ import com.dratelix.data.model.StationResponse;
 import com.norsavio.databinding.FragmentContactCenterMessageBinding;
 import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterMessageFragment;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambda.Lambda;
 
@@ -29,7 +29,7 @@ public final class StationListObserver extends Lambda implements Function1 {
         this.fragment = contactCenterMessageFragment;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         StationSearchViewModel.StationsState stationsState = (StationSearchViewModel.StationsState) obj;
         boolean isSuccess = stationsState instanceof StationSearchViewModel.StationsState.StationsSuccessState;

@@ -2,7 +2,7 @@ package app.contactcenter.listeners;
 
 import checks.Preconditions;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.Lambda;
 

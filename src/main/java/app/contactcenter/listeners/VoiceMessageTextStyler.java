@@ -7,7 +7,7 @@ import checks.Preconditions;
 import com.norsavio.R;
 import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterVoiceMessageFragment;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambda.Lambda;
 
@@ -24,7 +24,7 @@ public final class VoiceMessageTextStyler extends Lambda implements Function1 {
         this.fragment = contactCenterVoiceMessageFragment;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         TextView textView = (TextView) obj;
         Preconditions.checkNotNullParameter(textView, "$this$applyOnText");

@@ -5,7 +5,7 @@ import com.norsavio.features.fable.categorydetail.presentation.FableCategoryDeta
 
 import fable.AgeGroupsViewModel;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambda.Lambda;
 
@@ -21,7 +21,7 @@ public final class FableListObserver extends Lambda implements Function1 {
         this.fragment = fableCategoryDetailFragment;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         AgeGroupsViewModel.CategoryDetailsState categoryDetailsState = (AgeGroupsViewModel.CategoryDetailsState) obj;
         // On success, fables and title are each applied only when present; a null value keeps what

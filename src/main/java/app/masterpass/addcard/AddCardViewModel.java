@@ -20,7 +20,7 @@ import com.norsavio.core.platform.StatefulViewModel;
 import disposables.CompositeDisposable;
 import disposables.Disposable;
 import app.remote.IvrRequester;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lambdas.Lambda;
 import kotlin.Lazy;
 import kotlin.Unit;

@@ -2,14 +2,14 @@ package app.masterpass.addcard;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
 /**
  * Reports an exception thrown during the card request as an ErrorEvent.
  */
-public final class CardErrorHandler extends i_2 implements l_2 {
+public final class CardErrorHandler extends i_2 implements Function1 {
 
     public final PaymentProfileViewModel owner;
 

@@ -2,13 +2,13 @@ package app.masterpass.addcard;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
 import app.retrofit.y_2;
 
-public final class CardResponseHandler extends i_2 implements l_2 {
+public final class CardResponseHandler extends i_2 implements Function1 {
 
     public final PaymentProfileViewModel owner;
 

@@ -1,7 +1,7 @@
 package app.masterpass.addcard;
 
 import checks.Preconditions;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lambdas.Lambda;
 import kotlin.Unit;
 

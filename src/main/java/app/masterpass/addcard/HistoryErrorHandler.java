@@ -2,7 +2,7 @@ package app.masterpass.addcard;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -10,7 +10,7 @@ import gx.i_2;
  * Turns a failed history request into an Error state carrying the thrown exception, so observers
  * see the original cause.
  */
-public final class HistoryErrorHandler extends i_2 implements l_2 {
+public final class HistoryErrorHandler extends i_2 implements Function1 {
 
     public final WalletHistoryViewModel viewModel;
 

@@ -2,7 +2,7 @@ package app.masterpass.addcard;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Drops the authentication error; fetchPaymentToken acts on neither outcome.
  */
-public final class IgnoreErrorConsumer extends i_2 implements l_2 {
+public final class IgnoreErrorConsumer extends i_2 implements Function1 {
     public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer();
 
     public IgnoreErrorConsumer() {

@@ -2,7 +2,7 @@ package app.masterpass.addcard;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Drops the error: nothing is emitted or retried, so a failure leaves the state subject untouched.
  */
-public final class IgnoreErrorHandler extends i_2 implements l_2 {
+public final class IgnoreErrorHandler extends i_2 implements Function1 {
     public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
 
     public IgnoreErrorHandler() {

@@ -2,7 +2,7 @@ package app.masterpass.addcard;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -10,7 +10,7 @@ import app.retrofit.y_2;
 
 import kotlin.Unit;
 
-public final class IvrResponseHandler extends i_2 implements l_2 {
+public final class IvrResponseHandler extends i_2 implements Function1 {
     public final SetMasterPassCardViewModel this$0;
 
     public IvrResponseHandler(SetMasterPassCardViewModel setMasterPassCardViewModel) {

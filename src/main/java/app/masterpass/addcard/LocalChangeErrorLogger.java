@@ -2,7 +2,7 @@ package app.masterpass.addcard;
 
 import androidx.activity.l_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lambdas.Lambda;
 import kotlin.Unit;
 import logging.Logger2;

@@ -3,7 +3,7 @@ package app.masterpass.addcard;
 import cardtek.masterpass.util.MasterPassInfo;
 
 import checks.Preconditions;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lambdas.Lambda;
 import app.language.Language;
 import kotlin.Unit;

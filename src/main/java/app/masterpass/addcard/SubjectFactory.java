@@ -1,13 +1,13 @@
 package app.masterpass.addcard;
 
-import fx.a_2;
+import kotlin.jvm.functions.Function0;
 
 import gx.i_2;
 
 /**
  * Builds a new state subject each time it runs; the view model keeps the one it receives.
  */
-public final class SubjectFactory extends i_2 implements a_2 {
+public final class SubjectFactory extends i_2 implements Function0 {
     public static final SubjectFactory INSTANCE = new SubjectFactory();
 
     public SubjectFactory() {
@@ -15,7 +15,7 @@ public final class SubjectFactory extends i_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return new ow.c_2<>();
     }
 }

@@ -1,6 +1,6 @@
 package app.masterpass.addcard;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lambdas.Lambda;
 import subjects.Subject;
 

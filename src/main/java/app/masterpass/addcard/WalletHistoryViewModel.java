@@ -50,7 +50,7 @@ public final class WalletHistoryViewModel extends StatefulViewModel {
     /**
      * Creates the subject held by {@link #historySubjectLazy}.
      */
-    public static final class SubjectFactory extends i_2 implements fx.a_2 {
+    public static final class SubjectFactory extends i_2 implements kotlin.jvm.functions.Function0 {
 
         /**
          * The factory holds no state, so one shared instance serves every view model.
@@ -62,7 +62,7 @@ public final class WalletHistoryViewModel extends StatefulViewModel {
         }
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             // Each call makes a new subject, one per view model holding it.
             return new c_2<>();
         }

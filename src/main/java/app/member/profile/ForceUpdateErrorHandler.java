@@ -2,11 +2,11 @@ package app.member.profile;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-public final class ForceUpdateErrorHandler extends gx.i_2 implements l_2<Throwable, kotlin.Unit> {
+public final class ForceUpdateErrorHandler extends gx.i_2 implements Function1<Throwable, kotlin.Unit> {
     public final StartupViewModel viewModel;
 
     public ForceUpdateErrorHandler(StartupViewModel startupViewModel) {

@@ -4,13 +4,13 @@ import com.dratelix.data.model.ForceUpdateResponse;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.retrofit.y_2;
 
 import kotlin.Unit;
 
-public final class ForceUpdateResponseHandler extends gx.i_2 implements l_2<y_2, kotlin.Unit> {
+public final class ForceUpdateResponseHandler extends gx.i_2 implements Function1<y_2, kotlin.Unit> {
     public final StartupViewModel viewModel;
 
     public ForceUpdateResponseHandler(StartupViewModel startupViewModel) {

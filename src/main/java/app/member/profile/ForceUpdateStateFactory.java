@@ -6,7 +6,7 @@ import androidx.lifecycle.t_2;
  * Each call makes a new empty holder. StartupViewModel passes INSTANCE when it sets up
  * forceUpdateState.
  */
-public final class ForceUpdateStateFactory extends gx.i_2 implements fx.a_2 {
+public final class ForceUpdateStateFactory extends gx.i_2 implements kotlin.jvm.functions.Function0 {
     public static final ForceUpdateStateFactory INSTANCE = new ForceUpdateStateFactory();
 
     public ForceUpdateStateFactory() {
@@ -14,7 +14,7 @@ public final class ForceUpdateStateFactory extends gx.i_2 implements fx.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return new t_2<StartupViewModel.ForceUpdateState>();
     }
 }

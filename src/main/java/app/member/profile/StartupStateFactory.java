@@ -6,7 +6,7 @@ import androidx.lifecycle.t_2;
  * Each call makes a new empty holder of LanguageState. StartupViewModel passes INSTANCE for
  * startupState.
  */
-public final class StartupStateFactory extends gx.i_2 implements fx.a_2 {
+public final class StartupStateFactory extends gx.i_2 implements kotlin.jvm.functions.Function0 {
     public static final StartupStateFactory INSTANCE = new StartupStateFactory();
 
     public StartupStateFactory() {
@@ -14,7 +14,7 @@ public final class StartupStateFactory extends gx.i_2 implements fx.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return new t_2<StartupViewModel.LanguageState>();
     }
 }

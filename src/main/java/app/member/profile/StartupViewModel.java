@@ -40,7 +40,7 @@ import d6.f_2;
 
 import fw.k;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -197,7 +197,7 @@ public final class StartupViewModel extends StatefulViewModel {
             };
 
             // Posts any failure it receives as a LanguageError on the startup state.
-            final class LoadErrorHandler extends gx.i_2 implements l_2 {
+            final class LoadErrorHandler extends gx.i_2 implements Function1 {
                 @Override
                 public final Object invoke(Object obj) {
                     Throwable th2 = (Throwable) obj;
@@ -212,7 +212,7 @@ public final class StartupViewModel extends StatefulViewModel {
             }
 
             // Maps the final Boolean to a startup state.
-            final class UserDataHandler extends gx.i_2 implements l_2 {
+            final class UserDataHandler extends gx.i_2 implements Function1 {
                 @Override
                 public final Object invoke(Object obj) {
                     Boolean bool = (Boolean) obj;

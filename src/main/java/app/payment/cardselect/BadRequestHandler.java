@@ -1,6 +1,6 @@
 package app.payment.cardselect;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lambdas.Lambda;
 import kotlin.Unit;
 

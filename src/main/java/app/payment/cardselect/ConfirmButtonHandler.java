@@ -2,7 +2,7 @@ package app.payment.cardselect;
 
 import checks.Preconditions;
 import com.norsavio.features.payment.presentation.PaymentCardSelectFragment;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lambdas.Lambda;
 import kotlin.Unit;
 

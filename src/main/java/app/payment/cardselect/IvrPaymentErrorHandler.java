@@ -2,7 +2,7 @@ package app.payment.cardselect;
 
 import com.norsavio.R;
 import com.norsavio.features.payment.presentation.PaymentCardSelectFragment;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lambdas.Lambda;
 import prileza.state.TransactionViewModel;
 import kotlin.Pair;

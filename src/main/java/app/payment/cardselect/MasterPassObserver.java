@@ -1,7 +1,7 @@
 package app.payment.cardselect;
 
 import com.norsavio.features.payment.presentation.PaymentCardSelectFragment;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lambdas.Lambda;
 import kotlin.Unit;
 

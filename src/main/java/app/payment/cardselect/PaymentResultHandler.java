@@ -4,7 +4,7 @@ import app.masterpass.addcard.AddCardViewModel;
 import checks.Preconditions;
 import com.norsavio.R;
 import com.norsavio.features.payment.presentation.PaymentCardSelectFragment;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lambdas.Lambda;
 import app.masterpass2.MasterPassFailModel;
 import app.masterpass2.OtpType;

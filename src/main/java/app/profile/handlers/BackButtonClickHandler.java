@@ -5,10 +5,10 @@ import com.norsavio.features.profile.presentation.UserProfileUpdateFragment;
 import d6.f_2;
 
 import gx.i_2;
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class BackButtonClickHandler extends i_2 implements l_2<OpetButton, Unit> {
+public final class BackButtonClickHandler extends i_2 implements Function1<OpetButton, Unit> {
 
     public final UserProfileUpdateFragment fragment;
 

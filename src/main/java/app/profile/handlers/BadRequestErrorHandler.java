@@ -4,13 +4,13 @@ import com.dratelix.data.model.BadRequestErrorResponse;
 import com.norsavio.features.profile.presentation.UserProfileUpdateFragment;
 
 import gx.i_2;
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Passes the bad request error to the fragment when a message is given
  */
-public final class BadRequestErrorHandler extends i_2 implements l_2<String, Unit> {
+public final class BadRequestErrorHandler extends i_2 implements Function1<String, Unit> {
 
     /**
      * Holds the fragment and the raw response; the response is cast to BadRequestErrorResponse

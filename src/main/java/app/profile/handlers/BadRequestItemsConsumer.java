@@ -4,13 +4,13 @@ import com.dratelix.data.model.BadRequestErrorItemResponse;
 import d6.f_2;
 
 import gx.i_2;
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Accepts server error items without acting on them
  */
-public final class BadRequestItemsConsumer extends i_2 implements l_2<BadRequestErrorItemResponse[], Unit> {
+public final class BadRequestItemsConsumer extends i_2 implements Function1<BadRequestErrorItemResponse[], Unit> {
 
     /**
      * Keeps no state, so one shared instance serves every caller.

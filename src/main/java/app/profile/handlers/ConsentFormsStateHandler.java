@@ -3,7 +3,7 @@ package app.profile.handlers;
 import com.dratelix.data.model.ConsentFormsResponse;
 import com.norsavio.features.profile.presentation.UserProfileUpdateFragment;
 import consent.ConsentSection;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import internal.Lambda;
 import kotlin.Unit;
 import app.member.ProfileViewModel;

@@ -3,7 +3,7 @@ package app.profile.handlers;
 import android.view.View;
 
 import com.norsavio.core.view.OpetDatePicker;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import internal.Lambda;
 import intrinsics.Intrinsics;
 import kotlin.Unit;

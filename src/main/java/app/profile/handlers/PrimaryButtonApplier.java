@@ -6,13 +6,13 @@ import com.norsavio.features.profile.presentation.UserProfileUpdateFragment;
 import d6.f_2;
 
 import gx.i_2;
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Sets the click listener of the primary button
  */
-public final class PrimaryButtonApplier extends i_2 implements l_2<FontTextView, Unit> {
+public final class PrimaryButtonApplier extends i_2 implements Function1<FontTextView, Unit> {
 
     public final UserProfileUpdateFragment fragment;
 

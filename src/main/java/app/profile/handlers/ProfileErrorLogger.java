@@ -1,6 +1,6 @@
 package app.profile.handlers;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import internal.Lambda;
 import intrinsics.Intrinsics;
 import kotlin.Unit;

@@ -4,10 +4,10 @@ import com.norsavio.features.profile.presentation.UserProfileFragment;
 import app.member.ProfileViewModel;
 
 import gx.i_2;
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class ProfileEventHandler extends i_2 implements l_2<ProfileViewModel.PictureState, Unit> {
+public final class ProfileEventHandler extends i_2 implements Function1<ProfileViewModel.PictureState, Unit> {
 
     public final UserProfileFragment fragment;
 

@@ -1,7 +1,7 @@
 package app.profile.handlers;
 
 import com.norsavio.features.profile.presentation.UserProfileFragment;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import internal.Lambda;
 import intrinsics.Intrinsics;
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package app.profile.handlers;
 
 import com.norsavio.R;
 import com.norsavio.features.profile.presentation.UserProfileUpdateFragment;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.imageloading.StringResources;
 import internal.Lambda;
 import kotlin.Unit;

@@ -4,13 +4,13 @@ import app.logging.Logger;
 import d6.f_2;
 
 import gx.i_2;
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Reports the given throwable
  */
-public final class ThrowableLogger extends i_2 implements l_2<Throwable, Unit> {
+public final class ThrowableLogger extends i_2 implements Function1<Throwable, Unit> {
 
     /**
      * Keeps no state, so this one shared instance serves every caller.

@@ -5,10 +5,10 @@ import app.imageloading.StringResources;
 import d6.f_2;
 
 import gx.i_2;
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class TitleTextApplier extends i_2 implements l_2<TextView, Unit> {
+public final class TitleTextApplier extends i_2 implements Function1<TextView, Unit> {
 
     /**
      * Keeps no state; every call sets the title from the label_edit_text resource.

@@ -9,7 +9,7 @@ import com.norsavio.R;
 import com.norsavio.core.platform.FragmentNavigationKt;
 import com.norsavio.features.assistant.presentation.AssistantFragment;
 import com.norsavio.features.profile.presentation.UserProfileUpdateFragment;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import extensions.PermissionParser;
 import app.imageloading.StringResources;
 import internal.BooleanRef;

@@ -7,13 +7,13 @@ import com.norsavio.features.profile.presentation.UserProfileUpdateFragment;
 import network.ApiResult;
 
 import gx.i_2;
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Routes an update result to the fragment by the runtime type of its data.
  */
-public final class UpdateResultHandler extends i_2 implements l_2<ApiResult, Unit> {
+public final class UpdateResultHandler extends i_2 implements Function1<ApiResult, Unit> {
 
     public final UserProfileUpdateFragment fragment;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dratelix.data.model.BadRequestErrorItemResponse;
 import com.norsavio.features.profile.presentation.UserProfileUpdateFragment;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import internal.Lambda;
 import intrinsics.Intrinsics;
 import kotlin.Unit;

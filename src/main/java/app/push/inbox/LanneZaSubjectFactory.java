@@ -1,6 +1,6 @@
 package app.push.inbox;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import lambdas.Lambda;
 

@@ -8,7 +8,7 @@ import checks.Preconditions;
 
 import singles.CallableSingle;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.inbox.FontLoader;
 import app.inbox.InboxDataSource;

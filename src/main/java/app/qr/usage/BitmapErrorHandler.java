@@ -2,7 +2,7 @@ package app.qr.usage;
 
 import checks.Preconditions;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.Lambda;
 
@@ -20,7 +20,7 @@ public final class BitmapErrorHandler extends Lambda implements Function1 {
         this.viewModel = qrUsageViewModel;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
         Preconditions.checkParameter(throwable, "it");

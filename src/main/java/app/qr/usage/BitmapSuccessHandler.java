@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import checks.Preconditions;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.Lambda;
 
@@ -22,7 +22,7 @@ public final class BitmapSuccessHandler extends Lambda implements Function1 {
         this.viewModel = qrUsageViewModel;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
         Preconditions.checkParameter(bitmap, "bitmap");

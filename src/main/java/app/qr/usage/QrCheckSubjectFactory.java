@@ -2,7 +2,7 @@ package app.qr.usage;
 
 import lambdas.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import subjects.StateSubject;
 
@@ -16,7 +16,7 @@ public final class QrCheckSubjectFactory extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return new StateSubject<>();
     }

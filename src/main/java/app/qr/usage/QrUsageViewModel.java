@@ -20,7 +20,7 @@ import delegates.LazyFactory;
 import disposables.CompositeDisposable;
 import disposables.Disposable;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.Lambda;
 
@@ -99,7 +99,7 @@ public final class QrUsageViewModel extends StatefulViewModel {
                 super(1);
             }
 
-            @Override // functions.Function1
+            @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object obj) {
                 Throwable throwable = (Throwable) obj;
                 Preconditions.checkParameter(throwable, "it");
@@ -115,7 +115,7 @@ public final class QrUsageViewModel extends StatefulViewModel {
                 super(1);
             }
 
-            @Override // functions.Function1
+            @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object obj) {
                 Resource resource = (Resource) obj;
                 Preconditions.checkParameter(resource, "response");
@@ -176,7 +176,7 @@ public final class QrUsageViewModel extends StatefulViewModel {
                 super(1);
             }
 
-            @Override // functions.Function1
+            @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object obj) {
                 Throwable throwable = (Throwable) obj;
                 Preconditions.checkParameter(throwable, "it");
@@ -191,7 +191,7 @@ public final class QrUsageViewModel extends StatefulViewModel {
                 super(1);
             }
 
-            @Override // functions.Function1
+            @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object obj) {
                 Resource resource = (Resource) obj;
                 Preconditions.checkParameter(resource, "response");

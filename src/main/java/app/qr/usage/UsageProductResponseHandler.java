@@ -6,7 +6,7 @@ import app.retrofit.Resource;
 
 import checks.Preconditions;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.Lambda;
 
@@ -28,7 +28,7 @@ public final class UsageProductResponseHandler extends Lambda implements Functio
         this.viewModel = qrUsageViewModel;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Resource resource = (Resource) obj;
         Preconditions.checkParameter(resource, "response");

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Styles the ads title with the color given at construction and a label text read from string
  * resources on every run.
  */
-public final class ApplyAdsTitleStyle extends i_2 implements l_2 {
+public final class ApplyAdsTitleStyle extends i_2 implements Function1 {
     public final int $textColor;
 
     public ApplyAdsTitleStyle(int i) {

@@ -1,6 +1,6 @@
 package app.ralmelia.handlers;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Stateless and shared through INSTANCE; the message suffix names the observer the error came
  * from.
  */
-public final class LogAddOrUpdatePlateError extends i_2 implements l_2 {
+public final class LogAddOrUpdatePlateError extends i_2 implements Function1 {
     public static final LogAddOrUpdatePlateError INSTANCE = new LogAddOrUpdatePlateError();
 
     public LogAddOrUpdatePlateError() {

@@ -2,7 +2,7 @@ package app.ralmelia.handlers;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Stateless and shared; passes the throwable itself to vz.a_2.c rather than a built message.
  */
-public final class LogError extends i_2 implements l_2 {
+public final class LogError extends i_2 implements Function1 {
     public static final LogError INSTANCE = new LogError();
 
     public LogError() {

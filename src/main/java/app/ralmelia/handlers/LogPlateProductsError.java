@@ -1,6 +1,6 @@
 package app.ralmelia.handlers;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Stateless and shared through INSTANCE; the message suffix names observePlateProductsState, so
  * the error can be traced to that stream.
  */
-public final class LogPlateProductsError extends i_2 implements l_2 {
+public final class LogPlateProductsError extends i_2 implements Function1 {
     public static final LogPlateProductsError INSTANCE = new LogPlateProductsError();
 
     public LogPlateProductsError() {

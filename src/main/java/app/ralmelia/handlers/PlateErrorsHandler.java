@@ -5,7 +5,7 @@ import com.norsavio.features.ralmelia.presentation.RalmeLiaFragment;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Shows server-side validation errors on the plate field.
  */
-public final class PlateErrorsHandler extends i_2 implements l_2 {
+public final class PlateErrorsHandler extends i_2 implements Function1 {
     public final RalmeLiaFragment $fragment;
 
     public PlateErrorsHandler(RalmeLiaFragment ralmeLiaFragment) {

@@ -4,7 +4,7 @@ import auth.viewmodel.AccountViewModel;
 
 import com.norsavio.features.ralmelia.presentation.RalmeLiaFragment;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Observer for product group results; the fragment is kept so the groups can be listed on it.
  */
-public final class ProductGroupsObserver extends i_2 implements l_2 {
+public final class ProductGroupsObserver extends i_2 implements Function1 {
     public final RalmeLiaFragment $fragment;
 
     public ProductGroupsObserver(RalmeLiaFragment ralmeLiaFragment) {

@@ -12,7 +12,7 @@ import com.norsavio.features.ralmelia.presentation.RalmeLiaFragment;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -21,7 +21,7 @@ import kotlin.Unit;
 /**
  * Success button handler that records the success event and then leaves the screen.
  */
-public final class SuccessAnalyticsAndClose extends i_2 implements l_2 {
+public final class SuccessAnalyticsAndClose extends i_2 implements Function1 {
     public final RalmeLiaFragment $fragment;
 
     public SuccessAnalyticsAndClose(RalmeLiaFragment ralmeLiaFragment) {

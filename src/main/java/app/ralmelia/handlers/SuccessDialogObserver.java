@@ -6,13 +6,13 @@ import com.norsavio.features.ralmelia.presentation.RalmeLiaFragment;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
 import kotlin.Unit;
 
-public final class SuccessDialogObserver extends i_2 implements l_2 {
+public final class SuccessDialogObserver extends i_2 implements Function1 {
     public final RalmeLiaFragment $fragment;
 
     public SuccessDialogObserver(RalmeLiaFragment ralmeLiaFragment) {

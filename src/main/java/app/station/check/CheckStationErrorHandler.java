@@ -3,7 +3,7 @@ package app.station.check;
 import d6.f_2;
 import viewmodel.CheckStationViewModel;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Turns a failure of the station check into a CheckStationError state on the view model.
  */
-public final class CheckStationErrorHandler extends i_2 implements l_2 {
+public final class CheckStationErrorHandler extends i_2 implements Function1 {
     public final CheckStationViewModel viewModel;
 
     public CheckStationErrorHandler(CheckStationViewModel checkStationViewModel) {
@@ -20,7 +20,7 @@ public final class CheckStationErrorHandler extends i_2 implements l_2 {
         this.viewModel = checkStationViewModel;
     }
 
-    @Override // fx.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object o) {
         Throwable throwable = (Throwable) o;
         f_2.l(throwable, "it");

@@ -5,7 +5,7 @@ import com.dratelix.data.model.CheckStationResponse;
 import d6.f_2;
 import viewmodel.CheckStationViewModel;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Maps a station-check response to a success or error state.
  */
-public final class CheckStationResultHandler extends i_2 implements l_2 {
+public final class CheckStationResultHandler extends i_2 implements Function1 {
     public final CheckStationViewModel viewModel;
 
     public CheckStationResultHandler(CheckStationViewModel checkStationViewModel) {
@@ -24,7 +24,7 @@ public final class CheckStationResultHandler extends i_2 implements l_2 {
         this.viewModel = checkStationViewModel;
     }
 
-    @Override // fx.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object o) {
         CheckStationResponse checkStationResponse;
         y_2 response = (y_2) o;

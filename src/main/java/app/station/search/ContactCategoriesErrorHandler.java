@@ -1,14 +1,14 @@
 package app.station.search;
 
 import kotlin.Unit;
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 import checks.Preconditions;
 import lambdas.LambdaBase;
 
 /**
  * Emits a ContactCategoriesErrorState with the throwable on the contact categories subject.
  */
-public final class ContactCategoriesErrorHandler extends LambdaBase implements Callback {
+public final class ContactCategoriesErrorHandler extends LambdaBase implements Function1 {
    public final StationSearchViewModel viewModel;
 
    public ContactCategoriesErrorHandler(StationSearchViewModel viewModel) {

@@ -3,7 +3,7 @@ package app.station.search;
 import app.retrofit.Resource;
 
 import kotlin.Unit;
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 import checks.Preconditions;
 import events.EventSubject;
 import lambdas.LambdaBase;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Maps a contact categories Resource to a state. A successful one forwards its list in a success
  * state.
  */
-public final class ContactCategoriesHandler extends LambdaBase implements Callback {
+public final class ContactCategoriesHandler extends LambdaBase implements Function1 {
    public final StationSearchViewModel viewModel;
 
    public ContactCategoriesHandler(StationSearchViewModel viewModel) {

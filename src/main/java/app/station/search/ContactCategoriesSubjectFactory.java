@@ -1,13 +1,13 @@
 package app.station.search;
 
-import callbacks.Producer;
+import kotlin.jvm.functions.Function0;
 import events.EventSubject;
 import lambdas.LambdaBase;
 
 /**
  * Shared, stateless producer for the contact categories subject.
  */
-public final class ContactCategoriesSubjectFactory extends LambdaBase implements Producer {
+public final class ContactCategoriesSubjectFactory extends LambdaBase implements Function0 {
    public static final ContactCategoriesSubjectFactory INSTANCE = new ContactCategoriesSubjectFactory();
 
    public ContactCategoriesSubjectFactory() {
@@ -18,7 +18,7 @@ public final class ContactCategoriesSubjectFactory extends LambdaBase implements
     * Returns a new EventSubject on every call. The INSTANCE holds no subject itself.
     */
    @Override
-   public final Object produce() {
+   public final Object invoke() {
       return new EventSubject<>();
    }
 }

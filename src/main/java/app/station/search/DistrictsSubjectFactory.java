@@ -1,13 +1,13 @@
 package app.station.search;
 
-import callbacks.Producer;
+import kotlin.jvm.functions.Function0;
 import events.EventSubject;
 import lambdas.LambdaBase;
 
 /**
  * Shared, stateless producer for the districts subject.
  */
-public final class DistrictsSubjectFactory extends LambdaBase implements Producer {
+public final class DistrictsSubjectFactory extends LambdaBase implements Function0 {
    public static final DistrictsSubjectFactory INSTANCE = new DistrictsSubjectFactory();
 
    public DistrictsSubjectFactory() {
@@ -15,7 +15,7 @@ public final class DistrictsSubjectFactory extends LambdaBase implements Produce
    }
 
    @Override
-   public final Object produce() {
+   public final Object invoke() {
       // Returns a new EventSubject on every call.
       return new EventSubject<>();
    }

@@ -2,7 +2,7 @@ package app.station.search;
 
 import checks.Preconditions;
 import kotlin.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import internal.Lambda;
 
 public final class ErrorHandler extends Lambda implements Function1 {

@@ -1,14 +1,14 @@
 package app.station.search;
 
 import kotlin.Unit;
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 import checks.Preconditions;
 import lambdas.LambdaBase;
 
 /**
  * Posts a FileErrorState with the throwable through the file live data's k.
  */
-public final class FileErrorHandler extends LambdaBase implements Callback {
+public final class FileErrorHandler extends LambdaBase implements Function1 {
    public final StationSearchViewModel viewModel;
 
    public FileErrorHandler(StationSearchViewModel viewModel) {

@@ -1,7 +1,7 @@
 package app.station.search;
 
 import kotlin.Unit;
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 import checks.Preconditions;
 import lambdas.LambdaBase;
 
@@ -10,7 +10,7 @@ import java.io.File;
 /**
  * Posts a FileSuccessState through the file live data's k, after checking the file parameter.
  */
-public final class FileSuccessHandler extends LambdaBase implements Callback {
+public final class FileSuccessHandler extends LambdaBase implements Function1 {
    public final StationSearchViewModel viewModel;
 
    public FileSuccessHandler(StationSearchViewModel viewModel) {

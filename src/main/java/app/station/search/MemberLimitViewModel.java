@@ -8,7 +8,7 @@ import com.norsavio.core.platform.StatefulViewModel;
 import kotlin.Lazy;
 import data.Repository;
 import app.core.OneShot;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import internal.DefaultConstructorMarker;
 import internal.Lambda;
 import util.LazyFactory;

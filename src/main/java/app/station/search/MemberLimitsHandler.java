@@ -3,7 +3,7 @@ package app.station.search;
 import checks.Preconditions;
 import kotlin.Unit;
 import app.core.OneShot;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import internal.Lambda;
 import app.retrofit.Resource;
 

@@ -1,13 +1,13 @@
 package app.station.search;
 
-import callbacks.Producer;
+import kotlin.jvm.functions.Function0;
 import events.EventSubject;
 import lambdas.LambdaBase;
 
 /**
  * Shared, stateless producer for the nearest station subject.
  */
-public final class NearestStationSubjectFactory extends LambdaBase implements Producer {
+public final class NearestStationSubjectFactory extends LambdaBase implements Function0 {
    public static final NearestStationSubjectFactory INSTANCE = new NearestStationSubjectFactory();
 
    public NearestStationSubjectFactory() {
@@ -15,7 +15,7 @@ public final class NearestStationSubjectFactory extends LambdaBase implements Pr
    }
 
    @Override
-   public final Object produce() {
+   public final Object invoke() {
       // Returns a new EventSubject on every call.
       return new EventSubject<>();
    }

@@ -1,13 +1,13 @@
 package app.station.search;
 
-import callbacks.Producer;
+import kotlin.jvm.functions.Function0;
 import events.EventSubject;
 import lambdas.LambdaBase;
 
 /**
  * Shared, stateless producer for the stations subject.
  */
-public final class StationsSubjectFactory extends LambdaBase implements Producer {
+public final class StationsSubjectFactory extends LambdaBase implements Function0 {
    public static final StationsSubjectFactory INSTANCE = new StationsSubjectFactory();
 
    public StationsSubjectFactory() {
@@ -15,7 +15,7 @@ public final class StationsSubjectFactory extends LambdaBase implements Producer
    }
 
    @Override
-   public final Object produce() {
+   public final Object invoke() {
       // Returns a new EventSubject on every call.
       return new EventSubject<>();
    }

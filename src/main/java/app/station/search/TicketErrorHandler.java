@@ -1,7 +1,7 @@
 package app.station.search;
 
 import kotlin.Unit;
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 import checks.Preconditions;
 import lambdas.LambdaBase;
 
@@ -9,7 +9,7 @@ import lambdas.LambdaBase;
  * Posts a TicketErrorState with the throwable through the ticket live data's i, not the k used by
  * the file handlers.
  */
-public final class TicketErrorHandler extends LambdaBase implements Callback {
+public final class TicketErrorHandler extends LambdaBase implements Function1 {
    public final StationSearchViewModel viewModel;
 
    public TicketErrorHandler(StationSearchViewModel viewModel) {

@@ -2,7 +2,7 @@ package app.station.search;
 
 import androidx.lifecycle.t_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import lambdas.Lambda;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.t_2;
 
 import checks.Preconditions;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.Lambda;
 

@@ -2,13 +2,13 @@ package app.station.search;
 
 import androidx.lifecycle.t_2;
 
-import callbacks.Producer;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 
 /**
  * Shared, stateless producer for the ticket state live data.
  */
-public final class TicketLiveDataFactory extends LambdaBase implements Producer {
+public final class TicketLiveDataFactory extends LambdaBase implements Function0 {
    public static final TicketLiveDataFactory INSTANCE = new TicketLiveDataFactory();
 
    public TicketLiveDataFactory() {
@@ -16,7 +16,7 @@ public final class TicketLiveDataFactory extends LambdaBase implements Producer 
    }
 
    @Override
-   public final Object produce() {
+   public final Object invoke() {
       // Returns a new t_2 on every call.
       return new t_2<>();
    }

@@ -2,7 +2,7 @@ package app.taldetec.basket;
 
 import app.taldetec.basket.TaldeTecBasketViewModel.CheckStationResult.CheckStationErrorResult;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Posts a failed station call as a CheckStationErrorResult. The throwable is passed through
  * unchanged, with no substitute for null.
  */
-public final class BasketErrorHandler extends i_2 implements l_2 {
+public final class BasketErrorHandler extends i_2 implements Function1 {
     public final TaldeTecBasketViewModel owner;
 
     public BasketErrorHandler(TaldeTecBasketViewModel taldeTecBasketViewModel) {

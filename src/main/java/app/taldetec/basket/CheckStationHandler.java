@@ -5,7 +5,7 @@ import app.taldetec.basket.TaldeTecBasketViewModel.CheckStationResult.CheckStati
 
 import com.dratelix.data.model.CheckStationResponse;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Turns a station call result into exactly one CheckStationResult.
  */
-public final class CheckStationHandler extends i_2 implements l_2 {
+public final class CheckStationHandler extends i_2 implements Function1 {
     public final TaldeTecBasketViewModel owner;
 
     public CheckStationHandler(TaldeTecBasketViewModel taldeTecBasketViewModel) {

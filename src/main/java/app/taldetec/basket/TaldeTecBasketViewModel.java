@@ -19,7 +19,7 @@ import com.dratelix.data.model.TaldeTecSubCategories;
 import com.dratelix.data.model.ErrorResponse;
 import com.norsavio.core.platform.StatefulViewModel;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Objects;
@@ -69,7 +69,7 @@ public final class TaldeTecBasketViewModel extends StatefulViewModel {
         h_2 io = nw.a_2.b;
         i_2 mapped = RxUtils.customFlatMap(call.i(io), repository.errorHandler);
         // Failure of the call itself. Mask 2 leaves bit 0 clear, so the event keeps the throwable.
-        l_2 onError = new l_2() {
+        Function1 onError = new Function1() {
             @Override
             public Object invoke(Object o) {
                 Throwable error = (Throwable) o;
@@ -77,7 +77,7 @@ public final class TaldeTecBasketViewModel extends StatefulViewModel {
                 return Unit.INSTANCE;
             }
         };
-        l_2 onSuccess = new l_2() {
+        Function1 onSuccess = new Function1() {
             @Override
             public Object invoke(Object o) {
                 qz.y_2 content = (qz.y_2) o;

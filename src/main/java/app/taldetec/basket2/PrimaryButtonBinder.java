@@ -7,7 +7,7 @@ import checks.Preconditions;
 import com.norsavio.core.view.base.FontTextView;
 import com.norsavio.features.taldetec.basket.presentation.TaldeTecBasketFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.Lambda;
 

@@ -9,7 +9,7 @@ import checks.Preconditions;
 
 import com.norsavio.features.taldetec.basket.presentation.TaldeTecBasketFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.Lambda;
 

@@ -2,7 +2,7 @@ package app.taldetec.basket2;
 
 import checks.Preconditions;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.Lambda;
 

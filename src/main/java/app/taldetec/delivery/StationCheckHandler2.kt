@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda
  * Handles the station check; only a successful check of an active station starts a drive-thru
  * transaction.
  */
-class StationCheckHandler2(private val deliveryFragment: TaldeTecDeliveryFragment) : Lambda<Unit>(1), fx.l_2<Any, Unit> {
+class StationCheckHandler2(private val deliveryFragment: TaldeTecDeliveryFragment) : Lambda<Unit>(1), Function1<Any, Unit> {
     override fun invoke(state: Any) {
         // Any state that is not a CheckStationState throws ClassCastException here.
         state as TaldeTecViewModel.CheckStationState

@@ -4,7 +4,7 @@ import app.taldetec.order.TaldeTecOrderViewModel.OrderEvent.OrderSuccessEvent;
 
 import com.dratelix.data.model.TaldeTecOrderDetailResponse;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Turns an order call result into exactly one OrderEvent. Only a() holding and a non-null body
  * give a success.
  */
-public final class OrderResponseHandler extends i_2 implements l_2 {
+public final class OrderResponseHandler extends i_2 implements Function1 {
     public final TaldeTecOrderViewModel owner;
 
     public OrderResponseHandler(TaldeTecOrderViewModel taldeTecOrderViewModel) {

@@ -1,6 +1,6 @@
 package app.taldetec.presentation;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import lambdas.Lambda;
 

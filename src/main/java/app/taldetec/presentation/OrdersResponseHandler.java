@@ -2,7 +2,7 @@ package app.taldetec.presentation;
 
 import checks.Preconditions;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.retrofit.Resource;
 

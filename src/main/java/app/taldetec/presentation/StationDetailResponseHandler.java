@@ -4,7 +4,7 @@ import checks.Preconditions;
 
 import com.dratelix.data.model.StationResponse;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.retrofit.Resource;
 

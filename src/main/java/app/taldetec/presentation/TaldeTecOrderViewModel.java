@@ -19,7 +19,7 @@ import disposing.SubscriptionGroup;
 
 import features.opet.transaction.CancelTransactionSourceG;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.retrofit.Resource;
 

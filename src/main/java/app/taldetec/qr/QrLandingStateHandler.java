@@ -15,7 +15,7 @@ import norbera.ServiceNorbeRa;
 
 import checks.Preconditions;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.Lambda;
 

@@ -8,7 +8,7 @@ import com.norsavio.core.platform.FragmentNavigationKt;
 import com.norsavio.features.taldetec.orders.presentation.TaldeTecOrdersNavEntry;
 import com.norsavio.features.taldetec.qr.presentation.TaldeTecQRPinFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.Lambda;
 

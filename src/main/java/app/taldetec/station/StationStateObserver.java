@@ -11,7 +11,7 @@ import com.norsavio.features.taldetec.station.presentation.TaldeTecStationSelect
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
-public final class StationStateObserver extends i_2 implements l_2 {
+public final class StationStateObserver extends i_2 implements Function1 {
   public final TaldeTecStationSelectFragment fragment;
 
   public StationStateObserver(TaldeTecStationSelectFragment taldeTecStationSelectFragment) {

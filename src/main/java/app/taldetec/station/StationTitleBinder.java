@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.imageloading.StringResources;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import d6.f_2;
 
-public final class StationTitleBinder extends i_2 implements l_2 {
+public final class StationTitleBinder extends i_2 implements Function1 {
   public static final StationTitleBinder INSTANCE = new StationTitleBinder();
 
   public StationTitleBinder() {

@@ -16,7 +16,7 @@ import model.DriveThruStationType;
 
 import ff.j_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
-public final class TaldeTecCategoryClickHandler extends i_2 implements l_2 {
+public final class TaldeTecCategoryClickHandler extends i_2 implements Function1 {
   public final TaldeTecStationSelectFragment fragment;
 
   public TaldeTecCategoryClickHandler(TaldeTecStationSelectFragment taldeTecStationSelectFragment) {

@@ -1,6 +1,6 @@
 package app.taldetec.stock;
 
-import fx.a_2;
+import kotlin.jvm.functions.Function0;
 
 import gx.i_2;
 
@@ -9,15 +9,15 @@ import ow.c_2;
 /**
  * Each call builds a new c_2 for the quantities delegate in TaldeTecStockCache.
  */
-public final class QuantitiesSubjectFactory extends i_2 implements a_2 {
+public final class QuantitiesSubjectFactory extends i_2 implements Function0 {
     public static final QuantitiesSubjectFactory INSTANCE = new QuantitiesSubjectFactory();
 
     public QuantitiesSubjectFactory() {
         super(0);
     }
 
-    @Override // fx.a_2
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         return new c_2<>();
     }
 }

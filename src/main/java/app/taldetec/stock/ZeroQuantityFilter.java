@@ -2,21 +2,21 @@ package app.taldetec.stock;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
 /**
  * Predicate that is true for zero. updateQuantity uses it to drop zero entries from its preview.
  */
-public final class ZeroQuantityFilter extends i_2 implements l_2 {
+public final class ZeroQuantityFilter extends i_2 implements Function1 {
     public static final ZeroQuantityFilter INSTANCE = new ZeroQuantityFilter();
 
     public ZeroQuantityFilter() {
         super(1);
     }
 
-    @Override // fx.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object o) {
         Integer num = (Integer) o;
         f_2.l(num, "value");

@@ -8,7 +8,7 @@ import com.dratelix.data.model.TaldeTecOrdersResponse;
 
 import features.taldetec.landing.TaldeTecOrdersAdapter;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambda.Lambda;
 
@@ -28,7 +28,7 @@ public final class TaldeTecOrderClickHandler extends Lambda implements Function1
         this.response = taldeTecOrdersResponse;
     }
 
-    @Override // function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // The clicked view is only checked, never used.
         Preconditions.checkNotNullParameter((View) obj, "it");

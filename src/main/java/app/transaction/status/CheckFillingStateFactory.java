@@ -2,11 +2,11 @@ package app.transaction.status;
 
 import androidx.lifecycle.t_2;
 
-import fx.a_2;
+import kotlin.jvm.functions.Function0;
 
 import gx.i_2;
 
-public final class CheckFillingStateFactory extends i_2 implements a_2 {
+public final class CheckFillingStateFactory extends i_2 implements Function0 {
   public static final CheckFillingStateFactory INSTANCE = new CheckFillingStateFactory();
 
   public CheckFillingStateFactory() {
@@ -17,7 +17,7 @@ public final class CheckFillingStateFactory extends i_2 implements a_2 {
    * Returns a new check-filling holder on every call.
    */
   @Override
-  public final Object a() {
+  public final Object invoke() {
     return new t_2<>();
   }
 }

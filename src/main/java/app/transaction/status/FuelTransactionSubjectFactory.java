@@ -1,10 +1,10 @@
 package app.transaction.status;
 
-import fx.a_2;
+import kotlin.jvm.functions.Function0;
 
 import gx.i_2;
 
-public final class FuelTransactionSubjectFactory extends i_2 implements a_2 {
+public final class FuelTransactionSubjectFactory extends i_2 implements Function0 {
   public static final FuelTransactionSubjectFactory INSTANCE = new FuelTransactionSubjectFactory();
 
   public FuelTransactionSubjectFactory() {
@@ -15,7 +15,7 @@ public final class FuelTransactionSubjectFactory extends i_2 implements a_2 {
    * Returns a new fuel transaction subject on every call.
    */
   @Override
-  public final Object a() {
+  public final Object invoke() {
     return new ow.c_2<>();
   }
 }

@@ -2,13 +2,13 @@ package app.transaction.status;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
 import kotlin.Unit;
 
-public final class IvrErrorHandler extends i_2 implements l_2 {
+public final class IvrErrorHandler extends i_2 implements Function1 {
   public final TransactionStatusViewModel owner;
 
   public IvrErrorHandler(TransactionStatusViewModel transactionStatusViewModel) {

@@ -2,7 +2,7 @@ package app.transaction.status;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -12,7 +12,7 @@ import app.retrofit.y_2;
 
 import kotlin.Unit;
 
-public final class IvrResponseHandler extends i_2 implements l_2 {
+public final class IvrResponseHandler extends i_2 implements Function1 {
   public final TransactionStatusViewModel owner;
 
   public IvrResponseHandler(TransactionStatusViewModel transactionStatusViewModel) {

@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
 import kotlin.Unit;
-import app.lang.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.lang.internal.Lambda;
 
 public final class NoOpUnitAction extends Lambda implements Function1 {

@@ -4,7 +4,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import kotlin.Unit;
-import app.lang.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.lang.internal.Lambda;
 import app.imageloading.StringResources;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.checks.Preconditions;
 import kotlin.Unit;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.imageloading.ColorUtils;
 import app.imageloading.ViewUtils;
 import app.ui.OpetCheckBox;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.checks.Preconditions;
 import kotlin.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.imageloading.ColorUtils;
 import app.lambdas.Lambda;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.checks.Preconditions;
 import kotlin.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.lambdas.Lambda;
 
 /**

@@ -2,7 +2,7 @@ package app.ui.mapcards;
 
 import app.checks.Preconditions;
 import kotlin.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.lambdas.Lambda;
 import app.lambdas.ObjectHolder;
 import validation.Validation;

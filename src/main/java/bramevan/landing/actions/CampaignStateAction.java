@@ -2,7 +2,7 @@ package bramevan.landing.actions;
 
 import com.norsavio.features.bramevan.landing.presentation.BrameVanLandingFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

@@ -8,7 +8,7 @@ import com.norsavio.core.platform.FragmentNavigationKt;
 import com.norsavio.features.bramevan.landing.presentation.BrameVanLandingFragment;
 import com.norsavio.features.bramevan.pasttransaction.presentation.BrameVanPastTransactionsRoute;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that opens the past transactions screen from the landing fragment.

@@ -10,7 +10,7 @@ import com.norsavio.features.bramevan.landing.presentation.BrameVanLandingFragme
 
 import app.location.FreeContentKey;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

@@ -8,7 +8,7 @@ import com.norsavio.core.platform.FragmentNavigationKt;
 import com.norsavio.features.bramevan.landing.presentation.BrameVanLandingFragment;
 import com.norsavio.features.bramevan.washservice.presentation.WashingServiceRoute;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that opens the washing service screen from the landing fragment.

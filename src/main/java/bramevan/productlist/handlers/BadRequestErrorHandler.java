@@ -4,7 +4,7 @@ import com.dratelix.data.model.BadRequestErrorItemResponse;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Stateless shared instance. The received error items are passed to f_2.l, and nothing else is
  * done with them.
  */
-public final class BadRequestErrorHandler extends i_2 implements l_2 {
+public final class BadRequestErrorHandler extends i_2 implements Function1 {
 
     public static final BadRequestErrorHandler INSTANCE = new BadRequestErrorHandler();
 

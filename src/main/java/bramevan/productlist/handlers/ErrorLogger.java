@@ -2,7 +2,7 @@ package bramevan.productlist.handlers;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Stateless shared instance. Every throwable passed in goes to Logger2.logError and nothing more.
  */
-public final class ErrorLogger extends i_2 implements l_2 {
+public final class ErrorLogger extends i_2 implements Function1 {
 
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 

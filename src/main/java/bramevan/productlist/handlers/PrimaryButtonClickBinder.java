@@ -7,7 +7,7 @@ import com.norsavio.features.bramevan.productlist.presentation.BrameVanProductLi
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Binds the primary button's click to a ViewActionListener built with the fragment.
  */
-public final class PrimaryButtonClickBinder extends i_2 implements l_2 {
+public final class PrimaryButtonClickBinder extends i_2 implements Function1 {
 
     public final BrameVanProductListFragment fragment;
 

@@ -2,7 +2,7 @@ package bramevan.productlist.handlers;
 
 import com.norsavio.features.bramevan.productlist.presentation.BrameVanProductListFragment;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -14,7 +14,7 @@ import ui.product.ProductViewModel;
  * Observer of the product list state. Success fills the recycler view with the data, error shows
  * the empty view, and any other state is ignored.
  */
-public final class ProductListStateHandler extends i_2 implements l_2 {
+public final class ProductListStateHandler extends i_2 implements Function1 {
 
     public final BrameVanProductListFragment fragment;
 

@@ -2,7 +2,7 @@ package bramevan.productlist.handlers;
 
 import com.norsavio.features.bramevan.productlist.presentation.BrameVanProductListFragment;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Each string received is shown as an error alert on the fragment, unchanged.
  */
-public final class ProductListStringHandler extends i_2 implements l_2 {
+public final class ProductListStringHandler extends i_2 implements Function1 {
 
     public final BrameVanProductListFragment fragment;
 

@@ -9,7 +9,7 @@ import com.norsavio.core.platform.FragmentNavigationKt;
 import com.norsavio.features.bramevan.productlist.presentation.BrameVanProductListFragment;
 import com.norsavio.features.bramevan.summary.presentation.PurchaseSummaryRoute;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -22,7 +22,7 @@ import ui.product.ProductViewModel;
 /**
  * Opens the purchase summary only after a successful transaction. No other state navigates.
  */
-public final class ProductSummaryNavigator extends i_2 implements l_2 {
+public final class ProductSummaryNavigator extends i_2 implements Function1 {
 
     public final BrameVanProductListFragment fragment;
 

@@ -17,7 +17,7 @@ import disposables.DisposableBag;
 
 import fragments.FragmentNavigator;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import rx.DisposableExtensions;
 

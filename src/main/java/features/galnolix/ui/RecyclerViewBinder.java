@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * State observer that hands a loaded list to the list fragment's recycler view.
  */
-public final class RecyclerViewBinder extends Lambda implements fx.l_2 {
+public final class RecyclerViewBinder extends Lambda implements kotlin.jvm.functions.Function1 {
     public final GalnoLixFragment fragment;
 
     public RecyclerViewBinder(GalnoLixFragment galnoLixFragment) {

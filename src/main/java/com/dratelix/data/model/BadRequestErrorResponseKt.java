@@ -1,12 +1,12 @@
 package com.dratelix.data.model;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
 public final class BadRequestErrorResponseKt {
     // Hands the item errors to not when there are any, otherwise hands the top-level error message to error.
-    public static final void handleErrors(BadRequestErrorResponse response, l_2<? super BadRequestErrorItemResponse[], Unit> not, l_2<? super String, Unit> error) {
+    public static final void handleErrors(BadRequestErrorResponse response, Function1<? super BadRequestErrorItemResponse[], Unit> not, Function1<? super String, Unit> error) {
         BadRequestErrorItemResponse[] errors = response.getErrors();
         // response must be non-null. A null array and an empty array both take the error branch,
         // and the message passed there may itself be null.

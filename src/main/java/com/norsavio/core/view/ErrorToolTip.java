@@ -18,7 +18,7 @@ import ui.theme.ThemeProvider;
 
 import app.theme.fallback.NoThemeProvider;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

@@ -10,7 +10,7 @@ import com.norsavio.databinding.MainHeaderBarBinding;
 
 import app.theme.fallback.NoThemeProvider;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ui.theme.CustomerInfoViewAction;
 import ui.theme.OpetIconColorAction;

@@ -14,7 +14,7 @@ import com.norsavio.databinding.ViewLazyImageviewBinding;
 
 import formatting.StringFormatter;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.location.HudView;
 

@@ -254,7 +254,7 @@ public final class ListPicker extends AppCompatTextView implements Validatable<I
     }
 
     @Override
-    public final Validatable.Result createValidation(fx.a_2<Unit> success, fx.l_2<? super Validation<ItemModel>, Unit> failure) {
+    public final Validatable.Result createValidation(kotlin.jvm.functions.Function0<Unit> success, kotlin.jvm.functions.Function1<? super Validation<ItemModel>, Unit> failure) {
         return Validatable.DefaultImpls.createValidation(this, success, failure);
     }
 
@@ -318,7 +318,7 @@ public final class ListPicker extends AppCompatTextView implements Validatable<I
 
         // The dialog is rebuilt on every click from the current title, items and itemClickIndex,
         // so later changes show on the next open.
-        final class ShowItemsDialog extends i_2 implements fx.l_2 {
+        final class ShowItemsDialog extends i_2 implements kotlin.jvm.functions.Function1 {
             ShowItemsDialog() {
                 super(1);
             }
@@ -348,7 +348,7 @@ public final class ListPicker extends AppCompatTextView implements Validatable<I
             }
         }
         // Disabling removes the click listener, so clicks no longer open the dialog.
-        fx.l_2 onClickAction = enabled ? new ShowItemsDialog() : null;
+        kotlin.jvm.functions.Function1 onClickAction = enabled ? new ShowItemsDialog() : null;
         this.setOnClickListener(onClickAction != null ? new DispatchingClickListener(onClickAction, 0) : null);
         super.setEnabled(enabled);
     }

@@ -16,7 +16,7 @@ import app.theme.fallback.NoThemeProvider;
 
 import app.ui.ButtonTypefaceStyle;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -54,7 +54,7 @@ public final class NotificationCardButton extends f0 implements ThemeApplier {
     /**
      * Apply passed action to the card's button label.
      * */
-    public final void applyToLabel(l_2<? super TextView, Unit> action) {
+    public final void applyToLabel(Function1<? super TextView, Unit> action) {
         action.invoke(binding.tvNotificationButton);
     }
 }

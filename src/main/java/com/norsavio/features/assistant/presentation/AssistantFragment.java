@@ -330,7 +330,7 @@ public final class AssistantFragment extends Hilt_AssistantFragment
     }
 
     /** A stream error: the alert offers a new conversation. */
-    static final class ErrorAlert extends kotlin.jvm.internal.Lambda implements fx.l_2 {
+    static final class ErrorAlert extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         private final AssistantFragment fragment;
 
         ErrorAlert(AssistantFragment fragment) {

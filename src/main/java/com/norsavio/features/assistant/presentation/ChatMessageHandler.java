@@ -2,7 +2,7 @@ package com.norsavio.features.assistant.presentation;
 
 import app.chat.ChatSession;
 
-import fx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import gx.Lambda;
 

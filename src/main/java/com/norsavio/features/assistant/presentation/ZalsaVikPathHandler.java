@@ -9,7 +9,7 @@ import app.chat.ChatSession;
 
 import d6.Preconditions;
 
-import fx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import gx.Lambda;
 

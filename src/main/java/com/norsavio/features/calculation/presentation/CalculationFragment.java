@@ -55,7 +55,7 @@ import app.calculation.model.FuelType;
 import app.fuel.AverageFuelConsumptionCardItem;
 import app.fuel.FuelConsumptionAdapter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.campaign3.FragmentClickListener;
 

@@ -10,7 +10,7 @@ import com.dratelix.data.model.ParticipateToCampaignResponse;
 import com.norsavio.core.platform.FragmentNavigationKt;
 import com.norsavio.features.dashboard.presentation.DashboardFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lambdas.Lambda;
 
 import java.util.Objects;

@@ -5,7 +5,7 @@ import app.allowance.CampaignsViewModel;
 import com.dratelix.data.model.CampaignsResponse;
 import com.norsavio.databinding.LayoutParticipateCampaignBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lambdas.Lambda;
 
 import kotlin.Unit;

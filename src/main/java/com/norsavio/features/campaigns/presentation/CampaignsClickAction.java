@@ -7,7 +7,7 @@ import app.campaign.category.CampaignCategory;
 
 import com.norsavio.core.platform.FragmentNavigationKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lambdas.Lambda;
 import app.core.FableAddAction;
 import kotlin.Unit;

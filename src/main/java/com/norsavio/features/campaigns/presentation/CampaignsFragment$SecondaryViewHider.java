@@ -3,7 +3,7 @@ package com.norsavio.features.campaigns.presentation;
 import android.view.View;
 import android.widget.TextView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

@@ -2,7 +2,7 @@ package com.norsavio.features.campaigns.presentation;
 
 import android.widget.TextView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

@@ -52,8 +52,8 @@ import disposables.Disposable;
 
 import network.ServiceErrorController;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.listeners.CallbackHolder;
 

@@ -39,7 +39,7 @@ import disposables.Disposable;
 import freecontent.FreeContentFragmentInvoker;
 import freecontent.FreeContentFragmentObserver;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import imaging.FloatPair;
 

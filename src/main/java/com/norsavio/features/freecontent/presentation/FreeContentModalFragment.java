@@ -31,7 +31,7 @@ import delegates.UriParser;
 
 import freecontent.FreeContentModalObserver;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import javax.inject.Inject;
 

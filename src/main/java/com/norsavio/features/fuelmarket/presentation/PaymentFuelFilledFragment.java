@@ -25,7 +25,7 @@ import formatting.PriceFormatter;
 import app.zalsavik.PaymentNextAction;
 import app.zalsavik.PaymentStateHandler;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import helpers.ViewFinder;
 

@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.zalsavik.PaymentFuellingHandler;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import helpers.ViewFinder;
 

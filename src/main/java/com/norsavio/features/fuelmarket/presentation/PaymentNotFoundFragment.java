@@ -22,7 +22,7 @@ import app.zalsavik.PaymentNotFoundClickHandler;
 import app.zalsavik.PaymentNotFoundErrorHandler;
 import app.zalsavik.PaymentNotFoundStateHandler;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import helpers.ViewFinder;
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.norsavio.databinding.FragmentLanneZaBinding;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlinsupport.LambdaBase;
 
@@ -13,7 +13,7 @@ import nullsafety.Preconditions;
 /**
  * Binds the push inbox views of a fragment
  */
-public final class BindingFactory extends LambdaBase implements OneArgFunction {
+public final class BindingFactory extends LambdaBase implements Function1 {
     /**
      * Binds from the fragment's root view; requireView() throws when the fragment has no view.
      */

@@ -28,7 +28,7 @@ import com.norsavio.databinding.FragmentLanneZaBinding;
 import disposables.DisposableGroup;
 import disposables.DisposableHandle;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import app.push.inbox.LanneZaViewModel;
 
@@ -103,7 +103,7 @@ public final class LanneZaFragment extends Hilt_LanneZaFragment {
     public LanneZaFragment() {
         super(new c_2());
         // Creates the view model from the activity's scope on first access.
-        final class ViewModelInitializer extends LambdaBase implements NoArgFunction {
+        final class ViewModelInitializer extends LambdaBase implements Function0 {
             @Override
             public final Object invoke() {
                 FragmentActivity activity = LanneZaFragment.this.requireActivity();

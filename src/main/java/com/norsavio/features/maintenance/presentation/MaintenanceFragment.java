@@ -18,7 +18,7 @@ import com.norsavio.databinding.FragmentMaintenanceBinding;
 
 import delegates.LazyFactory;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.handlers.ViewActionListener;
 

@@ -36,7 +36,7 @@ import com.norsavio.features.MainActivity;
 
 import drawables.DrawableResolver;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 

@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 
 import com.norsavio.databinding.FragmentPaymentSuccessBinding;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 import gx.i_2;
 
 /**
  * Binds to the fragment's current view. requireView throws if the view has not been created or has
  * already been destroyed.
  */
-public final class BindingFactory extends i_2 implements l_2 {
+public final class BindingFactory extends i_2 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Fragment fragment = (Fragment) obj;

@@ -24,7 +24,7 @@ import delegates.LazyFactory;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import intrinsics.Preconditions;
 

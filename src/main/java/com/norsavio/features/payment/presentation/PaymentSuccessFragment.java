@@ -153,9 +153,9 @@ public final class PaymentSuccessFragment extends Hilt_PaymentSuccessFragment {
     public PaymentSuccessFragment() {
         super(new androidx.navigation.c_2());
         // The view model is shared with the hosting activity.
-        final class ViewModelInitializer extends i_2 implements fx.a_2 {
+        final class ViewModelInitializer extends i_2 implements kotlin.jvm.functions.Function0 {
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 FragmentActivity activity = PaymentSuccessFragment.this.requireActivity();
                 return (PriceStore) x0_2.a(activity, PaymentSuccessFragment.this.getViewModelFactory(),
                         PriceStore.class);

@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 
 import com.norsavio.R;
 
-import fx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import gx.Lambda;
 

@@ -2,7 +2,7 @@ package com.norsavio.features.payment.presentation;
 
 import android.widget.TextView;
 
-import fx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import gx.Lambda;
 

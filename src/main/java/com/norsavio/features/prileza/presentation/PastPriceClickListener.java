@@ -6,7 +6,7 @@ import com.norsavio.core.platform.FragmentNavigationKt;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Click callback of the past prices button: opens the past fuel prices screen.
  */
-public final class PastPriceClickListener extends i_2 implements l_2<View, Unit> {
+public final class PastPriceClickListener extends i_2 implements Function1<View, Unit> {
     public final PrileZaFragment fragment;
 
     public PastPriceClickListener(PrileZaFragment fragment) {

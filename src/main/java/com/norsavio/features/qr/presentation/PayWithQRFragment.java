@@ -18,8 +18,8 @@ import com.norsavio.core.view.OpetButton;
 import com.norsavio.core.view.SecondaryHeaderBar;
 import com.norsavio.databinding.FragmentPayWithQrBinding;
 
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import intrinsics.Preconditions;
 
@@ -174,7 +174,7 @@ public final class PayWithQRFragment extends Hilt_PayWithQRFragment {
 
     public PayWithQRFragment() {
         super(new androidx.navigation.c_2());
-        final class ViewModelInitializer extends ArityLambda implements NoArgFunction {
+        final class ViewModelInitializer extends ArityLambda implements Function0 {
             @Override
             public final Object invoke() {
                 PayWithQRFragment fragment = PayWithQRFragment.this;
@@ -249,7 +249,7 @@ public final class PayWithQRFragment extends Hilt_PayWithQRFragment {
      * requireView throws when the fragment has no view, so the binding can only be used between
      * onViewCreated and view destruction.
      */
-    public static final class BindingFactory extends ArityLambda implements OneArgFunction {
+    public static final class BindingFactory extends ArityLambda implements Function1 {
         @Override
         public final Object invoke(Object o) {
             Fragment fragment = (Fragment) o;

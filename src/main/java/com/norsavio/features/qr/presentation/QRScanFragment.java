@@ -22,8 +22,8 @@ import com.budiyev.android.codescanner.CodeScanner;
 import com.norsavio.databinding.FragmentQrScanBinding;
 
 
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import intrinsics.Preconditions;
 
@@ -193,7 +193,7 @@ public final class QRScanFragment extends Hilt_QRScanFragment {
     public QRScanFragment() {
         super(new NoThemeProvider());
 
-        final class ViewModelInitializer extends ArityLambda implements NoArgFunction {
+        final class ViewModelInitializer extends ArityLambda implements Function0 {
             @Override
             public final Object invoke() {
                 QRScanFragment fragment = QRScanFragment.this;
@@ -207,7 +207,7 @@ public final class QRScanFragment extends Hilt_QRScanFragment {
         }
         this.viewModel = (SyncLazy) LazyFactory.lazy(new ViewModelInitializer());
         // Built lazily because it reads the view binding, which exists only after onViewCreated.
-        final class CodeScannerInitializer extends ArityLambda implements NoArgFunction {
+        final class CodeScannerInitializer extends ArityLambda implements Function0 {
             @Override
             public final Object invoke() {
                 CodeScanner scanner = new CodeScanner(QRScanFragment.this.requireContext(),
@@ -261,7 +261,7 @@ public final class QRScanFragment extends Hilt_QRScanFragment {
         qrResultStateAsyncSubject = (SyncLazy) LazyFactory.lazy(AsyncSubjectFactory.INSTANCE);
     }
 
-    public static final class BindingFactory extends ArityLambda implements OneArgFunction {
+    public static final class BindingFactory extends ArityLambda implements Function1 {
         @Override
         public final Object invoke(Object o) {
             Fragment fragment = (Fragment) o;
@@ -273,7 +273,7 @@ public final class QRScanFragment extends Hilt_QRScanFragment {
         }
     }
 
-    public static final class PublishSubjectFactory extends ArityLambda implements NoArgFunction {
+    public static final class PublishSubjectFactory extends ArityLambda implements Function0 {
         public static final PublishSubjectFactory INSTANCE = new PublishSubjectFactory();
 
         public PublishSubjectFactory() {
@@ -286,7 +286,7 @@ public final class QRScanFragment extends Hilt_QRScanFragment {
         }
     }
 
-    public static final class AsyncSubjectFactory extends ArityLambda implements NoArgFunction {
+    public static final class AsyncSubjectFactory extends ArityLambda implements Function0 {
         public static final AsyncSubjectFactory INSTANCE = new AsyncSubjectFactory();
 
         public AsyncSubjectFactory() {

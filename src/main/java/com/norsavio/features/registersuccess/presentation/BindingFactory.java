@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment;
 
 import com.norsavio.databinding.FragmentRegisterSuccessBinding;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
-public final class BindingFactory extends i_2 implements l_2 {
+public final class BindingFactory extends i_2 implements Function1 {
 
     public BindingFactory() {
         super(1);

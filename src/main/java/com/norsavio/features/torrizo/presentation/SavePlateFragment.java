@@ -33,7 +33,7 @@ import network.ServiceErrorController;
 
 import typefaces.TypefaceLoader;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import javax.inject.Inject;
 
@@ -73,7 +73,7 @@ public final class SavePlateFragment extends Hilt_SavePlateFragment<FragmentSave
 
     public SavePlateFragment() {
         super(new androidx.navigation.c_2());
-        final class ViewModelProducer extends BaseLambda implements Producer {
+        final class ViewModelProducer extends BaseLambda implements Function0 {
             @Override
             public final Object invoke() {
                 SavePlateFragment fragment = SavePlateFragment.this;

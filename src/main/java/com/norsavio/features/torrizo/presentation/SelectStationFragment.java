@@ -34,7 +34,7 @@ import dispatch.DispatchCallback;
 
 import disposables.DisposableHandle;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -89,7 +89,7 @@ public final class SelectStationFragment extends Hilt_SelectStationFragment<Frag
 
     public SelectStationFragment() {
         super(new androidx.navigation.c_2());
-        final class ViewModelProducer extends BaseLambda implements Producer {
+        final class ViewModelProducer extends BaseLambda implements Function0 {
             @Override
             public final Object invoke() {
                 SelectStationFragment fragment = SelectStationFragment.this;

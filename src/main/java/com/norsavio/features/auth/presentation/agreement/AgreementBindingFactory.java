@@ -6,7 +6,7 @@ import com.norsavio.databinding.FragmentAgreementBinding;
 
 import checks.Preconditions;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import runtime.LambdaBase;
 
@@ -14,7 +14,7 @@ import runtime.LambdaBase;
  * Builds FragmentAgreementBinding from the fragment's view. requireView throws before the view is
  * created or after it is destroyed.
  */
-public final class AgreementBindingFactory extends LambdaBase implements SingleArgFunction {
+public final class AgreementBindingFactory extends LambdaBase implements Function1 {
     public AgreementBindingFactory() {
         super(1);
     }

@@ -9,7 +9,7 @@ import com.norsavio.databinding.FragmentAgreementBinding;
 
 import checks.Preconditions;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import runtime.LambdaBase;
 
@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Accept handler that reports an agreed result to the target, destroys the WebView and then
  * triggers the activity's back press.
  */
-public final class AgreementDismissAction extends LambdaBase implements SingleArgFunction {
+public final class AgreementDismissAction extends LambdaBase implements Function1 {
     public final AgreementFragment fragment;
     public final FragmentAgreementBinding binding;
 

@@ -6,11 +6,11 @@ import com.norsavio.databinding.FragmentOtpVerifyBinding;
 
 import checks.NullChecks;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.LambdaBase;
 
-public final class FragmentBindingProvider extends LambdaBase implements OneArgFunction {
+public final class FragmentBindingProvider extends LambdaBase implements Function1 {
 
     public FragmentBindingProvider() {
         super(1);

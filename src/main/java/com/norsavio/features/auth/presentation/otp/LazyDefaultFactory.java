@@ -2,14 +2,14 @@ package com.norsavio.features.auth.presentation.otp;
 
 import containers.Container;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
 
 /**
  * One shared instance. Every produce call returns a new, separate Container.
  */
-public final class LazyDefaultFactory extends LambdaBase implements Producer {
+public final class LazyDefaultFactory extends LambdaBase implements Function0 {
     public static final LazyDefaultFactory INSTANCE = new LazyDefaultFactory();
 
     public LazyDefaultFactory() {
@@ -17,7 +17,7 @@ public final class LazyDefaultFactory extends LambdaBase implements Producer {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         return new Container<>();
     }
 }

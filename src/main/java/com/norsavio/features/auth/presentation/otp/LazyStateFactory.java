@@ -2,14 +2,14 @@ package com.norsavio.features.auth.presentation.otp;
 
 import lambdas.LambdaBase;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import containers.Container;
 
 /**
  * One shared instance. Every produce call returns a new, separate Container.
  */
-public final class LazyStateFactory extends LambdaBase implements Producer {
+public final class LazyStateFactory extends LambdaBase implements Function0 {
     public static final LazyStateFactory INSTANCE = new LazyStateFactory();
 
     public LazyStateFactory() {
@@ -17,7 +17,7 @@ public final class LazyStateFactory extends LambdaBase implements Producer {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         return new Container<>();
     }
 }

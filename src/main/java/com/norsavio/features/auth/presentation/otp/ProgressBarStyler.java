@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 
 import checks.NullChecks;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.LambdaBase;
 
@@ -17,7 +17,7 @@ import helpers.ViewFinder;
  * One shared instance that sets a circular background and progress drawable on the given
  * ProgressBar. It returns Unit.
  */
-public final class ProgressBarStyler extends LambdaBase implements OneArgFunction {
+public final class ProgressBarStyler extends LambdaBase implements Function1 {
     public static final ProgressBarStyler INSTANCE = new ProgressBarStyler();
 
     public ProgressBarStyler() {

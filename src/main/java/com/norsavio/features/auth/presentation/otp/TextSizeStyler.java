@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import checks.NullChecks;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.LambdaBase;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * One shared instance that changes only the text size and returns Unit.
  */
-public final class TextSizeStyler extends LambdaBase implements OneArgFunction {
+public final class TextSizeStyler extends LambdaBase implements Function1 {
     public static final TextSizeStyler INSTANCE = new TextSizeStyler();
 
     public TextSizeStyler() {

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
-public final class PhoneNumberAutoCompleteSetter extends i_2 implements l_2<String, kotlin.Unit> {
+public final class PhoneNumberAutoCompleteSetter extends i_2 implements Function1<String, kotlin.Unit> {
     public final Bundle bundle;
 
     public PhoneNumberAutoCompleteSetter(Bundle bundle) {

@@ -101,14 +101,14 @@ public final class BrameVanLandingFragment extends Hilt_BrameVanLandingFragment 
         // The binding is produced by BindingFactory from requireView(). It is usable only while
         // the fragment has a view.
         this.bindingDelegate = (b_2) UriParser.viewBinding(this, new BindingFactory());
-        final class ViewModelSupplier extends i_2 implements fx.a_2 {
+        final class ViewModelSupplier extends i_2 implements kotlin.jvm.functions.Function0 {
 
             public ViewModelSupplier() {
                 super(0);
             }
 
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 FragmentActivity requireActivity = BrameVanLandingFragment.this.requireActivity();
                 Preconditions.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 // The view model comes from the activity's store, so it is shared with the
@@ -374,7 +374,7 @@ public final class BrameVanLandingFragment extends Hilt_BrameVanLandingFragment 
     /**
      * Builds the binding from the fragment's existing view instead of inflating a new layout.
      */
-    public static final class BindingFactory extends i_2 implements fx.l_2 {
+    public static final class BindingFactory extends i_2 implements kotlin.jvm.functions.Function1 {
         public BindingFactory() {
             super(1);
         }

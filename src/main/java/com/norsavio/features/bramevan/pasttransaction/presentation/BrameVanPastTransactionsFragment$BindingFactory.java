@@ -4,13 +4,13 @@ import androidx.fragment.app.Fragment;
 
 import com.norsavio.databinding.FragmentBramevanPastTransactionsBinding;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlinsupport.LambdaBase;
 
 import nullchecks.Preconditions;
 
-public final class BrameVanPastTransactionsFragment$BindingFactory extends LambdaBase implements SingleArgFunction {
+public final class BrameVanPastTransactionsFragment$BindingFactory extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object value) {

@@ -24,7 +24,7 @@ import com.norsavio.core.view.NoResultView;
 import com.norsavio.core.view.SecondaryHeaderBar;
 import com.norsavio.databinding.FragmentBramevanPastTransactionsBinding;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import app.retrofit.Resource;
 
@@ -139,7 +139,7 @@ public final class BrameVanPastTransactionsFragment extends Hilt_BrameVanPastTra
      * Runs on the first getViewModel() call. It needs viewModelFactory, which is set during
      * injection in onAttach, so calling earlier throws.
      */
-    class ViewModelInitializer extends LambdaBase implements NoArgFunction {
+    class ViewModelInitializer extends LambdaBase implements Function0 {
         ViewModelInitializer() {
             super(0);
         }

@@ -70,7 +70,7 @@ public final class MelbeRoListFragment extends Hilt_MelbeRoListFragment {
 
     public MelbeRoListFragment() {
         super(new c_2());
-        final class BindingFactory extends i_2 implements fx.l_2 {
+        final class BindingFactory extends i_2 implements kotlin.jvm.functions.Function1 {
             BindingFactory() {
                 super(1);
             }
@@ -80,13 +80,13 @@ public final class MelbeRoListFragment extends Hilt_MelbeRoListFragment {
                 return FragmentMelbeRoListBinding.bind(((Fragment) o).requireView());
             }
         }
-        final class ViewModelInitializer extends i_2 implements fx.a_2 {
+        final class ViewModelInitializer extends i_2 implements kotlin.jvm.functions.Function0 {
             ViewModelInitializer() {
                 super(0);
             }
 
             @Override
-            public Object a() {
+            public Object invoke() {
                 return new ViewModelProvider(MelbeRoListFragment.this, getViewModelFactory()).get(PointsViewModel.class);
             }
         }
@@ -172,7 +172,7 @@ public final class MelbeRoListFragment extends Hilt_MelbeRoListFragment {
     public void onResume() {
         super.onResume();
         // A purchase that could not start: bad request items are ignored, its message is shown.
-        final class PointInitErrors extends i_2 implements fx.l_2 {
+        final class PointInitErrors extends i_2 implements kotlin.jvm.functions.Function1 {
             PointInitErrors() {
                 super(1);
             }

@@ -116,9 +116,9 @@ public final class BrameVanProductListFragment extends Hilt_BrameVanProductListF
    public BrameVanProductListFragment() {
       super(new c_2());
       this.binding$delegate = (b_2)qb.a_2.b0(this, new ProductListBindingFactory());
-      final class ViewModelInitializer extends i_2 implements fx.a_2 {
+      final class ViewModelInitializer extends i_2 implements kotlin.jvm.functions.Function0 {
          @Override
-         public final Object a() {
+         public final Object invoke() {
             BrameVanProductListFragment fragment = BrameVanProductListFragment.this;
             ViewModelProvider.Factory factory = fragment.getViewModelFactory();
             // The ViewModel is scoped to this fragment's ViewModelStore, which is the same store

@@ -65,7 +65,7 @@ public final class BrameVanProductPackageListFragment extends Hilt_BrameVanProdu
 
     public BrameVanProductPackageListFragment() {
         super(new c_2());
-        final class BindingFactory extends i_2 implements fx.l_2 {
+        final class BindingFactory extends i_2 implements kotlin.jvm.functions.Function1 {
             BindingFactory() {
                 super(1);
             }
@@ -75,13 +75,13 @@ public final class BrameVanProductPackageListFragment extends Hilt_BrameVanProdu
                 return FragmentBramevanProductPackageListBinding.bind(((Fragment) o).requireView());
             }
         }
-        final class ViewModelInitializer extends i_2 implements fx.a_2 {
+        final class ViewModelInitializer extends i_2 implements kotlin.jvm.functions.Function0 {
             ViewModelInitializer() {
                 super(0);
             }
 
             @Override
-            public Object a() {
+            public Object invoke() {
                 return new ViewModelProvider(BrameVanProductPackageListFragment.this, getViewModelFactory()).get(ProductPackageViewModel.class);
             }
         }
@@ -267,7 +267,7 @@ public final class BrameVanProductPackageListFragment extends Hilt_BrameVanProdu
     }
 
     /** The list arrived: the counts are shown and the checked tab's list. */
-    final class PackageListState extends i_2 implements fx.l_2 {
+    final class PackageListState extends i_2 implements kotlin.jvm.functions.Function1 {
         PackageListState() {
             super(1);
         }
@@ -290,7 +290,7 @@ public final class BrameVanProductPackageListFragment extends Hilt_BrameVanProdu
     }
 
     /** A cancel ended: on success the list is asked for again. */
-    final class VoidResult extends i_2 implements fx.l_2 {
+    final class VoidResult extends i_2 implements kotlin.jvm.functions.Function1 {
         VoidResult() {
             super(1);
         }

@@ -57,7 +57,7 @@ import app.ui.RippleDrawableFactory;
 
 import fonts.ServiceLocator;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import internal.Lambda;
 import internal.PropertyReference;

@@ -6,7 +6,7 @@ import checks.Preconditions;
 
 import com.norsavio.databinding.FragmentBriteTiaLandingBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import internal.Lambda;
 

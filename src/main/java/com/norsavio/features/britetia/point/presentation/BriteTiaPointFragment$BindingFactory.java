@@ -6,7 +6,7 @@ import com.norsavio.databinding.FragmentBriteTiaPointBinding;
 
 import d6.Preconditions;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -14,7 +14,7 @@ import gx.i_2;
  * Builds the point screen binding from the fragment's root view. requireView throws when no view
  * exists, so use it only while the view is alive.
  */
-public final class BriteTiaPointFragment$BindingFactory extends i_2 implements l_2 {
+public final class BriteTiaPointFragment$BindingFactory extends i_2 implements Function1 {
     @Override
     public final Object invoke(Object argument) {
         Fragment fragment = (Fragment) argument;

@@ -19,7 +19,7 @@ import com.norsavio.databinding.FragmentBriteTiaPointBinding;
 
 import d6.Preconditions;
 
-import fx.a_2;
+import kotlin.jvm.functions.Function0;
 
 import gx.i_2;
 import gx.p_2;
@@ -63,9 +63,9 @@ public final class BriteTiaPointFragment extends Hilt_BriteTiaPointFragment {
         super(new c_2());
         // The view model is created on the first getValue, not here. By that time viewModelFactory
         // must already be injected, or getViewModelFactory throws.
-        final class ViewModelProducer extends i_2 implements a_2 {
+        final class ViewModelProducer extends i_2 implements Function0 {
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 BriteTiaPointFragment fragment = BriteTiaPointFragment.this;
                 ViewModelProvider.Factory factory = fragment.getViewModelFactory();
                 return (BlueChipLandingViewModel) new ViewModelProvider(fragment, factory).get(BlueChipLandingViewModel.class);

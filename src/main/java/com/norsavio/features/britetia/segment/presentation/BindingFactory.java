@@ -6,7 +6,7 @@ import checks.Intrinsics;
 
 import com.norsavio.databinding.FragmentBriteTiaSegmentBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import jvminternal.Lambda;
 

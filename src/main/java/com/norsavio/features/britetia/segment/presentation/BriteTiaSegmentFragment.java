@@ -44,7 +44,7 @@ import app.ui.ItemModel;
 import disposables.CompositeDisposable;
 import disposables.Disposable;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Iterator;

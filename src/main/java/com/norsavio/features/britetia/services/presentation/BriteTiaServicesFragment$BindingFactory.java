@@ -6,11 +6,11 @@ import com.norsavio.databinding.FragmentBriteTiaServicesBinding;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
-public final class BriteTiaServicesFragment$BindingFactory extends i_2 implements l_2 {
+public final class BriteTiaServicesFragment$BindingFactory extends i_2 implements Function1 {
   public BriteTiaServicesFragment$BindingFactory() {
     super(1);
   }

@@ -77,13 +77,13 @@ public final class BriteTiaServicesFragment extends Hilt_BriteTiaServicesFragmen
     super(new c_2());
     this.binding$delegate = (b_2) qb.a_2.b0(this, new BriteTiaServicesFragment$BindingFactory());
     // Resolves the view model lazily through the injected factory.
-    final class ViewModelInitializer extends i_2 implements fx.a_2 {
+    final class ViewModelInitializer extends i_2 implements kotlin.jvm.functions.Function0 {
       public ViewModelInitializer() {
         super(0);
       }
       
       @Override
-      public final Object a() {
+      public final Object invoke() {
         BriteTiaServicesFragment fragment = BriteTiaServicesFragment.this;
         ViewModelProvider.Factory factory = fragment.getViewModelFactory();
         return (BriteTiaAssistanceViewModel) new ViewModelProvider(fragment, factory).get(BriteTiaAssistanceViewModel.class);

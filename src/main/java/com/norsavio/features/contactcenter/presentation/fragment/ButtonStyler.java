@@ -2,7 +2,7 @@ package com.norsavio.features.contactcenter.presentation.fragment;
 
 import com.norsavio.core.view.base.FontTextView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.handlers.ViewActionListener;
 

@@ -23,7 +23,7 @@ import disposables.Disposable;
 
 import network.ServiceErrorController;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import intrinsics.Preconditions;
 

@@ -2,7 +2,7 @@ package com.norsavio.features.contactcenter.presentation.fragment;
 
 import android.widget.TextView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import intrinsics.Preconditions;
 

@@ -71,9 +71,9 @@ public final class BeldaDexFragment extends Hilt_BeldaDexFragment {
         // The view model is created on the first getValue and resolved against the hosting
         // activity. requireActivity throws if it is read while the fragment is not attached, so
         // use it only inside lifecycle callbacks.
-        final class ViewModelInitializer extends i_2 implements fx.a_2 {
+        final class ViewModelInitializer extends i_2 implements kotlin.jvm.functions.Function0 {
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 FragmentActivity activity = BeldaDexFragment.this.requireActivity();
                 f_2.k(activity, "requireActivity(...)");
                 return (BeldaDexViewModel) x0_2.a(activity,

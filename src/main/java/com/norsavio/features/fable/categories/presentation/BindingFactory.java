@@ -6,11 +6,11 @@ import com.norsavio.databinding.FragmentBeldaDexBinding;
 
 import d6.f_2;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
-public final class BindingFactory extends i_2 implements l_2 {
+public final class BindingFactory extends i_2 implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Fragment fragment = (Fragment) o;

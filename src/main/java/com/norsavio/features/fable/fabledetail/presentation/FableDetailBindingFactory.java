@@ -6,7 +6,7 @@ import checks.Preconditions;
 
 import com.norsavio.databinding.FragmentFableDetailBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.Lambda;
 

@@ -45,7 +45,7 @@ import app.fable.detail.FableDetailErrorHandler;
 import app.fable.detail.FableDetailResponseHandler;
 import app.fable.detail.FableDetailViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 
 import java.util.ArrayList;

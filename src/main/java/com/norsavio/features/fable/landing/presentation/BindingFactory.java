@@ -6,7 +6,7 @@ import com.norsavio.databinding.FragmentDalsaDexBinding;
 
 import checks.Preconditions;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.BaseLambda;
 
@@ -14,7 +14,7 @@ import lambdas.BaseLambda;
  * Binds to the fragment's already-inflated view. requireView throws if there is no view yet or any
  * more.
  */
-public final class BindingFactory extends BaseLambda implements OneArgFunction {
+public final class BindingFactory extends BaseLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Fragment fragment = (Fragment) obj;

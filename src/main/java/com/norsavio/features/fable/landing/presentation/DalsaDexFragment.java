@@ -48,7 +48,7 @@ import dalsadex.FablePrimaryButtonBinder;
 import dalsadex.FableSssClick;
 import dalsadex.FableStationTitleSetter;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import lambdas.BaseLambda;
 import lambdas.PropertyRef;
@@ -103,7 +103,7 @@ public final class DalsaDexFragment extends Hilt_DalsaDexFragment {
 
     }
 
-    private final class ViewModelLoader extends BaseLambda implements NoArgFunction {
+    private final class ViewModelLoader extends BaseLambda implements Function0 {
 
         ViewModelLoader() {
             super(0);

@@ -14,7 +14,7 @@ import app.station.StationViewModel;
 
 import checks.Preconditions;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Lambda;
 

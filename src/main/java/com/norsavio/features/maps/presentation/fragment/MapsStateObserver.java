@@ -8,7 +8,7 @@ import com.dratelix.data.model.Location;
 import com.dratelix.data.model.NearestStationResponse;
 import com.dratelix.data.model.StationResponse;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Lambda;
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.norsavio.databinding.FragmentTaldeTecStockListBinding;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -14,7 +14,7 @@ import gx.i_2;
  * Binds the stock-list layout to the fragment's current view. requireView throws if the view does
  * not exist.
  */
-public final class StockListBindingFactory extends i_2 implements l_2 {
+public final class StockListBindingFactory extends i_2 implements Function1 {
     public StockListBindingFactory() {
         super(1);
     }

@@ -83,13 +83,13 @@ public final class TaldeTecSelectProductFragment extends Hilt_TaldeTecSelectProd
 
     public TaldeTecSelectProductFragment() {
         super(new androidx.navigation.c_2());
-        final class ViewModelCreator extends i_2 implements fx.a_2 {
+        final class ViewModelCreator extends i_2 implements kotlin.jvm.functions.Function0 {
             ViewModelCreator() {
                 super(0);
             }
 
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 TaldeTecSelectProductFragment fragment = TaldeTecSelectProductFragment.this;
                 final ViewModelProvider.Factory viewModelFactory = fragment.getViewModelFactory();
                 return (TaldeTecStockViewModel) new ViewModelProvider(

@@ -67,13 +67,13 @@ public final class TaldeTecStockListFragment extends Hilt_TaldeTecStockListFragm
 
     public TaldeTecStockListFragment() {
         super(new androidx.navigation.c_2());
-        final class ViewModelCreator extends i_2 implements fx.a_2 {
+        final class ViewModelCreator extends i_2 implements kotlin.jvm.functions.Function0 {
             ViewModelCreator() {
                 super(0);
             }
 
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 TaldeTecStockListFragment fragment = TaldeTecStockListFragment.this;
                 final ViewModelProvider.Factory viewModelFactory = fragment.getViewModelFactory();
                 return (StationListViewModel) new ViewModelProvider(

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.norsavio.databinding.FragmentTaldeTecDeliveryBinding;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import jvminternal.ArityLambda;
 
@@ -12,7 +12,7 @@ import jvminternal.ArityLambda;
  * Binds the delivery layout from the fragment's view. requireView throws if it runs before the
  * view exists or after it is destroyed.
  */
-public final class TaldeTecDeliveryBinder extends ArityLambda implements UnaryFunction {
+public final class TaldeTecDeliveryBinder extends ArityLambda implements Function1 {
    public TaldeTecDeliveryBinder() {
       super(1);
    }

@@ -47,7 +47,7 @@ import disposal.SubscriptionBag;
 
 import emptycollections.EmptyImmutableList;
 
-import functions.Thunk;
+import kotlin.jvm.functions.Function0;
 
 import app.retrofit.Resource;
 
@@ -210,7 +210,7 @@ public final class TaldeTecDeliveryFragment extends Hilt_TaldeTecDeliveryFragmen
 
    public TaldeTecDeliveryFragment() {
       super(new c_2());
-      final class ViewModelInitializer extends ArityLambda implements Thunk {
+      final class ViewModelInitializer extends ArityLambda implements Function0 {
          @Override
          public final Object invoke() {
             TaldeTecDeliveryFragment fragment = TaldeTecDeliveryFragment.this;

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.norsavio.databinding.FragmentJalveVelBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Lambda;
 

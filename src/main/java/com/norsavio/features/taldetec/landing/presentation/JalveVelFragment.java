@@ -63,7 +63,7 @@ import jalvevel.PrimaryButtonApplier;
 import jalvevel.RefreshOnSignal;
 import jalvevel.TitleApplier;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.norsavio.databinding.FragmentTaldeTecOrderDetailBinding;
 
-import fx.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
@@ -12,7 +12,7 @@ import gx.i_2;
  * Binds the fragment's existing view. requireView throws when no view exists, so the binding can
  * only be read while the view lives.
  */
-public final class TaldeTecOrderDetailFragment$BindingFactory extends i_2 implements l_2 {
+public final class TaldeTecOrderDetailFragment$BindingFactory extends i_2 implements Function1 {
     public TaldeTecOrderDetailFragment$BindingFactory() {
         super(1);
     }

@@ -1,13 +1,13 @@
 package com.norsavio.features.taldetec.orders.presentation;
 
-import fx.a_2;
+import kotlin.jvm.functions.Function0;
 
 import gx.i_2;
 
 // Creates the subject behind the order change state observer.
-public final class TaldeTecOrderDetailFragment$SubjectFactory extends i_2 implements a_2 {
+public final class TaldeTecOrderDetailFragment$SubjectFactory extends i_2 implements Function0 {
     /**
-     * Each call of a() builds a new subject. The fragment shares the one held by its static
+     * Each call of invoke() builds a new subject. The fragment shares the one held by its static
      * delegate.
      */
     public static final TaldeTecOrderDetailFragment$SubjectFactory INSTANCE = new TaldeTecOrderDetailFragment$SubjectFactory();
@@ -17,7 +17,7 @@ public final class TaldeTecOrderDetailFragment$SubjectFactory extends i_2 implem
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return new ow.c_2<>();
     }
 }

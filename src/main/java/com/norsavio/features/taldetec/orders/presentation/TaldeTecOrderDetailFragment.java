@@ -113,13 +113,13 @@ public final class TaldeTecOrderDetailFragment extends Hilt_TaldeTecOrderDetailF
     public TaldeTecOrderDetailFragment() {
         super(new androidx.navigation.c_2());
         // Creates the view model lazily through the injected factory.
-        final class ViewModelProducer extends i_2 implements fx.a_2 {
+        final class ViewModelProducer extends i_2 implements kotlin.jvm.functions.Function0 {
             public ViewModelProducer() {
                 super(0);
             }
 
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 // The provider is scoped to this fragment, so repeated calls get the same view
                 // model for as long as the fragment's store lives.
                 TaldeTecOrderDetailFragment fragment = TaldeTecOrderDetailFragment.this;

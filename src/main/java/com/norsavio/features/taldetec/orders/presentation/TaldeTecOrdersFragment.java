@@ -90,13 +90,13 @@ public final class TaldeTecOrdersFragment extends Hilt_TaldeTecOrdersFragment {
         super(new androidx.navigation.c_2());
         // The initializer reads viewModelFactory, which throws while the field is unset. So it
         // must not run before injection in onAttach has filled the factory.
-        final class ViewModelInitializer extends i_2 implements fx.a_2 {
+        final class ViewModelInitializer extends i_2 implements kotlin.jvm.functions.Function0 {
             public ViewModelInitializer() {
                 super(0);
             }
 
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 final TaldeTecOrdersFragment this$0 = TaldeTecOrdersFragment.this;
                 final ViewModelProvider.Factory factory = this$0.getViewModelFactory();
                 return (TaldeTecOrdersViewModel) new ViewModelProvider(this$0, factory).get(TaldeTecOrdersViewModel.class);

@@ -5,7 +5,7 @@ import com.norsavio.core.platform.FragmentNavigationKt;
 
 import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.taldetec.order.TaldeTecOrderViewModel;
 
