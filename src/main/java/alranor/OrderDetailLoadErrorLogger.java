@@ -3,7 +3,7 @@ package alranor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Logs order detail load failures with the same observeOrderDetail suffix as
@@ -20,7 +20,7 @@ public final class OrderDetailLoadErrorLogger extends Lambda implements Function
     @Override
     public final Object invoke(Object obj) {
         Throwable error = (Throwable) obj;
-        Logger.log(androidx.activity.l_2.b(error, "it", error, " @ TaldeTecOrderDetailFragment::observeOrderDetail"));
+        Timber.d(androidx.activity.l_2.b(error, "it", error, " @ TaldeTecOrderDetailFragment::observeOrderDetail"));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package alranor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Logs orders list failures with a suffix naming observeOrdersList, so the log line shows its
@@ -20,7 +20,7 @@ public final class OrdersListErrorLogger extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
-        Logger.log(androidx.activity.l_2.b(throwable, "it", throwable, " @ TaldeTecOrdersFragment::observeOrdersList"));
+        Timber.d(androidx.activity.l_2.b(throwable, "it", throwable, " @ TaldeTecOrdersFragment::observeOrdersList"));
         return Unit.INSTANCE;
     }
 }

@@ -9,9 +9,9 @@ import app.core.AppComponent
 object ServiceLocator {
 
     @JvmStatic
-    fun <T> provider(component: AppComponent, index: Int): rw.a_2<T> = Single(AppComponent.ServiceProvider(component, index))
+    fun <T> provider(component: AppComponent, index: Int): javax.inject.Provider<T> = Single(AppComponent.ServiceProvider(component, index))
 
-    private class Single<T>(private val source: rw.a_2<T>) : rw.a_2<T> {
+    private class Single<T>(private val source: javax.inject.Provider<T>) : javax.inject.Provider<T> {
         private val value: T by lazy { source.get() }
 
         override fun get(): T = value

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import checks.Preconditions;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.dratelix.data.model.BeldaDexResponse;
 import com.dratelix.data.model.MediaResponse;
 import com.norsavio.R;
@@ -92,8 +91,8 @@ public final class BeldaDexAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     valueOf = url;
                 }
             }
-            ((h_2) ((h_2) c_2.e(ivCategory.getContext()).o(valueOf).s(R.drawable.ic_product_placeholder))
-                    .k(R.drawable.ic_product_placeholder)).K(ivCategory);
+            Glide.with(ivCategory.getContext()).load(valueOf).placeholder(R.drawable.ic_product_placeholder)
+                    .error(R.drawable.ic_product_placeholder).into(ivCategory);
             TextView tvCategoryCount = itemBeldaDexBinding.tvCategoryCount;
             Number count = category2.getCount();
             // A null count leaves the count text as it was.

@@ -4,7 +4,7 @@ import checks.Preconditions;
 
 import java.util.ArrayList;
 
-import jsonmapping.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON-mapped card: a title and the prices listed under it. Equality compares both fields by
@@ -12,10 +12,10 @@ import jsonmapping.JsonField;
  */
 public final class PriceCardItem {
 
-    @JsonField("title")
+    @SerializedName("title")
     private final String title;
 
-    @JsonField("prices")
+    @SerializedName("prices")
     private final ArrayList<PriceItem> prices;
 
     public PriceCardItem(String title, ArrayList<PriceItem> prices) {

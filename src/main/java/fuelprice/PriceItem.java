@@ -2,17 +2,17 @@ package fuelprice;
 
 import checks.Preconditions;
 
-import jsonmapping.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON-mapped price row. The price stays a raw string and is only formatted when bound.
  */
 public final class PriceItem {
 
-    @JsonField("title")
+    @SerializedName("title")
     private final String title;
 
-    @JsonField("price")
+    @SerializedName("price")
     private final String price;
 
     public PriceItem(String title, String price) {

@@ -21,7 +21,7 @@ public final class ErrorLogger extends i_2 implements Function1 {
    public final Object invoke(Object o) {
       Throwable throwable = ((Throwable) o);
       f_2.l(throwable, "it");
-      vz.a_2.c(throwable);
+      timber.log.Timber.e(throwable);
       return Unit.INSTANCE;
    }
 }

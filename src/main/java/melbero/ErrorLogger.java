@@ -6,7 +6,7 @@ import gx.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import vz.a_2;
+import timber.log.Timber;
 
 /**
  * Stateless, so one shared instance can serve every subscription. Its input must be a Throwable.
@@ -21,7 +21,7 @@ public final class ErrorLogger extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         Throwable it = (Throwable) o;
-        a_2.c(it);
+        Timber.e(it);
         return Unit.INSTANCE;
     }
 }

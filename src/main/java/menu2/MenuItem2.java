@@ -2,17 +2,17 @@ package menu2;
 
 import checks.Preconditions;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Menu entry read from JSON under the keys icon, title and url.
  */
 public final class MenuItem2 {
-    @JsonName("icon")
+    @SerializedName("icon")
     private final String icon;
-    @JsonName("title")
+    @SerializedName("title")
     private final String title;
-    @JsonName("url")
+    @SerializedName("url")
     private final String url;
 
     @Override

@@ -28,7 +28,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Stands for Moshi: finds the adapter of a type in its factory list (the builder's factories,
  * then the built-in ones). The built-ins stream through the real Moshi reader and writer: scalars
  * and enums through real Moshi's standard adapters; lists, sets, maps, arrays, Object and the
- * fields of plain classes (named by their n6.a_2 annotation) through this instance.
+ * fields of plain classes (named by their com.squareup.moshi.Json annotation) through this instance.
  */
 public final class h_2 {
 
@@ -354,7 +354,7 @@ public final class h_2 {
         }
     }
 
-    /** Reads and writes the fields of a plain class, named by their n6.a_2 annotation if any. */
+    /** Reads and writes the fields of a plain class, named by their com.squareup.moshi.Json annotation if any. */
     private static final class ClassAdapter<T> extends b_2<T> {
         private final Class<T> type;
         private final Constructor<T> constructor;
@@ -386,7 +386,7 @@ public final class h_2 {
                     if (Modifier.isStatic(modifiers) || Modifier.isTransient(modifiers) || field.isSynthetic()) {
                         continue;
                     }
-                    final n6.a_2 json = field.getAnnotation(n6.a_2.class);
+                    final com.squareup.moshi.Json json = field.getAnnotation(com.squareup.moshi.Json.class);
                     final String name = json != null ? json.name() : field.getName();
                     if (fields.containsKey(name)) {
                         continue;

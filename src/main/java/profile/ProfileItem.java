@@ -9,10 +9,10 @@ import d6.f_2;
  */
 public final class ProfileItem {
 
-    @kc.b_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     private final String title;
 
-    @kc.b_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     private final String name;
 
     public String getName() {

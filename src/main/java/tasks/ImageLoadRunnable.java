@@ -34,7 +34,7 @@ public final class ImageLoadRunnable implements Runnable {
                 imageView.post(() -> imageView.setImageBitmap(bitmap));
             }
         } catch (IOException | RuntimeException e) {
-            vz.a_2.b("Card image " + url + " could not be loaded: " + e);
+            timber.log.Timber.e("Card image " + url + " could not be loaded: " + e);
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import lambdas.LambdaBase;
 
-import net.ralmero.chain.RawBody;
+import okhttp3.ResponseBody;
 
 import ranges.IntInterval;
 

@@ -35,7 +35,7 @@ import lambdas.LambdaBase;
 
 import lazyinit.LazyFactory;
 
-import net.ralmero.chain.RawBody;
+import okhttp3.ResponseBody;
 
 import ranges.IntInterval;
 

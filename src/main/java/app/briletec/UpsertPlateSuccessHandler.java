@@ -1,6 +1,6 @@
 package app.briletec;
 
-import net.ralmero.chain.d0_2;
+import okhttp3.ResponseBody;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -207,7 +207,7 @@ public final class TaggedCallback
     public final void onFailure(Exception e) {
         TokenCallback callback = (TokenCallback) target;
         d6.f_2.l(callback, "$getRecaptchaToken");
-        vz.a_2.b("RecaptchaClient creation error: " + e);
+        timber.log.Timber.e("RecaptchaClient creation error: " + e);
         // The callback still completes, with an empty token, so the failure path also returns a
         // result.
         callback.onTokenReceived(new String());

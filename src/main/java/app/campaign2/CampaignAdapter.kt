@@ -17,7 +17,7 @@ import com.dratelix.data.model.CampaignsResponse
 import com.norsavio.R
 import com.norsavio.databinding.ItemCampaignBinding
 import j0.DrawableResolver
-import q5.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class CampaignAdapter(
     val data: ArrayList<CampaignsResponse>,
@@ -46,7 +46,7 @@ class CampaignAdapter(
             imgBanner.loadImage(
                 Glide.with(imgBanner.context)
                     .load(bannerUrl)
-                    .diskCacheStrategy(l_2.a),
+                    .diskCacheStrategy(DiskCacheStrategy.ALL),
                 DrawableResolver.Impl.getDrawable(imgBanner.context, R.drawable.opet_place_holder)
             )
 

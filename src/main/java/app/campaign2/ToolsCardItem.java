@@ -4,7 +4,7 @@ import cards.CardType;
 
 import checks.Preconditions;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Value class: title and titleSuffix may be null; hashCode needs the other three fields non-null.
@@ -12,15 +12,15 @@ import json.JsonName;
 public final class ToolsCardItem {
     // app.campaign2.ToolsCardItem
 
-    @JsonName("cardType")
+    @SerializedName("cardType")
     private final CardType cardType;
-    @JsonName("icon")
+    @SerializedName("icon")
     private final String icon;
-    @JsonName("title")
+    @SerializedName("title")
     private final String title;
-    @JsonName("titleSuffix")
+    @SerializedName("titleSuffix")
     private final String titleSuffix;
-    @JsonName("subTitle")
+    @SerializedName("subTitle")
     private final String subTitle;
 
     public ToolsCardItem(CardType cardType, String icon, String title, String titleSuffix, String subTitle) {

@@ -22,7 +22,7 @@ import com.norsavio.databinding.FragmentSavePlateBinding;
 import com.norsavio.features.britetia.campaign.presentation.BriteTiaCampaignDetailFragment;
 import com.norsavio.features.wallet.presentation.WalletSavePlateFragment;
 import checks.Preconditions;
-import net.ralmero.chain.PaymentMemberResponse;
+import okhttp3.ResponseBody;
 import app.masterpass.MasterPassStatusApi;
 import schedulers.Schedulers;
 import androidrx.AndroidSchedulers;

@@ -6,11 +6,11 @@ public final class ComponentProvider extends ComponentBase {
      */
     public final ComponentProvider self = this;
     public final AppComponent parent;
-    public rw.a_2<gu.a_2> provider;
+    public javax.inject.Provider<gu.a_2> provider;
 
     public ComponentProvider(AppComponent appComponent) {
         this.parent = appComponent;
-        this.provider = ou.a_2.a(new ProvidedInstanceFactory<>());
+        this.provider = dagger.internal.DoubleCheck.provider(new ProvidedInstanceFactory<>());
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class ComponentProvider extends ComponentBase {
      * Every get builds a new ku.d_2. Because the cast is unchecked, a wrong T only fails where the
      * caller uses the result.
      */
-    public static final class ProvidedInstanceFactory<T> implements rw.a_2<T> {
+    public static final class ProvidedInstanceFactory<T> implements javax.inject.Provider<T> {
         @Override
         @SuppressWarnings("unchecked")
         public final T get() {

@@ -602,7 +602,7 @@ public final class FeatureComponent extends BaseEntryPoint {
     }
 
     /** Creates the instance bound to {@code providerId} on each call to {@link #get()}. */
-    public static final class ProviderSwitch<T> implements rw.a_2<T> {
+    public static final class ProviderSwitch<T> implements javax.inject.Provider<T> {
 
         public final AppComponent appComponent;
         public final FeatureComponent parent;

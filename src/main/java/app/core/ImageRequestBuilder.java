@@ -50,11 +50,11 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
 
     @Override
     public final RequestBuilder load(Drawable drawable) {
-        // Stores the model and marks it set, then merges options built from q5.l_2.b. Only the
+        // Stores the model and marks it set, then merges options built from com.bumptech.glide.load.engine.DiskCacheStrategy.NONE. Only the
         // Drawable overload adds options.
         T = drawable;
         V = true;
-        return (ImageRequestBuilder) G_2(g6.e_2.G(q5.l_2.b));
+        return (ImageRequestBuilder) G_2(g6.e_2.G(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE));
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public final g6.a_2 i(q5.l_2 strategy) {
+    public final g6.a_2 i(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
         return (ImageRequestBuilder) super.i(strategy);
     }
 

@@ -51,7 +51,7 @@ public final class ImageRequestOptions extends g6.e_2 {
   }
 
   @Override
-  public final g6.a_2 i(q5.l_2 value) {
+  public final g6.a_2 i(com.bumptech.glide.load.engine.DiskCacheStrategy value) {
     return (ImageRequestOptions) super.i(value);
   }
 

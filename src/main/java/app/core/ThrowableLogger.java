@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Shared stateless instance. It hands each Throwable to vz.a_2.c and returns kotlin.Unit.INSTANCE.
+ * Shared stateless instance. It hands each Throwable to timber.log.Timber.e and returns kotlin.Unit.INSTANCE.
  */
 public final class ThrowableLogger extends gx.i_2 implements kotlin.jvm.functions.Function1 {
     public static final ThrowableLogger INSTANCE = new ThrowableLogger();
@@ -14,7 +14,7 @@ public final class ThrowableLogger extends gx.i_2 implements kotlin.jvm.function
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
         d6.f_2.l(throwable, "it");
-        vz.a_2.c(throwable);
+        timber.log.Timber.e(throwable);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class ThrowableLogger2 extends Lambda<Unit> implements Function1<Th
 
     @Override
     public final Unit invoke(Throwable th) {
-        vz.a_2.c(th);
+        timber.log.Timber.e(th);
         return Unit.INSTANCE;
     }
 }

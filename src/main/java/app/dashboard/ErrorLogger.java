@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Single shared instance: each throwable is null-checked, then handed to vz.a_2.c.
+ * Single shared instance: each throwable is null-checked, then handed to timber.log.Timber.e.
  */
 public final class ErrorLogger extends Lambda implements Function1 {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
@@ -19,7 +19,7 @@ public final class ErrorLogger extends Lambda implements Function1 {
     public final Object invoke(Object p0) {
         Throwable it = (Throwable) p0;
         Intrinsics.checkNotNullParameter(it, "it");
-        vz.a_2.c(it);
+        timber.log.Timber.e(it);
         return Unit.INSTANCE;
     }
 }

@@ -66,7 +66,7 @@ public final class SelectiveViewModelFactory implements i0_2.b_2 {
             component.stateHolder = stateHolder;
 
             ((FactoryEntryPoint) a4.a_2.R(new NoOpBinding(), FactoryEntryPoint.class)).release();
-            rw.a_2 viewModelProvider = (rw.a_2) ya.i0_2.g_3.get(modelClass.getName());
+            javax.inject.Provider viewModelProvider = (javax.inject.Provider) ya.i0_2.g_3.get(modelClass.getName());
             if (viewModelProvider == null) {
                 // A listed name with no provider in the map stops here with a message rather than
                 // returning null.

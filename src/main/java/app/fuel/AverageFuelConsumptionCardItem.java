@@ -12,19 +12,19 @@ import intrinsics.Preconditions;
  */
 public final class AverageFuelConsumptionCardItem {
 
-    @serialization.JsonField("icon")
+    @com.google.gson.annotations.SerializedName("icon")
     private final String icon;
 
-    @serialization.JsonField("title")
+    @com.google.gson.annotations.SerializedName("title")
     private final String title;
 
-    @serialization.JsonField("titleSuffix")
+    @com.google.gson.annotations.SerializedName("titleSuffix")
     private final String titleSuffix;
 
-    @serialization.JsonField("subTitle")
+    @com.google.gson.annotations.SerializedName("subTitle")
     private final String subTitle;
 
-    @serialization.JsonField("url")
+    @com.google.gson.annotations.SerializedName("url")
     private final String url;
 
     /**

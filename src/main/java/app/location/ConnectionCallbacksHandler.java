@@ -2,13 +2,13 @@ package app.location;
 
 import android.os.Bundle;
 
-import apiclient.ApiClient;
+import com.google.android.gms.common.api.GoogleApiClient;
 import app.callbacks.MapLoadedCallbackWrapper;
 
 /**
  * Connection events for the Google location client. A suspended connection is ignored.
  */
-public final class ConnectionCallbacksHandler implements ApiClient.ConnectionCallbacks {
+public final class ConnectionCallbacksHandler implements GoogleApiClient.ConnectionCallbacks {
     public final GoogleLocationProvider host;
     @Override
     public final void onConnected(Bundle bundle) {

@@ -2,13 +2,13 @@ package app.location;
 
 import com.google.android.gms.common.ConnectionResult;
 
-import apiclient.ApiClient;
+import com.google.android.gms.common.api.GoogleApiClient;
 import checks.Preconditions;
 
 /**
  * Only checks that the result is non-null. A connection failure otherwise has no effect.
  */
-public final class ConnectionFailureLogger implements ApiClient.ConnectionFailedListener {
+public final class ConnectionFailureLogger implements GoogleApiClient.OnConnectionFailedListener {
     @Override
     public final void onConnectionFailed(ConnectionResult it) {
         Preconditions.checkParameterNotNull(it, "it");

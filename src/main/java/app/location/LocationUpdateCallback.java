@@ -5,13 +5,13 @@ import android.location.Location;
 import com.google.android.gms.location.LocationResult;
 
 import checks.Preconditions;
-import locationupdates.LocationResultCallback;
+import com.google.android.gms.location.LocationCallback;
 import app.opet.prices.NearbyPricesRequest;
 
 /**
  * Forwards the latest fix to the host's current receiver as latitude and longitude only.
  */
-public final class LocationUpdateCallback extends LocationResultCallback {
+public final class LocationUpdateCallback extends LocationCallback {
     public final GoogleLocationProvider host;
 
     @Override

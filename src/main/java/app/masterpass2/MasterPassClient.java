@@ -26,7 +26,7 @@ import com.dratelix.data.model.GeneratePaymentTokenResponse;
 import java.util.Objects;
 
 import app.imageloading.TextUtilsKt;
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Wraps the SDK services for one msisdn and one payment-token response. Each listener built here
@@ -385,7 +385,7 @@ public final class MasterPassClient extends MasterPassServices {
             @Override // cardtek.masterpass.interfaces.LinkCardToClientListener
             public void onInternalError(InternalError internalError) {
                 // Logged before the null check, so a null error is logged too.
-                Logger.log("internal error on link cards " + internalError);
+                Timber.d("internal error on link cards " + internalError);
                 if (internalError != null) {
                     MasterPassCardsCallback masterPassCardsCallback = MasterPassClient.this.statusCallback;
                     if (masterPassCardsCallback != null) {
@@ -398,7 +398,7 @@ public final class MasterPassClient extends MasterPassServices {
 
             @Override // cardtek.masterpass.interfaces.LinkCardToClientListener
             public void onServiceError(ServiceError serviceError) {
-                Logger.log("server error on link cards " + serviceError);
+                Timber.d("server error on link cards " + serviceError);
                 if (serviceError != null) {
                     MasterPassCardsCallback masterPassCardsCallback = MasterPassClient.this.statusCallback;
                     if (masterPassCardsCallback != null) {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Error callback for the fable detail stream; logs the throwable with its source and returns Unit.
@@ -21,7 +21,7 @@ public final class FableDetailErrorLogger extends Lambda<Unit> implements Functi
 
     @Override
     public final Unit invoke(Throwable th) {
-        Logger.error(androidx.activity.l_2.b(th, "it", th, " @ FableDetailFragment::fableDetailObservable"));
+        Timber.e(androidx.activity.l_2.b(th, "it", th, " @ FableDetailFragment::fableDetailObservable"));
         return Unit.INSTANCE;
     }
 }

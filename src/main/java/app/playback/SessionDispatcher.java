@@ -323,6 +323,6 @@ public final class SessionDispatcher implements i_2, h_2.a_2, s_2, m1_2.c_2, m1_
         OtpVerifyFragment.Companion companion = OtpVerifyFragment.companion;
         d6.f_2.l(exception, "it");
         // getLocalizedMessage() may return null. In that case the logged text ends in "null".
-        vz.a_2.a("Error Exception " + exception.getLocalizedMessage());
+        timber.log.Timber.d("Error Exception " + exception.getLocalizedMessage());
     }
 }

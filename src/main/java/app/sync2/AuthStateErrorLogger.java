@@ -20,7 +20,7 @@ public final class AuthStateErrorLogger extends i_2 implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Throwable e = (Throwable) o;
-        vz.a_2.b(androidx.activity.l_2.b(e, "it", e, " @ DataroidController::authStateBehaviorSubject"));
+        timber.log.Timber.e(androidx.activity.l_2.b(e, "it", e, " @ DataroidController::authStateBehaviorSubject"));
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class LocalChangeErrorLogger extends i_2 implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Throwable e = (Throwable) o;
-        vz.a_2.b(androidx.activity.l_2.b(e, "it", e, " @ DataroidController::onLocalChangeBehaviorSubject"));
+        timber.log.Timber.e(androidx.activity.l_2.b(e, "it", e, " @ DataroidController::onLocalChangeBehaviorSubject"));
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import com.norsavio.features.maps.presentation.fragment.StationDetailFragment;
 
 import d6.f_2;
 
-import net.ralmero.chain.d0_2;
+import okhttp3.ResponseBody;
 
 import station.ui.StationServiceParentViewHolder;
 

@@ -6,7 +6,7 @@ import app.briletec.BrileTecViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import ktlambda.Lambda;
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Observer for the province state. A success fills the provinces; an error is only logged and
@@ -21,7 +21,7 @@ public final class ProvinceListHandler extends Lambda implements Function1 {
         if (provinceState instanceof BrileTecViewModel.ProvinceState.ProvinceStateSuccess) {
             SelectStationFragment.access$fillProvinces(this.fragment, ((BrileTecViewModel.ProvinceState.ProvinceStateSuccess) provinceState).provinces);
         } else if (provinceState instanceof BrileTecViewModel.ProvinceState.ProvinceStateError) {
-            Logger.debug("ProvinceList not success");
+            Timber.d("ProvinceList not success");
         }
         return Unit.INSTANCE;
     }

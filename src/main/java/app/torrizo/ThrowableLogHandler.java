@@ -4,7 +4,7 @@ import kotlin.Unit;
 import ktchecks.Preconditions;
 import kotlin.jvm.functions.Function1;
 import ktlambda.Lambda;
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Shared, stateless error callback that logs the throwable and returns Unit.
@@ -17,7 +17,7 @@ public final class ThrowableLogHandler extends Lambda implements Function1 {
         Throwable throwable = (Throwable) obj;
         // A null throwable throws here instead of being logged.
         Preconditions.checkNotNullParameter(throwable, "it");
-        Logger.error(throwable);
+        Timber.e(throwable);
         return Unit.INSTANCE;
     }
 

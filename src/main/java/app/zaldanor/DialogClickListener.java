@@ -26,7 +26,7 @@ import app.events.ViewFinder;
 import app.purchase.PurchaseType;
 import network.RxUtils;
 import app.transaction.CancelTransactionParams;
-import net.ralmero.chain.d0_2;
+import okhttp3.ResponseBody;
 import transaction.CancelTransactionErrorHandler;
 import transaction.CancelTransactionResponseHandler;
 import transaction.CancelTransactionViewModel;

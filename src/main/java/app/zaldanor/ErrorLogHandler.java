@@ -21,7 +21,7 @@ public final class ErrorLogHandler extends i_2 implements Function1 {
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         f_2.l(th, "it");
-        vz.a_2.c(th);
+        timber.log.Timber.e(th);
         return Unit.INSTANCE;
     }
 }

@@ -5,14 +5,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Stateless throwable callback. The shared INSTANCE passes each error to vz.a_2.c unchanged.
+ * Stateless throwable callback. The shared INSTANCE passes each error to timber.log.Timber.e unchanged.
  */
 public final class PastErrorLogger extends Lambda implements Function1 {
 
     @Override
     public  Object invoke(Object throwable) {
         Throwable it = (Throwable)throwable;
-        vz.a_2.c(it);
+        timber.log.Timber.e(it);
         return Unit.INSTANCE;
     }
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Stateless error callback, so the shared INSTANCE is reused. Each throwable is handed to vz.a_2.c
+ * Stateless error callback, so the shared INSTANCE is reused. Each throwable is handed to timber.log.Timber.e
  * as received.
  */
 public final class PrileZaErrorLogger extends Lambda implements Function1 {
@@ -14,7 +14,7 @@ public final class PrileZaErrorLogger extends Lambda implements Function1 {
     @Override
     public  Object invoke(Object o) {
         Throwable throwable = (Throwable) o;
-        vz.a_2.c(throwable);
+        timber.log.Timber.e(throwable);
         return Unit.INSTANCE;
 
     }

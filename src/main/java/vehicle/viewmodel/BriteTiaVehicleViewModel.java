@@ -18,7 +18,7 @@ import com.dratelix.data.model.BriteTiaVehicleRequest;
 import com.dratelix.data.model.BriteTiaVehicleResponse;
 import com.norsavio.core.platform.StatefulViewModel;
 
-import net.ralmero.chain.d0_2;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 
@@ -114,12 +114,12 @@ public final class BriteTiaVehicleViewModel extends StatefulViewModel {
         }
 
         /**
-         * Wraps the d0_2 from the send call exactly as received, with no null check.
+         * Wraps the ResponseBody from the send call exactly as received, with no null check.
          */
         public static final class SendVehicleStateSuccess extends SendVehicleState {
-            public final d0_2 sendResponse;
+            public final ResponseBody sendResponse;
 
-            public SendVehicleStateSuccess(d0_2 response) {
+            public SendVehicleStateSuccess(ResponseBody response) {
                 this.sendResponse = response;
             }
 
@@ -138,7 +138,7 @@ public final class BriteTiaVehicleViewModel extends StatefulViewModel {
             }
 
             public final int hashCode() {
-                d0_2 response = this.sendResponse;
+                ResponseBody response = this.sendResponse;
                 // Needed because SendVehicleSuccessHandler passes the raw body, which is null for
                 // a 204 without content.
                 if (response == null) {

@@ -1,6 +1,6 @@
 package vehicle.viewmodel;
 
-import net.ralmero.chain.d0_2;
+import okhttp3.ResponseBody;
 
 import app.retrofit.y_2;
 
@@ -33,7 +33,7 @@ public final class SendVehicleSuccessHandler extends gx.i_2 implements kotlin.jv
         if (isSuccessful) {
             // The body is passed on unchecked, so a 204 produces a Success whose sendResponse is
             // null.
-            this.viewModel.getSendVehicleLiveData().i(new BriteTiaVehicleViewModel.SendVehicleState.SendVehicleStateSuccess((d0_2) resource.b));
+            this.viewModel.getSendVehicleLiveData().i(new BriteTiaVehicleViewModel.SendVehicleState.SendVehicleStateSuccess((ResponseBody) resource.b));
         } else {
             // There is no null-body fallback here, unlike VehicleSuccessHandler and
             // BrandSuccessHandler; only a failing status yields this Error.

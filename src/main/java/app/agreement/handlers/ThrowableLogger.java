@@ -21,7 +21,7 @@ public final class ThrowableLogger extends i_2 implements Function1 {
     @Override
     public final Object invoke(Object o) {
         f_2.l((Throwable)o, "it");
-        vz.a_2.c((Throwable)o);
+        timber.log.Timber.e((Throwable)o);
 
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ public final class LoginErrorHandler extends gx.i_2 implements kotlin.jvm.functi
 
     public final kotlin.Unit invoke(Throwable th) {
         // The suffix names the source stream, so messages from these handlers can be told apart.
-        vz.a_2.b(androidx.activity.l_2.b(th, "it", th, " @ OtpFragment::loginUserStateObservable"));
+        timber.log.Timber.e(androidx.activity.l_2.b(th, "it", th, " @ OtpFragment::loginUserStateObservable"));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ public final class OtpVerifyErrorHandler extends gx.i_2 implements kotlin.jvm.fu
 
     public final kotlin.Unit invoke(Throwable th) {
         // The suffix names the source stream, so messages from these handlers can be told apart.
-        vz.a_2.b(androidx.activity.l_2.b(th, "it", th, " @ OtpVerifyFragment::otpVerifyObservable"));
+        timber.log.Timber.e(androidx.activity.l_2.b(th, "it", th, " @ OtpVerifyFragment::otpVerifyObservable"));
         return kotlin.Unit.INSTANCE;
     }
 }

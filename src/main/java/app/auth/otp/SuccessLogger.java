@@ -9,7 +9,7 @@ public final class SuccessLogger extends gx.i_2 implements kotlin.jvm.functions.
 
     public final kotlin.Unit invoke(Void voidR) {
         // The Void argument is never read; every call logs the same fixed text.
-        vz.a_2.a("Success Listener");
+        timber.log.Timber.d("Success Listener");
         return kotlin.Unit.INSTANCE;
     }
 }

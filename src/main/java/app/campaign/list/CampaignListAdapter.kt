@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.dratelix.data.model.BriteTiaCustomerCampaignResponse
 import com.norsavio.databinding.ItemCampaignBinding
 import androidx.core.content.ContextCompat
-import q5.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.util.Calendar
 import java.util.Formatter
 
@@ -56,7 +56,7 @@ class CampaignListAdapter @JvmOverloads constructor(
           // null.
           val imageUrl = item.media?.getOrNull(0)?.url.orEmpty()
           imgBanner.imageView.scaleType = ImageView.ScaleType.FIT_XY
-          val request = Glide.with(imgBanner.context).load(imageUrl).diskCacheStrategy(l_2.a)
+          val request = Glide.with(imgBanner.context).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
           imgBanner.loadImage(request, ContextCompat.getDrawable(imgBanner.context, com.norsavio.R.drawable.opet_place_holder))
           if(item.endDate != null){
             tvBannerDate.visibility = View.VISIBLE

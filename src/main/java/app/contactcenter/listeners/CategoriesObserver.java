@@ -13,7 +13,7 @@ import lambdas.Lambda;
 
 import kotlin.Unit;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Fills categories on success. A success with a null list is skipped, so categories filled earlier
@@ -31,7 +31,7 @@ public final class CategoriesObserver extends Lambda implements Function1 {
                 this.fragment.fillCategories(arrayList);
             }
         } else if (state instanceof ContactCategoriesState.ContactCategoriesErrorState) {
-            Logger.logMessage("CategoriesList not success");
+            Timber.d("CategoriesList not success");
         }
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import lambdas.Lambda;
 
 import kotlin.Unit;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Fills districts on success, passing the list as received. Errors are only logged and other
@@ -25,7 +25,7 @@ public final class DistrictsObserver extends Lambda implements Function1 {
         if (state instanceof DistrictsState.DistrictsSuccessState) {
             fragment.fillDistricts(((DistrictsState.DistrictsSuccessState) state).districts);
         } else if (state instanceof DistrictsState.DistrictsErrorState) {
-            Logger.logMessage("DistrictList not success");
+            Timber.d("DistrictList not success");
         }
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ import lambdas.Lambda;
 
 import kotlin.Unit;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Renders ticket list updates. States other than success and error are ignored, which leaves the
@@ -54,7 +54,7 @@ public final class PostsTicketsObserver extends Lambda implements Function1 {
             }
         } else if (state instanceof TicketListState.ErrorState) {
             // An error is logged and then shown the same way as an empty result.
-            Logger.logError(((TicketListState.ErrorState) state).error + " @ CallTrackerFragment::ticketsObservable");
+            Timber.e(((TicketListState.ErrorState) state).error + " @ CallTrackerFragment::ticketsObservable");
             ContactCenterPostsFragment._access$showNoResultView(this.fragment);
         }
         return Unit.INSTANCE;

@@ -8,11 +8,11 @@ import lambdas.Lambda;
 
 import kotlin.Unit;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Stateless, so one shared instance serves every caller. It forwards a non-null throwable to
- * Logger.
+ * Timber.
  */
 public final class ThrowableLogHandler extends Lambda implements Function1 {
     public static final ThrowableLogHandler instance = new ThrowableLogHandler();
@@ -21,7 +21,7 @@ public final class ThrowableLogHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         Preconditions.checkNotNullParameter(th, "it");
-        Logger.logThrowable(th);
+        Timber.e(th);
         return Unit.INSTANCE;
     }
 

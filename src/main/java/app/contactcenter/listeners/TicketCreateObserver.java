@@ -10,7 +10,7 @@ import lambdas.Lambda;
 
 import kotlin.Unit;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Shows the success dialog on every success emission. A failed ticket create is only logged, so
@@ -25,7 +25,7 @@ public final class TicketCreateObserver extends Lambda implements Function1 {
         if (state instanceof TicketState.TicketSuccessState) {
             fragment.showSuccessDialog();
         } else if (state instanceof TicketState.TicketErrorState) {
-            Logger.logMessage("Ticket create not success");
+            Timber.d("Ticket create not success");
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import com.dratelix.data.model.SetMasterPassCardAuthRequest;
 
 import d6.f_2;
 
-import net.ralmero.chain.d0_2;
+import okhttp3.ResponseBody;
 
 import app.masterpass.MasterPassAuthApi;
 import app.masterpass.MasterPassCardApi;
@@ -36,7 +36,7 @@ public final class GeneratePaymentTokenViewModel extends AddCardViewModel {
         } else {
             str = null;
         }
-        vv.i_2<y_2<d0_2>> single = masterPassAuthApi.authenticateCard(new SetMasterPassCardAuthRequest(str));
+        vv.i_2<y_2<ResponseBody>> single = masterPassAuthApi.authenticateCard(new SetMasterPassCardAuthRequest(str));
         vv.h_2 scheduler = nw.a_2.b;
         f_2.k(scheduler, "io(...)");
         // Both outcomes are dropped: nothing records success or failure, so callers get no state

@@ -6,7 +6,7 @@ import androidx.fragment.app.x0_2;
 
 import com.dratelix.data.model.SetMasterPassCardRequest;
 
-import net.ralmero.chain.d0_2;
+import okhttp3.ResponseBody;
 
 import app.masterpass.MasterPassCardApi;
 
@@ -48,7 +48,7 @@ public final class SetMasterPassCardViewModel extends AddCardViewModel {
     public final void submitCard() {
         SetMasterPassCardRequest setMasterPassCardRequest = pendingRequest;
         if (setMasterPassCardRequest != null) {
-            vv.i_2<qz.y_2<d0_2>> single = this.setMasterPassCard.addCard(setMasterPassCardRequest);
+            vv.i_2<qz.y_2<ResponseBody>> single = this.setMasterPassCard.addCard(setMasterPassCardRequest);
             vv.h_2 scheduler = nw.a_2.b;
             d6.f_2.k(scheduler, "io(...)");
             final class ErrorHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {

@@ -9,7 +9,7 @@ import gx.i_2;
 import kotlin.Unit;
 
 /**
- * Stateless and shared; passes the throwable itself to vz.a_2.c rather than a built message.
+ * Stateless and shared; passes the throwable itself to timber.log.Timber.e rather than a built message.
  */
 public final class LogError extends i_2 implements Function1 {
     public static final LogError INSTANCE = new LogError();
@@ -22,7 +22,7 @@ public final class LogError extends i_2 implements Function1 {
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         f_2.l(th, "it");
-        vz.a_2.c(th);
+        timber.log.Timber.e(th);
         return Unit.INSTANCE;
     }
 }

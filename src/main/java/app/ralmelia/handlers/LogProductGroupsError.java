@@ -20,7 +20,7 @@ public final class LogProductGroupsError extends i_2 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        vz.a_2.b(androidx.activity.l_2.b(th, "it", th, " @ RalmeLiaFragment::getProductsGroupsObservable"));
+        timber.log.Timber.e(androidx.activity.l_2.b(th, "it", th, " @ RalmeLiaFragment::getProductsGroupsObservable"));
         return Unit.INSTANCE;
     }
 }

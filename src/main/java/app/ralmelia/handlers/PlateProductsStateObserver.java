@@ -31,7 +31,7 @@ public final class PlateProductsStateObserver extends i_2 implements Function1 {
     public final Object invoke(Object obj) {
         AccountViewModel.PlateProductResult plateProductResult = (AccountViewModel.PlateProductResult) obj;
         // Every state is written out first, including ones that neither branch below handles.
-        vz.a_2.a("plate products state : " + plateProductResult);
+        timber.log.Timber.d("plate products state : " + plateProductResult);
         if (plateProductResult instanceof AccountViewModel.PlateProductResult.PlateProductSuccess) {
             RalmeLiaFragment ralmeLiaFragment = this.$fragment;
             AccountViewModel.PlateProductResult.PlateProductSuccess plateProductSuccess = (AccountViewModel.PlateProductResult.PlateProductSuccess) plateProductResult;

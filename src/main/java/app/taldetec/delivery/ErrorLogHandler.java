@@ -18,7 +18,7 @@ public final class ErrorLogHandler extends gx.i_2 implements kotlin.jvm.function
     public final Object invoke(Object throwable) {
         Throwable it = (Throwable) throwable;
         f_2.l(it, "it");
-        vz.a_2.c(it);
+        timber.log.Timber.e(it);
         return Unit.INSTANCE;
     }
 }

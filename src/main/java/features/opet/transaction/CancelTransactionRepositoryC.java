@@ -12,7 +12,7 @@ import api.ApiService;
 
 import com.dratelix.data.model.CancelTransactionReason;
 
-import net.ralmero.chain.CancelTransactionResponse;
+import okhttp3.ResponseBody;
 import net.ralmero.chain.DefaultCancelReason;
 
 /**
@@ -35,7 +35,7 @@ public final class CancelTransactionRepositoryC extends BaseApi {
     /**
      * A null params object throws on the field reads, so no request is made.
      */
-    public final Observable2<Resource<CancelTransactionResponse>> execute(CancelTransactionParams cancelTransactionParams) {
+    public final Observable2<Resource<ResponseBody>> execute(CancelTransactionParams cancelTransactionParams) {
         ApiService apiService = this.apiService;
         String transactionId = cancelTransactionParams.transactionId;
         CancelTransactionReason reason = cancelTransactionParams.reason;

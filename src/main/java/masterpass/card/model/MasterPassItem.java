@@ -6,14 +6,14 @@ import androidx.activity.result.d_2;
 
 import d6.f_2;
 
-import kc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class MasterPassItem {
-    @b_2("cardName")
+    @SerializedName("cardName")
     private final String cardName;
-    @b_2("cardNumber")
+    @SerializedName("cardNumber")
     private final String cardNumber;
-    @b_2("cardStatus")
+    @SerializedName("cardStatus")
     private final String cardStatus;
 
     public MasterPassItem(String cardNumber, String cardName, String cardStatus) {

@@ -6,29 +6,29 @@ import androidx.activity.result.d_2;
 
 import d6.Preconditions;
 
-import kc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only otpExpiresIn has a setter; every other field is read-only through this class.
  */
 public final class GeneratePaymentTokenResponse {
-    @b_2("macroMerchantId")
+    @SerializedName("macroMerchantId")
     private String macroMerchantId;
-    @b_2("userId")
+    @SerializedName("userId")
     private String userId;
-    @b_2("clientId")
+    @SerializedName("clientId")
     private String clientId;
-    @b_2("referenceNo")
+    @SerializedName("referenceNo")
     private String referenceNo;
-    @b_2("token")
+    @SerializedName("token")
     private String token;
-    @b_2("api")
+    @SerializedName("api")
     private String api;
-    @b_2("isCustomCommitPurchase")
+    @SerializedName("isCustomCommitPurchase")
     private Boolean isCustomCommitPurchase;
-    @b_2("otpExpiresIn")
+    @SerializedName("otpExpiresIn")
     private Integer otpExpiresIn;
-    @b_2("msisdn")
+    @SerializedName("msisdn")
     private String msisdn;
 
     public final String getApi() {

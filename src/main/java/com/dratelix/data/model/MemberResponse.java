@@ -3,7 +3,7 @@ package com.dratelix.data.model;
 import java.util.List;
 import java.util.Objects;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * email, birthdate, gender and identity have no getters but still count in equals, hashCode and
@@ -12,49 +12,49 @@ import json.JsonName;
 public final class MemberResponse {
     //region Fields
 
-    @JsonName("mobilePhone")
+    @SerializedName("mobilePhone")
     private String mobilePhone;
 
-    @JsonName("cardNo")
+    @SerializedName("cardNo")
     private String cardNo;
 
-    @JsonName("firstName")
+    @SerializedName("firstName")
     private String firstName;
 
-    @JsonName("lastName")
+    @SerializedName("lastName")
     private String lastName;
 
-    @JsonName("email")
+    @SerializedName("email")
     private String email;
 
-    @JsonName("birthdate")
+    @SerializedName("birthdate")
     private String birthdate;
 
-    @JsonName("plate")
+    @SerializedName("plate")
     private String plate;
 
-    @JsonName("gender")
+    @SerializedName("gender")
     private String gender;
 
-    @JsonName("cardType")
+    @SerializedName("cardType")
     private String cardType;
 
-    @JsonName("cards")
+    @SerializedName("cards")
     private List<CardResponse> cards;
 
-    @JsonName("identity")
+    @SerializedName("identity")
     private IdentityResponse identity;
 
-    @JsonName("media")
+    @SerializedName("media")
     private List<MediaResponse> media;
 
-    @JsonName("opetKvkkAndEtk")
+    @SerializedName("opetKvkkAndEtk")
     private Boolean opetKvkkAndEtk;
 
-    @JsonName("abroadCompanies")
+    @SerializedName("abroadCompanies")
     private List<CompaniesResponse> abroadCompanies;
 
-    @JsonName("isActive")
+    @SerializedName("isActive")
     private Boolean isActive;
 
     //endregion

@@ -2,13 +2,13 @@ package com.dratelix.data.model;
 
 import d6.f_2;
 
-import kc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class WithDrawResponse {
 
-    @b_2("totalQuantity")
+    @SerializedName("totalQuantity")
     private Integer totalQuantity;
-    @b_2("adsQuantity")
+    @SerializedName("adsQuantity")
     private Integer adsQuantity;
 
     public String toString() {

@@ -68,7 +68,7 @@ class PrileZaFragment : Hilt_PrileZaFragment(androidx.navigation.c_2()) {
 
     override fun onDetach() {
         super.onDetach()
-        vz.a.d("Navigation").a("Detached PrileZaFragment")
+        timber.log.Timber.tag("Navigation").d("Detached PrileZaFragment")
     }
 
     override fun onResume() {

@@ -52,7 +52,7 @@ import app.imageloading.toTitleCase
 import app.imageloading.toUpperCaseLocalized
 import config.FragmentOptions
 import dagger.hilt.android.AndroidEntryPoint
-import imageloading.GlideOptions
+import com.bumptech.glide.request.RequestOptions
 import info.ProfileAdapter
 import profile.ProfileItem
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -583,7 +583,7 @@ class UserProfileFragment : Hilt_UserProfileFragment(FragmentOptions()) {
         Glide.with(context)
                 .load(if (url?.isNotEmpty() == true) url else R.drawable.user_picture_placeholder)
                 .placeholder(R.drawable.user_picture_placeholder)
-                .apply(GlideOptions.circleCrop())
+                .apply(RequestOptions.circleCropTransform())
                 .into(binding.userAvatar)
     }
 

@@ -20,38 +20,38 @@ import java.util.Map;
 public final class ActionBasedMessage {
 
     @RequiredField
-    @n6.a_2(name = "pushId")
+    @com.squareup.moshi.Json(name = "pushId")
     private String pushId;
 
     @RequiredField
-    @n6.a_2(name = "triggerEvent")
+    @com.squareup.moshi.Json(name = "triggerEvent")
     private List<InAppMessageTrigger> triggerEvent;
 
-    @n6.a_2(name = "cancellationEvents")
+    @com.squareup.moshi.Json(name = "cancellationEvents")
     private List<InAppMessageTrigger> cancellationEvents;
 
     @RequiredField
-    @n6.a_2(name = "defaultLanguage")
+    @com.squareup.moshi.Json(name = "defaultLanguage")
     private String defaultLanguage;
 
     @RequiredField
-    @n6.a_2(name = "contentMap")
+    @com.squareup.moshi.Json(name = "contentMap")
     private Map<String, ActionBasedNotificationContent> contentMap;
 
-    @n6.a_2(name = "inboxConf")
+    @com.squareup.moshi.Json(name = "inboxConf")
     private ActionBasedMessageInboxConfig inboxConfig;
 
     @RequiredField
-    @n6.a_2(name = "schedule")
+    @com.squareup.moshi.Json(name = "schedule")
     private ActionBasedScheduleModel scheduleModel;
 
-    @n6.a_2(name = "sound")
+    @com.squareup.moshi.Json(name = "sound")
     private String sound;
 
     /**
      * Holds no state of its own here; it is only carried with the message.
      */
-    @n6.a_2(name = "cnrules")
+    @com.squareup.moshi.Json(name = "cnrules")
     private List<GoalPayloadItem> cnrules;
 
     @NonNull

@@ -12,10 +12,10 @@ import com.valranix.appconnect.sdk.network.NullSafe;
 @NullSafe
 public class ActionBasedMessageInboxConfig implements Parcelable {
 
-    @n6.a_2(name = "expTime")
+    @com.squareup.moshi.Json(name = "expTime")
     private String expirationTime;
 
-    @n6.a_2(name = "store")
+    @com.squareup.moshi.Json(name = "store")
     private boolean store;
 
     @Override

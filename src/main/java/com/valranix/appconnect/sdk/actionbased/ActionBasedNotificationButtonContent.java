@@ -17,16 +17,16 @@ import com.valranix.appconnect.sdk.network.models.AppConnectNotificationButton;
 @NullSafe
 public class ActionBasedNotificationButtonContent implements AppConnectNotificationButton, Parcelable {
 
-    @n6.a_2(name = "buttonId")
+    @com.squareup.moshi.Json(name = "buttonId")
     private final String buttonId;
 
-    @n6.a_2(name = "text")
+    @com.squareup.moshi.Json(name = "text")
     private final String text;
 
-    @n6.a_2(name = "action")
+    @com.squareup.moshi.Json(name = "action")
     private final String action;
 
-    @n6.a_2(name = "actionURI")
+    @com.squareup.moshi.Json(name = "actionURI")
     private final String actionURI;
 
     public ActionBasedNotificationButtonContent(Parcel source) {

@@ -16,33 +16,33 @@ import java.util.Map;
 public class ActionBasedNotificationContent {
 
     @RequiredField
-    @n6.a_2(name = "title")
+    @com.squareup.moshi.Json(name = "title")
     private String title;
 
     @RequiredField
-    @n6.a_2(name = "text")
+    @com.squareup.moshi.Json(name = "text")
     private String text;
 
     @RequiredField
-    @n6.a_2(name = "actionType")
+    @com.squareup.moshi.Json(name = "actionType")
     private String actionType;
 
-    @n6.a_2(name = "actionTargetUrl")
+    @com.squareup.moshi.Json(name = "actionTargetUrl")
     private String actionTargetUrl;
 
     /**
      * Primitive, so it stays false unless a value is set.
      */
-    @n6.a_2(name = "buttonsEnabled")
+    @com.squareup.moshi.Json(name = "buttonsEnabled")
     private boolean buttonsEnabled;
 
-    @n6.a_2(name = "buttons")
+    @com.squareup.moshi.Json(name = "buttons")
     private List<ActionBasedNotificationButtonContent> buttons;
 
-    @n6.a_2(name = "parameters")
+    @com.squareup.moshi.Json(name = "parameters")
     private Map<String, String> parameters;
 
-    @n6.a_2(name = "imageUrl")
+    @com.squareup.moshi.Json(name = "imageUrl")
     private String imageUrl;
 
     @Nullable

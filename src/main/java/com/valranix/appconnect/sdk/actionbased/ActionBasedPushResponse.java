@@ -11,7 +11,7 @@ import java.util.List;
 @NullSafe
 final class ActionBasedPushResponse extends BaseResponseModel {
 
-    @n6.a_2(name = "pushes")
+    @com.squareup.moshi.Json(name = "pushes")
     private List<ActionBasedMessage> pushes;
 
     private ActionBasedPushResponse() {

@@ -7,46 +7,46 @@ public final class ActionBasedScheduleModel {
     /**
      * When true, computeDelay adds no delay before applying the daily interval.
      */
-    @n6.a_2(name = "immediateDelivery")
+    @com.squareup.moshi.Json(name = "immediateDelivery")
     private boolean immediateDelivery;
 
-    @n6.a_2(name = "deliveryTime")
+    @com.squareup.moshi.Json(name = "deliveryTime")
     private String deliveryTime;
 
     /**
      * Used in milliseconds as the delay when deliveryTime is null.
      */
-    @n6.a_2(name = "deliveryWindow")
+    @com.squareup.moshi.Json(name = "deliveryWindow")
     private Long deliveryWindow;
 
     /**
      * Both interval bounds use the "HH:mm" form; the interval is applied only when both parse.
      */
-    @n6.a_2(name = "dailyIntervalStart")
+    @com.squareup.moshi.Json(name = "dailyIntervalStart")
     private String dailyIntervalStart;
 
-    @n6.a_2(name = "dailyIntervalEnd")
+    @com.squareup.moshi.Json(name = "dailyIntervalEnd")
     private String dailyIntervalEnd;
 
-    @n6.a_2(name = "scheduledDate")
+    @com.squareup.moshi.Json(name = "scheduledDate")
     private String scheduledDate;
 
-    @n6.a_2(name = "repeatEndDate")
+    @com.squareup.moshi.Json(name = "repeatEndDate")
     private String repeatEndDate;
 
     /**
      * Null means no limit on how often the message is displayed.
      */
-    @n6.a_2(name = "maxSendCount")
+    @com.squareup.moshi.Json(name = "maxSendCount")
     private Integer maxSendCount;
 
     /**
      * Milliseconds after an already scheduled display during which a new one counts as clashing.
      */
-    @n6.a_2(name = "minWaitDuration")
+    @com.squareup.moshi.Json(name = "minWaitDuration")
     private long minWaitDuration;
 
-    @n6.a_2(name = "manualStop")
+    @com.squareup.moshi.Json(name = "manualStop")
     private boolean manualStop;
 
     @Nullable

@@ -7,7 +7,7 @@ import com.valranix.appconnect.sdk.network.RequiredField;
 
 import java.util.List;
 
-import n6.a_2;
+import com.squareup.moshi.Json;
 
 /**
  * Parcelable goal condition. Serialization maps the short keys ky, op and vl to these fields.
@@ -31,21 +31,21 @@ public class GoalCondition implements Parcelable {
     /**
      * Key the condition applies to.
      */
-    @a_2(name = "ky")
+    @Json(name = "ky")
     @RequiredField
     private final String key;
 
     /**
      * Operator applied to the condition values.
      */
-    @a_2(name = "op")
+    @Json(name = "op")
     @RequiredField
     private final String operator;
 
     /**
      * Condition values for the key field.
      */
-    @a_2(name = "vl")
+    @Json(name = "vl")
     private final List<String> values;
 
     /**

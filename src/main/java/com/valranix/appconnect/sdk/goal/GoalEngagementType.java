@@ -5,7 +5,7 @@ import androidx.annotation.StringDef;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import n6.a_2;
+import com.squareup.moshi.Json;
 
 /**
  * SOURCE retention means this is only a lint check on string arguments and is not enforced at
@@ -21,12 +21,12 @@ public @interface GoalEngagementType {
     /**
      * Push notification.
      */
-    @a_2(name = "PUSH")
+    @Json(name = "PUSH")
     String PUSH = "PUSH";
 
     /**
      * In App message.
      */
-    @a_2(name = "INAPP")
+    @Json(name = "INAPP")
     String IN_APP = "INAPP";
 }

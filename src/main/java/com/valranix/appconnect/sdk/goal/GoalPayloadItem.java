@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import n6.a_2;
+import com.squareup.moshi.Json;
 
 /**
  * Parcelable goal definition: the conversion event, its window, the goal id, expected parameters
@@ -30,33 +30,33 @@ public class GoalPayloadItem implements Parcelable {
     /**
      * Name of the conversion event.
      */
-    @a_2(name = "cen")
+    @Json(name = "cen")
     private final String conversionEvent;
     /**
      * Conversion window value.
      */
-    @a_2(name = "cwd")
+    @Json(name = "cwd")
     private final long conversionWindow;
     /**
      * Identifier of goal.
      */
-    @a_2(name = "gid")
+    @Json(name = "gid")
     private final String goalId;
     /**
      * Expected event parameter names.
      */
-    @a_2(name = "params")
+    @Json(name = "params")
     private final List<String> params;
     /**
      * A list of expected parameter names of an array data type within the
      * event.
      */
-    @a_2(name = "arrayParams")
+    @Json(name = "arrayParams")
     private final List<String> arrayParams;
     /**
      * Conditions of the goal.
      */
-    @a_2(name = "ac")
+    @Json(name = "ac")
     private final List<GoalCondition> conditions;
 
     /**

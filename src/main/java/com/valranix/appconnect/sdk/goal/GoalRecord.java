@@ -1,24 +1,24 @@
 package com.valranix.appconnect.sdk.goal;
 
-import n6.a_2;
+import com.squareup.moshi.Json;
 
 /**
  * What is stored for one goal: the rule, and the message it came with.
  */
 final class GoalRecord {
 
-    @a_2(name = "item")
+    @Json(name = "item")
     GoalPayloadItem item;
 
-    @a_2(name = "engagementType")
+    @Json(name = "engagementType")
     String engagementType;
 
-    @a_2(name = "pushId")
+    @Json(name = "pushId")
     String pushId;
 
-    @a_2(name = "scheduleId")
+    @Json(name = "scheduleId")
     String scheduleId;
 
-    @a_2(name = "inappMessageId")
+    @Json(name = "inappMessageId")
     String inappMessageId;
 }

@@ -3,16 +3,16 @@ package com.valranix.appconnect.sdk.inbox;
 import com.valranix.appconnect.sdk.network.models.InAppMessageContent;
 import com.valranix.appconnect.sdk.network.models.PushNotification;
 
-import n6.a_2;
+import com.squareup.moshi.Json;
 
 /**
  * What an inbox message holds: the push notification, or the content of the in-app message, it
  * was kept from.
  */
 public final class InboxPayloadWrapper {
-    @a_2(name = "pushNotification")
+    @Json(name = "pushNotification")
     private final PushNotification pushNotification;
-    @a_2(name = "inAppMessage")
+    @Json(name = "inAppMessage")
     private final InAppMessageContent inAppMessage;
 
     public InboxPayloadWrapper(final PushNotification pushNotification, final InAppMessageContent inAppMessage) {

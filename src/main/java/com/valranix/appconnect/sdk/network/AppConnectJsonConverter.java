@@ -8,7 +8,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Map;
 
-import n6.i_2;
+import com.squareup.moshi.Types;
 
 /**
  * Utility class for proper JSON conversions.
@@ -90,7 +90,7 @@ public final class AppConnectJsonConverter {
         // The map is first written out as JSON and then parsed into the target class. The map keys
         // must therefore match the JSON field names of that class, and every value arrives as a
         // JSON string.
-        ParameterizedType type = i_2.d(Map.class, String.class, String.class);
+        ParameterizedType type = Types.newParameterizedType(Map.class, String.class, String.class);
         final n6.b_2<Map<String, String>> mapAdapter = adapterProvider.getAdapter(type);
 
         if (mapAdapter == null) {

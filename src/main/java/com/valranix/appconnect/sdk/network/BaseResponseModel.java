@@ -11,13 +11,13 @@ public abstract class BaseResponseModel {
     /**
      * The status of the response.
      */
-    @n6.a_2(name = "success")
+    @com.squareup.moshi.Json(name = "success")
     private boolean success;
 
     /**
      * Any error returned by the server.
      */
-    @n6.a_2(name = "error")
+    @com.squareup.moshi.Json(name = "error")
     private AppConnectError error;
 
     /**

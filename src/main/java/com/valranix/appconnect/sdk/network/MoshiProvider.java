@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.List;
 
 import n6.h_2;
-import n6.i_2;
+import com.squareup.moshi.Types;
 
 public final class MoshiProvider {
     /**
@@ -22,7 +22,7 @@ public final class MoshiProvider {
 
         // Push notification buttons arrive as a string that holds the JSON list.
         moshiBuilder.a(
-                i_2.d(
+                Types.newParameterizedType(
                         List.class,
                         PushNotificationButton.class
                 ),

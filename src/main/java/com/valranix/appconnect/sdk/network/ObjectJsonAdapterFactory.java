@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.network;
 
-import com.valranix.moshi.internal.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -24,7 +24,7 @@ final class ObjectJsonAdapterFactory implements n6.b_2.a_2 {
         }
 
         Objects.requireNonNull(annotations, "annotations == null");
-        Type javaType = Util.c(Object.class);
+        Type javaType = Util.canonicalize(Object.class);
         // Skipping past its own position keeps this factory from being asked for Object again,
         // which would recurse.
         int factoryIndex = moshi.a.indexOf(this);
@@ -44,7 +44,7 @@ final class ObjectJsonAdapterFactory implements n6.b_2.a_2 {
         }
 
         throw new IllegalArgumentException(new StringBuilder("No next JsonAdapter for ")
-                .append(Util.h(javaType, annotations))
+                .append(Util.typeAnnotatedWithAnnotations(javaType, annotations))
                 .toString());
     }
 }

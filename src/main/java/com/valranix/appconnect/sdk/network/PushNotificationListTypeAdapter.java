@@ -7,7 +7,7 @@ import java.lang.reflect.ParameterizedType;
 import java.util.List;
 
 import n6.h_2;
-import n6.i_2;
+import com.squareup.moshi.Types;
 
 class PushNotificationListTypeAdapter extends n6.b_2<List<PushNotificationButton>> {
     private h_2 moshi;
@@ -18,7 +18,7 @@ class PushNotificationListTypeAdapter extends n6.b_2<List<PushNotificationButton
     public List<PushNotificationButton> fromJson(n6.f_2 reader) throws IOException {
         // The list type and the Moshi instance are created once, on first use.
         if (moshi == null) {
-            listType = i_2.d(
+            listType = Types.newParameterizedType(
                     List.class,
                     PushNotificationButton.class
             );
@@ -37,7 +37,7 @@ class PushNotificationListTypeAdapter extends n6.b_2<List<PushNotificationButton
     public void toJson(n6.g jsonWriter, List<PushNotificationButton> list) throws IOException {
         // The list type and the Moshi instance are created once, on first use.
         if (moshi == null) {
-            listType = i_2.d(
+            listType = Types.newParameterizedType(
                     List.class,
                     PushNotificationButton.class
             );

@@ -3,7 +3,7 @@ package com.valranix.appconnect.sdk.push;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import n6.a_2;
+import com.squareup.moshi.Json;
 
 /**
  * Inbox message status attribute names.
@@ -14,18 +14,18 @@ public @interface InboxMessageStatus {
     /**
      * Status of unread Push Notification or In-App Message.
      */
-    @a_2(name = "UNREAD")
+    @Json(name = "UNREAD")
     String UNREAD = "UNREAD";
 
     /**
      * Status of read Push Notification or In-App Message.
      */
-    @a_2(name = "READ")
+    @Json(name = "READ")
     String READ = "READ";
 
     /**
      * Status of dismissed Push Notification or In-App Message.
      */
-    @a_2(name = "DISMISSED")
+    @Json(name = "DISMISSED")
     String DISMISSED = "DISMISSED";
 }

@@ -5,7 +5,7 @@ import com.valranix.appconnect.sdk.network.NullSafe;
 
 import java.util.List;
 
-import n6.a_2;
+import com.squareup.moshi.Json;
 
 /**
  * The SDK settings that the server decides, as the server sends them; each holds its default
@@ -13,49 +13,49 @@ import n6.a_2;
  */
 @NullSafe
 public final class RemoteConfig extends BaseResponseModel {
-    @a_2(name = "sdkEnabled")
+    @Json(name = "sdkEnabled")
     private boolean sdkEnabled = true;
-    @a_2(name = "customEventsEnabled")
+    @Json(name = "customEventsEnabled")
     private boolean customEventsEnabled = true;
-    @a_2(name = "commerceEnabled")
+    @Json(name = "commerceEnabled")
     private boolean commerceEnabled = true;
-    @a_2(name = "eventMinBatchSize")
+    @Json(name = "eventMinBatchSize")
     private int eventMinBatchSize = 10;
-    @a_2(name = "eventMaxBatchSize")
+    @Json(name = "eventMaxBatchSize")
     private int eventMaxBatchSize = 100;
-    @a_2(name = "eventBackoffBase")
+    @Json(name = "eventBackoffBase")
     private double eventBackoffBase = 2.0;
-    @a_2(name = "eventBackoffScaleFactor")
+    @Json(name = "eventBackoffScaleFactor")
     private double eventBackoffScaleFactor = 30.0;
-    @a_2(name = "eventBackoffMaxInterval")
+    @Json(name = "eventBackoffMaxInterval")
     private int eventBackoffMaxInterval = 60 * 60 * 1000;
-    @a_2(name = "eventRetention")
+    @Json(name = "eventRetention")
     private long eventRetention = 7L * 24 * 60 * 60 * 1000;
-    @a_2(name = "apmMinBatchSize")
+    @Json(name = "apmMinBatchSize")
     private int apmMinBatchSize = 10;
-    @a_2(name = "apmMaxBatchSize")
+    @Json(name = "apmMaxBatchSize")
     private int apmMaxBatchSize = 100;
-    @a_2(name = "apmBackoffBase")
+    @Json(name = "apmBackoffBase")
     private double apmBackoffBase = 2.0;
-    @a_2(name = "apmBackoffScaleFactor")
+    @Json(name = "apmBackoffScaleFactor")
     private double apmBackoffScaleFactor = 30.0;
-    @a_2(name = "apmBackoffMaxInterval")
+    @Json(name = "apmBackoffMaxInterval")
     private int apmBackoffMaxInterval = 60 * 60 * 1000;
-    @a_2(name = "apmRetention")
+    @Json(name = "apmRetention")
     private long apmRetention = 7L * 24 * 60 * 60 * 1000;
-    @a_2(name = "clientSessionDurationThreshold")
+    @Json(name = "clientSessionDurationThreshold")
     private long clientSessionDurationThreshold = 24L * 60 * 60 * 1000;
-    @a_2(name = "eventViewDurationThreshold")
+    @Json(name = "eventViewDurationThreshold")
     private long eventViewDurationThreshold = 24L * 60 * 60 * 1000;
-    @a_2(name = "trackingPeriod")
+    @Json(name = "trackingPeriod")
     private long trackingPeriod = 60L * 60 * 1000;
-    @a_2(name = "limits")
+    @Json(name = "limits")
     private int limits = 1000;
-    @a_2(name = "blockingPeriod")
+    @Json(name = "blockingPeriod")
     private long blockingPeriod = 60L * 60 * 1000;
-    @a_2(name = "eventBlacklist")
+    @Json(name = "eventBlacklist")
     private List<String> eventBlacklist;
-    @a_2(name = "eventWhitelist")
+    @Json(name = "eventWhitelist")
     private List<String> eventWhitelist;
 
     public boolean isSdkEnabled() {

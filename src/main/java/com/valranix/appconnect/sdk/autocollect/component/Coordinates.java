@@ -2,23 +2,23 @@ package com.valranix.appconnect.sdk.autocollect.component;
 
 import android.view.View;
 
-import n6.a_2;
+import com.squareup.moshi.Json;
 
 /**
  * Where a view is on the screen: its top-left corner in window pixels and its size.
  */
 public final class Coordinates {
 
-    @a_2(name = "x")
+    @Json(name = "x")
     private final int x;
 
-    @a_2(name = "y")
+    @Json(name = "y")
     private final int y;
 
-    @a_2(name = "width")
+    @Json(name = "width")
     private final int width;
 
-    @a_2(name = "height")
+    @Json(name = "height")
     private final int height;
 
     public Coordinates(final int x, final int y, final int width, final int height) {

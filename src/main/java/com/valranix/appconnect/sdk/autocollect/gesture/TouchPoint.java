@@ -1,16 +1,16 @@
 package com.valranix.appconnect.sdk.autocollect.gesture;
 
-import n6.a_2;
+import com.squareup.moshi.Json;
 
 /**
  * A point on the screen that the user touched, in whole pixels of the window.
  */
 public final class TouchPoint {
 
-    @a_2(name = "x")
+    @Json(name = "x")
     private final int x;
 
-    @a_2(name = "y")
+    @Json(name = "y")
     private final int y;
 
     public TouchPoint(final int x, final int y) {

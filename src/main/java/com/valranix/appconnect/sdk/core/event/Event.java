@@ -19,43 +19,43 @@ import java.util.UUID;
 @NullSafe
 public class Event {
 
-  @n6.a_2(name = "eventId")
+  @com.squareup.moshi.Json(name = "eventId")
   @MapProperty("eventId")
   @RequiredField
   private final String eventId;
 
-  @n6.a_2(name = "eventName")
+  @com.squareup.moshi.Json(name = "eventName")
   @MapProperty("eventName")
   @RequiredField
   private final String eventName;
 
-  @n6.a_2(name = "deviceProperty")
+  @com.squareup.moshi.Json(name = "deviceProperty")
   @MapProperty("deviceProperty")
   private final DeviceProperty deviceProperty;
 
-  @n6.a_2(name = "clientSession")
+  @com.squareup.moshi.Json(name = "clientSession")
   @MapProperty("clientSession")
   private final ClientSession clientSession;
 
-  @n6.a_2(name = "clientCreationDate")
+  @com.squareup.moshi.Json(name = "clientCreationDate")
   @MapProperty("clientCreationDate")
   @RequiredField
   private final String clientCreationDate;
 
-  @n6.a_2(name = "attributes")
+  @com.squareup.moshi.Json(name = "attributes")
   @MapProperty("attributes")
   private Map<String, Object> attributes;
 
   @RequiredField
-  @n6.a_2(name = "deviceId")
+  @com.squareup.moshi.Json(name = "deviceId")
   @MapProperty("deviceId")
   private final String deviceId;
 
-  @n6.a_2(name = "customerId")
+  @com.squareup.moshi.Json(name = "customerId")
   @MapProperty("customerId")
   private final String customerId;
 
-  @n6.a_2(name = "geo")
+  @com.squareup.moshi.Json(name = "geo")
   @MapProperty("geo")
   private Map<String, Object> geolocation;
 

@@ -1,6 +1,6 @@
 package com.valranix.appconnect.sdk.core.event;
 
-import n6.a_2;
+import com.squareup.moshi.Json;
 
 final class EventCount {
 
@@ -8,10 +8,10 @@ final class EventCount {
      * These names set the serialized form of the stored counts. Renaming them changes how counts
      * are written and read.
      */
-    @a_2(name = "eventKey")
+    @Json(name = "eventKey")
     private final long eventKey;
 
-    @a_2(name = "eventCount")
+    @Json(name = "eventCount")
     private final int eventCount;
 
     public EventCount(long eventKey, int eventCount) {

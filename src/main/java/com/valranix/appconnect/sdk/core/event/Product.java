@@ -16,47 +16,47 @@ import java.math.BigDecimal;
 @NullSafe
 public final class Product {
 
-    @n6.a_2(name = "id")
+    @com.squareup.moshi.Json(name = "id")
     @RequiredField
     @MapProperty("id")
     private final String id;
 
-    @n6.a_2(name = "name")
+    @com.squareup.moshi.Json(name = "name")
     @RequiredField
     @MapProperty("name")
     private final String name;
 
-    @n6.a_2(name = "description")
+    @com.squareup.moshi.Json(name = "description")
     @MapProperty("description")
     private final String productDescription;
 
-    @n6.a_2(name = "brand")
+    @com.squareup.moshi.Json(name = "brand")
     @MapProperty("brand")
     private final String brand;
 
     /**
      * quantity is a primitive, so it is never null and defaults to 0 only if passed as 0.
      */
-    @n6.a_2(name = "quantity")
+    @com.squareup.moshi.Json(name = "quantity")
     @RequiredField
     @MapProperty("quantity")
     private final int quantity;
 
-    @n6.a_2(name = "price")
+    @com.squareup.moshi.Json(name = "price")
     @RequiredField
     @MapProperty("price")
     private final BigDecimal price;
 
-    @n6.a_2(name = "variant")
+    @com.squareup.moshi.Json(name = "variant")
     @MapProperty("variant")
     private final String variant;
 
-    @n6.a_2(name = "category")
+    @com.squareup.moshi.Json(name = "category")
     @MapProperty("category")
     private final String category;
 
     @RequiredField
-    @n6.a_2(name = "currency")
+    @com.squareup.moshi.Json(name = "currency")
     @MapProperty("currency")
     private final String currency;
 

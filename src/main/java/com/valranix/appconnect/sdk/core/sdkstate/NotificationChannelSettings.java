@@ -1,16 +1,16 @@
 package com.valranix.appconnect.sdk.core.sdkstate;
 
-import n6.a_2;
+import com.squareup.moshi.Json;
 
 /**
  * A notification channel of the app and whether it is enabled.
  */
 public final class NotificationChannelSettings {
-    @a_2(name = "id")
+    @Json(name = "id")
     private final String id;
-    @a_2(name = "name")
+    @Json(name = "name")
     private final String name;
-    @a_2(name = "enabled")
+    @Json(name = "enabled")
     private final boolean enabled;
 
     public NotificationChannelSettings(final String id, final String name, final boolean enabled) {

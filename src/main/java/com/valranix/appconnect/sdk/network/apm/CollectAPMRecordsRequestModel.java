@@ -6,7 +6,7 @@ import com.valranix.appconnect.sdk.network.RequiredField;
 
 import java.util.List;
 
-import n6.a_2;
+import com.squareup.moshi.Json;
 
 /**
  * Marks the model for null-safety checks when converted.
@@ -15,7 +15,7 @@ import n6.a_2;
 public class CollectAPMRecordsRequestModel {
 
     @RequiredField
-    @a_2(name = "events")
+    @Json(name = "events")
     private final List<APMRecord> records;
 
     public CollectAPMRecordsRequestModel(List<APMRecord> records) {

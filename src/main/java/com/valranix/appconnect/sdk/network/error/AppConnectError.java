@@ -2,7 +2,7 @@ package com.valranix.appconnect.sdk.network.error;
 
 import com.valranix.appconnect.sdk.network.NullSafe;
 
-import n6.a_2;
+import com.squareup.moshi.Json;
 
 import static com.valranix.appconnect.sdk.internal.StringBuilderFactory.newStringBuilder;
 
@@ -16,13 +16,13 @@ public final class AppConnectError {
     /**
      * Error code for reported Connect backend error.
      */
-    @a_2(name = "errorId")
+    @Json(name = "errorId")
     private final int errorId;
 
     /**
      * {@link String} error message for reported Connect backend error.
      */
-    @a_2(name = "errorMessage")
+    @Json(name = "errorMessage")
     private final String errorMessage;
 
     /**

@@ -11,7 +11,7 @@ import java.util.List;
  */
 @NullSafe
 public class InAppMessagingResponseModel extends BaseResponseModel {
-    @n6.a_2(name = "messages")
+    @com.squareup.moshi.Json(name = "messages")
     private List<InAppMessage> messages;
 
     public List<InAppMessage> getMessages() {

@@ -3,7 +3,7 @@ package com.valranix.appconnect.sdk.network.models;
 import com.valranix.appconnect.sdk.network.NullSafe;
 import com.valranix.appconnect.sdk.network.RequiredField;
 
-import n6.a_2;
+import com.squareup.moshi.Json;
 
 /**
  * A button that a custom in-app page reports as clicked: its id, its action and the action's URI.
@@ -11,12 +11,12 @@ import n6.a_2;
 @NullSafe
 public final class AppConnectButton {
     @RequiredField
-    @a_2(name = "buttonId")
+    @Json(name = "buttonId")
     private String buttonId;
     @RequiredField
-    @a_2(name = "action")
+    @Json(name = "action")
     private String action;
-    @a_2(name = "actionURI")
+    @Json(name = "actionURI")
     private String actionURI;
 
     public String getButtonId() {

@@ -1,18 +1,18 @@
 package com.valranix.appconnect.sdk.network.models;
 
-import n6.a_2;
+import com.squareup.moshi.Json;
 
 /**
  * A geofence near the device: its id, center and radius (meters).
  */
 public final class AppConnectGeofence {
-    @a_2(name = "id")
+    @Json(name = "id")
     private String geofenceId;
-    @a_2(name = "latitude")
+    @Json(name = "latitude")
     private double latitude;
-    @a_2(name = "longitude")
+    @Json(name = "longitude")
     private double longitude;
-    @a_2(name = "radius")
+    @Json(name = "radius")
     private float radius;
 
     public String getGeofenceId() {

@@ -1,19 +1,19 @@
 package com.valranix.appconnect.sdk.network.models;
 
-import n6.a_2;
+import com.squareup.moshi.Json;
 
 /**
  * A client session as events carry it: its id, when it started and, once expired, when it stopped
  * and how long it lasted (milliseconds).
  */
 public final class ClientSession {
-    @a_2(name = "sessionId")
+    @Json(name = "sessionId")
     private final String sessionId;
-    @a_2(name = "startDateTime")
+    @Json(name = "startDateTime")
     private final String startDateTime;
-    @a_2(name = "stopDateTime")
+    @Json(name = "stopDateTime")
     private final String stopDateTime;
-    @a_2(name = "duration")
+    @Json(name = "duration")
     private final long duration;
 
     private ClientSession(final Builder builder) {

@@ -2,21 +2,21 @@ package com.valranix.appconnect.sdk.network.models;
 
 import com.valranix.appconnect.sdk.util.device.Resolution;
 
-import n6.a_2;
+import com.squareup.moshi.Json;
 
 /**
  * The device as the SDK knows it: its id, push token, type, language and screen.
  */
 public final class Device {
-    @a_2(name = "deviceId")
+    @Json(name = "deviceId")
     private String deviceId;
-    @a_2(name = "pushToken")
+    @Json(name = "pushToken")
     private String pushToken;
-    @a_2(name = "deviceType")
+    @Json(name = "deviceType")
     private final String deviceType;
-    @a_2(name = "languageCode")
+    @Json(name = "languageCode")
     private String languageCode;
-    @a_2(name = "resolution")
+    @Json(name = "resolution")
     private final Resolution resolution;
 
     public Device(final String deviceId, final String pushToken, final String deviceType,

@@ -4,46 +4,46 @@ import com.valranix.appconnect.sdk.annotations.MapProperty;
 import com.valranix.appconnect.sdk.util.device.AppConnectDeviceManager;
 import com.valranix.appconnect.sdk.util.packaging.AppConnectPackageManager;
 
-import n6.a_2;
+import com.squareup.moshi.Json;
 
 /**
  * The facts about the device and the app that every event carries.
  */
 public final class DeviceProperty {
-    @a_2(name = "deviceId")
+    @Json(name = "deviceId")
     @MapProperty("deviceId")
     private final String deviceId;
-    @a_2(name = "deviceType")
+    @Json(name = "deviceType")
     @MapProperty("deviceType")
     private final String deviceType;
-    @a_2(name = "brand")
+    @Json(name = "brand")
     @MapProperty("brand")
     private final String brand;
-    @a_2(name = "model")
+    @Json(name = "model")
     @MapProperty("model")
     private final String model;
-    @a_2(name = "osVersion")
+    @Json(name = "osVersion")
     @MapProperty("osVersion")
     private final String osVersion;
-    @a_2(name = "language")
+    @Json(name = "language")
     @MapProperty("language")
     private final String language;
-    @a_2(name = "carrier")
+    @Json(name = "carrier")
     @MapProperty("carrier")
     private final String carrier;
-    @a_2(name = "country")
+    @Json(name = "country")
     @MapProperty("country")
     private final String country;
-    @a_2(name = "orientation")
+    @Json(name = "orientation")
     @MapProperty("orientation")
     private final String orientation;
-    @a_2(name = "appVersion")
+    @Json(name = "appVersion")
     @MapProperty("appVersion")
     private final String appVersion;
-    @a_2(name = "sdkVersion")
+    @Json(name = "sdkVersion")
     @MapProperty("sdkVersion")
     private final String sdkVersion;
-    @a_2(name = "framework")
+    @Json(name = "framework")
     @MapProperty("framework")
     private final String framework;
 

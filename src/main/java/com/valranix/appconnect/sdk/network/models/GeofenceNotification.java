@@ -7,38 +7,38 @@ import com.valranix.appconnect.sdk.network.RequiredField;
 import java.util.List;
 import java.util.Map;
 
-import n6.a_2;
+import com.squareup.moshi.Json;
 
 /**
  * A notification the server sends for a geofence transition.
  */
 @NullSafe
 public final class GeofenceNotification {
-    @a_2(name = "pushId")
+    @Json(name = "pushId")
     private String notificationId;
-    @a_2(name = "scheduleId")
+    @Json(name = "scheduleId")
     private String scheduleId;
     @RequiredField
-    @a_2(name = "title")
+    @Json(name = "title")
     private String contentTitle;
     @RequiredField
-    @a_2(name = "body")
+    @Json(name = "body")
     private String contentBody;
-    @a_2(name = "actionType")
+    @Json(name = "actionType")
     private String actionType;
-    @a_2(name = "actionTargetUrl")
+    @Json(name = "actionTargetUrl")
     private String actionUrl;
-    @a_2(name = "mediaUrl")
+    @Json(name = "mediaUrl")
     private String notificationImageUrl;
-    @a_2(name = "sound")
+    @Json(name = "sound")
     private String sound;
-    @a_2(name = "buttons")
+    @Json(name = "buttons")
     private List<GeofenceNotificationButtonContent> buttons;
-    @a_2(name = "parameters")
+    @Json(name = "parameters")
     private Map<String, String> attributes;
-    @a_2(name = "inboxConf")
+    @Json(name = "inboxConf")
     private GeofenceInboxConfig inboxConfig;
-    @a_2(name = "cnrules")
+    @Json(name = "cnrules")
     private List<GoalPayloadItem> conversionRules;
 
     public String getNotificationId() {

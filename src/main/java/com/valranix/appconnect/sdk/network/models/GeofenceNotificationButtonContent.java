@@ -1,18 +1,18 @@
 package com.valranix.appconnect.sdk.network.models;
 
-import n6.a_2;
+import com.squareup.moshi.Json;
 
 /**
  * A button of a geofence notification.
  */
 public final class GeofenceNotificationButtonContent {
-    @a_2(name = "buttonId")
+    @Json(name = "buttonId")
     private String buttonId;
-    @a_2(name = "text")
+    @Json(name = "text")
     private String text;
-    @a_2(name = "action")
+    @Json(name = "action")
     private String action;
-    @a_2(name = "actionURI")
+    @Json(name = "actionURI")
     private String actionURI;
 
     public String getButtonId() {

@@ -6,7 +6,7 @@ import com.valranix.appconnect.sdk.network.RequiredField;
 
 import java.util.List;
 
-import n6.a_2;
+import com.squareup.moshi.Json;
 
 /**
  * An in-app message as the server holds it: its id, its triggers, its contents by language (or
@@ -16,24 +16,24 @@ import n6.a_2;
 @NullSafe
 public final class InAppMessage {
     @RequiredField
-    @a_2(name = "inappMessageId")
+    @Json(name = "inappMessageId")
     private String inappMessageId;
     @RequiredField
-    @a_2(name = "triggers")
+    @Json(name = "triggers")
     private InAppMessageTrigger[] triggers;
-    @a_2(name = "defaultLanguage")
+    @Json(name = "defaultLanguage")
     private String defaultLanguage;
-    @a_2(name = "contents")
+    @Json(name = "contents")
     private List<InAppMessageContent> contents;
-    @a_2(name = "customContents")
+    @Json(name = "customContents")
     private List<InAppMessageCustomContent> customContents;
-    @a_2(name = "schedule")
+    @Json(name = "schedule")
     private InAppMessageSchedule schedule;
-    @a_2(name = "inboxConf")
+    @Json(name = "inboxConf")
     private InAppMessageInboxConfig inboxConfig;
-    @a_2(name = "cnrules")
+    @Json(name = "cnrules")
     private GoalPayloadItem[] conversionRules;
-    @a_2(name = "handledOutsideSDK")
+    @Json(name = "handledOutsideSDK")
     private boolean handledOutsideSDK;
 
     public String getInappMessageId() {

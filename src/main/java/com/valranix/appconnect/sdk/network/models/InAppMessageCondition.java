@@ -2,18 +2,18 @@ package com.valranix.appconnect.sdk.network.models;
 
 import java.util.List;
 
-import n6.a_2;
+import com.squareup.moshi.Json;
 
 /**
  * A condition of a trigger: the attribute (or device property) it reads, the operator and the
  * values it compares with.
  */
 public final class InAppMessageCondition {
-    @a_2(name = "key")
+    @Json(name = "key")
     private String key;
-    @a_2(name = "operator")
+    @Json(name = "operator")
     private String operator;
-    @a_2(name = "values")
+    @Json(name = "values")
     private List<String> values;
 
     public String getKey() {

@@ -2,21 +2,21 @@ package com.valranix.appconnect.sdk.network.models;
 
 import java.util.List;
 
-import n6.a_2;
+import com.squareup.moshi.Json;
 
 /**
  * The content of an in-app message in one language: title, text, image and buttons.
  */
 public final class InAppMessageContent {
-    @a_2(name = "language")
+    @Json(name = "language")
     private String language;
-    @a_2(name = "title")
+    @Json(name = "title")
     private String title;
-    @a_2(name = "text")
+    @Json(name = "text")
     private String text;
-    @a_2(name = "imageUrl")
+    @Json(name = "imageUrl")
     private String imageUrl;
-    @a_2(name = "buttons")
+    @Json(name = "buttons")
     private List<InAppMessageButton> buttons;
 
     public String getLanguage() {

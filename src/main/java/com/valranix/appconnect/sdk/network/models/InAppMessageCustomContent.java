@@ -1,17 +1,17 @@
 package com.valranix.appconnect.sdk.network.models;
 
-import n6.a_2;
+import com.squareup.moshi.Json;
 
 /**
  * A custom (HTML) in-app message in one language: where it shows (FULLSCREEN, TOP, BOTTOM) and
  * the URL of its page.
  */
 public final class InAppMessageCustomContent {
-    @a_2(name = "language")
+    @Json(name = "language")
     private String language;
-    @a_2(name = "location")
+    @Json(name = "location")
     private String location;
-    @a_2(name = "url")
+    @Json(name = "url")
     private String url;
 
     public String getLanguage() {

@@ -1,14 +1,14 @@
 package com.valranix.appconnect.sdk.network.models;
 
-import n6.a_2;
+import com.squareup.moshi.Json;
 
 /**
  * Whether the inbox keeps an in-app message once read, and until when.
  */
 public final class InAppMessageInboxConfig {
-    @a_2(name = "store")
+    @Json(name = "store")
     private boolean store;
-    @a_2(name = "expTime")
+    @Json(name = "expTime")
     private String expirationTime;
 
     public boolean isStore() {

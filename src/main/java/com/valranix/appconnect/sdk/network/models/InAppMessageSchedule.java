@@ -1,12 +1,12 @@
 package com.valranix.appconnect.sdk.network.models;
 
-import n6.a_2;
+import com.squareup.moshi.Json;
 
 /**
  * Until when an in-app message may be shown.
  */
 public final class InAppMessageSchedule {
-    @a_2(name = "endDate")
+    @Json(name = "endDate")
     private String endDate;
 
     public String getEndDate() {

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import n6.a_2;
+import com.squareup.moshi.Json;
 
 /**
  * A push notification as the push payload carries it (every value a string): its ids, its content,
@@ -19,31 +19,31 @@ import n6.a_2;
  */
 @NullSafe
 public final class PushNotification implements Parcelable {
-    @a_2(name = "pushId")
+    @Json(name = "pushId")
     private String pushId;
-    @a_2(name = "scheduleId")
+    @Json(name = "scheduleId")
     private String scheduleId;
     @RequiredField
-    @a_2(name = "title")
+    @Json(name = "title")
     private String title;
     @RequiredField
-    @a_2(name = "body")
+    @Json(name = "body")
     private String body;
-    @a_2(name = "actionType")
+    @Json(name = "actionType")
     private String actionType;
-    @a_2(name = "actionTargetUrl")
+    @Json(name = "actionTargetUrl")
     private String actionTargetUrl;
-    @a_2(name = "mediaUrl")
+    @Json(name = "mediaUrl")
     private String mediaUrl;
-    @a_2(name = "sound")
+    @Json(name = "sound")
     private String sound;
-    @a_2(name = "buttons")
+    @Json(name = "buttons")
     private List<PushNotificationButton> buttons;
-    @a_2(name = "store")
+    @Json(name = "store")
     private String store;
-    @a_2(name = "expTime")
+    @Json(name = "expTime")
     private String expTime;
-    @a_2(name = "cnrules")
+    @Json(name = "cnrules")
     private String conversionRules;
     private transient Map<String, String> attributes;
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.valranix.appconnect.sdk.network.NullSafe;
 import com.valranix.appconnect.sdk.network.RequiredField;
 
-import n6.a_2;
+import com.squareup.moshi.Json;
 
 /**
  * A button of a push notification.
@@ -14,13 +14,13 @@ import n6.a_2;
 @NullSafe
 public final class PushNotificationButton implements AppConnectNotificationButton {
     @RequiredField
-    @a_2(name = "buttonId")
+    @Json(name = "buttonId")
     private final String buttonId;
-    @a_2(name = "text")
+    @Json(name = "text")
     private final String text;
-    @a_2(name = "action")
+    @Json(name = "action")
     private final String action;
-    @a_2(name = "actionURI")
+    @Json(name = "actionURI")
     private final String actionURI;
 
     private PushNotificationButton(final String buttonId, final String text, final String action, final String actionURI) {

@@ -6,7 +6,7 @@ import com.valranix.appconnect.sdk.network.models.AppConnectGeofence;
 
 import java.util.List;
 
-import n6.a_2;
+import com.squareup.moshi.Json;
 
 @NullSafe
 public class NearbyGeofencesResponseModel extends BaseResponseModel {
@@ -15,7 +15,7 @@ public class NearbyGeofencesResponseModel extends BaseResponseModel {
    * Neither field has a default here, so this getter returns null whenever the list was never
    * populated.
    */
-  @a_2(name = "geofenceList")
+  @Json(name = "geofenceList")
   private List<AppConnectGeofence> nearbyGeofences;
 
   /**

@@ -6,7 +6,7 @@ import com.valranix.appconnect.sdk.network.models.GeofenceNotification;
 
 import java.util.List;
 
-import n6.a_2;
+import com.squareup.moshi.Json;
 
 /**
  * Model class for the geofence service response.
@@ -18,10 +18,10 @@ public final class PushEventsByGeofenceResponseModel extends BaseResponseModel {
    * The enter and exit lists are separate fields with no defaults, so either one may be null on
    * its own.
    */
-  @a_2(name = "onEnter")
+  @Json(name = "onEnter")
   private List<GeofenceNotification> enterNotifications;
 
-  @a_2(name = "onExit")
+  @Json(name = "onExit")
   private List<GeofenceNotification> exitNotifications;
 
   public List<GeofenceNotification> getEnterNotifications() {

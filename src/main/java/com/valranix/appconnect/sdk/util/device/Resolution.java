@@ -1,14 +1,14 @@
 package com.valranix.appconnect.sdk.util.device;
 
-import n6.a_2;
+import com.squareup.moshi.Json;
 
 /**
  * The size of the device's screen in pixels.
  */
 public final class Resolution {
-    @a_2(name = "width")
+    @Json(name = "width")
     private final int width;
-    @a_2(name = "height")
+    @Json(name = "height")
     private final int height;
 
     public Resolution(final int width, final int height) {
