@@ -8,7 +8,7 @@ import callbacks.CapturingLambda;
 
 import checks.Preconditions;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.dratelix.data.model.TaldeTecSlotResponse;
 import com.norsavio.databinding.ItemSlotBinding;

@@ -1,6 +1,6 @@
 package britetia;
 
-import a7.LazyFactory;
+import kotlin.LazyKt;
 import androidx.lifecycle.t_2;
 import app.campaign.BriteTiaCampaignUseCase;
 import app.campaign.PrimaryServiceUseCase;
@@ -21,7 +21,7 @@ import d6.Preconditions;
 import kotlin.jvm.functions.Function1;
 import gx.Lambda;
 import java.util.ArrayList;
-import lx.IntRange;
+import kotlin.ranges.IntRange;
 import nw.Schedulers;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -650,13 +650,13 @@ public final class BriteTiaCampaignViewModel extends StatefulViewModel {
         this.ivrSubject = new ow.c_2<>();
         // Each delegate wraps a singleton factory that builds its subject or state only when
         // getValue is first read.
-        this.createYourCampaignsState$delegate = (Lazy) LazyFactory.lazy(CreateYourCampaignsStateInit.INSTANCE);
-        this.createCampaignState$delegate = (Lazy) LazyFactory.lazy(CreateCampaignStateInit.INSTANCE);
-        this.checkAvailabilitySubject$delegate = (Lazy) LazyFactory.lazy(CheckAvailabilitySubjectInit.INSTANCE);
-        this.briteTiaCampaignsSubject$delegate = (Lazy) LazyFactory.lazy(BriteTiaCampaignsSubjectInit.INSTANCE);
-        this.anonymousCampaignsSubject$delegate = (Lazy) LazyFactory.lazy(AnonymousCampaignsSubjectInit.INSTANCE);
-        this.campaignSubject$delegate = (Lazy) LazyFactory.lazy(CampaignSubjectInit.INSTANCE);
-        this.joinCampaignSubject$delegate = (Lazy) LazyFactory.lazy(JoinCampaignSubjectInit.INSTANCE);
+        this.createYourCampaignsState$delegate = LazyKt.lazy(CreateYourCampaignsStateInit.INSTANCE);
+        this.createCampaignState$delegate = LazyKt.lazy(CreateCampaignStateInit.INSTANCE);
+        this.checkAvailabilitySubject$delegate = LazyKt.lazy(CheckAvailabilitySubjectInit.INSTANCE);
+        this.briteTiaCampaignsSubject$delegate = LazyKt.lazy(BriteTiaCampaignsSubjectInit.INSTANCE);
+        this.anonymousCampaignsSubject$delegate = LazyKt.lazy(AnonymousCampaignsSubjectInit.INSTANCE);
+        this.campaignSubject$delegate = LazyKt.lazy(CampaignSubjectInit.INSTANCE);
+        this.joinCampaignSubject$delegate = LazyKt.lazy(JoinCampaignSubjectInit.INSTANCE);
     }
 
     /**
@@ -736,7 +736,7 @@ public final class BriteTiaCampaignViewModel extends StatefulViewModel {
                 ArrayList<BriteTiaCustomerCampaignResponse> bodyObj;
                 Preconditions.checkNotNullParameter(response, "response");
                 // 204 counts as success; otherwise a body and a code within 200..400 are required
-                boolean isSuccess = response.raw.code == 204 || response.body != null && 200 <= response.raw.code && response.raw.code <= new IntRange(200, 400).last;
+                boolean isSuccess = response.raw.code == 204 || response.body != null && 200 <= response.raw.code && response.raw.code <= new IntRange(200, 400).getLast();
                 if (isSuccess) {
                     ArrayList<BriteTiaCustomerCampaignResponse> body = response.body;
                     if (body != null) {
@@ -797,7 +797,7 @@ public final class BriteTiaCampaignViewModel extends StatefulViewModel {
                 // This is the same rule as the campaign list. A 204 passes even without a body.
                 // Any other code needs a body and a value from 200 to 400 inclusive, so 400 with a
                 // body passes and 401 fails.
-                boolean isSuccess = response.raw.code == 204 || response.body != null && 200 <= response.raw.code && response.raw.code <= new IntRange(200, 400).last;
+                boolean isSuccess = response.raw.code == 204 || response.body != null && 200 <= response.raw.code && response.raw.code <= new IntRange(200, 400).getLast();
                 if (isSuccess) {
                     BriteTiaCheckAvailabilityResponse body = response.body;
                     if (body != null) {
@@ -851,7 +851,7 @@ public final class BriteTiaCampaignViewModel extends StatefulViewModel {
                 Preconditions.checkNotNullParameter(response, "response");
                 // Same acceptance rule as the other handlers: 204 always passes, any other code
                 // needs a body and must fall within 200 to 400.
-                boolean isSuccess = response.raw.code == 204 || response.body != null && 200 <= response.raw.code && response.raw.code <= new IntRange(200, 400).last;
+                boolean isSuccess = response.raw.code == 204 || response.body != null && 200 <= response.raw.code && response.raw.code <= new IntRange(200, 400).getLast();
                 if (isSuccess) {
                     BriteTiaCustomerCampaignResponse body = response.body;
                     // A passing reply without a body, such as a 204, emits an Error.

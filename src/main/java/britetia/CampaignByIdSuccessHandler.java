@@ -28,7 +28,7 @@ public final class CampaignByIdSuccessHandler extends gx.i_2 implements kotlin.j
         if (resource.a.d != 204) {
             isSuccessful = false;
             if (resource.b != null) {
-                int last = new lx.c_2(200, 400).b;
+                int last = new kotlin.ranges.IntRange(200, 400).getLast();
                 int code = resource.a.d;
                 isSuccessful = 200 <= code && code <= last;
             }

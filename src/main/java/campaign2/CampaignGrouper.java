@@ -32,7 +32,7 @@ public final class CampaignGrouper<T, R> implements yv.d_2 {
       // The all-users entry is always present and holds the whole input, so an empty input yields
       // only this key with an empty list.
       categories.put(allUsersKey, allUsersCategory);
-      grouped.put(allUsersKey, uw.l_2.j0(campaigns));
+      grouped.put(allUsersKey, kotlin.collections.CollectionsKt.toMutableList(campaigns));
       Iterator iterator = campaigns.iterator();
 
       for(int index = 0; iterator.hasNext(); ++index) {

@@ -17,7 +17,7 @@ import d6.f_2;
 
 import java.util.ArrayList;
 
-import ox.k;
+import kotlin.text.StringsKt;
 
 import app.ui.tabs.TabButtonViewHolder;
 
@@ -94,7 +94,7 @@ public final class CategoryTabAdapter extends RecyclerView.Adapter<RecyclerView.
                 // A null or empty color, or one that parses to null, leaves the current text
                 // color.
                 if (iconColor != null && iconColor.length() != 0) {
-                    Number result = k.j0(iconColor);
+                    Number result = StringsKt.toIntOrNull(iconColor);
                     if (result != null) {
                         ftvIcon.setTextColor(result.intValue());
                     }

@@ -12,7 +12,7 @@ public final class LazyFactory {
     }
 
     public static <T> kotlin.Lazy<T> lazy(Function0<? extends T> initializer) {
-        return lazyinit.LazyFactory.lazy(initializer);
+        return kotlin.LazyKt.lazy(initializer);
     }
 
     public static void warn(String message) {

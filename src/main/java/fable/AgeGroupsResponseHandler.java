@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 import app.retrofit.Resource;
 
@@ -34,7 +34,7 @@ public final class AgeGroupsResponseHandler extends Lambda implements Function1 
         if (resource.rawResponse.code == 204) {
             successful = true;
         } else if (resource.body != null) {
-            int last = new IntRange(200, 400).last;
+            int last = new IntRange(200, 400).getLast();
             int code = resource.rawResponse.code;
             successful = 200 <= code && code <= last;
         } else {

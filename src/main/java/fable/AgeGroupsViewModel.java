@@ -13,7 +13,7 @@ import com.norsavio.core.platform.StatefulViewModel;
 import app.data.source.OpetServiceDataSource;
 import app.data.source.OpetServiceDataSourceAlt;
 
-import factories.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +24,7 @@ import kotlin.Unit;
 
 import mainthread.AndroidSchedulers;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 import reactive.Scheduler;
 
@@ -217,8 +217,8 @@ public final class AgeGroupsViewModel extends StatefulViewModel {
     public AgeGroupsViewModel(OpetServiceDataSourceAlt serviceDataSource, OpetServiceDataSource configDataSource) {
         this.repository = serviceDataSource;
         this.config = configDataSource;
-        this.ageGroupsLiveData = (Lazy) LazyFactory.lazy(AgeGroupsLiveDataFactory.INSTANCE);
-        this.categoryDetailsLiveData = (Lazy) LazyFactory.lazy(CategoryDetailsLiveDataFactory.INSTANCE);
+        this.ageGroupsLiveData = LazyKt.lazy(AgeGroupsLiveDataFactory.INSTANCE);
+        this.categoryDetailsLiveData = LazyKt.lazy(CategoryDetailsLiveDataFactory.INSTANCE);
     }
 
     /**
@@ -269,7 +269,7 @@ public final class AgeGroupsViewModel extends StatefulViewModel {
                 if (resource.rawResponse.code == 204) {
                     successful = true;
                 } else if (resource.body != null) {
-                    int last = new IntRange(200, 400).last;
+                    int last = new IntRange(200, 400).getLast();
                     int code = resource.rawResponse.code;
                     successful = 200 <= code && code <= last;
                 } else {

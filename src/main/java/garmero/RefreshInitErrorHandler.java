@@ -41,7 +41,7 @@ public final class RefreshInitErrorHandler extends i_2 implements Function1 {
 
       // With trx "abc" the compared path is "api/taldetec/payment/abc/refreshinit". A missing trx
       // gives "api/taldetec/payment//refreshinit".
-      if (ox.l_2.l0(url, ox.l_2.p0("api/taldetec/payment/{trx}/refreshinit", "{trx}", trx, false), true)) {
+      if (kotlin.text.StringsKt.endsWith(url, kotlin.text.StringsKt.replace("api/taldetec/payment/{trx}/refreshinit", "{trx}", trx, false), true)) {
          Object data = result.data;
          // Bad-request bodies go through their own handler, other error bodies show their own
          // message, and anything else shows the default error.

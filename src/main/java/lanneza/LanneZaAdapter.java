@@ -16,7 +16,7 @@ import java.util.Date;
 
 import kotlin.jvm.functions.Function1;
 
-import ox.l_2;
+import kotlin.text.StringsKt;
 
 import app.imageloading.DateUtils2;
 import app.imageloading.StringResources;
@@ -67,7 +67,7 @@ public final class LanneZaAdapter extends RecyclerView.Adapter<RecyclerView.View
                 try {
                     Date parsedDate = new Date(date);
                     // "#" in the formatted date is replaced by the localized "today" text
-                    viewHolder.binding.tvPushDate.setText(l_2.p0(DateUtils2.formatDate(parsedDate), "#",
+                    viewHolder.binding.tvPushDate.setText(StringsKt.replace(DateUtils2.formatDate(parsedDate), "#",
                             StringResources.getString(R.string.date_today_text), false));
                 } catch (IllegalArgumentException e) {
                     viewHolder.binding.tvPushDate.setText(date);

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Date;
 
-import routing.Routes;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns maintenance events into screen content. NotFound leaves the maintenance screen, and
@@ -41,7 +41,7 @@ public final class MaintenanceEventObserver extends Lambda<Unit> implements Func
                 if (requireActivity instanceof MainActivity) {
                     MainActivity mainActivity = (MainActivity) requireActivity;
                     new ArrayList<>();
-                    Routes.of("/splash");
+                    CollectionsKt.listOf("/splash");
                     SplashFragment splashFragment = new SplashFragment();
                     mainActivity.getBottomNavigator().showFragment(mainActivity.getBottomNavigator().container, splashFragment, true);
                 }

@@ -1,6 +1,6 @@
 package productpackage;
 
-import a7.LazyKt;
+import kotlin.LazyKt;
 
 import androidx.lifecycle.MutableLiveData;
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import gx.Lambda;
 
-import lx.IntRange;
+import kotlin.ranges.IntRange;
 
 import app.retrofit.Response;
 
@@ -31,7 +31,7 @@ public final class VoidResponseHandler extends Lambda implements Function1 {
         if (code == 204) {
             isSuccess = true;
         } else {
-            if (response.body != null && 200 <= response.rawResponse.code && response.rawResponse.code <= new IntRange(200, 299).last) {
+            if (response.body != null && 200 <= response.rawResponse.code && response.rawResponse.code <= new IntRange(200, 299).getLast()) {
                 isSuccess = true;
             } else {
                 isSuccess = false;

@@ -5,7 +5,7 @@ import d6.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import gx.Lambda;
 import java.io.Serializable;
-import lx.IntRange;
+import kotlin.ranges.IntRange;
 import app.retrofit.Resource;
 import app.transaction.ItemType;
 import app.transaction.TransactionCommonResponse;
@@ -27,7 +27,7 @@ public final class MarketResponseHandler extends Lambda implements Function1<Res
       boolean success = false;
       if (fuelTransactionResponse.rawResponse.code != 204) {
          if (fuelTransactionResponse.data != null) {
-            int last = new IntRange(200, 299).last;
+            int last = new IntRange(200, 299).getLast();
             int code = fuelTransactionResponse.rawResponse.code;
             if (200 <= code && code <= last) {
                success = true;

@@ -3,7 +3,7 @@ package qr;
 import com.dratelix.data.model.EncryptedQrResponse;
 import d6.Intrinsics;
 import gx.ObjectRef;
-import lx.IntRange;
+import kotlin.ranges.IntRange;
 import qrcode.QrBitmapFactory;
 import app.retrofit.Resource;
 import vv.Observable2;
@@ -41,7 +41,7 @@ public final class QrResponseMapper<T, R> implements Function {
       // fails.
       if (response.rawResponse.code != 204) {
          if (response.data != null) {
-            int last = new IntRange(200, 400).last;
+            int last = new IntRange(200, 400).getLast();
             int code = response.rawResponse.code;
             if (200 <= code && code < last) {
                success = true;

@@ -1,6 +1,6 @@
 package qr;
 
-import a7.LazyFactory;
+import kotlin.LazyKt;
 import androidx.lifecycle.MutableLiveData;
 import com.dratelix.data.model.ErrorResponse;
 import com.norsavio.core.platform.StatefulViewModel;
@@ -38,9 +38,9 @@ public final class QrViewModel extends StatefulViewModel {
       this.fetchEncryptedQrText = fetchEncryptedQRText;
       this.marketLastTransaction = getMarketLastTransaction;
       // Each holder is built by a stateless factory singleton the first time its value is read.
-      this.bitmapSubject$delegate = LazyFactory.lazy(BitmapSubjectFactory.INSTANCE);
-      this.resultSubject$delegate = LazyFactory.lazy(ResultSubjectFactory.INSTANCE);
-      this.stateLiveData$delegate = LazyFactory.lazy(StateLiveDataFactory.INSTANCE);
+      this.bitmapSubject$delegate = LazyKt.lazy(BitmapSubjectFactory.INSTANCE);
+      this.resultSubject$delegate = LazyKt.lazy(ResultSubjectFactory.INSTANCE);
+      this.stateLiveData$delegate = LazyKt.lazy(StateLiveDataFactory.INSTANCE);
    }
 
    /**

@@ -12,7 +12,7 @@ import lambdas.Lambda;
 
 import app.retrofit.Resource;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 /**
  * Maps a Resource onto a SuccessState or an ErrorState on the view model's live data.
@@ -36,7 +36,7 @@ public final class BriteTiaResponseHandler extends Lambda implements Function1 {
             if (resource.data != null) {
                 // IntRange(200, 400).last is 400, so any code from 200 to 400 inclusive passes,
                 // including 400 itself.
-                int last = new IntRange(200, 400).last;
+                int last = new IntRange(200, 400).getLast();
                 int code = resource.response.code;
                 if (200 <= code && code <= last) {
                     successful = true;

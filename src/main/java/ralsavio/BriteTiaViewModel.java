@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import lambdas.Lambda;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import repository.DataRepository;
 
@@ -36,7 +36,7 @@ public final class BriteTiaViewModel extends StatefulViewModel {
         this.repository = repository;
         // The live data is built by LiveDataFactory when the delegate is first read, not when the
         // view model is constructed.
-        this.stateLiveData$delegate = (Lazy) LazyFactory.create(LiveDataFactory.INSTANCE);
+        this.stateLiveData$delegate = LazyKt.lazy(LiveDataFactory.INSTANCE);
     }
 
     /**

@@ -12,7 +12,7 @@ import com.norsavio.core.platform.StatefulViewModel;
 
 import java.util.ArrayList;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -29,7 +29,7 @@ public final class SolraTiaViewModel extends StatefulViewModel {
         super();
         Preconditions.checkNotNull(getCampaignsByAuthState, "getCampaignsByAuthState");
         this.campaignsUseCase = getCampaignsByAuthState;
-        campaignsLiveData = (Lazy) LazyFactory.lazy(CampaignsFactory.INSTANCE);
+        campaignsLiveData = LazyKt.lazy(CampaignsFactory.INSTANCE);
     }
 
     /**

@@ -8,7 +8,7 @@ import lambdas.Lambda;
 
 import java.util.ArrayList;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 import app.retrofit.Resource;
 
@@ -33,7 +33,7 @@ public final class OrdersResponseHandler extends Lambda implements Function1 {
             obj = 1;
         } else if (resource.data != null) {
             // The upper bound is the range's last value, and it is inclusive.
-            int last = new IntRange(200, 400).last;
+            int last = new IntRange(200, 400).getLast();
             int code = resource.response.code;
             if (200 <= code && code <= last) {
                 obj = 1;

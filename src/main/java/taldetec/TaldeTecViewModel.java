@@ -14,7 +14,7 @@ import com.norsavio.core.platform.StatefulViewModel;
 
 import java.util.ArrayList;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import app.taldetec.orders.TaldeTecOrdersRepository;
 
@@ -22,7 +22,7 @@ import kotlin.Lazy;
 
 /**
  * Holds two lazily built holders, one for campaign state and one for order state, each made by its
- * own factory through LazyFactory.lazy.
+ * own factory through LazyKt.lazy.
  */
 public final class TaldeTecViewModel extends StatefulViewModel {
 
@@ -36,8 +36,8 @@ public final class TaldeTecViewModel extends StatefulViewModel {
         Preconditions.checkNotNull(getCampaignsByAuthState, "getCampaignsByAuthState");
         this.campaignsUseCase = getCampaignsByAuthState;
         this.ordersUseCase = ordersUseCase;
-        campaignsLiveData = (Lazy) LazyFactory.lazy(CampaignsFactory.INSTANCE);
-        ordersLiveData = (Lazy) LazyFactory.lazy(OrdersFactory.INSTANCE);
+        campaignsLiveData = LazyKt.lazy(CampaignsFactory.INSTANCE);
+        ordersLiveData = LazyKt.lazy(OrdersFactory.INSTANCE);
     }
 
     /**

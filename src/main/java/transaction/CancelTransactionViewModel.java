@@ -1,6 +1,6 @@
 package transaction;
 
-import a7.y_2;
+import kotlin.LazyKt;
 
 import androidx.fragment.app.y0_2;
 
@@ -21,7 +21,7 @@ import features.opet.transaction.CancelTransactionRepositoryD;
 import features.opet.transaction.CancelTransactionRepositoryB;
 import features.opet.transaction.CancelTransactionRepositoryC;
 
-import tw.j_2;
+import kotlin.Lazy;
 
 /**
  * Holds the refresh-state and cancel-reason subjects for cancelling a transaction. Handlers in
@@ -39,9 +39,9 @@ public final class CancelTransactionViewModel extends StatefulViewModel {
 
     public final CancelTransactionRepositoryB initUseCase;
 
-    public final j_2 refreshStateSubject$delegate;
+    public final Lazy refreshStateSubject$delegate;
 
-    public final j_2 cancelReasonSubject$delegate;
+    public final Lazy cancelReasonSubject$delegate;
 
     public CancelTransactionViewModel(IvrRequester service,
                                       AuthorizedRequestSource paymentRepository, CancelTransactionRepositoryD cancelUseCase,
@@ -53,8 +53,8 @@ public final class CancelTransactionViewModel extends StatefulViewModel {
         this.refreshUseCase = refreshUseCase;
         this.initUseCase = initUseCase;
         // Separate factories give refresh states and cancel reasons separate subjects.
-        refreshStateSubject$delegate = (j_2) y_2.K(RefreshStateSubjectFactory.INSTANCE);
-        cancelReasonSubject$delegate = (j_2) y_2.K(CancelReasonSubjectFactory.INSTANCE);
+        refreshStateSubject$delegate = LazyKt.lazy(RefreshStateSubjectFactory.INSTANCE);
+        cancelReasonSubject$delegate = LazyKt.lazy(CancelReasonSubjectFactory.INSTANCE);
     }
 
     public final c_2<CancelTransactionReason> getCancelReasonSubject() {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
-import lx.c_2;
+import kotlin.ranges.IntRange;
 
 import app.retrofit.y_2;
 
@@ -28,9 +28,9 @@ public final class RefreshTransactionResponseHandler extends i_2 implements Func
         if (response.a.d == 204) {
             successful = true;
         } else if (response.b != null) {
-            c_2 range = new c_2(200, 400);
+            IntRange range = new IntRange(200, 400);
             int code = response.a.d;
-            successful = 200 <= code && code <= range.b;
+            successful = 200 <= code && code <= range.getLast();
         }
 
         // A 204 without a body emits RefreshSuccess with a null response. Any body must be a

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
-import lx.c_2;
+import kotlin.ranges.IntRange;
 
 import java.util.ArrayList;
 
@@ -28,9 +28,9 @@ public final class UsageHistoryResponseHandler extends i_2 implements Function1 
         if (response.a.d == 204) {
             successful = true;
         } else if (response.b != null) {
-            c_2 range = new c_2(200, 400);
+            IntRange range = new IntRange(200, 400);
             int code = response.a.d;
-            successful = 200 <= code && code <= range.b;
+            successful = 200 <= code && code <= range.getLast();
         }
 
         if (successful) {

@@ -1,6 +1,6 @@
 package wallet;
 
-import a7.y_2;
+import kotlin.LazyKt;
 
 import androidx.activity.result.d_2;
 import androidx.fragment.app.x0_2;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import ow.c_2;
 
-import tw.j_2;
+import kotlin.Lazy;
 
 import app.opet.interactor.OpetAuthRequester;
 import app.opet.interactor.OpetAuthRequesterAlt;
@@ -27,16 +27,16 @@ import app.opet.interactor.OpetAuthRequesterAlt;
 public final class WalletHistoryViewModel extends StatefulViewModel {
     public final OpetAuthRequester walletHistoryUseCase;
     public final OpetAuthRequesterAlt usageHistoryUseCase;
-    public final j_2 walletHistorySubject$delegate;
-    public final j_2 usageHistorySubject$delegate;
+    public final Lazy walletHistorySubject$delegate;
+    public final Lazy usageHistorySubject$delegate;
 
     public WalletHistoryViewModel(OpetAuthRequester walletHistoryUseCase, OpetAuthRequesterAlt usageHistoryUseCase) {
         this.walletHistoryUseCase = walletHistoryUseCase;
         this.usageHistoryUseCase = usageHistoryUseCase;
         // Each delegate has its own factory, and each factory builds a new c_2. Wallet and usage
         // states therefore never go to the same subject.
-        walletHistorySubject$delegate = (j_2) y_2.K(WalletHistorySubjectFactory.INSTANCE);
-        usageHistorySubject$delegate = (j_2) y_2.K(UsageHistorySubjectFactory.INSTANCE);
+        walletHistorySubject$delegate = LazyKt.lazy(WalletHistorySubjectFactory.INSTANCE);
+        usageHistorySubject$delegate = LazyKt.lazy(UsageHistorySubjectFactory.INSTANCE);
     }
 
     /**

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import ox.l_2;
+import kotlin.text.StringsKt;
 
 import viewholders.CallTrackerViewHolder;
 
@@ -50,12 +50,12 @@ public final class CallTrackerAdapter extends RecyclerView.Adapter<RecyclerView.
             final TextView tvStatus = binding.tvStatus;
             // Only the steps "Closed" and "InProgress" set a label, background and trailing icon;
             // any other step clears them, so a recycled status view shows none of them.
-            if (l_2.m0(item.getStep(), "Closed", false)) {
+            if (StringsKt.equals(item.getStep(), "Closed", false)) {
                 tvStatus.setText(StringResources.getString(R.string.label_contactcenter_step_closed_text));
                 tvStatus.setBackgroundResource(R.drawable.rect_smoke_darker_round);
                 tvStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expendable_close, 0);
             }
-            else if (l_2.m0(item.getStep(), "InProgress", false)) {
+            else if (StringsKt.equals(item.getStep(), "InProgress", false)) {
                 tvStatus.setText(StringResources.getString(R.string.label_contactcenter_step_progress_text));
                 tvStatus.setBackgroundResource(R.drawable.rect_brand_primary_round);
                 tvStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expendable_check, 0);

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import ox.p_2;
+import kotlin.text.StringsKt;
 
 import viewholders.StationLongClickListener;
 import viewholders.StationViewHolder;
@@ -79,7 +79,7 @@ public final class StationListAdapter extends RecyclerView.Adapter<RecyclerView.
             // The text is built as address, comma, district, slash, province before the final
             // call; for example "Main St 5", "North" and "West" give "Main St 5, North/West", and
             // a null part appears as "null".
-            tvStationSubTitle.setText(p_2.P0(item.getAddress() + ", " + item.getDistrict() + "/" + item.getProvince()).toString());
+            tvStationSubTitle.setText(StringsKt.trim(item.getAddress() + ", " + item.getDistrict() + "/" + item.getProvince()).toString());
             final Context subtitleContext = tvStationSubTitle.getContext();
             Intrinsics.checkNotNullExpressionValue(subtitleContext, "getContext(...)");
             // Loads the font assets and applies the resulting typeface to the subtitle.

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
-import lx.c_2;
+import kotlin.ranges.IntRange;
 
 import app.retrofit.y_2;
 
@@ -32,8 +32,8 @@ public final class CampaignContractResponseHandler extends i_2 implements Functi
         boolean isSuccessful = false;
         if (responseCode != 204) {
             if (response.b != null) {
-                c_2 intRange = new c_2(200, 400);
-                isSuccessful = 200 <= responseCode && responseCode <= intRange.b;
+                IntRange intRange = new IntRange(200, 400);
+                isSuccessful = 200 <= responseCode && responseCode <= intRange.getLast();
             }
         } else {
             isSuccessful = true;

@@ -44,7 +44,7 @@ import operators.ObservableDoOnError;
 import operators.ObservableDoOnNext;
 import operators.ObservableMap;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 import reactive.Observable;
 import reactive.Scheduler;
@@ -816,10 +816,10 @@ public final class CampaignsViewModel extends StatefulViewModel {
             if (resource.raw.code != 204) {
                 int code = resource.raw.code;
                 Object body = resource.body;
-                // Only intRange.last is read, so the upper bound 400 is inclusive. The lower bound
+                // Only intRange.getLast() is read, so the upper bound 400 is inclusive. The lower bound
                 // is the literal 200 in the test below.
                 IntRange intRange = new IntRange(200, 400);
-                if (body != null && (200 <= code && code <= intRange.last)) {
+                if (body != null && (200 <= code && code <= intRange.getLast())) {
                     valid = true;
                 } else {
                     valid = false;

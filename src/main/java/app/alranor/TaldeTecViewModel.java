@@ -22,7 +22,7 @@ import java.util.Objects;
 import session.TaldeTecSessionFactory;
 import session.TaldeTecSessionViewModel;
 
-import tw.j_2;
+import kotlin.Lazy;
 
 /**
  * Exposes four state streams: settings, slots, station check and transaction. Each stream carries
@@ -30,13 +30,13 @@ import tw.j_2;
  */
 public final class TaldeTecViewModel extends StatefulViewModel {
     public final CheckStationUseCase transactionRepository;
-    public final j_2 transactionLiveData;
+    public final Lazy transactionLiveData;
     public final TaldeTecSessionViewModel settingRepository;
-    public final j_2 slotsLiveData;
+    public final Lazy slotsLiveData;
     public final TaldeTecSessionFactory taldeTecRepository;
     public final TaldeTecStockCache stationCodeProvider;
-    public final j_2 settingLiveData;
-    public final j_2 checkStationLiveData;
+    public final Lazy settingLiveData;
+    public final Lazy checkStationLiveData;
     public final AuthorizedDataSourceVariant dateProvider;
 
     /**
@@ -423,12 +423,12 @@ public final class TaldeTecViewModel extends StatefulViewModel {
         this.transactionRepository = transactionRepository;
         this.stationCodeProvider = stationCodeProvider;
         this.dateProvider = dateProvider;
-        // Each state holder comes from its own factory through a7.y_2.K. Each factory's invoke()
+        // Each state holder comes from its own factory through kotlin.LazyKt.lazy. Each factory's invoke()
         // returns a new t_2 per call.
-        this.settingLiveData = (j_2) a7.y_2.K(SettingLiveDataFactory.INSTANCE);
-        this.slotsLiveData = (j_2) a7.y_2.K(SlotsLiveDataFactory.INSTANCE);
-        this.checkStationLiveData = (j_2) a7.y_2.K(CheckStationLiveDataFactory.INSTANCE);
-        this.transactionLiveData = (j_2) a7.y_2.K(TransactionLiveDataFactory.INSTANCE);
+        this.settingLiveData = kotlin.LazyKt.lazy(SettingLiveDataFactory.INSTANCE);
+        this.slotsLiveData = kotlin.LazyKt.lazy(SlotsLiveDataFactory.INSTANCE);
+        this.checkStationLiveData = kotlin.LazyKt.lazy(CheckStationLiveDataFactory.INSTANCE);
+        this.transactionLiveData = kotlin.LazyKt.lazy(TransactionLiveDataFactory.INSTANCE);
     }
 
     /**

@@ -10,7 +10,7 @@ import lambdas.LambdaBase;
 
 import okhttp3.ResponseBody;
 
-import ranges.IntInterval;
+import kotlin.ranges.IntRange;
 
 /**
  * Success callback for the bonus request. Maps the response code to a success or error bonus
@@ -36,7 +36,7 @@ public final class BonusResponseHandler extends LambdaBase implements Function1 
             if (bonus.data != null) {
                 // The upper bound is the interval's last value. A 199 response with a body is
                 // reported as a failure.
-                int last = new IntInterval(200, 400).last;
+                int last = new IntRange(200, 400).getLast();
                 int responseCode = bonus.response.code;
                 if (200 <= responseCode && responseCode <= last) {
                     success = true;

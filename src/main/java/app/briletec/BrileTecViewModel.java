@@ -23,7 +23,7 @@ import com.dratelix.data.model.StationRequest;
 import com.dratelix.data.model.StationResponse;
 import com.norsavio.core.platform.StatefulViewModel;
 
-import core.LazyValue;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import disposables.DisposableHandle;
@@ -33,11 +33,11 @@ import kotlin.jvm.functions.Function1;
 
 import lambdas.LambdaBase;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import okhttp3.ResponseBody;
 
-import ranges.IntInterval;
+import kotlin.ranges.IntRange;
 
 import rxcore.RxScheduler;
 import rxcore.RxStream;
@@ -67,14 +67,14 @@ public final class BrileTecViewModel extends StatefulViewModel {
      * Each delegate builds its holder through a shared factory instance only when its getter first
      * asks for it, not in the constructor.
      */
-    public final LazyValue nearestStationState$delegate;
-    public final LazyValue plateState$delegate;
-    public final LazyValue bonusState$delegate;
-    public final LazyValue provinceSubject$delegate;
-    public final LazyValue districtSubject$delegate;
-    public final LazyValue stationSubject$delegate;
-    public final LazyValue upsertState$delegate;
-    public final LazyValue staticContentState$delegate;
+    public final Lazy nearestStationState$delegate;
+    public final Lazy plateState$delegate;
+    public final Lazy bonusState$delegate;
+    public final Lazy provinceSubject$delegate;
+    public final Lazy districtSubject$delegate;
+    public final Lazy stationSubject$delegate;
+    public final Lazy upsertState$delegate;
+    public final Lazy staticContentState$delegate;
     public final StationSourceProvider staticContentUseCase;
     public final ServiceUseCase brileTecUseCase;
     public final ProvinceListRequester getProvinceUseCase;
@@ -98,14 +98,14 @@ public final class BrileTecViewModel extends StatefulViewModel {
         this.plateRepository = plateRepository;
         this.schedulers = schedulers;
         this.cacheRepository = cacheRepository;
-        this.nearestStationState$delegate = (LazyValue) LazyFactory.lazy(NearestStationStateFactory.INSTANCE);
-        this.plateState$delegate = (LazyValue) LazyFactory.lazy(PlateStateFactory.INSTANCE);
-        this.bonusState$delegate = (LazyValue) LazyFactory.lazy(BonusStateFactory.INSTANCE);
-        this.provinceSubject$delegate = (LazyValue) LazyFactory.lazy(ProvinceSubjectFactory.INSTANCE);
-        this.districtSubject$delegate = (LazyValue) LazyFactory.lazy(DistrictSubjectFactory.INSTANCE);
-        this.stationSubject$delegate = (LazyValue) LazyFactory.lazy(StationSubjectFactory.INSTANCE);
-        this.upsertState$delegate = (LazyValue) LazyFactory.lazy(UpsertStateFactory.INSTANCE);
-        this.staticContentState$delegate = (LazyValue) LazyFactory.lazy(StaticContentStateFactory.INSTANCE);
+        this.nearestStationState$delegate = LazyKt.lazy(NearestStationStateFactory.INSTANCE);
+        this.plateState$delegate = LazyKt.lazy(PlateStateFactory.INSTANCE);
+        this.bonusState$delegate = LazyKt.lazy(BonusStateFactory.INSTANCE);
+        this.provinceSubject$delegate = LazyKt.lazy(ProvinceSubjectFactory.INSTANCE);
+        this.districtSubject$delegate = LazyKt.lazy(DistrictSubjectFactory.INSTANCE);
+        this.stationSubject$delegate = LazyKt.lazy(StationSubjectFactory.INSTANCE);
+        this.upsertState$delegate = LazyKt.lazy(UpsertStateFactory.INSTANCE);
+        this.staticContentState$delegate = LazyKt.lazy(StaticContentStateFactory.INSTANCE);
     }
 
     /**
@@ -266,7 +266,7 @@ public final class BrileTecViewModel extends StatefulViewModel {
                     if (nearestStation.data != null) {
                         // The upper bound is the interval's last value. A 199 response fails even
                         // when it has a body.
-                        int last = new IntInterval(200, 400).last;
+                        int last = new IntRange(200, 400).getLast();
                         int responseCode = nearestStation.response.code;
                         if (!(200 <= responseCode && responseCode <= last)) {
                             success = false;

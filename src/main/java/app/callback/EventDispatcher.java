@@ -32,7 +32,7 @@ import app.location.LocationPermissionManager;
 import app.location.LocationReceiver;
 import app.location.PermissionChecker;
 
-import ox.StringMatcher;
+import kotlin.text.StringsKt;
 
 import app.imageloading.ColorUtils;
 import app.imageloading.StringResources;
@@ -119,7 +119,7 @@ public final class EventDispatcher implements PermissionChecker.PermissionCallba
                 this$03.searchText = itemName;
                 // Choosing the "all" label, ignoring case, clears the search text so nothing is
                 // filtered out.
-                if (StringMatcher.equalsIgnoreCase(itemName, StringResources.getString(R.string.label_campaign_category_all_text), true)) {
+                if (StringsKt.equals(itemName, StringResources.getString(R.string.label_campaign_category_all_text), true)) {
                     this$03.searchText = "";
                 }
                 // The search is cleared before filtering with an empty string.
@@ -158,7 +158,7 @@ public final class EventDispatcher implements PermissionChecker.PermissionCallba
                 Validatable.DefaultImpls.validate$default(this_apply2, null, null, 3, null);
                 // searchQuery takes the item id even when "all" is chosen.
                 this$02.searchQuery = selectedItem.itemId;
-                if (StringMatcher.equalsIgnoreCase(selectedItem.itemName, StringResources.getString(R.string.label_fable_category_all_text), true)) {
+                if (StringsKt.equals(selectedItem.itemName, StringResources.getString(R.string.label_fable_category_all_text), true)) {
                     // "All" fetches with a null category filter. Any other choice needs a numeric
                     // itemId, otherwise NumberFormatException is thrown.
                     this$02.getViewModel().loadCategoryDetails(this$02.getCategoryId(), null);

@@ -56,7 +56,7 @@ public final class CampaignSearchWatcher
         // remaining text.
         localBriteTiaCampaignsFragment.filterCampaigns(paramCharSequence);
       }
-      else if ((paramCharSequence.toString().equals("")) && (!ox.p_2.s0(localBriteTiaCampaignsFragment.searchText, StringResources.getString(R.string.label_campaign_category_all_text), true)))
+      else if ((paramCharSequence.toString().equals("")) && (!kotlin.text.StringsKt.contains(localBriteTiaCampaignsFragment.searchText, StringResources.getString(R.string.label_campaign_category_all_text), true)))
       {
         localBriteTiaCampaignsFragment.filterCampaigns("");
       }

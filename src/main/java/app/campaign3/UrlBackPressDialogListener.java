@@ -36,7 +36,7 @@ public final class UrlBackPressDialogListener
     String str = campaignDetailEndPoint;
     Fragment localFragment = fragment;
     // Only leave the screen when the dialog was shown for a join or detail page
-    if ((!ox.l_2.l0(localUrlPath, localJoinEndPoint, false)) && (!ox.l_2.l0(localUrlPath, str, false))) {
+    if ((!kotlin.text.StringsKt.endsWith(localUrlPath, localJoinEndPoint, false)) && (!kotlin.text.StringsKt.endsWith(localUrlPath, str, false))) {
       return;
     }
     // The clicked-button argument is ignored, so every button of the dialog acts the same way.

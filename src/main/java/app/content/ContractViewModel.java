@@ -21,7 +21,7 @@ import lambdas.Lambda;
 
 import java.util.ArrayList;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import reactive.Scheduler;
 
@@ -53,8 +53,8 @@ public final class ContractViewModel extends StatefulViewModel {
       this.contractTransformer = contractTransformer;
       // The factories run through LazyFactory, so each t_2 is built when its getter first asks for
       // it. Both getters then return that same instance.
-      this.staticContentStateLiveData = (Lazy)LazyFactory.create(StaticContentStateFactory.instance);
-      this.contractStateLiveData = (Lazy)LazyFactory.create(ContractStateFactory.instance);
+      this.staticContentStateLiveData = LazyKt.lazy(StaticContentStateFactory.instance);
+      this.contractStateLiveData = LazyKt.lazy(ContractStateFactory.instance);
    }
 
    /**

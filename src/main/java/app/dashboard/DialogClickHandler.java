@@ -66,7 +66,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Only a set flag with error code "11" leaves the screen; every other case does
                 // nothing here.
-                if (z2 && ox.l_2.m0(((BadRequestErrorResponse) obj2).getErrorCode(), "11", false)) {
+                if (z2 && kotlin.text.StringsKt.equals(((BadRequestErrorResponse) obj2).getErrorCode(), "11", false)) {
                     this$02.requireActivity().onBackPressed();
                     return;
                 }

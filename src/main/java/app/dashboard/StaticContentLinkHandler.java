@@ -41,7 +41,7 @@ public final class StaticContentLinkHandler extends Lambda implements Function1 
             TextView view = this.view;
             DashboardFragment fragment = this.fragment;
             // links with the app's own scheme are handled in-app, others go to an external viewer
-            if (ox.l_2.m0(qb.a_2.a0(mobileUrl).getScheme(), view.getContext().getString(com.norsavio.R.string.APP_SCHEME), false)) {
+            if (kotlin.text.StringsKt.equals(qb.a_2.a0(mobileUrl).getScheme(), view.getContext().getString(com.norsavio.R.string.APP_SCHEME), false)) {
                 FragmentNavigationKt.openUri(fragment, qb.a_2.a0(mobileUrl), null, 4);
             } else {
                 // If no installed app can handle the URI, startActivity throws

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.purchase.PurchaseType;
-import app.routing.Routes;
+import kotlin.collections.CollectionsKt;
 import app.evroren.RxSubscribers;
 import app.rxutils.RxUtils;
 import app.transaction.ItemType;
@@ -102,7 +102,7 @@ public final class DispatchTask implements Runnable {
                 if (activity instanceof MainActivity) {
                     MainActivity mainActivity = (MainActivity) activity;
                     new ArrayList<>();
-                    Routes.onRoute("/maintenance");
+                    CollectionsKt.listOf("/maintenance");
                     MaintenanceFragment maintenanceFragment = new MaintenanceFragment();
                     Bundle bundle = new Bundle();
                     // A null message leaves the key out of the bundle instead of storing null

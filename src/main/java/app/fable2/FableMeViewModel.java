@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import util.LazyFactory;
+import kotlin.LazyKt;
 
 /**
  * Exposes fetch results as FableMeState values through the holder returned by getState.
@@ -118,7 +118,7 @@ public final class FableMeViewModel extends StatefulViewModel {
     public FableMeViewModel(TypedServiceRequester typedServiceRequester) {
         this.repository = typedServiceRequester;
         // Kotlin Lazy computes the value once, so every getState call gets the same holder.
-        this.state = (Lazy) LazyFactory.create(StateLiveDataFactory.INSTANCE);
+        this.state = LazyKt.lazy(StateLiveDataFactory.INSTANCE);
     }
 
     public final t_2<FableMeState> getState() {

@@ -12,7 +12,7 @@ import jvm.Lambda;
 
 import kotlin.Unit;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 /**
  * Maps a finished categories Resource to a UiState. A passing response posts its body as Success,
@@ -30,9 +30,9 @@ public final class BeldaDexSuccessHandler extends Lambda implements Function1 {
         if (resource.raw.code != 204) {
             if (resource.body != null) {
                 IntRange intRange = new IntRange(200, 400);
-                // The upper bound is read from intRange.last. For example, 302 with a body passes,
+                // The upper bound is read from intRange.getLast(). For example, 302 with a body passes,
                 // while 404 or 199 with a body fails.
-                if (200 <= resource.raw.code && resource.raw.code <= intRange.last) {
+                if (200 <= resource.raw.code && resource.raw.code <= intRange.getLast()) {
                     z = true;
                 }
             }

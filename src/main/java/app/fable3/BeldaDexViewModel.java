@@ -17,7 +17,7 @@ import jvm.Lambda;
 
 import kotlin.Lazy;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 /**
  * BeldaDexSuccessHandler and BeldaDexErrorHandler post the category results to
@@ -29,7 +29,7 @@ public final class BeldaDexViewModel extends StatefulViewModel {
      * The value comes from CategoriesStateFactory, and getCategoriesState() reads it back through
      * this delegate each time.
      */
-    public final Lazy categoriesState$delegate = (Lazy) LazyFactory.lazy(CategoriesStateFactory.INSTANCE);
+    public final Lazy categoriesState$delegate = LazyKt.lazy(CategoriesStateFactory.INSTANCE);
 
     public BeldaDexViewModel(ProductFlowProvider productFlowProvider) {
         repository = productFlowProvider;

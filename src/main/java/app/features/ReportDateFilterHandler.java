@@ -36,7 +36,7 @@ public final class ReportDateFilterHandler extends Lambda implements Function1 {
                 // Message, start and end are gathered so they can be checked together. When the
                 // check below passes, the whole array is dropped.
                 String[] strings = {((MaintenanceViewModel.MaintenanceEvent.PlannedMaintenance) it).maintenanceResponse.getMessage(), ((MaintenanceViewModel.MaintenanceEvent.PlannedMaintenance) it).maintenanceResponse.getStartDate(), ((MaintenanceViewModel.MaintenanceEvent.PlannedMaintenance) it).maintenanceResponse.getEndDate()};
-                if (uw.g.K0(strings, null)) {
+                if (kotlin.collections.ArraysKt.contains(strings, null)) {
                     strings = null;
                 }
                 if (strings != null) {
@@ -54,7 +54,7 @@ public final class ReportDateFilterHandler extends Lambda implements Function1 {
                         strings2[0] = startDate != null ? DateUtils2.formatDate(startDate) : null;
                         Date endDate = DateUtils2.parseDate(string3);
                         strings2[1] = endDate != null ? DateUtils2.formatDate(endDate) : null;
-                        if (uw.g.K0(strings2, null)) {
+                        if (kotlin.collections.ArraysKt.contains(strings2, null)) {
                             strings2 = null;
                         }
                         if (strings2 != null) {

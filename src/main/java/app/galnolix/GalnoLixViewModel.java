@@ -1,6 +1,6 @@
 package app.galnolix;
 
-import a7.y_2;
+import kotlin.LazyKt;
 
 import android.support.v4.media.a_2;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import app.opet.service.OpetServiceHolder;
 import app.opet.service.OpetServiceWrapper;
 
-import tw.j_2;
+import kotlin.Lazy;
 
 /**
  * Publishes its results as State objects through getStateLiveData. The response and error handlers
@@ -35,7 +35,7 @@ public final class GalnoLixViewModel extends StatefulViewModel {
      * Built from the shared factory instance, whose a() returns a new t_2. getStateLiveData reads
      * this holder's getValue().
      */
-    public final j_2 stateLiveData = (j_2) y_2.K(GalnoLixViewModel$stateLiveData$2.INSTANCE);
+    public final Lazy stateLiveData = LazyKt.lazy(GalnoLixViewModel$stateLiveData$2.INSTANCE);
 
     public GalnoLixViewModel(OpetServiceHolder repository, OpetServiceWrapper byIdRepository) {
         this.repository = repository;

@@ -10,7 +10,7 @@ import gx.i_2;
 
 import java.util.ArrayList;
 
-import lx.c_2;
+import kotlin.ranges.IntRange;
 
 import app.retrofit.y_2;
 
@@ -39,9 +39,9 @@ public final class ListResponseHandler extends i_2 implements Function1 {
         // 204 counts as success; otherwise a body is needed and the status must lie in 200..400
         if (code != 204) {
             if (response.b != null) {
-                c_2 range = new c_2(200, 400);
+                IntRange range = new IntRange(200, 400);
                 int status = response.a.d;
-                if (200 <= status && status <= range.b) {
+                if (200 <= status && status <= range.getLast()) {
                     failed = false;
                 }
             }

@@ -14,7 +14,7 @@ import app.masterpass2.MasterpassErrorType;
 
 import locale.LocaleHolder;
 
-import ox.p_2;
+import kotlin.text.StringsKt;
 
 import plans.PlanLevel;
 
@@ -61,15 +61,15 @@ public final class TextUtilsKt {
     public static final String normalizeFragmentName(String name) {
         // The checks run in this order, so a name that matches more than one base name takes the
         // first one listed.
-        if (p_2.s0(name, "SplashFragment", false)) {
+        if (StringsKt.contains(name, "SplashFragment", false)) {
             name = "SplashFragment";
-        } else if (p_2.s0(name, "DashboardFragment", false)) {
+        } else if (StringsKt.contains(name, "DashboardFragment", false)) {
             name = "DashboardFragment";
-        } else if (p_2.s0(name, "WalletLandingFragment", false)) {
+        } else if (StringsKt.contains(name, "WalletLandingFragment", false)) {
             name = "WalletLandingFragment";
-        } else if (p_2.s0(name, "StationsFragment", false)) {
+        } else if (StringsKt.contains(name, "StationsFragment", false)) {
             name = "StationsFragment";
-        } else if (p_2.s0(name, "MenuFragment", false)) {
+        } else if (StringsKt.contains(name, "MenuFragment", false)) {
             return "MenuFragment";
         }
         return name;
@@ -81,17 +81,17 @@ public final class TextUtilsKt {
      */
     public static final PlanLevel parseLevel(String level) {
         if (level != null) {
-            if (p_2.s0(level, PlanLevel.Basic.name(), true)) {
+            if (StringsKt.contains(level, PlanLevel.Basic.name(), true)) {
                 return PlanLevel.Basic;
             }
         }
-        if (level != null && p_2.s0(level, PlanLevel.Ultra.name(), true)) {
+        if (level != null && StringsKt.contains(level, PlanLevel.Ultra.name(), true)) {
             return PlanLevel.Ultra;
         }
-        if (level != null && p_2.s0(level, PlanLevel.Full.name(), true)) {
+        if (level != null && StringsKt.contains(level, PlanLevel.Full.name(), true)) {
             return PlanLevel.Full;
         }
-        return (level == null || !p_2.s0(level, PlanLevel.Extra.name(), true)) ? PlanLevel.None : PlanLevel.Extra;
+        return (level == null || !StringsKt.contains(level, PlanLevel.Extra.name(), true)) ? PlanLevel.None : PlanLevel.Extra;
     }
 
     /**
@@ -115,7 +115,7 @@ public final class TextUtilsKt {
      * Adds at most one "0". When the check passes, the same pin comes back.
      */
     public static final String padLeadingZero(String pin) {
-        if (!ox.l_2.r0(pin, "0", false)) {
+        if (!kotlin.text.StringsKt.startsWith(pin, "0", false)) {
             pin = "0" + pin;
         }
         return pin;
@@ -180,20 +180,20 @@ public final class TextUtilsKt {
         }
         if (locale != null) {
             String lowerCase = text.toLowerCase(locale);
-            List<String> words = p_2.K0(lowerCase, new String[]{" "});
+            List<String> words = StringsKt.split(lowerCase, new String[]{" "}, false, 0);
             String dotted = "";
             String spaced = "";
             for (String word : words) {
                 // Every word gets a leading space, so spaced always begins with " ".
-                spaced = spaced + " " + ox.l_2.k0(word, locale);
+                spaced = spaced + " " + kotlin.text.StringsKt.capitalize(word, locale);
             }
-            for (String part : p_2.K0(spaced, new String[]{"."})) {
+            for (String part : StringsKt.split(spaced, new String[]{"."}, false, 0)) {
                 // Each part gets a leading ".", so dotted begins with one extra "." that
                 // substring(1) removes.
-                dotted = dotted + "." + ox.l_2.k0(part, locale);
+                dotted = dotted + "." + kotlin.text.StringsKt.capitalize(part, locale);
             }
             String substring = dotted.substring(1);
-            text = p_2.P0(substring).toString();
+            text = StringsKt.trim(substring).toString();
         }
         return text;
     }
@@ -221,7 +221,7 @@ public final class TextUtilsKt {
         if (editable == null || editable.length() == 0) {
             return "";
         }
-        return p_2.P0(editable).toString();
+        return StringsKt.trim(editable).toString();
     }
 
     public static final String nullIfBlank(String text) {
@@ -230,7 +230,7 @@ public final class TextUtilsKt {
         }
         // Empty text always gives null. For other text the blank check decides, and text that
         // passes is returned as the same instance.
-        if (ox.l_2.n0(text) || text.length() <= 0) {
+        if (kotlin.text.StringsKt.isBlank(text) || text.length() <= 0) {
             return null;
         }
         return text;
@@ -241,6 +241,6 @@ public final class TextUtilsKt {
         if (value == null) {
             value = "";
         }
-        return ox.l_2.p0(text, "{trx}", value, false);
+        return kotlin.text.StringsKt.replace(text, "{trx}", value, false);
     }
 }

@@ -1,7 +1,7 @@
 package app.inbox;
 
 import checks.Preconditions;
-import collections.CollectionExtensions;
+import kotlin.collections.CollectionsKt;
 import com.valranix.appconnect.sdk.inbox.InboxMessage;
 import com.valranix.appconnect.sdk.inbox.InboxPayloadWrapper;
 import com.valranix.appconnect.sdk.network.models.PushNotification;
@@ -30,7 +30,7 @@ public final class InboxMessagesCallback implements Callback {
         Emitter emitter = this.callback;
         Iterable iterable = (List) obj;
         if (iterable != null) {
-            ArrayList items = new ArrayList(CollectionExtensions.sizeOrDefault(iterable));
+            ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (InboxMessage inboxMessage : (Iterable<InboxMessage>) iterable) {
                 Long id = inboxMessage.getId();
                 String status = inboxMessage.getStatus();

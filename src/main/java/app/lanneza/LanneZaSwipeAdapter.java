@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.swipe.RevealSwipeCallback;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import com.norsavio.features.lanneza.presentation.LanneZaFragment;
 
@@ -27,6 +27,6 @@ public final class LanneZaSwipeAdapter extends RevealSwipeCallback {
      */
     @Override
     public final List<RevealSwipeCallback.SwipeButton> createButtons(int i) {
-        return Lists.listOf(LanneZaFragment._access$deleteButton(this.fragment, i));
+        return CollectionsKt.listOf(LanneZaFragment._access$deleteButton(this.fragment, i));
     }
 }

@@ -56,7 +56,6 @@ import media.PlayerEvents
 import media.Published
 import model.ParsedResponse
 import model.ResponseParser
-import navigation.RouteTracker
 import playback.PlaybackCore
 import requests.BaseRequest
 import auth.AuthManager as UserSession
@@ -243,7 +242,7 @@ class ViewCallbackDispatcher (val target: Any, val kind: Int) :
             adjustEvent21.setCallbackId("LoginMenu")
             Adjust.trackEvent(adjustEvent21)
             OtpVerifyFragment.otpType = null
-            RouteTracker.track("/login")
+            listOf("/login")
             ArrayList<Any>()
             q = LoginFragment()
         } else {

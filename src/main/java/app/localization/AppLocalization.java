@@ -7,7 +7,7 @@ import app.localeproviders.StoredLocaleProvider;
 import app.localeproviders.SystemLocaleProvider;
 import app.localization2.LanguageResource;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import com.norsavio.core.localization.helper.LangResourcesConverter;
 import com.norsavio.core.platform.OpetApplication;
@@ -23,7 +23,7 @@ import java.util.Locale;
 
 import lambdas.Lambda;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import localebase.BaseLocalization;
 import localebase.LocaleProvider;
@@ -76,7 +76,7 @@ public final class AppLocalization extends BaseLocalization<LanguageResource> {
     static {
         // Bu bir dizi global değişkeni başlatıyor
         appContext = OpetApplication.companion.getAppContext();
-        localeSubjectLazy = (Lazy) LazyFactory.lazy(LocaleSubjectFactory.INSTANCE);
+        localeSubjectLazy = LazyKt.lazy(LocaleSubjectFactory.INSTANCE);
     }
 
     public static final class ResourcesCallback implements BaseLocalization.ResourcesListener<LanguageResource> {
@@ -101,7 +101,7 @@ public final class AppLocalization extends BaseLocalization<LanguageResource> {
                 new LocaleSource(context),
                 new LangResourcesConverter(),
                 new SystemLocaleProvider(),
-                Lists.listOf(new LocaleProvider[]{
+                CollectionsKt.listOf(new LocaleProvider[]{
                         new SystemLocaleProvider(),
                         new StoredLocaleProvider()
                 })

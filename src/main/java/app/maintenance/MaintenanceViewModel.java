@@ -27,9 +27,9 @@ import jvm.Lambda;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 import reactive.Observable;
 import reactive.Scheduler;
@@ -44,8 +44,8 @@ import schedulers.Schedulers;
 public class MaintenanceViewModel extends StatefulViewModel {
     public final BriteTiaSource repository;
     public final TypedServiceRequester service;
-    public final Lazy stateLiveData$delegate = (Lazy) LazyFactory.lazy(StateLiveDataFactory.INSTANCE);
-    public final Lazy maintenanceLiveData$delegate = (Lazy) LazyFactory.lazy(MaintenanceLiveDataFactory.INSTANCE);
+    public final Lazy stateLiveData$delegate = LazyKt.lazy(StateLiveDataFactory.INSTANCE);
+    public final Lazy maintenanceLiveData$delegate = LazyKt.lazy(MaintenanceLiveDataFactory.INSTANCE);
 
     public MaintenanceViewModel(BriteTiaSource briteTiaSource, TypedServiceRequester typedServiceRequester) {
         repository = briteTiaSource;
@@ -168,7 +168,7 @@ public class MaintenanceViewModel extends StatefulViewModel {
                     IntRange intRange = new IntRange(200, 400);
                     // For example, 200 with a body gives Success, while 404 or 500 gives Error
                     // with a null throwable.
-                    if (200 <= resource.raw.code && resource.raw.code <= intRange.last) {
+                    if (200 <= resource.raw.code && resource.raw.code <= intRange.getLast()) {
                         z = true;
                     }
                 }
@@ -227,7 +227,7 @@ public class MaintenanceViewModel extends StatefulViewModel {
             if (resource.raw.code != 204) {
                 if (resource.body != null) {
                     IntRange intRange = new IntRange(200, 400);
-                    if (200 <= resource.raw.code && resource.raw.code <= intRange.last) {
+                    if (200 <= resource.raw.code && resource.raw.code <= intRange.getLast()) {
                         z = true;
                     }
                 }

@@ -4,9 +4,9 @@ import com.dratelix.data.model.FeatureCategories;
 import com.dratelix.data.model.NearestFilter;
 import com.dratelix.data.model.StationFeatures;
 
-import app.collections.EmptyList;
-import app.collections.ListOps;
-import app.text.StringMatcher;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public final class FeatureFilters {
             List<FeatureCategories> result;
             // A null categories list gives an empty result.
             if (categories != null) {
-                result = ListOps.toMutableList(categories);
+                result = CollectionsKt.toMutableList(categories);
             } else {
                 result = EmptyList.INSTANCE;
             }
@@ -40,8 +40,8 @@ public final class FeatureFilters {
                             if (features != null && !features.isEmpty()) {
                                 // One matching feature is enough to keep the category.
                                 for (StationFeatures feature : features) {
-                                    if (StringMatcher.matches(feature.getCode(), code, false)
-                                            && StringMatcher.matches(feature.getType(), type, false)) {
+                                    if (StringsKt.equals(feature.getCode(), code, false)
+                                            && StringsKt.equals(feature.getType(), type, false)) {
                                         matches = true;
                                         break;
                                     }

@@ -7,10 +7,8 @@ import android.graphics.drawable.Drawable;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.collections.CollectionExtensions;
-import app.collections.EmptyList;
-import app.collections.ListOps;
-import app.collections.ListUtils;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import app.drawables.DrawableResolver;
 import app.geo.StationPageType;
 import app.geo.VisibleRegionCornerLocations;
@@ -367,8 +365,8 @@ public final class HuaweiMapView implements MapsController<HuaweiMap>, OnMapRead
             }
 
             // Sorted separately so the first and last entries span the bounds.
-            ListUtils.sort(latitudes);
-            ListUtils.sort(longitudes);
+            CollectionsKt.sort(latitudes);
+            CollectionsKt.sort(longitudes);
             // The smallest latitude and longitude form the south-west corner and the largest form
             // the north-east. For example, points (41.0, 29.1) and (40.9, 29.0) give south-west
             // (40.9, 29.0) and north-east (41.0, 29.1). A corner need not be one of the input
@@ -522,7 +520,7 @@ public final class HuaweiMapView implements MapsController<HuaweiMap>, OnMapRead
             if (ViewFinder.nonEmptyOrNull(this.markers) != null) {
                 ArrayList<MarkerHolder> markers = this.markers;
                 ArrayList<MapsFragment.Marker2> infos = new ArrayList<>(
-                        CollectionExtensions.collectionSizeOrDefault(markers));
+                        CollectionsKt.collectionSizeOrDefault(markers, 10));
                 for (MarkerHolder holder : markers) {
                     infos.add(holder.info);
                 }
@@ -709,7 +707,7 @@ public final class HuaweiMapView implements MapsController<HuaweiMap>, OnMapRead
             // When an earlier selection is remembered, each new location's flag is replaced by
             // whether its title equals the first selected holder's title. Otherwise the incoming
             // flag is kept. The copy added to locations above keeps the incoming flag.
-            MarkerHolder firstSelected = ListOps.getOrNull(this.selectedMarkers, 0);
+            MarkerHolder firstSelected = CollectionsKt.getOrNull(this.selectedMarkers, 0);
             if (firstSelected != null) {
                 location.isSelected = Objects.equals(location.stationId, firstSelected.info.stationId);
             }

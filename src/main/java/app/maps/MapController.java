@@ -41,7 +41,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import uw.n_2;
+import kotlin.collections.EmptyList;
 
 public final class MapController implements MapsController<GoogleMap>, OnMapReadyCallback, GoogleMap.OnCameraIdleListener, ClusterManager.OnClusterClickListener<StationMapItem>, ClusterManager.OnClusterItemClickListener<StationMapItem> {
     public Context context;
@@ -65,7 +65,7 @@ public final class MapController implements MapsController<GoogleMap>, OnMapRead
         // The first onCameraIdle after construction only clears this flag; every later one runs
         // the cluster manager and reports the zoom.
         skipNextCameraIdle = true;
-        selectedMarkers = n_2.a_5;
+        selectedMarkers = EmptyList.INSTANCE;
         addedLocations = new ArrayList<>();
         boundsBuilder = new LatLngBounds.Builder();
     }
@@ -230,7 +230,7 @@ public final class MapController implements MapsController<GoogleMap>, OnMapRead
                 }
                 // Names act as identity. The listener gets the first item in markers with the same
                 // name, and nothing if none matches.
-                StationMapItem match = (StationMapItem) uw.l_2.U(list, 0);
+                StationMapItem match = (StationMapItem) kotlin.collections.CollectionsKt.getOrNull(list, 0);
                 if (match != null) {
                     LatLng position;
                     mapViewListener.onMarkerSelected(new MapsFragment.Marker2((position = match.position).latitude, position.longitude, false, match.name, ""), silent);
@@ -383,7 +383,7 @@ public final class MapController implements MapsController<GoogleMap>, OnMapRead
     public final void deselectAllMarkers(boolean silent) {
         ArrayList allMarkers = this.markers;
         // Cleared first, so a later showMarkers only preselects what is selected at that time.
-        selectedMarkers = n_2.a_5;
+        selectedMarkers = EmptyList.INSTANCE;
         if (a4.a_2.U(allMarkers) != null) {
             for (StationMapItem item : (ArrayList<StationMapItem>) allMarkers) {
                 deselectMarker(item, silent);
@@ -512,7 +512,7 @@ public final class MapController implements MapsController<GoogleMap>, OnMapRead
             }
             // Only the first remembered selection counts. A marker is marked selected when its
             // name matches it.
-            StationMapItem item = uw.l_2.U(selectedMarkers, 0);
+            StationMapItem item = kotlin.collections.CollectionsKt.getOrNull(selectedMarkers, 0);
             if (item != null) {
                 marker.isSelected = f_2.g(marker.stationId, item.name);
             }

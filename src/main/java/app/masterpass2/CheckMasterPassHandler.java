@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.imageloading.TextUtilsKt;
-import strings.StringExtensions;
+import kotlin.text.StringsKt;
 
 /**
  * Chooses the next card step from the account status string. Results go to the client's
@@ -63,7 +63,7 @@ public final class CheckMasterPassHandler implements CheckMasterPassListener {
             businessResponse = AccountStatus.ERROR;
         } else {
             // Every entry of the split status becomes a flag; entries 3 and 4 pick the flow
-            Iterable<String> parts = StringExtensions.split(accountStatus, new String[]{""});
+            Iterable<String> parts = StringsKt.split(accountStatus, new String[]{""}, false, 0);
             ArrayList<Boolean> flags = new ArrayList<>();
             for (String part : parts) {
                 flags.add(Objects.equals(part, "1"));

@@ -16,9 +16,9 @@ public final class CheckMemberUpdate extends i_2 implements Function1 {
         // The response checked here is the update call, not the member fetch that follows.
         if (((y_2) obj).a.d != 204) {
             if (((y_2) obj).b != null) {
-                lx.c_2 intRange = new lx.c_2(200, 400);
+                kotlin.ranges.IntRange intRange = new kotlin.ranges.IntRange(200, 400);
                 int i2 = ((y_2) obj).a.d;
-                if (200 <= i2 && i2 <= intRange.b) {
+                if (200 <= i2 && i2 <= intRange.getLast()) {
                     i = 1;
                 }
             }

@@ -22,9 +22,9 @@ public final class HandleBriteTiaResponse extends i_2 implements Function1 {
             // first.
             profileViewModel.getUpdateSubject().onNext(new ProfileViewModel.UpdateState.Success(((y_2) obj).a()));
         } else if (((y_2) obj).b != null) {
-            lx.c_2 intRange = new lx.c_2(200, 400);
+            kotlin.ranges.IntRange intRange = new kotlin.ranges.IntRange(200, 400);
             int i = ((y_2) obj).a.d;
-            if (200 <= i && i <= intRange.b) {
+            if (200 <= i && i <= intRange.getLast()) {
                 AuthManager.AuthStateHolder authStateHolder2 = AuthManager.stateHolder;
                 AuthManager.briteTiaMember = (BriteTiaMemberResponse) ((y_2) obj).b;
                 profileViewModel.getUpdateSubject().onNext(new ProfileViewModel.UpdateState.Success(((y_2) obj).a()));

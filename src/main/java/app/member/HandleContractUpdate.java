@@ -37,9 +37,9 @@ public final class HandleContractUpdate extends i_2 implements Function1 {
             // Success carries the contract update body, not the member just fetched.
             profileViewModel.getContractSubject().onNext(new ProfileViewModel.ContractUpdateState.Success(resource.b));
         } else if (((y_2) obj).b != null) {
-            lx.c_2 intRange = new lx.c_2(200, 400);
+            kotlin.ranges.IntRange intRange = new kotlin.ranges.IntRange(200, 400);
             int i = ((y_2) obj).a.d;
-            if (200 <= i && i <= intRange.b) {
+            if (200 <= i && i <= intRange.getLast()) {
                 AuthManager.AuthStateHolder authStateHolder2 = AuthManager.stateHolder;
                 AuthManager.member = (MemberResponse) ((y_2) obj).b;
                 wv.b_2 disposable2 = kw.a_2.c(authStateHolder2.syncMember().j(nw.a_2.b), AuthStateErrorLogger.INSTANCE, AuthStateCustomerSync.INSTANCE, 2);

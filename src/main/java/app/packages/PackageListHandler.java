@@ -26,7 +26,7 @@ public final class PackageListHandler extends gx.i_2 implements Function1<y_2, U
     public final Unit invoke(y_2 list) {
         f_2.l(list, "list");
         // 204 counts as success; otherwise a body and a code between 200 and the range's last value are needed
-        boolean success = list.a.d == 204 || (list.b != null && 200 <= list.a.d && list.a.d <= new lx.c_2(200, 400).b);
+        boolean success = list.a.d == 204 || (list.b != null && 200 <= list.a.d && list.a.d <= new kotlin.ranges.IntRange(200, 400).getLast());
         if (success) {
             ArrayList body = (ArrayList) list.b;
             // A 204 with no body passes the check, and then an error state is posted.

@@ -33,7 +33,7 @@ public final class PackageTransactionsHandler extends gx.i_2 implements Function
     public final Unit invoke(y_2 packageTransactions) {
         f_2.l(packageTransactions, "packageTransactions");
         // 204 counts as complete; otherwise a body and a code between 200 and the range's last value are needed
-        boolean complete = packageTransactions.a.d == 204 || (packageTransactions.b != null && 200 <= packageTransactions.a.d && packageTransactions.a.d <= new lx.c_2(200, 400).b);
+        boolean complete = packageTransactions.a.d == 204 || (packageTransactions.b != null && 200 <= packageTransactions.a.d && packageTransactions.a.d <= new kotlin.ranges.IntRange(200, 400).getLast());
         if (complete) {
             // A 204 can pass the check with a null body, which is then passed on to
             // createTransactionRecord as is.

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import lambdas.BaseLambda;
 
-import ranges.IntInterval;
+import kotlin.ranges.IntRange;
 
 /**
  * Repository operation response handler model for point list.
@@ -43,9 +43,9 @@ public final class ListResponseHandler extends BaseLambda implements Function1 {
             isSuccessful = false;
             Object body = resource.body;
             if (body != null) {
-                IntInterval intRange = new IntInterval(200, 400);
+                IntRange intRange = new IntRange(200, 400);
                 int code = resource.response.code;
-                isSuccessful = 200 <= code && code <= intRange.end;
+                isSuccessful = 200 <= code && code <= intRange.getLast();
             }
 
         }

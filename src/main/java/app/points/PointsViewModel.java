@@ -11,7 +11,7 @@ import app.taldetec.orders.ServiceSource;
 import app.services.source.StationSourceProvider;
 import app.transaction.TransactionCommonResponse;
 
-import base.LazyValue;
+import kotlin.Lazy;
 
 import checks.Preconditions;
 
@@ -19,7 +19,7 @@ import com.dratelix.data.model.ErrorResponse;
 import com.dratelix.data.model.PointListResponse;
 import com.norsavio.core.platform.StatefulViewModel;
 
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -35,17 +35,17 @@ public final class PointsViewModel extends StatefulViewModel {
      * Holds the station source provider given to the constructor.
      */
     public final StationSourceProvider analytics;
-    public final LazyValue listLiveData;
+    public final Lazy listLiveData;
     public final ServiceSource repository;
-    public final LazyValue transactionLiveData;
+    public final Lazy transactionLiveData;
 
     public PointsViewModel(ServiceSource repository, StationSourceProvider stationSourceProvider) {
         this.repository = repository;
         this.analytics = stationSourceProvider;
         // Both state holders are created lazily, on the first call to the matching accessor,
         // through the shared factory instances.
-        this.transactionLiveData = (LazyValue) LazyFactory.lazy(TransactionStateFactory.INSTANCE);
-        this.listLiveData = (LazyValue) LazyFactory.lazy(ListStateFactory.INSTANCE);
+        this.transactionLiveData = LazyKt.lazy(TransactionStateFactory.INSTANCE);
+        this.listLiveData = LazyKt.lazy(ListStateFactory.INSTANCE);
     }
 
     /**

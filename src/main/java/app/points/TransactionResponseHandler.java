@@ -15,7 +15,7 @@ import java.io.Serializable;
 
 import lambdas.BaseLambda;
 
-import ranges.IntInterval;
+import kotlin.ranges.IntRange;
 
 /**
  * Response handler model for point transactions.
@@ -44,9 +44,9 @@ public final class TransactionResponseHandler extends BaseLambda implements Func
             if (body == null) {
                 isSuccessful = false;
             } else {
-                IntInterval successRange = new IntInterval(200, 400);
+                IntRange successRange = new IntRange(200, 400);
                 int code = resource.response.code;
-                isSuccessful = 200 <= code && code <= successRange.end;
+                isSuccessful = 200 <= code && code <= successRange.getLast();
             }
         } else {
             isSuccessful = true;

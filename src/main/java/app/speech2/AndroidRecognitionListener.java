@@ -6,12 +6,12 @@ import android.speech.SpeechRecognizer;
 
 import java.util.ArrayList;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
-import collections.ListOps;
+import kotlin.collections.CollectionsKt;
 
 /**
- * Passes Android recognizer results to the engine's listener, taking only the entry ListOps.first
+ * Passes Android recognizer results to the engine's listener, taking only the entry CollectionsKt.first
  * picks and trimming it.
  */
 public final class AndroidRecognitionListener implements RecognitionListener {
@@ -37,9 +37,9 @@ public final class AndroidRecognitionListener implements RecognitionListener {
     public void onPartialResults(final Bundle bundle) {
         final ArrayList<String> results = bundle.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
         // A missing results list becomes null, which is still passed on rather than dropped.
-        final String first = results != null ? ListOps.first(results) : null;
+        final String first = results != null ? CollectionsKt.first(results) : null;
         // Partial callbacks fire only because the engine's intent sets EXTRA_PARTIAL_RESULTS.
-        engine.listener.onPartialResult(first != null ? StringExtensions.trim(first).toString() : null);
+        engine.listener.onPartialResult(first != null ? StringsKt.trim(first).toString() : null);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class AndroidRecognitionListener implements RecognitionListener {
     @Override
     public void onResults(Bundle bundle) {
         final ArrayList<String> results = bundle.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
-        final String first = results != null ? ListOps.first(results) : null;
-        engine.listener.onFinalResult(first != null ? StringExtensions.trim(first).toString() : null);
+        final String first = results != null ? CollectionsKt.first(results) : null;
+        engine.listener.onFinalResult(first != null ? StringsKt.trim(first).toString() : null);
     }
 }

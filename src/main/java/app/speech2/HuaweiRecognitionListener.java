@@ -6,9 +6,9 @@ import com.huawei.hms.mlsdk.asr.MLAsrListener;
 
 import java.util.List;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
-import collections.ListOps;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Passes ML Kit results to the engine's listener, always through formatTranscript, so Huawei
@@ -62,7 +62,7 @@ public final class HuaweiRecognitionListener implements MLAsrListener {
      */
     public String formatTranscript(final String transcript) {
         if (transcript != null) {
-            final List<String> sentence = ListOps.toMutableList(StringExtensions.split(transcript, new String[] { " " }));
+            final List<String> sentence = CollectionsKt.toMutableList(StringsKt.split(transcript, new String[] { " " }, false, 0));
             var result = "";
             for (var i = 0; i < sentence.size(); i++) {
                 final String word = sentence.get(i);

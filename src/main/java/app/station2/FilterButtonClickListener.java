@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.SecondaryCallback;
 import checks.Preconditions;
-import collections.CollectionExtensions;
+import kotlin.collections.CollectionsKt;
 import com.dratelix.data.model.Features;
 import com.dratelix.data.model.StationFeatures;
 import com.norsavio.databinding.ItemFilterButtonBinding;
@@ -71,7 +71,7 @@ public final class FilterButtonClickListener implements View.OnClickListener {
         // is always appended last, even when nothing is selected.
         features.clear();
         ArrayList<StationFeatures> currentFeatures = mapsFragment.stationFeatures;
-        ArrayList addResults = new ArrayList(CollectionExtensions.sizeOrDefault(currentFeatures));
+        ArrayList addResults = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentFeatures, 10));
         Iterator<StationFeatures> it = currentFeatures.iterator();
         while (it.hasNext()) {
             StationFeatures selectedFeature = it.next();

@@ -23,7 +23,7 @@ import station.ui.FilterCategoriesViewHolder;
 import station.ui.FilterCheckChangeListener;
 import station.ui.ServiceFilterViewHolder;
 import station.ui.StationClickDispatcher;
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 /**
  * Shows two kinds of rows from one list: header rows with a category name (view type 999) and
@@ -84,7 +84,7 @@ public final class FilterItemAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (str != null) {
                 // Line breaks in the service title become spaces, so "Car\nWash" shows as "Car
                 // Wash"; a missing service or title clears the text.
-                title = StringExtensions.replace(str, "\n", " ", false);
+                title = StringsKt.replace(str, "\n", " ", false);
             }
             textView.setText(title);
             Context context = textView.getContext();

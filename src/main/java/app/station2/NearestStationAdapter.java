@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import tasks.PositionRunnable;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import station.ui.LongClickNoOpListener;
 import station.ui.NearestStationClickListener;
@@ -117,7 +117,7 @@ public final class NearestStationAdapter extends RecyclerView.Adapter<RecyclerVi
             // "Centre" and "Town" give "Main St 5, Centre/Town". A null part appears as the text
             // "null".
             address.setText(addressInfo != null
-                    ? StringExtensions.trim(addressInfo.getAddress() + ", " + addressInfo.getDistrict() + "/"
+                    ? StringsKt.trim(addressInfo.getAddress() + ", " + addressInfo.getDistrict() + "/"
                     + addressInfo.getCity()).toString()
                     : null);
             Context addressContext = address.getContext();

@@ -25,7 +25,7 @@ import java.util.List;
 
 import compat.DrawableResolver;
 
-import lang.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import station.ui.StationDirectionsClickListener;
 import station.ui.StationButtonViewHolder;

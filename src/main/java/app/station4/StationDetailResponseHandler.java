@@ -11,7 +11,7 @@ import intrinsics.Preconditions;
 
 import lambdas.Lambda;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 import reactive.StateSubject;
 
@@ -31,7 +31,7 @@ public final class StationDetailResponseHandler extends Lambda implements Functi
         Preconditions.checkNotNullParameter(it, "response");
         // 204 counts as success; otherwise a body and a code between 200 and 400 are needed
         boolean isSuccess = it.rawResponse.code == 204
-                || (it.body != null && 200 <= it.rawResponse.code && it.rawResponse.code < new IntRange(200, 400).last);
+                || (it.body != null && 200 <= it.rawResponse.code && it.rawResponse.code < new IntRange(200, 400).getLast());
         // Code 400 with a body does not count as success, since the range's last value, 400, is
         // excluded.
         if (isSuccess) {

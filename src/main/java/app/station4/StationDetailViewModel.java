@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import lambdas.Lambda;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import reactive.StateSubject;
 
@@ -194,8 +194,8 @@ public final class StationDetailViewModel extends StatefulViewModel {
         this.stationRepository = stationRepository;
         this.taldeTecRepository = taldeTecRepository;
         this.configRepository = configRepository;
-        this.stationDetailLiveData = (Lazy) LazyFactory.lazy(StationDetailStateFactory.INSTANCE);
-        this.stockStateSubject = (Lazy) LazyFactory.lazy(StockStateSubjectFactory.INSTANCE);
+        this.stationDetailLiveData = LazyKt.lazy(StationDetailStateFactory.INSTANCE);
+        this.stockStateSubject = LazyKt.lazy(StockStateSubjectFactory.INSTANCE);
         // Reset the shared drive-thru stock state and notify its observers
         TaldeTecStockCache.stockLists.clear();
         TaldeTecStockCache.productQuantities.clear();

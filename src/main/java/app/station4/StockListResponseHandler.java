@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import lambdas.Lambda;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 import kotlin.Unit;
 
@@ -34,7 +34,7 @@ public final class StockListResponseHandler extends Lambda implements Function1 
         int statusCode = it.rawResponse.code;
         // 204 counts as success; otherwise a body and a code between 200 and 400 are needed
         boolean isSuccess = statusCode == 204
-                || (it.body != null && 200 <= it.rawResponse.code && it.rawResponse.code < new IntRange(200, 400).last);
+                || (it.body != null && 200 <= it.rawResponse.code && it.rawResponse.code < new IntRange(200, 400).getLast());
         if (isSuccess) {
             ArrayList arrayList = (ArrayList) it.body;
             if (arrayList != null) {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class SwipeButtonUtils {
 
@@ -18,7 +18,7 @@ public final class SwipeButtonUtils {
             sum = 0.0F;
         } else {
             // Sized up front to the number of buttons.
-            ArrayList<Float> widths = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(buttons));
+            ArrayList<Float> widths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(buttons, 10));
             Iterator<RevealSwipeCallback.SwipeButton> buttonIterator = buttons.iterator();
             while (buttonIterator.hasNext()) {
                 widths.add(Float.valueOf(buttonIterator.next().textWidth));

@@ -58,7 +58,7 @@ public final class AuthStateCustomerSync extends i_2 implements Function1 {
                         }
                         List<CardResponse> card = member.getCards();
                         CardResponse cardResponse;
-                        if (card != null && (cardResponse = uw.l_2.T(card)) != null) {
+                        if (card != null && (cardResponse = kotlin.collections.CollectionsKt.firstOrNull(card)) != null) {
                             AppConnect connect = OpetApplication.Companion.getAppConnect();
                             CustomerAttributes customerAttributes = new CustomerAttributes();
                             // A card without points reports 0.0 instead of leaving the attribute

@@ -16,7 +16,7 @@ import kotlin.Unit;
 import ktchecks.Preconditions;
 import kotlin.jvm.functions.Function1;
 import ktlambda.Lambda;
-import kttext.StringMatcher;
+import kotlin.text.StringsKt;
 import okhttp3.ResponseBody;
 import app.retrofit.Resource;
 import rxandroid.AndroidSchedulers;
@@ -39,7 +39,7 @@ public final class EarnPointsClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Preconditions.checkNotNullParameter((View) obj, "it");
         this.fragment.hideSoftInput$app_storeRelease();
-        if (StringMatcher.isBlank(this.fragment.stationAddress)) {
+        if (StringsKt.isBlank(this.fragment.stationAddress)) {
             this.fragment.openStationSelection();
         } else {
             BrileTecViewModel viewModel = this.fragment.getViewModel();

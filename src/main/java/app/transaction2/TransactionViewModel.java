@@ -1,6 +1,6 @@
 package app.transaction2;
 
-import a7.y_2;
+import kotlin.LazyKt;
 
 import features.opet.transaction.CancelTransactionRepository;
 
@@ -19,7 +19,7 @@ import app.opet.station.CheckStationUseCase;
 
 import app.taldetec.stock.TaldeTecStockCache;
 
-import tw.j_2;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 /**
@@ -30,10 +30,10 @@ import kotlin.Unit;
 public final class TransactionViewModel
 extends StatefulViewModel {
     public final CancelTransactionRepository transactionRepository;
-    public final j_2 statusSubjectHolder;
-    public final j_2 cancelReasonSubjectHolder;
+    public final Lazy statusSubjectHolder;
+    public final Lazy cancelReasonSubjectHolder;
     public final CheckStationUseCase stationRepository;
-    public final j_2 stationSubjectHolder;
+    public final Lazy stationSubjectHolder;
     public final OpetServicePagingSource repository;
     public final TaldeTecStockCache pinRepository;
 
@@ -44,9 +44,9 @@ extends StatefulViewModel {
         this.pinRepository = pinRepository;
         // Each holder gets its own supplier, and each supplier makes a new c_2. The getters below
         // cast the held value back.
-        this.stationSubjectHolder = (j_2) y_2.K(() -> new c_2<>());
-        this.cancelReasonSubjectHolder = (j_2) y_2.K(() -> new c_2<>());
-        this.statusSubjectHolder = (j_2) y_2.K(() -> new c_2<>());
+        this.stationSubjectHolder = LazyKt.lazy(() -> new c_2<>());
+        this.cancelReasonSubjectHolder = LazyKt.lazy(() -> new c_2<>());
+        this.statusSubjectHolder = LazyKt.lazy(() -> new c_2<>());
     }
 
     public final c_2<RefreshTransactionState> getStationSubject() {

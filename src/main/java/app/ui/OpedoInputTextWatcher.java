@@ -9,7 +9,7 @@ import com.norsavio.core.view.OpedoAssistantInput;
 import com.norsavio.databinding.ViewOpedoAssistantInputBinding;
 
 import app.imageloading.StringResources;
-import text.StringMatcher;
+import kotlin.text.StringsKt;
 
 public final class OpedoInputTextWatcher implements TextWatcher {
     public final OpedoAssistantInput input;
@@ -30,7 +30,7 @@ public final class OpedoInputTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // Null or blank text counts as empty and returns the input to idle.
         boolean z = true;
-        if (charSequence != null && !StringMatcher.isBlank(charSequence)) {
+        if (charSequence != null && !StringsKt.isBlank(charSequence)) {
             z = false;
         }
         if (z) {

@@ -6,7 +6,7 @@ import app.swipe.RevealSwipeCallback;
 
 import com.norsavio.features.wallet.presentation.WalletCardListFragment;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 

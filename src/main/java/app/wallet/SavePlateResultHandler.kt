@@ -5,12 +5,11 @@ import com.dratelix.data.model.ErrorResponse
 import com.dratelix.data.model.handleErrors
 import com.norsavio.features.wallet.presentation.WalletSavePlateFragment
 import network.ApiResult
-import ox.l_2
 
 class SavePlateResultHandler(private val fragment: WalletSavePlateFragment) : (ApiResult) -> Unit {
     override fun invoke(result: ApiResult) {
         // Several alerts below are shown only when this check passes for the request URL.
-        val profileRequest = l_2.l0(result.request.url, "api/wallet/profile", true)
+        val profileRequest = result.request.url.endsWith("api/wallet/profile", true)
 
         val body = result.body
         if (body is BadRequestErrorResponse) {

@@ -25,7 +25,7 @@ import com.norsavio.R;
 import com.norsavio.core.platform.StatefulViewModel;
 import com.norsavio.features.assistant.presentation.AssistantFragment;
 import common.LazyFactory;
-import core.LazyValue;
+import kotlin.Lazy;
 import util.ViewFinder;
 import io.gartelor.objectmodel.ActionType;
 import io.gartelor.objectmodel.PrinoMex;
@@ -42,7 +42,7 @@ import java.util.Objects;
 import registry.RendererRegistry;
 import rendering.CardRenderer;
 import rendering.RenderedCard;
-import text.StringMatcher;
+import kotlin.text.StringsKt;
 
 /**
  * View model that turns chatbot activities into list items and Adaptive Card views. Rendering
@@ -55,12 +55,12 @@ public final class PrinoMexRenderer extends StatefulViewModel {
     /**
      * Each value is created on first access.
      */
-    public final LazyValue cardStateLiveData =
-            (LazyValue) LazyFactory.lazy(ErrorLiveDataInit.INSTANCE);
-    public final LazyValue loadingLiveData =
-            (LazyValue) LazyFactory.lazy(CardStateLiveDataInit.INSTANCE);
-    public final LazyValue errorLiveData =
-            (LazyValue) LazyFactory.lazy(LoadingLiveDataInit.INSTANCE);
+    public final Lazy cardStateLiveData =
+            (Lazy) LazyFactory.lazy(ErrorLiveDataInit.INSTANCE);
+    public final Lazy loadingLiveData =
+            (Lazy) LazyFactory.lazy(CardStateLiveDataInit.INSTANCE);
+    public final Lazy errorLiveData =
+            (Lazy) LazyFactory.lazy(LoadingLiveDataInit.INSTANCE);
 
 
     /**
@@ -87,7 +87,7 @@ public final class PrinoMexRenderer extends StatefulViewModel {
                 id = from.getId();
             }
             Objects.requireNonNull(AssistantFragment.Companion);
-            boolean isClientMessage = StringMatcher.startsWith(
+            boolean isClientMessage = StringsKt.startsWith(
                     id,
                     AssistantFragment.CLIENT_ID_PREFIX,
                     false);

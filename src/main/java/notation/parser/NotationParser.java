@@ -6,7 +6,7 @@ import java.util.NoSuchElementException;
 import app.text.caret.CustomNotation;
 import app.text.caret.NotationMatcher;
 import d6.f_2;
-import ox.s_2;
+import kotlin.text.StringsKt;
 import states.ClassNotation;
 import states.EmptyNotation;
 import states.EscapedNotation;
@@ -47,7 +47,7 @@ public final class NotationParser {
                 // and '{' turns escaped mode on. None of them adds a matcher.
                 case '[':
                     if (lastChar == null || '\\' != lastChar) {
-                        return this.parse(s_2.Q0(pattern), true, false, current);
+                        return this.parse(StringsKt.drop(pattern, 1), true, false, current);
                     }
                     break;
                 // A backslash keeps both modes and becomes lastChar, so a control character after
@@ -55,22 +55,22 @@ public final class NotationParser {
                 // treated the same way.
                 case '\\':
                     if (lastChar == null || '\\' != lastChar) {
-                        return this.parse(s_2.Q0(pattern), isInClass, isEscaped, current);
+                        return this.parse(StringsKt.drop(pattern, 1), isInClass, isEscaped, current);
                     }
                     break;
                 case ']':
                     if (lastChar == null || '\\' != lastChar) {
-                        return this.parse(s_2.Q0(pattern), false, false, current);
+                        return this.parse(StringsKt.drop(pattern, 1), false, false, current);
                     }
                     break;
                 case '{':
                     if (lastChar == null || '\\' != lastChar) {
-                        return this.parse(s_2.Q0(pattern), false, true, current);
+                        return this.parse(StringsKt.drop(pattern, 1), false, true, current);
                     }
                     break;
                 case '}':
                     if (lastChar == null || '\\' != lastChar) {
-                        return this.parse(s_2.Q0(pattern), false, false, current);
+                        return this.parse(StringsKt.drop(pattern, 1), false, false, current);
                     }
                     break;
                 default:
@@ -82,17 +82,17 @@ public final class NotationParser {
                 // give QuantifiedNotation. Any other character must be a custom symbol.
                 switch (current) {
                     case '-':
-                        return new QuantifiedNotation(this.parse(s_2.Q0(pattern), true, false, current), new QuantifiedNotation.QuantifierKind.BracketQuantifier());
+                        return new QuantifiedNotation(this.parse(StringsKt.drop(pattern, 1), true, false, current), new QuantifiedNotation.QuantifierKind.BracketQuantifier());
                     case '0':
-                        return new ClassNotation(this.parse(s_2.Q0(pattern), true, false, current), new ClassNotation.ClassKind.DigitClassKind());
+                        return new ClassNotation(this.parse(StringsKt.drop(pattern, 1), true, false, current), new ClassNotation.ClassKind.DigitClassKind());
                     case '9':
-                        return new QuantifiedNotation(this.parse(s_2.Q0(pattern), true, false, current), new QuantifiedNotation.QuantifierKind.DigitQuantifier());
+                        return new QuantifiedNotation(this.parse(StringsKt.drop(pattern, 1), true, false, current), new QuantifiedNotation.QuantifierKind.DigitQuantifier());
                     case 'A':
-                        return new ClassNotation(this.parse(s_2.Q0(pattern), true, false, current), new ClassNotation.ClassKind.AlphaClassKind());
+                        return new ClassNotation(this.parse(StringsKt.drop(pattern, 1), true, false, current), new ClassNotation.ClassKind.AlphaClassKind());
                     case '_':
-                        return new ClassNotation(this.parse(s_2.Q0(pattern), true, false, current), new ClassNotation.ClassKind.SpecialClassKind());
+                        return new ClassNotation(this.parse(StringsKt.drop(pattern, 1), true, false, current), new ClassNotation.ClassKind.SpecialClassKind());
                     case 'a':
-                        return new QuantifiedNotation(this.parse(s_2.Q0(pattern), true, false, current), new QuantifiedNotation.QuantifierKind.AlphaQuantifier());
+                        return new QuantifiedNotation(this.parse(StringsKt.drop(pattern, 1), true, false, current), new QuantifiedNotation.QuantifierKind.AlphaQuantifier());
                     case '\u2026': {
                         // The ellipsis repeats the kind of the preceding character
                         ClassNotation.ClassKind kind;
@@ -127,9 +127,9 @@ public final class NotationParser {
                         for (CustomNotation notation : this.notations) {
                             if (notation.symbol == current) {
                                 if (notation.isOptional) {
-                                    return new QuantifiedNotation(this.parse(s_2.Q0(pattern), true, false, current), new QuantifiedNotation.QuantifierKind.CharQuantifier(current, notation.name));
+                                    return new QuantifiedNotation(this.parse(StringsKt.drop(pattern, 1), true, false, current), new QuantifiedNotation.QuantifierKind.CharQuantifier(current, notation.name));
                                 }
-                                return new ClassNotation(this.parse(s_2.Q0(pattern), true, false, current), new ClassNotation.ClassKind.CharClassKind(current, notation.name));
+                                return new ClassNotation(this.parse(StringsKt.drop(pattern, 1), true, false, current), new ClassNotation.ClassKind.CharClassKind(current, notation.name));
                             }
                         }
                         throw new NotationParseException();
@@ -139,9 +139,9 @@ public final class NotationParser {
             // Outside brackets, each character is kept as itself: as EscapedNotation inside
             // braces, otherwise as SuffixNotation.
             if (isEscaped) {
-                return new EscapedNotation(this.parse(s_2.Q0(pattern), false, true, current), current);
+                return new EscapedNotation(this.parse(StringsKt.drop(pattern, 1), false, true, current), current);
             }
-            return new SuffixNotation(this.parse(s_2.Q0(pattern), false, false, current), current);
+            return new SuffixNotation(this.parse(StringsKt.drop(pattern, 1), false, false, current), current);
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }

@@ -18,7 +18,7 @@ public final class FuelResponseHandler extends gx.i_2 implements kotlin.jvm.func
 
         // 204, or a body with a status within 200..400, counts as success.
         int code = fuelTransactionResponse.a.d;
-        boolean isSuccess = code == 204 || (fuelTransactionResponse.b != null ? (200 <= fuelTransactionResponse.a.d && fuelTransactionResponse.a.d <= new lx.c_2(200, 400).b) : false);
+        boolean isSuccess = code == 204 || (fuelTransactionResponse.b != null ? (200 <= fuelTransactionResponse.a.d && fuelTransactionResponse.a.d <= new kotlin.ranges.IntRange(200, 400).getLast()) : false);
         if (isSuccess) {
             // A 204 with no body also lands here and passes a null body to
             // createTransactionRecord.

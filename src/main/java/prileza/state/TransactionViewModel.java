@@ -1,6 +1,6 @@
 package prileza.state;
 
-import a7.y_2;
+import kotlin.LazyKt;
 
 import app.data.legacy.AuthorizedDataSource;
 import app.data.legacy.AuthorizedDataSourceAlt;
@@ -71,9 +71,9 @@ public final class TransactionViewModel extends AddCardViewModel {
      * The fuel, validate and complete subjects come from their factories. They are read back
      * through the getters, which cast the value to ow.c_2.
      */
-    public final tw.j_2 fuelSubject = (tw.j_2) y_2.K(FuelSubjectFactory.INSTANCE);
-    public final tw.j_2 validateSubject = (tw.j_2) y_2.K(ValidateSubjectFactory.INSTANCE);
-    public final tw.j_2 completeSubject = (tw.j_2) y_2.K(CompleteSubjectFactory.INSTANCE);
+    public final kotlin.Lazy fuelSubject = LazyKt.lazy(FuelSubjectFactory.INSTANCE);
+    public final kotlin.Lazy validateSubject = LazyKt.lazy(ValidateSubjectFactory.INSTANCE);
+    public final kotlin.Lazy completeSubject = LazyKt.lazy(CompleteSubjectFactory.INSTANCE);
     /**
      * ivrSubject and cancelReasonSubject are built directly and read as fields, not through
      * getters.
@@ -500,7 +500,7 @@ public final class TransactionViewModel extends AddCardViewModel {
             int code = completeTransactionResponse.a.d;
             // For example, 204 succeeds even with no body, while 200 with a null body fails and
             // takes the error branch.
-            boolean isSuccess = code == 204 || (completeTransactionResponse.b != null ? (200 <= completeTransactionResponse.a.d && completeTransactionResponse.a.d <= new lx.c_2(200, 400).b) : false);
+            boolean isSuccess = code == 204 || (completeTransactionResponse.b != null ? (200 <= completeTransactionResponse.a.d && completeTransactionResponse.a.d <= new kotlin.ranges.IntRange(200, 400).getLast()) : false);
             if (isSuccess) {
                 getCompleteSubject().onNext(CompleteTransactionState.Success.INSTANCE);
             } else {
@@ -550,7 +550,7 @@ public final class TransactionViewModel extends AddCardViewModel {
             d6.f_2.l(response, "response");
             // 204, or a body with a status within 200..400, counts as success.
             int code = response.a.d;
-            boolean isSuccess = code == 204 || (response.b != null ? (200 <= response.a.d && response.a.d <= new lx.c_2(200, 400).b) : false);
+            boolean isSuccess = code == 204 || (response.b != null ? (200 <= response.a.d && response.a.d <= new kotlin.ranges.IntRange(200, 400).getLast()) : false);
             if (isSuccess) {
                 TransactionViewModel.this.ivrSubject.onNext(new IvrState.Success());
             } else {

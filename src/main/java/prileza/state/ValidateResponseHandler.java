@@ -18,7 +18,7 @@ public final class ValidateResponseHandler extends gx.i_2 implements kotlin.jvm.
         int code = validateTransactionResponse.a.d;
         // For example, 204 succeeds even with no body, while 200 with a null body fails and takes
         // the error branch.
-        boolean isSuccess = code == 204 || (validateTransactionResponse.b != null ? (200 <= validateTransactionResponse.a.d && validateTransactionResponse.a.d <= new lx.c_2(200, 400).b) : false);
+        boolean isSuccess = code == 204 || (validateTransactionResponse.b != null ? (200 <= validateTransactionResponse.a.d && validateTransactionResponse.a.d <= new kotlin.ranges.IntRange(200, 400).getLast()) : false);
         if (isSuccess) {
             owner.getValidateSubject().onNext(TransactionViewModel.ValidateTransactionState.Success.INSTANCE);
         } else {

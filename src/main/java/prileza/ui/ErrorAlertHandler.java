@@ -27,10 +27,10 @@ public final class ErrorAlertHandler extends Lambda implements Function1 {
         if (body instanceof ErrorResponse) {
             // Alerts for the prices, lastupdate and provinces paths, except a 404 on prices. &&
             // binds before ||, so the 404 exemption applies only to the prices path.
-            boolean isAlertedPath = ox.p_2.s0(url, "/api/prileza/prices", false) && apiResult.statusCode != 404
-                    || ox.p_2.s0(url, "/api/prileza/lastupdate", false)
-                    || ox.p_2.s0(url, "/api/prileza/provinces", false);
-            boolean isByLocation = ox.p_2.s0(url, "/api/prileza/prices/bylocation", false);
+            boolean isAlertedPath = kotlin.text.StringsKt.contains(url, "/api/prileza/prices", false) && apiResult.statusCode != 404
+                    || kotlin.text.StringsKt.contains(url, "/api/prileza/lastupdate", false)
+                    || kotlin.text.StringsKt.contains(url, "/api/prileza/provinces", false);
+            boolean isByLocation = kotlin.text.StringsKt.contains(url, "/api/prileza/prices/bylocation", false);
             // The bylocation path never alerts, whatever isAlertedPath says.
             if ((isAlertedPath) && !(isByLocation)) {
 
@@ -42,7 +42,7 @@ public final class ErrorAlertHandler extends Lambda implements Function1 {
         } else {
             // Without an ErrorResponse body, every path but bylocation gets an alert with a null
             // message.
-            boolean isByLocationRequest = ox.p_2.s0(url, "/api/prileza/prices/bylocation", false);
+            boolean isByLocationRequest = kotlin.text.StringsKt.contains(url, "/api/prileza/prices/bylocation", false);
             if (!(isByLocationRequest)) {
                 PrileZaFragment alertTarget = this.fragment;
 

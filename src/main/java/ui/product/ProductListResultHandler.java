@@ -10,7 +10,7 @@ import gx.i_2;
 
 import java.util.ArrayList;
 
-import lx.c_2;
+import kotlin.ranges.IntRange;
 
 import kotlin.Unit;
 
@@ -29,7 +29,7 @@ public final class ProductListResultHandler extends i_2 implements Function1 {
         // 204 counts as success; otherwise a body and a code in 200..400 are required.
         boolean z = true;
         if (resource.response.code != 204) {
-            if (resource.data == null || !(200 <= resource.response.code && resource.response.code <= new c_2(200, 400).b)) {
+            if (resource.data == null || !(200 <= resource.response.code && resource.response.code <= new IntRange(200, 400).getLast())) {
                 z = false;
             }
         }

@@ -1,6 +1,6 @@
 package ui.product;
 
-import a7.y_2;
+import kotlin.LazyKt;
 
 import androidx.fragment.app.x0_2;
 import androidx.fragment.app.y0_2;
@@ -18,7 +18,7 @@ import d6.f_2;
 
 import java.util.ArrayList;
 
-import tw.j_2;
+import kotlin.Lazy;
 
 import bramevan.ServiceDeps;
 
@@ -32,9 +32,9 @@ import androidx.activity.result.d_2;
  */
 public final class ProductViewModel extends StatefulViewModel {
     public final ServiceDeps cache;
-    public final j_2 productListLazy = (j_2) y_2.K(ProductListStateFactory.INSTANCE);
+    public final Lazy productListLazy = LazyKt.lazy(ProductListStateFactory.INSTANCE);
     public final AuthorizedDataSource repository;
-    public final j_2 transactionLazy = (j_2) y_2.K(TransactionStateFactory.INSTANCE);
+    public final Lazy transactionLazy = LazyKt.lazy(TransactionStateFactory.INSTANCE);
 
     /**
      * List results: SuccessState carries the fetched services, ErrorState the cause, and both

@@ -12,7 +12,7 @@ import gx.i_2;
 
 import java.io.Serializable;
 
-import lx.c_2;
+import kotlin.ranges.IntRange;
 
 import kotlin.Unit;
 
@@ -34,7 +34,7 @@ public final class TransactionResultHandler extends i_2 implements Function1 {
         // Example: a 204 with no body still succeeds, and createTransactionRecord then receives
         // null data. A 500, or a 200 without a body, becomes an ErrorState.
         if (resource.response.code != 204) {
-            if (resource.data == null || !(200 <= resource.response.code && resource.response.code <= new c_2(200, 299).b)) {
+            if (resource.data == null || !(200 <= resource.response.code && resource.response.code <= new IntRange(200, 299).getLast())) {
                 z = false;
             }
         }

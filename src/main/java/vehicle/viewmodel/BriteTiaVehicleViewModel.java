@@ -1,6 +1,6 @@
 package vehicle.viewmodel;
 
-import a7.y_2;
+import kotlin.LazyKt;
 
 import android.support.v4.media.a_2;
 
@@ -22,7 +22,7 @@ import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 
-import tw.j_2;
+import kotlin.Lazy;
 
 /**
  * Holds the result streams for vehicle, brand list and send. Each is fed by its own success and
@@ -32,9 +32,9 @@ public final class BriteTiaVehicleViewModel extends StatefulViewModel {
     public final BriteTiaSource requestMapper;
     public final BriteTiaVehicle responseMapper;
     public final TypedServiceRequester repository;
-    public final j_2 vehicleLiveData;
-    public final j_2 brandLiveData;
-    public final j_2 sendVehicleLiveData;
+    public final Lazy vehicleLiveData;
+    public final Lazy brandLiveData;
+    public final Lazy sendVehicleLiveData;
 
     public BriteTiaVehicleViewModel(TypedServiceRequester typedServiceRequester, BriteTiaSource briteTiaSource, BriteTiaVehicle briteTiaVehicle) {
         this.repository = typedServiceRequester;
@@ -42,9 +42,9 @@ public final class BriteTiaVehicleViewModel extends StatefulViewModel {
         this.responseMapper = briteTiaVehicle;
         // The holders are built through the factory singletons rather than in place; the getters
         // read them back with getValue() and cast to t_2.
-        this.vehicleLiveData = (j_2) y_2.K(VehicleLiveDataFactory.INSTANCE);
-        this.brandLiveData = (j_2) y_2.K(BrandLiveDataFactory.INSTANCE);
-        this.sendVehicleLiveData = (j_2) y_2.K(SendVehicleLiveDataFactory.INSTANCE);
+        this.vehicleLiveData = LazyKt.lazy(VehicleLiveDataFactory.INSTANCE);
+        this.brandLiveData = LazyKt.lazy(BrandLiveDataFactory.INSTANCE);
+        this.sendVehicleLiveData = LazyKt.lazy(SendVehicleLiveDataFactory.INSTANCE);
     }
 
     /**

@@ -10,7 +10,7 @@ import gx.i_2;
 
 import java.util.ArrayList;
 
-import lx.c_2;
+import kotlin.ranges.IntRange;
 
 import app.retrofit.y_2;
 
@@ -37,12 +37,12 @@ public final class CampaignsResponseHandler extends i_2 implements Function1 {
         // A 204 counts as success; any other code needs a body and a code in the accepted range
         if (response.a.d != 204) {
             if (response.b != null) {
-                // The lower bound 200 is checked directly and the upper bound comes from range.b.
-                // For example, 199 always fails and 201 with a body passes whenever range.b is at
+                // The lower bound 200 is checked directly and the upper bound comes from range.getLast().
+                // For example, 199 always fails and 201 with a body passes whenever range.getLast() is at
                 // least 201.
-                c_2 range = new c_2(200, 400);
+                IntRange range = new IntRange(200, 400);
                 int code = response.a.d;
-                if (200 <= code && code <= range.b) {
+                if (200 <= code && code <= range.getLast()) {
                     successful = true;
                 } else {
                     successful = false;

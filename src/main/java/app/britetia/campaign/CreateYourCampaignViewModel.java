@@ -1,6 +1,6 @@
 package app.britetia.campaign;
 
-import a7.y_2;
+import kotlin.LazyKt;
 
 import androidx.fragment.app.x0_2;
 import androidx.lifecycle.t_2;
@@ -22,7 +22,7 @@ import gx.i_2;
 
 import java.util.ArrayList;
 
-import tw.j_2;
+import kotlin.Lazy;
 
 /**
  * Keeps two independent state streams, one for the campaign list and one for the join request. The
@@ -37,12 +37,12 @@ public final class CreateYourCampaignViewModel extends StatefulViewModel {
     /**
      * Reached only through getCampaignsLiveData(), which casts whatever getValue() yields.
      */
-    public final j_2 campaignsLiveData;
+    public final Lazy campaignsLiveData;
 
     /**
      * Reached only through getJoinLiveData(), which casts whatever getValue() yields.
      */
-    public final j_2 joinLiveData;
+    public final Lazy joinLiveData;
 
     /**
      * Result of fetching the campaign list: Error wraps the failure and Success wraps the list.
@@ -225,8 +225,8 @@ public final class CreateYourCampaignViewModel extends StatefulViewModel {
         this.repository = campaignListUseCase;
         this.tracker = servicePagingSource;
         // Both LiveData instances are created lazily on first access
-        this.campaignsLiveData = (j_2) y_2.K(CampaignsLiveDataFactory.INSTANCE);
-        this.joinLiveData = (j_2) y_2.K(JoinLiveDataFactory.INSTANCE);
+        this.campaignsLiveData = LazyKt.lazy(CampaignsLiveDataFactory.INSTANCE);
+        this.joinLiveData = LazyKt.lazy(JoinLiveDataFactory.INSTANCE);
     }
 
     /** Creates the member's own campaign of the chosen offer; the join handlers post the outcome. */

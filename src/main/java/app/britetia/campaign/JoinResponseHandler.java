@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
-import lx.c_2;
+import kotlin.ranges.IntRange;
 
 import app.retrofit.y_2;
 
@@ -37,11 +37,11 @@ public final class JoinResponseHandler extends i_2 implements Function1 {
         // A 204 counts as success; any other code needs a body and a code in the accepted range
         if (response.a.d != 204) {
             if (response.b != null) {
-                // The lower bound 200 is checked directly and the upper bound comes from range.b.
-                // For example, 199 always fails, whatever range.b holds.
-                c_2 range = new c_2(200, 400);
+                // The lower bound 200 is checked directly and the upper bound comes from range.getLast().
+                // For example, 199 always fails, whatever range.getLast() holds.
+                IntRange range = new IntRange(200, 400);
                 int code = response.a.d;
-                if (200 <= code && code <= range.b) {
+                if (200 <= code && code <= range.getLast()) {
                     successful = true;
                 } else {
                     successful = false;

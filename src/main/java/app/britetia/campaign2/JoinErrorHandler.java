@@ -2,7 +2,7 @@ package app.britetia.campaign2;
 
 import com.norsavio.features.britetia.createyourcampaign.presentation.BriteTiaCreateYourCampaignFragment;
 
-import app.text.StringMatcher;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -28,7 +28,7 @@ public final class JoinErrorHandler extends Lambda implements Function1 {
             String request = this.requestPath;
             // Only a path matching the join endpoint gets the error dialog. Every other path gets
             // showErrorAlert.
-            if (StringMatcher.matches(request, "api/createowncampaigns/join", true)) {
+            if (StringsKt.equals(request, "api/createowncampaigns/join", true)) {
                 this.fragment.showErrorDialog(it);
             } else {
                 this.fragment.showErrorAlert(it);

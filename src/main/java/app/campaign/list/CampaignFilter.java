@@ -4,11 +4,11 @@ import android.widget.Filter;
 
 import com.dratelix.data.model.CreateYourCampaignResponse;
 
-import stdlib.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 /**
  * Case-insensitive substring match on the title, applied to CreateYourCampaignAdapter's full
@@ -46,7 +46,7 @@ public final class CampaignFilter extends Filter {
         if (title == null) {
           title = "";
         }
-        if (StringExtensions.contains(title, queryText, true)) {
+        if (StringsKt.contains(title, queryText, true)) {
           filteredList.add(item);
         }
         index = nextIndex;

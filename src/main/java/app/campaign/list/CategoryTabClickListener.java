@@ -20,8 +20,7 @@ import britetia.CreateYourCampaignSuccessHandler;
 
 import campaign.CampaignListUseCase;
 
-import collections.CollectionExtensions;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.dratelix.data.model.BriteTiaCustomerCampaignResponse;
 import com.dratelix.data.model.CategoryResponse;
@@ -128,7 +127,7 @@ public final class CategoryTabClickListener implements View.OnClickListener {
                 sortedCategories.add(categoryName);
               }
             }
-            ListUtils.sort(sortedCategories);
+            CollectionsKt.sort(sortedCategories);
             sortedCategories.add(0, StringResources.getString(R.string.label_campaign_category_all_text));
             ListPicker categoryPicker = campaignsFragment2.getBinding().categoryPicker;
             if (sortedCategories.size() == 0) {

@@ -11,7 +11,7 @@ import beacon.UserProfile;
 import cache.EventCache;
 import capture.CaptureSession;
 import checks.Preconditions;
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 import common.LazyFactory;
 import config.AgentConfig;
 import config.AgentSettings;
@@ -91,7 +91,7 @@ public final class Evtetra {
         userProfile = new UserProfile(null,
                 null,
                 null, 7, null);
-        ignoredUrls = ListFactory.listOf(
+        ignoredUrls = CollectionsKt.listOf(
                 new RegexRule("^.*instana\\.io[\\\\/].*$"));
         viewHistory = new ArrayList<>();
         pendingCustomEvents = new ArrayList<>();

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import lambdas.Lambda;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 import kotlin.Unit;
 
@@ -39,7 +39,7 @@ public final class FableDetailResponseHandler extends Lambda implements Function
             if (body != null) {
                 IntRange intRange = new IntRange(200, 299);
                 int responseCode = resource.response.code;
-                if (200 <= responseCode && responseCode <= intRange.last) {
+                if (200 <= responseCode && responseCode <= intRange.getLast()) {
                     isSuccessful = true;
                 }
             }

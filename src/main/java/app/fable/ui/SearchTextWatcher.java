@@ -14,7 +14,7 @@ import app.fable.FableDetailAdapter;
 
 import app.imageloading.StringResources;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 public final class SearchTextWatcher implements TextWatcher {
     public final FableCategoryDetailFragment fragment;
@@ -45,7 +45,7 @@ public final class SearchTextWatcher implements TextWatcher {
             // Reached only when nothing was deleted, for example setting empty text on an empty
             // field (before 0, count 0). Clears the filter unless the saved query matches the
             // all-categories label.
-            if (Preconditions.areEqual(charSequence.toString(), "") && !StringExtensions.stringEquals(fableCategoryDetailFragment.searchQuery, StringResources.getString(R.string.label_fable_category_all_text), true)) {
+            if (Preconditions.areEqual(charSequence.toString(), "") && !StringsKt.equals(fableCategoryDetailFragment.searchQuery, StringResources.getString(R.string.label_fable_category_all_text), true)) {
                 fableCategoryDetailFragment.filterFables("");
             } else {
                 RecyclerView.Adapter adapter = fableCategoryDetailFragment.getBinding().rvFables.getAdapter();

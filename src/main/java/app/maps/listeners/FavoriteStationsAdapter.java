@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.swipe.RevealSwipeCallback;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import com.norsavio.features.maps.presentation.fragment.FavoriteStationsFragment;
 
@@ -28,6 +28,6 @@ public final class FavoriteStationsAdapter extends RevealSwipeCallback {
     @Override
     public final List<RevealSwipeCallback.SwipeButton> createButtons(int i) {
         // Exactly one button per row, built by the fragment for position i.
-        return Lists.listOf(this.fragment.deleteButton(i));
+        return CollectionsKt.listOf(this.fragment.deleteButton(i));
     }
 }

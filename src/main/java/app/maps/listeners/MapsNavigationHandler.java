@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import com.norsavio.core.platform.OpetApplication;
 
@@ -25,7 +25,7 @@ public final class MapsNavigationHandler extends FragmentRoute<Object> {
 
     public ArrayList<RouteEntry> items = new ArrayList<>();
 
-    public final List<String> paths = Lists.listOf("/directions/<latitude>/<longitude>");
+    public final List<String> paths = CollectionsKt.listOf("/directions/<latitude>/<longitude>");
 
     @Override
     public final Fragment createFragment(Bundle bundle) {

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 import lambdas.Lambda;
 import kotlin.Lazy;
 import kotlin.Unit;
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 import app.localization.AppLocalization;
 import app.masterpass2.CheckMasterPassHandler;
 import app.masterpass2.MasterPassCallback;
@@ -79,11 +79,11 @@ public abstract class AddCardViewModel extends StatefulViewModel {
      * Each subject is built by its factory when its getter is first called, not when the view
      * model is constructed.
      */
-    public final Lazy resultSubjectHolder = (Lazy) LazyFactory.create(ResultSubjectFactory.INSTANCE);
-    public final Lazy masterPassSubjectHolder = (Lazy) LazyFactory.create(MasterPassSubjectFactory.INSTANCE);
-    public final Lazy linkSubjectHolder = (Lazy) LazyFactory.create(LinkSubjectFactory.INSTANCE);
-    public final Lazy eventSubjectHolder = (Lazy) LazyFactory.create(EventSubjectFactory.INSTANCE);
-    public final Lazy updateSubjectHolder = (Lazy) LazyFactory.create(UpdateSubjectFactory.INSTANCE);
+    public final Lazy resultSubjectHolder = LazyKt.lazy(ResultSubjectFactory.INSTANCE);
+    public final Lazy masterPassSubjectHolder = LazyKt.lazy(MasterPassSubjectFactory.INSTANCE);
+    public final Lazy linkSubjectHolder = LazyKt.lazy(LinkSubjectFactory.INSTANCE);
+    public final Lazy eventSubjectHolder = LazyKt.lazy(EventSubjectFactory.INSTANCE);
+    public final Lazy updateSubjectHolder = LazyKt.lazy(UpdateSubjectFactory.INSTANCE);
 
     public AuthorizedDataSourceAlt pointTokenGenerator;
     public AuthorizedDataSourceAlt productTokenGenerator;

@@ -8,7 +8,7 @@ import gx.i_2;
 
 import java.util.ArrayList;
 
-import lx.c_2;
+import kotlin.ranges.IntRange;
 
 import app.retrofit.y_2;
 
@@ -29,7 +29,7 @@ public final class HistoryResponseHandler extends i_2 implements Function1 {
         y_2 resource = (y_2) obj;
         f_2.l(resource, "response");
         // 204 counts as success; any other code needs a body and a code from 200 to 400
-        boolean success = resource.a.d == 204 ? true : resource.b != null && 200 <= resource.a.d && resource.a.d <= new c_2(200, 400).b;
+        boolean success = resource.a.d == 204 ? true : resource.b != null && 200 <= resource.a.d && resource.a.d <= new IntRange(200, 400).getLast();
         if (success) {
             ArrayList history = (ArrayList) resource.b;
             // A 204 passes the check with no body, so it is published as an empty history and

@@ -28,7 +28,7 @@ public final class IvrResponseHandler extends i_2 implements Function1 {
         // with no body fails.
         if (response.a.d != 204) {
             if (response.b != null) {
-                int last = new lx.c_2(200, 400).b;
+                int last = new kotlin.ranges.IntRange(200, 400).getLast();
                 int code = response.a.d;
                 success = 200 <= code && code <= last;
             } else {

@@ -1,6 +1,6 @@
 package app.masterpass.addcard;
 
-import a7.y_2;
+import kotlin.LazyKt;
 
 import androidx.fragment.app.x0_2;
 
@@ -32,13 +32,13 @@ public final class SetMasterPassCardViewModel extends AddCardViewModel {
 
     public final IvrRequester userSession;
 
-    public final tw.j_2 stateSubject$delegate;
+    public final kotlin.Lazy stateSubject$delegate;
 
     public SetMasterPassCardViewModel(MasterPassCardApi setMasterPassCard, IvrRequester userSession) {
         d6.f_2.l(setMasterPassCard, "setMasterPassCard");
         this.setMasterPassCard = setMasterPassCard;
         this.userSession = userSession;
-        this.stateSubject$delegate = (tw.j_2) y_2.K(SubjectFactory.INSTANCE);
+        this.stateSubject$delegate = LazyKt.lazy(SubjectFactory.INSTANCE);
     }
 
     /**

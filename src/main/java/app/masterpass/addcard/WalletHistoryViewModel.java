@@ -1,6 +1,6 @@
 package app.masterpass.addcard;
 
-import a7.y_2;
+import kotlin.LazyKt;
 
 import androidx.fragment.app.x0_2;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import ow.c_2;
 
-import tw.j_2;
+import kotlin.Lazy;
 
 /**
  * Publishes wallet history results as Success or Error states through one subject that handlers
@@ -33,10 +33,10 @@ public final class WalletHistoryViewModel extends StatefulViewModel {
         this.walletHistory = walletHistory;
         // SubjectFactory supplies the subject held here; getHistorySubject reads it through
         // getValue.
-        this.historySubjectLazy = (j_2) y_2.K(SubjectFactory.instance);
+        this.historySubjectLazy = LazyKt.lazy(SubjectFactory.instance);
     }
 
-    public final j_2 historySubjectLazy;
+    public final Lazy historySubjectLazy;
 
     /**
      * Every caller gets the same held subject, so handlers and observers share one stream.

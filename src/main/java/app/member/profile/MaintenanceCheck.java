@@ -35,7 +35,7 @@ public final class MaintenanceCheck<T, R> implements yv.d_2 {
 
             if (responseBody != 0) {
                 int statusCode = maintenanceResource.a.d;
-                if (200 <= statusCode && statusCode <= new lx.c_2(200, 400).b) {
+                if (200 <= statusCode && statusCode <= new kotlin.ranges.IntRange(200, 400).getLast()) {
                     maintenanceInProgress = true;
                 }
             }

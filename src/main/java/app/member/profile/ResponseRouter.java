@@ -32,7 +32,7 @@ public final class ResponseRouter<T, R> implements yv.d_2 {
 
             if (body != 0) {
                 int statusCode = resource.a.d;
-                if (200 <= statusCode && statusCode <= new lx.c_2(200, 400).b) {
+                if (200 <= statusCode && statusCode <= new kotlin.ranges.IntRange(200, 400).getLast()) {
                     maintenanceEnded = true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.member.profile;
 
-import a7.y_2;
+import kotlin.LazyKt;
 
 import android.content.Context;
 
@@ -48,7 +48,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.Objects;
 
-import tw.j_2;
+import kotlin.Lazy;
 
 /**
  * Runs startup in order: it reads the chosen language asset, checks the network, then the service
@@ -70,14 +70,14 @@ public final class StartupViewModel extends StatefulViewModel {
      * Receives a OneShot-wrapped LanguageLoadState once per loadLanguage call. Unlike the other
      * holders, it has no typed getter.
      */
-    public final j_2 languageState;
+    public final Lazy languageState;
     /**
      * Holds LanguageState values: LanguageReady, or LanguageError for language, network, status or
      * user data failures.
      */
-    private final j_2 startupState;
-    private final j_2 forceUpdateState;
-    private final j_2 maintenanceState;
+    private final Lazy startupState;
+    private final Lazy forceUpdateState;
+    private final Lazy maintenanceState;
 
     public StartupViewModel(
             LanguageAssetConfig assetConfig, AuthManager authManager, MemberInfoRequester getUserProfile, PlateProductApi getPlateProducts, BriteTiaSource configRepository,
@@ -100,10 +100,10 @@ public final class StartupViewModel extends StatefulViewModel {
         this.deviceInfo = deviceInfo;
         this.networkConnectivity = networkConnectivityController;
         this.forceUpdateRepository = forceUpdateRepository;
-        this.languageState = y_2.K(LanguageStateFactory.INSTANCE);
-        this.startupState = y_2.K(StartupStateFactory.INSTANCE);
-        this.forceUpdateState = y_2.K(ForceUpdateStateFactory.INSTANCE);
-        this.maintenanceState = y_2.K(MaintenanceStateFactory.INSTANCE);
+        this.languageState = LazyKt.lazy(LanguageStateFactory.INSTANCE);
+        this.startupState = LazyKt.lazy(StartupStateFactory.INSTANCE);
+        this.forceUpdateState = LazyKt.lazy(ForceUpdateStateFactory.INSTANCE);
+        this.maintenanceState = LazyKt.lazy(MaintenanceStateFactory.INSTANCE);
     }
 
     public final t_2<MaintenanceState> getMaintenanceState() {
@@ -135,7 +135,7 @@ public final class StartupViewModel extends StatefulViewModel {
             f_2.l(filePath, "filePath");
             InputStream stream = context.getAssets().open(filePath);
             f_2.k(stream, "open(...)");
-            Charset charset = ox.a_2.b;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             InputStreamReader streamReader = new InputStreamReader(stream, charset);
             BufferedReader bufferedReader;
             if ((Object) streamReader instanceof BufferedReader) {

@@ -4,7 +4,7 @@ import com.norsavio.R;
 import com.norsavio.features.payment.presentation.PaymentCardSelectFragment;
 import kotlin.jvm.functions.Function1;
 import lambdas.Lambda;
-import text.StringMatcher;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import app.imageloading.StringResources;
 
@@ -27,7 +27,7 @@ public final class PaymentErrorDialogHandler extends Lambda implements Function1
     public final Object invoke(Object o) {
         String firstText = (String) o;
         // Texts that are equal, such as "Error" and "ERROR", produce no dialog at all.
-        if (!StringMatcher.equalsIgnoreCase(this.$firstText, this.$secondText, true)) {
+        if (!StringsKt.equals(this.$firstText, this.$secondText, true)) {
             PaymentCardSelectFragment fragment = this.this$0;
             // A null received message falls back to the generic payment error text.
             if (firstText == null) {

@@ -1,6 +1,6 @@
 package app.push.inbox;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import com.norsavio.core.platform.StatefulViewModel;
 
@@ -126,7 +126,7 @@ public final class LanneZaViewModel extends StatefulViewModel {
         Preconditions.checkNotNullParameter(fontLoader, "fetchAndMapLanneZa");
         this.fetchAndMapLanneZa = fontLoader;
         // The subject is built on the first getInboxState call, not here.
-        this.subject = (Lazy) LazyFactory.lazy(LanneZaSubjectFactory.INSTANCE);
+        this.subject = LazyKt.lazy(LanneZaSubjectFactory.INSTANCE);
     }
 
     public final Subject<LanneZaState> getInboxState() {

@@ -15,7 +15,7 @@ import com.norsavio.core.platform.StatefulViewModel;
 
 import checks.Preconditions;
 
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 
 import disposables.CompositeDisposable;
 import disposables.Disposable;
@@ -28,7 +28,7 @@ import app.retrofit.Resource;
 
 import qrcode.QrBitmapFactory;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 import base.Observable2;
 import reactive.Scheduler;
@@ -76,10 +76,10 @@ public final class QrUsageViewModel extends StatefulViewModel {
         this.qrRepository = qrRepository;
         // Each subject sits behind a Lazy over a stateless factory, so every view model gets its
         // own subjects, read through the getters below.
-        this.bitmapSubject = (Lazy) LazyFactory.lazy(BitmapSubjectFactory.INSTANCE);
-        this.usageProductSubject = (Lazy) LazyFactory.lazy(UsageProductSubjectFactory.INSTANCE);
-        this.usagePackageSubject = (Lazy) LazyFactory.lazy(UsagePackageSubjectFactory.INSTANCE);
-        this.qrCheckSubject = (Lazy) LazyFactory.lazy(QrCheckSubjectFactory.INSTANCE);
+        this.bitmapSubject = LazyKt.lazy(BitmapSubjectFactory.INSTANCE);
+        this.usageProductSubject = LazyKt.lazy(UsageProductSubjectFactory.INSTANCE);
+        this.usagePackageSubject = LazyKt.lazy(UsagePackageSubjectFactory.INSTANCE);
+        this.qrCheckSubject = LazyKt.lazy(QrCheckSubjectFactory.INSTANCE);
     }
 
     /**
@@ -125,7 +125,7 @@ public final class QrUsageViewModel extends StatefulViewModel {
                 // body; 200 without a body, 404 or 500 fail.
                 if (resource.rawResponse.code != 204) {
                     if (resource.body != null) {
-                        int last = new IntRange(200, 400).last;
+                        int last = new IntRange(200, 400).getLast();
                         int code = resource.rawResponse.code;
                         if (200 <= code && code <= last) {
                             success = true;
@@ -199,7 +199,7 @@ public final class QrUsageViewModel extends StatefulViewModel {
                 boolean success = false;
                 if (resource.rawResponse.code != 204) {
                     if (resource.body != null) {
-                        int last = new IntRange(200, 400).last;
+                        int last = new IntRange(200, 400).getLast();
                         int code = resource.rawResponse.code;
                         if (200 <= code && code <= last) {
                             success = true;

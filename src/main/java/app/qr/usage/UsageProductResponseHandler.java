@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import lambdas.Lambda;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 import subjects.StateSubject;
 
@@ -36,7 +36,7 @@ public final class UsageProductResponseHandler extends Lambda implements Functio
         boolean success = false;
         if (resource.rawResponse.code != 204) {
             if (resource.body != null) {
-                int last = new IntRange(200, 400).last;
+                int last = new IntRange(200, 400).getLast();
                 int code = resource.rawResponse.code;
                 if (200 <= code && code < last) {
                     success = true;

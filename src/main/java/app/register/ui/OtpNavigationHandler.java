@@ -10,7 +10,7 @@ import com.norsavio.features.auth.presentation.register.RegisterFragment;
 
 import auth.viewmodel.AccountViewModel;
 
-import tracking.ScreenTracker;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +28,7 @@ public final class OtpNavigationHandler extends Lambda implements Function1 {
         AccountViewModel.RegisterResult result = (AccountViewModel.RegisterResult) value;
         if (result instanceof AccountViewModel.RegisterResult.RegisterSuccess) {
             RegisterFragment source = this.fragment;
-            ScreenTracker.trackScreen("/otpVerify");
+            CollectionsKt.listOf("/otpVerify");
             OtpVerifyFragment.OtpMode mode = OtpVerifyFragment.OtpMode.REGISTER;
             Integer validity = ((AccountViewModel.RegisterResult.RegisterSuccess) result).registerResponse.getOtpValidityTime();
             int validitySeconds;

@@ -15,7 +15,7 @@ import com.norsavio.core.platform.StatefulViewModel;
 
 import java.util.ArrayList;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -25,7 +25,7 @@ public final class CallTrackerViewModel extends StatefulViewModel {
      * The live data is created on first access through the shared factory, and the same instance
      * is returned after that.
      */
-    public final Lazy ticketListLazy = (Lazy) LazyFactory.create(TicketListLiveDataFactory.INSTANCE);
+    public final Lazy ticketListLazy = LazyKt.lazy(TicketListLiveDataFactory.INSTANCE);
 
     public abstract static class TicketListState {
 

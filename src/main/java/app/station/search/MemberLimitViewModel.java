@@ -11,7 +11,7 @@ import app.core.OneShot;
 import kotlin.jvm.functions.Function0;
 import internal.DefaultConstructorMarker;
 import internal.Lambda;
-import util.LazyFactory;
+import kotlin.LazyKt;
 
 /**
  * Holds the member limit result as one-shot events in a lazily created holder.
@@ -97,7 +97,7 @@ public final class MemberLimitViewModel extends StatefulViewModel {
     public MemberLimitViewModel(Repository repository) {
         this.repository = repository;
         // The holder is built lazily on first getState call, not during construction.
-        this.state = LazyFactory.lazy(StateFactory.INSTANCE);
+        this.state = LazyKt.lazy(StateFactory.INSTANCE);
     }
 
     public final t_2<OneShot<MemberLimitState>> getState() {

@@ -12,7 +12,7 @@ import app.retrofit.Resource;
 import app.evroren.RxSubscribers;
 import app.share.image.BitmapExporter;
 
-import basics.LazyValue;
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import checks.Preconditions;
@@ -30,8 +30,8 @@ import disposal.Subscription;
 import disposal.SubscriptionGroup;
 import events.EventSubject;
 import lambdas.LambdaBase;
-import lazyinit.LazyFactory;
-import ranges.IntSpan;
+import kotlin.LazyKt;
+import kotlin.ranges.IntRange;
 import reactive.SingleTask;
 import reactive.WorkScheduler;
 import rxutil.RxUtils;
@@ -56,13 +56,13 @@ public final class StationSearchViewModel extends StatefulViewModel {
    public final AuthorizedDataSourceAlt nearestStationRepository;
    public final BitmapExporter bitmapExporter;
    public final FileCache categoryRepository;
-   public final LazyValue contactCategoriesSubject;
-   public final LazyValue nearestStationSubject;
-   public final LazyValue provincesSubject;
-   public final LazyValue districtsSubject;
-   public final LazyValue stationsSubject;
-   public final LazyValue fileLiveData;
-   public final LazyValue ticketLiveData;
+   public final Lazy contactCategoriesSubject;
+   public final Lazy nearestStationSubject;
+   public final Lazy provincesSubject;
+   public final Lazy districtsSubject;
+   public final Lazy stationsSubject;
+   public final Lazy fileLiveData;
+   public final Lazy ticketLiveData;
 
    /**
     * Only getProvince, getDistricts and getBitmapToFile go through checkParameter. The other four
@@ -91,13 +91,13 @@ public final class StationSearchViewModel extends StatefulViewModel {
       // Each holder is built from a shared factory INSTANCE. The typed getters below cast
       // getValue() to what that factory produces, so a factory and its getter must change
       // together.
-      this.contactCategoriesSubject = (LazyValue) LazyFactory.create(ContactCategoriesSubjectFactory.INSTANCE);
-      this.nearestStationSubject = (LazyValue) LazyFactory.create(NearestStationSubjectFactory.INSTANCE);
-      this.provincesSubject = (LazyValue) LazyFactory.create(ProvincesSubjectFactory.INSTANCE);
-      this.districtsSubject = (LazyValue) LazyFactory.create(DistrictsSubjectFactory.INSTANCE);
-      this.stationsSubject = (LazyValue) LazyFactory.create(StationsSubjectFactory.INSTANCE);
-      this.fileLiveData = (LazyValue) LazyFactory.create(FileLiveDataFactory.INSTANCE);
-      this.ticketLiveData = (LazyValue) LazyFactory.create(TicketLiveDataFactory.INSTANCE);
+      this.contactCategoriesSubject = LazyKt.lazy(ContactCategoriesSubjectFactory.INSTANCE);
+      this.nearestStationSubject = LazyKt.lazy(NearestStationSubjectFactory.INSTANCE);
+      this.provincesSubject = LazyKt.lazy(ProvincesSubjectFactory.INSTANCE);
+      this.districtsSubject = LazyKt.lazy(DistrictsSubjectFactory.INSTANCE);
+      this.stationsSubject = LazyKt.lazy(StationsSubjectFactory.INSTANCE);
+      this.fileLiveData = LazyKt.lazy(FileLiveDataFactory.INSTANCE);
+      this.ticketLiveData = LazyKt.lazy(TicketLiveDataFactory.INSTANCE);
    }
 
    /**
@@ -385,7 +385,7 @@ public final class StationSearchViewModel extends StatefulViewModel {
             if (nearestStation.data != null) {
                // Examples: 200 with a body passes, 404 with a body fails, and 200 without a body
                // fails.
-               int last = new IntSpan(200, 299).last;
+               int last = new IntRange(200, 299).getLast();
                int code = nearestStation.raw.code;
                if (!(200 <= code && code <= last)) {
                   successful = false;

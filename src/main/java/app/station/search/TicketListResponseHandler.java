@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.retrofit.Resource;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 import kotlin.Unit;
 
@@ -34,7 +34,7 @@ public final class TicketListResponseHandler extends Lambda implements Function1
         if (i != 204) {
             if (resource.body != null) {
                 // Both bounds are inclusive: 200 and 400 pass, while 199 and 401 fail.
-                int last = new IntRange(200, 400).last;
+                int last = new IntRange(200, 400).getLast();
                 int code = resource.rawResponse.code;
                 if (200 <= code && code <= last) {
                     z = true;

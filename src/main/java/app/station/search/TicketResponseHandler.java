@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import internal.Lambda;
 import app.retrofit.Resource;
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 public final class TicketResponseHandler extends Lambda implements Function1 {
     public final StationSearchViewModel viewModel;
@@ -26,7 +26,7 @@ public final class TicketResponseHandler extends Lambda implements Function1 {
             isSuccessful = true;
         } else if (response.body != null) {
             // IntRange(200, 400).last is 400, so any status from 200 to 400 inclusive passes.
-            int last = new IntRange(200, 400).last;
+            int last = new IntRange(200, 400).getLast();
             int code = response.raw.code;
             if (200 <= code && code <= last) {
                 isSuccessful = true;

@@ -1,6 +1,6 @@
 package app.taldetec.basket;
 
-import a7.y_2;
+import kotlin.LazyKt;
 
 import androidx.lifecycle.t_2;
 
@@ -26,7 +26,7 @@ import java.util.Objects;
 
 import rxutil.RxUtils;
 
-import tw.j_2;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import vv.h_2;
@@ -40,15 +40,15 @@ public final class TaldeTecBasketViewModel extends StatefulViewModel {
     public final ServiceValvoZa repository;
     public final CheckStationUseCase stationRepository;
     public final TaldeTecStockCache basketStore;
-    public final j_2 eventsLazy;
-    public final j_2 checkStationEventsLazy;
+    public final Lazy eventsLazy;
+    public final Lazy checkStationEventsLazy;
 
     public TaldeTecBasketViewModel(ServiceValvoZa repository, CheckStationUseCase stationRepository, TaldeTecStockCache basketStore) {
         this.repository = repository;
         this.stationRepository = stationRepository;
         this.basketStore = basketStore;
-        this.eventsLazy = (j_2) y_2.K(() -> new t_2<>());
-        this.checkStationEventsLazy = (j_2) y_2.K(() -> new t_2<>());
+        this.eventsLazy = LazyKt.lazy(() -> new t_2<>());
+        this.checkStationEventsLazy = LazyKt.lazy(() -> new t_2<>());
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.taldetec.order;
 
-import a7.y_2;
+import kotlin.LazyKt;
 
 import norbera.ServiceNorbeRa;
 
@@ -12,18 +12,18 @@ import java.util.Objects;
 
 import ow.c_2;
 
-import tw.j_2;
+import kotlin.Lazy;
 
 /**
  * View model for drive-thru orders. Every outcome is pushed to getEvents() through onNext.
  */
 public final class TaldeTecOrderViewModel extends StatefulViewModel {
     public final ServiceNorbeRa repository;
-    public final j_2 eventsLazy;
+    public final Lazy eventsLazy;
 
     public TaldeTecOrderViewModel(ServiceNorbeRa repository) {
         this.repository = repository;
-        this.eventsLazy = (j_2) y_2.K(() -> new c_2<>());
+        this.eventsLazy = LazyKt.lazy(() -> new c_2<>());
     }
 
     /**

@@ -10,7 +10,7 @@ import app.retrofit.Resource;
 
 import lambdas.Lambda;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 import kotlin.Unit;
 
@@ -31,7 +31,7 @@ public final class StationDetailResponseHandler extends Lambda implements Functi
             if (resource.body != null) {
                 // The range is inclusive, so last is 400. For example, 200 or 400 with a body
                 // pass, while 401 fails.
-                int last = new IntRange(200, 400).last;
+                int last = new IntRange(200, 400).getLast();
                 int code = resource.rawResponse.code;
                 if (200 <= code && code <= last) {
                     successful = true;

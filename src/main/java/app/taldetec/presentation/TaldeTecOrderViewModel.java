@@ -25,13 +25,13 @@ import app.retrofit.Resource;
 
 import lambdas.Lambda;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import java.util.Objects;
 
 import mainthread.MainThreadSchedulers;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 import reactive.Deferred;
 import reactive.WorkScheduler;
@@ -424,10 +424,10 @@ public final class TaldeTecOrderViewModel extends StatefulViewModel {
         this.dataRepository = authorizedRequestSource;
         this.stationRepository = opetServiceSource;
         this.schedulerProvider = schedulerProviderG;
-        this.orderDetailSubject = (Lazy) LazyFactory.lazy(OrderDetailSubjectFactory.INSTANCE);
-        this.stationDetailSubject = (Lazy) LazyFactory.lazy(StationDetailSubjectFactory.INSTANCE);
-        this.orderTakeSubject = (Lazy) LazyFactory.lazy(OrderTakeSubjectFactory.INSTANCE);
-        this.voidOrderSubject = (Lazy) LazyFactory.lazy(VoidOrderSubjectFactory.INSTANCE);
+        this.orderDetailSubject = LazyKt.lazy(OrderDetailSubjectFactory.INSTANCE);
+        this.stationDetailSubject = LazyKt.lazy(StationDetailSubjectFactory.INSTANCE);
+        this.orderTakeSubject = LazyKt.lazy(OrderTakeSubjectFactory.INSTANCE);
+        this.voidOrderSubject = LazyKt.lazy(VoidOrderSubjectFactory.INSTANCE);
     }
 
     /**
@@ -465,7 +465,7 @@ public final class TaldeTecOrderViewModel extends StatefulViewModel {
                     if (resource.body != null) {
                         // The range is inclusive at both ends, so last is 400. For example, codes
                         // 200, 302 and 400 pass when a body is present, while 401 or 500 fail.
-                        int last = new IntRange(200, 400).last;
+                        int last = new IntRange(200, 400).getLast();
                         int code = resource.rawResponse.code;
                         if (200 <= code && code <= last) {
                             successful = true;

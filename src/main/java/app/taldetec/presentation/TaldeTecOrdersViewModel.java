@@ -16,7 +16,7 @@ import com.norsavio.core.platform.StatefulViewModel;
 
 import java.util.ArrayList;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -133,7 +133,7 @@ public final class TaldeTecOrdersViewModel extends StatefulViewModel {
 
     public TaldeTecOrdersViewModel(TaldeTecOrdersRepository taldeTecOrdersRepository) {
         this.ordersRepository = taldeTecOrdersRepository;
-        this.ordersSubject = (Lazy) LazyFactory.lazy(OrdersSubjectFactory.INSTANCE);
+        this.ordersSubject = LazyKt.lazy(OrdersSubjectFactory.INSTANCE);
     }
 
     /**

@@ -8,7 +8,7 @@ import app.retrofit.Resource;
 
 import lambdas.Lambda;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 import kotlin.Unit;
 
@@ -29,7 +29,7 @@ public final class VoidOrderResponseHandler extends Lambda implements Function1 
             if (resource.body != null) {
                 // The range is inclusive, so last is 400. A code of 400 with a body counts as
                 // successful.
-                int last = new IntRange(200, 400).last;
+                int last = new IntRange(200, 400).getLast();
                 int code = resource.rawResponse.code;
                 if (200 <= code && code <= last) {
                     successful = true;

@@ -1,6 +1,6 @@
 package app.taldetec.stock;
 
-import a7.y_2;
+import kotlin.LazyKt;
 
 import com.dratelix.data.model.TaldeTecProducts;
 import com.dratelix.data.model.TaldeTecStockItems;
@@ -18,9 +18,9 @@ import java.util.Map;
 
 import ow.c_2;
 
-import tw.j_2;
+import kotlin.Lazy;
 
-import uw.h_2;
+import kotlin.collections.CollectionsKt;
 import uw.t_2;
 
 /**
@@ -39,8 +39,8 @@ public final class TaldeTecStockCache {
     public static HashMap<String, Integer> productQuantities = new HashMap<>();
     public static String stationCode = "";
     public static String stationType = "";
-    public static final j_2 quantitiesSubject$delegate = (j_2) y_2.K(QuantitiesSubjectFactory.INSTANCE);
-    public static final j_2 refreshSubject$delegate = (j_2) y_2.K(RefreshSubjectFactory.INSTANCE);
+    public static final Lazy quantitiesSubject$delegate = LazyKt.lazy(QuantitiesSubjectFactory.INSTANCE);
+    public static final Lazy refreshSubject$delegate = LazyKt.lazy(RefreshSubjectFactory.INSTANCE);
     public String selectedCode;
     public Integer selectedQuantity;
 
@@ -63,7 +63,7 @@ public final class TaldeTecStockCache {
      */
     public final List<TaldeTecProducts> getProducts() {
         Iterable entries = t_2.o0(productQuantities);
-        ArrayList<TaldeTecProducts> products = new ArrayList<>(h_2.L(entries));
+        ArrayList<TaldeTecProducts> products = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         Iterator it = entries.iterator();
         while (it.hasNext()) {
             tw.h_2 pair = (tw.h_2) it.next();
@@ -93,10 +93,10 @@ public final class TaldeTecStockCache {
         if (quantity == 0) {
             Collection values = hashMap.values();
             f_2.k(values, "<get-values>(...)");
-            uw.j_2.P(values, ZeroQuantityFilter.INSTANCE);
+            kotlin.collections.CollectionsKt.removeAll(values, ZeroQuantityFilter.INSTANCE);
         }
         Iterable entries = t_2.o0(hashMap);
-        ArrayList<TaldeTecProducts> products = new ArrayList<>(h_2.L(entries));
+        ArrayList<TaldeTecProducts> products = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         Iterator it = entries.iterator();
         while (it.hasNext()) {
             tw.h_2 pair = (tw.h_2) it.next();
@@ -166,7 +166,7 @@ public final class TaldeTecStockCache {
         if (quantity == 0) {
             Collection<Integer> values = productQuantities.values();
             f_2.k(values, "<get-values>(...)");
-            uw.j_2.P(values, ZeroQuantityRemovalFilter.INSTANCE);
+            kotlin.collections.CollectionsKt.removeAll(values, ZeroQuantityRemovalFilter.INSTANCE);
         }
         // The live map is emitted, so subscribers see later changes made through it.
         Companion.quantitiesSubjectOf().onNext(productQuantities);

@@ -12,7 +12,7 @@ import gx.i_2;
 
 import java.io.Serializable;
 
-import lx.c_2;
+import kotlin.ranges.IntRange;
 
 import app.retrofit.y_2;
 
@@ -34,10 +34,10 @@ public final class FuelTransactionResponseHandler extends i_2 implements Functio
     f_2.l(response, "fuelTransactionResponse");
     boolean result = false;
     // Same success rule as the IVR handler: a 204 passes with no body, and other statuses need a
-    // body and a status within the c_2 bounds.
+    // body and a status within the IntRange bounds.
     if (response.a.d == 204) {
       result = true;
-    } else if (response.b != null && 200 <= response.a.d && response.a.d <= new c_2(200, 400).b) {
+    } else if (response.b != null && 200 <= response.a.d && response.a.d <= new IntRange(200, 400).getLast()) {
       result = true;
     }
     if (result) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import gx.i_2;
 
-import lx.c_2;
+import kotlin.ranges.IntRange;
 
 import app.retrofit.y_2;
 
@@ -26,10 +26,10 @@ public final class IvrResponseHandler extends i_2 implements Function1 {
     f_2.l(response, "response");
     boolean result = false;
     // A 204 counts as success even with no body; any other status needs a body and must lie
-    // between 200 and the b bound of c_2(200, 400).
+    // between 200 and the last value of IntRange(200, 400).
     if (response.a.d == 204) {
       result = true;
-    } else if (response.b != null && 200 <= response.a.d && response.a.d <= new c_2(200, 400).b) {
+    } else if (response.b != null && 200 <= response.a.d && response.a.d <= new IntRange(200, 400).getLast()) {
       result = true;
     }
     if (result) {

@@ -1,6 +1,6 @@
 package app.transaction.status;
 
-import a7.y_2;
+import kotlin.LazyKt;
 
 import androidx.lifecycle.t_2;
 
@@ -22,7 +22,7 @@ import d6.f_2;
 
 import util.RxUtils;
 
-import tw.j_2;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import vv.h_2;
@@ -43,10 +43,10 @@ public final class TransactionStatusViewModel extends StatefulViewModel {
    * Each delegate gets its stream from the matching factory; the getters below read it back
    * through getValue().
    */
-  public final j_2 fuelTransactionSubject$delegate = (j_2) y_2.K(FuelTransactionSubjectFactory.INSTANCE);
-  public final j_2 marketTransactionSubject$delegate = (j_2) y_2.K(MarketTransactionSubjectFactory.INSTANCE);
-  public final j_2 ivrSubject$delegate = (j_2) y_2.K(IvrSubjectFactory.INSTANCE);
-  public final j_2 checkFillingLiveData$delegate = (j_2) y_2.K(CheckFillingStateFactory.INSTANCE);
+  public final Lazy fuelTransactionSubject$delegate = LazyKt.lazy(FuelTransactionSubjectFactory.INSTANCE);
+  public final Lazy marketTransactionSubject$delegate = LazyKt.lazy(MarketTransactionSubjectFactory.INSTANCE);
+  public final Lazy ivrSubject$delegate = LazyKt.lazy(IvrSubjectFactory.INSTANCE);
+  public final Lazy checkFillingLiveData$delegate = LazyKt.lazy(CheckFillingStateFactory.INSTANCE);
 
   public TransactionStatusViewModel(MarketInfoApi getFuelLastTransaction,
                                     MarketTransactionApi getMarketLastTransaction,

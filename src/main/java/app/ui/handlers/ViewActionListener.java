@@ -12,7 +12,7 @@ import app.calculation.model.FuelType;
 import app.calculation.usecase.CalculateUseCase;
 import app.calculation.usecase.CalculationResultMapper;
 import app.ui.ItemModel;
-import app.lang.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import app.rx.Task;
 import app.rx.TaskScheduler;
 import app.rx.extensions.TaskSubscriptions;

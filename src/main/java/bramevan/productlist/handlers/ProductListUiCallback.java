@@ -65,7 +65,7 @@ public final class ProductListUiCallback implements WashServicesAdapter.WashServ
         BrameVanProductListFragment brameVanProductListFragment = this.fragment;
         String info = data.getInfo();
         if (info != null) {
-            textView.setText(new SpannableString(TextFormatUtils.fromHtml(ox.l_2.p0(info, "\n", "<br>", false))));
+            textView.setText(new SpannableString(TextFormatUtils.fromHtml(kotlin.text.StringsKt.replace(info, "\n", "<br>", false))));
             // Empty info still replaces the text but does not open the panel.
             if (info.length() > 0) {
                 brameVanProductListFragment.setPanelExpanded(true);

@@ -20,11 +20,11 @@ import fragments.FragmentNavigator;
 import java.util.ArrayList;
 import java.util.List;
 
-import lang.UnmatchedCaseException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Runs each NavCommand from the navigator's stream. Every branch builds its own a_2, and a command
- * type not listed here throws UnmatchedCaseException.
+ * type not listed here throws NoWhenBranchMatchedException.
  */
 public final class CommandHandler<T> implements ValueConsumer {
     public final FragmentNavigator navigatorHolder;
@@ -185,7 +185,7 @@ public final class CommandHandler<T> implements ValueConsumer {
                 transaction.e();
             }
         } else {
-            throw new UnmatchedCaseException();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

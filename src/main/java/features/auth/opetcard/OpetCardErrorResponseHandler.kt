@@ -5,7 +5,6 @@ import com.dratelix.data.model.ErrorResponse
 import com.dratelix.data.model.handleErrors
 import network.ApiResult
 import com.norsavio.features.auth.presentation.opetcard.OpetCardFragment
-import ox.l_2
 
 class OpetCardErrorResponseHandler(
     private val fragment: OpetCardFragment
@@ -14,8 +13,8 @@ class OpetCardErrorResponseHandler(
         // Hidden before branching, so the progress indicator closes on every error path.
         fragment.hideHud()
         val error = response.error
-        // The final true argument is passed as is to l_2.l0 along with the request's path.
-        val isTransactionCall = l_2.l0(response.request.path, "/api/me/transactions", true)
+        // The final true argument is passed as is to endsWith along with the request's path.
+        val isTransactionCall = response.request.path.endsWith("/api/me/transactions", true)
         when (error) {
             is BadRequestErrorResponse -> {
                 // Bad requests are handled regardless of which call failed: the first field's

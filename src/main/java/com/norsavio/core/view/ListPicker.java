@@ -25,7 +25,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import ox.l_2;
+import kotlin.text.StringsKt;
 
 
 import app.imageloading.ColorUtils;
@@ -45,7 +45,7 @@ import app.ui.ItemModel;
 
 import util.ViewFinder;
 
-import uw.h_2;
+import kotlin.collections.CollectionsKt;
 
 import validation.InputReceiver;
 import validation.Validatable;
@@ -189,11 +189,11 @@ public final class ListPicker extends AppCompatTextView implements Validatable<I
     public final boolean isSelectionChanged(String itemId) {
         // A disabled picker always reports no change.
         if (isEnabled()) {
-            boolean blank = itemId == null || l_2.n0(itemId);
+            boolean blank = itemId == null || StringsKt.isBlank(itemId);
             ItemModel current = selectedItem;
             if (blank) {
                 String currentId = current != null ? current.itemId : null;
-                if (currentId != null && !l_2.n0(currentId)) {
+                if (currentId != null && !StringsKt.isBlank(currentId)) {
                     return true;
                 }
             } else {
@@ -330,7 +330,7 @@ public final class ListPicker extends AppCompatTextView implements Validatable<I
                 builder.setTitle(title);
                 Iterable currentList = items;
                 if (currentList != null) {
-                    ArrayList destination = new ArrayList<>(h_2.L(currentList));
+                    ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentList, 10));
                     // Names are added in list order, so a dialog index equals the item's position
                     // in items.
                     for (ItemModel item : (Iterable<ItemModel>) currentList) {

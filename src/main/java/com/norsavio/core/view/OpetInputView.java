@@ -36,7 +36,7 @@ import compat.DrawableResolver;
 
 import units.ViewFinder;
 
-import text.StringMatcher;
+import kotlin.text.StringsKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -209,8 +209,8 @@ public class OpetInputView extends j_2 implements Validatable<String>, ErrorDisp
             return false;
         }
         // A null or blank reference counts as pending only when the field holds non-blank text.
-        if (currentInput == null || StringMatcher.isBlank(currentInput)) {
-            return !StringMatcher.isBlank(String.valueOf(this.getText()));
+        if (currentInput == null || StringsKt.isBlank(currentInput)) {
+            return !StringsKt.isBlank(String.valueOf(this.getText()));
         }
         // The comparison is exact, not trimmed: reference "abc" against field text "abc " gives
         // true.

@@ -6,7 +6,7 @@ import bk.DefaultRouteEntry;
 import bk.FragmentRoute;
 import routing.RouteEntry;
 
-import ff.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public final class AssistantRoute extends FragmentRoute<Object> {
      * The default entry comes first, then the consent check, so the route needs consent even
      * though it needs no login.
      */
-    public ArrayList interceptors = (ArrayList) CollectionsKt.arrayListOf(new RouteEntry[]{new DefaultRouteEntry(), new ConsentRouteEntry(ConsentType.OpedoKVKK)});
+    public ArrayList interceptors = CollectionsKt.arrayListOf(new RouteEntry[]{new DefaultRouteEntry(), new ConsentRouteEntry(ConsentType.OpedoKVKK)});
     public final List<String> paths = CollectionsKt.listOf("/assistant");
 
     @Override

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 import gx.Lambda;
 
-import ox.StringExtensions;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
@@ -46,8 +46,8 @@ public final class ZalsaVikPathHandler extends Lambda implements Function1 {
 
         // Either fuel payment path sets the static request flag and queues a dialog request; any
         // other path clears the fuel flags and sends nothing.
-        if (StringExtensions.contains(path, "/paymentFuelFilling", false)
-                || StringExtensions.contains(path, "/paymentFuelFilled", false)) {
+        if (StringsKt.contains(path, "/paymentFuelFilling", false)
+                || StringsKt.contains(path, "/paymentFuelFilled", false)) {
             AssistantFragment.Companion.getClass();
             AssistantFragment.isZalsaVikRequested = true;
             fuelMessageType = "requestZalsaVikDialog";

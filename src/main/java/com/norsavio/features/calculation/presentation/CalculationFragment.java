@@ -29,8 +29,8 @@ import app.calculation.TitleTextStyler;
 
 import app.ui.handlers.ViewActionListener;
 
-import collectionutils.CollectionSizes;
-import collectionutils.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 import com.dratelix.data.model.FuelConsumptionResponse;
@@ -68,7 +68,7 @@ import java.util.ArrayList;
 import lambdas.Lambda;
 import lambdas.PropertyReference;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -146,7 +146,7 @@ public final class CalculationFragment extends Hilt_CalculationFragment implemen
         super(new androidx.navigation.c_2());
         // Created on first getViewModel call, not here. Touching it before injection sets
         // viewModelFactory makes getViewModelFactory throw.
-        this.viewModelLazy = (Lazy) LazyFactory.lazy(new CalculationFragment.ViewModelInitializer());
+        this.viewModelLazy = LazyKt.lazy(new CalculationFragment.ViewModelInitializer());
         this.cardItems = new ArrayList<>();
         this.isDeparture = true;
         this.fuelType = FuelType.Gasoline;
@@ -158,7 +158,7 @@ public final class CalculationFragment extends Hilt_CalculationFragment implemen
      * listed.
      */
     public static final void _access$fillDistricts(CalculationFragment fragment, ArrayList list) {
-        int size = CollectionSizes.sizeOf(list);
+        int size = CollectionsKt.collectionSizeOrDefault(list, 10);
         ArrayList<ItemModel> items = new ArrayList<>(size);
         // Unchecked cast: any element that is not a FuelPriceDistrictResponse throws
         // ClassCastException here, partway through the loop.
@@ -186,7 +186,7 @@ public final class CalculationFragment extends Hilt_CalculationFragment implemen
      * into its string form.
      */
     public static final void _access$fillProvinces(CalculationFragment fragment, ArrayList list) {
-        ArrayList<ItemModel> items = new ArrayList<>(CollectionSizes.sizeOf(list));
+        ArrayList<ItemModel> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (FuelPriceProvinceResponse response : (ArrayList<FuelPriceProvinceResponse>) list) {
             String id = String.valueOf(response.getCode());
             String name = response.getName();

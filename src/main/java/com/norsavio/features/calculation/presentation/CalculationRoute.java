@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import listutils.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import routing.FragmentRoute;
 import routing.RouteEntry;

@@ -30,7 +30,7 @@ import checks.Preconditions;
 
 import app.campaign3.FragmentClickListener;
 
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import com.dratelix.data.model.CampaignsResponse;
 import com.dratelix.data.model.CategoryResponse;
@@ -66,7 +66,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import mainthread.AndroidSchedulers;
 
@@ -139,7 +139,7 @@ public final class CampaignsFragment extends Hilt_CampaignsFragment implements C
             super(0);
          }
       }
-      this.viewModelLazy = (Lazy) LazyFactory.lazy(new ViewModelProducer());
+      this.viewModelLazy = LazyKt.lazy(new ViewModelProducer());
    }
 
    /**
@@ -156,7 +156,7 @@ public final class CampaignsFragment extends Hilt_CampaignsFragment implements C
       String primaryId = CampaignCategory.AllUsersCategory.key;
       String primaryTitle = CampaignCategory.AllUsersCategory.label;
       leadingCategories[0] = new CategoryResponse(primaryTitle, primaryId, null);
-      ArrayList list = ListFactory.arrayListOf(leadingCategories);
+      ArrayList list = CollectionsKt.arrayListOf(leadingCategories);
       AuthManager.Companion session = AuthManager.Companion;
       if (AuthManager.userRole == AuthManager.UserRole.MEMBER) {
          CampaignCategory.ForYouCategory membersOnly = CampaignCategory.ForYouCategory.INSTANCE;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public final class CampaignsParticipatedRoute extends FragmentRoute<CampaignsPar
      * interceptor list.
      */
     public ArrayList interceptors = (ArrayList) CollectionsKt.mutableListOf(new RouteEntry[]{new DefaultRouteEntry()});
-    public final List<String> paths = CollectionsKt.listOfSingle("/campaignsParticipated");
+    public final List<String> paths = CollectionsKt.listOf("/campaignsParticipated");
 
     @Override
     public final Fragment createFragment() {

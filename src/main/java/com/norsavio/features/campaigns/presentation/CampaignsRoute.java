@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import routing.RouteEntry;
  */
 public final class CampaignsRoute extends FragmentRoute<Object> {
     public ArrayList interceptors = new ArrayList<>();
-    public final List<String> paths = CollectionsKt.listOfSingle("/campaigns");
+    public final List<String> paths = CollectionsKt.listOf("/campaigns");
 
     @Override
     public final Fragment createFragment() {

@@ -47,7 +47,7 @@ import java.io.Serializable;
 
 import javax.inject.Inject;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import app.ui.FragmentBackClickListener;
 
@@ -97,7 +97,7 @@ public final class FreeContentFragment extends Hilt_FreeContentFragment {
    * Built on first access with the injected factory, so it must not be read before onAttach has
    * run injection.
    */
-  public final Lazy viewModel = (Lazy) LazyFactory.lazy(() -> {
+  public final Lazy viewModel = LazyKt.lazy(() -> {
       FreeContentFragment freeContentFragment = FreeContentFragment.this;
       return (ContractViewModel)new ViewModelProvider(freeContentFragment, freeContentFragment.getViewModelFactory()).get(ContractViewModel.class);
    });

@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function1;
 
 import javax.inject.Inject;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import livedata.FunctionObserver;
 
@@ -62,7 +62,7 @@ public final class FreeContentModalFragment extends Hilt_FreeContentModalFragmen
   public static final KProperty<Object>[] delegates;
   public static final FreeContentModalFragment.Companion Companion;
   public final b_2 binding = (b_2) UriParser.viewBinding(this, new BindingFactory());
-  public final Lazy viewModel = (Lazy) LazyFactory.lazy(() -> {
+  public final Lazy viewModel = LazyKt.lazy(() -> {
     FreeContentModalFragment freeContentFragment = FreeContentModalFragment.this;
     return (ContractViewModel)new ViewModelProvider(freeContentFragment, freeContentFragment.getViewModelFactory()).get(ContractViewModel.class);
    });

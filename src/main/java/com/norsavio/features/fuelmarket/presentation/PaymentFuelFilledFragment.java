@@ -15,7 +15,7 @@ import com.norsavio.databinding.FragmentPaymentFuelFilledBinding;
 import com.norsavio.databinding.PaymentModalHeaderBinding;
 import com.norsavio.features.MainActivity;
 
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -91,7 +91,7 @@ public final class PaymentFuelFilledFragment extends Hilt_PaymentFuelFilledFragm
                 super(0);
             }
         }
-        viewModelDelegate = (Lazy) LazyFactory.lazy(new ViewModelInitializer());
+        viewModelDelegate = LazyKt.lazy(new ViewModelInitializer());
     }
 
     /**

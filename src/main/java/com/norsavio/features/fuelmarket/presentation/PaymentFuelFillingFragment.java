@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.norsavio.databinding.FragmentPaymentFuelFillingBinding;
 import com.norsavio.features.MainActivity;
 
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -70,7 +70,7 @@ public final class PaymentFuelFillingFragment extends Hilt_PaymentFuelFillingFra
                 super(0);
             }
         }
-        viewModelDelegate = (Lazy) LazyFactory.lazy(new ViewModelInitializer());
+        viewModelDelegate = LazyKt.lazy(new ViewModelInitializer());
 
     }
 

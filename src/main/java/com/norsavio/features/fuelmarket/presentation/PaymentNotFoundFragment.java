@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.norsavio.core.platform.AppConfig;
 import com.norsavio.databinding.FragmentPaymentNotFoundBinding;
 
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -68,7 +68,7 @@ public final class PaymentNotFoundFragment extends Hilt_PaymentNotFoundFragment<
                 super(0);
             }
         }
-        viewModelDelegate = (Lazy) LazyFactory.lazy(new ViewModelInitializer());
+        viewModelDelegate = LazyKt.lazy(new ViewModelInitializer());
     }
 
     @Override

@@ -38,9 +38,9 @@ import kotlinsupport.ReflectionFactory;
 
 import lambdas.ActionDispatcher;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
-import lazyvalue.LazyValue;
+import kotlin.Lazy;
 
 import mainthread.MainThreadSchedulers;
 
@@ -89,7 +89,7 @@ public final class LanneZaFragment extends Hilt_LanneZaFragment {
      * Bound from requireView(), so the binding is usable only while the fragment has a view.
      */
     public final b_2 binding$delegate = (b_2) FragmentBindings.viewBinding(this, new BindingFactory());
-    public final LazyValue inboxViewModel$delegate;
+    public final Lazy inboxViewModel$delegate;
 
     static {
         PropertyInfo[] properties = new PropertyInfo[1];
@@ -117,7 +117,7 @@ public final class LanneZaFragment extends Hilt_LanneZaFragment {
         }
         // Created on the first getInboxViewModel() call; that call throws if the fragment is not
         // attached or viewModelFactory is unset.
-        inboxViewModel$delegate = (LazyValue) LazyFactory.create(new ViewModelInitializer());
+        inboxViewModel$delegate = LazyKt.lazy(new ViewModelInitializer());
     }
 
     /**

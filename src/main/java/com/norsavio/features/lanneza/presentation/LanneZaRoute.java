@@ -2,7 +2,7 @@ package com.norsavio.features.lanneza.presentation;
 
 import androidx.fragment.app.Fragment;
 
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import consent.ConsentType;
 
@@ -24,12 +24,12 @@ public class LanneZaRoute extends FragmentRoute<Object> {
     /**
      * The interceptors added to the route
      */
-    public ArrayList interceptors=(ArrayList) ListFactory.arrayListOf(new RouteEntry[]{(new BasicRouteEntry()),(new ConsentRouteEntry(ConsentType.LanneZaKVKK))});
+    public ArrayList interceptors=CollectionsKt.arrayListOf(new RouteEntry[]{(new BasicRouteEntry()),(new ConsentRouteEntry(ConsentType.LanneZaKVKK))});
 
     /**
      * The paths handled by the route
      */
-    public final List<String> paths=ListFactory.listOf("/lanneZa");
+    public final List<String> paths=CollectionsKt.listOf("/lanneZa");
 
     /** Whether the bottom bar is visible in the route
     */

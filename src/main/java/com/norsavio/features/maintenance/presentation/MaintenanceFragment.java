@@ -16,7 +16,7 @@ import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import com.norsavio.core.view.OpetButton;
 import com.norsavio.databinding.FragmentMaintenanceBinding;
 
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -107,7 +107,7 @@ public final class MaintenanceFragment extends Hilt_MaintenanceFragment {
         }
         // The view model is built on the first getViewModel call, after injection has set
         // viewModelFactory. Building it in the constructor would find the factory still null.
-        viewModel$delegate = (Lazy) LazyFactory.lazy(new ViewModelInitializer());
+        viewModel$delegate = LazyKt.lazy(new ViewModelInitializer());
         bindingDelegate$delegate = (ViewBindingProperty) BindingDelegates.viewBinding(this, new BindingFactory());
     }
 

@@ -25,7 +25,7 @@ import bindings.UriParser;
 
 import by.kirich1409.viewbindingdelegate.b_2;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.norsavio.R;
 import com.norsavio.core.platform.FragmentNavigationKt;
@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
-import lazyfactory.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -112,8 +112,7 @@ public final class MenuFragment extends Hilt_MenuFragment implements CampaignDet
         }
         // The view model is built on first getValue, not here. That first read needs
         // viewModelFactory to be set already.
-        this.viewModelLazy = (Lazy)
-                LazyFactory.lazy(new ViewModelInitializer());
+        this.viewModelLazy = LazyKt.lazy(new ViewModelInitializer());
     }
 
     @Override

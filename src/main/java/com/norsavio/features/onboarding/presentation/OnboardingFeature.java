@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import bk.FragmentRoute;
 import bk.RouteEntry;
 
-import ff.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -27,7 +27,7 @@ import app.opet.onboarding.OnboardingItem;
 
 import ui.onboarding.OnboardingPageAdapter;
 
-import ff.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import qb.UriParser;
 

@@ -19,7 +19,7 @@ import app.masterpass2.OtpType;
 import app.payment.cardselect.MasterPassOtpStateHandler;
 import app.ui.BackPressClickListener;
 
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -73,7 +73,7 @@ public final class MasterPassOTPFragment extends Hilt_MasterPassOTPFragment {
                 super(0);
             }
         }
-        viewModelDelegate = (Lazy) LazyFactory.lazy(new ViewModelInitializer());
+        viewModelDelegate = LazyKt.lazy(new ViewModelInitializer());
     }
 
     @Override

@@ -13,7 +13,7 @@ import routing.PrimaryRouteEntry;
 import routing.RouteEntry;
 import routing.SecondaryRouteEntry;
 
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,9 +74,9 @@ public final class MasterPassOtpRoute extends FragmentRoute<MasterPassOtpRoute.M
 
     public MasterPassOtpRoute.MasterPassOtpArgs args;
     @NonNull
-    public ArrayList interceptors = (ArrayList) ListFactory.arrayListOf(new RouteEntry[]{new PrimaryRouteEntry(), new SecondaryRouteEntry()});
+    public ArrayList interceptors = CollectionsKt.arrayListOf(new RouteEntry[]{new PrimaryRouteEntry(), new SecondaryRouteEntry()});
     @NonNull
-    public final List<String> paths = ListFactory.listOf("/masterPassOtp");
+    public final List<String> paths = CollectionsKt.listOf("/masterPassOtp");
 
     @NonNull
     @Override

@@ -13,7 +13,7 @@ import routing.SecondaryRouteEntry;
 
 import checks.Preconditions;
 
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,9 +76,9 @@ public final class PaymentFuelRoute extends FragmentRoute<PaymentFuelRoute.Payme
 
     public PaymentFuelRoute.PaymentFuelArgs args;
     @NonNull
-    public ArrayList interceptors = (ArrayList) ListFactory.arrayListOf(new RouteEntry[]{new PrimaryRouteEntry(), new SecondaryRouteEntry()});
+    public ArrayList interceptors = CollectionsKt.arrayListOf(new RouteEntry[]{new PrimaryRouteEntry(), new SecondaryRouteEntry()});
     @NonNull
-    public final List<String> paths = ListFactory.listOf(new String[]{"/paymentFuel", "/paymentFuel/<ARG_TRX>"});
+    public final List<String> paths = CollectionsKt.listOf(new String[]{"/paymentFuel", "/paymentFuel/<ARG_TRX>"});
 
     @NonNull
     @Override

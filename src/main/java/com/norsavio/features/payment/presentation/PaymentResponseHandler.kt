@@ -8,7 +8,6 @@ import app.payment.cardselect.BadRequestHandler
 import app.payment.cardselect.PaymentErrorDialogHandler
 import kotlin.jvm.functions.Function1
 import network.ApiResult
-import ox.l_2
 import app.transaction.ItemType
 import app.imageloading.StringResources
 import utils.replaceTransactionPlaceholder
@@ -81,9 +80,9 @@ internal class PaymentResponseHandler(
             // Handle other error responses with messages
             response is ErrorResponse -> {
                 // For init, validate, and complete endpoints with errors, show the error message
-                if (l_2.l0(url, initUrl, true) ||
-                    l_2.l0(url, validateUrl, true) ||
-                    l_2.l0(url, completeUrl, true)
+                if (url.endsWith(initUrl, true) ||
+                    url.endsWith(validateUrl, true) ||
+                    url.endsWith(completeUrl, true)
                 ) {
                     // An ErrorResponse from any other endpoint is dropped without a dialog. A null
                     // message falls back to the generic payment text.

@@ -1,6 +1,6 @@
 package com.norsavio.features.payment.presentation;
 
-import a7.y_2;
+import kotlin.LazyKt;
 
 import android.os.Bundle;
 import android.view.View;
@@ -127,7 +127,7 @@ public final class PaymentSuccessFragment extends Hilt_PaymentSuccessFragment {
     public final by.kirich1409.viewbindingdelegate.b_2 binding = (by.kirich1409.viewbindingdelegate.b_2) qb.a_2.b0(this,
             new BindingFactory());
 
-    public final tw.j_2 paymentSucccessViewModel;
+    public final kotlin.Lazy paymentSucccessViewModel;
 
     /**
      * Decides both the layout section and where navigateBack goes. It stays NONE unless an
@@ -165,7 +165,7 @@ public final class PaymentSuccessFragment extends Hilt_PaymentSuccessFragment {
                 super(0);
             }
         }
-        this.paymentSucccessViewModel = (tw.j_2) y_2.K(new ViewModelInitializer());
+        this.paymentSucccessViewModel = LazyKt.lazy(new ViewModelInitializer());
         // With no type argument, navigateBack falls through to the activity branch.
         this.summaryType = ItemType.NONE;
     }

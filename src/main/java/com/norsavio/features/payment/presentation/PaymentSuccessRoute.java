@@ -15,7 +15,7 @@ import routing.RouteEntry;
 
 import checks.Preconditions;
 
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,9 +87,9 @@ public final class PaymentSuccessRoute extends FragmentRoute<PaymentSuccessRoute
 
     public PaymentSuccessRoute.PaymentSuccessArgs args;
     @NonNull
-    public ArrayList interceptors = (ArrayList) ListFactory.arrayListOf(new RouteEntry[]{new PrimaryRouteEntry()});
+    public ArrayList interceptors = CollectionsKt.arrayListOf(new RouteEntry[]{new PrimaryRouteEntry()});
     @NonNull
-    public final List<String> paths = ListFactory.listOf("/paymentSuccess");
+    public final List<String> paths = CollectionsKt.listOf("/paymentSuccess");
 
     @NonNull
     @Override

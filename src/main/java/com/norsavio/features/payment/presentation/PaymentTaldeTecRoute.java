@@ -14,7 +14,7 @@ import routing.SecondaryRouteEntry;
 
 import checks.Preconditions;
 
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,9 +91,9 @@ public final class PaymentTaldeTecRoute extends FragmentRoute<PaymentTaldeTecRou
 
     public PaymentTaldeTecRoute.PaymentTaldeTecArgs args;
     @NonNull
-    public ArrayList interceptors = (ArrayList) ListFactory.arrayListOf(new RouteEntry[]{new PrimaryRouteEntry(), new SecondaryRouteEntry()});
+    public ArrayList interceptors = CollectionsKt.arrayListOf(new RouteEntry[]{new PrimaryRouteEntry(), new SecondaryRouteEntry()});
     @NonNull
-    public final List<String> paths = ListFactory.listOf(new String[]{"/payment", "/payment/<ARG_PAYMENT_TYPE>/<ARG_TRX>"});
+    public final List<String> paths = CollectionsKt.listOf(new String[]{"/payment", "/payment/<ARG_PAYMENT_TYPE>/<ARG_TRX>"});
 
     @NonNull
     @Override

@@ -2,7 +2,7 @@ package com.norsavio.features.profile.presentation;
 
 import androidx.fragment.app.Fragment;
 
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import routing.BasicRouteEntry;
 import routing.FragmentRoute;
@@ -21,12 +21,12 @@ public final class UserProfileRoute extends FragmentRoute<Object> {
     /**
      * The interceptors added to the route
      */
-    public ArrayList interceptors=(ArrayList) ListFactory.arrayListOf(new RouteEntry[]{(new BasicRouteEntry())});
+    public ArrayList interceptors=CollectionsKt.arrayListOf(new RouteEntry[]{(new BasicRouteEntry())});
 
     /**
      * The paths handled by the route
      */
-    public final List<String> paths=ListFactory.listOf("/profile");
+    public final List<String> paths=CollectionsKt.listOf("/profile");
 
     @Override
     public final List<String> getPaths() {

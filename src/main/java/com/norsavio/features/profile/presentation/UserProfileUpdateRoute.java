@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import nullsafety.Preconditions;
 
@@ -36,7 +36,7 @@ public final class UserProfileUpdateRoute extends FragmentRoute<UserProfileUpdat
     /**
      * The paths handled by the route
      */
-    public final List<String> paths=ListFactory.listOf("/profileUpdate");
+    public final List<String> paths=CollectionsKt.listOf("/profileUpdate");
 
     @Override
     public final List<String> getPaths() {

@@ -26,9 +26,9 @@ import intrinsics.Preconditions;
 import lambdas.ArityLambda;
 import lambdas.PropertyRef;
 
-import lazyfactory.LazyFactory;
+import kotlin.LazyKt;
 
-import lazyvalues.SyncLazy;
+import kotlin.Lazy;
 
 import mainthread.MainSchedulers;
 
@@ -90,7 +90,7 @@ public final class PayWithQRFragment extends Hilt_PayWithQRFragment {
      * Built on first access from the injected factory, so it must not be read before injection
      * assigns viewModelFactory.
      */
-    public final SyncLazy viewModelLazy;
+    public final Lazy viewModelLazy;
     public static final PayWithQRFragment.Companion Companion = new PayWithQRFragment.Companion();
 
     /**
@@ -186,7 +186,7 @@ public final class PayWithQRFragment extends Hilt_PayWithQRFragment {
                 super(0);
             }
         }
-        this.viewModelLazy = (SyncLazy) LazyFactory.lazy(new ViewModelInitializer());
+        this.viewModelLazy = LazyKt.lazy(new ViewModelInitializer());
         // -1 marks a size that has not been measured yet; _access$requestFetchQR does nothing
         // until both sizes are set.
         this.qrWidth = -1;

@@ -2,7 +2,7 @@ package com.norsavio.features.qr.presentation;
 
 import androidx.fragment.app.Fragment;
 
-import collectionhelpers.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
 import routing.DefaultRouteEntry;
 import routing.FragmentRoute;
@@ -16,8 +16,8 @@ import java.util.List;
  * interceptor list.
  */
 public final class PayWithQRRoute extends FragmentRoute<Object> {
-    public ArrayList interceptors = (ArrayList) CollectionHelpers.mutableListOf(new RouteEntry[]{new DefaultRouteEntry()});
-    public final List<String> paths = CollectionHelpers.listOf("/paymentQR");
+    public ArrayList interceptors = (ArrayList) CollectionsKt.mutableListOf(new RouteEntry[]{new DefaultRouteEntry()});
+    public final List<String> paths = CollectionsKt.listOf("/paymentQR");
 
     @Override
     public final Fragment createFragment() {

@@ -16,7 +16,7 @@ import bindingdelegates.UriParser;
 
 import app.ui.FragmentBackClickListener;
 
-import collectionhelpers.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
 import com.budiyev.android.codescanner.CodeScanner;
 import com.norsavio.databinding.FragmentQrScanBinding;
@@ -30,10 +30,9 @@ import intrinsics.Preconditions;
 import lambdas.ArityLambda;
 import lambdas.PropertyRef;
 
-import lazyfactory.LazyFactory;
+import kotlin.LazyKt;
 
-import lazyvalues.LazyHolder;
-import lazyvalues.SyncLazy;
+import kotlin.Lazy;
 
 import app.theme.fallback.NoThemeProvider;
 
@@ -66,14 +65,14 @@ public final class QRScanFragment extends Hilt_QRScanFragment {
     };
     public final by.kirich1409.viewbindingdelegate.b_2 bindingDelegate =
             (by.kirich1409.viewbindingdelegate.b_2) UriParser.viewBinding(this, new BindingFactory());
-    public final SyncLazy viewModel;
-    public final SyncLazy codeScanner;
+    public final Lazy viewModel;
+    public final Lazy codeScanner;
     /**
      * These are static and lazy, so every instance shares the same subjects and they outlive any
      * single fragment.
      */
-    public static final SyncLazy qrResultStatePublishSubject;
-    public static final SyncLazy qrResultStateAsyncSubject;
+    public static final Lazy qrResultStatePublishSubject;
+    public static final Lazy qrResultStateAsyncSubject;
     public static final QRScanFragment.Companion Companion = new QRScanFragment.Companion();
 
     public final ViewModelProvider.Factory getViewModelFactory() {
@@ -205,7 +204,7 @@ public final class QRScanFragment extends Hilt_QRScanFragment {
                 super(0);
             }
         }
-        this.viewModel = (SyncLazy) LazyFactory.lazy(new ViewModelInitializer());
+        this.viewModel = LazyKt.lazy(new ViewModelInitializer());
         // Built lazily because it reads the view binding, which exists only after onViewCreated.
         final class CodeScannerInitializer extends ArityLambda implements Function0 {
             @Override
@@ -215,7 +214,7 @@ public final class QRScanFragment extends Hilt_QRScanFragment {
                 QRScanFragment fragment = QRScanFragment.this;
                 scanner.setCamera(CodeScanner.CAMERA_BACK);
                 // Only QR codes are decoded.
-                scanner.setFormats(CollectionHelpers.listOf(BarcodeFormat.QR_CODE));
+                scanner.setFormats(CollectionsKt.listOf(BarcodeFormat.QR_CODE));
                 // The result and the error come on the decoder's thread; both are handed on on the
                 // main thread.
                 scanner.setDecodeCallback(result -> fragment.requireActivity().runOnUiThread(() -> _access$sendResult(fragment, result)));
@@ -227,7 +226,7 @@ public final class QRScanFragment extends Hilt_QRScanFragment {
                 super(0);
             }
         }
-        this.codeScanner = (SyncLazy) LazyFactory.lazy(new CodeScannerInitializer());
+        this.codeScanner = LazyKt.lazy(new CodeScannerInitializer());
     }
 
     /**
@@ -247,18 +246,18 @@ public final class QRScanFragment extends Hilt_QRScanFragment {
         return (FragmentQrScanBinding) fragment.bindingDelegate.b(fragment, delegatedProps[0]);
     }
 
-    public static final LazyHolder access$getQrResultStateAsyncSubject$delegate$cp() {
+    public static final Lazy access$getQrResultStateAsyncSubject$delegate$cp() {
         return qrResultStateAsyncSubject;
     }
 
-    public static final LazyHolder access$getQrResultStatePublishSubject$delegate$cp() {
+    public static final Lazy access$getQrResultStatePublishSubject$delegate$cp() {
         return qrResultStatePublishSubject;
     }
 
     static {
         // The subjects are created on first access and then live as long as the class is loaded.
-        qrResultStatePublishSubject = (SyncLazy) LazyFactory.lazy(PublishSubjectFactory.INSTANCE);
-        qrResultStateAsyncSubject = (SyncLazy) LazyFactory.lazy(AsyncSubjectFactory.INSTANCE);
+        qrResultStatePublishSubject = LazyKt.lazy(PublishSubjectFactory.INSTANCE);
+        qrResultStateAsyncSubject = LazyKt.lazy(AsyncSubjectFactory.INSTANCE);
     }
 
     public static final class BindingFactory extends ArityLambda implements Function1 {

@@ -39,17 +39,17 @@ import javax.inject.Inject;
 
 import lambdas.BaseLambda;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import observers.ObserverWrapper;
 
-import runtime.LazyValue;
+import kotlin.Lazy;
 
 import app.evroren.RxSubscribers;
 
 import schedulers.IoSchedulers;
 
-import text.StringMatcher;
+import kotlin.text.StringsKt;
 
 import app.imageloading.StringResources;
 import uikit.TextFormatting;
@@ -68,7 +68,7 @@ public final class SavePlateFragment extends Hilt_SavePlateFragment<FragmentSave
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
     public String plateNumber;
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
     private SavePlateKeyboardListener keyboardListener;
 
     public SavePlateFragment() {
@@ -87,7 +87,7 @@ public final class SavePlateFragment extends Hilt_SavePlateFragment<FragmentSave
         }
         // The ViewModel is resolved on first getValue, after onAttach has injected
         // viewModelFactory; resolving it in the constructor would hit the lateinit check.
-        viewModel = (LazyValue) LazyFactory.lazy(new ViewModelProducer());
+        viewModel = LazyKt.lazy(new ViewModelProducer());
     }
 
     // Returns the entered plate number to the caller, or cancels when nothing was entered.
@@ -95,7 +95,7 @@ public final class SavePlateFragment extends Hilt_SavePlateFragment<FragmentSave
     public boolean backPressAvailable() {
         String plateNumber = this.plateNumber;
         // A null or blank plate counts as nothing entered.
-        if (plateNumber != null && !StringMatcher.isBlank(plateNumber)) {
+        if (plateNumber != null && !StringsKt.isBlank(plateNumber)) {
             Fragment targetFragment = getTargetFragment();
             if (targetFragment != null) {
                 int targetRequestCode = getTargetRequestCode();

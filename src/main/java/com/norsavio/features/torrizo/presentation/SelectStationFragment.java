@@ -22,7 +22,7 @@ import app.briletec.ProvincesSuccessHandler;
 
 import callbacks.IndexedCallback;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.dratelix.data.model.DistrictResponse;
 import com.dratelix.data.model.ProvinceResponse;
@@ -43,7 +43,7 @@ import javax.inject.Inject;
 
 import lambdas.BaseLambda;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import app.ui.ItemModel;
 
@@ -52,7 +52,7 @@ import reactive.WorkScheduler;
 
 import runnables.ScrollRunnable;
 
-import runtime.LazyValue;
+import kotlin.Lazy;
 
 import app.evroren.RxSubscribers;
 
@@ -85,7 +85,7 @@ public final class SelectStationFragment extends Hilt_SelectStationFragment<Frag
      * carries "".
      */
     public String stationName = "";
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
 
     public SelectStationFragment() {
         super(new androidx.navigation.c_2());
@@ -101,7 +101,7 @@ public final class SelectStationFragment extends Hilt_SelectStationFragment<Frag
                 super(0);
             }
         }
-        viewModel = (LazyValue) LazyFactory.lazy(new ViewModelProducer());
+        viewModel = LazyKt.lazy(new ViewModelProducer());
     }
 
     /**
@@ -111,7 +111,7 @@ public final class SelectStationFragment extends Hilt_SelectStationFragment<Frag
     public static final void access$fillDistricts(SelectStationFragment fragment, ArrayList list) {
         BrileTecViewModel viewModel = fragment.getViewModel();
         fragment.getBinding$app_storeRelease().rvStations.setVisibility(8);
-        ArrayList<ItemModel> items = new ArrayList<>(CollectionUtils.sizeOrDefault(list));
+        ArrayList<ItemModel> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (DistrictResponse response : (ArrayList<DistrictResponse>) list) {
             String name = response.getName();
             // A null name becomes "", so the district is still listed; the numeric id is stored as
@@ -147,7 +147,7 @@ public final class SelectStationFragment extends Hilt_SelectStationFragment<Frag
     public static final void access$fillProvinces(SelectStationFragment fragment, ArrayList list) {
         fragment.getViewModel();
         FragmentSelectStationBinding binding = fragment.getBinding$app_storeRelease();
-        ArrayList<ItemModel> items = new ArrayList<>(CollectionUtils.sizeOrDefault(list));
+        ArrayList<ItemModel> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (ProvinceResponse response : (ArrayList<ProvinceResponse>) list) {
             String name = response.getName();
             items.add(new ItemModel(String.valueOf(response.getId()), name == null ? "" : name));

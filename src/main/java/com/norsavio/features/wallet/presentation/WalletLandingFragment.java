@@ -44,7 +44,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import app.features.ScreenLiveDataObserver;
 
@@ -138,7 +138,7 @@ public final class WalletLandingFragment extends Hilt_WalletLandingFragment impl
                 super(0);
             }
         }
-        this.viewModel$delegate = (Lazy) LazyFactory.lazy(new WalletLandingFragment$viewModel$2());
+        this.viewModel$delegate = LazyKt.lazy(new WalletLandingFragment$viewModel$2());
         // This is the default header title. onCreate replaces it when the arguments carry a
         // non-null ARG_PAGE_TITLE.
         this.title = StringResources.getString(R.string.label_mywallet_text);

@@ -69,7 +69,7 @@ public final class WalletPastTransactionsFragment extends Hilt_WalletPastTransac
      * The view model is created lazily on first getValue, so viewModelFactory must be injected
      * before onResume or loadTransactions first reads it.
      */
-    public final tw.j_2 viewModel$delegate = (tw.j_2) a7.y_2.K(() -> (WalletHistoryViewModel) new ViewModelProvider(this, getViewModelFactory()).get(WalletHistoryViewModel.class));
+    public final kotlin.Lazy viewModel$delegate = kotlin.LazyKt.lazy(() -> (WalletHistoryViewModel) new ViewModelProvider(this, getViewModelFactory()).get(WalletHistoryViewModel.class));
 
     public ViewModelProvider.Factory viewModelFactory;
     public String category;
@@ -130,7 +130,7 @@ public final class WalletPastTransactionsFragment extends Hilt_WalletPastTransac
     public void onClick(View view) {
         AppConnectInternal.collectButtonClickEvent(view);
         // Click handling is not implemented.
-        throw new tw.g();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     @Override

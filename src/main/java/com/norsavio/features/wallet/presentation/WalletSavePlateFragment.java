@@ -47,7 +47,7 @@ public final class WalletSavePlateFragment extends Hilt_WalletSavePlateFragment<
      * This is created lazily, so viewModelFactory must be injected before getViewModel is first
      * called.
      */
-    public final tw.j_2 viewModel$delegate = (tw.j_2) a7.y_2.K(() -> (PaymentProfileViewModel) new ViewModelProvider(this, getViewModelFactory()).get(PaymentProfileViewModel.class));
+    public final kotlin.Lazy viewModel$delegate = kotlin.LazyKt.lazy(() -> (PaymentProfileViewModel) new ViewModelProvider(this, getViewModelFactory()).get(PaymentProfileViewModel.class));
 
     public ViewModelProvider.Factory viewModelFactory;
     private SavePlateKeyboardLayoutListener keyboardListener;
@@ -75,7 +75,7 @@ public final class WalletSavePlateFragment extends Hilt_WalletSavePlateFragment<
         String plate = this.plateNumber;
         // Result code -1 is Activity.RESULT_OK and carries the plate under "PLATE_NUMBER". The
         // else branch sends 0, which is RESULT_CANCELED, with an empty intent.
-        if (plate != null && !ox.l_2.n0(plate)) {
+        if (plate != null && !kotlin.text.StringsKt.isBlank(plate)) {
             Fragment targetFragment = getTargetFragment();
             if (targetFragment != null) {
                 int targetRequestCode = getTargetRequestCode();

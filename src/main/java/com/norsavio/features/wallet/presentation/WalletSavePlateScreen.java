@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import checks.Preconditions;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +89,7 @@ public final class WalletSavePlateScreen extends FragmentRoute<WalletSavePlateSc
 
     public WalletSavePlateScreen() {
         List<String> routeList;
-        routeList = ListUtils.listOf("/savePlate");
+        routeList = CollectionsKt.listOf("/savePlate");
         this.routes = routeList;
     }
 

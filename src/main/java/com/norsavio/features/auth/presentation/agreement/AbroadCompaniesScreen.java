@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import routing.FragmentRoute;
 import routing.RouteEntry;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +39,6 @@ public class AbroadCompaniesScreen extends FragmentRoute<Object> {
     }
 
     public ArrayList items = new ArrayList<>();
-    public final List<String> paths = Lists.listOf("/abroadCompanies");
+    public final List<String> paths = CollectionsKt.listOf("/abroadCompanies");
     public boolean enabled = true;
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import routing.FragmentRoute;
 import routing.RouteEntry;
 
-import collections.ListBuilders;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public class LoginRoute extends FragmentRoute<Object> {
     public boolean publicRoute;
 
     public LoginRoute() {
-        this.paths = ListBuilders.listOf("/login");
+        this.paths = CollectionsKt.listOf("/login");
         this.interceptors = new ArrayList<>();
         this.publicRoute = true;
     }

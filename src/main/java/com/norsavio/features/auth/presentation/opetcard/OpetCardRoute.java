@@ -6,7 +6,7 @@ import routing.BasicRouteEntry;
 import routing.FragmentRoute;
 import routing.RouteEntry;
 
-import collections.ListBuilders;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,10 +21,10 @@ public class OpetCardRoute extends FragmentRoute<Object> {
     public boolean publicRoute;
 
     public OpetCardRoute() {
-        this.paths = ListBuilders.listOf("/opetCard");
+        this.paths = CollectionsKt.listOf("/opetCard");
         // The cast keeps this a mutable ArrayList. getInterceptors returns this same instance, so
         // changes made through it alter the route's interceptors.
-        this.interceptors = (ArrayList)ListBuilders.arrayListOf(new RouteEntry[]{new BasicRouteEntry()});
+        this.interceptors = CollectionsKt.arrayListOf(new RouteEntry[]{new BasicRouteEntry()});
         this.publicRoute = true;
     }
 

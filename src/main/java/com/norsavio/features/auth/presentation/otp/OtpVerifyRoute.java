@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import routing.FragmentRoute;
 import routing.RouteEntry;
 
-import collections.ListBuilders;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public class OtpVerifyRoute extends FragmentRoute<OtpVerifyRoute.OtpVerifyArgs> 
     public final List<String> paths;
 
     public OtpVerifyRoute() {
-        this.paths = ListBuilders.listOf("/otpVerify");
+        this.paths = CollectionsKt.listOf("/otpVerify");
         this.interceptors = new ArrayList<>();
     }
 

@@ -1,6 +1,6 @@
 package com.norsavio.features.bramevan.landing.presentation;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -81,7 +81,7 @@ public final class BrameVanLandingFragment extends Hilt_BrameVanLandingFragment 
 
     public ViewModelProvider.Factory viewModelFactory;
     public final b_2 bindingDelegate;
-    public final tw.j_2 viewModelLazy;
+    public final kotlin.Lazy viewModelLazy;
 
     // Property reference handed to the view binding delegate.
     static {
@@ -120,7 +120,7 @@ public final class BrameVanLandingFragment extends Hilt_BrameVanLandingFragment 
         }
         // Nothing is created until the first getValue call. The earliest calls are in
         // onTransitionAnimFinished and onViewCreated.
-        this.viewModelLazy = (tw.j_2) LazyFactory.lazy(new ViewModelSupplier());
+        this.viewModelLazy = LazyKt.lazy(new ViewModelSupplier());
     }
 
     /**

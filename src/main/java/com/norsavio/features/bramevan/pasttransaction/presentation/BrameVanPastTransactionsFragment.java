@@ -30,14 +30,14 @@ import app.retrofit.Resource;
 
 import app.ui.ItemModel;
 
-import kotlincore.LazyValue;
+import kotlin.Lazy;
 import kotlincore.ValuePair;
 
 import kotlinsupport.LambdaBase;
 import kotlinsupport.PropertyRef;
 import kotlinsupport.ReflectionHolder;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import nullchecks.Preconditions;
 
@@ -68,7 +68,7 @@ import rxtypes.RxSingle;
 
 import rx.RxUtils;
 
-import text.StringMatching;
+import kotlin.text.StringsKt;
 
 import transactions.TransactionType;
 
@@ -103,7 +103,7 @@ public final class BrameVanPastTransactionsFragment extends Hilt_BrameVanPastTra
      */
     public final b_2 bindingDelegate = (b_2) UriParser.viewBinding(this, new BrameVanPastTransactionsFragment$BindingFactory());
 
-    public final LazyValue viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public String paymentFilter;
 
@@ -154,7 +154,7 @@ public final class BrameVanPastTransactionsFragment extends Hilt_BrameVanPastTra
 
     public BrameVanPastTransactionsFragment() {
         super(new c_2());
-        this.viewModelLazy = (LazyValue) LazyFactory.create(new ViewModelInitializer());
+        this.viewModelLazy = LazyKt.lazy(new ViewModelInitializer());
     }
 
     /**
@@ -251,7 +251,7 @@ public final class BrameVanPastTransactionsFragment extends Hilt_BrameVanPastTra
         // A missing argument keeps the PAYMENT default. Any value that does not match "PAYMENT"
         // selects USAGE.
         if (arguments != null && (string = arguments.getString("ARG_TRANSACTION_TYPE")) != null) {
-            this.transactionType = StringMatching.matches(string, "PAYMENT", true) ? TransactionType.PAYMENT : TransactionType.USAGE;
+            this.transactionType = StringsKt.equals(string, "PAYMENT", true) ? TransactionType.PAYMENT : TransactionType.USAGE;
         }
         // Status bar padding is skipped here. onViewCreated instead adds the status bar height as
         // a top margin on the header.

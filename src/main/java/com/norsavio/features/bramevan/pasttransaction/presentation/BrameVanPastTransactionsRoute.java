@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import routing.DefaultRouteEntry;
 import routing.FragmentRoute;
@@ -16,12 +16,12 @@ import java.util.Objects;
 
 public final class BrameVanPastTransactionsRoute extends FragmentRoute<Object> {
 
-    public ArrayList interceptors = (ArrayList) ListFactory.arrayListOf(new RouteEntry[]{new DefaultRouteEntry()});
+    public ArrayList interceptors = CollectionsKt.arrayListOf(new RouteEntry[]{new DefaultRouteEntry()});
     /**
      * The bare path leaves ARG_TRANSACTION_TYPE unset, so the fragment defaults to PAYMENT. The
      * second path carries a placeholder named like the argument key read in onCreate.
      */
-    public final List<String> paths = ListFactory.listOf(new String[]{"/bramevanPastTransactions", "/bramevanPastTransactions/<ARG_TRANSACTION_TYPE>"});
+    public final List<String> paths = CollectionsKt.listOf(new String[]{"/bramevanPastTransactions", "/bramevanPastTransactions/<ARG_TRANSACTION_TYPE>"});
     public boolean enabled = true;
 
     public BrameVanPastTransactionsRoute() {

@@ -66,7 +66,7 @@ public final class MelbeRoListFragment extends Hilt_MelbeRoListFragment {
     /** The product code of the last purchase started. */
     public String query;
     public final b_2 bindingDelegate;
-    public final tw.j_2 viewModelLazy;
+    public final kotlin.Lazy viewModelLazy;
 
     public MelbeRoListFragment() {
         super(new c_2());
@@ -91,7 +91,7 @@ public final class MelbeRoListFragment extends Hilt_MelbeRoListFragment {
             }
         }
         this.bindingDelegate = (b_2) qb.a_2.b0(this, new BindingFactory());
-        this.viewModelLazy = (tw.j_2) a7.y_2.K(new ViewModelInitializer());
+        this.viewModelLazy = kotlin.LazyKt.lazy(new ViewModelInitializer());
     }
 
     public final FragmentMelbeRoListBinding getBinding() {

@@ -1,6 +1,6 @@
 package com.norsavio.features.bramevan.productlist.presentation;
 
-import a7.y_2;
+import kotlin.LazyKt;
 
 import ui.bramevan.WashServicesAdapter;
 
@@ -73,7 +73,7 @@ public final class BrameVanProductListFragment extends Hilt_BrameVanProductListF
    public WashServicesAdapter productListAdapter;
    public String stationCode;
    public final b_2 binding$delegate;
-   public final tw.j_2 viewModel$delegate;
+   public final kotlin.Lazy viewModel$delegate;
    public SlidingUpPanelLayout.PanelSlideListener panelSlideListener;
 
    /**
@@ -130,7 +130,7 @@ public final class BrameVanProductListFragment extends Hilt_BrameVanProductListF
             super(0);
          }
       }
-      this.viewModel$delegate = (tw.j_2)y_2.K(new ViewModelInitializer());
+      this.viewModel$delegate = LazyKt.lazy(new ViewModelInitializer());
       // Empty until onCreate copies ARG_STATION_CODE. If the argument is missing, the request is
       // sent with "".
       this.stationCode = "";

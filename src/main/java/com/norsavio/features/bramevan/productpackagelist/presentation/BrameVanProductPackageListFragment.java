@@ -61,7 +61,7 @@ public final class BrameVanProductPackageListFragment extends Hilt_BrameVanProdu
     public String taniTrx;
     public ProductPackageListResponse response;
     public final b_2 bindingDelegate;
-    public final tw.j_2 viewModelLazy;
+    public final kotlin.Lazy viewModelLazy;
 
     public BrameVanProductPackageListFragment() {
         super(new c_2());
@@ -86,7 +86,7 @@ public final class BrameVanProductPackageListFragment extends Hilt_BrameVanProdu
             }
         }
         this.bindingDelegate = (b_2) qb.a_2.b0(this, new BindingFactory());
-        this.viewModelLazy = (tw.j_2) a7.y_2.K(new ViewModelInitializer());
+        this.viewModelLazy = kotlin.LazyKt.lazy(new ViewModelInitializer());
     }
 
     public final FragmentBramevanProductPackageListBinding getBinding() {

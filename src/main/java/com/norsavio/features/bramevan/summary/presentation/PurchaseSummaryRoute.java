@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import listutil.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import app.purchase.model.PurchaseSummary;
 
@@ -37,8 +37,8 @@ public final class PurchaseSummaryRoute extends FragmentRoute<PurchaseSummaryRou
 
         // getInterceptors returns this mutable list itself, so changes made through the returned
         // list affect this route.
-        this.interceptors = (ArrayList) ListFactory.arrayListOf(new RouteEntry[]{new DefaultInterceptor()});
-        this.paths = ListFactory.listOf("/paymentQR");
+        this.interceptors = CollectionsKt.arrayListOf(new RouteEntry[]{new DefaultInterceptor()});
+        this.paths = CollectionsKt.listOf("/paymentQR");
     }
 
     @Override

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import listutil.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import routing.DefaultInterceptor;
 import routing.FragmentRoute;
@@ -35,8 +35,8 @@ public final class UsageSuccessRoute extends FragmentRoute<UsageSuccessRoute.Usa
     public UsageSuccessRoute() {
         super();
 
-        this.interceptors = (ArrayList) ListFactory.arrayListOf(new RouteEntry[]{new DefaultInterceptor()});
-        this.paths = ListFactory.listOf("/bramevanUsageSuccess");
+        this.interceptors = CollectionsKt.arrayListOf(new RouteEntry[]{new DefaultInterceptor()});
+        this.paths = CollectionsKt.listOf("/bramevanUsageSuccess");
         this.authRequired = true;
     }
 

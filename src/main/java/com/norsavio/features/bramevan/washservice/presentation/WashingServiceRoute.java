@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import listutil.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import routing.DefaultInterceptor;
 import routing.FragmentRoute;
@@ -26,10 +26,10 @@ public final class WashingServiceRoute extends FragmentRoute<Object> {
     public WashingServiceRoute() {
         super();
 
-        this.interceptors = (ArrayList) ListFactory.arrayListOf(new RouteEntry[]{new DefaultInterceptor()});
+        this.interceptors = CollectionsKt.arrayListOf(new RouteEntry[]{new DefaultInterceptor()});
         // The second path carries an ARG_BRAMEVAN_TYPE segment, but createFragment writes
         // nothing from it into the bundle.
-        this.paths = ListFactory.listOfAll(new String[]{"/bramevanWashService", "/bramevanWashService/<ARG_BRAMEVAN_TYPE>"});
+        this.paths = CollectionsKt.listOf(new String[]{"/bramevanWashService", "/bramevanWashService/<ARG_BRAMEVAN_TYPE>"});
         this.authRequired = true;
     }
 

@@ -69,7 +69,7 @@ import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import levels.LevelStyle;
 
@@ -149,7 +149,7 @@ public final class BriteTiaLandingFragment extends Hilt_BriteTiaLandingFragment 
                 super(0);
             }
         }
-        this.viewModel = (Lazy) LazyFactory.create(new ViewModelInitializer());
+        this.viewModel = LazyKt.lazy(new ViewModelInitializer());
     }
 
     @Override // androidx.fragment.app.Fragment

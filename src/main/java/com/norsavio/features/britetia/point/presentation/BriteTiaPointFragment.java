@@ -1,6 +1,6 @@
 package com.norsavio.features.britetia.point.presentation;
 
-import a7.LazyFactory;
+import kotlin.LazyKt;
 
 import android.os.Bundle;
 import android.view.View;
@@ -36,7 +36,7 @@ import app.imageloading.ViewUtils;
 
 import viewmodel.BlueChipLandingViewModel;
 
-import tw.j_2;
+import kotlin.Lazy;
 
 import auth.AuthManager;
 
@@ -57,7 +57,7 @@ public final class BriteTiaPointFragment extends Hilt_BriteTiaPointFragment {
      * while that view exists.
      */
     public final b_2 bindingDelegate = (b_2) UriParser.viewBinding(this, new BriteTiaPointFragment$BindingFactory());
-    public final j_2 viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public BriteTiaPointFragment() {
         super(new c_2());
@@ -75,7 +75,7 @@ public final class BriteTiaPointFragment extends Hilt_BriteTiaPointFragment {
                 super(0);
             }
         }
-        viewModelLazy = (j_2) LazyFactory.create(new ViewModelProducer());
+        viewModelLazy = LazyKt.lazy(new ViewModelProducer());
     }
 
     static {

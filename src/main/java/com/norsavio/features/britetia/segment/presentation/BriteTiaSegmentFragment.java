@@ -1,6 +1,6 @@
 package com.norsavio.features.britetia.segment.presentation;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -26,7 +26,7 @@ import callbacks.SegmentPickerCallback;
 
 import checks.Intrinsics;
 
-import collections.CollectionExtensions;
+import kotlin.collections.CollectionsKt;
 
 import com.dratelix.data.model.BriteTiaAdvantages;
 import com.dratelix.data.model.BriteTiaSegmentResponse;
@@ -77,8 +77,7 @@ import britetia.segment.handlers.PrimaryButtonApplier;
 import britetia.segment.handlers.SegmentItemsHandler;
 import britetia.segment.handlers.SegmentTitleApplier;
 
-import text.StringExtensions;
-import text.StringMatcher;
+import kotlin.text.StringsKt;
 
 import app.imageloading.ColorUtils;
 import app.imageloading.StringResources;
@@ -157,7 +156,7 @@ public final class BriteTiaSegmentFragment extends Hilt_BriteTiaSegmentFragment 
         }
         // Deferred because viewModelFactory is only injected in onAttach, after construction, and
         // is still null at this point.
-        this.viewModel = (Lazy) LazyFactory.lazy(new ViewModelInitializer());
+        this.viewModel = LazyKt.lazy(new ViewModelInitializer());
         this.selectedSegment = "";
         this.selectedAdvantage = "";
         this.selectedCategory = "";
@@ -172,7 +171,7 @@ public final class BriteTiaSegmentFragment extends Hilt_BriteTiaSegmentFragment 
     public static final void fillSegments(BriteTiaSegmentFragment fragment, ArrayList<BriteTiaSegmentResponse> list) {
         ListPicker segmentPicker = fragment.getBinding().segmentPicker;
         if (list.size() != 0) {
-            ArrayList<ItemModel> items = new ArrayList<>(CollectionExtensions.collectionSize(list));
+            ArrayList<ItemModel> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (BriteTiaSegmentResponse response : list) {
                 String name = response.getName();
                 items.add(name != null ? new ItemModel(name, name) : null);
@@ -182,7 +181,7 @@ public final class BriteTiaSegmentFragment extends Hilt_BriteTiaSegmentFragment 
             if (fragment.selectedSegment.length() != 0) {
                 ItemModel selected = null;
                 for (ItemModel item : items) {
-                    if (item != null && StringExtensions.equals(fragment.selectedSegment, item.itemName, false)) {
+                    if (item != null && StringsKt.equals(fragment.selectedSegment, item.itemName, false)) {
                         selected = item;
                         break;
                     }
@@ -221,7 +220,7 @@ public final class BriteTiaSegmentFragment extends Hilt_BriteTiaSegmentFragment 
             if (this.selectedSegment.length() <= 0) {
                 z = false;
             }
-            if (z && StringExtensions.equals(this.selectedSegment, String.valueOf(briteTiaSegmentResponse.getName()), false)) {
+            if (z && StringsKt.equals(this.selectedSegment, String.valueOf(briteTiaSegmentResponse.getName()), false)) {
                 ArrayList<BriteTiaAdvantages> advantages = briteTiaSegmentResponse.getAdvantages();
                 if (advantages != null) {
                     this.advantages = advantages;
@@ -229,7 +228,7 @@ public final class BriteTiaSegmentFragment extends Hilt_BriteTiaSegmentFragment 
             }
         }
         Iterable<BriteTiaAdvantages> iterable = this.advantages;
-        ArrayList<ItemModel> arrayList2 = new ArrayList<>(CollectionExtensions.collectionSize(iterable));
+        ArrayList<ItemModel> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator<BriteTiaAdvantages> iterator = iterable.iterator();
         while (iterator.hasNext()) {
             String name = iterator.next().getName();
@@ -243,7 +242,7 @@ public final class BriteTiaSegmentFragment extends Hilt_BriteTiaSegmentFragment 
             Iterator<ItemModel> itemIterator = arrayList2.iterator();
             while (itemIterator.hasNext()) {
                 ItemModel next = itemIterator.next();
-                if (next != null && StringExtensions.equals(this.selectedAdvantage, next.itemName, false)) {
+                if (next != null && StringsKt.equals(this.selectedAdvantage, next.itemName, false)) {
                     selected = next;
                     break;
                 }
@@ -260,7 +259,7 @@ public final class BriteTiaSegmentFragment extends Hilt_BriteTiaSegmentFragment 
 
     /**
      * Advantage names are matched exactly here, while segment names go through
-     * StringExtensions.equals.
+     * StringsKt.equals.
      */
     public final void updateCategories(ArrayList<BriteTiaAdvantages> arrayList) {
         ListPicker listPicker = getBinding().segmentCategoriesPicker;
@@ -280,7 +279,7 @@ public final class BriteTiaSegmentFragment extends Hilt_BriteTiaSegmentFragment 
             }
         }
         Iterable<SegmentCategories> iterable = this.categories;
-        ArrayList<ItemModel> arrayList2 = new ArrayList<>(CollectionExtensions.collectionSize(iterable));
+        ArrayList<ItemModel> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (SegmentCategories category : iterable) {
             String name = category.getName();
             arrayList2.add(name != null ? new ItemModel(name, name) : null);
@@ -308,7 +307,7 @@ public final class BriteTiaSegmentFragment extends Hilt_BriteTiaSegmentFragment 
             // Spaces are stripped on both sides before comparing, so a campaign value "Car Wash"
             // matches the category "CarWash". itemId equals itemName here because both are built
             // from the same name.
-            if (candidate != null && StringExtensions.equals(StringMatcher.replace(this.selectedCategory, " ", "", false), StringMatcher.replace(candidate.itemId, " ", "", false), false)) {
+            if (candidate != null && StringsKt.equals(StringsKt.replace(this.selectedCategory, " ", "", false), StringsKt.replace(candidate.itemId, " ", "", false), false)) {
                 itemModel = candidate;
                 break;
             }

@@ -1,6 +1,6 @@
 package com.norsavio.features.britetia.services.presentation;
 
-import a7.y_2;
+import kotlin.LazyKt;
 
 import app.assistance.BriteTiaServicesAdapter;
 
@@ -39,7 +39,7 @@ import app.britetia.services.HeaderTextApplier;
 import app.britetia.services.PrimaryButtonBinder;
 import app.britetia.services.BriteTiaItemClickListener;
 
-import tw.j_2;
+import kotlin.Lazy;
 
 import app.imageloading.StringResources;
 import app.imageloading.ViewUtils;
@@ -58,7 +58,7 @@ public final class BriteTiaServicesFragment extends Hilt_BriteTiaServicesFragmen
   
   public final b_2 binding$delegate;
   
-  public final j_2 viewModel$delegate;
+  public final Lazy viewModel$delegate;
   
   public ViewModelProvider.Factory viewModelFactory;
   
@@ -91,7 +91,7 @@ public final class BriteTiaServicesFragment extends Hilt_BriteTiaServicesFragmen
     }
     // The view model is built on the first getValue, not here. getViewModelFactory throws while
     // the factory is unset, so the delegate must not be read before injection in onAttach.
-    this.viewModel$delegate = (j_2) y_2.K(new ViewModelInitializer());
+    this.viewModel$delegate = LazyKt.lazy(new ViewModelInitializer());
   }
   
   // Shows the loaded services, or the empty state when there are none.

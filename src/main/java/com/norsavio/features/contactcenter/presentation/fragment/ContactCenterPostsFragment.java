@@ -16,7 +16,7 @@ import com.norsavio.core.view.NoResultView;
 import com.norsavio.core.view.SecondaryHeaderBar;
 import com.norsavio.databinding.FragmentContactCenterPostsBinding;
 
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 
 import disposables.CompositeDisposable;
 import disposables.Disposable;
@@ -81,7 +81,7 @@ public final class ContactCenterPostsFragment extends Hilt_ContactCenterPostsFra
    /**
     * Created on first getValue, with the host activity passed in rather than the fragment.
     */
-   public final Lazy viewModel$delegate = (Lazy) LazyFactory.lazy(new ViewModelInitializer(this));
+   public final Lazy viewModel$delegate = LazyKt.lazy(new ViewModelInitializer(this));
    public boolean hasLoaded;
 
    // Property metadata used by the view binding delegate.

@@ -1,6 +1,6 @@
 package com.norsavio.features.fable.categories.presentation;
 
-import a7.y_2;
+import kotlin.LazyKt;
 
 import android.os.Bundle;
 import android.view.View;
@@ -54,7 +54,7 @@ public final class BeldaDexFragment extends Hilt_BeldaDexFragment {
     public ViewModelProvider.Factory viewModelFactory;
 
     public final b_2 binding = (b_2) qb.a_2.b0(this, new BindingFactory());
-    public final tw.j_2 viewModel;
+    public final kotlin.Lazy viewModel;
 
     // Property metadata used by the view binding delegate
     static {
@@ -84,7 +84,7 @@ public final class BeldaDexFragment extends Hilt_BeldaDexFragment {
                 super(0);
             }
         }
-        this.viewModel = (tw.j_2) y_2.K(new ViewModelInitializer());
+        this.viewModel = LazyKt.lazy(new ViewModelInitializer());
     }
 
     /**

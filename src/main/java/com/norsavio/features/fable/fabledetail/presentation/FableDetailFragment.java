@@ -21,7 +21,7 @@ import by.kirich1409.viewbindingdelegate.b_2;
 
 import checks.Preconditions;
 import app.ui.ItemActionClickListener;
-import collectionhelpers.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.dratelix.data.model.FableDetailResponse;
 import com.dratelix.data.model.MediaPropertyName;
@@ -55,7 +55,7 @@ import lambdas.Lambda;
 import lambdas.PropertyReference;
 import lambdas.ReflectionFactory;
 
-import lazies.LazyFactory;
+import kotlin.LazyKt;
 
 import mainthread.AndroidSchedulers;
 
@@ -104,7 +104,7 @@ public final class FableDetailFragment extends Hilt_FableDetailFragment {
      * Created on first getValue and scoped to the host activity, so it is shared with that
      * activity's other users. It needs viewModelFactory injected before first use.
      */
-    public final Lazy hostViewModel = (Lazy) LazyFactory.lazy(new ViewModelInitializer());
+    public final Lazy hostViewModel = LazyKt.lazy(new ViewModelInitializer());
     public final b_2 bindingDelegate = (b_2) UriParser.viewBinding(this, new FableDetailBindingFactory());
 
     public final FragmentFableDetailBinding getBinding() {
@@ -184,7 +184,7 @@ public final class FableDetailFragment extends Hilt_FableDetailFragment {
                 }
             }
             if (!images.isEmpty()) {
-                MediaResponse image = (MediaResponse) ListUtils.firstOrNull(images);
+                MediaResponse image = (MediaResponse) CollectionsKt.firstOrNull(images);
                 if (image != null) {
                     String url = image.getUrl();
                     if (url != null && url.length() != 0) {
@@ -205,7 +205,7 @@ public final class FableDetailFragment extends Hilt_FableDetailFragment {
             // Audio starts only if there is an audio media with a non-empty URL and property name,
             // a non-empty title, and a duration.
             if (!audios.isEmpty()) {
-                MediaResponse audio = (MediaResponse) ListUtils.firstOrNull(audios);
+                MediaResponse audio = (MediaResponse) CollectionsKt.firstOrNull(audios);
                 if (audio != null) {
                     String fableTitle = response.getTitle();
                     if (fableTitle != null) {

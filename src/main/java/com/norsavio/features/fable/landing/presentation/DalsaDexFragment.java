@@ -2,7 +2,7 @@ package com.norsavio.features.fable.landing.presentation;
 
 import helpers.ViewFinder;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -53,7 +53,7 @@ import kotlin.jvm.functions.Function0;
 import lambdas.BaseLambda;
 import lambdas.PropertyRef;
 
-import lazyvalue.LazyValue;
+import kotlin.Lazy;
 
 import app.features.RequestObserver;
 
@@ -82,7 +82,7 @@ public final class DalsaDexFragment extends Hilt_DalsaDexFragment {
      * read while a view exists.
      */
     public final b_2 bindingDelegate = (b_2) UriParser.viewBinding(this, new BindingFactory());
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
 
     public ViewModelProvider.Factory viewModelFactory;
 
@@ -99,7 +99,7 @@ public final class DalsaDexFragment extends Hilt_DalsaDexFragment {
         super(new c_2());
         // The view model is resolved on first getValue, not here. viewModelFactory is only
         // injected in onAttach, so nothing may read viewModel before the fragment is attached.
-        this.viewModel = (LazyValue) LazyFactory.create(new ViewModelLoader());
+        this.viewModel = LazyKt.lazy(new ViewModelLoader());
 
     }
 

@@ -6,7 +6,7 @@ import routing.DefaultRouteEntry;
 import routing.FragmentRoute;
 import routing.RouteEntry;
 
-import listutil.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,10 +45,10 @@ public class DalsaDexRoute extends FragmentRoute<Object> {
 
     public DalsaDexRoute() {
         // Starts with one default route entry, held as a mutable ArrayList.
-        ArrayList entries = (ArrayList) ListFactory.newArrayList(new RouteEntry[]{new DefaultRouteEntry()});
+        ArrayList entries = (ArrayList) CollectionsKt.mutableListOf(new RouteEntry[]{new DefaultRouteEntry()});
 
         this.interceptors = entries;
-        this.paths = ListFactory.singletonList("/dalsaDex");
+        this.paths = CollectionsKt.listOf("/dalsaDex");
         this.enabled = true;
     }
 }

@@ -12,7 +12,7 @@ import com.dratelix.data.model.StationFeatures;
 
 import checks.Preconditions;
 
-import lists.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;

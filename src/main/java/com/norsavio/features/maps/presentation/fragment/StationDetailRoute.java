@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import routing.FragmentRoute;
 import routing.RouteEntry;
 
-import lists.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.norsavio.features.maps.presentation.fragment;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -54,7 +54,7 @@ import util.UriParser;
 
 import kotlin.Lazy;
 
-import collections.ListOps;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Station screen with a sliding detail panel over its child fragments. Launch arguments are copied
@@ -83,7 +83,7 @@ public final class StationsFragment extends Hilt_StationsFragment {
         // The view model is created lazily, on first use, from the activity's store, so it
         // outlives this fragment. First use must come after viewModelFactory is set, or
         // getViewModelFactory throws.
-        this.viewModelLazy = (Lazy) LazyFactory.lazy(() -> {
+        this.viewModelLazy = LazyKt.lazy(() -> {
             FragmentActivity requireActivity = requireActivity();
             return (StationViewModel) x0_2.a(requireActivity, getViewModelFactory(), StationViewModel.class);
         });
@@ -220,7 +220,7 @@ public final class StationsFragment extends Hilt_StationsFragment {
             }
         } else {
             List<Fragment> fragments = getChildFragmentManager().getFragments();
-            fragment = ListOps.lastOrNull(fragments);
+            fragment = CollectionsKt.lastOrNull(fragments);
         }
         if (fragment != null && (fragment instanceof BaseFragment) && !((BaseFragment) fragment).backPressAvailable()) {
             return false;

@@ -72,7 +72,7 @@ public final class TaldeTecBasketFragment extends Hilt_TaldeTecBasketFragment {
 
     public TaldeTecBasketFragment() {
         super(new androidx.navigation.c_2());
-        this.viewModelLazy = (Lazy) a7.y_2.K(() ->
+        this.viewModelLazy = kotlin.LazyKt.lazy(() ->
                 new ViewModelProvider(this, viewModelFactory).get(TaldeTecBasketViewModel.class));
     }
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import checks.RuntimeChecks;
 
-import collect.ListBuilders;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,8 +73,8 @@ public final class SelectCategoryScreen extends FragmentRoute<SelectCategoryScre
     * The placeholder names in the second path must match the bundle keys written in
     * createFragment.
     */
-   public final List<String> paths = ListBuilders.listOf(new String[]{"/taldeTecSelectCategory", "/taldeTecSelectCategory/<ARG_STATION_CODE>/<ARG_STATION_ID>/<ARG_STATION_TYPE>"});
-   public ArrayList middlewares = (ArrayList) ListBuilders.arrayListOf(new RouteEntry[]{new DefaultRouteEntry()});
+   public final List<String> paths = CollectionsKt.listOf(new String[]{"/taldeTecSelectCategory", "/taldeTecSelectCategory/<ARG_STATION_CODE>/<ARG_STATION_ID>/<ARG_STATION_TYPE>"});
+   public ArrayList middlewares = CollectionsKt.arrayListOf(new RouteEntry[]{new DefaultRouteEntry()});
    public boolean enabled;
    public SelectCategoryScreen.SelectCategoryArgs args;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import collect.ListBuilders;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,8 +41,8 @@ public final class SelectProductScreen extends FragmentRoute<SelectProductScreen
       this.args = (SelectProductScreen.SelectProductArgs)null;
    }
 
-   public final List<String> paths = ListBuilders.singletonListOf("/taldeTecSelectProduct");
-   public ArrayList middlewares = (ArrayList) ListBuilders.arrayListOf(new RouteEntry[]{new DefaultRouteEntry()});
+   public final List<String> paths = CollectionsKt.listOf("/taldeTecSelectProduct");
+   public ArrayList middlewares = CollectionsKt.arrayListOf(new RouteEntry[]{new DefaultRouteEntry()});
    public boolean enabled;
    public SelectProductScreen.SelectProductArgs args;
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import checks.RuntimeChecks;
 
-import collect.ListBuilders;
+import kotlin.collections.CollectionsKt;
 
 import com.dratelix.data.model.TaldeTecStockItems;
 
@@ -45,8 +45,8 @@ public final class TaldeTecProductDetailScreen extends FragmentRoute<TaldeTecPro
       this.args = (TaldeTecProductDetailScreen.ProductDetailArgs)null;
    }
 
-   public final List<String> paths = ListBuilders.singletonListOf("/taldeTecProductDetail");
-   public ArrayList middlewares = (ArrayList) ListBuilders.arrayListOf(new RouteEntry[]{new DefaultRouteEntry()});
+   public final List<String> paths = CollectionsKt.listOf("/taldeTecProductDetail");
+   public ArrayList middlewares = CollectionsKt.arrayListOf(new RouteEntry[]{new DefaultRouteEntry()});
    public boolean enabled;
    public TaldeTecProductDetailScreen.ProductDetailArgs args;
 

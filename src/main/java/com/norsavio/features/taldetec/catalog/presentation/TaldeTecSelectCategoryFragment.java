@@ -111,7 +111,7 @@ public final class TaldeTecSelectCategoryFragment extends Hilt_TaldeTecSelectCat
         // The view model is created lazily on first use, so viewModelFactory must already be
         // injected before getViewModel runs. The view model is scoped to this fragment, not to its
         // view.
-        this.viewModelLazy = (Lazy) a7.y_2.K(new ViewModelLoader());
+        this.viewModelLazy = kotlin.LazyKt.lazy(new ViewModelLoader());
         // Starts empty so stationCode is never null, even when no arguments are given.
         this.stationCode = "";
     }

@@ -70,7 +70,7 @@ public final class TaldeTecSelectProductFragment extends Hilt_TaldeTecSelectProd
     public static final g<Object>[] bindingProperties;
     public static final Companion Companion;
 
-    public final tw.j_2 viewModel$delegate;
+    public final kotlin.Lazy viewModel$delegate;
 
     static {
         g<Object>[] properties = new g[1];
@@ -100,7 +100,7 @@ public final class TaldeTecSelectProductFragment extends Hilt_TaldeTecSelectProd
         }
         // The creator reads viewModelFactory, which stays null until injection runs in onAttach.
         // The view model must therefore not be requested before attach.
-        this.viewModel$delegate = (tw.j_2) a7.y_2.K(new ViewModelCreator());
+        this.viewModel$delegate = kotlin.LazyKt.lazy(new ViewModelCreator());
     }
 
     // Shows the summed quantity of all basket entries on the basket view.

@@ -55,7 +55,7 @@ public final class TaldeTecStockListFragment extends Hilt_TaldeTecStockListFragm
     public CategoryTabAdapter subCategoriesAdapter;
     public static final g<Object>[] bindingProperties;
 
-    public final tw.j_2 viewModel$delegate;
+    public final kotlin.Lazy viewModel$delegate;
 
     static {
         g<Object>[] properties = new g[1];
@@ -82,7 +82,7 @@ public final class TaldeTecStockListFragment extends Hilt_TaldeTecStockListFragm
                 ).get(StationListViewModel.class);
             }
         }
-        this.viewModel$delegate = (tw.j_2) a7.y_2.K(new ViewModelCreator());
+        this.viewModel$delegate = kotlin.LazyKt.lazy(new ViewModelCreator());
     }
 
     // Changes the basket quantity of the product with the given code.

@@ -45,7 +45,7 @@ import app.taldetec.delivery.TransactionErrorHandler;
 import disposal.Subscription;
 import disposal.SubscriptionBag;
 
-import emptycollections.EmptyImmutableList;
+import kotlin.collections.EmptyList;
 
 import kotlin.jvm.functions.Function0;
 
@@ -60,9 +60,9 @@ import jvminternal.PropertyRef;
 
 import callbacks.CapturingLambda;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
-import lazyvalue.LazyValue;
+import kotlin.Lazy;
 
 import mainthread.MainThreadScheduler;
 
@@ -106,7 +106,7 @@ import viewsupport.ViewFinder;
 public final class TaldeTecDeliveryFragment extends Hilt_TaldeTecDeliveryFragment {
    public ViewModelProvider.Factory viewModelFactory;
    public final b_2 binding$delegate = (b_2) qb.a_2.b0(this, new TaldeTecDeliveryBinder());
-   public final LazyValue viewModelLazy$delegate;
+   public final Lazy viewModelLazy$delegate;
    public List<TaldeTecSlotResponse> slots;
    public String selectedDate;
    public int selectedDayIndex;
@@ -224,9 +224,9 @@ public final class TaldeTecDeliveryFragment extends Hilt_TaldeTecDeliveryFragmen
       }
       // Created lazily because viewModelFactory is injected in onAttach, after this constructor
       // runs.
-      this.viewModelLazy$delegate = (LazyValue) LazyFactory.lazy(new ViewModelInitializer());
+      this.viewModelLazy$delegate = LazyKt.lazy(new ViewModelInitializer());
       // Empty defaults keep slots and selectedDate non-null before the first load.
-      this.slots = EmptyImmutableList.INSTANCE;
+      this.slots = EmptyList.INSTANCE;
       this.selectedDate = "";
    }
 

@@ -2,7 +2,7 @@ package com.norsavio.features.taldetec.delivery.presentation;
 
 import androidx.fragment.app.Fragment;
 
-import collect.ListBuilders;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,8 +20,8 @@ public final class TaldeTecDeliveryScreen extends FragmentRoute<Object> {
       return new TaldeTecDeliveryFragment();
    }
 
-   public final List<String> paths = ListBuilders.singletonListOf("/taldeTecDelivery");
-   public ArrayList middlewares = (ArrayList) ListBuilders.arrayListOf(new RouteEntry[]{new DefaultRouteEntry()});
+   public final List<String> paths = CollectionsKt.listOf("/taldeTecDelivery");
+   public ArrayList middlewares = CollectionsKt.arrayListOf(new RouteEntry[]{new DefaultRouteEntry()});
    public boolean enabled;
 
    @Override

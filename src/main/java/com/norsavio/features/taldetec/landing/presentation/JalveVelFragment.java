@@ -29,7 +29,7 @@ import campaign2.AnonymousCampaignsUseCase;
 import campaign2.CampaignsByAuthStateUseCase;
 import campaign2.CampaignsUseCase;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.norsavio.R;
 import com.norsavio.core.view.SecondaryHeaderBar;
@@ -69,7 +69,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -137,7 +137,7 @@ public final class JalveVelFragment extends Hilt_JalveVelFragment {
                 super(0);
             }
         }
-        viewModelHolder = (Lazy) LazyFactory.create(new ViewModelInitializer());
+        viewModelHolder = LazyKt.lazy(new ViewModelInitializer());
     }
 
     public static final class Companion {

@@ -2,7 +2,7 @@ package com.norsavio.features.taldetec.landing.presentation;
 
 import androidx.fragment.app.Fragment;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.norsavio.features.taldetec.orders.presentation;
 
-import a7.y_2;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -93,21 +93,21 @@ public final class TaldeTecOrderDetailFragment extends Hilt_TaldeTecOrderDetailF
      * This is static, so every instance of the fragment shares one order change subject.
      * backPressAvailable emits on it, and onResume subscribes to it.
      */
-    public static final tw.j_2 orderChangeStateObserver$delegate;
+    public static final kotlin.Lazy orderChangeStateObserver$delegate;
     public ViewModelProvider.Factory viewModelFactory;
     public Integer orderId;
     public String orderReference;
     public boolean detailRequested;
     public StationResponse station;
     public final by.kirich1409.viewbindingdelegate.b_2 binding = (by.kirich1409.viewbindingdelegate.b_2) UriParser.viewBinding(this, new TaldeTecOrderDetailFragment$BindingFactory());
-    public final tw.j_2 viewModelLazy;
+    public final kotlin.Lazy viewModelLazy;
 
     static {
         // getBinding reads entry 0 of this array, so the index and the getter signature must stay
         // in step.
         $$delegatedProperties = new g[]{new p_2(TaldeTecOrderDetailFragment.class, "getBinding()Lcom/norsavio/databinding/FragmentTaldeTecOrderDetailBinding;")};
         Companion = new Companion();
-        orderChangeStateObserver$delegate = (tw.j_2) y_2.K(TaldeTecOrderDetailFragment$SubjectFactory.INSTANCE);
+        orderChangeStateObserver$delegate = LazyKt.lazy(TaldeTecOrderDetailFragment$SubjectFactory.INSTANCE);
     }
 
     public TaldeTecOrderDetailFragment() {
@@ -129,7 +129,7 @@ public final class TaldeTecOrderDetailFragment extends Hilt_TaldeTecOrderDetailF
                 return (TaldeTecOrderViewModel) new ViewModelProvider(fragment, factory).get(TaldeTecOrderViewModel.class);
             }
         }
-        this.viewModelLazy = (tw.j_2) y_2.K(new ViewModelProducer());
+        this.viewModelLazy = LazyKt.lazy(new ViewModelProducer());
     }
 
     /**
@@ -304,7 +304,7 @@ public final class TaldeTecOrderDetailFragment extends Hilt_TaldeTecOrderDetailF
         }
     }
 
-    public static final tw.d_2 access$getOrderChangeStateObserver$delegate$cp() {
+    public static final kotlin.Lazy access$getOrderChangeStateObserver$delegate$cp() {
         return orderChangeStateObserver$delegate;
     }
 

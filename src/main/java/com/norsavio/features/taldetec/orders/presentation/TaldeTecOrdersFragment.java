@@ -1,6 +1,6 @@
 package com.norsavio.features.taldetec.orders.presentation;
 
-import a7.y_2;
+import kotlin.LazyKt;
 
 import io.TaldeTecOrdersAdapter;
 
@@ -68,7 +68,7 @@ public final class TaldeTecOrdersFragment extends Hilt_TaldeTecOrdersFragment {
     public static final Companion companion = new Companion();
     public final by.kirich1409.viewbindingdelegate.b_2 bindingDelegate = (by.kirich1409.viewbindingdelegate.b_2) qb.a_2.b0(this,
             new TaldeTecOrdersFragment$BindingInitializer());
-    public final tw.j_2 viewModel;
+    public final kotlin.Lazy viewModel;
     public ViewModelProvider.Factory viewModelFactory;
     /**
      * loadOrders sends fromDate and toDate as they are, including null when they have not been
@@ -102,7 +102,7 @@ public final class TaldeTecOrdersFragment extends Hilt_TaldeTecOrdersFragment {
                 return (TaldeTecOrdersViewModel) new ViewModelProvider(this$0, factory).get(TaldeTecOrdersViewModel.class);
             }
         }
-        this.viewModel = (tw.j_2) y_2.K(new ViewModelInitializer());
+        this.viewModel = LazyKt.lazy(new ViewModelInitializer());
     }
 
     /**

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import intrinsics.Preconditions;
 

@@ -1,7 +1,0 @@
-package app.lang;
-
-// Stands for kotlin.NoWhenBranchMatchedException.
-public class NoWhenBranchMatchedException extends kotlin.NoWhenBranchMatchedException {
-    public NoWhenBranchMatchedException() {
-    }
-}

@@ -1,5 +1,0 @@
-package base;
-
-// Stands for kotlin.Lazy.
-public interface LazyValue<T> extends kotlin.Lazy<T> {
-}

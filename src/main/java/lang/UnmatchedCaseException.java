@@ -1,5 +1,0 @@
-package lang;
-
-// Stands for kotlin.NoWhenBranchMatchedException.
-public class UnmatchedCaseException extends kotlin.NoWhenBranchMatchedException {
-}

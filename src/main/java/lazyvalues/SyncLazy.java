@@ -1,5 +1,0 @@
-package lazyvalues;
-
-// Stands for kotlin.Lazy.
-public interface SyncLazy<T> extends LazyHolder<T> {
-}

@@ -1,5 +1,0 @@
-package tw;
-
-// Stands for kotlin.Lazy.
-public interface d_2<T> extends kotlin.Lazy<T> {
-}

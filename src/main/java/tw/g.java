@@ -1,7 +1,0 @@
-package tw;
-
-import kotlin.NoWhenBranchMatchedException;
-
-// Stands for kotlin.NoWhenBranchMatchedException.
-public class g extends NoWhenBranchMatchedException {
-}
