@@ -4,7 +4,7 @@ import android.view.View;
 
 import d6.f_2;
 
-import gx.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Pairs a view with a carousel flag. Both fields take part in equals, hashCode and toString, so
@@ -22,7 +22,7 @@ public final class PrinoMexView {
     }
 
     // The flag argument is ignored: this constructor always builds a non-carousel view.
-    public PrinoMexView(View view, boolean carousel, int mask, e_2 marker) {
+    public PrinoMexView(View view, boolean carousel, int mask, DefaultConstructorMarker marker) {
         this.isCarousel = false;
         this.view = view;
     }

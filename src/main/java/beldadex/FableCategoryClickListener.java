@@ -10,7 +10,7 @@ import fable2.BeldaDexAdapter;
 
 import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.taldetec.TaldeTecSlotAdapter;
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Failure path of the anonymous campaign fetch: the throwable is passed on unchanged, wrapped in
  * an Error result.
  */
-public final class AnonymousCampaignFailureHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class AnonymousCampaignFailureHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BriteTiaCampaignViewModel viewModel;
 
     public AnonymousCampaignFailureHandler(BriteTiaCampaignViewModel briteTiaCampaignViewModel) {

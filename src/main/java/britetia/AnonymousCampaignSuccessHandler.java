@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Maps a finished anonymous campaign response to exactly one Success or Error on the subject.
  */
-public final class AnonymousCampaignSuccessHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class AnonymousCampaignSuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BriteTiaCampaignViewModel viewModel;
 
     public AnonymousCampaignSuccessHandler(BriteTiaCampaignViewModel briteTiaCampaignViewModel) {

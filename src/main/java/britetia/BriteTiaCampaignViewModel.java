@@ -19,7 +19,7 @@ import com.dratelix.data.model.CreateYourCampaignResponse;
 import com.norsavio.core.platform.StatefulViewModel;
 import d6.Preconditions;
 import kotlin.jvm.functions.Function1;
-import gx.Lambda;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import kotlin.ranges.IntRange;
 import nw.Schedulers;

@@ -2,7 +2,7 @@ package britetia;
 
 import kotlin.Unit;
 
-public final class CampaignByIdFailureHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class CampaignByIdFailureHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BriteTiaCampaignViewModel viewModel;
 
     public CampaignByIdFailureHandler(BriteTiaCampaignViewModel briteTiaCampaignViewModel) {

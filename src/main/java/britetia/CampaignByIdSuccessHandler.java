@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Maps a campaign-by-id response to one CreateCampaignResult on getCreateCampaignState(), never
  * both a Success and an Error.
  */
-public final class CampaignByIdSuccessHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class CampaignByIdSuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BriteTiaCampaignViewModel viewModel;
 
     public CampaignByIdSuccessHandler(BriteTiaCampaignViewModel briteTiaCampaignViewModel) {

@@ -1,7 +1,7 @@
 package britetia;
 
 import kotlin.jvm.functions.Function0;
-import gx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory passed to LazyFactory.lazy. Each invoke builds a new single-campaign subject.

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Maps a finished create-your-campaign response to exactly one Success or Error posted to
  * getCreateYourCampaignsState().
  */
-public final class CreateYourCampaignSuccessHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class CreateYourCampaignSuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BriteTiaCampaignViewModel viewModel;
 
     public CreateYourCampaignSuccessHandler(BriteTiaCampaignViewModel briteTiaCampaignViewModel) {

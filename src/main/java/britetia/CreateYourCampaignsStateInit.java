@@ -2,7 +2,7 @@ package britetia;
 
 import androidx.lifecycle.t_2;
 import kotlin.jvm.functions.Function0;
-import gx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory passed to LazyFactory.lazy. Each invoke builds a new create-your-campaigns state holder.

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Unlike the other handlers, this one never reads the body: any passing status, including a 204
  * with no body, yields a Success.
  */
-public final class IvrSuccessHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class IvrSuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BriteTiaCampaignViewModel viewModel;
 
     public IvrSuccessHandler(BriteTiaCampaignViewModel briteTiaCampaignViewModel) {

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Maps a join response to exactly one JoinCampaignResult on the join subject, whatever the status
  * or body.
  */
-public final class JoinSuccessHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class JoinSuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BriteTiaCampaignViewModel viewModel;
 
     public JoinSuccessHandler(BriteTiaCampaignViewModel briteTiaCampaignViewModel) {

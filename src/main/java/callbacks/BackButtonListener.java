@@ -7,7 +7,7 @@ import app.campaign3.FragmentClickListener;
 import com.norsavio.features.britetia.landing.presentation.BriteTiaLandingFragment;
 
 /** The landing's back button goes back (FragmentClickListener kind 1). */
-public final class BackButtonListener extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class BackButtonListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BriteTiaLandingFragment fragment;
 
     public BackButtonListener(BriteTiaLandingFragment fragment) {

@@ -5,7 +5,7 @@ import com.norsavio.features.britetia.landing.presentation.BriteTiaLandingFragme
 import com.norsavio.features.freecontent.presentation.FreeContentFragmentFactory;
 
 /** The FAQ label: opens the tier's questions and answers. */
-public final class FaqClickListener extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class FaqClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BriteTiaLandingFragment fragment;
 
     public FaqClickListener(BriteTiaLandingFragment fragment) {

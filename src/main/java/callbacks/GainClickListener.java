@@ -6,7 +6,7 @@ import com.norsavio.features.britetia.landing.presentation.BriteTiaLandingFragme
 import com.norsavio.features.britetia.campaign.presentation.BriteTiaCampaignsRoute;
 
 /** The gain label: opens the tier's campaigns. */
-public final class GainClickListener extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class GainClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BriteTiaLandingFragment fragment;
 
     public GainClickListener(BriteTiaLandingFragment fragment) {

@@ -5,7 +5,7 @@ import com.norsavio.features.britetia.landing.presentation.BriteTiaLandingFragme
 import com.norsavio.features.freecontent.presentation.FreeContentFragmentFactory;
 
 /** The info label: opens the tier's information page. */
-public final class InfoClickListener extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class InfoClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BriteTiaLandingFragment fragment;
 
     public InfoClickListener(BriteTiaLandingFragment fragment) {

@@ -7,7 +7,7 @@ import app.imageloading.StringResources;
 import com.norsavio.R;
 
 /** Puts the tier's name in the landing's title. */
-public final class PageTitleFunction extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class PageTitleFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final PageTitleFunction INSTANCE = new PageTitleFunction();
 
     public PageTitleFunction() {

@@ -5,7 +5,7 @@ import com.norsavio.features.britetia.landing.presentation.BriteTiaLandingFragme
 import com.norsavio.features.britetia.point.presentation.BriteTiaPointScreen;
 
 /** The tier landing's points button: opens the member's points. */
-public final class PointClickListener extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class PointClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BriteTiaLandingFragment fragment;
 
     public PointClickListener(BriteTiaLandingFragment fragment) {

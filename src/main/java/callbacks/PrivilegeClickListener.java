@@ -6,7 +6,7 @@ import com.norsavio.features.britetia.landing.presentation.BriteTiaLandingFragme
 import com.norsavio.features.britetia.segment.presentation.BriteTiaSegmentRoute;
 
 /** The privilege label (shown to guests): opens the segments and their privileges. */
-public final class PrivilegeClickListener extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class PrivilegeClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BriteTiaLandingFragment fragment;
 
     public PrivilegeClickListener(BriteTiaLandingFragment fragment) {

@@ -6,7 +6,7 @@ import com.norsavio.features.britetia.landing.presentation.BriteTiaLandingFragme
 import com.norsavio.features.britetia.services.presentation.BriteTiaServicesRoute;
 
 /** The program privileges label: opens the services the tier gives. */
-public final class ProgramPrivilegesClickListener extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class ProgramPrivilegesClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BriteTiaLandingFragment fragment;
 
     public ProgramPrivilegesClickListener(BriteTiaLandingFragment fragment) {

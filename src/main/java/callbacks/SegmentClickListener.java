@@ -6,7 +6,7 @@ import com.norsavio.features.britetia.landing.presentation.BriteTiaLandingFragme
 import com.norsavio.features.britetia.segment.presentation.BriteTiaSegmentRoute;
 
 /** The tier landing's segment button: opens the segments and their privileges. */
-public final class SegmentClickListener extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class SegmentClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BriteTiaLandingFragment fragment;
 
     public SegmentClickListener(BriteTiaLandingFragment fragment) {

@@ -6,7 +6,7 @@ import com.norsavio.features.britetia.landing.presentation.BriteTiaLandingFragme
 import com.norsavio.features.maps.presentation.fragment.StationsRoute;
 
 /** The station label: opens the stations where points are earned. */
-public final class StationClickListener extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class StationClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BriteTiaLandingFragment fragment;
 
     public StationClickListener(BriteTiaLandingFragment fragment) {

@@ -6,7 +6,7 @@ import com.norsavio.features.britetia.landing.presentation.BriteTiaLandingFragme
 import com.norsavio.features.britetia.vehicle.presentation.BriteTiaVehicleRoute;
 
 /** The tier landing's vehicle button: opens the member's vehicle. */
-public final class VehicleClickListener extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class VehicleClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BriteTiaLandingFragment fragment;
 
     public VehicleClickListener(BriteTiaLandingFragment fragment) {

@@ -12,7 +12,7 @@ import kotlin.ranges.IntRange;
 
 import app.retrofit.Resource;
 
-import support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies the same success rule as the category details handler: a 204 needs no body, and any

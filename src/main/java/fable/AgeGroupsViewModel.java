@@ -36,7 +36,7 @@ import schedulers.Schedulers;
 
 import app.evroren.RxSubscribers;
 
-import support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds two independent live data streams, age groups and category details. Each one carries a

@@ -4,7 +4,7 @@ import androidx.lifecycle.t_2;
 
 import kotlin.jvm.functions.Function0;
 
-import support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for the lazy category details stream. Every invoke returns a new t_2, so the single

@@ -7,7 +7,7 @@ import app.content.ContractViewModel;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Handles each ContractViewModel.State. A success with content stores and renders the HTML. A
  * success without content, or an error, calls showContent(null).
  */
-public final class FreeContentFragmentInvoker extends i_2 implements Function1 {
+public final class FreeContentFragmentInvoker extends Lambda implements Function1 {
    public final FreeContentFragment fragment;
 
    public FreeContentFragmentInvoker(FreeContentFragment freeContentFragment) {

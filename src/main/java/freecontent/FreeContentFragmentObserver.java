@@ -6,7 +6,7 @@ import app.content.ContractViewModel;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Handles each StaticContentState. showHud runs first for every state. Success passes the response
  * to showContent, and error passes null.
  */
-public final class FreeContentFragmentObserver extends i_2 implements Function1 {
+public final class FreeContentFragmentObserver extends Lambda implements Function1 {
    public final FreeContentFragment fragment;
 
    public FreeContentFragmentObserver(FreeContentFragment freeContentFragment) {

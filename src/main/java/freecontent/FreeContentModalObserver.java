@@ -6,7 +6,7 @@ import app.content.ContractViewModel;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Same dispatch as FreeContentFragmentObserver, but without calling showHud first. States other
  * than success and error change nothing.
  */
-public final class FreeContentModalObserver extends i_2 implements Function1 {
+public final class FreeContentModalObserver extends Lambda implements Function1 {
    public final FreeContentModalFragment fragment;
 
    public FreeContentModalObserver(FreeContentModalFragment freeContentModalFragment) {

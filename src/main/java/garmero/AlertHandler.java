@@ -4,14 +4,14 @@ import com.norsavio.features.taldetec.summary.presentation.TaldeTecPaymentSummar
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Shows the given message in the fragment's alert view, unchanged.
  */
-public final class AlertHandler extends i_2 implements Function1 {
+public final class AlertHandler extends Lambda implements Function1 {
    public final TaldeTecPaymentSummaryFragment $fragment;
 
    public AlertHandler(TaldeTecPaymentSummaryFragment fragment) {

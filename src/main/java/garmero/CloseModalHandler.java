@@ -5,14 +5,14 @@ import com.norsavio.features.taldetec.summary.presentation.TaldeTecPaymentSummar
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Closes the modal for any cancel reason. The reason is read but never used.
  */
-public final class CloseModalHandler extends i_2 implements Function1 {
+public final class CloseModalHandler extends Lambda implements Function1 {
    public final TaldeTecPaymentSummaryFragment $fragment;
 
    public CloseModalHandler(TaldeTecPaymentSummaryFragment fragment) {

@@ -4,14 +4,14 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Stateless, so one shared instance serves every caller. Each throwable is handed to the logger.
  */
-public final class ErrorLogger extends i_2 implements Function1 {
+public final class ErrorLogger extends Lambda implements Function1 {
    public static final ErrorLogger INSTANCE = new ErrorLogger();
 
    public ErrorLogger() {

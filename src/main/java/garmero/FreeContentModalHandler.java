@@ -11,14 +11,14 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Click handler that opens the free-content modal for the drive-thru provision rate.
  */
-public final class FreeContentModalHandler extends i_2 implements Function1 {
+public final class FreeContentModalHandler extends Lambda implements Function1 {
    public final TaldeTecPaymentSummaryFragment $fragment;
 
    public FreeContentModalHandler(TaldeTecPaymentSummaryFragment fragment) {

@@ -6,7 +6,7 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Receives the bad-request error items and does nothing with them. The alert path handles the
  * user-facing message.
  */
-public final class IgnoreBadRequestErrorsHandler extends i_2 implements Function1 {
+public final class IgnoreBadRequestErrorsHandler extends Lambda implements Function1 {
    public static final IgnoreBadRequestErrorsHandler INSTANCE = new IgnoreBadRequestErrorsHandler();
 
    public IgnoreBadRequestErrorsHandler() {

@@ -12,14 +12,14 @@ import app.transaction2.TransactionViewModel;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Navigates to drive-thru payment on the first successful refresh only.
  */
-public final class PaymentScreenHandler extends i_2 implements Function1 {
+public final class PaymentScreenHandler extends Lambda implements Function1 {
    public final TaldeTecPaymentSummaryFragment $fragment;
 
    public PaymentScreenHandler(TaldeTecPaymentSummaryFragment fragment) {

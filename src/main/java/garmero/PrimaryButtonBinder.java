@@ -11,14 +11,14 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Wires the primary button to the fragment's click listener.
  */
-public final class PrimaryButtonBinder extends i_2 implements Function1 {
+public final class PrimaryButtonBinder extends Lambda implements Function1 {
    public final TaldeTecPaymentSummaryFragment $fragment;
 
    public PrimaryButtonBinder(TaldeTecPaymentSummaryFragment fragment) {

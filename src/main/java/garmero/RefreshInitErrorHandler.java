@@ -11,7 +11,7 @@ import network.ApiResult;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Handles only failures of the refresh-init call for the current trx. Failures from other requests
  * pass through untouched.
  */
-public final class RefreshInitErrorHandler extends i_2 implements Function1 {
+public final class RefreshInitErrorHandler extends Lambda implements Function1 {
    public final TaldeTecPaymentSummaryFragment $fragment;
 
    public RefreshInitErrorHandler(TaldeTecPaymentSummaryFragment fragment) {

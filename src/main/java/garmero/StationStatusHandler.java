@@ -18,14 +18,14 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Reacts to check-station results. Other state types are ignored.
  */
-public final class StationStatusHandler extends i_2 implements Function1 {
+public final class StationStatusHandler extends Lambda implements Function1 {
    public final TaldeTecPaymentSummaryFragment $fragment;
 
    public StationStatusHandler(TaldeTecPaymentSummaryFragment fragment) {

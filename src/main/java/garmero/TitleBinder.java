@@ -10,14 +10,14 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Stateless, so a single instance sets the summary title on any text view.
  */
-public final class TitleBinder extends i_2 implements Function1 {
+public final class TitleBinder extends Lambda implements Function1 {
    public static final TitleBinder INSTANCE = new TitleBinder();
 
    public TitleBinder() {

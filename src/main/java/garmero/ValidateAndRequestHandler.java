@@ -8,7 +8,7 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Click handler. The clicked view is only checked; the work is the fragment's validate-and-request
  * step.
  */
-public final class ValidateAndRequestHandler extends i_2 implements Function1 {
+public final class ValidateAndRequestHandler extends Lambda implements Function1 {
    public final TaldeTecPaymentSummaryFragment $fragment;
 
    public ValidateAndRequestHandler(TaldeTecPaymentSummaryFragment fragment) {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 
 // Stands for kotlin.jvm.internal.PropertyReference1Impl, built from the owner and the getter's JVM
 // signature ("getBinding()L...;" names the property binding).
-public class p_2 extends PropertyReference1Impl implements mx.g {
+public class p_2 extends PropertyReference1Impl implements kotlin.reflect.KProperty {
     public p_2(Class owner, String signature) {
         this(owner, nameOf(signature), signature);
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norsavio.R;
 import com.norsavio.databinding.ItemLanneZaBinding;
 
-import gx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -2,7 +2,7 @@ package melbero;
 
 import kotlin.Unit;
 
-import gx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 

@@ -1,6 +1,6 @@
 package melbero;
 
-import gx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 

@@ -3,7 +3,7 @@ package melbero;
 import com.dratelix.data.model.PointTransactionResponse;
 import com.norsavio.features.bramevan.point.presentation.MelbeRoListFragment;
 
-import gx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 

@@ -5,7 +5,7 @@ import com.norsavio.features.bramevan.point.presentation.MelbeRoListFragment;
 import com.norsavio.features.bramevan.summary.presentation.PurchaseSummaryRoute;
 import com.norsavio.core.platform.FragmentNavigationKt;
 
-import gx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 

@@ -5,7 +5,7 @@ import com.norsavio.features.bramevan.point.presentation.MelbeRoListFragment;
 
 import app.ui.ActivityBackClickListener;
 
-import gx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 

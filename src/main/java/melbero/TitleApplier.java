@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.norsavio.R;
 
-import gx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 

@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Cancel-order click on the success page: asks first; yes voids the order (DialogClickListener
  * action 6), no closes the dialog.
  */
-public final class PaymentSuccessCancelOrderClick extends lambdas.Lambda implements kotlin.jvm.functions.Function1 {
+public final class PaymentSuccessCancelOrderClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PaymentSuccessFragment fragment;
 
     public PaymentSuccessCancelOrderClick(PaymentSuccessFragment paymentSuccessFragment) {

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Outcome of voiding the order from the success page: a voided order leaves the page, a failure
  * shows the generic error.
  */
-public final class PaymentSuccessResultHandler extends lambdas.Lambda implements kotlin.jvm.functions.Function1 {
+public final class PaymentSuccessResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PaymentSuccessFragment fragment;
 
     public PaymentSuccessResultHandler(PaymentSuccessFragment paymentSuccessFragment) {

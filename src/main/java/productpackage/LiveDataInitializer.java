@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function0;
 
-import gx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Initializer for the lazy packageLiveData. Each invoke creates a new, empty MutableLiveData.

@@ -11,7 +11,7 @@ import d6.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.evroren.SubscribersKt;
 

@@ -2,7 +2,7 @@ package productpackage;
 
 import kotlin.jvm.functions.Function0;
 
-import gx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ow.PublishSubject;
 

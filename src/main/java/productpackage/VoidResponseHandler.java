@@ -2,7 +2,7 @@ package productpackage;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.ranges.IntRange;
 

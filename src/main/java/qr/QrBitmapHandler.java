@@ -5,7 +5,7 @@ import com.dratelix.data.model.EncryptedQrResponse;
 import d6.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import gx.Lambda;
-import gx.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.Unit;
 
 public final class QrBitmapHandler extends Lambda implements Function1<Bitmap, Unit> {

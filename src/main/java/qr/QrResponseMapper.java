@@ -2,7 +2,7 @@ package qr;
 
 import com.dratelix.data.model.EncryptedQrResponse;
 import d6.Intrinsics;
-import gx.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.ranges.IntRange;
 import qrcode.QrBitmapFactory;
 import app.retrofit.Resource;

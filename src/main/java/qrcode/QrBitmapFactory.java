@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import domain.BaseApi;
 
-import gx.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Objects;
 
@@ -46,7 +46,7 @@ public final class QrBitmapFactory extends BaseApi {
         }
 
         public Params(String stringToEncode, boolean isTransparentBackground, int width, int height, int mask,
-                e_2 marker) {
+                DefaultConstructorMarker marker) {
             this.stringToEncode = stringToEncode;
             // Bit 2 of the mask leaves out isTransparentBackground, which then defaults to true.
             this.isTransparentBackground = (mask & 2) != 0 || isTransparentBackground;

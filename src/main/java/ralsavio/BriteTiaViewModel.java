@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.LazyKt;
 

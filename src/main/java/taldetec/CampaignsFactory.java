@@ -2,7 +2,7 @@ package taldetec;
 
 import androidx.lifecycle.t_2;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,10 +1,10 @@
 package transaction;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import ow.c_2;
 
-public final class CancelReasonSubjectFactory extends i_2 implements kotlin.jvm.functions.Function0 {
+public final class CancelReasonSubjectFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final CancelReasonSubjectFactory INSTANCE = new CancelReasonSubjectFactory();
 
     public CancelReasonSubjectFactory() {

@@ -4,11 +4,11 @@ import com.dratelix.data.model.CancelTransactionReason;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class CancelTransactionResponseHandler extends i_2 implements Function1 {
+public final class CancelTransactionResponseHandler extends Lambda implements Function1 {
     public final CancelTransactionViewModel viewModel;
     public final CancelTransactionReason reason;
 

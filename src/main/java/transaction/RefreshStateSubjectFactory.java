@@ -1,10 +1,10 @@
 package transaction;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import ow.c_2;
 
-public final class RefreshStateSubjectFactory extends i_2 implements kotlin.jvm.functions.Function0 {
+public final class RefreshStateSubjectFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final RefreshStateSubjectFactory INSTANCE = new RefreshStateSubjectFactory();
 
     public RefreshStateSubjectFactory() {

@@ -2,11 +2,11 @@ package transaction;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class RefreshTransactionErrorHandler extends i_2 implements Function1 {
+public final class RefreshTransactionErrorHandler extends Lambda implements Function1 {
     public final CancelTransactionViewModel viewModel;
 
     public RefreshTransactionErrorHandler(CancelTransactionViewModel viewModel) {

@@ -4,7 +4,7 @@ import com.dratelix.data.model.RefreshInitTransactionResponse;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.ranges.IntRange;
 
@@ -12,7 +12,7 @@ import app.retrofit.y_2;
 
 import kotlin.Unit;
 
-public final class RefreshTransactionRetryResponseHandler extends i_2 implements Function1 {
+public final class RefreshTransactionRetryResponseHandler extends Lambda implements Function1 {
     public final CancelTransactionViewModel viewModel;
 
     public RefreshTransactionRetryResponseHandler(CancelTransactionViewModel viewModel) {

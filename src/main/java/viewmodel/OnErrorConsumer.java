@@ -1,7 +1,7 @@
 package viewmodel;
 
 /** A failed tier request leaves the landing without member data, so its member card hides. */
-public final class OnErrorConsumer extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class OnErrorConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BlueChipLandingViewModel viewModel;
 
     public OnErrorConsumer(BlueChipLandingViewModel viewModel) {

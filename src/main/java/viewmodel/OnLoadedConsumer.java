@@ -7,7 +7,7 @@ import auth.AuthManager;
 import com.dratelix.data.model.BriteTiaMemberResponse;
 
 /** Keeps the member's tier data that arrived, for the landing and the screens opened from it. */
-public final class OnLoadedConsumer extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class OnLoadedConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BlueChipLandingViewModel viewModel;
 
     public OnLoadedConsumer(BlueChipLandingViewModel viewModel) {

@@ -2,7 +2,7 @@ package wallet;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.ranges.IntRange;
 
@@ -12,7 +12,7 @@ import app.retrofit.y_2;
 
 import kotlin.Unit;
 
-public final class UsageHistoryResponseHandler extends i_2 implements Function1 {
+public final class UsageHistoryResponseHandler extends Lambda implements Function1 {
     public final WalletHistoryViewModel viewModel;
 
     public UsageHistoryResponseHandler(WalletHistoryViewModel viewModel) {

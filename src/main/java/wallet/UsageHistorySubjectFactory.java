@@ -1,10 +1,10 @@
 package wallet;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import ow.c_2;
 
-public final class UsageHistorySubjectFactory extends i_2 implements kotlin.jvm.functions.Function0 {
+public final class UsageHistorySubjectFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final UsageHistorySubjectFactory INSTANCE = new UsageHistorySubjectFactory();
 
     public UsageHistorySubjectFactory() {

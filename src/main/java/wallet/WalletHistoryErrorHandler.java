@@ -2,11 +2,11 @@ package wallet;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class WalletHistoryErrorHandler extends i_2 implements Function1 {
+public final class WalletHistoryErrorHandler extends Lambda implements Function1 {
     public final WalletHistoryViewModel viewModel;
 
     public WalletHistoryErrorHandler(WalletHistoryViewModel viewModel) {

@@ -2,14 +2,14 @@ package app.allowance;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Forwards the throwable unchanged, wrapped as IvrState.Error, onto ivrSubject.
  */
-public final class CampaignContractErrorHandler extends i_2 implements Function1 {
+public final class CampaignContractErrorHandler extends Lambda implements Function1 {
     public final CampaignsViewModel viewModel;
 
     public CampaignContractErrorHandler(CampaignsViewModel viewModel) {

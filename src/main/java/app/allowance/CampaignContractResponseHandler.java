@@ -4,7 +4,7 @@ import com.dratelix.data.model.CampaignContractResponse;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.ranges.IntRange;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Turns a campaign-contract result into a contractStateSubject state. A 204 passes the success
  * check without a body and then emits nothing. A 200 with no body emits Error.
  */
-public final class CampaignContractResponseHandler extends i_2 implements Function1 {
+public final class CampaignContractResponseHandler extends Lambda implements Function1 {
     public final CampaignsViewModel viewModel;
 
     public CampaignContractResponseHandler(CampaignsViewModel viewModel) {

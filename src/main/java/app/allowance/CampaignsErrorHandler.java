@@ -2,7 +2,7 @@ package app.allowance;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Forwards the failed request's throwable, unchanged, as ContractState.Error on
  * contractStateSubject.
  */
-public final class CampaignsErrorHandler extends i_2 implements Function1 {
+public final class CampaignsErrorHandler extends Lambda implements Function1 {
     public final CampaignsViewModel viewModel;
 
     public CampaignsErrorHandler(CampaignsViewModel viewModel) {

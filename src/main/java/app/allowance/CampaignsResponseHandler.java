@@ -4,7 +4,7 @@ import com.dratelix.data.model.CampaignsResponse;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.ranges.IntRange;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Turns a campaign-by-ID result into a campaignByIdSubject state. Every outcome emits exactly one
  * state, except a success that has no body.
  */
-public final class CampaignsResponseHandler extends i_2 implements Function1 {
+public final class CampaignsResponseHandler extends Lambda implements Function1 {
     public final CampaignsViewModel viewModel;
 
     public CampaignsResponseHandler(CampaignsViewModel viewModel) {

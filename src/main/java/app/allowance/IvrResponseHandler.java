@@ -2,7 +2,7 @@ package app.allowance;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.ranges.IntRange;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Reports the IVR outcome on ivrSubject. The body is never read, so a 204 and a 200 with a body
  * both emit Success. A 200 without a body emits Error.
  */
-public final class IvrResponseHandler extends i_2 implements Function1 {
+public final class IvrResponseHandler extends Lambda implements Function1 {
     public final CampaignsViewModel viewModel;
 
     public IvrResponseHandler(CampaignsViewModel viewModel) {

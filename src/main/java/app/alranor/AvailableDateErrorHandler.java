@@ -3,7 +3,7 @@ package app.alranor;
 /**
  * Forwards a non-null throwable to onAvailableDateError, which reports it as a SettingError.
  */
-public final class AvailableDateErrorHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class AvailableDateErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TaldeTecViewModel viewModel;
 
     public AvailableDateErrorHandler(TaldeTecViewModel taldeTecViewModel) {

@@ -3,7 +3,7 @@ package app.alranor;
 /**
  * Forwards the throwable to onCheckStationError, which wraps it in a CheckStationError.
  */
-public final class CheckStationErrorHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class CheckStationErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TaldeTecViewModel viewModel;
 
     public CheckStationErrorHandler(TaldeTecViewModel taldeTecViewModel) {

@@ -6,7 +6,7 @@ import com.dratelix.data.model.CheckStationResponse;
  * A successful response with a body is sent as CheckStationSuccess. An unsuccessful response or
  * null body becomes a CheckStationError wrapping "Check station is failed.".
  */
-public final class CheckStationSuccessHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class CheckStationSuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TaldeTecViewModel viewModel;
 
     public CheckStationSuccessHandler(TaldeTecViewModel taldeTecViewModel) {

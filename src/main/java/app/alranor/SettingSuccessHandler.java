@@ -6,7 +6,7 @@ import com.dratelix.data.model.TaldeTecSettingResponse;
  * A successful response with a body is sent as SettingSuccess. Otherwise
  * onAvailableDateError(null) reports the fixed available-date failure on the settings stream.
  */
-public final class SettingSuccessHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class SettingSuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TaldeTecViewModel viewModel;
 
     public SettingSuccessHandler(TaldeTecViewModel taldeTecViewModel) {

@@ -506,7 +506,7 @@ public final class TaldeTecViewModel extends StatefulViewModel {
         vv.i_2 request = repository.opetService.getTaldeTecSlots(stationCode, deliveryDate);
         vv.h_2 scheduler = nw.a_2.b;
 
-        final class SlotsErrorHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+        final class SlotsErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public SlotsErrorHandler() {
                 super(1);
             }
@@ -520,7 +520,7 @@ public final class TaldeTecViewModel extends StatefulViewModel {
             }
         }
 
-        final class SlotsSuccessHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+        final class SlotsSuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public SlotsSuccessHandler() {
                 super(1);
             }
@@ -578,7 +578,7 @@ public final class TaldeTecViewModel extends StatefulViewModel {
     /**
      * Returns a new t_2 on every call. The constructor calls it once, for settingLiveData.
      */
-    public static final class SettingLiveDataFactory extends gx.i_2 implements kotlin.jvm.functions.Function0 {
+    public static final class SettingLiveDataFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public static final SettingLiveDataFactory INSTANCE = new SettingLiveDataFactory();
 
         public SettingLiveDataFactory() {
@@ -594,7 +594,7 @@ public final class TaldeTecViewModel extends StatefulViewModel {
     /**
      * Returns a new t_2 on every call. The constructor calls it once, for checkStationLiveData.
      */
-    public static final class CheckStationLiveDataFactory extends gx.i_2 implements kotlin.jvm.functions.Function0 {
+    public static final class CheckStationLiveDataFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public static final CheckStationLiveDataFactory INSTANCE = new CheckStationLiveDataFactory();
 
         public CheckStationLiveDataFactory() {
@@ -610,7 +610,7 @@ public final class TaldeTecViewModel extends StatefulViewModel {
     /**
      * Returns a new t_2 on every call. The constructor calls it once, for transactionLiveData.
      */
-    public static final class TransactionLiveDataFactory extends gx.i_2 implements kotlin.jvm.functions.Function0 {
+    public static final class TransactionLiveDataFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public static final TransactionLiveDataFactory INSTANCE = new TransactionLiveDataFactory();
 
         public TransactionLiveDataFactory() {
@@ -626,7 +626,7 @@ public final class TaldeTecViewModel extends StatefulViewModel {
     /**
      * Returns a new t_2 on every call. The constructor calls it once, for slotsLiveData.
      */
-    public static final class SlotsLiveDataFactory extends gx.i_2 implements kotlin.jvm.functions.Function0 {
+    public static final class SlotsLiveDataFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public static final SlotsLiveDataFactory INSTANCE = new SlotsLiveDataFactory();
 
         public SlotsLiveDataFactory() {

@@ -3,7 +3,7 @@ package app.alranor;
 /**
  * Forwards the throwable to onTransactionError, which builds a TransactionError that keeps it.
  */
-public final class TransactionErrorHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class TransactionErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TaldeTecViewModel viewModel;
 
     public TransactionErrorHandler(TaldeTecViewModel taldeTecViewModel) {

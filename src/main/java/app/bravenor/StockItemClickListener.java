@@ -6,7 +6,7 @@ import app.taldetec.list.StockItemAdapter;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Opens detail for the item captured at construction. The invoke argument is ignored, so a rebound
  * row needs a new listener.
  */
-public final class StockItemClickListener extends i_2 implements Function1 {
+public final class StockItemClickListener extends Lambda implements Function1 {
     public final StockItemAdapter.StockItemListener listener;
     public final TaldeTecStockItems taldeTecStockItem;
 

@@ -4,7 +4,7 @@ import app.taldetec.list.StockCategoryAdapter;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * position is fixed when the listener is built and the invoke argument is ignored, so later item
  * moves don't change it.
  */
-public final class TaldeTecButtonClickListener extends i_2 implements Function1 {
+public final class TaldeTecButtonClickListener extends Lambda implements Function1 {
     public final StockCategoryAdapter.OnCategoryClickListener listener;
     public final int position;
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import okhttp3.ResponseBody;
 
@@ -16,7 +16,7 @@ import kotlin.ranges.IntRange;
  * Success callback for the bonus request. Maps the response code to a success or error bonus
  * state.
  */
-public final class BonusResponseHandler extends LambdaBase implements Function1 {
+public final class BonusResponseHandler extends Lambda implements Function1 {
     public final BrileTecViewModel viewModel;
 
     public BonusResponseHandler(BrileTecViewModel viewModel) {

@@ -4,13 +4,13 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error callback for the bonus request. Keeps a reference to the view model whose bonus state it
  * writes.
  */
-public final class BonusStateErrorHandler extends LambdaBase implements Function1 {
+public final class BonusStateErrorHandler extends Lambda implements Function1 {
     public final BrileTecViewModel viewModel;
 
     public BonusStateErrorHandler(BrileTecViewModel viewModel) {

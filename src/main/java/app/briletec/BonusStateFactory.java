@@ -4,12 +4,12 @@ import androidx.lifecycle.t_2;
 
 import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared factory the view model's lazy bonus state delegate is built with.
  */
-public final class BonusStateFactory extends LambdaBase implements Function0 {
+public final class BonusStateFactory extends Lambda implements Function0 {
     
     public static final BonusStateFactory INSTANCE = new BonusStateFactory();
 

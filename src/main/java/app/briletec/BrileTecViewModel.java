@@ -31,7 +31,7 @@ import disposables.DisposableSet;
 
 import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.LazyKt;
 
@@ -186,7 +186,7 @@ public final class BrileTecViewModel extends StatefulViewModel {
      * lifecycle-bound holder.
      */
     public final void loadDistricts(String provinceId) {
-        final class DistrictsErrorHandler extends LambdaBase implements Function1 {
+        final class DistrictsErrorHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
                 Throwable t = (Throwable) obj;
@@ -200,7 +200,7 @@ public final class BrileTecViewModel extends StatefulViewModel {
                 super(1);
             }
         }
-        final class DistrictsResponseHandler extends LambdaBase implements Function1 {
+        final class DistrictsResponseHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
                 Resource districtsResource = (Resource) obj;
@@ -241,7 +241,7 @@ public final class BrileTecViewModel extends StatefulViewModel {
         // shape as the stations request.
         vv.i_2 apply = RxUtils.applyAuth(nearestStationRepository.service.getNearestStations(latitude, longitude, null, null).subscribeOn(BackgroundSchedulers.io), nearestStationRepository.authManager);
         RxScheduler io2 = BackgroundSchedulers.io;
-        final class NearestStationErrorHandler extends LambdaBase implements Function1 {
+        final class NearestStationErrorHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
                 Throwable t = (Throwable) obj;
@@ -253,7 +253,7 @@ public final class BrileTecViewModel extends StatefulViewModel {
                 super(1);
             }
         }
-        final class NearestStationResponseHandler extends LambdaBase implements Function1 {
+        final class NearestStationResponseHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
                 Resource nearestStation = (Resource) obj;

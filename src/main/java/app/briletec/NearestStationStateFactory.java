@@ -4,12 +4,12 @@ import androidx.lifecycle.t_2;
 
 import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared factory the lazy nearest station state delegate is built with.
  */
-public final class NearestStationStateFactory extends LambdaBase implements Function0 {
+public final class NearestStationStateFactory extends Lambda implements Function0 {
     
     public static final NearestStationStateFactory INSTANCE = new NearestStationStateFactory();
 

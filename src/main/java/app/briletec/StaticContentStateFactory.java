@@ -4,12 +4,12 @@ import androidx.lifecycle.t_2;
 
 import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared factory the lazy static content state delegate is built with.
  */
-public final class StaticContentStateFactory extends LambdaBase implements Function0 {
+public final class StaticContentStateFactory extends Lambda implements Function0 {
     
     public static final StaticContentStateFactory INSTANCE = new StaticContentStateFactory();
 

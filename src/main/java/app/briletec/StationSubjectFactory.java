@@ -2,14 +2,14 @@ package app.briletec;
 
 import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import subjects.EventSubject;
 
 /**
  * Shared factory the lazy station subject delegate is built with.
  */
-public final class StationSubjectFactory extends LambdaBase implements Function0 {
+public final class StationSubjectFactory extends Lambda implements Function0 {
     
     public static final StationSubjectFactory INSTANCE = new StationSubjectFactory();
 

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import viewutil.ViewFinder;
 
@@ -158,7 +158,7 @@ public final class ToolsCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             // bind click
             View itemView = holder.itemView;
-            final class OnCardClick extends LambdaBase implements Function1 {
+            final class OnCardClick extends Lambda implements Function1 {
                 @Override
                 public final Object invoke(Object o) {
                     // Reports the item captured at this bind, not one looked up at click time.

@@ -2,7 +2,7 @@ package app.campaign3;
 
 import androidx.activity.l_2;
 import kotlin.jvm.functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import logging.Logger2;
 

@@ -4,7 +4,7 @@ import com.dratelix.data.model.BriteTiaCustomerCampaignResponse;
 import com.norsavio.features.britetia.campaign.presentation.BriteTiaCampaignDetailFragment;
 import britetia.BriteTiaCampaignViewModel;
 import kotlin.jvm.functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 public final class CampaignDetailStateHandler extends Lambda implements Function1 {

@@ -4,7 +4,7 @@ import com.dratelix.data.model.BriteTiaCampaignJoinResponse;
 import com.norsavio.features.britetia.campaign.presentation.BriteTiaCampaignDetailFragment;
 import britetia.BriteTiaCampaignViewModel;
 import kotlin.jvm.functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * fills the list and an error is logged.
  */
 public final class CampaignListObserver
-  extends gx.i_2
+  extends kotlin.jvm.internal.Lambda
   implements kotlin.jvm.functions.Function1
 {
   public final BriteTiaCampaignsFragment fragment;

@@ -6,7 +6,7 @@ import app.logging.Logger2;
  * Shared stateless handler that logs a campaigns fetch failure, tagged with the observer name.
  */
 public final class CampaignsFetchErrorLogger
-  extends gx.i_2
+  extends kotlin.jvm.internal.Lambda
   implements kotlin.jvm.functions.Function1
 {
   public static final CampaignsFetchErrorLogger INSTANCE = new CampaignsFetchErrorLogger();

@@ -12,7 +12,7 @@ import com.norsavio.features.britetia.campaign.presentation.BriteTiaCampaignsFra
  * input must be a FontTextView, or the cast throws ClassCastException.
  */
 public final class CampaignsPrimaryButtonBinder
-  extends gx.i_2
+  extends kotlin.jvm.internal.Lambda
   implements kotlin.jvm.functions.Function1
 {
   public final BriteTiaCampaignsFragment fragment;

@@ -8,7 +8,7 @@ import com.norsavio.features.britetia.campaign.presentation.BriteTiaCampaignsFra
  * Passes every view state from the stream unchanged to the campaigns fragment's applyState.
  */
 public final class CampaignsStateApplier
-  extends gx.i_2
+  extends kotlin.jvm.internal.Lambda
   implements kotlin.jvm.functions.Function1
 {
   public final BriteTiaCampaignsFragment fragment;

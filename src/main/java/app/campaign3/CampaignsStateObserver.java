@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * only logged, with the throwable and the fragment's string form.
  */
 public final class CampaignsStateObserver
-  extends gx.i_2
+  extends kotlin.jvm.internal.Lambda
   implements kotlin.jvm.functions.Function1
 {
   public final BriteTiaCampaignsFragment fragment;

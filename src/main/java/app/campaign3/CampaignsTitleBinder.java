@@ -10,7 +10,7 @@ import com.norsavio.R;
  * Shared binder that sets the campaigns title on whichever TextView it receives.
  */
 public final class CampaignsTitleBinder
-  extends gx.i_2
+  extends kotlin.jvm.internal.Lambda
   implements kotlin.jvm.functions.Function1
 {
   public static final CampaignsTitleBinder INSTANCE = new CampaignsTitleBinder();

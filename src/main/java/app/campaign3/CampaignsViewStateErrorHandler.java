@@ -9,7 +9,7 @@ import com.norsavio.features.britetia.campaign.presentation.BriteTiaCampaignsFra
  * else reacts to it here.
  */
 public final class CampaignsViewStateErrorHandler
-  extends gx.i_2
+  extends kotlin.jvm.internal.Lambda
   implements kotlin.jvm.functions.Function1
 {
   public final BriteTiaCampaignsFragment fragment;

@@ -11,7 +11,7 @@ import com.norsavio.R;
  * fails the cast.
  */
 public final class ConstraintBackgroundBinder
-  extends gx.i_2
+  extends kotlin.jvm.internal.Lambda
   implements kotlin.jvm.functions.Function1
 {
   public static final ConstraintBackgroundBinder INSTANCE = new ConstraintBackgroundBinder();

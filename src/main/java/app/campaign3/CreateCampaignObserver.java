@@ -8,7 +8,7 @@ import com.norsavio.features.britetia.campaign.presentation.BriteTiaCampaignDeta
  * Handles create-campaign results; only a success with a non-null response reaches the fragment.
  */
 public final class CreateCampaignObserver
-  extends gx.i_2
+  extends kotlin.jvm.internal.Lambda
   implements kotlin.jvm.functions.Function1
 {
   public final BriteTiaCampaignDetailFragment fragment;

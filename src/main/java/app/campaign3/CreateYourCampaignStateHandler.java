@@ -4,7 +4,7 @@ import com.dratelix.data.model.CreateYourCampaignResponse;
 import com.norsavio.features.britetia.campaign.presentation.BriteTiaCampaignsFragment;
 import britetia.BriteTiaCampaignViewModel;
 import kotlin.jvm.functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import com.norsavio.features.britetia.campaign.presentation.BriteTiaCampaignDeta
  * using the fragment's campaignId.
  */
 public final class DetailActionButtonHandler
-  extends gx.i_2
+  extends kotlin.jvm.internal.Lambda
   implements kotlin.jvm.functions.Function1
 {
   public final BriteTiaCampaignDetailFragment fragment;

@@ -9,7 +9,7 @@ import com.norsavio.features.britetia.campaign.presentation.BriteTiaCampaignDeta
  * participation counts to the fragment.
  */
 public final class DetailAvailabilityObserver
-  extends gx.i_2
+  extends kotlin.jvm.internal.Lambda
   implements kotlin.jvm.functions.Function1
 {
   public final BriteTiaCampaignDetailFragment fragment;

@@ -6,7 +6,7 @@ import com.norsavio.features.britetia.campaign.presentation.BriteTiaCampaignDeta
  * Forwards to the activity's back press. requireActivity throws if the fragment is not attached.
  */
 public final class DetailBackButtonHandler
-  extends gx.i_2
+  extends kotlin.jvm.internal.Lambda
   implements kotlin.jvm.functions.Function1
 {
   public final BriteTiaCampaignDetailFragment fragment;

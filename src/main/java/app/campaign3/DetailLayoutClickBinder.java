@@ -11,7 +11,7 @@ import com.norsavio.features.britetia.campaign.presentation.BriteTiaCampaignDeta
  * for this fragment is created when the layout is bound.
  */
 public final class DetailLayoutClickBinder
-  extends gx.i_2
+  extends kotlin.jvm.internal.Lambda
   implements kotlin.jvm.functions.Function1
 {
   public final BriteTiaCampaignDetailFragment fragment;

@@ -12,7 +12,7 @@ import com.norsavio.features.britetia.campaign.presentation.BriteTiaCampaignDeta
  * must be a FontTextView, or the cast throws ClassCastException.
  */
 public final class DetailPrimaryButtonBinder
-  extends gx.i_2
+  extends kotlin.jvm.internal.Lambda
   implements kotlin.jvm.functions.Function1
 {
   public final BriteTiaCampaignDetailFragment fragment;

@@ -8,7 +8,7 @@ import com.norsavio.features.britetia.campaign.presentation.BriteTiaCampaignDeta
  * Passes every view state from the stream unchanged to the detail fragment's applyState.
  */
 public final class DetailStateApplier
-  extends gx.i_2
+  extends kotlin.jvm.internal.Lambda
   implements kotlin.jvm.functions.Function1
 {
   public final BriteTiaCampaignDetailFragment fragment;

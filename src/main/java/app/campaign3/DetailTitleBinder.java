@@ -10,7 +10,7 @@ import com.norsavio.R;
  * Shared binder that sets the campaign detail title on the TextView it receives.
  */
 public final class DetailTitleBinder
-  extends gx.i_2
+  extends kotlin.jvm.internal.Lambda
   implements kotlin.jvm.functions.Function1
 {
   public static final DetailTitleBinder INSTANCE = new DetailTitleBinder();

@@ -6,7 +6,7 @@ import app.logging.Logger2;
  * Shared stateless handler that records any throwable through the exception logger.
  */
 public final class ErrorLogHandler
-  extends gx.i_2
+  extends kotlin.jvm.internal.Lambda
   implements kotlin.jvm.functions.Function1
 {
   public static final ErrorLogHandler INSTANCE = new ErrorLogHandler();

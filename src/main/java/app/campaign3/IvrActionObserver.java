@@ -8,7 +8,7 @@ import com.norsavio.features.britetia.campaign.presentation.BriteTiaCampaignDeta
  * nothing.
  */
 public final class IvrActionObserver
-  extends gx.i_2
+  extends kotlin.jvm.internal.Lambda
   implements kotlin.jvm.functions.Function1
 {
   public final BriteTiaCampaignDetailFragment fragment;

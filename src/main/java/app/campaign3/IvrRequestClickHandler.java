@@ -16,7 +16,7 @@ import com.norsavio.features.britetia.campaign.presentation.BriteTiaCampaignDeta
  * and every other role goes straight to the call center.
  */
 public final class IvrRequestClickHandler
-  extends gx.i_2
+  extends kotlin.jvm.internal.Lambda
   implements kotlin.jvm.functions.Function1
 {
   public final BriteTiaCampaignDetailFragment fragment;

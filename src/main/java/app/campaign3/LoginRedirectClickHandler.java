@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Opens the login screen in a modal activity on top of the detail fragment.
  */
 public final class LoginRedirectClickHandler
-  extends gx.i_2
+  extends kotlin.jvm.internal.Lambda
   implements kotlin.jvm.functions.Function1
 {
   public final BriteTiaCampaignDetailFragment fragment;

@@ -4,7 +4,7 @@ package app.campaign3;
  * Shared stateless instance; every input gives the same unit result.
  */
 public final class OpetButtonIgnoreHandler
-  extends gx.i_2
+  extends kotlin.jvm.internal.Lambda
   implements kotlin.jvm.functions.Function1
 {
   public static final OpetButtonIgnoreHandler INSTANCE = new OpetButtonIgnoreHandler();

@@ -8,7 +8,7 @@ import com.norsavio.R;
  * Holds no state and is shared through INSTANCE. It gives the ConstraintLayout it receives a white
  * background.
  */
-public final class ApplyBackgroundAction extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class ApplyBackgroundAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final static ApplyBackgroundAction INSTANCE = new ApplyBackgroundAction();
 
     public ApplyBackgroundAction() {

@@ -18,7 +18,7 @@ import java.util.Objects;
  * Click action. A MEMBER sends an IVR request describing the campaign error, and any other role
  * calls the call center directly.
  */
-public final class CallCenterClickHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class CallCenterClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CampaignDetailsFragment fragment;
 
     public CallCenterClickHandler(CampaignDetailsFragment campaignDetailsFragment) {

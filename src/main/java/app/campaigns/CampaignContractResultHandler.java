@@ -6,7 +6,7 @@ import app.allowance.CampaignsViewModel;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

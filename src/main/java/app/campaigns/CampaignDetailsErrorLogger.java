@@ -2,7 +2,7 @@ package app.campaigns;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

@@ -4,7 +4,7 @@ import com.norsavio.features.campaigns.presentation.CampaignDetailsFragment;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

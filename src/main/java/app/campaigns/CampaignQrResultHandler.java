@@ -6,7 +6,7 @@ import com.norsavio.features.qr.presentation.ScanResult;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

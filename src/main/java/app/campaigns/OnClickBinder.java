@@ -10,7 +10,7 @@ import com.norsavio.features.campaigns.presentation.CampaignDetailsFragment;
  * Attaches a tracked click listener to the layout. Each invoke creates a fresh
  * CallCenterClickHandler bound to the same fragment.
  */
-public final class OnClickBinder extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class OnClickBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CampaignDetailsFragment fragment;
 
     public OnClickBinder(CampaignDetailsFragment campaignDetailsFragment) {

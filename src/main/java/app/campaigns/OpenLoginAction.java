@@ -17,7 +17,7 @@ import modal.ModalHolder;
 /**
  * Opens a new LoginFragment inside ModalActivity, started from the fragment's activity.
  */
-public final class OpenLoginAction extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class OpenLoginAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CampaignDetailsFragment fragment;
 
     public OpenLoginAction(CampaignDetailsFragment campaignDetailsFragment) {

@@ -7,7 +7,7 @@ import com.norsavio.features.campaigns.presentation.CampaignDetailsFragment;
  * Same effect as ShowParticipateButtonAction: each invoke() call passes the stored response to
  * showParticipateButton.
  */
-public final class RetryShowParticipateButtonAction extends gx.i_2 implements kotlin.jvm.functions.Function0 {
+public final class RetryShowParticipateButtonAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final CampaignDetailsFragment fragment;
     public final CampaignsResponse response;
 

@@ -7,7 +7,7 @@ import com.norsavio.features.campaigns.presentation.CampaignDetailsFragment;
  * Each invoke() call passes the response given at construction to showParticipateButton on the stored
  * fragment.
  */
-public final class ShowParticipateButtonAction extends gx.i_2 implements kotlin.jvm.functions.Function0 {
+public final class ShowParticipateButtonAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final CampaignDetailsFragment fragment;
     public final CampaignsResponse response;
 

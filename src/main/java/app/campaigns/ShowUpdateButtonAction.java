@@ -5,7 +5,7 @@ import com.norsavio.features.campaigns.presentation.CampaignDetailsFragment;
 /**
  * Each invoke() call runs showUpdateButton on the fragment given at construction.
  */
-public final class ShowUpdateButtonAction extends gx.i_2 implements kotlin.jvm.functions.Function0 {
+public final class ShowUpdateButtonAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final CampaignDetailsFragment fragment;
 
     public ShowUpdateButtonAction(CampaignDetailsFragment campaignDetailsFragment) {

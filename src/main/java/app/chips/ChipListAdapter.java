@@ -16,7 +16,7 @@ import com.norsavio.databinding.ItemBriteTiaCreateYourCampaignButtonBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -86,7 +86,7 @@ public final class ChipListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             View view = holder.itemView;
 
             // Reports the click and moves the selection to this position.
-            final class OnChipClick extends i_2 implements Function1 {
+            final class OnChipClick extends Lambda implements Function1 {
                 OnChipClick() {
                     super(1);
                 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.t_2;
 
 import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the t_2 behind ContractViewModel's contract state. Each invoke returns a new instance.

@@ -8,7 +8,7 @@ import com.dratelix.data.model.ContractResponse;
 
 import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

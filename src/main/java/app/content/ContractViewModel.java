@@ -17,7 +17,7 @@ import com.norsavio.core.platform.StatefulViewModel;
 
 import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 

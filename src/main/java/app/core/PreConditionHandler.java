@@ -14,7 +14,7 @@ import com.norsavio.core.platform.RouteActivity;
  * Handles a failed route precondition by attaching a login-state callback and then running the
  * condition's runner.
  */
-public final class PreConditionHandler extends gx.i_2 implements kotlin.jvm.functions.Function2 {
+public final class PreConditionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final RouteActivity $navigator;
     public final FragmentRoute<?> fragmentFactory;
 

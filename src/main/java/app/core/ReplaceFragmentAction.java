@@ -12,7 +12,7 @@ import com.norsavio.core.platform.RouteActivity;
  * Callback run with a ContentItem to swap in the fragment built from the stored route and
  * arguments.
  */
-public final class ReplaceFragmentAction extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class ReplaceFragmentAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Bundle $args;
     public final RouteActivity $navigator;
     public final FragmentRoute<?> fragmentFactory;

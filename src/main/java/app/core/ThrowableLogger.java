@@ -3,7 +3,7 @@ package app.core;
 /**
  * Shared stateless instance. It hands each Throwable to timber.log.Timber.e and returns kotlin.Unit.INSTANCE.
  */
-public final class ThrowableLogger extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class ThrowableLogger extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ThrowableLogger INSTANCE = new ThrowableLogger();
 
     public ThrowableLogger() {

@@ -9,7 +9,7 @@ import com.norsavio.features.dashboard.presentation.DashboardFragment;
 
 import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

@@ -75,7 +75,7 @@ public final class RxSubscribers {
     /**
      * Shared placeholder that subscribe recognises by identity; calling it does nothing.
      */
-    public static final class EmptyCompleteAction extends gx.i_2 implements kotlin.jvm.functions.Function0 {
+    public static final class EmptyCompleteAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public static final EmptyCompleteAction INSTANCE = new EmptyCompleteAction();
 
         public EmptyCompleteAction() {
@@ -88,7 +88,7 @@ public final class RxSubscribers {
         }
     }
 
-    public static final class EmptyErrorConsumer extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+    public static final class EmptyErrorConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final EmptyErrorConsumer INSTANCE = new EmptyErrorConsumer();
 
         public EmptyErrorConsumer() {
@@ -103,7 +103,7 @@ public final class RxSubscribers {
         }
     }
 
-    public static final class EmptyNextConsumer extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+    public static final class EmptyNextConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final EmptyNextConsumer INSTANCE = new EmptyNextConsumer();
 
         public EmptyNextConsumer() {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 

@@ -4,7 +4,7 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Single-argument callback that posts the received Throwable to the view model as an Error state.
  * It always returns Unit.INSTANCE.
  */
-public final class ByIdErrorHandler extends i_2 implements Function1 {
+public final class ByIdErrorHandler extends Lambda implements Function1 {
 
     public final GalnoLixViewModel viewModel;
 

@@ -6,7 +6,7 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.ranges.IntRange;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Turns the single-item response into a ByIdSuccess or an Error state.
  */
-public final class ByIdResponseHandler extends i_2 implements Function1 {
+public final class ByIdResponseHandler extends Lambda implements Function1 {
 
     public final GalnoLixViewModel viewModel;
 

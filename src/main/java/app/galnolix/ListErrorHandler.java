@@ -4,14 +4,14 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Single-argument callback that posts the received Throwable to the view model as an Error state.
  */
-public final class ListErrorHandler extends i_2 implements Function1 {
+public final class ListErrorHandler extends Lambda implements Function1 {
 
     public final GalnoLixViewModel viewModel;
 

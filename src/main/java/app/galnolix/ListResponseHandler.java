@@ -6,7 +6,7 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ import app.retrofit.y_2;
 
 import kotlin.Unit;
 
-public final class ListResponseHandler extends i_2 implements Function1 {
+public final class ListResponseHandler extends Lambda implements Function1 {
 
     public final GalnoLixViewModel viewModel;
 

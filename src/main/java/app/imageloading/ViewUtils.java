@@ -109,7 +109,7 @@ public final class ViewUtils {
 
     // Reports every click to App Center before passing it on to the handler.
     public static final void setOnClickTracked(View view, kotlin.jvm.functions.Function1<? super View, ?> onClick) {
-        final class TrackedClick extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+        final class TrackedClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             TrackedClick() {
                 super(1);
             }

@@ -8,7 +8,7 @@ import com.norsavio.features.lanneza.presentation.LanneZaFragment;
 
 import kotlin.jvm.functions.Function1;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import logging.Logger2;
 
@@ -18,7 +18,7 @@ import logging.Logger2;
  * @param fragment Same fragment for view state handling.
  */
 
-public final class FetchStateErrorHandler extends BaseLambda implements Function1 {
+public final class FetchStateErrorHandler extends Lambda implements Function1 {
     private final LanneZaFragment fragment;
 
     public FetchStateErrorHandler(LanneZaFragment lanneZaFragment) {

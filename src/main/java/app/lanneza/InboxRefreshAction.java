@@ -8,7 +8,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import kotlin.jvm.functions.Function1;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reloads the inbox of the fragment.
@@ -16,7 +16,7 @@ import lambdas.BaseLambda;
  * @param fragment Same fragment where inbox will be refreshed.
  */
 
-public final class InboxRefreshAction extends BaseLambda implements Function1 {
+public final class InboxRefreshAction extends Lambda implements Function1 {
     private final LanneZaFragment fragment;
 
     public InboxRefreshAction(LanneZaFragment fragment) {

@@ -8,13 +8,13 @@ import com.norsavio.features.lanneza.presentation.LanneZaFragment;
 
 import kotlin.jvm.functions.Function1;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handler for push inbox view states.
  */
 
-public final class InboxStateHandler extends BaseLambda implements Function1 {
+public final class InboxStateHandler extends Lambda implements Function1 {
     private final LanneZaFragment fragment;
 
     public InboxStateHandler(LanneZaFragment lanneZaFragment) {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import logging.Logger2;
 
@@ -12,7 +12,7 @@ import logging.Logger2;
  * Logger for errors regarding notification receive action.
  */
 
-public final class NotificationErrorLogger extends BaseLambda implements Function1 {
+public final class NotificationErrorLogger extends Lambda implements Function1 {
     /**
      * Stateless shared instance for the notification subscription's error path.
      */

@@ -11,14 +11,14 @@ import com.norsavio.features.lanneza.presentation.LanneZaFragment;
 
 import kotlin.jvm.functions.Function1;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the click listener of the primary button.
  *
  * @param fragment fragment that handles the click.
  */
-public final class PrimaryButtonApplier extends BaseLambda implements Function1 {
+public final class PrimaryButtonApplier extends Lambda implements Function1 {
     private final LanneZaFragment fragment;
 
     public PrimaryButtonApplier(LanneZaFragment lanneZaFragment) {

@@ -10,12 +10,12 @@ import checks.Preconditions;
 
 import kotlin.jvm.functions.Function1;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the push inbox title on a text view.
  */
-public final class TitleTextApplier extends BaseLambda implements Function1 {
+public final class TitleTextApplier extends Lambda implements Function1 {
     /**
      * Stateless shared instance; it holds no fragment reference, so one copy serves every title.
      */

@@ -21,7 +21,7 @@ import java.io.StringWriter;
 import java.util.HashMap;
 import java.util.Locale;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.LazyKt;
 

@@ -21,8 +21,8 @@ import disposables.Disposable;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 import kotlin.Unit;

@@ -3,11 +3,11 @@ package app.member;
 import auth.AuthManager;
 import com.dratelix.data.model.BriteTiaMemberResponse;
 import kotlin.jvm.functions.Function1;
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 import app.retrofit.y_2;
 import kotlin.Unit;
 
-public final class HandleBriteTiaResponse extends i_2 implements Function1 {
+public final class HandleBriteTiaResponse extends Lambda implements Function1 {
     public final ProfileViewModel viewModel;
 
     @Override

@@ -7,7 +7,7 @@ import app.sync2.CustomerWalletSync;
 import com.dratelix.data.model.MemberResponse;
 import com.dratelix.data.model.UpdateMemberResponse;
 import kotlin.jvm.functions.Function1;
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 import app.retrofit.y_2;
 import kotlin.Unit;
 
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Handles the member fetch that follows a member update, keeping the update response to report on
  * success.
  */
-public final class HandleMemberUpdate extends i_2 implements Function1 {
+public final class HandleMemberUpdate extends Lambda implements Function1 {
     public final ProfileViewModel viewModel;
     public final y_2<UpdateMemberResponse> memberUpdate;
 

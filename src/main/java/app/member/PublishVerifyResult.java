@@ -1,11 +1,11 @@
 package app.member;
 
 import kotlin.jvm.functions.Function1;
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 import app.retrofit.y_2;
 import kotlin.Unit;
 
-public final class PublishVerifyResult extends i_2 implements Function1 {
+public final class PublishVerifyResult extends Lambda implements Function1 {
     public final ProfileViewModel viewModel;
 
     @Override

@@ -1,10 +1,10 @@
 package app.member;
 
 import kotlin.jvm.functions.Function1;
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class ReportMemberUpdateFailure extends i_2 implements Function1 {
+public final class ReportMemberUpdateFailure extends Lambda implements Function1 {
     public final ProfileViewModel viewModel;
 
     @Override

@@ -6,12 +6,12 @@ import checks.Preconditions;
 
 import kotlin.jvm.functions.Function1;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error handler model for point list fail operation.
  */
-public final class ListErrorHandler extends BaseLambda implements Function1 {
+public final class ListErrorHandler extends Lambda implements Function1 {
     private final PointsViewModel viewModel;
 
     public ListErrorHandler(PointsViewModel viewModel) {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.ranges.IntRange;
 
@@ -23,7 +23,7 @@ import kotlin.ranges.IntRange;
  *
  * @param viewModel Populate list state from response to the point view state.
  */
-public final class ListResponseHandler extends BaseLambda implements Function1 {
+public final class ListResponseHandler extends Lambda implements Function1 {
     private final PointsViewModel viewModel;
 
     public ListResponseHandler(PointsViewModel viewModel) {

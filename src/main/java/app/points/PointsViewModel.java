@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * View model of the point operations.
@@ -226,7 +226,7 @@ public final class PointsViewModel extends StatefulViewModel {
     /**
      * Lazy initializer for the list state.
      */
-    public static final class ListStateFactory extends BaseLambda implements Function0 {
+    public static final class ListStateFactory extends Lambda implements Function0 {
         /**
          * Single shared instance, created once in the static initializer.
          */
@@ -252,7 +252,7 @@ public final class PointsViewModel extends StatefulViewModel {
     /**
      * Lazy initializer for the transaction state.
      */
-    public static final class TransactionStateFactory extends BaseLambda implements Function0 {
+    public static final class TransactionStateFactory extends Lambda implements Function0 {
         /**
          * Single shared instance, created once in the static initializer.
          */

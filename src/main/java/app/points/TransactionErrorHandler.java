@@ -6,14 +6,14 @@ import checks.Preconditions;
 
 import kotlin.jvm.functions.Function1;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error handler model for point transaction fail action.
  *
  * @param viewModel For point transaction state handling.
  */
-public final class TransactionErrorHandler extends BaseLambda implements Function1 {
+public final class TransactionErrorHandler extends Lambda implements Function1 {
     private final PointsViewModel viewModel;
 
     public TransactionErrorHandler(PointsViewModel viewModel) {

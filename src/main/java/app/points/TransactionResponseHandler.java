@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.io.Serializable;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.ranges.IntRange;
 
@@ -22,7 +22,7 @@ import kotlin.ranges.IntRange;
  *
  * @param viewModel For point view state handling.
  */
-public final class TransactionResponseHandler extends BaseLambda implements Function1 {
+public final class TransactionResponseHandler extends Lambda implements Function1 {
     private final ItemType itemType;
     private final PointsViewModel viewModel;
 

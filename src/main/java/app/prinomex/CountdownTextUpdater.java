@@ -6,7 +6,7 @@ import com.norsavio.R;
 
 import app.imageloading.StringResources;
 
-public final class CountdownTextUpdater extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class CountdownTextUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Button button;
     public final String title;
 

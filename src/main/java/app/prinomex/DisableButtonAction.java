@@ -8,7 +8,7 @@ import com.norsavio.R;
  * Completion callback that disables the button, restores the plain title and switches to the light
  * background.
  */
-public final class DisableButtonAction extends gx.i_2 implements kotlin.jvm.functions.Function0 {
+public final class DisableButtonAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Button button;
     public final String title;
 

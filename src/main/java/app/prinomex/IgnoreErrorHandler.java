@@ -3,7 +3,7 @@ package app.prinomex;
 /**
  * Error callback that discards every error it receives, with nothing logged or shown.
  */
-public final class IgnoreErrorHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class IgnoreErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
 
     public IgnoreErrorHandler() {

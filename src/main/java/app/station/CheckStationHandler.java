@@ -2,7 +2,7 @@ package app.station;
 
 import com.dratelix.data.model.CheckStationResponse;
 import kotlin.jvm.functions.Function1;
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 import app.retrofit.y_2;
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Turns a check-station response into exactly one CheckStationSuccess or CheckStationError on the
  * check-station state.
  */
-public final class CheckStationHandler extends i_2 implements Function1 {
+public final class CheckStationHandler extends Lambda implements Function1 {
     public final StationViewModel viewModel;
 
     @Override

@@ -1,11 +1,11 @@
 package app.station;
 
 import kotlin.jvm.functions.Function1;
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 import app.retrofit.y_2;
 import kotlin.Unit;
 
-public final class LoadStationOnSuccess extends i_2 implements Function1 {
+public final class LoadStationOnSuccess extends Lambda implements Function1 {
     public final StationViewModel viewModel;
     public final String stationId;
 

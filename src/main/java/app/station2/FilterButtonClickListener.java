@@ -12,7 +12,7 @@ import com.dratelix.data.model.StationFeatures;
 import com.norsavio.databinding.ItemFilterButtonBinding;
 import com.norsavio.features.maps.presentation.fragment.MapsFragment;
 import app.geo.StationsFilterEntity;
-import props.DelegatedProperty;
+import kotlin.reflect.KProperty;
 import station.ui.FilterButtonViewHolder;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public final class FilterButtonClickListener implements View.OnClickListener {
         SecondaryCallback secondaryCallback = (SecondaryCallback) featuresFilterAdapter.listener;
         MapsFragment mapsFragment = (MapsFragment) secondaryCallback.owner;
         ArrayList<Features> features = (ArrayList) secondaryCallback.extra;
-        DelegatedProperty<Object>[] properties = MapsFragment.delegatedProperties;
+        KProperty<Object>[] properties = MapsFragment.delegatedProperties;
         Preconditions.checkNotNullParameter(mapsFragment, "this$0");
         Preconditions.checkNotNullParameter(features, "$features");
         ArrayList<StationFeatures> selectedFeatures = mapsFragment.stationFeatures;

@@ -17,7 +17,7 @@ import intrinsics.Preconditions;
 
 import java.util.ArrayList;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.LazyKt;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import intrinsics.Preconditions;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

@@ -10,7 +10,7 @@ import app.extensions.ViewFinder;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 import auth.AuthManager;
 
-public final class AuthStateCustomerSync extends i_2 implements Function1 {
+public final class AuthStateCustomerSync extends Lambda implements Function1 {
     public static final AuthStateCustomerSync INSTANCE = new AuthStateCustomerSync();
 
     public AuthStateCustomerSync() {

@@ -6,13 +6,13 @@ import com.norsavio.core.platform.OpetApplication;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Locale;
 
 import kotlin.Unit;
 
-public final class LanguageUpdater extends i_2 implements Function1 {
+public final class LanguageUpdater extends Lambda implements Function1 {
     public static final LanguageUpdater INSTANCE = new LanguageUpdater();
 
     public LanguageUpdater() {

@@ -2,11 +2,11 @@ package app.sync2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class LocalChangeErrorLogger extends i_2 implements Function1 {
+public final class LocalChangeErrorLogger extends Lambda implements Function1 {
     public static final LocalChangeErrorLogger INSTANCE = new LocalChangeErrorLogger();
 
     public LocalChangeErrorLogger() {

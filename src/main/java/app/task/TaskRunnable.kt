@@ -31,11 +31,11 @@ class TaskRunnable(val first: Any?, val second: Any?, val kind: Int) : Runnable 
         // throws ClassCastException. Any kind above 9 falls through to the QR branch.
         when (kind) {
             6 -> {
-                val storagePermission = first as gx.r_2
+                val storagePermission = first as kotlin.jvm.internal.Ref.BooleanRef
                 val fragment = second as ContactCenterVoiceMessageFragment
                 // When permission is denied, an alert offers a settings button on the right and a
                 // second action on the left.
-                if (storagePermission.a) {
+                if (storagePermission.element) {
                     fragment.startRecording()
                 } else {
                     fragment.showBasicAlert(

@@ -19,7 +19,7 @@ import com.norsavio.features.bramevan.summary.presentation.BrameVanPurchaseSumma
 import app.member.ProfileViewModel;
 import app.evroren.RxSubscribers;
 import ktchecks.Preconditions;
-import ktreflect.KProperty;
+import kotlin.reflect.KProperty;
 import okhttp3.ResponseBody;
 import app.retrofit.Resource;
 import rxandroid.AndroidSchedulers;

@@ -5,7 +5,7 @@ import com.dratelix.data.model.BadRequestErrorItemResponse;
 import kotlin.Unit;
 import ktchecks.Preconditions;
 import kotlin.jvm.functions.Function1;
-import ktlambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared callback for bad-request error items. It only checks that the array is non-null and does

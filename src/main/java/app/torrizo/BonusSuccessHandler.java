@@ -5,7 +5,7 @@ import com.norsavio.features.torrizo.presentation.BrileTecFragment;
 import app.briletec.BrileTecViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import ktlambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observer for the bonus result. Success shows the success dialog; any other result changes

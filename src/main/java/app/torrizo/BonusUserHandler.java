@@ -11,7 +11,7 @@ import app.imageloading.ViewUtils;
 import kotlin.Unit;
 import ktchecks.Preconditions;
 import kotlin.jvm.functions.Function1;
-import ktlambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class BonusUserHandler extends Lambda implements Function1 {
     public final BrileTecFragment fragment;

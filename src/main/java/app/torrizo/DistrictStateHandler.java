@@ -7,14 +7,14 @@ import com.norsavio.features.torrizo.presentation.SelectStationFragment;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Applies district results to the station selection fragment.
  */
-public final class DistrictStateHandler extends i_2 implements Function1 {
+public final class DistrictStateHandler extends Lambda implements Function1 {
     public final SelectStationFragment fragment;
 
     public DistrictStateHandler(SelectStationFragment selectStationFragment) {

@@ -15,7 +15,7 @@ import app.sync2.AnalyticsEvent;
 import kotlin.Unit;
 import ktchecks.Preconditions;
 import kotlin.jvm.functions.Function1;
-import ktlambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import okhttp3.ResponseBody;
 import app.retrofit.Resource;

@@ -5,7 +5,7 @@ import com.norsavio.features.torrizo.presentation.BrileTecFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import ktlambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ErrorDialogHandler extends Lambda implements Function1 {
     public final boolean isSuccess;

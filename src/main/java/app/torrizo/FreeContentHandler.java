@@ -6,7 +6,7 @@ import com.norsavio.features.torrizo.presentation.BrileTecFragment;
 import app.briletec.BrileTecViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import ktlambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observer for the static content state. Free content is initialised from a non-null response and

@@ -9,7 +9,7 @@ import com.norsavio.features.torrizo.presentation.BrileTecFragment;
 import kotlin.Unit;
 import ktchecks.Preconditions;
 import kotlin.jvm.functions.Function1;
-import ktlambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Close button handler. It closes the modal only when the host is a ModalActivity; elsewhere it

@@ -9,7 +9,7 @@ import com.norsavio.features.torrizo.presentation.BrileTecFragment;
 import app.briletec.BrileTecViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import ktlambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills the fragment's station fields and label from the nearest-station result. Any non-success

@@ -5,7 +5,7 @@ import com.norsavio.features.torrizo.presentation.SelectStationFragment;
 import app.briletec.BrileTecViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import ktlambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import timber.log.Timber;
 
 /**

@@ -8,14 +8,14 @@ import com.norsavio.features.torrizo.presentation.SavePlateFragment;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Reacts to save-plate results. Only success changes the fragment.
  */
-public final class SavePlateStateHandler extends i_2 implements Function1 {
+public final class SavePlateStateHandler extends Lambda implements Function1 {
     public final SavePlateFragment fragment;
 
     public SavePlateStateHandler(SavePlateFragment savePlateFragment) {

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import app.briletec.BrileTecViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import ktlambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observer for the station list state. A non-empty success fills the list; an empty list, a null

@@ -3,7 +3,7 @@ package app.torrizo;
 import kotlin.Unit;
 import ktchecks.Preconditions;
 import kotlin.jvm.functions.Function1;
-import ktlambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import timber.log.Timber;
 
 /**

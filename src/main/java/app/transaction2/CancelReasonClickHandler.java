@@ -4,7 +4,7 @@ import com.dratelix.data.model.CancelTransactionReason;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * its own handler.
  */
 public final class CancelReasonClickHandler
-extends i_2
+extends Lambda
 implements Function1 {
     public final TransactionViewModel viewModel;
     public final CancelTransactionReason reason;

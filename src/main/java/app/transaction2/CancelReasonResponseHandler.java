@@ -4,7 +4,7 @@ import com.dratelix.data.model.CancelTransactionReason;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Emits the captured reason whatever the response holds, since the invoke argument is never read.
  */
 public final class CancelReasonResponseHandler
-extends i_2
+extends Lambda
 implements Function1 {
     public final TransactionViewModel viewModel;
     public final CancelTransactionReason reason;

@@ -2,7 +2,7 @@ package app.transaction2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Hands the throwable to handleCheckStationError, which substitutes a generic error if it is null.
  */
 public final class CheckStationErrorHandler
-extends i_2
+extends Lambda
 implements Function1 {
     public final TransactionViewModel viewModel;
 

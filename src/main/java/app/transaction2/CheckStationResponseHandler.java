@@ -4,7 +4,7 @@ import com.dratelix.data.model.CheckStationResponse;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.retrofit.y_2;
 
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * falls back to the generic "Check station is failed." error.
  */
 public final class CheckStationResponseHandler
-extends i_2
+extends Lambda
 implements Function1 {
     public final TransactionViewModel viewModel;
 

@@ -2,12 +2,12 @@ package app.transaction2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 public final class RefreshTransactionErrorHandler
-extends i_2
+extends Lambda
 implements Function1 {
     public final TransactionViewModel viewModel;
 

@@ -4,7 +4,7 @@ import com.dratelix.data.model.RefreshInitTransactionResponse;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.ranges.IntRange;
 
@@ -13,7 +13,7 @@ import app.retrofit.y_2;
 import kotlin.Unit;
 
 public final class RefreshTransactionResponseHandler
-extends i_2
+extends Lambda
 implements Function1 {
     public final TransactionViewModel viewModel;
 

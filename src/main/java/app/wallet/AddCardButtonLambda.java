@@ -7,7 +7,7 @@ import com.norsavio.features.wallet.presentation.WalletAddCardFragment;
 
 import intrinsics.Preconditions;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 

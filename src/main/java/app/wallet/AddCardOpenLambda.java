@@ -8,7 +8,7 @@ import com.norsavio.features.wallet.presentation.WalletCardListFragment;
 
 import intrinsics.Preconditions;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 

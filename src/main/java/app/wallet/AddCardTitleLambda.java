@@ -6,7 +6,7 @@ import app.imageloading.StringResources;
 
 import intrinsics.Preconditions;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 

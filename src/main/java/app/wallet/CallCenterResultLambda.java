@@ -4,7 +4,7 @@ import app.masterpass.addcard.SetMasterPassCardViewModel;
 
 import com.norsavio.features.wallet.presentation.WalletAddCardFragment;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 

@@ -7,7 +7,7 @@ import app.imageloading.TextUtilsKt;
 
 import intrinsics.Preconditions;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 

@@ -6,7 +6,7 @@ import intrinsics.Preconditions;
 
 import viewstate.CampaignDetailViewState;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 

@@ -4,7 +4,7 @@ import com.norsavio.core.view.OpetButton;
 
 import intrinsics.Preconditions;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 

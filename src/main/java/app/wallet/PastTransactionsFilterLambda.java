@@ -4,7 +4,7 @@ import app.masterpass.addcard.WalletHistoryViewModel;
 
 import com.norsavio.features.wallet.presentation.WalletPastTransactionsFragment;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 

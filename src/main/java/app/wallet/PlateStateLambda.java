@@ -11,7 +11,7 @@ import com.norsavio.features.wallet.presentation.WalletLandingFragment;
 
 import intrinsics.Preconditions;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 

@@ -7,7 +7,7 @@ import app.masterpass.addcard.PaymentProfileViewModel;
 import com.norsavio.databinding.FragmentSavePlateBinding;
 import com.norsavio.features.wallet.presentation.WalletSavePlateFragment;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 

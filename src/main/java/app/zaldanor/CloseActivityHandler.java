@@ -6,7 +6,7 @@ import com.norsavio.core.view.OpetButton;
 import com.norsavio.features.ModalActivity;
 import com.norsavio.features.britetia.vehicle.presentation.BriteTiaVehicleFragment;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import d6.f_2;
@@ -15,7 +15,7 @@ import d6.f_2;
  * Closes the modal hosting the vehicle fragment. Outside a ModalActivity nothing happens, and
  * requireActivity throws if the fragment is not attached.
  */
-public final class CloseActivityHandler extends i_2 implements Function1 {
+public final class CloseActivityHandler extends Lambda implements Function1 {
     public final BriteTiaVehicleFragment fragment;
 
     public CloseActivityHandler(BriteTiaVehicleFragment briteTiaVehicleFragment) {

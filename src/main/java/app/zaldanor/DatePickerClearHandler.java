@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.norsavio.core.view.OpetDatePicker;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import d6.f_2;
@@ -12,7 +12,7 @@ import d6.f_2;
 /**
  * Click callback that opens the date picker dialog; it behaves exactly like DatePickerOpenHandler.
  */
-public final class DatePickerClearHandler extends i_2 implements Function1 {
+public final class DatePickerClearHandler extends Lambda implements Function1 {
     public final OpetDatePicker datePicker;
 
     public DatePickerClearHandler(OpetDatePicker datePicker) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.norsavio.core.view.OpetDatePicker;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import d6.f_2;
@@ -12,7 +12,7 @@ import d6.f_2;
 /**
  * Click callback showing the date picker dialog; the clicked view itself is not otherwise used.
  */
-public final class DatePickerOpenHandler extends i_2 implements Function1 {
+public final class DatePickerOpenHandler extends Lambda implements Function1 {
     public final OpetDatePicker datePicker;
 
     public DatePickerOpenHandler(OpetDatePicker datePicker) {

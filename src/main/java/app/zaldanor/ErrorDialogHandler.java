@@ -3,7 +3,7 @@ package app.zaldanor;
 import com.dratelix.data.model.BadRequestErrorResponse;
 import com.norsavio.features.britetia.vehicle.presentation.BriteTiaVehicleFragment;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Shows the stored bad-request error in a dialog once a non-null string arrives; the string itself
  * is not used. error must be a BadRequestErrorResponse or the cast fails.
  */
-public final class ErrorDialogHandler extends i_2 implements Function1 {
+public final class ErrorDialogHandler extends Lambda implements Function1 {
     public final Object error;
     public final BriteTiaVehicleFragment fragment;
 

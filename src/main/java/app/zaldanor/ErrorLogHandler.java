@@ -2,7 +2,7 @@ package app.zaldanor;
 
 import d6.f_2;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Stateless, so one shared instance serves every caller; the throwable is passed on unchanged and
  * nothing is shown.
  */
-public final class ErrorLogHandler extends i_2 implements Function1 {
+public final class ErrorLogHandler extends Lambda implements Function1 {
     public static final ErrorLogHandler instance = new ErrorLogHandler();
 
     public ErrorLogHandler() {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dratelix.data.model.BadRequestErrorItemResponse;
 import com.norsavio.features.britetia.vehicle.presentation.BriteTiaVehicleFragment;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import d6.f_2;
@@ -14,7 +14,7 @@ import d6.f_2;
  * Shows each server-side field error on the matching vehicle input. Entries with a null message or
  * property name, and unknown property names, are skipped.
  */
-public final class FieldErrorsHandler extends i_2 implements Function1 {
+public final class FieldErrorsHandler extends Lambda implements Function1 {
     public final BriteTiaVehicleFragment fragment;
 
     public FieldErrorsHandler(BriteTiaVehicleFragment briteTiaVehicleFragment) {

@@ -7,7 +7,7 @@ import com.norsavio.features.britetia.vehicle.presentation.BriteTiaVehicleFragme
 
 import app.ui.BackPressClickListener;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import d6.f_2;
@@ -16,7 +16,7 @@ import d6.f_2;
  * Wires the primary button to BackPressClickListener with action 3 for this fragment; nothing else
  * on the button changes.
  */
-public final class PrimaryButtonHandler extends i_2 implements Function1 {
+public final class PrimaryButtonHandler extends Lambda implements Function1 {
     public final BriteTiaVehicleFragment fragment;
 
     public PrimaryButtonHandler(BriteTiaVehicleFragment briteTiaVehicleFragment) {

@@ -10,7 +10,7 @@ import com.norsavio.features.britetia.vehicle.presentation.BriteTiaVehicleFragme
 import com.norsavio.features.profile.presentation.UserProfileUpdateFragment;
 
 import ff.j_2;
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import d6.f_2;
@@ -21,7 +21,7 @@ import java.util.Objects;
 /**
  * Opens the profile update screen in place of the vehicle fragment.
  */
-public final class ProfileUpdateHandler extends i_2 implements Function1 {
+public final class ProfileUpdateHandler extends Lambda implements Function1 {
     public final BriteTiaVehicleFragment fragment;
 
     public ProfileUpdateHandler(BriteTiaVehicleFragment briteTiaVehicleFragment) {

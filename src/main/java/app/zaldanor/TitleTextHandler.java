@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.imageloading.StringResources;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import d6.f_2;
@@ -13,7 +13,7 @@ import d6.f_2;
  * Sets the fixed vehicle title on the title view; it is stateless, so a single shared instance is
  * used.
  */
-public final class TitleTextHandler extends i_2 implements Function1 {
+public final class TitleTextHandler extends Lambda implements Function1 {
     public static final TitleTextHandler instance = new TitleTextHandler();
 
     public TitleTextHandler() {

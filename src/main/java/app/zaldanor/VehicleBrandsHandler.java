@@ -6,7 +6,7 @@ import vehicle.viewmodel.BriteTiaVehicleViewModel;
 
 import java.util.ArrayList;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Fills the brand list on success. A success carrying null brands and any error state leave the
  * screen unchanged.
  */
-public final class VehicleBrandsHandler extends i_2 implements Function1 {
+public final class VehicleBrandsHandler extends Lambda implements Function1 {
     public final BriteTiaVehicleFragment fragment;
 
     public VehicleBrandsHandler(BriteTiaVehicleFragment briteTiaVehicleFragment) {

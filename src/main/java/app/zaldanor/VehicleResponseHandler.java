@@ -6,7 +6,7 @@ import vehicle.viewmodel.BriteTiaVehicleViewModel;
 import vehicle.viewmodel.BrandFailureHandler;
 import vehicle.viewmodel.BrandSuccessHandler;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import d6.f_2;
@@ -15,7 +15,7 @@ import d6.f_2;
  * For a loaded vehicle, stores the response on the fragment and fills the detail fields, then
  * requests the brand list.
  */
-public final class VehicleResponseHandler extends i_2 implements Function1 {
+public final class VehicleResponseHandler extends Lambda implements Function1 {
     public final BriteTiaVehicleFragment fragment;
 
     public VehicleResponseHandler(BriteTiaVehicleFragment briteTiaVehicleFragment) {

@@ -3,7 +3,7 @@ package app.zaldanor;
 import com.norsavio.features.britetia.vehicle.presentation.BriteTiaVehicleFragment;
 import vehicle.viewmodel.BriteTiaVehicleViewModel;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Reacts to the send-vehicle result. Only success has an effect, and it shows the success dialog;
  * an error state or any other state is ignored.
  */
-public final class VehicleStateHandler extends i_2 implements Function1 {
+public final class VehicleStateHandler extends Lambda implements Function1 {
     public final BriteTiaVehicleFragment fragment;
 
     public VehicleStateHandler(BriteTiaVehicleFragment briteTiaVehicleFragment) {

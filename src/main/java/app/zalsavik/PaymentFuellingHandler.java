@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Reacts to filling-check results on the fuel-filling screen.
  */
-public final class PaymentFuellingHandler extends gx.i_2 implements Function1 {
+public final class PaymentFuellingHandler extends kotlin.jvm.internal.Lambda implements Function1 {
    public final PaymentFuelFillingFragment fragment;
    public PaymentFuellingHandler(PaymentFuelFillingFragment fragment) {
       super(1);

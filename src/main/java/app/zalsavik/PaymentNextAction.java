@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Click action on the fuel-filled screen. It tracks an analytics event, then opens the fuel
  * payment route.
  */
-public final class PaymentNextAction extends gx.i_2 implements Function1 {
+public final class PaymentNextAction extends kotlin.jvm.internal.Lambda implements Function1 {
    public final PaymentFuelFilledFragment fragment;
    public PaymentNextAction(PaymentFuelFilledFragment fragment) {
       super(1);

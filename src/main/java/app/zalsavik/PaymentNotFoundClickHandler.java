@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Attaches the tracked click that starts the IVR or call-center flow to the given layout.
  */
-public final class PaymentNotFoundClickHandler extends gx.i_2 implements Function1 {
+public final class PaymentNotFoundClickHandler extends kotlin.jvm.internal.Lambda implements Function1 {
    public final PaymentNotFoundFragment fragment;
    public PaymentNotFoundClickHandler(PaymentNotFoundFragment fragment) {
       super(1);

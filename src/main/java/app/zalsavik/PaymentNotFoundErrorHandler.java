@@ -12,7 +12,7 @@ import kotlin.Unit;
  * When the IVR inform request fails, logs the error and still falls back to calling the call
  * center.
  */
-public final class PaymentNotFoundErrorHandler extends gx.i_2 implements Function1 {
+public final class PaymentNotFoundErrorHandler extends kotlin.jvm.internal.Lambda implements Function1 {
    public final PaymentNotFoundFragment fragment;
    public PaymentNotFoundErrorHandler(PaymentNotFoundFragment fragment) {
       super(1);

@@ -23,7 +23,7 @@ import kotlin.Unit;
  * Click action on the payment-not-found screen. Members first send an IVR notice; everyone else
  * calls the call center directly.
  */
-public final class PaymentNotFoundIvrHandler extends gx.i_2 implements Function1 {
+public final class PaymentNotFoundIvrHandler extends kotlin.jvm.internal.Lambda implements Function1 {
    public final PaymentNotFoundFragment fragment;
    public PaymentNotFoundIvrHandler(PaymentNotFoundFragment fragment) {
       super(1);

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-public final class PaymentNotFoundStateHandler extends gx.i_2 implements Function1 {
+public final class PaymentNotFoundStateHandler extends kotlin.jvm.internal.Lambda implements Function1 {
    public final PaymentNotFoundFragment fragment;
    public PaymentNotFoundStateHandler(PaymentNotFoundFragment fragment) {
       super(1);

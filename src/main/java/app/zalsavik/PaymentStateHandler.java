@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Reacts to fuel transaction state on the fuel-filled screen.
  */
-public final class PaymentStateHandler extends gx.i_2 implements Function1 {
+public final class PaymentStateHandler extends kotlin.jvm.internal.Lambda implements Function1 {
    public final PaymentFuelFilledFragment fragment;
    public PaymentStateHandler(PaymentFuelFilledFragment fragment) {
       super(1);

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-public final class TransparentBackgroundSetter extends gx.i_2 implements Function1 {
+public final class TransparentBackgroundSetter extends kotlin.jvm.internal.Lambda implements Function1 {
    /**
     * Holds no state, so one shared instance serves every caller.
     */

@@ -5,11 +5,11 @@ import android.view.View;
 import app.bramevan.adapters.BramevanPackagesAdapter.PackageItemListener;
 import d6.f_2;
 import kotlin.jvm.functions.Function1;
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import usage.UsagePackage;
 
-public final class PackageClickAction extends i_2 implements Function1 {
+public final class PackageClickAction extends Lambda implements Function1 {
     public final PackageItemListener callback;
     public final UsagePackage state;
 

@@ -6,11 +6,11 @@ import com.norsavio.databinding.ItemBramevanPackagesUsageBinding;
 
 import d6.f_2;
 import kotlin.jvm.functions.Function1;
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import usage.UsagePackage;
 
-public final class PackagesExpandToggle extends i_2 implements Function1 {
+public final class PackagesExpandToggle extends Lambda implements Function1 {
     public final ItemBramevanPackagesUsageBinding binding;
     public final UsagePackage state;
 

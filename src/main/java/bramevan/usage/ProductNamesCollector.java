@@ -9,11 +9,11 @@ import java.util.ArrayList;
 import app.bramevan.adapters.BramevanPackagesAdapter.PackageItemListener;
 import d6.f_2;
 import kotlin.jvm.functions.Function1;
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import usage.UsagePackage;
 
-public final class ProductNamesCollector extends i_2 implements Function1 {
+public final class ProductNamesCollector extends Lambda implements Function1 {
     public final PackageItemListener callback;
     public final UsagePackage state;
 

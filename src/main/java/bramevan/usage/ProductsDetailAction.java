@@ -5,11 +5,11 @@ import android.view.View;
 import app.bramevan.adapters.BramevanProductsAdapter.ProductItemListener;
 import d6.f_2;
 import kotlin.jvm.functions.Function1;
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import usage.UsageProduct;
 
-public final class ProductsDetailAction extends i_2 implements Function1 {
+public final class ProductsDetailAction extends Lambda implements Function1 {
     public final ProductItemListener callback;
     public final UsageProduct state;
 

@@ -6,11 +6,11 @@ import com.norsavio.databinding.ItemBramevanProductsUsageBinding;
 
 import d6.f_2;
 import kotlin.jvm.functions.Function1;
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import usage.UsageProduct;
 
-public final class ProductsExpandToggle extends i_2 implements Function1 {
+public final class ProductsExpandToggle extends Lambda implements Function1 {
     public final ItemBramevanProductsUsageBinding binding;
     public final UsageProduct state;
 

@@ -2,12 +2,12 @@ package chatbot.card;
 
 import androidx.lifecycle.t_2;
 import kotlin.jvm.functions.Function0;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless factory shared through INSTANCE. Each invoke builds a new t_2.
  */
-public final class LoadingLiveDataInit extends LambdaBase implements Function0 {
+public final class LoadingLiveDataInit extends Lambda implements Function0 {
     public static final LoadingLiveDataInit INSTANCE = new LoadingLiveDataInit();
 
     public LoadingLiveDataInit() {

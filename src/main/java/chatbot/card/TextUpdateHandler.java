@@ -4,12 +4,12 @@ import androidx.lifecycle.t_2;
 import checks.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback that passes each string to the value held in its renderer's errorLiveData.
  */
-public final class TextUpdateHandler extends LambdaBase implements Function1 {
+public final class TextUpdateHandler extends Lambda implements Function1 {
     public final PrinoMexRenderer renderer;
 
     public TextUpdateHandler(PrinoMexRenderer prinoMexRenderer) {

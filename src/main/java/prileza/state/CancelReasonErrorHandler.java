@@ -6,7 +6,7 @@ import com.dratelix.data.model.CancelTransactionReason;
  * On failure the chosen reason is still emitted, so cancelReasonSubject receives it whether or not
  * the cancel call worked.
  */
-public final class CancelReasonErrorHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class CancelReasonErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object arg) {
         Throwable throwable = (Throwable) arg;

@@ -6,7 +6,7 @@ import com.dratelix.data.model.CancelTransactionReason;
  * Emits the chosen reason for any response. The status is never checked, so error statuses look
  * the same as success.
  */
-public final class CancelReasonResponseHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class CancelReasonResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object arg) {
         qz.y_2 it = (qz.y_2) arg;

@@ -1,6 +1,6 @@
 package prileza.state;
 
-public final class CompleteSubjectFactory extends gx.i_2 implements kotlin.jvm.functions.Function0 {
+public final class CompleteSubjectFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final CompleteSubjectFactory INSTANCE = new CompleteSubjectFactory();
 
     public CompleteSubjectFactory() {

@@ -1,6 +1,6 @@
 package prileza.state;
 
-public final class FuelErrorHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class FuelErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TransactionViewModel owner;
 
     @Override

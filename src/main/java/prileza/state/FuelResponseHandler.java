@@ -10,7 +10,7 @@ import app.transactions.TransactionUtils;
  * Maps a fuel response to FuelTransactionState, building the record with the itemType given at
  * construction.
  */
-public final class FuelResponseHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class FuelResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object arg) {
         qz.y_2 fuelTransactionResponse = (qz.y_2) arg;

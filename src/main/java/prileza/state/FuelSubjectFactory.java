@@ -1,6 +1,6 @@
 package prileza.state;
 
-public final class FuelSubjectFactory extends gx.i_2 implements kotlin.jvm.functions.Function0 {
+public final class FuelSubjectFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final FuelSubjectFactory INSTANCE = new FuelSubjectFactory();
 
     public FuelSubjectFactory() {

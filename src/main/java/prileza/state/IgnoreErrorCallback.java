@@ -1,6 +1,6 @@
 package prileza.state;
 
-public final class IgnoreErrorCallback extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class IgnoreErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IgnoreErrorCallback INSTANCE = new IgnoreErrorCallback();
 
     public IgnoreErrorCallback() {

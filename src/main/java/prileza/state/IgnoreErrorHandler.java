@@ -1,6 +1,6 @@
 package prileza.state;
 
-public final class IgnoreErrorHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class IgnoreErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
 
     public IgnoreErrorHandler() {

@@ -1,6 +1,6 @@
 package prileza.state;
 
-public final class IgnoreResponseHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class IgnoreResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IgnoreResponseHandler INSTANCE = new IgnoreResponseHandler();
 
     public IgnoreResponseHandler() {

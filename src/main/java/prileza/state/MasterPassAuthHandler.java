@@ -7,7 +7,7 @@ import com.dratelix.data.model.SetMasterPassCardAuthRequest;
  * Runs once a response arrives, whatever its status, and sends card authentication with the last
  * payment token.
  */
-public final class MasterPassAuthHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class MasterPassAuthHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object it) {
         d6.f_2.l((qz.y_2) it, "it");

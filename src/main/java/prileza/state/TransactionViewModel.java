@@ -473,7 +473,7 @@ public final class TransactionViewModel extends AddCardViewModel {
     /**
      * Mask 2 nulls the error response and keeps the throwable, so the state holds only the cause.
      */
-    final class CompleteErrorAction extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+    final class CompleteErrorAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         @Override
         public final Object invoke(Object arg) {
             Throwable throwable = (Throwable) arg;
@@ -491,7 +491,7 @@ public final class TransactionViewModel extends AddCardViewModel {
      * Turns a completion response into Success, or into an Error carrying the server's parsed
      * ErrorResponse.
      */
-    class CompleteResponseAction extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+    class CompleteResponseAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         @Override
         public final Object invoke(Object arg) {
             qz.y_2 completeTransactionResponse = (qz.y_2) arg;
@@ -525,7 +525,7 @@ public final class TransactionViewModel extends AddCardViewModel {
     /**
      * Reports a failed IVR call together with its throwable.
      */
-    final class ErrorAction extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+    final class ErrorAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         @Override
         public final Object invoke(Object arg) {
             Throwable throwable = (Throwable) arg;
@@ -543,7 +543,7 @@ public final class TransactionViewModel extends AddCardViewModel {
      * The server's error body is not parsed here. Any failing status becomes a fixed
      * IllegalStateException.
      */
-    class ResponseAction extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+    class ResponseAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         @Override
         public final Object invoke(Object arg) {
             qz.y_2 response = (qz.y_2) arg;

@@ -1,6 +1,6 @@
 package prileza.state;
 
-public final class ValidateErrorHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class ValidateErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object arg) {
         Throwable throwable = (Throwable) arg;

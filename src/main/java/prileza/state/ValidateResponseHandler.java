@@ -8,7 +8,7 @@ import java.lang.reflect.Type;
 /**
  * Maps a validate response to Success, or to an Error carrying the server's parsed ErrorResponse.
  */
-public final class ValidateResponseHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class ValidateResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object arg) {
         qz.y_2 validateTransactionResponse = (qz.y_2) arg;

@@ -1,6 +1,6 @@
 package prileza.state;
 
-public final class ValidateSubjectFactory extends gx.i_2 implements kotlin.jvm.functions.Function0 {
+public final class ValidateSubjectFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final ValidateSubjectFactory INSTANCE = new ValidateSubjectFactory();
 
     public ValidateSubjectFactory() {

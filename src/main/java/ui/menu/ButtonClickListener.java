@@ -6,7 +6,7 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import menu2.MenuButtonAdapter;
 import menu2.MenuItem2;
@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Click callback that forwards its captured item to the owner on every tap.
  */
-public final class ButtonClickListener extends i_2 implements Function1 {
+public final class ButtonClickListener extends Lambda implements Function1 {
     public final MenuButtonAdapter.OnItemClickListener owner;
     public final MenuItem2 item;
 

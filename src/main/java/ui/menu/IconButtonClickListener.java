@@ -6,7 +6,7 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import menu2.MenuIconButtonAdapter;
 import menu2.MenuIconItem;
@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Click callback bound to one item, so every tap reports that same item to the owner.
  */
-public final class IconButtonClickListener extends i_2 implements Function1 {
+public final class IconButtonClickListener extends Lambda implements Function1 {
     public final MenuIconButtonAdapter.OnIconItemClickListener owner;
     public final MenuIconItem item;
 

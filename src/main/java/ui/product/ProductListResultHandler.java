@@ -6,7 +6,7 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import kotlin.ranges.IntRange;
 
 import kotlin.Unit;
 
-public final class ProductListResultHandler extends i_2 implements Function1 {
+public final class ProductListResultHandler extends Lambda implements Function1 {
     public final ProductViewModel viewModel;
 
     public ProductListResultHandler(ProductViewModel productViewModel) {

@@ -8,7 +8,7 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.Serializable;
 
@@ -16,7 +16,7 @@ import kotlin.ranges.IntRange;
 
 import kotlin.Unit;
 
-public final class TransactionResultHandler extends i_2 implements Function1 {
+public final class TransactionResultHandler extends Lambda implements Function1 {
     public final ItemType productType = ItemType.Product;
     public final ProductViewModel viewModel;
 

@@ -4,9 +4,9 @@ import androidx.lifecycle.t_2;
 
 import kotlin.jvm.functions.Function0;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class TransactionStateFactory extends i_2 implements Function0 {
+public final class TransactionStateFactory extends Lambda implements Function0 {
     public static final TransactionStateFactory INSTANCE = new TransactionStateFactory();
 
     public TransactionStateFactory() {

@@ -2,13 +2,13 @@ package ui.qr;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import logging.Logger2;
 
 import kotlin.Unit;
 
-public final class FetchErrorLogger extends i_2 implements Function1 {
+public final class FetchErrorLogger extends Lambda implements Function1 {
     /**
      * Holds no state, so one shared instance serves every use.
      */

@@ -12,11 +12,11 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class QRButtonClickListener extends i_2 implements Function1 {
+public final class QRButtonClickListener extends Lambda implements Function1 {
     public final PayWithQRFragment fragment;
 
     public QRButtonClickListener(PayWithQRFragment payWithQRFragment) {

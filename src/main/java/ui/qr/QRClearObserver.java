@@ -4,7 +4,7 @@ import com.norsavio.features.qr.presentation.PayWithQRFragment;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -13,7 +13,7 @@ import qr.QrViewModel.BitmapState.NullBitmapSuccessState;
 
 import kotlin.Unit;
 
-public final class QRClearObserver extends i_2 implements Function1 {
+public final class QRClearObserver extends Lambda implements Function1 {
     public final PayWithQRFragment fragment;
 
     public QRClearObserver(PayWithQRFragment payWithQRFragment) {

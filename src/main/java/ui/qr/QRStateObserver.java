@@ -4,7 +4,7 @@ import com.norsavio.features.qr.presentation.PayWithQRFragment;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import qr.QrResult;
 import qr.QrViewModel.ResultState;
@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Only a SuccessState changes the screen.
  */
-public final class QRStateObserver extends i_2 implements Function1 {
+public final class QRStateObserver extends Lambda implements Function1 {
     public final PayWithQRFragment fragment;
 
     public QRStateObserver(PayWithQRFragment payWithQRFragment) {

@@ -12,7 +12,7 @@ import com.norsavio.features.qr.presentation.PayWithQRFragment;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import qr.QrViewModel.MarketState;
 import qr.QrViewModel.MarketState.MarketErrorState;
@@ -20,7 +20,7 @@ import qr.QrViewModel.MarketState.MarketSuccessState;
 
 import kotlin.Unit;
 
-public final class QRTransactionObserver extends i_2 implements Function1 {
+public final class QRTransactionObserver extends Lambda implements Function1 {
     public final PayWithQRFragment fragment;
 
     public QRTransactionObserver(PayWithQRFragment payWithQRFragment) {

@@ -8,14 +8,14 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * A view of width 0 gives a QR size of 0 by 0.
  */
-public final class QRViewWidthListener extends i_2 implements Function1 {
+public final class QRViewWidthListener extends Lambda implements Function1 {
     public final PayWithQRFragment fragment;
 
     public QRViewWidthListener(PayWithQRFragment payWithQRFragment) {

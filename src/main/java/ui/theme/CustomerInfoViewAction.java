@@ -3,7 +3,7 @@ package ui.theme;
 import com.norsavio.core.view.CustomerInfoView;
 
 import kotlin.jvm.functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import checks.Preconditions;
 import kotlin.Unit;
 

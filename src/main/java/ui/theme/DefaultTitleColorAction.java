@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.norsavio.R;
 import checks.Preconditions;
 import kotlin.jvm.functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import compat.DrawableResolver;
 import kotlin.Unit;
 

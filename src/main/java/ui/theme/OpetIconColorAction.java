@@ -6,7 +6,7 @@ import com.norsavio.core.view.base.FontTextView;
 
 import checks.Preconditions;
 import kotlin.jvm.functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import compat.DrawableResolver;
 import kotlin.Unit;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import checks.Preconditions;
 import kotlin.jvm.functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import compat.DrawableResolver;
 import kotlin.Unit;
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import checks.Preconditions;
 import kotlin.jvm.functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.imageloading.ColorUtils;
 import kotlin.Unit;
 

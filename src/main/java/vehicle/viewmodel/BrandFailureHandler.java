@@ -2,7 +2,7 @@ package vehicle.viewmodel;
 
 import kotlin.Unit;
 
-public final class BrandFailureHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class BrandFailureHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BriteTiaVehicleViewModel viewModel;
 
     public BrandFailureHandler(BriteTiaVehicleViewModel briteTiaVehicleViewModel) {

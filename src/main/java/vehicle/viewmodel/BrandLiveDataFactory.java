@@ -5,7 +5,7 @@ import androidx.lifecycle.t_2;
 /**
  * Stateless singleton; each call to invoke() returns a fresh, empty holder.
  */
-public final class BrandLiveDataFactory extends gx.i_2 implements kotlin.jvm.functions.Function0 {
+public final class BrandLiveDataFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final BrandLiveDataFactory INSTANCE = new BrandLiveDataFactory();
 
     public BrandLiveDataFactory() {

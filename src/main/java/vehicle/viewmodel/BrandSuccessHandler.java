@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Maps a brand list response to one BrandState; an empty list still counts as Success.
  */
-public final class BrandSuccessHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class BrandSuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BriteTiaVehicleViewModel viewModel;
 
     public BrandSuccessHandler(BriteTiaVehicleViewModel briteTiaVehicleViewModel) {

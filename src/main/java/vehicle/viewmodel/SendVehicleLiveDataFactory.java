@@ -5,7 +5,7 @@ import androidx.lifecycle.t_2;
 /**
  * Stateless singleton; each call to invoke() builds a new, empty holder.
  */
-public final class SendVehicleLiveDataFactory extends gx.i_2 implements kotlin.jvm.functions.Function0 {
+public final class SendVehicleLiveDataFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final SendVehicleLiveDataFactory INSTANCE = new SendVehicleLiveDataFactory();
 
     public SendVehicleLiveDataFactory() {

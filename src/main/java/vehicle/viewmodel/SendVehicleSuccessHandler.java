@@ -6,7 +6,7 @@ import app.retrofit.y_2;
 
 import kotlin.Unit;
 
-public final class SendVehicleSuccessHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class SendVehicleSuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BriteTiaVehicleViewModel viewModel;
 
     public SendVehicleSuccessHandler(BriteTiaVehicleViewModel briteTiaVehicleViewModel) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.t_2;
 /**
  * Stateless singleton; each call to invoke() returns a fresh, empty holder.
  */
-public final class VehicleLiveDataFactory extends gx.i_2 implements kotlin.jvm.functions.Function0 {
+public final class VehicleLiveDataFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final VehicleLiveDataFactory INSTANCE = new VehicleLiveDataFactory();
 
     public VehicleLiveDataFactory() {

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Maps a vehicle response to one VehicleState; a Success always carries a non-null
  * BriteTiaVehicleResponse.
  */
-public final class VehicleSuccessHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class VehicleSuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BriteTiaVehicleViewModel viewModel;
 
     public VehicleSuccessHandler(BriteTiaVehicleViewModel briteTiaVehicleViewModel) {

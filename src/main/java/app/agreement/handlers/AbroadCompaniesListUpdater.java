@@ -7,13 +7,13 @@ import app.member.ProfileViewModel;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
 import kotlin.Unit;
 
-public final class AbroadCompaniesListUpdater extends i_2 implements Function1 {
+public final class AbroadCompaniesListUpdater extends Lambda implements Function1 {
     public final AbroadCompaniesFragment fragment;
 
     public AbroadCompaniesListUpdater(AbroadCompaniesFragment fragment) {

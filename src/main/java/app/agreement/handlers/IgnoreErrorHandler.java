@@ -4,11 +4,11 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class IgnoreErrorHandler extends i_2 implements Function1 {
+public final class IgnoreErrorHandler extends Lambda implements Function1 {
     public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
 
     public IgnoreErrorHandler() {

@@ -10,11 +10,11 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class ModalCloseHandler extends i_2 implements Function1 {
+public final class ModalCloseHandler extends Lambda implements Function1 {
     public final AbroadCompaniesFragment fragment;
 
     public ModalCloseHandler(AbroadCompaniesFragment fragment) {

@@ -13,7 +13,7 @@ import app.remote.TicketRequester;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -21,7 +21,7 @@ import app.rx.RxUtils;
 
 import app.retrofit.y_2;
 
-public final class ProfileUpdateHandler extends i_2 implements Function1 {
+public final class ProfileUpdateHandler extends Lambda implements Function1 {
     public final AbroadCompaniesFragment fragment;
 
 

@@ -4,14 +4,14 @@ import com.norsavio.features.bramevan.summary.presentation.BrameVanPurchaseSumma
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Shows an alert with the given text.
  */
-public final class AlertHandler extends i_2 implements Function1 {
+public final class AlertHandler extends Lambda implements Function1 {
     public final BrameVanPurchaseSummaryFragment fragment;
 
     public AlertHandler(final BrameVanPurchaseSummaryFragment fragment) {

@@ -6,14 +6,14 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Bad request errors are ignored.
  */
-public final class BadRequestErrorHandler extends i_2 implements Function1 {
+public final class BadRequestErrorHandler extends Lambda implements Function1 {
     public static final BadRequestErrorHandler INSTANCE = new BadRequestErrorHandler();
 
     public BadRequestErrorHandler() {

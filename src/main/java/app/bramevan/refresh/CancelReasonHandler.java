@@ -5,14 +5,14 @@ import com.norsavio.features.bramevan.summary.presentation.BrameVanPurchaseSumma
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * cancel transaction reason selection.
  */
-public final class CancelReasonHandler extends i_2 implements Function1 {
+public final class CancelReasonHandler extends Lambda implements Function1 {
     public final BrameVanPurchaseSummaryFragment fragment;
 
     public CancelReasonHandler(final BrameVanPurchaseSummaryFragment fragment) {

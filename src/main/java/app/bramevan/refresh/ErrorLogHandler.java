@@ -4,7 +4,7 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import logging.Logger2;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Error log: Logger2.logError.
  */
-public final class ErrorLogHandler extends i_2 implements Function1 {
+public final class ErrorLogHandler extends Lambda implements Function1 {
     public static final ErrorLogHandler INSTANCE = new ErrorLogHandler();
 
     public ErrorLogHandler() {

@@ -7,7 +7,7 @@ import com.norsavio.features.bramevan.summary.presentation.BrameVanPurchaseSumma
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.core.FableAddAction;
 
@@ -23,7 +23,7 @@ import kotlin.Unit;
 /**
  * RefreshSuccess → payment navigation.
  */
-public final class PaymentResultHandler extends i_2 implements Function1 {
+public final class PaymentResultHandler extends Lambda implements Function1 {
     public final BrameVanPurchaseSummaryFragment fragment;
 
     public PaymentResultHandler(

@@ -7,7 +7,7 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.DispatchingClickListener;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Primary button binder: param = FontTextView.
  */
-public final class PrimaryButtonBinder extends i_2 implements Function1 {
+public final class PrimaryButtonBinder extends Lambda implements Function1 {
     public final BrameVanPurchaseSummaryFragment fragment;
 
     public PrimaryButtonBinder(

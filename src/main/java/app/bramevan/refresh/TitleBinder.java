@@ -8,14 +8,14 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Title binder: param = TextView.
  */
-public final class TitleBinder extends i_2 implements Function1 {
+public final class TitleBinder extends Lambda implements Function1 {
     public final BrameVanPurchaseSummaryFragment fragment;
 
     public TitleBinder(final BrameVanPurchaseSummaryFragment fragment) {

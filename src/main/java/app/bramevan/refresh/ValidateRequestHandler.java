@@ -8,14 +8,14 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Click action: validate + request.
  */
-public final class ValidateRequestHandler extends i_2 implements Function1 {
+public final class ValidateRequestHandler extends Lambda implements Function1 {
     public final BrameVanPurchaseSummaryFragment fragment;
 
     public ValidateRequestHandler(final BrameVanPurchaseSummaryFragment fragment) {

@@ -6,7 +6,7 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Failure callback for the campaign fetch. It wraps the throwable in CampaignsState.Error and
  * posts it to the campaigns holder.
  */
-public final class CampaignsErrorHandler extends i_2 implements Function1 {
+public final class CampaignsErrorHandler extends Lambda implements Function1 {
     public final CreateYourCampaignViewModel viewModel;
 
     public CampaignsErrorHandler(CreateYourCampaignViewModel createYourCampaignViewModel) {

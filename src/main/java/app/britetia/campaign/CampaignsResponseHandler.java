@@ -6,7 +6,7 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ import kotlin.Unit;
  * other outcome becomes an Error with the same message, so a consumer cannot tell a bad status
  * from a missing body.
  */
-public final class CampaignsResponseHandler extends i_2 implements Function1 {
+public final class CampaignsResponseHandler extends Lambda implements Function1 {
     public final CreateYourCampaignViewModel viewModel;
 
     public CampaignsResponseHandler(CreateYourCampaignViewModel createYourCampaignViewModel) {

@@ -18,7 +18,7 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function0;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -255,7 +255,7 @@ public final class CreateYourCampaignViewModel extends StatefulViewModel {
      * INSTANCE is shared, but invoke() builds a new t_2 on every call. Sharing the factory therefore
      * shares no state between view models.
      */
-    public static final class CampaignsLiveDataFactory extends i_2 implements Function0 {
+    public static final class CampaignsLiveDataFactory extends Lambda implements Function0 {
         public static final CampaignsLiveDataFactory INSTANCE = new CampaignsLiveDataFactory();
 
         public CampaignsLiveDataFactory() {
@@ -271,7 +271,7 @@ public final class CreateYourCampaignViewModel extends StatefulViewModel {
     /**
      * Same pattern as CampaignsLiveDataFactory, used for the join state.
      */
-    public static final class JoinLiveDataFactory extends i_2 implements Function0 {
+    public static final class JoinLiveDataFactory extends Lambda implements Function0 {
         public static final JoinLiveDataFactory INSTANCE = new JoinLiveDataFactory();
 
         public JoinLiveDataFactory() {

@@ -6,7 +6,7 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Failure callback for the join request. It wraps the throwable in JoinState.Error and posts it to
  * the join holder.
  */
-public final class JoinErrorHandler extends i_2 implements Function1 {
+public final class JoinErrorHandler extends Lambda implements Function1 {
     public final CreateYourCampaignViewModel viewModel;
 
     public JoinErrorHandler(CreateYourCampaignViewModel createYourCampaignViewModel) {

@@ -8,7 +8,7 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.ranges.IntRange;
 
@@ -21,7 +21,7 @@ import kotlin.Unit;
  * becomes an Error with one shared message, so a consumer cannot tell a bad status from a missing
  * body.
  */
-public final class JoinResponseHandler extends i_2 implements Function1 {
+public final class JoinResponseHandler extends Lambda implements Function1 {
     public final CreateYourCampaignViewModel viewModel;
 
     public JoinResponseHandler(CreateYourCampaignViewModel createYourCampaignViewModel) {

@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function1;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Pair;
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package app.contactcenter.listeners;
 
 import kotlin.jvm.functions.Function1;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import logging.Logger2;
 

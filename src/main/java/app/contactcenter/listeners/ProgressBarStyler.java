@@ -10,7 +10,7 @@ import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterVo
 
 import kotlin.jvm.functions.Function1;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

@@ -9,7 +9,7 @@ import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterMe
 
 import kotlin.jvm.functions.Function1;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 

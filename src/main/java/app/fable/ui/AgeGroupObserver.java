@@ -6,7 +6,7 @@ import fable.AgeGroupsViewModel;
 
 import kotlin.jvm.functions.Function1;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

@@ -21,7 +21,7 @@ import disposables.CompositeDisposable;
 import disposables.Disposable;
 import app.remote.IvrRequester;
 import kotlin.jvm.functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.LazyKt;

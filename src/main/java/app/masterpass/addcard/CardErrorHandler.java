@@ -4,12 +4,12 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports an exception thrown during the card request as an ErrorEvent.
  */
-public final class CardErrorHandler extends i_2 implements Function1 {
+public final class CardErrorHandler extends Lambda implements Function1 {
 
     public final PaymentProfileViewModel owner;
 

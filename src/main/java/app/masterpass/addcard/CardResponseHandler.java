@@ -4,11 +4,11 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.retrofit.y_2;
 
-public final class CardResponseHandler extends i_2 implements Function1 {
+public final class CardResponseHandler extends Lambda implements Function1 {
 
     public final PaymentProfileViewModel owner;
 

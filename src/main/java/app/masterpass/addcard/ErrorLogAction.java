@@ -2,7 +2,7 @@ package app.masterpass.addcard;
 
 import checks.Preconditions;
 import kotlin.jvm.functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**

@@ -4,7 +4,7 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Wraps any failure in ErrorState and pushes it to the state subject, keeping the original
  * throwable for observers.
  */
-public final class ErrorStateEmitter extends i_2 implements Function1 {
+public final class ErrorStateEmitter extends Lambda implements Function1 {
     public final SetMasterPassCardViewModel this$0;
 
     public ErrorStateEmitter(SetMasterPassCardViewModel setMasterPassCardViewModel) {

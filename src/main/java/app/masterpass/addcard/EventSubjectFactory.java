@@ -1,7 +1,7 @@
 package app.masterpass.addcard;
 
 import kotlin.jvm.functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import subjects.Subject;
 
 /**

@@ -4,13 +4,13 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a failed history request into an Error state carrying the thrown exception, so observers
  * see the original cause.
  */
-public final class HistoryErrorHandler extends i_2 implements Function1 {
+public final class HistoryErrorHandler extends Lambda implements Function1 {
 
     public final WalletHistoryViewModel viewModel;
 

@@ -4,7 +4,7 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import app.retrofit.y_2;
 /**
  * Maps a finished history request to a Success or Error state on the view model.
  */
-public final class HistoryResponseHandler extends i_2 implements Function1 {
+public final class HistoryResponseHandler extends Lambda implements Function1 {
 
     public final WalletHistoryViewModel viewModel;
 

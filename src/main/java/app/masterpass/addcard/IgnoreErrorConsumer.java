@@ -4,14 +4,14 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Drops the authentication error; fetchPaymentToken acts on neither outcome.
  */
-public final class IgnoreErrorConsumer extends i_2 implements Function1 {
+public final class IgnoreErrorConsumer extends Lambda implements Function1 {
     public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer();
 
     public IgnoreErrorConsumer() {

@@ -4,7 +4,7 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.retrofit.y_2;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Drops the response, paired with IgnoreErrorConsumer so fetchPaymentToken reacts to neither
  * outcome.
  */
-public final class IgnoreResponseConsumer extends i_2 implements Function1 {
+public final class IgnoreResponseConsumer extends Lambda implements Function1 {
     public static final IgnoreResponseConsumer INSTANCE = new IgnoreResponseConsumer();
 
     public IgnoreResponseConsumer() {

@@ -4,13 +4,13 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.retrofit.y_2;
 
 import kotlin.Unit;
 
-public final class IvrResponseHandler extends i_2 implements Function1 {
+public final class IvrResponseHandler extends Lambda implements Function1 {
     public final SetMasterPassCardViewModel this$0;
 
     public IvrResponseHandler(SetMasterPassCardViewModel setMasterPassCardViewModel) {

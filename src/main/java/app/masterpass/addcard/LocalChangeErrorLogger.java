@@ -3,7 +3,7 @@ package app.masterpass.addcard;
 import androidx.activity.l_2;
 
 import kotlin.jvm.functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import logging.Logger2;
 

@@ -4,7 +4,7 @@ import cardtek.masterpass.util.MasterPassInfo;
 
 import checks.Preconditions;
 import kotlin.jvm.functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.language.Language;
 import kotlin.Unit;
 

@@ -4,7 +4,7 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.retrofit.y_2;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Fetches a new payment token for any response; the response content is not inspected.
  */
-public final class ReloadTokenHandler extends i_2 implements Function1 {
+public final class ReloadTokenHandler extends Lambda implements Function1 {
     public final GeneratePaymentTokenViewModel this$0;
 
     public ReloadTokenHandler(GeneratePaymentTokenViewModel generatePaymentTokenViewModel) {

@@ -51,7 +51,7 @@ public final class SetMasterPassCardViewModel extends AddCardViewModel {
             vv.i_2<qz.y_2<ResponseBody>> single = this.setMasterPassCard.addCard(setMasterPassCardRequest);
             vv.h_2 scheduler = nw.a_2.b;
             d6.f_2.k(scheduler, "io(...)");
-            final class ErrorHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+            final class ErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 @Override
                 public final Object invoke(Object o) {
                     d6.f_2.l((Throwable) o, "it");
@@ -63,7 +63,7 @@ public final class SetMasterPassCardViewModel extends AddCardViewModel {
                     super(1);
                 }
             }
-            final class SuccessHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+            final class SuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 @Override
                 public final Object invoke(Object o) {
                     d6.f_2.l((qz.y_2) o, "it");

@@ -2,12 +2,12 @@ package app.masterpass.addcard;
 
 import kotlin.jvm.functions.Function0;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a new state subject each time it runs; the view model keeps the one it receives.
  */
-public final class SubjectFactory extends i_2 implements Function0 {
+public final class SubjectFactory extends Lambda implements Function0 {
     public static final SubjectFactory INSTANCE = new SubjectFactory();
 
     public SubjectFactory() {

@@ -12,7 +12,7 @@ import com.norsavio.core.platform.StatefulViewModel;
 
 import d6.f_2;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public final class WalletHistoryViewModel extends StatefulViewModel {
     /**
      * Creates the subject held by {@link #historySubjectLazy}.
      */
-    public static final class SubjectFactory extends i_2 implements kotlin.jvm.functions.Function0 {
+    public static final class SubjectFactory extends Lambda implements kotlin.jvm.functions.Function0 {
 
         /**
          * The factory holds no state, so one shared instance serves every view model.

@@ -6,7 +6,7 @@ import androidx.lifecycle.t_2;
  * Holds LanguageLoadState, not LanguageState. StartupViewModel passes INSTANCE when it sets up
  * languageState.
  */
-public final class LanguageStateFactory extends gx.i_2 implements kotlin.jvm.functions.Function0 {
+public final class LanguageStateFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final LanguageStateFactory INSTANCE = new LanguageStateFactory();
 
     public LanguageStateFactory() {

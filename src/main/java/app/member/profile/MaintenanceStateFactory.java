@@ -6,7 +6,7 @@ import androidx.lifecycle.t_2;
  * Each call makes a new empty holder. StartupViewModel passes INSTANCE when it sets up
  * maintenanceState.
  */
-public final class MaintenanceStateFactory extends gx.i_2 implements kotlin.jvm.functions.Function0 {
+public final class MaintenanceStateFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final MaintenanceStateFactory INSTANCE = new MaintenanceStateFactory();
 
     public MaintenanceStateFactory() {

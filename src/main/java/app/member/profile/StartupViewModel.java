@@ -197,7 +197,7 @@ public final class StartupViewModel extends StatefulViewModel {
             };
 
             // Posts any failure it receives as a LanguageError on the startup state.
-            final class LoadErrorHandler extends gx.i_2 implements Function1 {
+            final class LoadErrorHandler extends kotlin.jvm.internal.Lambda implements Function1 {
                 @Override
                 public final Object invoke(Object obj) {
                     Throwable th2 = (Throwable) obj;
@@ -212,7 +212,7 @@ public final class StartupViewModel extends StatefulViewModel {
             }
 
             // Maps the final Boolean to a startup state.
-            final class UserDataHandler extends gx.i_2 implements Function1 {
+            final class UserDataHandler extends kotlin.jvm.internal.Lambda implements Function1 {
                 @Override
                 public final Object invoke(Object obj) {
                     Boolean bool = (Boolean) obj;
@@ -461,7 +461,7 @@ public final class StartupViewModel extends StatefulViewModel {
             public final Throwable error = null;
 
             // The passed error is not stored; error always stays null.
-            public ForceUpdateError(Throwable th2, int mask, gx.e_2 marker) {}
+            public ForceUpdateError(Throwable th2, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {}
 
             @Override
             public final String toString() {

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Handles IVR states for the card-select screen.
  */
-public final class CallCenterStateHandler extends lambdas.Lambda implements kotlin.jvm.functions.Function1 {
+public final class CallCenterStateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PaymentCardSelectFragment fragment;
 
     public CallCenterStateHandler(PaymentCardSelectFragment paymentCardSelectFragment) {

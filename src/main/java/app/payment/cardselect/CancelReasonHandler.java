@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Handles cancel reasons for the card-select screen.
  */
-public final class CancelReasonHandler extends lambdas.Lambda implements kotlin.jvm.functions.Function1 {
+public final class CancelReasonHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PaymentCardSelectFragment fragment;
 
     public CancelReasonHandler(PaymentCardSelectFragment paymentCardSelectFragment) {

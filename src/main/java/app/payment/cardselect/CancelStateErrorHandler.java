@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Error path of the cancel-state stream: logs the throwable with its source tag, then closes the
  * screen.
  */
-public final class CancelStateErrorHandler extends lambdas.Lambda implements kotlin.jvm.functions.Function1 {
+public final class CancelStateErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PaymentCardSelectFragment fragment;
 
     public CancelStateErrorHandler(PaymentCardSelectFragment paymentCardSelectFragment) {

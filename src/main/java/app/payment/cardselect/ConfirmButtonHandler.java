@@ -3,7 +3,7 @@ package app.payment.cardselect;
 import checks.Preconditions;
 import com.norsavio.features.payment.presentation.PaymentCardSelectFragment;
 import kotlin.jvm.functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 public final class ConfirmButtonHandler extends Lambda implements Function1 {

@@ -1,7 +1,7 @@
 package app.payment.cardselect;
 
 import kotlin.jvm.functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import logging.Logger2;
 import kotlin.Unit;
 

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Error path of the IVR-state stream: logs the throwable with its source tag.
  */
-public final class IvrStateErrorHandler extends lambdas.Lambda implements kotlin.jvm.functions.Function1 {
+public final class IvrStateErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PaymentCardSelectFragment fragment;
 
     public IvrStateErrorHandler(PaymentCardSelectFragment paymentCardSelectFragment) {

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Handles each resend-OTP state from AddCardViewModel.
  */
-public final class MasterPassOtpStateHandler extends lambdas.Lambda implements kotlin.jvm.functions.Function1 {
+public final class MasterPassOtpStateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MasterPassOTPFragment fragment;
 
     @Override

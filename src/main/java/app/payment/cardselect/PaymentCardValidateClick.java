@@ -9,7 +9,7 @@ import com.norsavio.features.payment.presentation.PaymentCardSelectFragment;
 
 import kotlin.Unit;
 
-public final class PaymentCardValidateClick extends lambdas.Lambda implements kotlin.jvm.functions.Function1 {
+public final class PaymentCardValidateClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PaymentCardSelectFragment fragment;
 
     public PaymentCardValidateClick(PaymentCardSelectFragment paymentCardSelectFragment) {

@@ -3,7 +3,7 @@ package app.payment.cardselect;
 import com.norsavio.R;
 import com.norsavio.features.payment.presentation.PaymentCardSelectFragment;
 import kotlin.jvm.functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import app.imageloading.StringResources;

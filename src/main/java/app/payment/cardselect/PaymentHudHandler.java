@@ -2,7 +2,7 @@ package app.payment.cardselect;
 
 import com.norsavio.features.payment.presentation.PaymentCardSelectFragment;
 import kotlin.jvm.functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import prileza.state.TransactionViewModel;
 import kotlin.Unit;
 

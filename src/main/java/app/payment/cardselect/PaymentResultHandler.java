@@ -5,7 +5,7 @@ import checks.Preconditions;
 import com.norsavio.R;
 import com.norsavio.features.payment.presentation.PaymentCardSelectFragment;
 import kotlin.jvm.functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.masterpass2.MasterPassFailModel;
 import app.masterpass2.OtpType;
 import prileza.state.TransactionViewModel;

@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Back click on the success page. It only closes the page, like the done and close clicks.
  */
-public final class PaymentSuccessBackClick extends lambdas.Lambda implements kotlin.jvm.functions.Function1 {
+public final class PaymentSuccessBackClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PaymentSuccessFragment fragment;
 
     public PaymentSuccessBackClick(PaymentSuccessFragment paymentSuccessFragment) {

@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Close click on the success page. It only closes the page, like the back and done clicks.
  */
-public final class PaymentSuccessCloseClick extends lambdas.Lambda implements kotlin.jvm.functions.Function1 {
+public final class PaymentSuccessCloseClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PaymentSuccessFragment fragment;
 
     public PaymentSuccessCloseClick(PaymentSuccessFragment paymentSuccessFragment) {

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Success-page click that resets navigation to the wallet landing page, instead of only closing
  * this page.
  */
-public final class PaymentSuccessDetailsClick extends lambdas.Lambda implements kotlin.jvm.functions.Function1 {
+public final class PaymentSuccessDetailsClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PaymentSuccessFragment fragment;
 
     public PaymentSuccessDetailsClick(PaymentSuccessFragment paymentSuccessFragment) {

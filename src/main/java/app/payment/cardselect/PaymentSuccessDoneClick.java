@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Done click on the success page. It only closes the page, like the back and close clicks.
  */
-public final class PaymentSuccessDoneClick extends lambdas.Lambda implements kotlin.jvm.functions.Function1 {
+public final class PaymentSuccessDoneClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PaymentSuccessFragment fragment;
 
     public PaymentSuccessDoneClick(PaymentSuccessFragment paymentSuccessFragment) {

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Success-page click that resets navigation to the drive-thru orders, instead of only closing this
  * page.
  */
-public final class PaymentSuccessOrdersClick extends lambdas.Lambda implements kotlin.jvm.functions.Function1 {
+public final class PaymentSuccessOrdersClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PaymentSuccessFragment fragment;
 
     public PaymentSuccessOrdersClick(PaymentSuccessFragment paymentSuccessFragment) {

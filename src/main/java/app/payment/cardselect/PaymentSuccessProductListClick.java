@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Success-page click that resets navigation to the product package list, instead of only closing
  * this page.
  */
-public final class PaymentSuccessProductListClick extends lambdas.Lambda implements kotlin.jvm.functions.Function1 {
+public final class PaymentSuccessProductListClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PaymentSuccessFragment fragment;
 
     public PaymentSuccessProductListClick(PaymentSuccessFragment paymentSuccessFragment) {

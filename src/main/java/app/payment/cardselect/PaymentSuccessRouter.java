@@ -23,7 +23,7 @@ import kotlin.Unit;
 /**
  * Success-page click that opens the QR for what was just bought, chosen by item type.
  */
-public final class PaymentSuccessRouter extends lambdas.Lambda implements kotlin.jvm.functions.Function1 {
+public final class PaymentSuccessRouter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PaymentSuccessFragment fragment;
 
     public PaymentSuccessRouter(PaymentSuccessFragment paymentSuccessFragment) {

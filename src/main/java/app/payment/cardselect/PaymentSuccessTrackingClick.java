@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Success-page click that reports a payment-success event to Adjust and then closes the page.
  */
-public final class PaymentSuccessTrackingClick extends lambdas.Lambda implements kotlin.jvm.functions.Function1 {
+public final class PaymentSuccessTrackingClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PaymentSuccessFragment fragment;
 
     public PaymentSuccessTrackingClick(PaymentSuccessFragment paymentSuccessFragment) {

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Success-page click that resets navigation to the wallet's past transactions. The close clicks,
  * by contrast, only close this page.
  */
-public final class PaymentSuccessWalletClick extends lambdas.Lambda implements kotlin.jvm.functions.Function1 {
+public final class PaymentSuccessWalletClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PaymentSuccessFragment fragment;
 
     public PaymentSuccessWalletClick(PaymentSuccessFragment paymentSuccessFragment) {

@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Applied to the primary button; it routes the button's clicks through DispatchingClickListener
  * for this fragment.
  */
-public final class PrimaryButtonBinder extends lambdas.Lambda implements kotlin.jvm.functions.Function1 {
+public final class PrimaryButtonBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PaymentCardSelectFragment fragment;
 
     public PrimaryButtonBinder(PaymentCardSelectFragment paymentCardSelectFragment) {

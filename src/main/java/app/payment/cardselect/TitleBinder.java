@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Applied to the title view; it shows the fragment's title.
  */
-public final class TitleBinder extends lambdas.Lambda implements kotlin.jvm.functions.Function1 {
+public final class TitleBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PaymentCardSelectFragment fragment;
 
     public TitleBinder(PaymentCardSelectFragment paymentCardSelectFragment) {

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Handles each complete-transaction state for the card-select screen.
  */
-public final class TransactionStateHandler extends lambdas.Lambda implements kotlin.jvm.functions.Function1 {
+public final class TransactionStateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PaymentCardSelectFragment fragment;
 
     public TransactionStateHandler(PaymentCardSelectFragment paymentCardSelectFragment) {

@@ -4,7 +4,7 @@ import logging.Logger2;
 
 import kotlin.Unit;
 
-public final class VoidOrderErrorHandler extends lambdas.Lambda implements kotlin.jvm.functions.Function1 {
+public final class VoidOrderErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Holds no state, so one shared instance serves every caller.
      */

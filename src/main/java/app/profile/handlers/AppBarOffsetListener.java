@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.norsavio.databinding.FragmentUserProfileBinding;
 import com.norsavio.features.profile.presentation.UserProfileFragment;
-import internal.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import intrinsics.Intrinsics;
 import views.ViewFinder;
 

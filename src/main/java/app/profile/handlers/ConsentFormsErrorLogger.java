@@ -1,7 +1,7 @@
 package app.profile.handlers;
 
 import kotlin.jvm.functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import intrinsics.Intrinsics;
 import kotlin.Unit;
 import logging.Logger2;

@@ -4,7 +4,7 @@ import com.dratelix.data.model.ConsentFormsResponse;
 import com.norsavio.features.profile.presentation.UserProfileUpdateFragment;
 import consent.ConsentSection;
 import kotlin.jvm.functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.member.ProfileViewModel;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.norsavio.core.view.OpetDatePicker;
 import kotlin.jvm.functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import intrinsics.Intrinsics;
 import kotlin.Unit;
 

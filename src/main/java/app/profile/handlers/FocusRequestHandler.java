@@ -2,8 +2,8 @@ package app.profile.handlers;
 
 import com.norsavio.features.profile.presentation.UserProfileUpdateFragment;
 import kotlin.jvm.functions.Function1;
-import internal.BooleanRef;
-import internal.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Lambda;
 import intrinsics.Intrinsics;
 import kotlin.Unit;
 import validation.Validation;

@@ -2,7 +2,7 @@ package app.profile.handlers;
 
 import com.norsavio.features.profile.presentation.UserProfileFragment;
 import kotlin.jvm.functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.member.ProfileViewModel;
 

@@ -4,7 +4,7 @@ import com.norsavio.R;
 import com.norsavio.features.profile.presentation.UserProfileUpdateFragment;
 import kotlin.jvm.functions.Function1;
 import app.imageloading.StringResources;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.member.ProfileViewModel;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dratelix.data.model.BadRequestErrorItemResponse;
 import com.norsavio.features.profile.presentation.UserProfileUpdateFragment;
 import kotlin.jvm.functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import intrinsics.Intrinsics;
 import kotlin.Unit;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import app.inbox.FontLoader;
 import app.inbox.InboxDataSource;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Objects;

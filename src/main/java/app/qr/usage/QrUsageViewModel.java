@@ -22,7 +22,7 @@ import disposables.Disposable;
 
 import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.retrofit.Resource;
 

@@ -6,7 +6,7 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.imageloading.StringResources;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Styles the ads title with the color given at construction and a label text read from string
  * resources on every run.
  */
-public final class ApplyAdsTitleStyle extends i_2 implements Function1 {
+public final class ApplyAdsTitleStyle extends Lambda implements Function1 {
     public final int $textColor;
 
     public ApplyAdsTitleStyle(int i) {

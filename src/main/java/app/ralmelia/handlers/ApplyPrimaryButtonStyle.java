@@ -7,7 +7,7 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.handlers.ViewActionListener;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Styles the primary button with the given color and ties its click to the fragment.
  */
-public final class ApplyPrimaryButtonStyle extends i_2 implements Function1 {
+public final class ApplyPrimaryButtonStyle extends Lambda implements Function1 {
     public final int $textColor;
     public final RalmeLiaFragment $fragment;
 

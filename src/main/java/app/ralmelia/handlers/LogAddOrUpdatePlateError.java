@@ -2,7 +2,7 @@ package app.ralmelia.handlers;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Stateless and shared through INSTANCE; the message suffix names the observer the error came
  * from.
  */
-public final class LogAddOrUpdatePlateError extends i_2 implements Function1 {
+public final class LogAddOrUpdatePlateError extends Lambda implements Function1 {
     public static final LogAddOrUpdatePlateError INSTANCE = new LogAddOrUpdatePlateError();
 
     public LogAddOrUpdatePlateError() {

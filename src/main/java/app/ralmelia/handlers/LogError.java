@@ -4,14 +4,14 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Stateless and shared; passes the throwable itself to timber.log.Timber.e rather than a built message.
  */
-public final class LogError extends i_2 implements Function1 {
+public final class LogError extends Lambda implements Function1 {
     public static final LogError INSTANCE = new LogError();
 
     public LogError() {

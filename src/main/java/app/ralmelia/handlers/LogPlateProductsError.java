@@ -2,7 +2,7 @@ package app.ralmelia.handlers;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Stateless and shared through INSTANCE; the message suffix names observePlateProductsState, so
  * the error can be traced to that stream.
  */
-public final class LogPlateProductsError extends i_2 implements Function1 {
+public final class LogPlateProductsError extends Lambda implements Function1 {
     public static final LogPlateProductsError INSTANCE = new LogPlateProductsError();
 
     public LogPlateProductsError() {

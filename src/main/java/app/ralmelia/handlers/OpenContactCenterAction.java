@@ -10,7 +10,7 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.core.FableAddAction;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Click callback for the contact center entry. The fragment is kept because navigation starts from
  * it; the clicked view is not otherwise used.
  */
-public final class OpenContactCenterAction extends i_2 implements Function1 {
+public final class OpenContactCenterAction extends Lambda implements Function1 {
     public final RalmeLiaFragment $fragment;
 
     public OpenContactCenterAction(RalmeLiaFragment ralmeLiaFragment) {

@@ -7,14 +7,14 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Shows server-side validation errors on the plate field.
  */
-public final class PlateErrorsHandler extends i_2 implements Function1 {
+public final class PlateErrorsHandler extends Lambda implements Function1 {
     public final RalmeLiaFragment $fragment;
 
     public PlateErrorsHandler(RalmeLiaFragment ralmeLiaFragment) {

@@ -11,7 +11,7 @@ import com.norsavio.features.ralmelia.presentation.RalmeLiaFragment;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Reacts to plate product results. Success fills the form, and an error reopens manual plate
  * entry. Any other result is only written out.
  */
-public final class PlateProductsStateObserver extends i_2 implements Function1 {
+public final class PlateProductsStateObserver extends Lambda implements Function1 {
     public final RalmeLiaFragment $fragment;
 
     public PlateProductsStateObserver(RalmeLiaFragment ralmeLiaFragment) {

@@ -6,14 +6,14 @@ import com.norsavio.features.ralmelia.presentation.RalmeLiaFragment;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Observer for product group results; the fragment is kept so the groups can be listed on it.
  */
-public final class ProductGroupsObserver extends i_2 implements Function1 {
+public final class ProductGroupsObserver extends Lambda implements Function1 {
     public final RalmeLiaFragment $fragment;
 
     public ProductGroupsObserver(RalmeLiaFragment ralmeLiaFragment) {

@@ -14,14 +14,14 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Success button handler that records the success event and then leaves the screen.
  */
-public final class SuccessAnalyticsAndClose extends i_2 implements Function1 {
+public final class SuccessAnalyticsAndClose extends Lambda implements Function1 {
     public final RalmeLiaFragment $fragment;
 
     public SuccessAnalyticsAndClose(RalmeLiaFragment ralmeLiaFragment) {

@@ -8,11 +8,11 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class SuccessDialogObserver extends i_2 implements Function1 {
+public final class SuccessDialogObserver extends Lambda implements Function1 {
     public final RalmeLiaFragment $fragment;
 
     public SuccessDialogObserver(RalmeLiaFragment ralmeLiaFragment) {

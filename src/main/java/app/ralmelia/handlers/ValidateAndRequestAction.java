@@ -8,7 +8,7 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Click callback that runs the fragment's validate-and-request step; the clicked view is not used,
  * only the fragment held here.
  */
-public final class ValidateAndRequestAction extends i_2 implements Function1 {
+public final class ValidateAndRequestAction extends Lambda implements Function1 {
     public final RalmeLiaFragment $fragment;
 
     public ValidateAndRequestAction(RalmeLiaFragment ralmeLiaFragment) {

@@ -5,14 +5,14 @@ import viewmodel.CheckStationViewModel;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Turns a failure of the station check into a CheckStationError state on the view model.
  */
-public final class CheckStationErrorHandler extends i_2 implements Function1 {
+public final class CheckStationErrorHandler extends Lambda implements Function1 {
     public final CheckStationViewModel viewModel;
 
     public CheckStationErrorHandler(CheckStationViewModel checkStationViewModel) {

@@ -7,7 +7,7 @@ import viewmodel.CheckStationViewModel;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.retrofit.y_2;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Maps a station-check response to a success or error state.
  */
-public final class CheckStationResultHandler extends i_2 implements Function1 {
+public final class CheckStationResultHandler extends Lambda implements Function1 {
     public final CheckStationViewModel viewModel;
 
     public CheckStationResultHandler(CheckStationViewModel checkStationViewModel) {

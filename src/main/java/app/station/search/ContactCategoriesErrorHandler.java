@@ -3,12 +3,12 @@ package app.station.search;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import checks.Preconditions;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Emits a ContactCategoriesErrorState with the throwable on the contact categories subject.
  */
-public final class ContactCategoriesErrorHandler extends LambdaBase implements Function1 {
+public final class ContactCategoriesErrorHandler extends Lambda implements Function1 {
    public final StationSearchViewModel viewModel;
 
    public ContactCategoriesErrorHandler(StationSearchViewModel viewModel) {

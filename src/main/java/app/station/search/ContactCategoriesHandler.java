@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import checks.Preconditions;
 import events.EventSubject;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Maps a contact categories Resource to a state. A successful one forwards its list in a success
  * state.
  */
-public final class ContactCategoriesHandler extends LambdaBase implements Function1 {
+public final class ContactCategoriesHandler extends Lambda implements Function1 {
    public final StationSearchViewModel viewModel;
 
    public ContactCategoriesHandler(StationSearchViewModel viewModel) {

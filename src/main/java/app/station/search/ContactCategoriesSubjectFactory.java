@@ -2,12 +2,12 @@ package app.station.search;
 
 import kotlin.jvm.functions.Function0;
 import events.EventSubject;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared, stateless producer for the contact categories subject.
  */
-public final class ContactCategoriesSubjectFactory extends LambdaBase implements Function0 {
+public final class ContactCategoriesSubjectFactory extends Lambda implements Function0 {
    public static final ContactCategoriesSubjectFactory INSTANCE = new ContactCategoriesSubjectFactory();
 
    public ContactCategoriesSubjectFactory() {

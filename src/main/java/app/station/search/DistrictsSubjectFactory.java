@@ -2,12 +2,12 @@ package app.station.search;
 
 import kotlin.jvm.functions.Function0;
 import events.EventSubject;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared, stateless producer for the districts subject.
  */
-public final class DistrictsSubjectFactory extends LambdaBase implements Function0 {
+public final class DistrictsSubjectFactory extends Lambda implements Function0 {
    public static final DistrictsSubjectFactory INSTANCE = new DistrictsSubjectFactory();
 
    public DistrictsSubjectFactory() {

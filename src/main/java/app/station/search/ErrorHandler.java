@@ -3,7 +3,7 @@ package app.station.search;
 import checks.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ErrorHandler extends Lambda implements Function1 {
     public final StationSearchViewModel viewModel;

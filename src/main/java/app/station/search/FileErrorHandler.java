@@ -3,12 +3,12 @@ package app.station.search;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import checks.Preconditions;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Posts a FileErrorState with the throwable through the file live data's k.
  */
-public final class FileErrorHandler extends LambdaBase implements Function1 {
+public final class FileErrorHandler extends Lambda implements Function1 {
    public final StationSearchViewModel viewModel;
 
    public FileErrorHandler(StationSearchViewModel viewModel) {

@@ -3,12 +3,12 @@ package app.station.search;
 import androidx.lifecycle.t_2;
 
 import kotlin.jvm.functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared, stateless producer for the file state live data.
  */
-public final class FileLiveDataFactory extends LambdaBase implements Function0 {
+public final class FileLiveDataFactory extends Lambda implements Function0 {
    public static final FileLiveDataFactory INSTANCE = new FileLiveDataFactory();
 
    public FileLiveDataFactory() {

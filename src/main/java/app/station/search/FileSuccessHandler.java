@@ -3,14 +3,14 @@ package app.station.search;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import checks.Preconditions;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
 /**
  * Posts a FileSuccessState through the file live data's k, after checking the file parameter.
  */
-public final class FileSuccessHandler extends LambdaBase implements Function1 {
+public final class FileSuccessHandler extends Lambda implements Function1 {
    public final StationSearchViewModel viewModel;
 
    public FileSuccessHandler(StationSearchViewModel viewModel) {

@@ -4,7 +4,7 @@ import checks.Preconditions;
 import kotlin.Unit;
 import app.core.OneShot;
 import kotlin.jvm.functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class MemberErrorHandler extends Lambda implements Function1 {
     public final MemberLimitViewModel viewModel;

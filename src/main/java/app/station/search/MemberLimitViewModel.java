@@ -9,8 +9,8 @@ import kotlin.Lazy;
 import data.Repository;
 import app.core.OneShot;
 import kotlin.jvm.functions.Function0;
-import internal.DefaultConstructorMarker;
-import internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 import kotlin.LazyKt;
 
 /**

@@ -4,7 +4,7 @@ import checks.Preconditions;
 import kotlin.Unit;
 import app.core.OneShot;
 import kotlin.jvm.functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.retrofit.Resource;
 
 public final class MemberLimitsHandler extends Lambda implements Function1 {

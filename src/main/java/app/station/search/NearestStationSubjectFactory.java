@@ -2,12 +2,12 @@ package app.station.search;
 
 import kotlin.jvm.functions.Function0;
 import events.EventSubject;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared, stateless producer for the nearest station subject.
  */
-public final class NearestStationSubjectFactory extends LambdaBase implements Function0 {
+public final class NearestStationSubjectFactory extends Lambda implements Function0 {
    public static final NearestStationSubjectFactory INSTANCE = new NearestStationSubjectFactory();
 
    public NearestStationSubjectFactory() {

@@ -2,12 +2,12 @@ package app.station.search;
 
 import kotlin.jvm.functions.Function0;
 import events.EventSubject;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared, stateless producer for the provinces subject.
  */
-public final class ProvincesSubjectFactory extends LambdaBase implements Function0 {
+public final class ProvincesSubjectFactory extends Lambda implements Function0 {
    public static final ProvincesSubjectFactory INSTANCE = new ProvincesSubjectFactory();
 
    public ProvincesSubjectFactory() {

@@ -29,7 +29,7 @@ import com.norsavio.core.platform.StatefulViewModel;
 import disposal.Subscription;
 import disposal.SubscriptionGroup;
 import events.EventSubject;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.LazyKt;
 import kotlin.ranges.IntRange;
 import reactive.SingleTask;
@@ -252,7 +252,7 @@ public final class StationSearchViewModel extends StatefulViewModel {
    /**
     * Maps any error from the provinces request to an error state that keeps the throwable.
     */
-   static final class ProvincesErrorCallback extends LambdaBase implements Function1 {
+   static final class ProvincesErrorCallback extends Lambda implements Function1 {
       private final StationSearchViewModel viewModel;
 
       ProvincesErrorCallback(StationSearchViewModel viewModel) {
@@ -273,7 +273,7 @@ public final class StationSearchViewModel extends StatefulViewModel {
     * A successful Resource forwards its list in ProvincesSuccessState. Otherwise the error state
     * has a null error, so observers see no cause.
     */
-   static final class ProvincesSuccessCallback extends LambdaBase implements Function1 {
+   static final class ProvincesSuccessCallback extends Lambda implements Function1 {
       private final StationSearchViewModel viewModel;
 
       ProvincesSuccessCallback(StationSearchViewModel viewModel) {
@@ -299,7 +299,7 @@ public final class StationSearchViewModel extends StatefulViewModel {
    /**
     * Maps any error from the districts request to an error state that keeps the throwable.
     */
-   static final class DistrictsErrorCallback extends LambdaBase implements Function1 {
+   static final class DistrictsErrorCallback extends Lambda implements Function1 {
       private final StationSearchViewModel viewModel;
 
       DistrictsErrorCallback(StationSearchViewModel viewModel) {
@@ -320,7 +320,7 @@ public final class StationSearchViewModel extends StatefulViewModel {
     * A successful Resource forwards its list in DistrictsSuccessState. Otherwise the error state
     * has a null error.
     */
-   static final class DistrictsSuccessCallback extends LambdaBase implements Function1 {
+   static final class DistrictsSuccessCallback extends Lambda implements Function1 {
       private final StationSearchViewModel viewModel;
 
       DistrictsSuccessCallback(StationSearchViewModel viewModel) {
@@ -346,7 +346,7 @@ public final class StationSearchViewModel extends StatefulViewModel {
    /**
     * Any error from the nearest station chain becomes an error state carrying that throwable.
     */
-   static final class NearestStationErrorCallback extends LambdaBase implements Function1 {
+   static final class NearestStationErrorCallback extends Lambda implements Function1 {
       private final StationSearchViewModel viewModel;
 
       NearestStationErrorCallback(StationSearchViewModel viewModel) {
@@ -367,7 +367,7 @@ public final class StationSearchViewModel extends StatefulViewModel {
     * Success is judged from raw.code and the body, not from isSuccessful() as in the provinces and
     * districts callbacks.
     */
-   static final class NearestStationSuccessCallback extends LambdaBase implements Function1 {
+   static final class NearestStationSuccessCallback extends Lambda implements Function1 {
       private final StationSearchViewModel viewModel;
 
       NearestStationSuccessCallback(StationSearchViewModel viewModel) {

@@ -3,7 +3,7 @@ package app.station.search;
 import checks.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import app.retrofit.Resource;
 import reactive.EventSubject;

@@ -2,12 +2,12 @@ package app.station.search;
 
 import kotlin.jvm.functions.Function0;
 import events.EventSubject;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared, stateless producer for the stations subject.
  */
-public final class StationsSubjectFactory extends LambdaBase implements Function0 {
+public final class StationsSubjectFactory extends Lambda implements Function0 {
    public static final StationsSubjectFactory INSTANCE = new StationsSubjectFactory();
 
    public StationsSubjectFactory() {

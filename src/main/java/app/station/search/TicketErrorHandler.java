@@ -3,13 +3,13 @@ package app.station.search;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import checks.Preconditions;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Posts a TicketErrorState with the throwable through the ticket live data's i, not the k used by
  * the file handlers.
  */
-public final class TicketErrorHandler extends LambdaBase implements Function1 {
+public final class TicketErrorHandler extends Lambda implements Function1 {
    public final StationSearchViewModel viewModel;
 
    public TicketErrorHandler(StationSearchViewModel viewModel) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.t_2;
 
 import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the live data for ticketListLazy; each invoke makes a new, empty instance.

@@ -6,7 +6,7 @@ import checks.Preconditions;
 
 import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 

@@ -3,12 +3,12 @@ package app.station.search;
 import androidx.lifecycle.t_2;
 
 import kotlin.jvm.functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared, stateless producer for the ticket state live data.
  */
-public final class TicketLiveDataFactory extends LambdaBase implements Function0 {
+public final class TicketLiveDataFactory extends Lambda implements Function0 {
    public static final TicketLiveDataFactory INSTANCE = new TicketLiveDataFactory();
 
    public TicketLiveDataFactory() {

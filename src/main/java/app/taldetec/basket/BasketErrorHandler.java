@@ -4,7 +4,7 @@ import app.taldetec.basket.TaldeTecBasketViewModel.CheckStationResult.CheckStati
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Posts a failed station call as a CheckStationErrorResult. The throwable is passed through
  * unchanged, with no substitute for null.
  */
-public final class BasketErrorHandler extends i_2 implements Function1 {
+public final class BasketErrorHandler extends Lambda implements Function1 {
     public final TaldeTecBasketViewModel owner;
 
     public BasketErrorHandler(TaldeTecBasketViewModel taldeTecBasketViewModel) {

@@ -7,7 +7,7 @@ import com.dratelix.data.model.CheckStationResponse;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.retrofit.y_2;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Turns a station call result into exactly one CheckStationResult.
  */
-public final class CheckStationHandler extends i_2 implements Function1 {
+public final class CheckStationHandler extends Lambda implements Function1 {
     public final TaldeTecBasketViewModel owner;
 
     public CheckStationHandler(TaldeTecBasketViewModel taldeTecBasketViewModel) {

@@ -11,7 +11,7 @@ import com.norsavio.features.taldetec.basket.presentation.TaldeTecBasketFragment
 
 import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Handles the transaction result: success moves on to the payment summary, while an error returns
  * to the basket.
  */
-public final class BasketStateHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class BasketStateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TaldeTecDeliveryFragment fragment;
 
     public BasketStateHandler(TaldeTecDeliveryFragment taldeTecDeliveryFragment) {

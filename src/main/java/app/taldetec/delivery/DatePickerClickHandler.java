@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Opens the picker dialog when the given view is clicked.
  */
-public final class DatePickerClickHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class DatePickerClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final OpetDatePicker picker;
 
     public DatePickerClickHandler(OpetDatePicker opetDatePicker) {

@@ -13,7 +13,7 @@ import util.DateFormats;
 /**
  * Runs when a date is picked, receiving the date in milliseconds and its text.
  */
-public final class DateSelectedHandler extends gx.i_2 implements kotlin.jvm.functions.Function2 {
+public final class DateSelectedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final TaldeTecDeliveryFragment fragment;
 
     public DateSelectedHandler(TaldeTecDeliveryFragment taldeTecDeliveryFragment) {

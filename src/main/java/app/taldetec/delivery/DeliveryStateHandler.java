@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Slot results fill the view, errors show the empty view, and any other state changes nothing.
  */
-public final class DeliveryStateHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class DeliveryStateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TaldeTecDeliveryFragment fragment;
 
     public DeliveryStateHandler(TaldeTecDeliveryFragment taldeTecDeliveryFragment) {

@@ -4,7 +4,7 @@ import d6.f_2;
 
 import kotlin.Unit;
 
-public final class ErrorLogHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class ErrorLogHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Stateless, so the single INSTANCE serves every caller.
      */

@@ -11,7 +11,7 @@ import d6.f_2;
 
 import kotlin.Unit;
 
-public final class PrimaryButtonApplier extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class PrimaryButtonApplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TaldeTecDeliveryFragment fragment;
 
     public PrimaryButtonApplier(TaldeTecDeliveryFragment taldeTecDeliveryFragment) {

@@ -15,7 +15,7 @@ import util.DateFormats;
  * Reads the setting value as an integer; a positive value sets up the date picker and loads
  * today's slots.
  */
-public final class SettingResponseHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class SettingResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TaldeTecDeliveryFragment fragment;
 
     public SettingResponseHandler(TaldeTecDeliveryFragment taldeTecDeliveryFragment) {

@@ -23,7 +23,7 @@ import kotlin.Unit;
  * On click, asks the repository to check the station and hands the result to the view model's
  * error and success handlers.
  */
-public final class StationCheckHandler extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class StationCheckHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TaldeTecDeliveryFragment fragment;
 
     public StationCheckHandler(TaldeTecDeliveryFragment taldeTecDeliveryFragment) {

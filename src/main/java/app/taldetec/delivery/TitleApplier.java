@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import app.imageloading.StringResources;
 
-public final class TitleApplier extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class TitleApplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final TitleApplier INSTANCE = new TitleApplier();
 
     public TitleApplier() {

@@ -2,7 +2,7 @@ package app.taldetec.order;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Routes a failed order call through reportError, so a null throwable still yields an error event
  * with the substitute exception.
  */
-public final class OrderErrorHandler extends i_2 implements Function1 {
+public final class OrderErrorHandler extends Lambda implements Function1 {
     public final TaldeTecOrderViewModel owner;
 
     public OrderErrorHandler(TaldeTecOrderViewModel taldeTecOrderViewModel) {

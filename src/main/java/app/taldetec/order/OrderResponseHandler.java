@@ -6,7 +6,7 @@ import com.dratelix.data.model.TaldeTecOrderDetailResponse;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.retrofit.y_2;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Turns an order call result into exactly one OrderEvent. Only a() holding and a non-null body
  * give a success.
  */
-public final class OrderResponseHandler extends i_2 implements Function1 {
+public final class OrderResponseHandler extends Lambda implements Function1 {
     public final TaldeTecOrderViewModel owner;
 
     public OrderResponseHandler(TaldeTecOrderViewModel taldeTecOrderViewModel) {

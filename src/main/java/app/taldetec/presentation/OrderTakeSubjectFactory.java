@@ -2,7 +2,7 @@ package app.taldetec.presentation;
 
 import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import subjects.EventSubject;
 

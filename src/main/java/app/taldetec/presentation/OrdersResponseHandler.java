@@ -8,7 +8,7 @@ import app.retrofit.Resource;
 
 import java.util.ArrayList;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.ranges.IntRange;
 

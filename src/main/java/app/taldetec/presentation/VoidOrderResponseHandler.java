@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.retrofit.Resource;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.ranges.IntRange;
 

@@ -8,7 +8,7 @@ import com.norsavio.features.taldetec.qr.presentation.TaldeTecQRLandingFragment;
 
 import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

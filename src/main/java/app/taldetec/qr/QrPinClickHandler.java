@@ -10,7 +10,7 @@ import com.norsavio.features.taldetec.qr.presentation.TaldeTecQRPinFragment;
 
 import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

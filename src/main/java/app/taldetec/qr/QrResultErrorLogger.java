@@ -2,7 +2,7 @@ package app.taldetec.qr;
 
 import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import logging.Logger2;
 

@@ -9,11 +9,11 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class StationButtonBinder extends i_2 implements Function1 {
+public final class StationButtonBinder extends Lambda implements Function1 {
   public final TaldeTecStationSelectFragment fragment;
 
   public StationButtonBinder(TaldeTecStationSelectFragment taldeTecStationSelectFragment) {

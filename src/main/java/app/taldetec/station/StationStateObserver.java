@@ -13,13 +13,13 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
 import kotlin.Unit;
 
-public final class StationStateObserver extends i_2 implements Function1 {
+public final class StationStateObserver extends Lambda implements Function1 {
   public final TaldeTecStationSelectFragment fragment;
 
   public StationStateObserver(TaldeTecStationSelectFragment taldeTecStationSelectFragment) {

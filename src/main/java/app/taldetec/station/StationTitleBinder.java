@@ -6,13 +6,13 @@ import app.imageloading.StringResources;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 import d6.f_2;
 
-public final class StationTitleBinder extends i_2 implements Function1 {
+public final class StationTitleBinder extends Lambda implements Function1 {
   public static final StationTitleBinder INSTANCE = new StationTitleBinder();
 
   public StationTitleBinder() {

@@ -18,13 +18,13 @@ import ff.j_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
 import kotlin.Unit;
 
-public final class TaldeTecCategoryClickHandler extends i_2 implements Function1 {
+public final class TaldeTecCategoryClickHandler extends Lambda implements Function1 {
   public final TaldeTecStationSelectFragment fragment;
 
   public TaldeTecCategoryClickHandler(TaldeTecStationSelectFragment taldeTecStationSelectFragment) {

@@ -2,14 +2,14 @@ package app.taldetec.stock;
 
 import kotlin.jvm.functions.Function0;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import ow.c_2;
 
 /**
  * Each call builds a new c_2 for the quantities delegate in TaldeTecStockCache.
  */
-public final class QuantitiesSubjectFactory extends i_2 implements Function0 {
+public final class QuantitiesSubjectFactory extends Lambda implements Function0 {
     public static final QuantitiesSubjectFactory INSTANCE = new QuantitiesSubjectFactory();
 
     public QuantitiesSubjectFactory() {

@@ -4,12 +4,12 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate that is true for zero. updateQuantity uses it to drop zero entries from its preview.
  */
-public final class ZeroQuantityFilter extends i_2 implements Function1 {
+public final class ZeroQuantityFilter extends Lambda implements Function1 {
     public static final ZeroQuantityFilter INSTANCE = new ZeroQuantityFilter();
 
     public ZeroQuantityFilter() {

@@ -4,12 +4,12 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same zero test, applied by applyQuantity to the shared productQuantities map.
  */
-public final class ZeroQuantityRemovalFilter extends i_2 implements Function1 {
+public final class ZeroQuantityRemovalFilter extends Lambda implements Function1 {
     public static final ZeroQuantityRemovalFilter INSTANCE = new ZeroQuantityRemovalFilter();
 
     public ZeroQuantityRemovalFilter() {

@@ -10,7 +10,7 @@ import features.taldetec.landing.TaldeTecOrdersAdapter;
 
 import kotlin.jvm.functions.Function1;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

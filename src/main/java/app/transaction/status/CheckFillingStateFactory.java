@@ -4,9 +4,9 @@ import androidx.lifecycle.t_2;
 
 import kotlin.jvm.functions.Function0;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CheckFillingStateFactory extends i_2 implements Function0 {
+public final class CheckFillingStateFactory extends Lambda implements Function0 {
   public static final CheckFillingStateFactory INSTANCE = new CheckFillingStateFactory();
 
   public CheckFillingStateFactory() {

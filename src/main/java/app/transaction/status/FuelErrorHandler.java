@@ -4,11 +4,11 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class FuelErrorHandler extends i_2 implements Function1 {
+public final class FuelErrorHandler extends Lambda implements Function1 {
   public final TransactionStatusViewModel owner;
 
   public FuelErrorHandler(TransactionStatusViewModel transactionStatusViewModel) {

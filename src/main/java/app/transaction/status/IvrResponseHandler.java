@@ -4,7 +4,7 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.ranges.IntRange;
 
@@ -12,7 +12,7 @@ import app.retrofit.y_2;
 
 import kotlin.Unit;
 
-public final class IvrResponseHandler extends i_2 implements Function1 {
+public final class IvrResponseHandler extends Lambda implements Function1 {
   public final TransactionStatusViewModel owner;
 
   public IvrResponseHandler(TransactionStatusViewModel transactionStatusViewModel) {

@@ -2,9 +2,9 @@ package app.transaction.status;
 
 import kotlin.jvm.functions.Function0;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class MarketTransactionSubjectFactory extends i_2 implements Function0 {
+public final class MarketTransactionSubjectFactory extends Lambda implements Function0 {
   public static final MarketTransactionSubjectFactory INSTANCE = new MarketTransactionSubjectFactory();
 
   public MarketTransactionSubjectFactory() {

@@ -170,7 +170,7 @@ public final class TransactionStatusViewModel extends StatefulViewModel {
       /**
        * This overload ignores all of its arguments and always stores a null throwable.
        */
-      public CheckFillingError(Throwable throwable, int mask, gx.e_2 marker) {
+      public CheckFillingError(Throwable throwable, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((Throwable) null);
       }
 
@@ -182,7 +182,7 @@ public final class TransactionStatusViewModel extends StatefulViewModel {
        * Error with no cause, used when the response check fails or the body is null.
        */
       public CheckFillingError() {
-        this((Throwable) null, 1, (gx.e_2) null);
+        this((Throwable) null, 1, (kotlin.jvm.internal.DefaultConstructorMarker) null);
       }
 
       @Override

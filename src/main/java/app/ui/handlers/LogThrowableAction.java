@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.lang.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.logging.Logger;
 
 public final class LogThrowableAction extends Lambda implements Function1 {

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.lang.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class NoOpUnitAction extends Lambda implements Function1 {
     public static final NoOpUnitAction INSTANCE = new NoOpUnitAction();

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.lang.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.imageloading.StringResources;
 
 public final class SetOpedoHintAction extends Lambda implements Function1 {

@@ -17,8 +17,8 @@ import kotlin.jvm.functions.Function0;
 import app.imageloading.ColorUtils;
 import app.imageloading.ViewUtils;
 import app.ui.OpetCheckBox;
-import app.lambdas.Lambda;
-import app.lambdas.ObjectHolder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import adapters.CheckBoxGroupAdapter;
 import app.util.ServiceLocator;
 import validation.Validatable;
@@ -325,7 +325,7 @@ public final class AgreementAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * returned.
      */
     public final AgreementResult collectResults() {
-        final ObjectHolder<AgreementResult> resultRef = new ObjectHolder<>();
+        final ObjectRef<AgreementResult> resultRef = new ObjectRef<>();
         resultRef.element = AgreementResult.UnvalidatedResult.INSTANCE;
         Iterator<Map.Entry<String, RecyclerView.ViewHolder>> it = this.holders.entrySet().iterator();
         while (it.hasNext()) {

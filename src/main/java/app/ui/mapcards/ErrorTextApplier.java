@@ -7,7 +7,7 @@ import app.checks.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.imageloading.ColorUtils;
-import app.lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a TextView into an error line. The error color is resolved from the view's own context,

@@ -5,7 +5,7 @@ import android.view.View;
 import app.checks.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Text click handler. It sends the row's tag and full content to the link listener; the clicked

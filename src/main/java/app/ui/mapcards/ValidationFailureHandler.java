@@ -3,8 +3,8 @@ package app.ui.mapcards;
 import app.checks.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.lambdas.Lambda;
-import app.lambdas.ObjectHolder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import validation.Validation;
 
 /**
@@ -12,9 +12,9 @@ import validation.Validation;
  * overwrites any earlier failure, so the last one reported wins.
  */
 public final class ValidationFailureHandler extends Lambda implements Function1 {
-    public final ObjectHolder<AgreementAdapter.AgreementResult> resultRef;
+    public final ObjectRef<AgreementAdapter.AgreementResult> resultRef;
 
-    public ValidationFailureHandler(ObjectHolder<AgreementAdapter.AgreementResult> resultRef) {
+    public ValidationFailureHandler(ObjectRef<AgreementAdapter.AgreementResult> resultRef) {
         super(1);
         this.resultRef = resultRef;
     }

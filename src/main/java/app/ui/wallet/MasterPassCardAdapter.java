@@ -28,7 +28,7 @@ import resources.DrawableResolver;
 
 import viewholder.MasterPassCardViewHolder;
 
-import lambda.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
@@ -119,7 +119,7 @@ public final class MasterPassCardAdapter
       View itemView = viewHolder.itemView;
       // The handler captures this bind's card and position; the listener is told first, then the
       // old and new rows are rebound so only one shows as selected.
-      final class OnCardClick extends ArityLambda implements Function1 {
+      final class OnCardClick extends Lambda implements Function1 {
         @Override
         public Object invoke(Object view) {
           // A null listener still lets the selection change.

@@ -6,7 +6,7 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Stateless shared instance. The received error items are passed to f_2.l, and nothing else is
  * done with them.
  */
-public final class BadRequestErrorHandler extends i_2 implements Function1 {
+public final class BadRequestErrorHandler extends Lambda implements Function1 {
 
     public static final BadRequestErrorHandler INSTANCE = new BadRequestErrorHandler();
 

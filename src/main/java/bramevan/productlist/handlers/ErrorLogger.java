@@ -4,7 +4,7 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import logging.Logger2;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Stateless shared instance. Every throwable passed in goes to Logger2.logError and nothing more.
  */
-public final class ErrorLogger extends i_2 implements Function1 {
+public final class ErrorLogger extends Lambda implements Function1 {
 
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 

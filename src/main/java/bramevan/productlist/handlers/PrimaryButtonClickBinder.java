@@ -9,14 +9,14 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Binds the primary button's click to a ViewActionListener built with the fragment.
  */
-public final class PrimaryButtonClickBinder extends i_2 implements Function1 {
+public final class PrimaryButtonClickBinder extends Lambda implements Function1 {
 
     public final BrameVanProductListFragment fragment;
 

@@ -4,7 +4,7 @@ import com.norsavio.features.bramevan.productlist.presentation.BrameVanProductLi
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import ui.product.ProductViewModel;
  * Observer of the product list state. Success fills the recycler view with the data, error shows
  * the empty view, and any other state is ignored.
  */
-public final class ProductListStateHandler extends i_2 implements Function1 {
+public final class ProductListStateHandler extends Lambda implements Function1 {
 
     public final BrameVanProductListFragment fragment;
 

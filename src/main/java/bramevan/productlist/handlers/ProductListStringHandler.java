@@ -4,14 +4,14 @@ import com.norsavio.features.bramevan.productlist.presentation.BrameVanProductLi
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Each string received is shown as an error alert on the fragment, unchanged.
  */
-public final class ProductListStringHandler extends i_2 implements Function1 {
+public final class ProductListStringHandler extends Lambda implements Function1 {
 
     public final BrameVanProductListFragment fragment;
 

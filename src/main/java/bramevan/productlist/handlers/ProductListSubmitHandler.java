@@ -15,7 +15,7 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ import washservice.WashServiceItem;
  * Click handler for submit. It turns the adapter's filtered items into one product transaction
  * request and starts it.
  */
-public final class ProductListSubmitHandler extends i_2 implements Function1 {
+public final class ProductListSubmitHandler extends Lambda implements Function1 {
 
     public final BrameVanProductListFragment fragment;
 

@@ -10,7 +10,7 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Sets the list title from a string resource. It holds no state, so the single INSTANCE serves
  * every caller.
  */
-public final class ProductListTitleApplier extends i_2 implements Function1 {
+public final class ProductListTitleApplier extends Lambda implements Function1 {
 
     public static final ProductListTitleApplier INSTANCE = new ProductListTitleApplier();
 

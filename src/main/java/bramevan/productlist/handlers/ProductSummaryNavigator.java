@@ -11,7 +11,7 @@ import com.norsavio.features.bramevan.summary.presentation.PurchaseSummaryRoute;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.purchase.PurchaseType;
 
@@ -22,7 +22,7 @@ import ui.product.ProductViewModel;
 /**
  * Opens the purchase summary only after a successful transaction. No other state navigates.
  */
-public final class ProductSummaryNavigator extends i_2 implements Function1 {
+public final class ProductSummaryNavigator extends Lambda implements Function1 {
 
     public final BrameVanProductListFragment fragment;
 

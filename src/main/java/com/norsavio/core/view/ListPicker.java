@@ -18,7 +18,7 @@ import com.norsavio.R;
 
 import app.theme.fallback.NoThemeProvider;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -318,7 +318,7 @@ public final class ListPicker extends AppCompatTextView implements Validatable<I
 
         // The dialog is rebuilt on every click from the current title, items and itemClickIndex,
         // so later changes show on the next open.
-        final class ShowItemsDialog extends i_2 implements kotlin.jvm.functions.Function1 {
+        final class ShowItemsDialog extends Lambda implements kotlin.jvm.functions.Function1 {
             ShowItemsDialog() {
                 super(1);
             }

@@ -4,7 +4,7 @@ import app.chat.ChatSession;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 

@@ -6,7 +6,7 @@ import com.norsavio.databinding.FragmentCalculationBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds to the fragment's existing view; requireView throws when the fragment has no view.

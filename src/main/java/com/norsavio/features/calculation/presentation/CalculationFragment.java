@@ -65,7 +65,7 @@ import intrinsics.Preconditions;
 
 import java.util.ArrayList;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import lambdas.PropertyReference;
 
 import kotlin.LazyKt;

@@ -11,7 +11,7 @@ import com.norsavio.core.platform.FragmentNavigationKt;
 import com.norsavio.features.dashboard.presentation.DashboardFragment;
 
 import kotlin.jvm.functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 

@@ -6,7 +6,7 @@ import com.dratelix.data.model.CampaignsResponse;
 import com.norsavio.databinding.LayoutParticipateCampaignBinding;
 
 import kotlin.jvm.functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

@@ -6,7 +6,7 @@ import com.norsavio.databinding.FragmentCampaignSuccessBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the binding from the fragment's current view. requireView throws before the view is

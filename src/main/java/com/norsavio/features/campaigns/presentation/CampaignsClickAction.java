@@ -8,7 +8,7 @@ import app.campaign.category.CampaignCategory;
 import com.norsavio.core.platform.FragmentNavigationKt;
 
 import kotlin.jvm.functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.core.FableAddAction;
 import kotlin.Unit;
 import validation.Preconditions;

@@ -6,7 +6,7 @@ import com.norsavio.databinding.FragmentCampaignsBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds to the fragment's current view. requireView throws when no view exists.

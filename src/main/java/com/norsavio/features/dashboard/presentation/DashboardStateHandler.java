@@ -14,7 +14,7 @@ import app.campaigns.handlers.DashboardViewModel;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * Handles each campaigns state for the dashboard fragment, then always starts a blue-chip campaign
  * request.
  */
-public final class DashboardStateHandler extends i_2 implements Function1 {
+public final class DashboardStateHandler extends Lambda implements Function1 {
     public final DashboardFragment fragment;
 
     public DashboardStateHandler(DashboardFragment dashboardFragment) {

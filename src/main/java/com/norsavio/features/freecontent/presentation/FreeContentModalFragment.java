@@ -46,7 +46,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.reflect.KProperty;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.PropertyReference;
 
 import app.imageloading.ViewUtils;

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Reacts to the fuel transaction that follows a finished filling: with its trx the fuel-filled
  * screen opens for it; without one, or on an error, the payment-not-found screen opens.
  */
-public final class FillingProgressHandler extends gx.i_2 implements Function1 {
+public final class FillingProgressHandler extends kotlin.jvm.internal.Lambda implements Function1 {
    public final PaymentFuelFillingFragment fragment;
 
    public FillingProgressHandler(PaymentFuelFillingFragment fragment) {

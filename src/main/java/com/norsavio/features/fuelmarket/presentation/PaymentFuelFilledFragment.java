@@ -31,7 +31,7 @@ import helpers.ViewFinder;
 
 import intrinsics.Preconditions;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Date;
 import java.util.Objects;

@@ -25,7 +25,7 @@ import helpers.ViewFinder;
 
 import intrinsics.Preconditions;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 

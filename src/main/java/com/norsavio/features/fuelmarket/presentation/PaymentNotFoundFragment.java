@@ -28,7 +28,7 @@ import helpers.ViewFinder;
 
 import intrinsics.Preconditions;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.evroren.RxSubscribers;
 

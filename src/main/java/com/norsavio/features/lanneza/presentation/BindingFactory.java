@@ -6,14 +6,14 @@ import com.norsavio.databinding.FragmentLanneZaBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlinsupport.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import nullsafety.Preconditions;
 
 /**
  * Binds the push inbox views of a fragment
  */
-public final class BindingFactory extends LambdaBase implements Function1 {
+public final class BindingFactory extends Lambda implements Function1 {
     /**
      * Binds from the fragment's root view; requireView() throws when the fragment has no view.
      */

@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.push.inbox.LanneZaViewModel;
 
-import kotlinsupport.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlinsupport.PropertyReferenceImpl;
 import kotlinsupport.ReflectionFactory;
 
@@ -46,7 +46,7 @@ import mainthread.MainThreadSchedulers;
 
 import nullsafety.Preconditions;
 
-import properties.PropertyInfo;
+import kotlin.reflect.KProperty;
 
 import app.lanneza.FetchStateErrorHandler;
 import app.lanneza.PushItemListenerImpl;
@@ -81,7 +81,7 @@ public final class LanneZaFragment extends Hilt_LanneZaFragment {
     /**
      * Index 0 holds the binding property that getBinding() passes to the delegate.
      */
-    public static final PropertyInfo<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
     public static final Companion Companion;
     public ViewModelProvider.Factory viewModelFactory;
     public LanneZaAdapter inboxAdapter;
@@ -92,7 +92,7 @@ public final class LanneZaFragment extends Hilt_LanneZaFragment {
     public final Lazy inboxViewModel$delegate;
 
     static {
-        PropertyInfo[] properties = new PropertyInfo[1];
+        KProperty[] properties = new KProperty[1];
         PropertyReferenceImpl bindingProperty = new PropertyReferenceImpl(LanneZaFragment.class, "getBinding()Lcom/norsavio/databinding/FragmentLanneZaBinding;");
         Objects.requireNonNull(ReflectionFactory.INSTANCE);
         properties[0] = bindingProperty;
@@ -103,7 +103,7 @@ public final class LanneZaFragment extends Hilt_LanneZaFragment {
     public LanneZaFragment() {
         super(new c_2());
         // Creates the view model from the activity's scope on first access.
-        final class ViewModelInitializer extends LambdaBase implements Function0 {
+        final class ViewModelInitializer extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 FragmentActivity activity = LanneZaFragment.this.requireActivity();

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import intrinsics.Preconditions;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds the maintenance layout to the fragment's existing view. requireView throws if there is no

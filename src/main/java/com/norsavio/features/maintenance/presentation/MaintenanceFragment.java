@@ -36,7 +36,7 @@ import app.features.ScreenLiveDataObserver;
 
 import kotlin.reflect.KProperty;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.PropertyReference;
 import runtime.ReflectionFactory;
 

@@ -6,7 +6,7 @@ import com.norsavio.databinding.FragmentMenuBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates FragmentMenuBinding from the fragment's view. requireView throws when no view exists.

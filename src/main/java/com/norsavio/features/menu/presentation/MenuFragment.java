@@ -62,7 +62,7 @@ import rentetia.PlatformDefaultScreen;
 
 import kotlin.reflect.KProperty;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.PropertyReference;
 
 import adjust.AdjustEvent2;

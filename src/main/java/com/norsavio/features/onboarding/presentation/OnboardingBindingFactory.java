@@ -6,7 +6,7 @@ import com.norsavio.databinding.FragmentOnboardingBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class OnboardingBindingFactory extends Lambda implements Function1 {
     public OnboardingBindingFactory() {

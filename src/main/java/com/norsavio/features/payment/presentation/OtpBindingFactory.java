@@ -6,7 +6,7 @@ import com.norsavio.databinding.FragmentMasterpassOtpBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class OtpBindingFactory extends Lambda implements Function1 {
     public OtpBindingFactory() {

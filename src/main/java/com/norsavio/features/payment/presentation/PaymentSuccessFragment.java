@@ -60,7 +60,7 @@ import app.transaction.ItemType;
 import app.transaction.TransactionCommonResponse;
 import prileza.state.PriceStore;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 import gx.p_2;
 import gx.u_2;
 
@@ -83,7 +83,7 @@ public final class PaymentSuccessFragment extends Hilt_PaymentSuccessFragment {
      * Holds one entry that describes the binding property. Every binding lookup in this class
      * passes index 0.
      */
-    public static final mx.g<Object>[] PROPERTIES;
+    public static final kotlin.reflect.KProperty<Object>[] PROPERTIES;
 
     public static final Companion Companion;
 
@@ -136,7 +136,7 @@ public final class PaymentSuccessFragment extends Hilt_PaymentSuccessFragment {
     public ItemType summaryType;
 
     static {
-        mx.g[] properties = new mx.g[1];
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
         p_2 bindingProperty = new p_2(PaymentSuccessFragment.class,
                 "getBinding()Lcom/norsavio/databinding/FragmentPaymentSuccessBinding;");
         Objects.requireNonNull(u_2.a);
@@ -153,7 +153,7 @@ public final class PaymentSuccessFragment extends Hilt_PaymentSuccessFragment {
     public PaymentSuccessFragment() {
         super(new androidx.navigation.c_2());
         // The view model is shared with the hosting activity.
-        final class ViewModelInitializer extends i_2 implements kotlin.jvm.functions.Function0 {
+        final class ViewModelInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public final Object invoke() {
                 FragmentActivity activity = PaymentSuccessFragment.this.requireActivity();

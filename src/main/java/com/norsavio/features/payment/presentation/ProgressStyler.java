@@ -7,7 +7,7 @@ import com.norsavio.R;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

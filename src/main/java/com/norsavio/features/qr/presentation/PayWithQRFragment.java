@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 
 import intrinsics.Preconditions;
 
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 import lambdas.PropertyRef;
 
 import kotlin.LazyKt;
@@ -34,7 +34,7 @@ import mainthread.MainSchedulers;
 
 import app.features.RequestObserver;
 
-import properties.DelegatedProperty;
+import kotlin.reflect.KProperty;
 
 import qrcode.QrDeps;
 
@@ -81,7 +81,7 @@ public final class PayWithQRFragment extends Hilt_PayWithQRFragment {
     public int qrWidth;
     public int qrHeight;
     public boolean qrFetchInProgress;
-    public static final DelegatedProperty<Object>[] delegatedProps = new DelegatedProperty[]{
+    public static final KProperty<Object>[] delegatedProps = new KProperty[]{
             new PropertyRef(PayWithQRFragment.class, "getBinding()Lcom/norsavio/databinding/FragmentPayWithQrBinding;")
     };
     public final by.kirich1409.viewbindingdelegate.b_2 bindingDelegate =
@@ -174,7 +174,7 @@ public final class PayWithQRFragment extends Hilt_PayWithQRFragment {
 
     public PayWithQRFragment() {
         super(new androidx.navigation.c_2());
-        final class ViewModelInitializer extends ArityLambda implements Function0 {
+        final class ViewModelInitializer extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 PayWithQRFragment fragment = PayWithQRFragment.this;
@@ -201,7 +201,7 @@ public final class PayWithQRFragment extends Hilt_PayWithQRFragment {
             int width = fragment.qrWidth;
             // The same holder goes to the bitmap step and to the success handler, which reads the
             // response's validity from it.
-            gx.ObjectRef<com.dratelix.data.model.EncryptedQrResponse> result = new gx.ObjectRef<>();
+            kotlin.jvm.internal.Ref.ObjectRef<com.dratelix.data.model.EncryptedQrResponse> result = new kotlin.jvm.internal.Ref.ObjectRef<>();
             QrDeps repository = viewModel.fetchEncryptedQrText;
             WorkScheduler io = BackgroundSchedulers.IO;
             vv.i_2 request = RxUtils.withAuth(repository.service.getEncryptedQr().subscribeOn(io), repository.config);
@@ -249,7 +249,7 @@ public final class PayWithQRFragment extends Hilt_PayWithQRFragment {
      * requireView throws when the fragment has no view, so the binding can only be used between
      * onViewCreated and view destruction.
      */
-    public static final class BindingFactory extends ArityLambda implements Function1 {
+    public static final class BindingFactory extends Lambda implements Function1 {
         @Override
         public final Object invoke(Object o) {
             Fragment fragment = (Fragment) o;

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 
 import intrinsics.Preconditions;
 
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 import lambdas.PropertyRef;
 
 import kotlin.LazyKt;
@@ -40,7 +40,7 @@ import androidx.core.content.ContextCompat;
 
 import androidx.core.app.ActivityCompat;
 
-import properties.DelegatedProperty;
+import kotlin.reflect.KProperty;
 
 import qr.QrViewModel;
 
@@ -60,7 +60,7 @@ import java.util.List;
 public final class QRScanFragment extends Hilt_QRScanFragment {
     public String scanInformation;
     public ViewModelProvider.Factory viewModelFactory;
-    public static final DelegatedProperty<Object>[] delegatedProps = new DelegatedProperty[]{
+    public static final KProperty<Object>[] delegatedProps = new KProperty[]{
             new PropertyRef(QRScanFragment.class, "getBinding()Lcom/norsavio/databinding/FragmentQrScanBinding;")
     };
     public final by.kirich1409.viewbindingdelegate.b_2 bindingDelegate =
@@ -192,7 +192,7 @@ public final class QRScanFragment extends Hilt_QRScanFragment {
     public QRScanFragment() {
         super(new NoThemeProvider());
 
-        final class ViewModelInitializer extends ArityLambda implements Function0 {
+        final class ViewModelInitializer extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 QRScanFragment fragment = QRScanFragment.this;
@@ -206,7 +206,7 @@ public final class QRScanFragment extends Hilt_QRScanFragment {
         }
         this.viewModel = LazyKt.lazy(new ViewModelInitializer());
         // Built lazily because it reads the view binding, which exists only after onViewCreated.
-        final class CodeScannerInitializer extends ArityLambda implements Function0 {
+        final class CodeScannerInitializer extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 CodeScanner scanner = new CodeScanner(QRScanFragment.this.requireContext(),
@@ -260,7 +260,7 @@ public final class QRScanFragment extends Hilt_QRScanFragment {
         qrResultStateAsyncSubject = LazyKt.lazy(AsyncSubjectFactory.INSTANCE);
     }
 
-    public static final class BindingFactory extends ArityLambda implements Function1 {
+    public static final class BindingFactory extends Lambda implements Function1 {
         @Override
         public final Object invoke(Object o) {
             Fragment fragment = (Fragment) o;
@@ -272,7 +272,7 @@ public final class QRScanFragment extends Hilt_QRScanFragment {
         }
     }
 
-    public static final class PublishSubjectFactory extends ArityLambda implements Function0 {
+    public static final class PublishSubjectFactory extends Lambda implements Function0 {
         public static final PublishSubjectFactory INSTANCE = new PublishSubjectFactory();
 
         public PublishSubjectFactory() {
@@ -285,7 +285,7 @@ public final class QRScanFragment extends Hilt_QRScanFragment {
         }
     }
 
-    public static final class AsyncSubjectFactory extends ArityLambda implements Function0 {
+    public static final class AsyncSubjectFactory extends Lambda implements Function0 {
         public static final AsyncSubjectFactory INSTANCE = new AsyncSubjectFactory();
 
         public AsyncSubjectFactory() {

@@ -6,9 +6,9 @@ import com.norsavio.databinding.FragmentRegisterSuccessBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class BindingFactory extends i_2 implements Function1 {
+public final class BindingFactory extends Lambda implements Function1 {
 
     public BindingFactory() {
         super(1);

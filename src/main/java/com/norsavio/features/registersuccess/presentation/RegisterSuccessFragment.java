@@ -31,7 +31,7 @@ import by.kirich1409.viewbindingdelegate.b_2;
 
 import java.util.concurrent.TimeUnit;
 
-import mx.g;
+import kotlin.reflect.KProperty;
 
 import parsing.UriParser;
 
@@ -55,7 +55,7 @@ public final class RegisterSuccessFragment extends BaseFragment {
     /**
      * Index 0 is the getBinding() property, passed with every binding.b(...) lookup.
      */
-    public static final g<Object>[] bindingProperties = new g[]{new p_2(RegisterSuccessFragment.class, "getBinding()Lcom/norsavio/databinding/FragmentRegisterSuccessBinding;")};
+    public static final KProperty<Object>[] bindingProperties = new KProperty[]{new p_2(RegisterSuccessFragment.class, "getBinding()Lcom/norsavio/databinding/FragmentRegisterSuccessBinding;")};
 
     public RegisterSuccessFragment() {
         super(R.layout.fragment_register_success, new UriParser());

@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function0;
 
 import javax.inject.Inject;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.LazyKt;
 
@@ -73,7 +73,7 @@ public final class SavePlateFragment extends Hilt_SavePlateFragment<FragmentSave
 
     public SavePlateFragment() {
         super(new androidx.navigation.c_2());
-        final class ViewModelProducer extends BaseLambda implements Function0 {
+        final class ViewModelProducer extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 SavePlateFragment fragment = SavePlateFragment.this;

@@ -41,7 +41,7 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.LazyKt;
 
@@ -89,7 +89,7 @@ public final class SelectStationFragment extends Hilt_SelectStationFragment<Frag
 
     public SelectStationFragment() {
         super(new androidx.navigation.c_2());
-        final class ViewModelProducer extends BaseLambda implements Function0 {
+        final class ViewModelProducer extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 SelectStationFragment fragment = SelectStationFragment.this;

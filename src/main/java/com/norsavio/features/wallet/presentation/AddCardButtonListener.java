@@ -6,7 +6,7 @@ import com.norsavio.core.view.OpetIVRButton;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import tw.h_2;
 import kotlin.Unit;
@@ -21,7 +21,7 @@ import app.masterpass.addcard.SetMasterPassCardViewModel;
  * Handles taps on the IVR button. If the fragment's error map is non-empty, it sends an IVR
  * request describing the error. If the map is empty, it calls the call center instead.
  */
-public final class AddCardButtonListener extends i_2 implements Function1 {
+public final class AddCardButtonListener extends Lambda implements Function1 {
     public final WalletAddCardFragment $fragment;
     public final SetMasterPassCardViewModel $viewModel;
 

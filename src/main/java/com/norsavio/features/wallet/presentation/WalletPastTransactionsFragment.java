@@ -61,7 +61,7 @@ import app.wallet.TransactionStatusTitleLambda;
  * may still be null.
  */
 public final class WalletPastTransactionsFragment extends Hilt_WalletPastTransactionsFragment implements View.OnClickListener {
-    public static final mx.g<Object>[] DELEGATED_PROPERTIES;
+    public static final kotlin.reflect.KProperty<Object>[] DELEGATED_PROPERTIES;
     public final by.kirich1409.viewbindingdelegate.b_2 inputViewBindingDelegate$delegate;
     public static final Companion COMPANION = new Companion();
 
@@ -77,7 +77,7 @@ public final class WalletPastTransactionsFragment extends Hilt_WalletPastTransac
     public String startDate;
 
     static {
-        mx.g[] kPropertyArr = new mx.g[1];
+        kotlin.reflect.KProperty[] kPropertyArr = new kotlin.reflect.KProperty[1];
         // DELEGATED_PROPERTIES[0] is the property key that getBinding hands to the binding
         // delegate. Keep the two in step if properties are added.
         kPropertyArr[0] = new gx.p_2(WalletPastTransactionsFragment.class, "getBinding()Lcom/norsavio/databinding/FragmentWalletPastTransactionsBinding;");

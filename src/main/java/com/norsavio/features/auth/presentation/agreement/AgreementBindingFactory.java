@@ -8,13 +8,13 @@ import checks.Preconditions;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds FragmentAgreementBinding from the fragment's view. requireView throws before the view is
  * created or after it is destroyed.
  */
-public final class AgreementBindingFactory extends LambdaBase implements Function1 {
+public final class AgreementBindingFactory extends Lambda implements Function1 {
     public AgreementBindingFactory() {
         super(1);
     }

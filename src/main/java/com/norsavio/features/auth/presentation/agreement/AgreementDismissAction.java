@@ -11,7 +11,7 @@ import checks.Preconditions;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Accept handler that reports an agreed result to the target, destroys the WebView and then
  * triggers the activity's back press.
  */
-public final class AgreementDismissAction extends LambdaBase implements Function1 {
+public final class AgreementDismissAction extends Lambda implements Function1 {
     public final AgreementFragment fragment;
     public final FragmentAgreementBinding binding;
 

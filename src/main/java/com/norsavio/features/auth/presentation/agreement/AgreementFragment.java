@@ -30,7 +30,7 @@ import runtime.Reflections;
 import java.io.Serializable;
 import java.util.Objects;
 
-import reflection.PropertyInfo;
+import kotlin.reflect.KProperty;
 
 import app.imageloading.StringResources;
 import app.imageloading.ViewUtils;
@@ -52,7 +52,7 @@ import delegates.UriParser;
  */
 public final class AgreementFragment extends Hilt_AgreementFragment {
 
-    public static final PropertyInfo<Object>[] viewBindingProperties;
+    public static final KProperty<Object>[] viewBindingProperties;
     public final by.kirich1409.viewbindingdelegate.b_2 bindingDelegate = (by.kirich1409.viewbindingdelegate.b_2) UriParser.viewBinding(this, new AgreementBindingFactory());
     /**
      * Both fields default to empty, so onViewCreated never sees null even when the arguments are
@@ -64,7 +64,7 @@ public final class AgreementFragment extends Hilt_AgreementFragment {
 
     // Property metadata handed to the view binding delegate.
     static {
-        PropertyInfo[] properties = new PropertyInfo[1];
+        KProperty[] properties = new KProperty[1];
         // This is the JVM signature of getBinding, and it has to match if that method is renamed
         // or its return type changes.
         PropertyRef bindingProperty = new PropertyRef(AgreementFragment.class, "getBinding()Lcom/norsavio/databinding/FragmentAgreementBinding;");

@@ -8,9 +8,9 @@ import checks.NullChecks;
 
 import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentBindingProvider extends LambdaBase implements Function1 {
+public final class FragmentBindingProvider extends Lambda implements Function1 {
 
     public FragmentBindingProvider() {
         super(1);

@@ -4,12 +4,12 @@ import containers.Container;
 
 import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One shared instance. Every produce call returns a new, separate Container.
  */
-public final class LazyDefaultFactory extends LambdaBase implements Function0 {
+public final class LazyDefaultFactory extends Lambda implements Function0 {
     public static final LazyDefaultFactory INSTANCE = new LazyDefaultFactory();
 
     public LazyDefaultFactory() {

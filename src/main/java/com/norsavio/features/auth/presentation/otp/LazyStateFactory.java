@@ -1,6 +1,6 @@
 package com.norsavio.features.auth.presentation.otp;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -9,7 +9,7 @@ import containers.Container;
 /**
  * One shared instance. Every produce call returns a new, separate Container.
  */
-public final class LazyStateFactory extends LambdaBase implements Function0 {
+public final class LazyStateFactory extends Lambda implements Function0 {
     public static final LazyStateFactory INSTANCE = new LazyStateFactory();
 
     public LazyStateFactory() {

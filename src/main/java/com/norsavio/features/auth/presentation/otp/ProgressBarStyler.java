@@ -7,7 +7,7 @@ import checks.NullChecks;
 
 import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ import helpers.ViewFinder;
  * One shared instance that sets a circular background and progress drawable on the given
  * ProgressBar. It returns Unit.
  */
-public final class ProgressBarStyler extends LambdaBase implements Function1 {
+public final class ProgressBarStyler extends Lambda implements Function1 {
     public static final ProgressBarStyler INSTANCE = new ProgressBarStyler();
 
     public ProgressBarStyler() {

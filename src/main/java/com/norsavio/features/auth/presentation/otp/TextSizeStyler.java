@@ -6,14 +6,14 @@ import checks.NullChecks;
 
 import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * One shared instance that changes only the text size and returns Unit.
  */
-public final class TextSizeStyler extends LambdaBase implements Function1 {
+public final class TextSizeStyler extends Lambda implements Function1 {
     public static final TextSizeStyler INSTANCE = new TextSizeStyler();
 
     public TextSizeStyler() {

@@ -35,14 +35,14 @@ import nullchecks.Preconditions;
 
 import app.ui.RippleDrawableFactory;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 import gx.p_2;
 import gx.u_2;
 
 import app.imageloading.StringResources;
 import app.imageloading.ViewUtils;
 
-import mx.g;
+import kotlin.reflect.KProperty;
 
 import bindings.UriParser;
 
@@ -76,7 +76,7 @@ import java.util.Objects;
  * of them are fed by one view model scoped to the activity.
  */
 public final class BrameVanLandingFragment extends Hilt_BrameVanLandingFragment {
-    public static final g<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
     public static final Companion companion;
 
     public ViewModelProvider.Factory viewModelFactory;
@@ -87,7 +87,7 @@ public final class BrameVanLandingFragment extends Hilt_BrameVanLandingFragment 
     static {
         // One-element array. getBinding reads index 0, so the property reference must stay at that
         // position.
-        g[] delegatedProps = new g[1];
+        KProperty[] delegatedProps = new KProperty[1];
         p_2 bindingProperty = new p_2(BrameVanLandingFragment.class, "getBinding()Lcom/norsavio/databinding/FragmentBramevanLandingBinding;");
         Objects.requireNonNull(u_2.a);
         delegatedProps[0] = bindingProperty;
@@ -101,7 +101,7 @@ public final class BrameVanLandingFragment extends Hilt_BrameVanLandingFragment 
         // The binding is produced by BindingFactory from requireView(). It is usable only while
         // the fragment has a view.
         this.bindingDelegate = (b_2) UriParser.viewBinding(this, new BindingFactory());
-        final class ViewModelSupplier extends i_2 implements kotlin.jvm.functions.Function0 {
+        final class ViewModelSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
 
             public ViewModelSupplier() {
                 super(0);
@@ -374,7 +374,7 @@ public final class BrameVanLandingFragment extends Hilt_BrameVanLandingFragment 
     /**
      * Builds the binding from the fragment's existing view instead of inflating a new layout.
      */
-    public static final class BindingFactory extends i_2 implements kotlin.jvm.functions.Function1 {
+    public static final class BindingFactory extends Lambda implements kotlin.jvm.functions.Function1 {
         public BindingFactory() {
             super(1);
         }

@@ -6,11 +6,11 @@ import com.norsavio.databinding.FragmentBramevanPastTransactionsBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlinsupport.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import nullchecks.Preconditions;
 
-public final class BrameVanPastTransactionsFragment$BindingFactory extends LambdaBase implements Function1 {
+public final class BrameVanPastTransactionsFragment$BindingFactory extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {

@@ -33,7 +33,7 @@ import app.ui.ItemModel;
 import kotlin.Lazy;
 import kotlincore.ValuePair;
 
-import kotlinsupport.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlinsupport.PropertyRef;
 import kotlinsupport.ReflectionHolder;
 
@@ -52,7 +52,7 @@ import app.bramevan.pasttransaction.UsageTransactionsObserver;
 
 import products.ProductType;
 
-import properties.PropertyInfo;
+import kotlin.reflect.KProperty;
 
 import runnables.TaggedRunnable;
 
@@ -119,14 +119,14 @@ public final class BrameVanPastTransactionsFragment extends Hilt_BrameVanPastTra
 
     public boolean usageListShown;
 
-    public static final PropertyInfo<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
 
     public static final Companion companion;
 
     // Property metadata for the view binding delegate.
     static {
         // The index 0 entry is the property metadata that getBinding() passes to the delegate.
-        PropertyInfo[] properties = new PropertyInfo[1];
+        KProperty[] properties = new KProperty[1];
         PropertyRef bindingProperty = new PropertyRef(BrameVanPastTransactionsFragment.class,
                 "getBinding()Lcom/norsavio/databinding/FragmentBramevanPastTransactionsBinding;");
         Objects.requireNonNull(ReflectionHolder.factory);
@@ -139,7 +139,7 @@ public final class BrameVanPastTransactionsFragment extends Hilt_BrameVanPastTra
      * Runs on the first getViewModel() call. It needs viewModelFactory, which is set during
      * injection in onAttach, so calling earlier throws.
      */
-    class ViewModelInitializer extends LambdaBase implements Function0 {
+    class ViewModelInitializer extends Lambda implements Function0 {
         ViewModelInitializer() {
             super(0);
         }

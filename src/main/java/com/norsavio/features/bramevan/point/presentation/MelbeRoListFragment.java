@@ -33,7 +33,7 @@ import app.points.ListErrorHandler;
 import app.points.ListResponseHandler;
 import app.points.PointsViewModel;
 import app.purchase.model.PurchaseSummary;
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 import gx.p_2;
 import melbero.ErrorLogger;
 import melbero.IgnoreBadRequestErrors;
@@ -44,7 +44,7 @@ import melbero.PointSummaryNavigator;
 import melbero.PrimaryButtonBinder;
 import melbero.ProductCodeReceiver;
 import melbero.TitleApplier;
-import mx.g;
+import kotlin.reflect.KProperty;
 import network.ApiResult;
 import network.ServiceErrorController;
 import observers.ObserverWrapper;
@@ -57,7 +57,7 @@ import rx.RxUtils;
  * message.
  */
 public final class MelbeRoListFragment extends Hilt_MelbeRoListFragment {
-    public static final g<Object>[] delegatedProperties = new g[]{new p_2(MelbeRoListFragment.class, "getBinding()Lcom/norsavio/databinding/FragmentMelbeRoListBinding;")};
+    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{new p_2(MelbeRoListFragment.class, "getBinding()Lcom/norsavio/databinding/FragmentMelbeRoListBinding;")};
     public static final Companion Companion = new Companion();
 
     public ViewModelProvider.Factory viewModelFactory;
@@ -70,7 +70,7 @@ public final class MelbeRoListFragment extends Hilt_MelbeRoListFragment {
 
     public MelbeRoListFragment() {
         super(new c_2());
-        final class BindingFactory extends i_2 implements kotlin.jvm.functions.Function1 {
+        final class BindingFactory extends Lambda implements kotlin.jvm.functions.Function1 {
             BindingFactory() {
                 super(1);
             }
@@ -80,7 +80,7 @@ public final class MelbeRoListFragment extends Hilt_MelbeRoListFragment {
                 return FragmentMelbeRoListBinding.bind(((Fragment) o).requireView());
             }
         }
-        final class ViewModelInitializer extends i_2 implements kotlin.jvm.functions.Function0 {
+        final class ViewModelInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
             ViewModelInitializer() {
                 super(0);
             }
@@ -172,7 +172,7 @@ public final class MelbeRoListFragment extends Hilt_MelbeRoListFragment {
     public void onResume() {
         super.onResume();
         // A purchase that could not start: bad request items are ignored, its message is shown.
-        final class PointInitErrors extends i_2 implements kotlin.jvm.functions.Function1 {
+        final class PointInitErrors extends Lambda implements kotlin.jvm.functions.Function1 {
             PointInitErrors() {
                 super(1);
             }

@@ -28,7 +28,7 @@ import d6.f_2;
 
 import app.taldetec.delivery.DialogClickListener;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 import gx.p_2;
 
 import bramevan.productlist.handlers.ErrorLogger;
@@ -44,7 +44,7 @@ import bramevan.productlist.handlers.BrameVanPaymentErrorHandler;
 import java.util.ArrayList;
 
 
-import mx.g;
+import kotlin.reflect.KProperty;
 
 import observers.ObserverWrapper;
 
@@ -67,7 +67,7 @@ public final class BrameVanProductListFragment extends Hilt_BrameVanProductListF
     * Index 0 holds the metadata for the binding property, and getBinding passes it to the
     * delegate.
     */
-   public static final g<Object>[] $$delegatedProperties = new g[]{new p_2(BrameVanProductListFragment.class, "getBinding()Lcom/norsavio/databinding/FragmentBramevanProductListBinding;")};
+   public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new p_2(BrameVanProductListFragment.class, "getBinding()Lcom/norsavio/databinding/FragmentBramevanProductListBinding;")};
    public static final BrameVanProductListFragment.Companion Companion = new BrameVanProductListFragment.Companion();
    public ViewModelProvider.Factory viewModelFactory;
    public WashServicesAdapter productListAdapter;
@@ -116,7 +116,7 @@ public final class BrameVanProductListFragment extends Hilt_BrameVanProductListF
    public BrameVanProductListFragment() {
       super(new c_2());
       this.binding$delegate = (b_2)qb.a_2.b0(this, new ProductListBindingFactory());
-      final class ViewModelInitializer extends i_2 implements kotlin.jvm.functions.Function0 {
+      final class ViewModelInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
          @Override
          public final Object invoke() {
             BrameVanProductListFragment fragment = BrameVanProductListFragment.this;

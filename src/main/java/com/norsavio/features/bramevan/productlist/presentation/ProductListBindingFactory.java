@@ -6,13 +6,13 @@ import com.norsavio.databinding.FragmentBramevanProductListBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds the product list binding to a view that already exists. requireView throws when the
  * fragment currently has no view.
  */
-public final class ProductListBindingFactory extends i_2 implements Function1 {
+public final class ProductListBindingFactory extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Fragment fragment = (Fragment) o;

@@ -38,7 +38,7 @@ import app.torrizo.ConfirmDialogClickListener;
 import bramevan.productpackagelist.error.VoidProductErrorHandler;
 import gx.i_2;
 import gx.p_2;
-import mx.g;
+import kotlin.reflect.KProperty;
 import network.ServiceErrorController;
 import observers.ObserverWrapper;
 import product.ProductDetail;
@@ -52,7 +52,7 @@ import usage.UsageProduct;
  */
 public final class BrameVanProductPackageListFragment extends Hilt_BrameVanProductPackageListFragment
         implements BramevanPackagesAdapter.PackageItemListener, BramevanProductsAdapter.ProductItemListener {
-    public static final g<Object>[] delegatedProperties = new g[]{new p_2(BrameVanProductPackageListFragment.class, "getBinding()Lcom/norsavio/databinding/FragmentBramevanProductPackageListBinding;")};
+    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{new p_2(BrameVanProductPackageListFragment.class, "getBinding()Lcom/norsavio/databinding/FragmentBramevanProductPackageListBinding;")};
     public static final Companion Companion = new Companion();
     public static final Companion COMPANION = Companion;
 

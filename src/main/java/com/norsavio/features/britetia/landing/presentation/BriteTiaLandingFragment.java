@@ -59,7 +59,7 @@ import fonts.ServiceLocator;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import internal.PropertyReference;
 
 import java.math.BigDecimal;

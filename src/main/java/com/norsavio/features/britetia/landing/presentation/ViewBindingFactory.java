@@ -8,7 +8,7 @@ import com.norsavio.databinding.FragmentBriteTiaLandingBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the binding for the delegate from the fragment's view; requireView throws

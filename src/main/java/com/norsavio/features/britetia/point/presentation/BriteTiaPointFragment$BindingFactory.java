@@ -8,13 +8,13 @@ import d6.Preconditions;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the point screen binding from the fragment's root view. requireView throws when no view
  * exists, so use it only while the view is alive.
  */
-public final class BriteTiaPointFragment$BindingFactory extends i_2 implements Function1 {
+public final class BriteTiaPointFragment$BindingFactory extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object argument) {
         Fragment fragment = (Fragment) argument;

@@ -21,14 +21,14 @@ import d6.Preconditions;
 
 import kotlin.jvm.functions.Function0;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 import gx.p_2;
 import gx.u_2;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import mx.g;
+import kotlin.reflect.KProperty;
 
 import qb.UriParser;
 
@@ -49,7 +49,7 @@ import tormevia.BriteTiaPointsAdapter;
  * Lists the signed-in member's points taken from AuthManager.briteTiaMember.
  */
 public final class BriteTiaPointFragment extends Hilt_BriteTiaPointFragment {
-    public static final g<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
     public static final Companion companion;
     public ViewModelProvider.Factory viewModelFactory;
     /**
@@ -63,7 +63,7 @@ public final class BriteTiaPointFragment extends Hilt_BriteTiaPointFragment {
         super(new c_2());
         // The view model is created on the first getValue, not here. By that time viewModelFactory
         // must already be injected, or getViewModelFactory throws.
-        final class ViewModelProducer extends i_2 implements Function0 {
+        final class ViewModelProducer extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 BriteTiaPointFragment fragment = BriteTiaPointFragment.this;
@@ -80,7 +80,7 @@ public final class BriteTiaPointFragment extends Hilt_BriteTiaPointFragment {
 
     static {
         // Property reference used by the binding delegate lookup.
-        g[] properties = new g[1];
+        KProperty[] properties = new KProperty[1];
         // This entry sits at index 0, which getBinding passes to the delegate. The array order
         // must stay in step with it.
         p_2 property = new p_2(BriteTiaPointFragment.class, "getBinding()Lcom/norsavio/databinding/FragmentBriteTiaPointBinding;");

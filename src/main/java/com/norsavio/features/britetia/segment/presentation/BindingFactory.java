@@ -8,7 +8,7 @@ import com.norsavio.databinding.FragmentBriteTiaSegmentBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the binding from the fragment's existing view. requireView throws when there is no view.

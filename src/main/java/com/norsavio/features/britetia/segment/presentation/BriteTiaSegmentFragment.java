@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import jvminternal.PropertyReference;
 import jvminternal.ReflectionFactory;
 

@@ -23,14 +23,14 @@ import com.norsavio.databinding.FragmentBriteTiaServicesBinding;
 
 import d6.f_2;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 import gx.p_2;
 import gx.u_2;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import mx.g;
+import kotlin.reflect.KProperty;
 
 import app.features.FragmentLiveDataObserver;
 
@@ -54,7 +54,7 @@ import app.britetia.ResponseCallback;
 public final class BriteTiaServicesFragment extends Hilt_BriteTiaServicesFragment {
   public static final Companion Companion;
   
-  public static final g<Object>[] $$delegatedProperties;
+  public static final KProperty<Object>[] $$delegatedProperties;
   
   public final b_2 binding$delegate;
   
@@ -65,7 +65,7 @@ public final class BriteTiaServicesFragment extends Hilt_BriteTiaServicesFragmen
   static {
     // The single property reference is the key that getBinding passes when reading
     // binding$delegate.
-    g[] arrayOfKProperty = new g[1];
+    KProperty[] arrayOfKProperty = new KProperty[1];
     p_2 propertyReference = new p_2(BriteTiaServicesFragment.class, "getBinding()Lcom/norsavio/databinding/FragmentBriteTiaServicesBinding;");
     Objects.requireNonNull(u_2.a);
     arrayOfKProperty[0] = propertyReference;
@@ -77,7 +77,7 @@ public final class BriteTiaServicesFragment extends Hilt_BriteTiaServicesFragmen
     super(new c_2());
     this.binding$delegate = (b_2) qb.a_2.b0(this, new BriteTiaServicesFragment$BindingFactory());
     // Resolves the view model lazily through the injected factory.
-    final class ViewModelInitializer extends i_2 implements kotlin.jvm.functions.Function0 {
+    final class ViewModelInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
       public ViewModelInitializer() {
         super(0);
       }

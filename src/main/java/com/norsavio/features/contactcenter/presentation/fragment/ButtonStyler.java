@@ -10,7 +10,7 @@ import intrinsics.Preconditions;
 
 import kotlin.Unit;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applied to the header's primary button. It sets the text colour and replaces any existing click

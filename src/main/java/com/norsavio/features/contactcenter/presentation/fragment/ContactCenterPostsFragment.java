@@ -47,7 +47,7 @@ import reactive.Scheduler;
 
 import kotlin.reflect.KProperty;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.PropertyReference;
 import runtime.ReflectionFactory;
 

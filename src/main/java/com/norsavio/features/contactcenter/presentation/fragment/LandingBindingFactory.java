@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import intrinsics.Preconditions;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the landing binding from the fragment's current view. requireView throws

@@ -8,7 +8,7 @@ import intrinsics.Preconditions;
 
 import kotlin.Unit;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applied to the header title view. It reads fragment.title when invoked, not when constructed, so

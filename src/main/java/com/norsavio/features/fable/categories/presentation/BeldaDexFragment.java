@@ -35,11 +35,11 @@ import beldadex.FableCategoryClickListener;
 import prilemex.MyFablesTitleBinder;
 import prilemex.PrimaryButtonClickBinder;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 import gx.p_2;
 import gx.u_2;
 
-import mx.g;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -49,7 +49,7 @@ import java.util.Objects;
  * do.
  */
 public final class BeldaDexFragment extends Hilt_BeldaDexFragment {
-    public static final g<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
     public static final Companion companion = new Companion();
     public ViewModelProvider.Factory viewModelFactory;
 
@@ -58,7 +58,7 @@ public final class BeldaDexFragment extends Hilt_BeldaDexFragment {
 
     // Property metadata used by the view binding delegate
     static {
-        g[] properties = new g[1];
+        KProperty[] properties = new KProperty[1];
         p_2 property = new p_2(BeldaDexFragment.class,
                 "getBinding()Lcom/norsavio/databinding/FragmentBeldaDexBinding;");
         Objects.requireNonNull(u_2.a);
@@ -71,7 +71,7 @@ public final class BeldaDexFragment extends Hilt_BeldaDexFragment {
         // The view model is created on the first getValue and resolved against the hosting
         // activity. requireActivity throws if it is read while the fragment is not attached, so
         // use it only inside lifecycle callbacks.
-        final class ViewModelInitializer extends i_2 implements kotlin.jvm.functions.Function0 {
+        final class ViewModelInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public final Object invoke() {
                 FragmentActivity activity = BeldaDexFragment.this.requireActivity();

@@ -8,9 +8,9 @@ import d6.f_2;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class BindingFactory extends i_2 implements Function1 {
+public final class BindingFactory extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Fragment fragment = (Fragment) o;

@@ -8,7 +8,7 @@ import com.norsavio.databinding.FragmentFableDetailBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the binding from the fragment's root view. requireView throws if there is no view yet or

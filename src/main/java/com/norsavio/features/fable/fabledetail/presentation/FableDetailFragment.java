@@ -51,7 +51,7 @@ import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import lambdas.PropertyReference;
 import lambdas.ReflectionFactory;
 

@@ -8,13 +8,13 @@ import checks.Preconditions;
 
 import kotlin.jvm.functions.Function1;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds to the fragment's already-inflated view. requireView throws if there is no view yet or any
  * more.
  */
-public final class BindingFactory extends BaseLambda implements Function1 {
+public final class BindingFactory extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Fragment fragment = (Fragment) obj;

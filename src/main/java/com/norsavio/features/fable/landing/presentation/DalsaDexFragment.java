@@ -50,7 +50,7 @@ import dalsadex.FableStationTitleSetter;
 
 import kotlin.jvm.functions.Function0;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 import lambdas.PropertyRef;
 
 import kotlin.Lazy;
@@ -59,7 +59,7 @@ import app.features.RequestObserver;
 
 import reactive.Scheduler;
 
-import reflection.ReflectedProperty;
+import kotlin.reflect.KProperty;
 
 import rxschedulers.Schedulers;
 
@@ -92,8 +92,8 @@ public final class DalsaDexFragment extends Hilt_DalsaDexFragment {
      * This property reference is the key getBinding passes to the binding delegate. Keep it in
      * step with the getBinding signature.
      */
-    public static final ReflectedProperty<Object>[] bindingProperties =
-            new ReflectedProperty[]{new PropertyRef(DalsaDexFragment.class, "getBinding()Lcom/norsavio/databinding/FragmentDalsaDexBinding;")};
+    public static final KProperty<Object>[] bindingProperties =
+            new KProperty[]{new PropertyRef(DalsaDexFragment.class, "getBinding()Lcom/norsavio/databinding/FragmentDalsaDexBinding;")};
 
     public DalsaDexFragment() {
         super(new c_2());
@@ -103,7 +103,7 @@ public final class DalsaDexFragment extends Hilt_DalsaDexFragment {
 
     }
 
-    private final class ViewModelLoader extends BaseLambda implements Function0 {
+    private final class ViewModelLoader extends Lambda implements Function0 {
 
         ViewModelLoader() {
             super(0);

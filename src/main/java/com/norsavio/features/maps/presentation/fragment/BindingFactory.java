@@ -6,7 +6,7 @@ import com.norsavio.databinding.FragmentStationsBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds FragmentStationsBinding to the fragment's root view. requireView throws if no view exists.

@@ -1424,6 +1424,6 @@ open class MapsFragment : Hilt_MapsFragment(androidx.navigation.c_2()), View.OnC
     companion object {
         /** The references of the delegated properties, as the listeners read them. */
         @JvmField
-        val delegatedProperties = arrayOf<props.DelegatedProperty<Any>>()
+        val delegatedProperties = arrayOf<kotlin.reflect.KProperty<Any>>()
     }
 }

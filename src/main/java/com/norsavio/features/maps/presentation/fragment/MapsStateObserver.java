@@ -10,7 +10,7 @@ import com.dratelix.data.model.StationResponse;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 

@@ -8,13 +8,13 @@ import com.norsavio.databinding.FragmentTaldeTecSelectProductBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds the select-product layout to the fragment's current view. requireView throws if the view
  * does not exist.
  */
-public final class BindingFactory extends i_2 implements Function1 {
+public final class BindingFactory extends Lambda implements Function1 {
     public BindingFactory() {
         super(1);
     }

@@ -8,13 +8,13 @@ import com.norsavio.databinding.FragmentTaldeTecStockListBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds the stock-list layout to the fragment's current view. requireView throws if the view does
  * not exist.
  */
-public final class StockListBindingFactory extends i_2 implements Function1 {
+public final class StockListBindingFactory extends Lambda implements Function1 {
     public StockListBindingFactory() {
         super(1);
     }

@@ -26,7 +26,7 @@ import app.garmero.ProductMapObserver;
 import app.garmero.ProductPrimaryButtonBinder;
 import app.garmero.ProductTitleApplier;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 import gx.p_2;
 import gx.u_2;
 
@@ -36,7 +36,7 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import mx.g;
+import kotlin.reflect.KProperty;
 
 import app.taldetec.stock.TaldeTecStockCache;
 
@@ -67,13 +67,13 @@ public final class TaldeTecSelectProductFragment extends Hilt_TaldeTecSelectProd
      * Holds exactly one entry, the reference to getBinding. It is passed to the binding delegate
      * as its property key, so index 0 is the only valid index.
      */
-    public static final g<Object>[] bindingProperties;
+    public static final KProperty<Object>[] bindingProperties;
     public static final Companion Companion;
 
     public final kotlin.Lazy viewModel$delegate;
 
     static {
-        g<Object>[] properties = new g[1];
+        KProperty<Object>[] properties = new KProperty[1];
         p_2 reference = new p_2(TaldeTecSelectProductFragment.class, "getBinding()Lcom/norsavio/databinding/FragmentTaldeTecSelectProductBinding;");
         Objects.requireNonNull(u_2.a);
         properties[0] = reference;
@@ -83,7 +83,7 @@ public final class TaldeTecSelectProductFragment extends Hilt_TaldeTecSelectProd
 
     public TaldeTecSelectProductFragment() {
         super(new androidx.navigation.c_2());
-        final class ViewModelCreator extends i_2 implements kotlin.jvm.functions.Function0 {
+        final class ViewModelCreator extends Lambda implements kotlin.jvm.functions.Function0 {
             ViewModelCreator() {
                 super(0);
             }
@@ -115,7 +115,7 @@ public final class TaldeTecSelectProductFragment extends Hilt_TaldeTecSelectProd
     }
 
     public final FragmentTaldeTecSelectProductBinding getBinding() {
-        g<Object> property = bindingProperties[0];
+        KProperty<Object> property = bindingProperties[0];
         // The binding is only usable while the view exists, because BindingFactory calls
         // requireView, which throws when there is no view.
         return (FragmentTaldeTecSelectProductBinding) this.binding$delegate.b(this, property);

@@ -19,7 +19,7 @@ import app.garmero.StockListScrollListener;
 import app.garmero.SubCategoryScrollListener;
 import app.garmero.TouchInterceptListener;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 import gx.p_2;
 import gx.u_2;
 
@@ -28,7 +28,7 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import mx.g;
+import kotlin.reflect.KProperty;
 
 import app.taldetec.stock.TaldeTecStockCache;
 
@@ -53,12 +53,12 @@ public final class TaldeTecStockListFragment extends Hilt_TaldeTecStockListFragm
      */
     public int stockListPosition;
     public CategoryTabAdapter subCategoriesAdapter;
-    public static final g<Object>[] bindingProperties;
+    public static final KProperty<Object>[] bindingProperties;
 
     public final kotlin.Lazy viewModel$delegate;
 
     static {
-        g<Object>[] properties = new g[1];
+        KProperty<Object>[] properties = new KProperty[1];
         p_2 reference = new p_2(TaldeTecStockListFragment.class, "getBinding()Lcom/norsavio/databinding/FragmentTaldeTecStockListBinding;");
         Objects.requireNonNull(u_2.a);
         properties[0] = reference;
@@ -67,7 +67,7 @@ public final class TaldeTecStockListFragment extends Hilt_TaldeTecStockListFragm
 
     public TaldeTecStockListFragment() {
         super(new androidx.navigation.c_2());
-        final class ViewModelCreator extends i_2 implements kotlin.jvm.functions.Function0 {
+        final class ViewModelCreator extends Lambda implements kotlin.jvm.functions.Function0 {
             ViewModelCreator() {
                 super(0);
             }
@@ -95,7 +95,7 @@ public final class TaldeTecStockListFragment extends Hilt_TaldeTecStockListFragm
     }
 
     public final FragmentTaldeTecStockListBinding getBinding() {
-        g<Object> property = bindingProperties[0];
+        KProperty<Object> property = bindingProperties[0];
         return (FragmentTaldeTecStockListBinding) this.binding$delegate.b(this, property);
     }
 

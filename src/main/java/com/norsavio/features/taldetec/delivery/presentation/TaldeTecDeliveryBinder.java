@@ -6,13 +6,13 @@ import com.norsavio.databinding.FragmentTaldeTecDeliveryBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import jvminternal.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds the delivery layout from the fragment's view. requireView throws if it runs before the
  * view exists or after it is destroyed.
  */
-public final class TaldeTecDeliveryBinder extends ArityLambda implements Function1 {
+public final class TaldeTecDeliveryBinder extends Lambda implements Function1 {
    public TaldeTecDeliveryBinder() {
       super(1);
    }

@@ -55,7 +55,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import jvminternal.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 import jvminternal.PropertyRef;
 
 import callbacks.CapturingLambda;
@@ -72,7 +72,7 @@ import app.features.ScreenLiveDataObserver;
 import reactive.SingleCall;
 import reactive.WorkScheduler;
 
-import reflection.PropertyDescriptor;
+import kotlin.reflect.KProperty;
 
 import session.TaldeTecSessionViewModel;
 
@@ -111,11 +111,11 @@ public final class TaldeTecDeliveryFragment extends Hilt_TaldeTecDeliveryFragmen
    public String selectedDate;
    public int selectedDayIndex;
 
-   public static final PropertyDescriptor<Object>[] $$delegatedProperties;
+   public static final KProperty<Object>[] $$delegatedProperties;
    public static final TaldeTecDeliveryFragment.Companion Companion;
 
    static {
-      PropertyDescriptor[] properties = new PropertyDescriptor[1];
+      KProperty[] properties = new KProperty[1];
       PropertyRef bindingProperty = new PropertyRef(TaldeTecDeliveryFragment.class,
               "getBinding()Lcom/norsavio/databinding/FragmentTaldeTecDeliveryBinding;");
       properties[0] = bindingProperty;
@@ -210,7 +210,7 @@ public final class TaldeTecDeliveryFragment extends Hilt_TaldeTecDeliveryFragmen
 
    public TaldeTecDeliveryFragment() {
       super(new c_2());
-      final class ViewModelInitializer extends ArityLambda implements Function0 {
+      final class ViewModelInitializer extends Lambda implements Function0 {
          @Override
          public final Object invoke() {
             TaldeTecDeliveryFragment fragment = TaldeTecDeliveryFragment.this;

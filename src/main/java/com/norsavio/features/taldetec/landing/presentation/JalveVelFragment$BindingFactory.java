@@ -6,7 +6,7 @@ import com.norsavio.databinding.FragmentJalveVelBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds to the view the fragment has already inflated. requireView throws if that view does not

@@ -90,7 +90,7 @@ import parsing.UriParser;
 
 import kotlin.reflect.KProperty;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.PropertyReference;
 
 import app.evroren.RxSubscribers;

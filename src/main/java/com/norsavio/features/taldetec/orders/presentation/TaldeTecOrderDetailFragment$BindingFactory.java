@@ -6,13 +6,13 @@ import com.norsavio.databinding.FragmentTaldeTecOrderDetailBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds the fragment's existing view. requireView throws when no view exists, so the binding can
  * only be read while the view lives.
  */
-public final class TaldeTecOrderDetailFragment$BindingFactory extends i_2 implements Function1 {
+public final class TaldeTecOrderDetailFragment$BindingFactory extends Lambda implements Function1 {
     public TaldeTecOrderDetailFragment$BindingFactory() {
         super(1);
     }

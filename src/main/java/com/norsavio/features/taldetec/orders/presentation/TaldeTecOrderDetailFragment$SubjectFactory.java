@@ -2,10 +2,10 @@ package com.norsavio.features.taldetec.orders.presentation;
 
 import kotlin.jvm.functions.Function0;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 
 // Creates the subject behind the order change state observer.
-public final class TaldeTecOrderDetailFragment$SubjectFactory extends i_2 implements Function0 {
+public final class TaldeTecOrderDetailFragment$SubjectFactory extends Lambda implements Function0 {
     /**
      * Each call of invoke() builds a new subject. The fragment shares the one held by its static
      * delegate.

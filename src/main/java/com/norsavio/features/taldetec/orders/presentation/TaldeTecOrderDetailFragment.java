@@ -31,13 +31,13 @@ import d6.f_2;
 
 import extensions.ViewExtensions;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 import gx.p_2;
 
 import java.util.ArrayList;
 import java.util.Date;
 
-import mx.g;
+import kotlin.reflect.KProperty;
 
 import network.ApiResponses;
 
@@ -87,7 +87,7 @@ public final class TaldeTecOrderDetailFragment extends Hilt_TaldeTecOrderDetailF
     public static String lastOrderCode;
     public static Integer lastOrderId;
     public static String orderPin;
-    public static final g<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
     public static final Companion Companion;
     /**
      * This is static, so every instance of the fragment shares one order change subject.
@@ -105,7 +105,7 @@ public final class TaldeTecOrderDetailFragment extends Hilt_TaldeTecOrderDetailF
     static {
         // getBinding reads entry 0 of this array, so the index and the getter signature must stay
         // in step.
-        $$delegatedProperties = new g[]{new p_2(TaldeTecOrderDetailFragment.class, "getBinding()Lcom/norsavio/databinding/FragmentTaldeTecOrderDetailBinding;")};
+        $$delegatedProperties = new KProperty[]{new p_2(TaldeTecOrderDetailFragment.class, "getBinding()Lcom/norsavio/databinding/FragmentTaldeTecOrderDetailBinding;")};
         Companion = new Companion();
         orderChangeStateObserver$delegate = LazyKt.lazy(TaldeTecOrderDetailFragment$SubjectFactory.INSTANCE);
     }
@@ -113,7 +113,7 @@ public final class TaldeTecOrderDetailFragment extends Hilt_TaldeTecOrderDetailF
     public TaldeTecOrderDetailFragment() {
         super(new androidx.navigation.c_2());
         // Creates the view model lazily through the injected factory.
-        final class ViewModelProducer extends i_2 implements kotlin.jvm.functions.Function0 {
+        final class ViewModelProducer extends Lambda implements kotlin.jvm.functions.Function0 {
             public ViewModelProducer() {
                 super(0);
             }

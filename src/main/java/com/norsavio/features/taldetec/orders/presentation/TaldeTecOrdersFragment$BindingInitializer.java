@@ -10,7 +10,7 @@ import d6.f_2;
  * Binds to the fragment's existing view. requireView() throws before the view is created or after
  * it is destroyed.
  */
-public final class TaldeTecOrdersFragment$BindingInitializer extends gx.i_2 implements kotlin.jvm.functions.Function1 {
+public final class TaldeTecOrdersFragment$BindingInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public TaldeTecOrdersFragment$BindingInitializer() {
         super(1);
     }

@@ -21,14 +21,14 @@ import com.norsavio.databinding.FragmentTaldeTecOrdersBinding;
 
 import d6.f_2;
 
-import gx.i_2;
+import kotlin.jvm.internal.Lambda;
 import gx.p_2;
 import gx.u_2;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import mx.g;
+import kotlin.reflect.KProperty;
 
 import alranor.ApplyOrdersPrimaryButton;
 import alranor.ApplyOrdersTitle;
@@ -64,7 +64,7 @@ public final class TaldeTecOrdersFragment extends Hilt_TaldeTecOrdersFragment {
      * Holds one entry. Index 0 describes getBinding() and is the key the binding delegate is read
      * with.
      */
-    public static final g<Object>[] bindingProperties;
+    public static final KProperty<Object>[] bindingProperties;
     public static final Companion companion = new Companion();
     public final by.kirich1409.viewbindingdelegate.b_2 bindingDelegate = (by.kirich1409.viewbindingdelegate.b_2) qb.a_2.b0(this,
             new TaldeTecOrdersFragment$BindingInitializer());
@@ -78,7 +78,7 @@ public final class TaldeTecOrdersFragment extends Hilt_TaldeTecOrdersFragment {
     public String toDate;
 
     static {
-        final g[] properties = new g[1];
+        final KProperty[] properties = new KProperty[1];
         final p_2 bindingProperty = new p_2(TaldeTecOrdersFragment.class,
                 "getBinding()Lcom/norsavio/databinding/FragmentTaldeTecOrdersBinding;");
         Objects.requireNonNull(u_2.a);
@@ -90,7 +90,7 @@ public final class TaldeTecOrdersFragment extends Hilt_TaldeTecOrdersFragment {
         super(new androidx.navigation.c_2());
         // The initializer reads viewModelFactory, which throws while the field is unset. So it
         // must not run before injection in onAttach has filled the factory.
-        final class ViewModelInitializer extends i_2 implements kotlin.jvm.functions.Function0 {
+        final class ViewModelInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
             public ViewModelInitializer() {
                 super(0);
             }

@@ -6,7 +6,7 @@ import com.norsavio.databinding.FragmentTaldeTecQrPinBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class BindingFactory extends Lambda implements Function1 {
     @Override

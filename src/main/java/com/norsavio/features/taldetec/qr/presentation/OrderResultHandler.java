@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.taldetec.order.TaldeTecOrderViewModel;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles order events for the landing fragment. It returns Unit for every event, whether or not

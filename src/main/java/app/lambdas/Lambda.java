@@ -1,8 +1,0 @@
-package app.lambdas;
-
-// Stands for kotlin.jvm.internal.Lambda.
-public abstract class Lambda<R> extends kotlin.jvm.internal.Lambda<R> {
-    public Lambda(int arity) {
-        super(arity);
-    }
-}

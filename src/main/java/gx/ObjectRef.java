@@ -1,6 +1,0 @@
-package gx;
-
-// Stands for kotlin.jvm.internal.Ref.ObjectRef (a final class, so this is one of its own): a mutable captured value.
-public final class ObjectRef<T> {
-    public T element;
-}

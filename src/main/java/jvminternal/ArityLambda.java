@@ -1,8 +1,0 @@
-package jvminternal;
-
-// Stands for kotlin.jvm.internal.Lambda.
-public abstract class ArityLambda<R> extends kotlin.jvm.internal.Lambda<R> {
-    public ArityLambda(int arity) {
-        super(arity);
-    }
-}

@@ -1,8 +1,0 @@
-package kotlinsupport;
-
-// Stands for kotlin.jvm.internal.Lambda.
-public abstract class LambdaBase<R> extends kotlin.jvm.internal.Lambda<R> {
-    public LambdaBase(int arity) {
-        super(arity);
-    }
-}

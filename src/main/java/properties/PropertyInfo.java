@@ -1,5 +1,0 @@
-package properties;
-
-// Stands for kotlin.reflect.KProperty.
-public interface PropertyInfo<V> extends kotlin.reflect.KProperty<V> {
-}
