@@ -7,7 +7,6 @@ import androidx.viewbinding.ViewBinding;
 
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
-import by.kirich1409.viewbindingdelegate.b_2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
@@ -15,8 +14,8 @@ import kotlin.reflect.KProperty;
 /** Stands for the view binding delegate's Fragment.viewBinding and Uri.parse, merged by R8. */
 public final class UriParser {
 
-    /** Fragment.viewBinding(factory), as the b_2 the fragments read their binding from. */
-    public static <F extends Fragment, T extends ViewBinding> b_2<F, T> viewBinding(Fragment fragment, Function1<? super F, ? extends T> factory) {
+    /** Fragment.viewBinding(factory), as the ViewBindingProperty the fragments read their binding from. */
+    public static <F extends Fragment, T extends ViewBinding> ViewBindingProperty<F, T> viewBinding(Fragment fragment, Function1<? super F, ? extends T> factory) {
         return new Property<>(FragmentViewBindings.viewBindingFragment(fragment, factory));
     }
 
@@ -24,7 +23,7 @@ public final class UriParser {
         return Uri.parse(uri);
     }
 
-    private static final class Property<F, T extends ViewBinding> implements b_2<F, T> {
+    private static final class Property<F, T extends ViewBinding> implements ViewBindingProperty<F, T> {
         private final ViewBindingProperty<F, T> property;
 
         Property(ViewBindingProperty<F, T> property) {

@@ -10,7 +10,7 @@ public final class UriParser {
     private UriParser() {
     }
 
-    public static <F extends Fragment, T extends ViewBinding> by.kirich1409.viewbindingdelegate.b_2<F, T> viewBinding(Fragment fragment, Function1<? super F, ? extends T> factory) {
+    public static <F extends Fragment, T extends ViewBinding> by.kirich1409.viewbindingdelegate.ViewBindingProperty<F, T> viewBinding(Fragment fragment, Function1<? super F, ? extends T> factory) {
         return delegates.UriParser.viewBinding(fragment, factory);
     }
 

@@ -19,7 +19,7 @@ public final class a_2 {
     }
 
     /** Fragment.viewBinding(factory); hands on to delegates.UriParser. */
-    public static <F extends Fragment, T extends ViewBinding> by.kirich1409.viewbindingdelegate.b_2<F, T> b0(Fragment fragment, Function1<? super F, ? extends T> factory) {
+    public static <F extends Fragment, T extends ViewBinding> by.kirich1409.viewbindingdelegate.ViewBindingProperty<F, T> b0(Fragment fragment, Function1<? super F, ? extends T> factory) {
         return delegates.UriParser.viewBinding(fragment, factory);
     }
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.fuel.FuelConsumptionAdapter;
 import app.fuel.AverageFuelConsumptionCardItem;
 
-import app.uri.UriParser;
+import android.net.Uri;
 
 import com.norsavio.core.platform.RouteActivity;
 import com.norsavio.features.MainActivity;
@@ -35,7 +35,7 @@ public final class CalculationNavigationListener implements FuelConsumptionAdapt
             MainActivity mainActivity = requireActivity instanceof MainActivity ? (MainActivity) requireActivity : null;
             // A host activity other than MainActivity skips navigation without error.
             if (mainActivity != null) {
-                mainActivity.navigateToUri(UriParser.parse(url), null, app.core.FableAddAction.REPLACE);
+                mainActivity.navigateToUri(Uri.parse(url), null, app.core.FableAddAction.REPLACE);
             }
         }
     }

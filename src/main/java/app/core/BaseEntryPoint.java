@@ -8,7 +8,7 @@ import app.features.ModalActivityCallback;
  * to Hilt's fragments under Hilt's name.
  */
 public abstract class BaseEntryPoint implements MainActivityCallback, ModalActivityCallback, ku.a_2.a_3,
-        dagger.hilt.android.internal.managers.f_2.a_2, nu.a_2,
+        dagger.hilt.android.internal.managers.f_2.a_2, dagger.hilt.internal.GeneratedComponent,
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint {
 
     /** Hilt's fragments ask for the builder under this name. */

@@ -106,7 +106,7 @@ public abstract class CompositeBase implements AssistantBinder, AbroadCompaniesB
         PointFragmentReadyListener, ProductListFragmentCallback,
         ProductPackageListComponent, UsageSuccessInjector, SummaryActionListener, QrDetailComponent, FragmentTarget,
         AddCardNavigator, CardListNavigator,
-    app.wallet.LandingNavigator, PastTransactionsNavigator, SavePlateNavigator, ku.a_2.b_2, nu.a_2,
+    app.wallet.LandingNavigator, PastTransactionsNavigator, SavePlateNavigator, ku.a_2.b_2, dagger.hilt.internal.GeneratedComponent,
         dagger.hilt.android.components.FragmentComponent {
 
 }

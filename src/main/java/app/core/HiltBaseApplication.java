@@ -8,10 +8,10 @@ import com.norsavio.core.platform.OpetApplication;
  * Builds the Hilt component lazily through the manager. Runs the app initializer during the first
  * onCreate.
  */
-public abstract class HiltBaseApplication extends Application implements nu.b_2 {
+public abstract class HiltBaseApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean isInitialized = false;
     public final dagger.hilt.android.internal.managers.d_2 componentManager =
-            new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+            new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.ComponentSupplier() {
                 /**
                  * The component is found by name, as Hilt's test manager finds its generated
                  * component, so that the application and the screens' base classes compile

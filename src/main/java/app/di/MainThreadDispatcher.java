@@ -27,8 +27,8 @@ public final class MainThreadDispatcher implements gu.a_2, b_2 {
             Iterator _iter = this.listeners.iterator();
 
             while (_iter.hasNext()) {
-                mu.a_2 listener = (mu.a_2) _iter.next();
-                listener.a();
+                dagger.hilt.android.ActivityRetainedLifecycle.OnClearedListener listener = (dagger.hilt.android.ActivityRetainedLifecycle.OnClearedListener) _iter.next();
+                listener.onCleared();
             }
 
         }

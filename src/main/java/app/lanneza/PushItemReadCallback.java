@@ -9,7 +9,7 @@ import checks.Preconditions;
 
 import lanneza.PushItem;
 
-import uri.UriParser;
+import android.net.Uri;
 
 /**
  * Callback handler for push inbox read items onClick action.
@@ -36,7 +36,7 @@ public final class PushItemReadCallback implements Callback {
         // A push item without a target URL is still marked read, but nothing is opened.
         String str = pushItem.actionTargetUrl;
         if (str != null) {
-            FragmentNavigationKt.openUri(this.fragment, UriParser.parse(str), null, 6);
+            FragmentNavigationKt.openUri(this.fragment, Uri.parse(str), null, 6);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
-import app.drawables.DrawableResolver;
+import androidx.core.content.ContextCompat;
 import app.geo.StationPageType;
 import app.geo.VisibleRegionCornerLocations;
 import app.logging.Logger;
@@ -123,7 +123,7 @@ public final class HuaweiMapView implements MapsController<HuaweiMap>, OnMapRead
     }
 
     public final BitmapDescriptor createMarkerIcon(Context context, int resId) {
-        Drawable drawable = DrawableResolver.Loader.load(context, resId);
+        Drawable drawable = ContextCompat.getDrawable(context, resId);
         if (drawable != null) {
             // The bounds match the bitmap so the whole drawable lands in it. The intrinsic width
             // and height must be positive, since Bitmap.createBitmap rejects zero or negative

@@ -11,7 +11,7 @@ import com.norsavio.R;
 
 import app.imageloading.ColorUtils;
 import checks.Preconditions;
-import drawables.ContextResources;
+import androidx.core.content.ContextCompat;
 import viewutils.ViewFinder;
 
 /**
@@ -28,7 +28,7 @@ public final class OpetCheckBox extends AppCompatCheckBox {
         setButtonDrawable((Drawable) null);
         setBackground((Drawable) null);
         setForeground((Drawable) null);
-        setCompoundDrawablesWithIntrinsicBounds(ContextResources.DrawableResolver.loadDrawable(getContext(), R.drawable.selector_opet_checkbox_view), (Drawable) null, (Drawable) null, (Drawable) null);
+        setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getContext(), R.drawable.selector_opet_checkbox_view), (Drawable) null, (Drawable) null, (Drawable) null);
         Context context2 = getContext();
         Preconditions.checkNotNullExpressionValue(context2, "getContext(...)");
         setCompoundDrawablePadding(ViewFinder.dpToPx(context2, getContext().getResources().getDimension(R.dimen.spacing_component_1x)));

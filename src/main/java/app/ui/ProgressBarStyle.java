@@ -21,13 +21,13 @@ public final class ProgressBarStyle extends gx.i_2 implements kotlin.jvm.functio
         Context context = progressBar.getContext();
         d6.f_2.k(context, "getContext(...)");
         Drawable drawable = a4.a_2.B0(R.drawable.circle_progress_background, context);
-        // A loaded drawable is passed with the white color to m0.b_2.g before it becomes the
+        // A loaded drawable is passed with the white color to DrawableCompat.setTint before it becomes the
         // background.
         if (drawable != null) {
             Context context2 = progressBar.getContext();
             d6.f_2.k(context2, "getContext(...)");
             Object obj = j0.a_2.a;
-            m0.b_2.g(drawable, j0.a_2.d_2.a(context2, R.color.color_white));
+            androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, j0.a_2.d_2.a(context2, R.color.color_white));
         } else {
             drawable = null;
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import java.lang.reflect.Field;
 
 import checks.Preconditions;
-import drawables.ContextResources;
+import androidx.core.content.ContextCompat;
 import viewutils.ViewFinder;
 
 public final class TextViewCursorKt {
@@ -40,7 +40,7 @@ public final class TextViewCursorKt {
             declaredField2.setAccessible(true);
             Object obj = declaredField2.get(editText);
             Preconditions.checkNotNullExpressionValue(obj, "get(...)");
-            Drawable loadDrawable = ContextResources.DrawableResolver.loadDrawable(editText.getContext(), i2);
+            Drawable loadDrawable = ContextCompat.getDrawable(editText.getContext(), i2);
             if (loadDrawable != null) {
                 loadDrawable.setColorFilter(i, PorterDuff.Mode.SRC_IN);
             }

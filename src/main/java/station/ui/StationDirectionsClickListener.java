@@ -23,7 +23,6 @@ import app.station2.StationDetailButtonItem;
 
 import app.task.TaskRunnable;
 
-import uriutil.UriParser;
 
 import app.imageloading.TextUtilsKt;
 
@@ -89,7 +88,7 @@ public final class StationDirectionsClickListener extends Lambda<Unit> implement
             StationResponse station3 = nearestStationResponse.getStation();
             StringBuilder append = sb.append(station3 != null ? station3.getLatitude() : null).append('/');
             StationResponse station4 = nearestStationResponse.getStation();
-            FragmentNavigationKt.openUri(stationDetailFragment, UriParser.parse(append.append(station4 != null ? station4.getLongitude() : null).toString()), null, 6);
+            FragmentNavigationKt.openUri(stationDetailFragment, Uri.parse(append.append(station4 != null ? station4.getLongitude() : null).toString()), null, 6);
         } else if (ordinal == 2) {
             // Dial the station's phone number
             StringBuilder sb2 = android.support.v4.media.a_2.g("tel:");

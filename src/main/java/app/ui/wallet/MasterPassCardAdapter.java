@@ -24,7 +24,7 @@ import app.masterpass2.CardType;
 
 import app.imageloading.ViewUtils;
 
-import resources.DrawableResolver;
+import androidx.core.content.ContextCompat;
 
 import viewholder.MasterPassCardViewHolder;
 
@@ -104,13 +104,13 @@ public final class MasterPassCardAdapter
       View container = holder.binding.container;
       if (isSelected) {
         Context context = container.getContext();
-        container.setBackground(DrawableResolver.Loader.load(
+        container.setBackground(ContextCompat.getDrawable(
           context,
           R.drawable.rect_white_stroke4_yellow_round
         ));
       } else {
         Context context = container.getContext();
-        container.setBackground(DrawableResolver.Loader.load(
+        container.setBackground(ContextCompat.getDrawable(
           context,
           R.drawable.rect_white_stroke_smokelight_round
         ));

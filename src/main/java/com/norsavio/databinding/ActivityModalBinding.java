@@ -10,7 +10,7 @@ import com.norsavio.R;
 
 import viewutil.ViewFinder;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ActivityModalBinding implements ViewBinding {
     public final ConstraintLayout rootView;

@@ -15,7 +15,7 @@ import com.norsavio.core.view.NotificationCardButton;
 
 import viewutil.ViewFinder;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class AnnouncementBaseContainerBinding implements ViewBinding {
     public final NotificationCardButton baseButton;

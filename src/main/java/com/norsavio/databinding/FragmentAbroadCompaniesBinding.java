@@ -15,7 +15,7 @@ import com.norsavio.core.view.SingleLineInputView;
 
 import viewutil.ViewFinder;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class FragmentAbroadCompaniesBinding implements ViewBinding {
     public final OpetButton acceptButton;

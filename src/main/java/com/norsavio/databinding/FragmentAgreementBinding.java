@@ -15,7 +15,7 @@ import com.norsavio.core.view.base.FontTextView;
 
 import viewutil.ViewFinder;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class FragmentAgreementBinding implements ViewBinding {
     public final OpetButton acceptButton;

@@ -13,7 +13,7 @@ import com.norsavio.core.view.OpedoAssistantInput;
 
 import viewutil.ViewFinder;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class FragmentAssistantBinding implements ViewBinding {
     public final OpedoAssistantInput assistantInput;

@@ -13,12 +13,12 @@ import com.norsavio.R;
 import com.norsavio.core.view.NoResultView;
 import com.norsavio.core.view.SecondaryHeaderBar;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_fable_categories. getRoot returns the same ConstraintLayout that bind received.
  */
-public final class FragmentBeldaDexBinding implements a_2 {
+public final class FragmentBeldaDexBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

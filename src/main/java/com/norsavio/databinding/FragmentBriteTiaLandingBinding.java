@@ -17,13 +17,13 @@ import com.norsavio.core.view.OpetTrackBar;
 import com.norsavio.core.view.SecondaryHeaderBar;
 import com.norsavio.core.view.base.FontTextView;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_blue_chip_landing that callers use. Every field is non-null once
  * built, because bind throws before the constructor runs if any lookup result is null.
  */
-public final class FragmentBriteTiaLandingBinding implements a_2 {
+public final class FragmentBriteTiaLandingBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   public final ConstraintLayout clMemberContainer;

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norsavio.R;
 import com.norsavio.core.view.SecondaryHeaderBar;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_blue_chip_point. It keeps only the header and the list, yet five ids plus a
  * ConstraintLayout root are required.
  */
-public final class FragmentBriteTiaPointBinding implements a_2 {
+public final class FragmentBriteTiaPointBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   public final SecondaryHeaderBar headerBar;

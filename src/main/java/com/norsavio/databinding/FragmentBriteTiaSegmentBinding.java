@@ -13,13 +13,13 @@ import com.norsavio.core.view.NoResultView;
 import com.norsavio.core.view.OpetButton;
 import com.norsavio.core.view.SecondaryHeaderBar;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_blue_chip_segment. cl_content, v_top_space, view_top and view_top_separator
  * must be present, but they are not kept.
  */
-public final class FragmentBriteTiaSegmentBinding implements a_2 {
+public final class FragmentBriteTiaSegmentBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   /**

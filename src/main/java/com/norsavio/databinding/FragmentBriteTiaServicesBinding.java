@@ -11,13 +11,13 @@ import com.norsavio.R;
 import com.norsavio.core.view.NoResultView;
 import com.norsavio.core.view.SecondaryHeaderBar;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_blue_chip_services. Six ids plus a ConstraintLayout root are required, but
  * only the header, the empty-state view and the list are kept.
  */
-public final class FragmentBriteTiaServicesBinding implements a_2 {
+public final class FragmentBriteTiaServicesBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   public final SecondaryHeaderBar headerBar;

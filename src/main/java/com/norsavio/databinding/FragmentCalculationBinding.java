@@ -24,14 +24,14 @@ import com.norsavio.core.view.base.FontTextView;
 import com.norsavio.core.view.base.OpetTextView;
 
 import a4.ViewFinder;
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the fragment_calculation layout. When built through bind,
  * every field is non-null, because each view is checked before the constructor runs. The
  * constructor itself stores its arguments as given, with no checks.
  */
-public final class FragmentCalculationBinding implements a_2 {
+public final class FragmentCalculationBinding implements ViewBinding {
   /**
    * This is the same MotionLayout object as rootLayout, because bind passes one instance for both.
    */

@@ -20,14 +20,14 @@ import com.norsavio.core.view.OpetTrackBar;
 import com.norsavio.core.view.SecondaryHeaderBar;
 
 import a4.ViewFinder;
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the fragment_campaign_details layout. When built through
  * bind, every field is non-null, because each view is checked before the constructor runs. The
  * constructor stores its arguments as given, with no checks.
  */
-public final class FragmentCampaignDetailsBinding implements a_2 {
+public final class FragmentCampaignDetailsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   /**

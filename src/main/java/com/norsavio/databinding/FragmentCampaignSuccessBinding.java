@@ -18,7 +18,7 @@ import com.norsavio.core.view.OpetButton;
 import com.norsavio.core.view.base.FontTextView;
 
 import a4.ViewFinder;
-import y3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for the views of R.layout.fragment_campaign_success. Each field is set once in the

@@ -17,7 +17,7 @@ import com.norsavio.core.view.SecondaryHeaderBar;
 import com.norsavio.core.view.SingleLineInputView;
 
 import a4.ViewFinder;
-import y3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for R.layout.fragment_campaigns_participated. barrierNsvBottom and clCampaigns are

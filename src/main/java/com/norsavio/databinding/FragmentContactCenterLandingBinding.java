@@ -17,7 +17,7 @@ import com.norsavio.R;
 import com.norsavio.core.view.SecondaryHeaderBar;
 
 import a4.ViewFinder;
-import y3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a MotionLayout, so getRoot and the cast in bind require the layout's top element to

@@ -15,13 +15,13 @@ import com.norsavio.core.view.FableTrackBar;
 import com.norsavio.core.view.OpetButton;
 import com.norsavio.core.view.SecondaryHeaderBar;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_fable_landing. Nineteen views are required, and thirteen of them, plus the root,
  * become fields.
  */
-public final class FragmentDalsaDexBinding implements a_2 {
+public final class FragmentDalsaDexBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

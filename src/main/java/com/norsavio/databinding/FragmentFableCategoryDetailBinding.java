@@ -18,13 +18,13 @@ import com.norsavio.core.view.NoResultView;
 import com.norsavio.core.view.SecondaryHeaderBar;
 import com.norsavio.core.view.SingleLineInputView;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_fable_category_detail. Eleven views must be present, but only six of them, plus
  * the root, are kept.
  */
-public final class FragmentFableCategoryDetailBinding implements a_2 {
+public final class FragmentFableCategoryDetailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

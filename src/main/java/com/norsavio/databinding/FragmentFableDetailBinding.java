@@ -16,13 +16,13 @@ import com.norsavio.core.view.MediaPlayerCustomView;
 import com.norsavio.core.view.OpetButton;
 import com.norsavio.core.view.SecondaryHeaderBar;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_fable_detail, including a WebView and a MediaPlayerCustomView. Nothing here
  * configures them; the binding only hands them out.
  */
-public final class FragmentFableDetailBinding implements a_2 {
+public final class FragmentFableDetailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

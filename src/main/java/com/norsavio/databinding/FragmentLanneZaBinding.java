@@ -13,7 +13,7 @@ import com.norsavio.R;
 import com.norsavio.core.view.NoResultView;
 import com.norsavio.core.view.SecondaryHeaderBar;
 
-import y3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import a4.ViewFinder;
 

@@ -15,7 +15,7 @@ import com.norsavio.R;
 import com.norsavio.core.view.OpetButton;
 
 import a4.ViewFinder;
-import y3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for R.layout.fragment_maintenance. Every field is final, and bind builds

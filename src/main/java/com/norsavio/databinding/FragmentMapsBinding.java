@@ -18,7 +18,7 @@ import com.norsavio.core.view.OpetButton;
 import com.norsavio.core.view.base.FontTextView;
 
 import a4.ViewFinder;
-import y3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for R.layout.fragment_maps. All fields are final and set only from bind's

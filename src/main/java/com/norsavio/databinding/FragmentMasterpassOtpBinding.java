@@ -19,7 +19,7 @@ import com.norsavio.core.view.OpetButton;
 import com.norsavio.core.view.OpetCountDownTimer;
 
 import a4.ViewFinder;
-import y3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for R.layout.fragment_masterpass_otp. slivOtp must be a MasterPassEditText

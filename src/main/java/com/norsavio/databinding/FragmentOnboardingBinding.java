@@ -15,7 +15,7 @@ import com.norsavio.R;
 import me.relex.circleindicator.CircleIndicator3;
 
 import a4.ViewFinder;
-import y3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for R.layout.fragment_onboarding: close image, page indicator and pager.

@@ -22,7 +22,7 @@ import com.norsavio.core.view.SecondaryHeaderBar;
 import com.norsavio.core.view.base.FontTextView;
 
 import views.ViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the fragment_opetcard layout. Every field is non-null once built through

@@ -17,7 +17,7 @@ import com.norsavio.core.view.OpetCountDownTimer;
 import com.norsavio.core.view.SingleLineInputView;
 
 import views.ViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_otp_verify. All fields are non-null after bind.

@@ -20,7 +20,7 @@ import com.norsavio.core.view.OpetDatePicker;
 import com.norsavio.core.view.SecondaryHeaderBar;
 
 import views.ViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_past_fuel_prices. Every field is non-null once bind returns.

@@ -17,7 +17,7 @@ import com.norsavio.core.view.OpetButton;
 import com.norsavio.core.view.SecondaryHeaderBar;
 
 import views.ViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_pay_with_qr. All fields are non-null after bind.

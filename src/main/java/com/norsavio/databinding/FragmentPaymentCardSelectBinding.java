@@ -21,7 +21,7 @@ import com.norsavio.core.view.OpetButton;
 import com.norsavio.core.view.SecondaryHeaderBar;
 import com.norsavio.core.view.SingleLineInputView;
 
-import y3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_payment_card_select that callers use. The layout has more required

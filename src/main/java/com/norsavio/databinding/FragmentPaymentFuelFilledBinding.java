@@ -14,7 +14,7 @@ import a4.ViewFinder;
 import com.norsavio.R;
 import com.norsavio.core.view.OpetButton;
 
-import y3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_payment_fuel_filled, including a nested binding for the included

@@ -14,7 +14,7 @@ import com.norsavio.R;
 
 import a4.ViewFinder;
 
-import y3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_payment_fuel_filling. The header is bound through its include.

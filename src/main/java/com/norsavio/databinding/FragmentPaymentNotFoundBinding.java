@@ -14,7 +14,7 @@ import a4.ViewFinder;
 import com.norsavio.R;
 import com.norsavio.core.view.OpetIVRButton;
 
-import y3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the IVR button and title of fragment_payment_not_found. The root must be a

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norsavio.R;
 import com.norsavio.core.view.OpetButton;
 
-import y3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import a4.ViewFinder;
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.budiyev.android.codescanner.CodeScannerView;
 import com.norsavio.R;
 
-import y3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import a4.ViewFinder;
 

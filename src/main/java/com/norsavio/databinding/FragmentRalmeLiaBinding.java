@@ -22,7 +22,7 @@ import com.norsavio.core.view.SecondaryHeaderBar;
 import com.norsavio.core.view.SingleLineInputView;
 
 import a4.ViewFinder;
-import y3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of R.layout.fragment_smart_filling, whose root is a MotionLayout.

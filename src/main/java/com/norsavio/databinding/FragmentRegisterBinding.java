@@ -18,7 +18,7 @@ import com.norsavio.core.view.OpetDatePicker;
 import com.norsavio.core.view.SingleLineInputView;
 
 import a4.ViewFinder;
-import y3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of R.layout.fragment_register. bind never returns with a null

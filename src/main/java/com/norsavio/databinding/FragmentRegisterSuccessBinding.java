@@ -16,7 +16,7 @@ import com.norsavio.core.view.OpetButton;
 import com.norsavio.core.view.base.FontTextView;
 
 import a4.ViewFinder;
-import y3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of R.layout.fragment_register_success. bind fills every field or

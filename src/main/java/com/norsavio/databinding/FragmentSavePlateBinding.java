@@ -15,7 +15,7 @@ import com.norsavio.core.view.OpetButton;
 import com.norsavio.core.view.SingleLineInputView;
 
 import a4.ViewFinder;
-import y3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of R.layout.fragment_save_plate. Every field is non-null after

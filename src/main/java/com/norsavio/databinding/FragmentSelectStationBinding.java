@@ -16,7 +16,7 @@ import com.norsavio.core.view.ListPicker;
 import com.norsavio.core.view.NoResultView;
 
 import a4.ViewFinder;
-import y3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of R.layout.fragment_select_station, whose root is a

@@ -16,13 +16,13 @@ import com.norsavio.core.view.NoResultView;
 import com.norsavio.core.view.SecondaryHeaderBar;
 import com.norsavio.core.view.base.FontTextView;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the drive-thru order detail layout. When built through bind, every field is
  * non-null, because bind throws before constructing if any required view is absent.
  */
-public final class FragmentTaldeTecOrderDetailBinding implements a_2 {
+public final class FragmentTaldeTecOrderDetailBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ConstraintLayout clButtonCancel;
     public final ConstraintLayout clButtonNavigation;

@@ -13,13 +13,13 @@ import com.norsavio.core.view.ListPicker;
 import com.norsavio.core.view.NoResultView;
 import com.norsavio.core.view.SecondaryHeaderBar;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the drive-thru orders layout. Every field is non-null when built through
  * bind.
  */
-public final class FragmentTaldeTecOrdersBinding implements a_2 {
+public final class FragmentTaldeTecOrdersBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final SecondaryHeaderBar headerBar;
     public final ListPicker monthPicker;

@@ -16,13 +16,13 @@ import com.norsavio.core.view.SecondaryHeaderBar;
 
 import me.relex.circleindicator.CircleIndicator3;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_drive_thru_station_select that the screen uses. Every field is
  * non-null when built through bind, which refuses a layout lacking any required view.
  */
-public final class FragmentTaldeTecStationSelectBinding implements a_2 {
+public final class FragmentTaldeTecStationSelectBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

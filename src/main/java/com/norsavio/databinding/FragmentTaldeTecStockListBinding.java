@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsavio.R;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_drive_thru_stock_list. Only the two lists are exposed as fields.
  */
-public final class FragmentTaldeTecStockListBinding implements a_2 {
+public final class FragmentTaldeTecStockListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

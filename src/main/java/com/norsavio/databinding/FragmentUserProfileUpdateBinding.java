@@ -21,14 +21,14 @@ import com.norsavio.core.view.SecondaryHeaderBar;
 import com.norsavio.core.view.SingleLineInputView;
 import com.norsavio.core.view.base.OpetTextView;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_user_profile_update. Only bind creates it from a layout, and bind
  * throws before construction if any required view is absent, so every field set from there is
  * non-null.
  */
-public final class FragmentUserProfileUpdateBinding implements a_2 {
+public final class FragmentUserProfileUpdateBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final OpetDatePicker birthdayPicker;

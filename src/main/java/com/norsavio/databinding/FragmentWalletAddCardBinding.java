@@ -21,13 +21,13 @@ import com.norsavio.core.view.OpetButton;
 import com.norsavio.core.view.SecondaryHeaderBar;
 import com.norsavio.core.view.SingleLineInputView;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_wallet_add_card. Only bind creates it from a layout, after every
  * required view was found, so those fields are non-null.
  */
-public final class FragmentWalletAddCardBinding implements a_2 {
+public final class FragmentWalletAddCardBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RecyclerView agreementList;

@@ -15,13 +15,13 @@ import com.norsavio.R;
 import com.norsavio.core.view.OpetButton;
 import com.norsavio.core.view.SecondaryHeaderBar;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_wallet_card_list. Only bind creates it from a layout, and only once
  * all required views were found.
  */
-public final class FragmentWalletCardListBinding implements a_2 {
+public final class FragmentWalletCardListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final SecondaryHeaderBar headerBar;

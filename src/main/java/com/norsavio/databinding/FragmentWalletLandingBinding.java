@@ -16,7 +16,7 @@ import com.norsavio.R;
 import com.norsavio.core.view.SecondaryHeaderBar;
 import com.norsavio.core.view.base.FontTextView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 
 /**

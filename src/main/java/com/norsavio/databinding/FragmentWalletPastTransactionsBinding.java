@@ -15,7 +15,7 @@ import com.norsavio.core.view.ListPicker;
 import com.norsavio.core.view.NoResultView;
 import com.norsavio.core.view.SecondaryHeaderBar;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 
 /**

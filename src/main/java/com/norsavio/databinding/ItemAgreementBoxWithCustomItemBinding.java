@@ -15,7 +15,7 @@ import com.norsavio.R;
 import com.norsavio.core.view.ErrorToolTip;
 import com.norsavio.core.view.checkboxgroup.CheckBoxGroup;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 
 /**

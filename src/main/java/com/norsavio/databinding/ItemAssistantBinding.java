@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.norsavio.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 
 /**

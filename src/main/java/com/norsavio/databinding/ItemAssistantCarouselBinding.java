@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.norsavio.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ViewBinding implementation of the item_assistant_carousel.xml layout file.

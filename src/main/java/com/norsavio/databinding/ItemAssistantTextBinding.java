@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.norsavio.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 
 /**

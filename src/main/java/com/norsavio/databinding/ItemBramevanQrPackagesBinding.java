@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsavio.R;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_bramevan_qr_packages. Every field is set once in the constructor, and bind
  * never passes null for any of them.
  */
-public final class ItemBramevanQrPackagesBinding implements a_2 {
+public final class ItemBramevanQrPackagesBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

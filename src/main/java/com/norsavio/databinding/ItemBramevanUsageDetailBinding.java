@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsavio.R;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_bramevan_usage_detail. There is no separate container field; the cast root is
  * the object stored as rootView.
  */
-public final class ItemBramevanUsageDetailBinding implements a_2 {
+public final class ItemBramevanUsageDetailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

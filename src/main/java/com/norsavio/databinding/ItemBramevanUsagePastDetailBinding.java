@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.norsavio.R;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_bramevan_usage_past_detail. It holds only the root and two text views.
  */
-public final class ItemBramevanUsagePastDetailBinding implements a_2 {
+public final class ItemBramevanUsagePastDetailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

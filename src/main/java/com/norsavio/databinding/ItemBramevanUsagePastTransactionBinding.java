@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.norsavio.R;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_bramevan_usage_past_transaction. rootView is the root layout, and
  * clUsageDetail is a child found by ID.
  */
-public final class ItemBramevanUsagePastTransactionBinding implements a_2 {
+public final class ItemBramevanUsagePastTransactionBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norsavio.R;
 import com.norsavio.core.view.AddSubProductCustomView;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_bramevan_wash_packed. addSubView is the custom add/subtract control, and the
  * remaining fields are its texts and list.
  */
-public final class ItemBramevanWashPackedBinding implements a_2 {
+public final class ItemBramevanWashPackedBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsavio.R;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_bramevan_washing_nearest_stations. rootView and rootContainer refer to the
  * same layout root.
  */
-public final class ItemBramevanWashingNearestStationsBinding implements a_2 {
+public final class ItemBramevanWashingNearestStationsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.norsavio.R;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_bramevan_washing_tab. It holds an icon, three text views and the root.
  */
-public final class ItemBramevanWashingTabBinding implements a_2 {
+public final class ItemBramevanWashingTabBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.norsavio.R;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_base_modal_fragment, whose root is a CoordinatorLayout. rootView and
  * rootContainer are the same object.
  */
-public final class LayoutBaseModalFragmentBinding implements a_2 {
+public final class LayoutBaseModalFragmentBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 

@@ -16,7 +16,7 @@ import com.norsavio.core.view.OpetButton;
 import com.norsavio.core.view.SingleLineInputView;
 
 import viewutil.ViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of layout_participate_campaign. Every field is non-null

@@ -14,7 +14,7 @@ import com.norsavio.R;
 import com.norsavio.core.view.OpetBottomAppBar;
 
 import viewutil.ViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for main_activity that exposes only the bottom bar and the navigation view. The fragment

@@ -13,7 +13,7 @@ import com.norsavio.core.view.CustomerInfoView;
 import com.norsavio.core.view.base.FontTextView;
 
 import viewutil.ViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for main_header_bar. Both children are required and the root must be a ConstraintLayout.

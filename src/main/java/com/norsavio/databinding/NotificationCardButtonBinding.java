@@ -14,7 +14,7 @@ import com.norsavio.R;
 import com.norsavio.core.view.base.FontTextView;
 
 import viewutil.ViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for notification_card_button. The gl_separator guideline must exist but is not exposed.

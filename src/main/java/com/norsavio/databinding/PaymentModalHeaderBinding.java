@@ -13,7 +13,7 @@ import com.norsavio.R;
 import com.norsavio.core.view.base.FontTextView;
 
 import viewutil.ViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for payment_modal_header with six exposed views. v_line is required but not stored.

@@ -13,7 +13,7 @@ import com.norsavio.R;
 import com.norsavio.core.view.base.FontTextView;
 
 import viewutil.ViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for secondary_header_bar. All three children are exposed and required.

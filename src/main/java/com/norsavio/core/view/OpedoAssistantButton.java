@@ -20,7 +20,7 @@ import app.theme.fallback.NoThemeProvider;
 
 import attrs.Styleables;
 
-import m0.b_2;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import ui.theme.ButtonStyle;
 import theme.IconBorderStyler;
@@ -113,7 +113,7 @@ public final class OpedoAssistantButton extends LinearLayout implements ThemeApp
         if (normalDrawable != null) {
             int primary = j0.a_2.d_2.a(getContext(), colorId);
 
-            b_2.g(normalDrawable, primary);
+            DrawableCompat.setTint(normalDrawable, primary);
 
             setBackground(normalDrawable);
         }

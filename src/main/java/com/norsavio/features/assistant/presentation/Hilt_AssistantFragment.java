@@ -23,7 +23,7 @@ import app.di.ViewModelFactoryWrapper;
 
 import app.ui.handlers.AssistantBinder;
 
-public abstract class Hilt_AssistantFragment extends BaseFragment implements nu.ComponentProvider {
+public abstract class Hilt_AssistantFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentLock = new Object();

@@ -14,9 +14,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.UriParser;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
-import by.kirich1409.viewbindingdelegate.b_2;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import app.calculation.InputCapturedListener;
 import app.calculation.CalculationDistrictsHandler;
@@ -113,7 +113,7 @@ public final class CalculationFragment extends Hilt_CalculationFragment implemen
      * in step.
      */
     public static final KProperty<Object>[] PROPERTIES;
-    public final b_2 viewBinding = (b_2) UriParser.viewBinding(this, new CalculationBindingFactory());
+    public final ViewBindingProperty viewBinding = (ViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new CalculationBindingFactory());
     public ViewModelProvider.Factory viewModelFactory;
     public FuelConsumptionAdapter adapter;
     /**
@@ -240,7 +240,7 @@ public final class CalculationFragment extends Hilt_CalculationFragment implemen
      * requireView, which throws when there is none.
      */
     public final FragmentCalculationBinding getBinding() {
-        return (FragmentCalculationBinding) this.viewBinding.b(this, PROPERTIES[0]);
+        return (FragmentCalculationBinding) this.viewBinding.getValue(this, PROPERTIES[0]);
     }
 
     public final CalculationViewModel getViewModel() {

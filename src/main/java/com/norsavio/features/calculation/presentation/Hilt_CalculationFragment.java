@@ -11,14 +11,14 @@ import app.calculation.CalculationCallback;
 
 import com.norsavio.core.platform.BaseFragment;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import contextflags.ContextChecks;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import preconditions.ViewFinder;
+import dagger.hilt.internal.Preconditions;
 
 import ui.theme.ThemeProvider;
 
@@ -28,7 +28,7 @@ import app.di.ViewModelFactoryWrapper;
  * Base class that sets up dependency injection for CalculationFragment. Injection happens once, on
  * the first onAttach.
  */
-public abstract class Hilt_CalculationFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_CalculationFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
@@ -119,7 +119,7 @@ public abstract class Hilt_CalculationFragment extends BaseFragment implements C
         ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
         // Attaching again to a different activity fails this check; such a fragment must not be
         // retained.
-        ViewFinder.check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         if (!this.injected) {

@@ -35,7 +35,7 @@ import app.imageloading.ViewUtils;
 public final class CampaignSuccessFragment extends BaseFragment {
    public static final KProperty<Object>[] delegatedProperties;
    public static final Companion Companion;
-   public final by.kirich1409.viewbindingdelegate.b_2 binding$delegate = (by.kirich1409.viewbindingdelegate.b_2) UriParser.viewBinding(this,
+   public final by.kirich1409.viewbindingdelegate.ViewBindingProperty binding$delegate = (by.kirich1409.viewbindingdelegate.ViewBindingProperty) UriParser.viewBinding(this,
          new CampaignSuccessFragment$BindingFactory());
    /**
     * Default text. onViewCreated may replace it from the "ARG_CAMPAIGN_SUCCESS_MESSAGE" argument
@@ -77,7 +77,7 @@ public final class CampaignSuccessFragment extends BaseFragment {
       }
 
       // The binding needs the fragment's view, which exists from onViewCreated on.
-      FragmentCampaignSuccessBinding binding = (FragmentCampaignSuccessBinding) this.binding$delegate.b(this, delegatedProperties[0]);
+      FragmentCampaignSuccessBinding binding = (FragmentCampaignSuccessBinding) this.binding$delegate.getValue(this, delegatedProperties[0]);
       OpetButton btnOkay = binding.obtnOk;
       btnOkay.setText(StringResources.getString(com.norsavio.R.string.button_ok_title));
       btnOkay.setOnClickListener(new DispatchingClickListener(this, 8));

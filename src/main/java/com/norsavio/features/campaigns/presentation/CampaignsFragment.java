@@ -109,7 +109,7 @@ public final class CampaignsFragment extends Hilt_CampaignsFragment implements C
     * to the screen.
     */
    public boolean campaignsLoaded;
-   public final by.kirich1409.viewbindingdelegate.b_2 binding$delegate = (by.kirich1409.viewbindingdelegate.b_2) UriParser.viewBinding(this,
+   public final by.kirich1409.viewbindingdelegate.ViewBindingProperty binding$delegate = (by.kirich1409.viewbindingdelegate.ViewBindingProperty) UriParser.viewBinding(this,
          new CampaignsFragment$BindingFactory());
    /**
     * Created on the first getViewModel call. viewModelFactory must be injected by then, or
@@ -369,7 +369,7 @@ public final class CampaignsFragment extends Hilt_CampaignsFragment implements C
 
    public final FragmentCampaignsBinding getBinding() {
       // Only valid while the view exists, because the binding factory calls requireView.
-      return (FragmentCampaignsBinding) this.binding$delegate.b(this, delegatedProperties[0]);
+      return (FragmentCampaignsBinding) this.binding$delegate.getValue(this, delegatedProperties[0]);
    }
 
    public final CampaignsViewModel getViewModel() {

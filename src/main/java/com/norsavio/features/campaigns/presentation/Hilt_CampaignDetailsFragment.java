@@ -11,7 +11,7 @@ import app.campaigns.CampaignDetailsCallback;
 
 import com.norsavio.core.platform.BaseFragment;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import contexts.ContextChecks;
 
@@ -28,7 +28,7 @@ import support.ViewFinder;
  * Base for CampaignDetailsFragment. It holds the component manager and the context wrapper, and
  * injects the fragment once when it attaches.
  */
-public abstract class Hilt_CampaignDetailsFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_CampaignDetailsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean contextWrapperReady;
    public volatile FragmentComponentManager componentManager;

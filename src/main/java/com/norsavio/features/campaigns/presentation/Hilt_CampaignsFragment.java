@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.norsavio.R;
 import com.norsavio.core.platform.BaseFragment;
 
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import flags.ContextChecks;
-import guards.StateChecks;
+import dagger.hilt.internal.Preconditions;
 import app.campaigns.CampaignsCallback;
 import ui.theme.ThemeProvider;
 import app.di.ViewModelFactoryWrapper;
@@ -25,7 +25,7 @@ import app.di.ViewModelFactoryWrapper;
  * Hilt base for CampaignsFragment. It fixes the layout and performs injection once, on the first
  * attach, through the generated component.
  */
-public abstract class Hilt_CampaignsFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_CampaignsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   /**
    * This is volatile so that the double-checked locking in componentManager() never hands out a
    * half-built manager to another thread.
@@ -110,7 +110,7 @@ public abstract class Hilt_CampaignsFragment extends BaseFragment implements Com
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // This fails if a later attach brings a different activity than the one the existing wrapper
     // was built for. A retained instance would hit this.
-    StateChecks.checkState(
+    Preconditions.checkState(
         wrapper == null
             || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"

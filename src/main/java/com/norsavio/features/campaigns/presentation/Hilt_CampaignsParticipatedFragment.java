@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.norsavio.R;
 import com.norsavio.core.platform.BaseFragment;
 
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import flags.ContextChecks;
-import guards.StateChecks;
+import dagger.hilt.internal.Preconditions;
 import app.campaigns.ParticipatedListener;
 import ui.theme.ThemeProvider;
 import app.di.ViewModelFactoryWrapper;
@@ -25,7 +25,7 @@ import app.di.ViewModelFactoryWrapper;
  * Hilt base for CampaignsParticipatedFragment. It uses the same lazy component and one-time
  * injection scheme as its sibling and fixes the participated layout.
  */
-public abstract class Hilt_CampaignsParticipatedFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_CampaignsParticipatedFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   /**
    * The volatile field plus the lock in componentManager() make creation of the component manager
    * happen at most once across threads.
@@ -108,7 +108,7 @@ public abstract class Hilt_CampaignsParticipatedFragment extends BaseFragment im
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Reattaching to a different activity than the cached wrapper's activity throws. The first
     // attach always passes because the wrapper is still null.
-    StateChecks.checkState(
+    Preconditions.checkState(
         wrapper == null
             || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"

@@ -20,7 +20,7 @@ import ui.theme.ThemeProvider;
  * Injects the dashboard fragment once per instance through DashboardInitializer and hands out a
  * component-aware context and inflater.
  */
-public abstract class Hilt_DashboardFragment extends BaseFragment implements nu.b_2 {
+public abstract class Hilt_DashboardFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasActivityContext;
     /**

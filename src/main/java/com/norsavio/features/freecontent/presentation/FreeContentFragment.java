@@ -18,7 +18,7 @@ import app.data.legacy.AuthorizedDataSourceVariant;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import by.kirich1409.viewbindingdelegate.b_2;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dratelix.data.model.MediaResponse;
@@ -92,7 +92,7 @@ public final class FreeContentFragment extends Hilt_FreeContentFragment {
 
   public static final KProperty<Object>[] delegates;
   public static final FreeContentFragment.Companion Companion;
-  public final b_2 binding = (b_2) UriParser.viewBinding(this, new BindingFactory());
+  public final ViewBindingProperty binding = (ViewBindingProperty) UriParser.viewBinding(this, new BindingFactory());
   /**
    * Built on first access with the injected factory, so it must not be read before onAttach has
    * run injection.
@@ -114,7 +114,7 @@ public final class FreeContentFragment extends Hilt_FreeContentFragment {
   public GetContractParams contract;
 
   public final FragmentFreeContentBinding getBinding() {
-    return (FragmentFreeContentBinding)this.binding.b(this, delegates[0]);
+    return (FragmentFreeContentBinding)this.binding.getValue(this, delegates[0]);
   }
 
   public final ViewModelProvider.Factory getViewModelFactory() {

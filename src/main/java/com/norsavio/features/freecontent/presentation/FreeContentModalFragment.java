@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import by.kirich1409.viewbindingdelegate.b_2;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import com.dratelix.data.model.StaticContentResponse;
 import com.norsavio.R;
@@ -61,7 +61,7 @@ public final class FreeContentModalFragment extends Hilt_FreeContentModalFragmen
 
   public static final KProperty<Object>[] delegates;
   public static final FreeContentModalFragment.Companion Companion;
-  public final b_2 binding = (b_2) UriParser.viewBinding(this, new BindingFactory());
+  public final ViewBindingProperty binding = (ViewBindingProperty) UriParser.viewBinding(this, new BindingFactory());
   public final Lazy viewModel = LazyKt.lazy(() -> {
     FreeContentModalFragment freeContentFragment = FreeContentModalFragment.this;
     return (ContractViewModel)new ViewModelProvider(freeContentFragment, freeContentFragment.getViewModelFactory()).get(ContractViewModel.class);
@@ -82,7 +82,7 @@ public final class FreeContentModalFragment extends Hilt_FreeContentModalFragmen
   }
 
   public final FragmentFreeContentModalBinding getBinding() {
-    return (FragmentFreeContentModalBinding)this.binding.b(this, delegates[0]);
+    return (FragmentFreeContentModalBinding)this.binding.getValue(this, delegates[0]);
   }
 
   public final ViewModelProvider.Factory getViewModelFactory() {

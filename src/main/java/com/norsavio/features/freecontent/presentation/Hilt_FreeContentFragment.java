@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.norsavio.R;
 import com.norsavio.core.platform.BaseFragment;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import conditions.StateChecks;
 
@@ -29,7 +29,7 @@ import ui.theme.ThemeProvider;
  * Injection base: passes the fragment_free_content layout and theme provider to BaseFragment and
  * injects fields on first attach.
  */
-public abstract class Hilt_FreeContentFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_FreeContentFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean contextInjected;

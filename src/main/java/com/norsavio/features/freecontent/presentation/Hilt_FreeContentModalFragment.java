@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import conditions.StateChecks;
 
@@ -25,7 +25,7 @@ import freecontent.FreeContentModalCallback;
 /**
  * Injection base for the bottom sheet; injects fields once on first attach through onModalResult.
  */
-public abstract class Hilt_FreeContentModalFragment extends BottomSheetDialogFragment implements ComponentProvider {
+public abstract class Hilt_FreeContentModalFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean contextInjected;

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.norsavio.core.platform.BaseModalFragment;
 import com.norsavio.databinding.FragmentPaymentFuelFilledBinding;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -25,13 +25,13 @@ import helpers.ViewFinder;
 
 import ui.theme.ThemeProvider;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class that adds Hilt injection to the fragment. The subclass gets its members from the
  * generated injector on first attach.
  */
-public abstract class Hilt_PaymentFuelFilledFragment<T extends ViewBinding> extends BaseModalFragment<T> implements ComponentProvider {
+public abstract class Hilt_PaymentFuelFilledFragment<T extends ViewBinding> extends BaseModalFragment<T> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;

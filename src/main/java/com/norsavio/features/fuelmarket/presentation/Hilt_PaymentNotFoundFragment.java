@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.norsavio.core.platform.BaseModalFragment;
 import com.norsavio.databinding.FragmentPaymentNotFoundBinding;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -25,13 +25,13 @@ import helpers.ViewFinder;
 
 import ui.theme.ThemeProvider;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base for the not-found modal. Members are injected through the generated injector's
  * onCallCenter on first attach.
  */
-public abstract class Hilt_PaymentNotFoundFragment<T extends ViewBinding> extends BaseModalFragment<T> implements ComponentProvider {
+public abstract class Hilt_PaymentNotFoundFragment<T extends ViewBinding> extends BaseModalFragment<T> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;

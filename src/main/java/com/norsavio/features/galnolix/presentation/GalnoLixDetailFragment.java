@@ -27,7 +27,7 @@ import app.util.ColorExtensions;
 import app.imageloading.StringResources;
 import app.web.WebViewExtensions;
 
-import bindings.ViewBindingHelpers;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
@@ -63,7 +63,7 @@ public final class GalnoLixDetailFragment extends Hilt_GalnoLixDetailFragment {
 
     public static final GalnoLixDetailCompanion Companion;
 
-    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ViewBindingHelpers.viewBinding(this, new GalnoLixDetailBindingFactory());
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new GalnoLixDetailBindingFactory());
 
     public ViewModelProvider.Factory viewModelFactoryField;
     public final Lazy viewModelLazy;

@@ -19,7 +19,7 @@ import app.galnolix.ListResponseHandler;
 import app.galnolix.GalnoLixViewModel;
 import app.ui.decoration.GridSpacingItemDecoration;
 
-import bindings.ViewBindingHelpers;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
@@ -50,7 +50,7 @@ public final class GalnoLixFragment extends Hilt_GalnoLixFragment {
 
     public static final GalnoLixCompanion Companion;
 
-    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ViewBindingHelpers.viewBinding(this, new GalnoLixBindingFactory());
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new GalnoLixBindingFactory());
 
     public ViewModelProvider.Factory viewModelFactoryField;
 

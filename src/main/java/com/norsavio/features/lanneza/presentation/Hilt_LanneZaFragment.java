@@ -11,7 +11,7 @@ import checks.StateChecks;
 
 import com.norsavio.core.platform.BaseFragment;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -28,7 +28,7 @@ import ui.theme.ThemeProvider;
  * Base for LanneZaFragment with fragment_push_inbox; it sets up the component manager, the
  * wrapped context and one-time injection through LanneZaBinder.
  */
-public abstract class Hilt_LanneZaFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_LanneZaFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile for the unlocked first read in componentManager().

@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import lanneza.LanneZaAdapter;
 
-import bindingdelegates.FragmentBindings;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
-import by.kirich1409.viewbindingdelegate.b_2;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import com.norsavio.core.platform.OpetMessagingService;
 import com.norsavio.core.view.NoResultView;
@@ -88,7 +88,7 @@ public final class LanneZaFragment extends Hilt_LanneZaFragment {
     /**
      * Bound from requireView(), so the binding is usable only while the fragment has a view.
      */
-    public final b_2 binding$delegate = (b_2) FragmentBindings.viewBinding(this, new BindingFactory());
+    public final ViewBindingProperty binding$delegate = (ViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
     public final Lazy inboxViewModel$delegate;
 
     static {
@@ -257,7 +257,7 @@ public final class LanneZaFragment extends Hilt_LanneZaFragment {
 
     public final FragmentLanneZaBinding getBinding() {
         // Throws through requireView() if there is no view.
-        return (FragmentLanneZaBinding) binding$delegate.b(this, $$delegatedProperties[0]);
+        return (FragmentLanneZaBinding) binding$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
     public final LanneZaViewModel getInboxViewModel() {

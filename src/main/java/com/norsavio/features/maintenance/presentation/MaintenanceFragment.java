@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import bindings.BindingDelegates;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
@@ -108,7 +108,7 @@ public final class MaintenanceFragment extends Hilt_MaintenanceFragment {
         // The view model is built on the first getViewModel call, after injection has set
         // viewModelFactory. Building it in the constructor would find the factory still null.
         viewModel$delegate = LazyKt.lazy(new ViewModelInitializer());
-        bindingDelegate$delegate = (ViewBindingProperty) BindingDelegates.viewBinding(this, new BindingFactory());
+        bindingDelegate$delegate = (ViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
     }
 
     public final ViewModelProvider.Factory getViewModelFactory() {

@@ -21,9 +21,9 @@ import app.location.FreeContentType;
 
 import auth.AuthManager;
 
-import bindings.UriParser;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
-import by.kirich1409.viewbindingdelegate.b_2;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import kotlin.collections.CollectionsKt;
 
@@ -79,7 +79,7 @@ public final class MenuFragment extends Hilt_MenuFragment implements CampaignDet
     public static final KProperty<Object>[] delegates;
     public static final Companion Companion;
 
-    public final b_2 bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
     public final Lazy viewModelLazy;
 
     public ViewModelProvider.Factory viewModelFactory;
@@ -95,7 +95,7 @@ public final class MenuFragment extends Hilt_MenuFragment implements CampaignDet
 
     public MenuFragment() {
         super(new c_2());
-        this.bindingDelegate = (b_2) UriParser.viewBinding(this, new BindingFactory());
+        this.bindingDelegate = (ViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
 
         class ViewModelInitializer extends Lambda implements Function0 {
 
@@ -292,7 +292,7 @@ public final class MenuFragment extends Hilt_MenuFragment implements CampaignDet
      * Valid only while the fragment's view exists, because the binding is made from requireView.
      */
     public final FragmentMenuBinding getBinding() {
-        return (FragmentMenuBinding) this.bindingDelegate.b(this, delegates[0]);
+        return (FragmentMenuBinding) this.bindingDelegate.getValue(this, delegates[0]);
     }
 
     /**

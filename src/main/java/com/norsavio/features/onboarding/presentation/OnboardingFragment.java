@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.c_2;
 
-import by.kirich1409.viewbindingdelegate.b_2;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import com.norsavio.R;
 import com.norsavio.core.platform.BaseFragment;
@@ -47,7 +47,7 @@ public final class OnboardingFragment extends BaseFragment {
      * The factory binds to requireView(), so binding can be read only while the fragment's view
      * exists, from onViewCreated on.
      */
-    public final b_2 binding = (b_2) UriParser.viewBinding(this, new OnboardingBindingFactory());
+    public final ViewBindingProperty binding = (ViewBindingProperty) UriParser.viewBinding(this, new OnboardingBindingFactory());
 
     public OnboardingFragment() {
         super(R.layout.fragment_onboarding, new c_2());
@@ -75,11 +75,11 @@ public final class OnboardingFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ((FragmentOnboardingBinding) this.binding.b(this, delegatedProperties[0])).closeButton.setOnClickListener(new FragmentBackClickListener(this, 14));
+        ((FragmentOnboardingBinding) this.binding.getValue(this, delegatedProperties[0])).closeButton.setOnClickListener(new FragmentBackClickListener(this, 14));
         // Eight pages are shown in list order, each pairing a string resource with its drawable.
         // The texts are resolved each time the view is created.
         ArrayList<OnboardingItem> items = CollectionsKt.arrayListOf(new OnboardingItem[]{new OnboardingItem(StringResources.getString(R.string.label_onboarding_dashboard_text), R.drawable.onboarding_dashboard), new OnboardingItem(StringResources.getString(R.string.label_onboarding_britetia_text), R.drawable.onboarding_blue_chip), new OnboardingItem(StringResources.getString(R.string.label_onboarding_opedo_text), R.drawable.onboarding_opedo), new OnboardingItem(StringResources.getString(R.string.label_onboarding_taldetec_text), R.drawable.onboarding_taldetec), new OnboardingItem(StringResources.getString(R.string.label_onboarding_bramevan_text), R.drawable.onboarding_bramevan), new OnboardingItem(StringResources.getString(R.string.label_onboarding_mywallet_text), R.drawable.onboarding_my_wallet), new OnboardingItem(StringResources.getString(R.string.label_onboarding_campaings_text), R.drawable.onboarding_campaigns), new OnboardingItem(StringResources.getString(R.string.label_onboarding_briletec_text), R.drawable.onboarding_bonus_to_plate)});
-        FragmentOnboardingBinding binding = (FragmentOnboardingBinding) this.binding.b(this, delegatedProperties[0]);
+        FragmentOnboardingBinding binding = (FragmentOnboardingBinding) this.binding.getValue(this, delegatedProperties[0]);
         binding.viewPager.setAdapter(new OnboardingPageAdapter(items));
         // The adapter is set first, so the indicator attaches to a pager that already holds all
         // eight pages.

@@ -23,13 +23,13 @@ import app.di.ViewModelFactoryWrapper;
 
 import ui.theme.ThemeProvider;
 
-import nu.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injects this fragment from its Hilt component on first attach, and supplies contexts and
  * inflaters wrapped with that component.
  */
-public abstract class Hilt_PaymentCardSelectFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_PaymentCardSelectFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean isHiltContext;

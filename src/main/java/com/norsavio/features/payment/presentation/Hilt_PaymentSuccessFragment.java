@@ -23,13 +23,13 @@ import app.di.ViewModelFactoryWrapper;
 
 import ui.theme.ThemeProvider;
 
-import nu.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injects this fragment from its Hilt component on first attach, and wraps its context and
  * inflater with that component.
  */
-public abstract class Hilt_PaymentSuccessFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_PaymentSuccessFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean isHiltContext;

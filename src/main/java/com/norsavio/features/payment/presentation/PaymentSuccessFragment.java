@@ -124,7 +124,7 @@ public final class PaymentSuccessFragment extends Hilt_PaymentSuccessFragment {
     /**
      * Built from the fragment's view by BindingFactory and always read through PROPERTIES[0].
      */
-    public final by.kirich1409.viewbindingdelegate.b_2 binding = (by.kirich1409.viewbindingdelegate.b_2) qb.a_2.b0(this,
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty binding = (by.kirich1409.viewbindingdelegate.ViewBindingProperty) qb.a_2.b0(this,
             new BindingFactory());
 
     public final kotlin.Lazy paymentSucccessViewModel;

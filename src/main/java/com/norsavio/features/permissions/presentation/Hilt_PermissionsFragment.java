@@ -12,7 +12,7 @@ import checks.StateChecks;
 import com.norsavio.core.platform.BaseModalFragment;
 import com.norsavio.databinding.FragmentPermissionsBinding;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -25,13 +25,13 @@ import permissions.dialog.PermissionAction;
 
 import ui.theme.ThemeProvider;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for PermissionsFragment: owns the lazily built component manager, wraps the context and
  * injects the fragment once on attach.
  */
-public abstract class Hilt_PermissionsFragment<T extends ViewBinding> extends BaseModalFragment<T> implements ComponentProvider {
+public abstract class Hilt_PermissionsFragment<T extends ViewBinding> extends BaseModalFragment<T> implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so that the unlocked read in componentManager() sees a fully built manager from

@@ -12,7 +12,7 @@ import app.di.ViewModelFactoryWrapper;
 import com.norsavio.R;
 import com.norsavio.core.platform.BaseFragment;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -21,7 +21,7 @@ import fragmentcontext.ContextChecks;
 
 import app.history.PastDetailFragmentBinder;
 
-import statechecks.ViewFinder;
+import dagger.hilt.internal.Preconditions;
 
 import ui.theme.ThemeProvider;
 
@@ -29,7 +29,7 @@ import ui.theme.ThemeProvider;
  * Base for PrileZaFragment that creates its component and injects it once, on whichever onAttach
  * overload runs first. It also wraps the context so later lookups resolve through the fragment.
  */
-public abstract class Hilt_PrileZaFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_PrileZaFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean injected;
     public volatile FragmentComponentManager componentManager;
@@ -104,7 +104,7 @@ public abstract class Hilt_PrileZaFragment extends BaseFragment implements Compo
         final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The wrapper from the first attach is kept, so reattaching to another activity is refused
         // rather than keeping the old one.
-        ViewFinder.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;

@@ -11,7 +11,7 @@ import checks.StateChecks;
 
 import com.norsavio.core.platform.BaseFragment;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -28,7 +28,7 @@ import ui.theme.ThemeProvider;
  * Base for UserProfileFragment with the fragment_user_profile layout; creates its component
  * manager on demand and injects once through ProfileFragmentCallback.
  */
-public abstract class Hilt_UserProfileFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_UserProfileFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     /**
      * Read without the lock, so it must stay volatile.

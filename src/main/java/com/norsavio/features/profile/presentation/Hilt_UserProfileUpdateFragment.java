@@ -11,7 +11,7 @@ import checks.StateChecks;
 
 import com.norsavio.core.platform.BaseFragment;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -28,7 +28,7 @@ import ui.theme.ThemeProvider;
  * Base for UserProfileUpdateFragment using fragment_user_profile_update; it injects through
  * UpdateFragmentCallback at most once per instance.
  */
-public abstract class Hilt_UserProfileUpdateFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_UserProfileUpdateFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile because componentManager() reads it outside the lock.

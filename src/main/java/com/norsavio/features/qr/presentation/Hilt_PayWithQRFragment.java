@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.norsavio.core.platform.BaseFragment;
 
-import componentholder.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import contextfix.ContextChecks;
 
@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ui.qr.QRRenderer;
 
-import statechecks.ViewFinder;
+import dagger.hilt.internal.Preconditions;
 
 import ui.theme.ThemeProvider;
 
@@ -28,7 +28,7 @@ import app.di.ViewModelFactoryWrapper;
  * Base for PayWithQRFragment that owns the component manager, wraps the fragment context and
  * injects the fragment once, on its first attach.
  */
-public abstract class Hilt_PayWithQRFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_PayWithQRFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextValid;
     public volatile FragmentComponentManager componentManagerInstance;
@@ -101,7 +101,7 @@ public abstract class Hilt_PayWithQRFragment extends BaseFragment implements Com
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Reattaching to a different activity fails here, because the kept wrapper still points at
         // the first one.
-        ViewFinder.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import bindingdelegates.UriParser;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 import com.norsavio.core.view.CircleChronometer;
 import com.norsavio.core.view.OpetButton;
@@ -84,8 +84,8 @@ public final class PayWithQRFragment extends Hilt_PayWithQRFragment {
     public static final KProperty<Object>[] delegatedProps = new KProperty[]{
             new PropertyRef(PayWithQRFragment.class, "getBinding()Lcom/norsavio/databinding/FragmentPayWithQrBinding;")
     };
-    public final by.kirich1409.viewbindingdelegate.b_2 bindingDelegate =
-            (by.kirich1409.viewbindingdelegate.b_2) UriParser.viewBinding(this, new BindingFactory());
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty bindingDelegate =
+            (by.kirich1409.viewbindingdelegate.ViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
     /**
      * Built on first access from the injected factory, so it must not be read before injection
      * assigns viewModelFactory.
@@ -106,7 +106,7 @@ public final class PayWithQRFragment extends Hilt_PayWithQRFragment {
     }
 
     public final FragmentPayWithQrBinding getBinding() {
-        return (FragmentPayWithQrBinding) bindingDelegate.b(this, delegatedProps[0]);
+        return (FragmentPayWithQrBinding) bindingDelegate.getValue(this, delegatedProps[0]);
     }
 
     public final QrViewModel getViewModel() {

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 
-import bindingdelegates.UriParser;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 import app.ui.FragmentBackClickListener;
 
@@ -63,8 +63,8 @@ public final class QRScanFragment extends Hilt_QRScanFragment {
     public static final KProperty<Object>[] delegatedProps = new KProperty[]{
             new PropertyRef(QRScanFragment.class, "getBinding()Lcom/norsavio/databinding/FragmentQrScanBinding;")
     };
-    public final by.kirich1409.viewbindingdelegate.b_2 bindingDelegate =
-            (by.kirich1409.viewbindingdelegate.b_2) UriParser.viewBinding(this, new BindingFactory());
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty bindingDelegate =
+            (by.kirich1409.viewbindingdelegate.ViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
     public final Lazy viewModel;
     public final Lazy codeScanner;
     /**
@@ -177,7 +177,7 @@ public final class QRScanFragment extends Hilt_QRScanFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        FragmentQrScanBinding binding = (FragmentQrScanBinding) bindingDelegate.b(this, delegatedProps[0]);
+        FragmentQrScanBinding binding = (FragmentQrScanBinding) bindingDelegate.getValue(this, delegatedProps[0]);
         binding.messageText.setText(StringResources.get(com.norsavio.R.string.label_readQRCode_message));
         binding.closeImage.setOnClickListener(new FragmentBackClickListener(this, 15));
         String information = scanInformation;
@@ -243,7 +243,7 @@ public final class QRScanFragment extends Hilt_QRScanFragment {
     }
 
     public static final FragmentQrScanBinding _access$getBinding(QRScanFragment fragment) {
-        return (FragmentQrScanBinding) fragment.bindingDelegate.b(fragment, delegatedProps[0]);
+        return (FragmentQrScanBinding) fragment.bindingDelegate.getValue(fragment, delegatedProps[0]);
     }
 
     public static final Lazy access$getQrResultStateAsyncSubject$delegate$cp() {

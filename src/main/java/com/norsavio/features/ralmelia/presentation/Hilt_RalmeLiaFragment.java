@@ -15,7 +15,7 @@ import com.norsavio.core.platform.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import nu.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ui.theme.ThemeProvider;
 
@@ -23,7 +23,7 @@ import ui.theme.ThemeProvider;
  * Base class that injects RalmeLiaFragment through Hilt on its first attach, whichever
  * onAttach overload runs first.
  */
-public abstract class Hilt_RalmeLiaFragment extends BaseFragment implements b_2 {
+public abstract class Hilt_RalmeLiaFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManagerInstance;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public final Object componentLock = new Object();

@@ -27,7 +27,7 @@ import com.norsavio.features.ralmelia.presentation.RalmeLiaRoute;
 
 import gx.p_2;
 
-import by.kirich1409.viewbindingdelegate.b_2;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import java.util.concurrent.TimeUnit;
 
@@ -48,12 +48,12 @@ public final class RegisterSuccessFragment extends BaseFragment {
      * The binding goes through BindingFactory, which calls requireView(). It only works while the
      * fragment has a view.
      */
-    public final b_2 binding = (b_2) UriParser.viewBinding(this, new BindingFactory());
+    public final ViewBindingProperty binding = (ViewBindingProperty) UriParser.viewBinding(this, new BindingFactory());
 
     public String thanksText;
 
     /**
-     * Index 0 is the getBinding() property, passed with every binding.b(...) lookup.
+     * Index 0 is the getBinding() property, passed with every binding.getValue(...) lookup.
      */
     public static final KProperty<Object>[] bindingProperties = new KProperty[]{new p_2(RegisterSuccessFragment.class, "getBinding()Lcom/norsavio/databinding/FragmentRegisterSuccessBinding;")};
 
@@ -97,7 +97,7 @@ public final class RegisterSuccessFragment extends BaseFragment {
         if (arguments != null) {
             TextUtilsKt.ifNotEmpty(arguments.getString("ARG_REGISTER_SUCCESS_MESSAGE"), new SetMessageHandler(this));
         }
-        FragmentRegisterSuccessBinding viewBinding = (FragmentRegisterSuccessBinding) this.binding.b(this, bindingProperties[0]);
+        FragmentRegisterSuccessBinding viewBinding = (FragmentRegisterSuccessBinding) this.binding.getValue(this, bindingProperties[0]);
         // The "second" placeholder starts at "0".
         viewBinding.ralmeLiaButton.setText(StringResources.format(R.string.button_ralmelia_title, new h_2<>("second", "0")));
         // toSeconds(10000L) is 10. Errors go to IgnoreErrorHandler. Adding the subscription to the
@@ -164,7 +164,7 @@ public final class RegisterSuccessFragment extends BaseFragment {
      * view.
      */
     public static final FragmentRegisterSuccessBinding _access$getBinding(RegisterSuccessFragment fragment) {
-        return (FragmentRegisterSuccessBinding) fragment.binding.b(fragment, bindingProperties[0]);
+        return (FragmentRegisterSuccessBinding) fragment.binding.getValue(fragment, bindingProperties[0]);
     }
 
 

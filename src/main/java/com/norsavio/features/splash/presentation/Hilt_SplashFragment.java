@@ -15,8 +15,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import flags.ContextChecks;
 import app.di.ViewModelFactoryWrapper;
-import checks.ViewFinder;
-import components.ComponentProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import ui.theme.ThemeProvider;
 import app.splash.handlers.SplashFragmentBinder;
 
@@ -24,7 +24,7 @@ import app.splash.handlers.SplashFragmentBinder;
  * Base for the splash fragment. It wraps the fragment's context for the component manager and
  * binds the fragment to its component once, on the first attach.
  */
-public abstract class Hilt_SplashFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_SplashFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   public boolean hasParentContext;
@@ -89,7 +89,7 @@ public abstract class Hilt_SplashFragment extends BaseFragment implements Compon
     super.onAttach(activity);
     // Fails if the fragment is attached again to a different activity than the one the cached
     // wrapper came from.
-    ViewFinder.checkState(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();

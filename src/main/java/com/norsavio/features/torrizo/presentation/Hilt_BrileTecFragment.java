@@ -16,16 +16,16 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.di.ViewModelFactoryWrapper;
 
-import hiltcomponent.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import hiltcontext.ContextChecks;
-import precondition.StateChecks;
+import dagger.hilt.internal.Preconditions;
 import ui.theme.ThemeProvider;
 
 /**
  * Hilt base for BrileTecFragment; dependencies are injected through showBrileTec on the
  * component, at most once per instance.
  */
-public abstract class Hilt_BrileTecFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_BrileTecFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
@@ -97,7 +97,7 @@ public abstract class Hilt_BrileTecFragment extends BaseFragment implements Comp
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Fails if an existing wrapper points to a different activity, which happens when the
         // fragment instance outlives its first activity.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();

@@ -19,16 +19,16 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.di.ViewModelFactoryWrapper;
 
-import hiltcomponent.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import hiltcontext.ContextChecks;
-import precondition.StateChecks;
+import dagger.hilt.internal.Preconditions;
 import ui.theme.ThemeProvider;
 
 /**
  * Hilt base for SelectStationFragment; injection runs through onStationSelected on the component,
  * at most once per instance, with FragmentSelectStationBinding as the binding class.
  */
-public abstract class Hilt_SelectStationFragment<T extends ViewBinding> extends BaseModalFragment<T> implements ComponentProvider {
+public abstract class Hilt_SelectStationFragment<T extends ViewBinding> extends BaseModalFragment<T> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
@@ -98,7 +98,7 @@ public abstract class Hilt_SelectStationFragment<T extends ViewBinding> extends 
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Fails if an existing wrapper belongs to a different activity, meaning the instance was
         // kept across activities.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();

@@ -15,15 +15,15 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.wallet.AddCardNavigator;
 import app.di.ViewModelFactoryWrapper;
 import contextfix.ContextChecks;
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import ui.theme.ThemeProvider;
-import checks.ViewFinder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base of WalletAddCardFragment. Both onAttach casts throw ClassCastException on any other
  * subclass.
  */
-public abstract class Hilt_WalletAddCardFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_WalletAddCardFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean contextFixNeeded;
@@ -84,7 +84,7 @@ public abstract class Hilt_WalletAddCardFragment extends BaseFragment implements
     super.onAttach(activity);
     // A later attach must reach the same activity as the cached wrapper; the check passes on the
     // first attach.
-    ViewFinder.check(
+    Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"

@@ -15,15 +15,15 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.wallet.LandingNavigator;
 import app.di.ViewModelFactoryWrapper;
 import contextfix.ContextChecks;
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import ui.theme.ThemeProvider;
-import checks.ViewFinder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base of WalletLandingFragment. Both onAttach casts throw ClassCastException for any other
  * subclass.
  */
-public abstract class Hilt_WalletLandingFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_WalletLandingFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean contextFixNeeded;
@@ -83,7 +83,7 @@ public abstract class Hilt_WalletLandingFragment extends BaseFragment implements
     super.onAttach(activity);
     // A later attach must come from the same activity as the cached wrapper; the first attach
     // passes since no wrapper exists.
-    ViewFinder.check(
+    Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"

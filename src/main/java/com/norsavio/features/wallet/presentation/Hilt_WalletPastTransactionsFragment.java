@@ -15,15 +15,15 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.wallet.PastTransactionsNavigator;
 import app.di.ViewModelFactoryWrapper;
 import contextfix.ContextChecks;
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import ui.theme.ThemeProvider;
-import checks.ViewFinder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base of WalletPastTransactionsFragment. Both onAttach casts throw ClassCastException for any
  * other subclass.
  */
-public abstract class Hilt_WalletPastTransactionsFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_WalletPastTransactionsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean contextFixNeeded;
@@ -84,7 +84,7 @@ public abstract class Hilt_WalletPastTransactionsFragment extends BaseFragment i
     super.onAttach(activity);
     // Re-attaching to a different activity than the cached wrapper's fails here; the first attach
     // has no wrapper and passes.
-    ViewFinder.check(
+    Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"

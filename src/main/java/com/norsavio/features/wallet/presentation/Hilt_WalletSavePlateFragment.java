@@ -16,15 +16,15 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.wallet.SavePlateNavigator;
 import app.di.ViewModelFactoryWrapper;
 import contextfix.ContextChecks;
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import ui.theme.ThemeProvider;
-import checks.ViewFinder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base of WalletSavePlateFragment. Both onAttach casts throw ClassCastException on any other
  * subclass.
  */
-public abstract class Hilt_WalletSavePlateFragment<T extends y3.a_2> extends BaseModalFragment<T> implements ComponentProvider {
+public abstract class Hilt_WalletSavePlateFragment<T extends androidx.viewbinding.ViewBinding> extends BaseModalFragment<T> implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean contextFixNeeded;
@@ -84,7 +84,7 @@ public abstract class Hilt_WalletSavePlateFragment<T extends y3.a_2> extends Bas
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A later attach must reach the same activity as the cached wrapper; the first attach passes.
-    ViewFinder.check(
+    Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"

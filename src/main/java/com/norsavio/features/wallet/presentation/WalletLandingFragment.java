@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import auth.AuthManager;
 
-import bindings.UriParser;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
@@ -123,7 +123,7 @@ public final class WalletLandingFragment extends Hilt_WalletLandingFragment impl
         super(new androidx.navigation.c_2());
         // The binding is created from requireView, so it can only be read while the fragment has a
         // view.
-        this.bindingDelegate = (ViewBindingProperty) UriParser.viewBinding(this, new WalletLandingFragment$binding$2());
+        this.bindingDelegate = (ViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new WalletLandingFragment$binding$2());
         // The view model is built lazily on the first getViewModel call. viewModelFactory must be
         // injected before that call, or getViewModelFactory throws.
         final class WalletLandingFragment$viewModel$2 extends Lambda implements Function0 {

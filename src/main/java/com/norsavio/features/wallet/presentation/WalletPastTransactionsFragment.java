@@ -62,7 +62,7 @@ import app.wallet.TransactionStatusTitleLambda;
  */
 public final class WalletPastTransactionsFragment extends Hilt_WalletPastTransactionsFragment implements View.OnClickListener {
     public static final kotlin.reflect.KProperty<Object>[] DELEGATED_PROPERTIES;
-    public final by.kirich1409.viewbindingdelegate.b_2 inputViewBindingDelegate$delegate;
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty inputViewBindingDelegate$delegate;
     public static final Companion COMPANION = new Companion();
 
     /**
@@ -88,7 +88,7 @@ public final class WalletPastTransactionsFragment extends Hilt_WalletPastTransac
         super(new androidx.navigation.c_2());
         // The binding is built from requireView, so getBinding works only while the fragment has a
         // view. Before onCreateView it throws.
-        this.inputViewBindingDelegate$delegate = (by.kirich1409.viewbindingdelegate.b_2) qb.a_2.b0(this, fragment -> FragmentWalletPastTransactionsBinding.bind(((Fragment) fragment).requireView()));
+        this.inputViewBindingDelegate$delegate = (by.kirich1409.viewbindingdelegate.ViewBindingProperty) qb.a_2.b0(this, fragment -> FragmentWalletPastTransactionsBinding.bind(((Fragment) fragment).requireView()));
     }
 
     /**
@@ -215,7 +215,7 @@ public final class WalletPastTransactionsFragment extends Hilt_WalletPastTransac
     }
 
     public final FragmentWalletPastTransactionsBinding getBinding() {
-        return (FragmentWalletPastTransactionsBinding) this.inputViewBindingDelegate$delegate.b(this, DELEGATED_PROPERTIES[0]);
+        return (FragmentWalletPastTransactionsBinding) this.inputViewBindingDelegate$delegate.getValue(this, DELEGATED_PROPERTIES[0]);
     }
 
     /**

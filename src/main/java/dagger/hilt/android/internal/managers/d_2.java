@@ -4,7 +4,7 @@ package dagger.hilt.android.internal.managers;
 public final class d_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private final ApplicationComponentManager manager;
 
-    public d_2(e_2 supplier) {
+    public d_2(ComponentSupplier supplier) {
         this.manager = new ApplicationComponentManager(supplier);
     }
 

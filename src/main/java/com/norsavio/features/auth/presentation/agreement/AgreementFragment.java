@@ -53,7 +53,7 @@ import delegates.UriParser;
 public final class AgreementFragment extends Hilt_AgreementFragment {
 
     public static final KProperty<Object>[] viewBindingProperties;
-    public final by.kirich1409.viewbindingdelegate.b_2 bindingDelegate = (by.kirich1409.viewbindingdelegate.b_2) UriParser.viewBinding(this, new AgreementBindingFactory());
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty bindingDelegate = (by.kirich1409.viewbindingdelegate.ViewBindingProperty) UriParser.viewBinding(this, new AgreementBindingFactory());
     /**
      * Both fields default to empty, so onViewCreated never sees null even when the arguments are
      * missing.
@@ -79,7 +79,7 @@ public final class AgreementFragment extends Hilt_AgreementFragment {
      * requireView.
      */
     public final FragmentAgreementBinding getBinding() {
-        return (FragmentAgreementBinding) this.bindingDelegate.b(this, viewBindingProperties[0]);
+        return (FragmentAgreementBinding) this.bindingDelegate.getValue(this, viewBindingProperties[0]);
     }
 
     public AgreementFragment() {

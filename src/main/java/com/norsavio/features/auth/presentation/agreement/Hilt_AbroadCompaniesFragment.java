@@ -16,15 +16,15 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.agreement.handlers.AbroadCompaniesBinder;
 import app.di.ViewModelFactoryWrapper;
 import ui.theme.ThemeProvider;
-import validation.ViewFinder;
+import dagger.hilt.internal.Preconditions;
 import flags.ContextChecks;
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class for AbroadCompaniesFragment that sets up the fragment_abroad_companies layout, the
  * Hilt component, the context wrapper and one-time injection.
  */
-public abstract class Hilt_AbroadCompaniesFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_AbroadCompaniesFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager cachedComponentManager;
     public boolean injected;
     public boolean isHiltContext;
@@ -94,7 +94,7 @@ public abstract class Hilt_AbroadCompaniesFragment extends BaseFragment implemen
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // A repeat attach must be to the same activity as the first. Any other activity fails the
         // check with this message.
-        ViewFinder.check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (this.injected) {
             return;

@@ -16,15 +16,15 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.agreement.handlers.AgreementCallback;
 import app.di.ViewModelFactoryWrapper;
 import ui.theme.ThemeProvider;
-import validation.ViewFinder;
+import dagger.hilt.internal.Preconditions;
 import flags.ContextChecks;
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class for AgreementFragment that sets up the fragment_agreement layout, the Hilt component,
  * the context wrapper and one-time injection.
  */
-public abstract class Hilt_AgreementFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_AgreementFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager cachedComponentManager;
     public boolean injected;
     public boolean isHiltContext;
@@ -99,7 +99,7 @@ public abstract class Hilt_AgreementFragment extends BaseFragment implements Com
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // A repeat attach must be to the same activity as the first. Any other activity fails the
         // check with this message.
-        ViewFinder.check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (this.injected) {
             return;

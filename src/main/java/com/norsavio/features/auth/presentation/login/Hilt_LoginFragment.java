@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.di.ViewModelFactoryWrapper;
 
-import injection.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import helpers.ViewFinder;
 
@@ -28,7 +28,7 @@ import contextflags.ContextChecks;
  * Base for LoginFragment that owns its Hilt component and a fragment-bound context wrapper. The
  * casts in both onAttach overloads require the concrete instance to be a LoginFragment.
  */
-public abstract class Hilt_LoginFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_LoginFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 

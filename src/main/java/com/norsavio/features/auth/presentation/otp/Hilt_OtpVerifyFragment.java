@@ -18,7 +18,7 @@ import app.auth.otp.OtpVerifyCallback;
 
 import app.di.ViewModelFactoryWrapper;
 
-import injection.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import helpers.ViewFinder;
 
@@ -28,7 +28,7 @@ import contextflags.ContextChecks;
  * Base for OtpVerifyFragment that owns its Hilt component and a fragment-bound context wrapper.
  * The casts in both onAttach overloads require the concrete instance to be an OtpVerifyFragment.
  */
-public abstract class Hilt_OtpVerifyFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_OtpVerifyFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean contextWrapReady;

@@ -1,13 +1,13 @@
 package com.norsavio.features.auth.presentation.otp;
 
-import containers.Container;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
- * One shared instance. Every produce call returns a new, separate Container.
+ * One shared instance. Every produce call returns a new, separate MutableLiveData.
  */
 public final class LazyDefaultFactory extends Lambda implements Function0 {
     public static final LazyDefaultFactory INSTANCE = new LazyDefaultFactory();
@@ -18,6 +18,6 @@ public final class LazyDefaultFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new Container<>();
+        return new MutableLiveData<>();
     }
 }

@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import containers.Container;
+import androidx.lifecycle.MutableLiveData;
 
 /**
- * One shared instance. Every produce call returns a new, separate Container.
+ * One shared instance. Every produce call returns a new, separate MutableLiveData.
  */
 public final class LazyStateFactory extends Lambda implements Function0 {
     public static final LazyStateFactory INSTANCE = new LazyStateFactory();
@@ -18,6 +18,6 @@ public final class LazyStateFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new Container<>();
+        return new MutableLiveData<>();
     }
 }

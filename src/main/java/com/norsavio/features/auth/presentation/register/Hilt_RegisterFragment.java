@@ -21,7 +21,7 @@ import ui.theme.ThemeProvider;
  * Injection base for RegisterFragment. Its context and layout inflater are wrapped in Hilt context
  * wrappers that refer back to this fragment.
  */
-public abstract class Hilt_RegisterFragment extends BaseFragment implements nu.b_2 {
+public abstract class Hilt_RegisterFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean allowDetachedContext;
     public volatile FragmentComponentManager componentManager;

@@ -21,7 +21,7 @@ import androidx.navigation.c_2;
 import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
-import by.kirich1409.viewbindingdelegate.b_2;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import campaign2.AnonymousCampaignsUseCase;
 import campaign2.CampaignsByAuthStateUseCase;
@@ -44,7 +44,7 @@ import app.imageloading.ViewUtils;
 
 import kotlin.reflect.KProperty;
 
-import bindings.UriParser;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 import fonts.ServiceLocator;
 
@@ -80,7 +80,7 @@ public final class BrameVanLandingFragment extends Hilt_BrameVanLandingFragment 
     public static final Companion companion;
 
     public ViewModelProvider.Factory viewModelFactory;
-    public final b_2 bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
     public final kotlin.Lazy viewModelLazy;
 
     // Property reference handed to the view binding delegate.
@@ -100,7 +100,7 @@ public final class BrameVanLandingFragment extends Hilt_BrameVanLandingFragment 
         super(new c_2());
         // The binding is produced by BindingFactory from requireView(). It is usable only while
         // the fragment has a view.
-        this.bindingDelegate = (b_2) UriParser.viewBinding(this, new BindingFactory());
+        this.bindingDelegate = (ViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
         final class ViewModelSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
 
             public ViewModelSupplier() {
@@ -353,7 +353,7 @@ public final class BrameVanLandingFragment extends Hilt_BrameVanLandingFragment 
      * Goes through the property delegate with the reference built in the static block.
      */
     public final FragmentBramevanLandingBinding getBinding() {
-        return (FragmentBramevanLandingBinding) this.bindingDelegate.b(this, delegatedProperties[0]);
+        return (FragmentBramevanLandingBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     /**

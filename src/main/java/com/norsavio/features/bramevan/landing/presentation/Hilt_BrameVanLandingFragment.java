@@ -15,8 +15,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import flags.ContextChecks;
 import app.di.ViewModelFactoryWrapper;
-import checks.ViewFinder;
-import components.ComponentProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import ui.theme.ThemeProvider;
 import bramevan.landing.actions.LandingNavigator;
 
@@ -24,7 +24,7 @@ import bramevan.landing.actions.LandingNavigator;
  * Base for the landing fragment. It inflates R.layout.fragment_bramevan_landing, wraps the
  * context for the component manager and binds the fragment through LandingNavigator exactly once.
  */
-public abstract class Hilt_BrameVanLandingFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_BrameVanLandingFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   public boolean hasParentContext;
@@ -87,7 +87,7 @@ public abstract class Hilt_BrameVanLandingFragment extends BaseFragment implemen
     super.onAttach(activity);
     // Reattaching to another activity is rejected. Retained fragments would otherwise keep a
     // wrapper that points at the old activity.
-    ViewFinder.checkState(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();

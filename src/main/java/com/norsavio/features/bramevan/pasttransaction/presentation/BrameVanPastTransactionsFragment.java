@@ -11,9 +11,9 @@ import android.widget.RadioGroup;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.c_2;
 
-import bindings.UriParser;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
-import by.kirich1409.viewbindingdelegate.b_2;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import callbacks.TaggedAction;
 import app.callbacks.TaggedCallback;
@@ -101,7 +101,7 @@ public final class BrameVanPastTransactionsFragment extends Hilt_BrameVanPastTra
      * The binding is created lazily from requireView(), so getBinding() is only valid between view
      * creation and view destruction.
      */
-    public final b_2 bindingDelegate = (b_2) UriParser.viewBinding(this, new BrameVanPastTransactionsFragment$BindingFactory());
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new BrameVanPastTransactionsFragment$BindingFactory());
 
     public final Lazy viewModelLazy;
 
@@ -319,7 +319,7 @@ public final class BrameVanPastTransactionsFragment extends Hilt_BrameVanPastTra
     }
 
     public final FragmentBramevanPastTransactionsBinding getBinding() {
-        return (FragmentBramevanPastTransactionsBinding) this.bindingDelegate.b(this, delegatedProperties[0]);
+        return (FragmentBramevanPastTransactionsBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     /**

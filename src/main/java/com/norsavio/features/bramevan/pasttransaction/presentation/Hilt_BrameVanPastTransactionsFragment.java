@@ -12,8 +12,8 @@ import com.norsavio.core.platform.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hiltchecks.StateChecks;
-import hiltcomponents.ComponentProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import hiltflags.ContextChecks;
 import app.di.ViewModelFactoryWrapper;
 
@@ -21,7 +21,7 @@ import app.bramevan.pasttransaction.FragmentBinder;
 
 import ui.theme.ThemeProvider;
 
-public abstract class Hilt_BrameVanPastTransactionsFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_BrameVanPastTransactionsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
@@ -104,7 +104,7 @@ public abstract class Hilt_BrameVanPastTransactionsFragment extends BaseFragment
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A repeat attach must resolve to the same activity as the cached wrapper. A retained
         // fragment reattached elsewhere fails here.
-        StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;

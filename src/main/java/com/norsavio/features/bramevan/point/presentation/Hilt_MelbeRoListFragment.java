@@ -15,8 +15,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import flags.ContextChecks;
 import app.di.ViewModelFactoryWrapper;
-import checks.ViewFinder;
-import components.ComponentProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import ui.theme.ThemeProvider;
 import melbero.PointFragmentReadyListener;
 
@@ -25,7 +25,7 @@ import melbero.PointFragmentReadyListener;
  * context for the component manager and injects the fragment through PointFragmentReadyListener
  * once.
  */
-public abstract class Hilt_MelbeRoListFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_MelbeRoListFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   public boolean hasParentContext;
@@ -88,7 +88,7 @@ public abstract class Hilt_MelbeRoListFragment extends BaseFragment implements C
     super.onAttach(activity);
     // Reattaching to another activity is rejected. Retained fragments would otherwise keep a
     // wrapper that points at the old activity.
-    ViewFinder.checkState(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();

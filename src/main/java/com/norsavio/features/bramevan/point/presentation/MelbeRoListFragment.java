@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.c_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import by.kirich1409.viewbindingdelegate.b_2;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import com.dratelix.data.model.BadRequestErrorResponse;
 import com.dratelix.data.model.BadRequestErrorResponseKt;
@@ -65,7 +65,7 @@ public final class MelbeRoListFragment extends Hilt_MelbeRoListFragment {
     public PurchaseSummary navigator;
     /** The product code of the last purchase started. */
     public String query;
-    public final b_2 bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
     public final kotlin.Lazy viewModelLazy;
 
     public MelbeRoListFragment() {
@@ -90,12 +90,12 @@ public final class MelbeRoListFragment extends Hilt_MelbeRoListFragment {
                 return new ViewModelProvider(MelbeRoListFragment.this, getViewModelFactory()).get(PointsViewModel.class);
             }
         }
-        this.bindingDelegate = (b_2) qb.a_2.b0(this, new BindingFactory());
+        this.bindingDelegate = (ViewBindingProperty) qb.a_2.b0(this, new BindingFactory());
         this.viewModelLazy = kotlin.LazyKt.lazy(new ViewModelInitializer());
     }
 
     public final FragmentMelbeRoListBinding getBinding() {
-        return (FragmentMelbeRoListBinding) this.bindingDelegate.b(this, delegatedProperties[0]);
+        return (FragmentMelbeRoListBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     public final ViewModelProvider.Factory getViewModelFactory() {

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.c_2;
 
-import by.kirich1409.viewbindingdelegate.b_2;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import com.dratelix.data.model.WashServicesListResponse;
 import com.norsavio.R;
@@ -72,7 +72,7 @@ public final class BrameVanProductListFragment extends Hilt_BrameVanProductListF
    public ViewModelProvider.Factory viewModelFactory;
    public WashServicesAdapter productListAdapter;
    public String stationCode;
-   public final b_2 binding$delegate;
+   public final ViewBindingProperty binding$delegate;
    public final kotlin.Lazy viewModel$delegate;
    public SlidingUpPanelLayout.PanelSlideListener panelSlideListener;
 
@@ -96,7 +96,7 @@ public final class BrameVanProductListFragment extends Hilt_BrameVanProductListF
    }
 
    public final FragmentBramevanProductListBinding getBinding() {
-      return (FragmentBramevanProductListBinding)this.binding$delegate.b(this, $$delegatedProperties[0]);
+      return (FragmentBramevanProductListBinding)this.binding$delegate.getValue(this, $$delegatedProperties[0]);
    }
 
    /**
@@ -115,7 +115,7 @@ public final class BrameVanProductListFragment extends Hilt_BrameVanProductListF
 
    public BrameVanProductListFragment() {
       super(new c_2());
-      this.binding$delegate = (b_2)qb.a_2.b0(this, new ProductListBindingFactory());
+      this.binding$delegate = (ViewBindingProperty)qb.a_2.b0(this, new ProductListBindingFactory());
       final class ViewModelInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
          @Override
          public final Object invoke() {

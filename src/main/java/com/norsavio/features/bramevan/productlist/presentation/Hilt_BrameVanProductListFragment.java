@@ -15,13 +15,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import bramevan.productlist.handlers.ProductListFragmentCallback;
 
-import nu.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the product list fragment. It wraps the host context so the fragment can be injected,
  * and it inflates the fixed product list layout.
  */
-public abstract class Hilt_BrameVanProductListFragment extends BaseFragment implements b_2 {
+public abstract class Hilt_BrameVanProductListFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
   
   public boolean contextInitialized;

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.c_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import by.kirich1409.viewbindingdelegate.b_2;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import com.dratelix.data.model.BramevanPackages;
 import com.dratelix.data.model.BramevanPackagesUsages;
@@ -60,7 +60,7 @@ public final class BrameVanProductPackageListFragment extends Hilt_BrameVanProdu
     /** The usage transaction whose cancel is asked for or under way. */
     public String taniTrx;
     public ProductPackageListResponse response;
-    public final b_2 bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
     public final kotlin.Lazy viewModelLazy;
 
     public BrameVanProductPackageListFragment() {
@@ -85,12 +85,12 @@ public final class BrameVanProductPackageListFragment extends Hilt_BrameVanProdu
                 return new ViewModelProvider(BrameVanProductPackageListFragment.this, getViewModelFactory()).get(ProductPackageViewModel.class);
             }
         }
-        this.bindingDelegate = (b_2) qb.a_2.b0(this, new BindingFactory());
+        this.bindingDelegate = (ViewBindingProperty) qb.a_2.b0(this, new BindingFactory());
         this.viewModelLazy = kotlin.LazyKt.lazy(new ViewModelInitializer());
     }
 
     public final FragmentBramevanProductPackageListBinding getBinding() {
-        return (FragmentBramevanProductPackageListBinding) this.bindingDelegate.b(this, delegatedProperties[0]);
+        return (FragmentBramevanProductPackageListBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     public final ViewModelProvider.Factory getViewModelFactory() {

@@ -12,7 +12,7 @@ import com.norsavio.core.platform.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import nu.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import packagelistdi.ProductPackageListComponent;
 
@@ -20,7 +20,7 @@ import packagelistdi.ProductPackageListComponent;
  * Base class for the product package list fragment. It supplies the Hilt context wrapper and
  * injects members through ProductPackageListComponent on the first attach.
  */
-public abstract class Hilt_BrameVanProductPackageListFragment extends BaseFragment implements b_2 {
+public abstract class Hilt_BrameVanProductPackageListFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base class for the QR detail fragment. It injects members through QrDetailComponent and wraps
  * the fragment context for Hilt.
  */
-public abstract class Hilt_BrameVanQrDetailFragment extends BaseFragment implements nu.b_2 {
+public abstract class Hilt_BrameVanQrDetailFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;

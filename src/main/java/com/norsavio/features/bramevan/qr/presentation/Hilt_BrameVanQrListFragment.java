@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base class for the QR list fragment. It injects members through QrListComponent on the first
  * attach.
  */
-public abstract class Hilt_BrameVanQrListFragment extends BaseFragment implements nu.b_2 {
+public abstract class Hilt_BrameVanQrListFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;

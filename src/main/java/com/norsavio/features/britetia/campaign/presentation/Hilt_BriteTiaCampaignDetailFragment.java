@@ -21,7 +21,7 @@ import ui.theme.ThemeProvider;
  * Injection base for BriteTiaCampaignDetailFragment. Its context and layout inflater are wrapped
  * in Hilt context wrappers bound to this fragment.
  */
-public abstract class Hilt_BriteTiaCampaignDetailFragment extends BaseFragment implements nu.b_2 {
+public abstract class Hilt_BriteTiaCampaignDetailFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean allowDetachedContext;
     public volatile FragmentComponentManager componentManager;

@@ -21,7 +21,7 @@ import ui.theme.ThemeProvider;
 
 import app.di.ViewModelFactoryWrapper;
 
-import nu.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.britetia.campaign2.CampaignFragmentBinder;
 
@@ -29,7 +29,7 @@ import app.britetia.campaign2.CampaignFragmentBinder;
  * Base class for the campaign creation screen. It holds the dependency-injection plumbing and
  * binds the subclass's fields once, on first attach.
  */
-public abstract class Hilt_BriteTiaCreateYourCampaignFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_BriteTiaCreateYourCampaignFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     // When set, getContext() hands out the wrapper even if the fragment has no context yet.
     public boolean contextChecked;

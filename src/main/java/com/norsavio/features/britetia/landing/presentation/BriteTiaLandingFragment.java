@@ -17,7 +17,7 @@ import androidx.navigation.c_2;
 
 import auth.AuthManager;
 
-import by.kirich1409.viewbindingdelegate.b_2;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import callbacks.BackButtonListener;
 import callbacks.FaqClickListener;
@@ -83,7 +83,7 @@ import app.evroren.RxSubscribers;
 
 import schedulers.Schedulers;
 
-import utils.UriParser;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 import viewmodel.BlueChipLandingViewModel;
 import viewmodel.OnErrorConsumer;
@@ -102,7 +102,7 @@ public final class BriteTiaLandingFragment extends Hilt_BriteTiaLandingFragment 
      * The binding is built from the fragment's current view by ViewBindingFactory, so it can only
      * be read while a view exists.
      */
-    public final b_2 bindingDelegate = (b_2) UriParser.viewBinding(this, new ViewBindingFactory());
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new ViewBindingFactory());
 
     /**
      * Injected after construction; read only through getViewModelFactory, which throws while it is
@@ -120,7 +120,7 @@ public final class BriteTiaLandingFragment extends Hilt_BriteTiaLandingFragment 
      * throws IllegalStateException.
      */
     public final FragmentBriteTiaLandingBinding getBinding() {
-        return (FragmentBriteTiaLandingBinding) this.bindingDelegate.b(this, bindingDelegates[0]);
+        return (FragmentBriteTiaLandingBinding) this.bindingDelegate.getValue(this, bindingDelegates[0]);
     }
 
     public final ViewModelProvider.Factory getViewModelFactory() {

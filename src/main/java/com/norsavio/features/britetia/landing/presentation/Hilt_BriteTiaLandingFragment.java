@@ -21,7 +21,7 @@ import ui.theme.ThemeProvider;
 
 import app.di.ViewModelFactoryWrapper;
 
-import nu.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ul.LandingFragmentBinder;
 
@@ -29,7 +29,7 @@ import ul.LandingFragmentBinder;
  * Base class for the landing screen. It wires dependency injection into the fragment before any
  * injected field is read.
  */
-public abstract class Hilt_BriteTiaLandingFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_BriteTiaLandingFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     // When set, getContext() hands out the wrapper even if the fragment has no context yet.
     public boolean contextChecked;

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.c_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import by.kirich1409.viewbindingdelegate.b_2;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import com.dratelix.data.model.BriteTiaMemberResponse;
 import com.dratelix.data.model.BriteTiaPoints;
@@ -56,7 +56,7 @@ public final class BriteTiaPointFragment extends Hilt_BriteTiaPointFragment {
      * The binding comes from BindingFactory, which reads the fragment's view. It can only be read
      * while that view exists.
      */
-    public final b_2 bindingDelegate = (b_2) UriParser.viewBinding(this, new BriteTiaPointFragment$BindingFactory());
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) UriParser.viewBinding(this, new BriteTiaPointFragment$BindingFactory());
     public final Lazy viewModelLazy;
 
     public BriteTiaPointFragment() {
@@ -132,7 +132,7 @@ public final class BriteTiaPointFragment extends Hilt_BriteTiaPointFragment {
     }
 
     public final FragmentBriteTiaPointBinding getBinding() {
-        return (FragmentBriteTiaPointBinding) this.bindingDelegate.b(this, delegatedProperties[0]);
+        return (FragmentBriteTiaPointBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     public final ViewModelProvider.Factory getViewModelFactory() {

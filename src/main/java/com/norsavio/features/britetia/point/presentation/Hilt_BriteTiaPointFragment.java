@@ -21,14 +21,14 @@ import ui.theme.ThemeProvider;
 
 import app.di.ViewModelFactoryWrapper;
 
-import nu.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.tormevia.BriteTiaPointCallback;
 
 /**
  * Base class for the points screen. It injects through onPointAction on the first attach only.
  */
-public abstract class Hilt_BriteTiaPointFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_BriteTiaPointFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     // When set, getContext() hands out the wrapper even if the fragment has no context yet.
     public boolean contextChecked;

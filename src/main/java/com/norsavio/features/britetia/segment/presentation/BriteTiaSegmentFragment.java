@@ -16,9 +16,9 @@ import adapters.SegmentItemsAdapter;
 
 import auth.AuthManager;
 
-import bindings.UriParser;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
-import by.kirich1409.viewbindingdelegate.b_2;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import app.callback.LocationSettingsHandler;
 import app.callback.SecondaryCallback;
@@ -101,7 +101,7 @@ public final class BriteTiaSegmentFragment extends Hilt_BriteTiaSegmentFragment 
      * Bound lazily to the fragment's view through BindingFactory, so getBinding is only usable
      * while the view exists.
      */
-    public final b_2 bindingDelegate = (b_2) UriParser.viewBinding(this, new BindingFactory());
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
 
     /**
      * Resolved on first getValue, which must come after injection has set viewModelFactory.
@@ -203,7 +203,7 @@ public final class BriteTiaSegmentFragment extends Hilt_BriteTiaSegmentFragment 
     }
 
     public final FragmentBriteTiaSegmentBinding getBinding() {
-        return (FragmentBriteTiaSegmentBinding) this.bindingDelegate.b(this, delegatedProperties[0]);
+        return (FragmentBriteTiaSegmentBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     /**

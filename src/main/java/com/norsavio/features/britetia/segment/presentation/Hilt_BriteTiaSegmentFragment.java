@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ViewModelFactoryWrapper;
 
-import preconditions.ViewFinder;
+import dagger.hilt.internal.Preconditions;
 
 import britetia.segment.handlers.BriteTiaSegmentCallback;
 
@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import hiltflags.ContextChecks;
 
-import hiltcomponents.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ui.theme.ThemeProvider;
 
@@ -28,7 +28,7 @@ import ui.theme.ThemeProvider;
  * Hilt base for the fragment. It supplies the layout, wraps the context and injects the fragment
  * exactly once on attach.
  */
-public abstract class Hilt_BriteTiaSegmentFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_BriteTiaSegmentFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManagerInstance;
@@ -101,7 +101,7 @@ public abstract class Hilt_BriteTiaSegmentFragment extends BaseFragment implemen
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Attaching again to a different activity fails this check. Retained instances are not
         // supported.
-        ViewFinder.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;

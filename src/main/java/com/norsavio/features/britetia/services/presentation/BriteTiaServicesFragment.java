@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.c_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import by.kirich1409.viewbindingdelegate.b_2;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import com.norsavio.R;
 import com.norsavio.core.view.NoResultView;
@@ -56,7 +56,7 @@ public final class BriteTiaServicesFragment extends Hilt_BriteTiaServicesFragmen
   
   public static final KProperty<Object>[] $$delegatedProperties;
   
-  public final b_2 binding$delegate;
+  public final ViewBindingProperty binding$delegate;
   
   public final Lazy viewModel$delegate;
   
@@ -75,7 +75,7 @@ public final class BriteTiaServicesFragment extends Hilt_BriteTiaServicesFragmen
   
   public BriteTiaServicesFragment() {
     super(new c_2());
-    this.binding$delegate = (b_2) qb.a_2.b0(this, new BriteTiaServicesFragment$BindingFactory());
+    this.binding$delegate = (ViewBindingProperty) qb.a_2.b0(this, new BriteTiaServicesFragment$BindingFactory());
     // Resolves the view model lazily through the injected factory.
     final class ViewModelInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
       public ViewModelInitializer() {
@@ -107,7 +107,7 @@ public final class BriteTiaServicesFragment extends Hilt_BriteTiaServicesFragmen
   }
   
   public final FragmentBriteTiaServicesBinding getBinding() {
-    return (FragmentBriteTiaServicesBinding)this.binding$delegate.b(this, $$delegatedProperties[0]);
+    return (FragmentBriteTiaServicesBinding)this.binding$delegate.getValue(this, $$delegatedProperties[0]);
   }
   
   /**

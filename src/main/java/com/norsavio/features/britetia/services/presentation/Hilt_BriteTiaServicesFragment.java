@@ -13,13 +13,13 @@ import com.norsavio.core.platform.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import nu.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.britetia.services.BriteTiaServicesBinder;
 
 import ui.theme.ThemeProvider;
 
-public abstract class Hilt_BriteTiaServicesFragment extends BaseFragment implements b_2 {
+public abstract class Hilt_BriteTiaServicesFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
   
   public boolean contextReady;

@@ -32,7 +32,7 @@ import app.imageloading.StringResources;
 import app.imageloading.TextUtilsKt;
 import app.imageloading.ViewUtils;
 
-import viewbinding.UriParser;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 /**
  * Landing screen of the contact center. It shows a styled header and four tappable options, and
@@ -50,7 +50,7 @@ public final class ContactCenterLandingFragment extends Hilt_ContactCenterLandin
     * The factory binds the fragment's existing view, so any binding access before the view is
     * created or after it is destroyed fails in requireView.
     */
-   public final by.kirich1409.viewbindingdelegate.b_2 binding$delegate = (by.kirich1409.viewbindingdelegate.b_2) UriParser.viewBinding(this, new LandingBindingFactory());
+   public final by.kirich1409.viewbindingdelegate.ViewBindingProperty binding$delegate = (by.kirich1409.viewbindingdelegate.ViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new LandingBindingFactory());
 
    // Property metadata used by the view binding delegate.
    static {
@@ -153,7 +153,7 @@ public final class ContactCenterLandingFragment extends Hilt_ContactCenterLandin
     * Reads the view binding delegate. Only valid while the fragment's view exists.
     */
    public final FragmentContactCenterLandingBinding getBinding() {
-      return (FragmentContactCenterLandingBinding)this.binding$delegate.b(this, $$delegatedProperties[0]);
+      return (FragmentContactCenterLandingBinding)this.binding$delegate.getValue(this, $$delegatedProperties[0]);
    }
 
    /**

@@ -58,7 +58,7 @@ import app.evroren.RxSubscribers;
 import app.imageloading.StringResources;
 import app.imageloading.ViewUtils;
 
-import viewbinding.UriParser;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 import app.station.search.CallTrackerViewModel;
 import app.station.search.TicketListErrorHandler;
@@ -71,7 +71,7 @@ import app.station.search.TicketListResponseHandler;
 public final class ContactCenterPostsFragment extends Hilt_ContactCenterPostsFragment {
    public static final KProperty<Object>[] $$delegatedProperties;
    public static final ContactCenterPostsFragment.Companion Companion;
-   public final by.kirich1409.viewbindingdelegate.b_2 binding$delegate = (by.kirich1409.viewbindingdelegate.b_2) UriParser.viewBinding(this, new PostsBindingFactory());
+   public final by.kirich1409.viewbindingdelegate.ViewBindingProperty binding$delegate = (by.kirich1409.viewbindingdelegate.ViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new PostsBindingFactory());
    public CallTrackerAdapter postsAdapter;
    /**
     * Must be injected before viewModel is first read. getViewModelFactory throws while it is
@@ -182,7 +182,7 @@ public final class ContactCenterPostsFragment extends Hilt_ContactCenterPostsFra
    }
 
    public final FragmentContactCenterPostsBinding getBinding() {
-      return (FragmentContactCenterPostsBinding)this.binding$delegate.b(this, $$delegatedProperties[0]);
+      return (FragmentContactCenterPostsBinding)this.binding$delegate.getValue(this, $$delegatedProperties[0]);
    }
 
    /**

@@ -7,11 +7,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.ViewFinder;
+import dagger.hilt.internal.Preconditions;
 
 import com.norsavio.core.platform.BaseFragment;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import contextfix.ContextChecks;
 
@@ -28,7 +28,7 @@ import ui.theme.ThemeProvider;
  * Base for the landing fragment. It fixes the layout, provides the dependency component and
  * injects on attach.
  */
-public abstract class Hilt_ContactCenterLandingFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_ContactCenterLandingFragment extends BaseFragment implements GeneratedComponentManager<Object> {
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean disableGetContextFix;
    public volatile FragmentComponentManager componentManager;
@@ -114,7 +114,7 @@ public abstract class Hilt_ContactCenterLandingFragment extends BaseFragment imp
       ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
       // Attaching again to a different activity fails this check, so retained fragments are not
       // supported.
-      ViewFinder.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       if (!this.injected) {
          this.injected = true;

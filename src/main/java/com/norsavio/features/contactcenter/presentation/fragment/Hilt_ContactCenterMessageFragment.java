@@ -20,7 +20,7 @@ import ui.theme.ThemeProvider;
  * Injects the contact center message fragment once per instance and supplies a context and
  * inflater tied to its component.
  */
-public abstract class Hilt_ContactCenterMessageFragment extends BaseFragment implements nu.b_2 {
+public abstract class Hilt_ContactCenterMessageFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasActivityContext;
     /**

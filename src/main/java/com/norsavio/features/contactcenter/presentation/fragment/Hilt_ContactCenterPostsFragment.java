@@ -20,7 +20,7 @@ import ui.theme.ThemeProvider;
  * Injects the contact center posts fragment once per instance and supplies a context and inflater
  * bound to its component.
  */
-public abstract class Hilt_ContactCenterPostsFragment extends BaseFragment implements nu.b_2 {
+public abstract class Hilt_ContactCenterPostsFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasActivityContext;
     /**

@@ -20,7 +20,7 @@ import ui.theme.ThemeProvider;
  * Injects the contact center voice message fragment once per instance and routes context and
  * inflation through its component.
  */
-public abstract class Hilt_ContactCenterVoiceMessageFragment extends BaseFragment implements nu.b_2 {
+public abstract class Hilt_ContactCenterVoiceMessageFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasActivityContext;
     /**

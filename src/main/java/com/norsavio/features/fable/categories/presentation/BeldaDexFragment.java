@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.c_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import by.kirich1409.viewbindingdelegate.b_2;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import fable2.BeldaDexAdapter;
 import app.fable3.BeldaDexErrorHandler;
@@ -53,7 +53,7 @@ public final class BeldaDexFragment extends Hilt_BeldaDexFragment {
     public static final Companion companion = new Companion();
     public ViewModelProvider.Factory viewModelFactory;
 
-    public final b_2 binding = (b_2) qb.a_2.b0(this, new BindingFactory());
+    public final ViewBindingProperty binding = (ViewBindingProperty) qb.a_2.b0(this, new BindingFactory());
     public final kotlin.Lazy viewModel;
 
     // Property metadata used by the view binding delegate
@@ -123,7 +123,7 @@ public final class BeldaDexFragment extends Hilt_BeldaDexFragment {
     }
 
     public final FragmentBeldaDexBinding getBinding() {
-        return (FragmentBeldaDexBinding) this.binding.b(this, delegatedProperties[0]);
+        return (FragmentBeldaDexBinding) this.binding.getValue(this, delegatedProperties[0]);
     }
 
     public final ViewModelProvider.Factory getViewModelFactory() {

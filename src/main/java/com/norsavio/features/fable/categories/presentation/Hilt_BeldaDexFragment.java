@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.norsavio.core.platform.BaseFragment;
 
 import prilemex.BeldaDexFragmentBinder;
-import nu.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import ui.theme.ThemeProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for the fable categories fragment. It manages the component, the context wrapper and
  * the single field binding.
  */
-public abstract class Hilt_BeldaDexFragment extends BaseFragment implements b_2 {
+public abstract class Hilt_BeldaDexFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManagerInstance;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean inheritsContext;

@@ -11,21 +11,21 @@ import app.fable.ui.FableFragmentBinder;
 
 import com.norsavio.core.platform.BaseFragment;
 
-import componentholders.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import contextflags.ContextChecks;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ui.theme.ThemeProvider;
-import viewhelpers.ViewFinder;
+import dagger.hilt.internal.Preconditions;
 import app.di.ViewModelFactoryWrapper;
 
 /**
  * Base class for the category detail screen. It supplies the layout and performs dependency
  * injection on the first attach.
  */
-public abstract class Hilt_FableCategoryDetailFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_FableCategoryDetailFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager = null;
@@ -87,7 +87,7 @@ public abstract class Hilt_FableCategoryDetailFragment extends BaseFragment impl
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A wrapper that already points at a different activity means this instance was retained
         // across activities; require fails in that case.
-        ViewFinder.require(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The flag keeps injection to one run, even when both onAttach overloads fire or attach
         // happens again.

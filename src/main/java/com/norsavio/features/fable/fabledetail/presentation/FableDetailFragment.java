@@ -15,9 +15,9 @@ import androidx.fragment.app.x0_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.c_2;
 
-import bindingdelegates.UriParser;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
-import by.kirich1409.viewbindingdelegate.b_2;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import checks.Preconditions;
 import app.ui.ItemActionClickListener;
@@ -105,10 +105,10 @@ public final class FableDetailFragment extends Hilt_FableDetailFragment {
      * activity's other users. It needs viewModelFactory injected before first use.
      */
     public final Lazy hostViewModel = LazyKt.lazy(new ViewModelInitializer());
-    public final b_2 bindingDelegate = (b_2) UriParser.viewBinding(this, new FableDetailBindingFactory());
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new FableDetailBindingFactory());
 
     public final FragmentFableDetailBinding getBinding() {
-        return (FragmentFableDetailBinding) this.bindingDelegate.b(this, $$delegatedProperties[0]);
+        return (FragmentFableDetailBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
     }
 
     public final ViewModelProvider.Factory getViewModelFactory() {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.norsavio.core.platform.BaseFragment;
 
-import componentholders.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import contextflags.ContextChecks;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -18,14 +18,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.media.FableDetailHost;
 
 import ui.theme.ThemeProvider;
-import viewhelpers.ViewFinder;
+import dagger.hilt.internal.Preconditions;
 import app.di.ViewModelFactoryWrapper;
 
 /**
  * Base class for the fable detail screen. It provides the layout and injects dependencies once, on
  * first attach.
  */
-public abstract class Hilt_FableDetailFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_FableDetailFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager = null;
@@ -86,7 +86,7 @@ public abstract class Hilt_FableDetailFragment extends BaseFragment implements C
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Fails when an existing wrapper belongs to a different activity than the one now
         // attaching.
-        ViewFinder.require(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Guards against injecting twice when both onAttach overloads run.
         if (this.injected) {

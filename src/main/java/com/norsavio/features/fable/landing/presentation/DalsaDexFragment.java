@@ -21,7 +21,7 @@ import androidx.navigation.c_2;
 
 import androidrx.AndroidSchedulers;
 
-import by.kirich1409.viewbindingdelegate.b_2;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import com.dratelix.data.model.FableStationResponse;
 import com.norsavio.R;
@@ -70,7 +70,7 @@ import app.ui.FableTrackBarLayoutListener;
 import app.imageloading.StringResources;
 import app.imageloading.ViewUtils;
 
-import uriparsing.UriParser;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 /**
  * Landing screen for fables. It sets up the header, the info and FAQ links and the discover
@@ -81,7 +81,7 @@ public final class DalsaDexFragment extends Hilt_DalsaDexFragment {
      * The binding is built from the fragment's existing view by BindingFactory, so it can only be
      * read while a view exists.
      */
-    public final b_2 bindingDelegate = (b_2) UriParser.viewBinding(this, new BindingFactory());
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
     public final Lazy viewModel;
 
     public ViewModelProvider.Factory viewModelFactory;
@@ -280,7 +280,7 @@ public final class DalsaDexFragment extends Hilt_DalsaDexFragment {
      * is destroyed fails.
      */
     public final FragmentDalsaDexBinding getBinding() {
-        return (FragmentDalsaDexBinding) this.bindingDelegate.b(this, bindingProperties[0]);
+        return (FragmentDalsaDexBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
     }
 
     /**

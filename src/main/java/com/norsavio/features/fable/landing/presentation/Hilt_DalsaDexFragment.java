@@ -19,7 +19,7 @@ import dalsadex.DalsaDexListener;
 
 import contextfix.ContextChecks;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ui.theme.ThemeProvider;
 
@@ -29,7 +29,7 @@ import helpers.ViewFinder;
  * Hilt base for DalsaDexFragment. It injects dependencies on attach and wraps the context so
  * views and inflaters can reach the fragment's component.
  */
-public abstract class Hilt_DalsaDexFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_DalsaDexFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasBaseContext;
     public volatile FragmentComponentManager componentManagerInstance;
@@ -108,7 +108,7 @@ public abstract class Hilt_DalsaDexFragment extends BaseFragment implements Comp
         }
     }
 
-    @Override // components.ComponentProvider
+    @Override // dagger.hilt.internal.GeneratedComponentManager<Object>
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.norsavio.core.platform.BaseFragment;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import contexts.ContextChecks;
 
@@ -20,7 +20,7 @@ import app.di.ViewModelFactoryWrapper;
 
 import app.maps.listeners.StationDetailCallback;
 
-import preconditions.ViewFinder;
+import dagger.hilt.internal.Preconditions;
 
 import ui.theme.ThemeProvider;
 
@@ -28,7 +28,7 @@ import ui.theme.ThemeProvider;
  * Base class that sets up Hilt injection for StationDetailFragment and inflates the
  * fragment_station_detail layout.
  */
-public abstract class Hilt_StationDetailFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_StationDetailFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -107,7 +107,7 @@ public abstract class Hilt_StationDetailFragment extends BaseFragment implements
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A fragment re-attached to another activity would keep a wrapper pointing at the old one.
         // This check rejects that case.
-        ViewFinder.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;

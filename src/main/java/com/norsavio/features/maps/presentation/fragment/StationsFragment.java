@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.x0_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import by.kirich1409.viewbindingdelegate.b_2;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import app.features.FragmentLiveDataObserver;
 import app.geo.StationsFilterEntity;
@@ -50,7 +50,7 @@ import runnables.PanelStateTask;
 
 import app.task.TaskRunnable;
 
-import util.UriParser;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 import kotlin.Lazy;
 
@@ -68,7 +68,7 @@ public final class StationsFragment extends Hilt_StationsFragment {
     public static final KProperty<Object>[] bindingProperties;
     public ViewModelProvider.Factory viewModelFactory;
     public SlidingUpPanelLayout.PanelSlideListener panelListener;
-    public final b_2 binding = (b_2) UriParser.viewBinding(this, new BindingFactory());
+    public final ViewBindingProperty binding = (ViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
     public final Lazy viewModelLazy;
     public boolean detailPanelShown;
 
@@ -132,7 +132,7 @@ public final class StationsFragment extends Hilt_StationsFragment {
     }
 
     public final FragmentStationsBinding getBinding() {
-        return (FragmentStationsBinding) binding.b(this, bindingProperties[0]);
+        return (FragmentStationsBinding) binding.getValue(this, bindingProperties[0]);
     }
 
     public final StationViewModel getViewModel() {

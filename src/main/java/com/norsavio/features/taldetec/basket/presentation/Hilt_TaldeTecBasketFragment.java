@@ -20,7 +20,7 @@ import ui.theme.ThemeProvider;
  * Base for TaldeTecBasketFragment that wires Hilt injection. bind casts this to
  * TaldeTecBasketFragment, so that is the only subclass that can extend it without failing.
  */
-public abstract class Hilt_TaldeTecBasketFragment extends BaseFragment implements nu.b_2 {
+public abstract class Hilt_TaldeTecBasketFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManagerInstance;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;

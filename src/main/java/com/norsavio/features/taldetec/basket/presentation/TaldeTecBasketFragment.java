@@ -54,8 +54,8 @@ public final class TaldeTecBasketFragment extends Hilt_TaldeTecBasketFragment {
     public static final kotlin.reflect.KProperty<Object>[] bindingProperties = new kotlin.reflect.KProperty[]{
             new gx.p_2(TaldeTecBasketFragment.class, "getBinding()Lcom/norsavio/databinding/FragmentTaldeTecBasketBinding;")};
 
-    public final by.kirich1409.viewbindingdelegate.b_2 bindingDelegate =
-            (by.kirich1409.viewbindingdelegate.b_2) qb.a_2.b0(this, new BindingInflater());
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty bindingDelegate =
+            (by.kirich1409.viewbindingdelegate.ViewBindingProperty) qb.a_2.b0(this, new BindingInflater());
     public ViewModelProvider.Factory viewModelFactory;
     public final Lazy viewModelLazy;
     /** What the next basket answer is for: Submit after the continue button, Fill otherwise. */
@@ -77,7 +77,7 @@ public final class TaldeTecBasketFragment extends Hilt_TaldeTecBasketFragment {
     }
 
     public final FragmentTaldeTecBasketBinding getBinding() {
-        return (FragmentTaldeTecBasketBinding) bindingDelegate.b(this, bindingProperties[0]);
+        return (FragmentTaldeTecBasketBinding) bindingDelegate.getValue(this, bindingProperties[0]);
     }
 
     public final TaldeTecBasketViewModel getViewModel() {

@@ -21,7 +21,7 @@ import ui.theme.ThemeProvider;
  * Hilt base for the product detail fragment. It wraps the context and runs injection once, on the
  * first attach.
  */
-public abstract class Hilt_TaldeTecProductDetailFragment<T extends androidx.viewbinding.ViewBinding> extends BaseModalFragment<T> implements nu.b_2 {
+public abstract class Hilt_TaldeTecProductDetailFragment<T extends androidx.viewbinding.ViewBinding> extends BaseModalFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentLock;

@@ -21,7 +21,7 @@ import ui.theme.ThemeProvider;
  * Hilt base for the category selection fragment. It uses the select-category layout, wraps the
  * context, and runs injection once, on the first attach.
  */
-public abstract class Hilt_TaldeTecSelectCategoryFragment extends BaseFragment implements nu.b_2 {
+public abstract class Hilt_TaldeTecSelectCategoryFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentLock;

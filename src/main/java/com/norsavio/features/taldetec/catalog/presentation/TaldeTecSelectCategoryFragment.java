@@ -72,8 +72,8 @@ import app.imageloading.ViewUtils;
  */
 public final class TaldeTecSelectCategoryFragment extends Hilt_TaldeTecSelectCategoryFragment {
     public static final KProperty<Object>[] bindingProperties;
-    public final by.kirich1409.viewbindingdelegate.b_2 bindingDelegate =
-            (by.kirich1409.viewbindingdelegate.b_2) qb.a_2.b0(this, new BindingInflater());
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty bindingDelegate =
+            (by.kirich1409.viewbindingdelegate.ViewBindingProperty) qb.a_2.b0(this, new BindingInflater());
     public ViewModelProvider.Factory viewModelFactory;
     public final Lazy viewModelLazy;
     public String stationCode;
@@ -159,7 +159,7 @@ public final class TaldeTecSelectCategoryFragment extends Hilt_TaldeTecSelectCat
 
     public final FragmentTaldeTecSelectCategoryBinding getBinding() {
         return (FragmentTaldeTecSelectCategoryBinding) this.bindingDelegate
-                .b(this, bindingProperties[0]);
+                .getValue(this, bindingProperties[0]);
     }
 
     public final StationDetailViewModel getViewModel() {

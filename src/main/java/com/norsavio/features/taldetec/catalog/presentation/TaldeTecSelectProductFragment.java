@@ -52,8 +52,8 @@ import app.imageloading.ViewUtils;
  */
 public final class TaldeTecSelectProductFragment extends Hilt_TaldeTecSelectProductFragment {
 
-    public final by.kirich1409.viewbindingdelegate.b_2 binding$delegate =
-            (by.kirich1409.viewbindingdelegate.b_2) qb.a_2.b0(this, new BindingFactory());
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty binding$delegate =
+            (by.kirich1409.viewbindingdelegate.ViewBindingProperty) qb.a_2.b0(this, new BindingFactory());
 
     /**
      * Set in onCreate from ARG_CATEGORY_POSITION. It is -1 when the bundle lacks that key, and
@@ -118,7 +118,7 @@ public final class TaldeTecSelectProductFragment extends Hilt_TaldeTecSelectProd
         KProperty<Object> property = bindingProperties[0];
         // The binding is only usable while the view exists, because BindingFactory calls
         // requireView, which throws when there is no view.
-        return (FragmentTaldeTecSelectProductBinding) this.binding$delegate.b(this, property);
+        return (FragmentTaldeTecSelectProductBinding) this.binding$delegate.getValue(this, property);
     }
 
     @Override

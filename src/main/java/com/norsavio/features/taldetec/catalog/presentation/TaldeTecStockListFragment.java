@@ -40,8 +40,8 @@ import app.station4.StationListViewModel;
  */
 public final class TaldeTecStockListFragment extends Hilt_TaldeTecStockListFragment {
 
-    public final by.kirich1409.viewbindingdelegate.b_2 binding$delegate =
-            (by.kirich1409.viewbindingdelegate.b_2) qb.a_2.b0(this, new StockListBindingFactory());
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty binding$delegate =
+            (by.kirich1409.viewbindingdelegate.ViewBindingProperty) qb.a_2.b0(this, new StockListBindingFactory());
 
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
@@ -96,7 +96,7 @@ public final class TaldeTecStockListFragment extends Hilt_TaldeTecStockListFragm
 
     public final FragmentTaldeTecStockListBinding getBinding() {
         KProperty<Object> property = bindingProperties[0];
-        return (FragmentTaldeTecStockListBinding) this.binding$delegate.b(this, property);
+        return (FragmentTaldeTecStockListBinding) this.binding$delegate.getValue(this, property);
     }
 
     /**

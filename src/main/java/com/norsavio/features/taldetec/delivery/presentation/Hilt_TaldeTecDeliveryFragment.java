@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.taldetec.delivery.TaldeTecDeliveryBinder;
 
-import di.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.di.ViewModelFactoryWrapper;
 
@@ -24,7 +24,7 @@ import ui.theme.ThemeProvider;
 
 import viewsupport.ViewFinder;
 
-public abstract class Hilt_TaldeTecDeliveryFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_TaldeTecDeliveryFragment extends BaseFragment implements GeneratedComponentManager<Object> {
    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
    public boolean contextWrapperReady;
    public volatile FragmentComponentManager componentManagerInstance;

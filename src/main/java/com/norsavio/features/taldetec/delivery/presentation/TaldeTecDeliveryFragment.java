@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.c_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import by.kirich1409.viewbindingdelegate.b_2;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import checks.RuntimeChecks;
 
@@ -105,7 +105,7 @@ import viewsupport.ViewFinder;
  */
 public final class TaldeTecDeliveryFragment extends Hilt_TaldeTecDeliveryFragment {
    public ViewModelProvider.Factory viewModelFactory;
-   public final b_2 binding$delegate = (b_2) qb.a_2.b0(this, new TaldeTecDeliveryBinder());
+   public final ViewBindingProperty binding$delegate = (ViewBindingProperty) qb.a_2.b0(this, new TaldeTecDeliveryBinder());
    public final Lazy viewModelLazy$delegate;
    public List<TaldeTecSlotResponse> slots;
    public String selectedDate;
@@ -243,7 +243,7 @@ public final class TaldeTecDeliveryFragment extends Hilt_TaldeTecDeliveryFragmen
 
    public final FragmentTaldeTecDeliveryBinding getBinding() {
       // Index 0 is the only entry in $$delegatedProperties, the binding property.
-      return (FragmentTaldeTecDeliveryBinding) this.binding$delegate.b(this, $$delegatedProperties[0]);
+      return (FragmentTaldeTecDeliveryBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0]);
    }
 
    @Override

@@ -7,12 +7,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.ViewFinder;
+import dagger.hilt.internal.Preconditions;
 
 import com.norsavio.R;
 import com.norsavio.core.platform.BaseFragment;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import contexts.ContextChecks;
 
@@ -30,7 +30,7 @@ import ui.theme.ThemeProvider;
  * BaseFragment.
  */
 public abstract class Hilt_JalveVelFragment extends BaseFragment
-        implements ComponentProvider {
+        implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManagerInstance;
 
@@ -108,7 +108,7 @@ public abstract class Hilt_JalveVelFragment extends BaseFragment
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Reattaching the same instance to a different activity fails here, because the existing
         // wrapper still points at the old one.
-        ViewFinder.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -21,7 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
-import by.kirich1409.viewbindingdelegate.b_2;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import app.campaign2.CampaignAdapter;
 
@@ -108,8 +108,8 @@ import uischedulers.AndroidSchedulers;
  */
 public final class JalveVelFragment extends Hilt_JalveVelFragment {
 
-    public final b_2 binding =
-            (b_2) UriParser.viewBinding(this, new JalveVelFragment$BindingFactory());
+    public final ViewBindingProperty binding =
+            (ViewBindingProperty) UriParser.viewBinding(this, new JalveVelFragment$BindingFactory());
     /**
      * Built on the first getViewModel call rather than in the constructor, because requireActivity
      * throws until the fragment is attached.
@@ -371,7 +371,7 @@ public final class JalveVelFragment extends Hilt_JalveVelFragment {
      * onViewCreated or after the view is destroyed.
      */
     public final FragmentJalveVelBinding getBinding() {
-        return (FragmentJalveVelBinding)this.binding.b(this, properties[0]);
+        return (FragmentJalveVelBinding)this.binding.getValue(this, properties[0]);
     }
 
     public final TaldeTecViewModel getViewModel() {

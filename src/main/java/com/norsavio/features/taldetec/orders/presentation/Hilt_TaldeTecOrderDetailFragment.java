@@ -20,7 +20,7 @@ import ui.theme.ThemeProvider;
  * Hilt base class for TaldeTecOrderDetailFragment. It supplies the layout, holds the injection
  * component and injects the fragment once when it is attached.
  */
-public abstract class Hilt_TaldeTecOrderDetailFragment extends BaseFragment implements nu.b_2 {
+public abstract class Hilt_TaldeTecOrderDetailFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean contextFixDisabled;
    public volatile FragmentComponentManager componentManager;

@@ -20,7 +20,7 @@ import ui.theme.ThemeProvider;
  * Hilt base class for TaldeTecOrdersFragment. It supplies the layout, holds the injection
  * component and injects the fragment once on attach.
  */
-public abstract class Hilt_TaldeTecOrdersFragment extends BaseFragment implements nu.b_2 {
+public abstract class Hilt_TaldeTecOrdersFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean contextFixDisabled;
    public volatile FragmentComponentManager componentManager;

@@ -99,7 +99,7 @@ public final class TaldeTecOrderDetailFragment extends Hilt_TaldeTecOrderDetailF
     public String orderReference;
     public boolean detailRequested;
     public StationResponse station;
-    public final by.kirich1409.viewbindingdelegate.b_2 binding = (by.kirich1409.viewbindingdelegate.b_2) UriParser.viewBinding(this, new TaldeTecOrderDetailFragment$BindingFactory());
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty binding = (by.kirich1409.viewbindingdelegate.ViewBindingProperty) UriParser.viewBinding(this, new TaldeTecOrderDetailFragment$BindingFactory());
     public final kotlin.Lazy viewModelLazy;
 
     static {
@@ -312,7 +312,7 @@ public final class TaldeTecOrderDetailFragment extends Hilt_TaldeTecOrderDetailF
      * The binding is built from requireView, so it is only readable while the fragment has a view.
      */
     public final FragmentTaldeTecOrderDetailBinding getBinding() {
-        return (FragmentTaldeTecOrderDetailBinding) this.binding.b(this, $$delegatedProperties[0]);
+        return (FragmentTaldeTecOrderDetailBinding) this.binding.getValue(this, $$delegatedProperties[0]);
     }
 
     public final TaldeTecOrderViewModel getViewModel() {

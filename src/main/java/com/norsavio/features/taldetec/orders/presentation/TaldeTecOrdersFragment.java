@@ -66,7 +66,7 @@ public final class TaldeTecOrdersFragment extends Hilt_TaldeTecOrdersFragment {
      */
     public static final KProperty<Object>[] bindingProperties;
     public static final Companion companion = new Companion();
-    public final by.kirich1409.viewbindingdelegate.b_2 bindingDelegate = (by.kirich1409.viewbindingdelegate.b_2) qb.a_2.b0(this,
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty bindingDelegate = (by.kirich1409.viewbindingdelegate.ViewBindingProperty) qb.a_2.b0(this,
             new TaldeTecOrdersFragment$BindingInitializer());
     public final kotlin.Lazy viewModel;
     public ViewModelProvider.Factory viewModelFactory;
@@ -141,7 +141,7 @@ public final class TaldeTecOrdersFragment extends Hilt_TaldeTecOrdersFragment {
      * Only valid while the view exists, because the binding is made from requireView().
      */
     public final FragmentTaldeTecOrdersBinding getBinding() {
-        return (FragmentTaldeTecOrdersBinding) this.bindingDelegate.b(this, bindingProperties[0]);
+        return (FragmentTaldeTecOrdersBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
     }
 
     /**

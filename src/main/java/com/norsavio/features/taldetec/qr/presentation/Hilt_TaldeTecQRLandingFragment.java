@@ -7,11 +7,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.ViewFinder;
+import dagger.hilt.internal.Preconditions;
 
 import com.norsavio.core.platform.BaseFragment;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import contextfix.ContextChecks;
 
@@ -28,7 +28,7 @@ import app.di.ViewModelFactoryWrapper;
  * Base that sets up the dependency component and injects TaldeTecQRLandingFragment once, on first
  * attach.
  */
-public abstract class Hilt_TaldeTecQRLandingFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_TaldeTecQRLandingFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -110,7 +110,7 @@ public abstract class Hilt_TaldeTecQRLandingFragment extends BaseFragment implem
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Fails when the fragment is attached again to an activity other than the one the wrapper
         // was built from.
-        ViewFinder.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;

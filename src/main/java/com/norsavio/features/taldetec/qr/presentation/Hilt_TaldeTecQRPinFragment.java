@@ -7,11 +7,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.ViewFinder;
+import dagger.hilt.internal.Preconditions;
 
 import com.norsavio.core.platform.BaseFragment;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import contextfix.ContextChecks;
 
@@ -28,7 +28,7 @@ import app.di.ViewModelFactoryWrapper;
  * Base that sets up the dependency component and injects TaldeTecQRPinFragment once, on first
  * attach.
  */
-public abstract class Hilt_TaldeTecQRPinFragment extends BaseFragment implements ComponentProvider {
+public abstract class Hilt_TaldeTecQRPinFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -110,7 +110,7 @@ public abstract class Hilt_TaldeTecQRPinFragment extends BaseFragment implements
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Rejects a second attach to a different activity, since the wrapper still points at the
         // first one.
-        ViewFinder.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;

@@ -22,7 +22,7 @@ import runtime.PropertyReference;
 import app.imageloading.StringResources;
 import app.imageloading.ViewUtils;
 
-import viewbinding.UriParser;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 /**
  * Shows the order pin and a button wired to QrPinClickHandler. The pin comes from the arguments
@@ -31,7 +31,7 @@ import viewbinding.UriParser;
 public final class TaldeTecQRPinFragment extends Hilt_TaldeTecQRPinFragment {
     public static final Companion Companion;
     public static final KProperty<Object>[] delegatedProperties;
-    public final by.kirich1409.viewbindingdelegate.b_2 binding$delegate;
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty binding$delegate;
     public String pin;
 
     @Override
@@ -52,7 +52,7 @@ public final class TaldeTecQRPinFragment extends Hilt_TaldeTecQRPinFragment {
 
     public TaldeTecQRPinFragment() {
         super(new androidx.navigation.c_2());
-        this.binding$delegate = (by.kirich1409.viewbindingdelegate.b_2) UriParser.viewBinding(this, new BindingFactory());
+        this.binding$delegate = (by.kirich1409.viewbindingdelegate.ViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new BindingFactory());
         // Stays empty until onCreate, and remains empty if no arguments bundle is attached at all.
         this.pin = "";
     }
@@ -78,7 +78,7 @@ public final class TaldeTecQRPinFragment extends Hilt_TaldeTecQRPinFragment {
         super.onViewCreated(view, bundle);
         // The binding is built with requireView(), so it may only be read while the view exists,
         // as it does here.
-        FragmentTaldeTecQrPinBinding binding = (FragmentTaldeTecQrPinBinding) this.binding$delegate.b(this, delegatedProperties[0]);
+        FragmentTaldeTecQrPinBinding binding = (FragmentTaldeTecQrPinBinding) this.binding$delegate.getValue(this, delegatedProperties[0]);
         binding.alignerLayout.setBackground(toDrawable$app_storeRelease(com.norsavio.R.color.color_white));
         binding.infoText.setText(StringResources.getString(com.norsavio.R.string.label_taldetec_pin_info_text));
         binding.pinText.setText(this.pin);

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.norsavio.core.platform.BaseFragment;
 
 import garmero.TaldeTecSummaryView;
-import nu.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import ui.theme.ThemeProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for the payment summary fragment. It holds the lazily built component manager, the
  * context wrapper and the once-only binding.
  */
-public abstract class Hilt_TaldeTecPaymentSummaryFragment extends BaseFragment implements b_2 {
+public abstract class Hilt_TaldeTecPaymentSummaryFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManagerInstance;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean inheritsContext;
