@@ -1,6 +1,6 @@
 package assistant;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals reads no instance state, so it gives the same answer for any two instances.
@@ -23,9 +23,9 @@ public final class AssistantAudio {
          return true;
       } else if (!(other instanceof AssistantAudio)) {
          return false;
-      } else if (!f_2.g(null, null)) {
+      } else if (!Intrinsics.areEqual((Object) null, null)) {
          return false;
-      } else if (!f_2.g(null, null)) {
+      } else if (!Intrinsics.areEqual((Object) null, null)) {
          return false;
       } else {
          return true;

@@ -1,6 +1,6 @@
 package assistant;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A chat message that always starts as MessageType.Text. equals and hashCode cover all five fields
@@ -39,12 +39,12 @@ public final class AssistantModel {
                 return false;
             } else if (this.isClientMessage != that.isClientMessage) {
                 return false;
-            } else if (!f_2.g(this.text, that.text)) {
+            } else if (!Intrinsics.areEqual(this.text, that.text)) {
                 return false;
-            } else if (!f_2.g(this.speak, that.speak)) {
+            } else if (!Intrinsics.areEqual(this.speak, that.speak)) {
                 return false;
             } else {
-                return f_2.g(this.prinoMexView, that.prinoMexView);
+                return Intrinsics.areEqual(this.prinoMexView, that.prinoMexView);
             }
         }
     }

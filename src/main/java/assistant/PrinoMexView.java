@@ -2,7 +2,7 @@ package assistant;
 
 import android.view.View;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -57,7 +57,7 @@ public final class PrinoMexView {
             return false;
         } else {
             PrinoMexView that = (PrinoMexView) other;
-            if (!f_2.g(this.view, that.view)) {
+            if (!Intrinsics.areEqual(this.view, that.view)) {
                 return false;
             } else {
                 return this.isCarousel == that.isCarousel;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dratelix.data.model.BeldaDexResponse;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import fable2.BeldaDexAdapter;
 
@@ -32,7 +32,7 @@ public final class FableCategoryClickListener extends Lambda implements Function
     public Object invoke(Object obj) {
         // The clicked view is only null-checked; the callback receives the captured response and
         // nothing from the view.
-        Preconditions.checkNotNull((View) obj, "it");
+        Intrinsics.checkNotNull((View) obj, "it");
         listener.onCategoryClick(response);
         return Unit.INSTANCE;
     }

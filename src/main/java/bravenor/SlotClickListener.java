@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callbacks.CapturingLambda;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
@@ -43,20 +43,20 @@ public final class SlotClickListener extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Preconditions.checkNotNullParameter((View) o, "it");
+        Intrinsics.checkNotNullParameter((View) o, "it");
         TaldeTecSlotAdapter.SlotListener slotListener = this.pair;
         TaldeTecSlotResponse slot = this.slot;
         // Only checks that cbItem is non-null; the checkbox is not read here.
-        Preconditions.checkNotNullExpressionValue(this.binding.cbItem, "cbItem");
+        Intrinsics.checkNotNullExpressionValue(this.binding.cbItem, "cbItem");
         // The listener must be a CapturingLambda whose first value is the fragment and whose
         // second is its RecyclerView. Any other listener throws ClassCastException here.
         CapturingLambda capturingLambda = (CapturingLambda) slotListener;
         TaldeTecDeliveryFragment taldeTecDeliveryFragment = (TaldeTecDeliveryFragment) capturingLambda.first;
         RecyclerView recyclerView = (RecyclerView) capturingLambda.second;
         TaldeTecDeliveryFragment.Companion companion = TaldeTecDeliveryFragment.Companion;
-        Preconditions.checkNotNullParameter(taldeTecDeliveryFragment, "this$0");
-        Preconditions.checkNotNullParameter(recyclerView, "$this_apply");
-        Preconditions.checkNotNullParameter(slot, "deliveryTime");
+        Intrinsics.checkNotNullParameter(taldeTecDeliveryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(recyclerView, "$this_apply");
+        Intrinsics.checkNotNullParameter(slot, "deliveryTime");
         // Check the tapped slot and uncheck the previously checked one
         Iterator<TaldeTecSlotResponse> iterator = taldeTecDeliveryFragment.slots.iterator();
         int i = 0;
@@ -71,7 +71,7 @@ public final class SlotClickListener extends Lambda implements Function1 {
             TaldeTecSlotResponse taldeTecSlotResponse = (TaldeTecSlotResponse) next;
             // Slots are matched by getValue, so every slot with an equal value is checked, not
             // just the tapped one.
-            if (Preconditions.areEqual(slot.getValue(), taldeTecSlotResponse.getValue())) {
+            if (Intrinsics.areEqual(slot.getValue(), taldeTecSlotResponse.getValue())) {
                 taldeTecDeliveryFragment.slots.get(i).setChecked(true);
                 Integer index = taldeTecDeliveryFragment.slots.get(i).getIndex();
                 // A null index selects day 0.

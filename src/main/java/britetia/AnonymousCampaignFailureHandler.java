@@ -17,7 +17,7 @@ public final class AnonymousCampaignFailureHandler extends kotlin.jvm.internal.L
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
-        d6.f_2.l(throwable, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
         this.viewModel.getAnonymousCampaignsSubject().onNext(new BriteTiaCampaignViewModel.AnonymousCampaignsResult.Error(throwable));
         return Unit.INSTANCE;
     }

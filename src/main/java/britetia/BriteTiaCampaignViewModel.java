@@ -17,7 +17,7 @@ import com.dratelix.data.model.BriteTiaCheckAvailabilityResponse;
 import com.dratelix.data.model.BriteTiaCustomerCampaignResponse;
 import com.dratelix.data.model.CreateYourCampaignResponse;
 import com.norsavio.core.platform.StatefulViewModel;
-import d6.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
@@ -94,7 +94,7 @@ public final class BriteTiaCampaignViewModel extends StatefulViewModel {
                     return false;
                 }
                 Success success = (Success) obj;
-                return Preconditions.areEqual(this.createYourCampaigns, success.createYourCampaigns);
+                return Intrinsics.areEqual(this.createYourCampaigns, success.createYourCampaigns);
             }
         }
 
@@ -131,7 +131,7 @@ public final class BriteTiaCampaignViewModel extends StatefulViewModel {
                 Error error = (Error) obj;
                 // Throwable keeps identity equality, so two Errors are equal only when they wrap
                 // the same throwable instance or both hold null.
-                return Preconditions.areEqual(this.throwable, error.throwable);
+                return Intrinsics.areEqual(this.throwable, error.throwable);
             }
         }
     }
@@ -204,7 +204,7 @@ public final class BriteTiaCampaignViewModel extends StatefulViewModel {
                     return false;
                 }
                 Error error = (Error) obj;
-                return Preconditions.areEqual(this.throwable, error.throwable);
+                return Intrinsics.areEqual(this.throwable, error.throwable);
             }
 
             /**
@@ -251,7 +251,7 @@ public final class BriteTiaCampaignViewModel extends StatefulViewModel {
                     return false;
                 }
                 Success success = (Success) obj;
-                return Preconditions.areEqual(this.anonymousCampaigns, success.anonymousCampaigns);
+                return Intrinsics.areEqual(this.anonymousCampaigns, success.anonymousCampaigns);
             }
         }
 
@@ -283,7 +283,7 @@ public final class BriteTiaCampaignViewModel extends StatefulViewModel {
                     return false;
                 }
                 Error error = (Error) obj;
-                return Preconditions.areEqual(this.throwable, error.throwable);
+                return Intrinsics.areEqual(this.throwable, error.throwable);
             }
         }
     }
@@ -321,7 +321,7 @@ public final class BriteTiaCampaignViewModel extends StatefulViewModel {
                     return false;
                 }
                 Success success = (Success) obj;
-                return Preconditions.areEqual(this.briteTiaCampaigns, success.briteTiaCampaigns);
+                return Intrinsics.areEqual(this.briteTiaCampaigns, success.briteTiaCampaigns);
             }
         }
 
@@ -353,7 +353,7 @@ public final class BriteTiaCampaignViewModel extends StatefulViewModel {
                     return false;
                 }
                 Error error = (Error) obj;
-                return Preconditions.areEqual(this.throwable, error.throwable);
+                return Intrinsics.areEqual(this.throwable, error.throwable);
             }
         }
     }
@@ -391,7 +391,7 @@ public final class BriteTiaCampaignViewModel extends StatefulViewModel {
                     return false;
                 }
                 Success success = (Success) obj;
-                return Preconditions.areEqual(this.createdCampaign, success.createdCampaign);
+                return Intrinsics.areEqual(this.createdCampaign, success.createdCampaign);
             }
         }
 
@@ -423,7 +423,7 @@ public final class BriteTiaCampaignViewModel extends StatefulViewModel {
                     return false;
                 }
                 Error error = (Error) obj;
-                return Preconditions.areEqual(this.throwable, error.throwable);
+                return Intrinsics.areEqual(this.throwable, error.throwable);
             }
         }
     }
@@ -461,7 +461,7 @@ public final class BriteTiaCampaignViewModel extends StatefulViewModel {
                     return false;
                 }
                 Success success = (Success) obj;
-                return Preconditions.areEqual(this.joinResponse, success.joinResponse);
+                return Intrinsics.areEqual(this.joinResponse, success.joinResponse);
             }
         }
 
@@ -493,7 +493,7 @@ public final class BriteTiaCampaignViewModel extends StatefulViewModel {
                     return false;
                 }
                 Error error = (Error) obj;
-                return Preconditions.areEqual(this.throwable, error.throwable);
+                return Intrinsics.areEqual(this.throwable, error.throwable);
             }
         }
     }
@@ -531,7 +531,7 @@ public final class BriteTiaCampaignViewModel extends StatefulViewModel {
                     return false;
                 }
                 Success success = (Success) obj;
-                return Preconditions.areEqual(this.availability, success.availability);
+                return Intrinsics.areEqual(this.availability, success.availability);
             }
         }
 
@@ -563,7 +563,7 @@ public final class BriteTiaCampaignViewModel extends StatefulViewModel {
                     return false;
                 }
                 Error error = (Error) obj;
-                return Preconditions.areEqual(this.throwable, error.throwable);
+                return Intrinsics.areEqual(this.throwable, error.throwable);
             }
         }
     }
@@ -601,7 +601,7 @@ public final class BriteTiaCampaignViewModel extends StatefulViewModel {
                     return false;
                 }
                 Success success = (Success) obj;
-                return Preconditions.areEqual(this.campaign, success.campaign);
+                return Intrinsics.areEqual(this.campaign, success.campaign);
             }
         }
 
@@ -633,7 +633,7 @@ public final class BriteTiaCampaignViewModel extends StatefulViewModel {
                     return false;
                 }
                 Error error = (Error) obj;
-                return Preconditions.areEqual(this.throwable, error.throwable);
+                return Intrinsics.areEqual(this.throwable, error.throwable);
             }
         }
     }
@@ -665,7 +665,7 @@ public final class BriteTiaCampaignViewModel extends StatefulViewModel {
      */
     public final ow.c_2<CheckAvailabilityResult> getCheckAvailabilitySubject() {
         Object value = this.checkAvailabilitySubject$delegate.getValue();
-        Preconditions.checkNotNullExpressionValue(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (ow.c_2) value;
     }
 
@@ -682,25 +682,25 @@ public final class BriteTiaCampaignViewModel extends StatefulViewModel {
 
     public final ow.c_2<AnonymousCampaignsResult> getAnonymousCampaignsSubject() {
         Object value = this.anonymousCampaignsSubject$delegate.getValue();
-        Preconditions.checkNotNullExpressionValue(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (ow.c_2) value;
     }
 
     public final ow.c_2<CampaignResult> getCampaignSubject() {
         Object value = this.campaignSubject$delegate.getValue();
-        Preconditions.checkNotNullExpressionValue(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (ow.c_2) value;
     }
 
     public final ow.c_2<BriteTiaCampaignsResult> getBriteTiaCampaignsSubject() {
         Object value = this.briteTiaCampaignsSubject$delegate.getValue();
-        Preconditions.checkNotNullExpressionValue(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (ow.c_2) value;
     }
 
     public final ow.c_2<JoinCampaignResult> getJoinCampaignSubject() {
         Object value = this.joinCampaignSubject$delegate.getValue();
-        Preconditions.checkNotNullExpressionValue(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (ow.c_2) value;
     }
 
@@ -713,14 +713,14 @@ public final class BriteTiaCampaignViewModel extends StatefulViewModel {
         // Only the middle parameter is set; the first and last stay null.
         vv.i_2 campaigns = this.customerCampaignsUseCase.getCampaigns(new BriteTiaCampaignUseCase.BriteTiaCampaignParams(null, 1, null));
         Scheduler io2 = Schedulers.IO;
-        Preconditions.checkNotNullExpressionValue(io2, "io(...)");
+        Intrinsics.checkNotNullExpressionValue(io2, "io(...)");
         // Stream failures are forwarded with their original throwable, so observers see the real
         // cause rather than the generic message.
         final class CampaignsErrorHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
                 Throwable it = (Throwable) o;
-                Preconditions.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 getBriteTiaCampaignsSubject().onNext(new BriteTiaCampaignsResult.Error(it));
                 return Unit.INSTANCE;
             }
@@ -734,7 +734,7 @@ public final class BriteTiaCampaignViewModel extends StatefulViewModel {
             public final Object invoke(Object o) {
                 Resource<ArrayList<BriteTiaCustomerCampaignResponse>> response = (Resource) o;
                 ArrayList<BriteTiaCustomerCampaignResponse> bodyObj;
-                Preconditions.checkNotNullParameter(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // 204 counts as success; otherwise a body and a code within 200..400 are required
                 boolean isSuccess = response.raw.code == 204 || response.body != null && 200 <= response.raw.code && response.raw.code <= new IntRange(200, 400).getLast();
                 if (isSuccess) {
@@ -766,7 +766,7 @@ public final class BriteTiaCampaignViewModel extends StatefulViewModel {
         // other work.
         Disposable subscribeSingle = RxSubscribers.subscribeSingle(bindLifecycle(campaigns, io2).observeOn(AndroidSchedulers.mainThread()), new CampaignsErrorHandler(), new CampaignsResponseHandler());
         CompositeDisposable disposables = this.disposables;
-        Preconditions.checkNotNull(disposables, "compositeDisposable");
+        Intrinsics.checkNotNull(disposables, "compositeDisposable");
         disposables.add(subscribeSingle);
     }
 
@@ -779,7 +779,7 @@ public final class BriteTiaCampaignViewModel extends StatefulViewModel {
             @Override
             public final Object invoke(Object o) {
                 Throwable it = (Throwable) o;
-                Preconditions.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 getCheckAvailabilitySubject().onNext(new CheckAvailabilityResult.Error(it));
                 return Unit.INSTANCE;
             }
@@ -793,7 +793,7 @@ public final class BriteTiaCampaignViewModel extends StatefulViewModel {
             public final Object invoke(Object o) {
                 Resource<BriteTiaCheckAvailabilityResponse> response = (Resource) o;
                 BriteTiaCheckAvailabilityResponse bodyObj;
-                Preconditions.checkNotNullParameter(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // This is the same rule as the campaign list. A 204 passes even without a body.
                 // Any other code needs a body and a value from 200 to 400 inclusive, so 400 with a
                 // body passes and 401 fails.
@@ -835,7 +835,7 @@ public final class BriteTiaCampaignViewModel extends StatefulViewModel {
             @Override
             public final Object invoke(Object o) {
                 Throwable it = (Throwable) o;
-                Preconditions.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 getCampaignSubject().onNext(new CampaignResult.Error(it));
                 return Unit.INSTANCE;
             }
@@ -848,7 +848,7 @@ public final class BriteTiaCampaignViewModel extends StatefulViewModel {
             @Override
             public final Object invoke(Object o) {
                 Resource<BriteTiaCustomerCampaignResponse> response = (Resource) o;
-                Preconditions.checkNotNullParameter(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // Same acceptance rule as the other handlers: 204 always passes, any other code
                 // needs a body and must fall within 200 to 400.
                 boolean isSuccess = response.raw.code == 204 || response.body != null && 200 <= response.raw.code && response.raw.code <= new IntRange(200, 400).getLast();
@@ -876,7 +876,7 @@ public final class BriteTiaCampaignViewModel extends StatefulViewModel {
         // main thread.
         Disposable subscribeSingle = RxSubscribers.subscribeSingle(bindLifecycle(campaign.subscribeOn(Schedulers.IO), Schedulers.IO).observeOn(AndroidSchedulers.mainThread()), new CampaignErrorHandler(), new CampaignResponseHandler());
         CompositeDisposable disposables = this.disposables;
-        Preconditions.checkNotNull(disposables, "compositeDisposable");
+        Intrinsics.checkNotNull(disposables, "compositeDisposable");
         disposables.add(subscribeSingle);
     }
 }

@@ -13,7 +13,7 @@ public final class CampaignByIdFailureHandler extends kotlin.jvm.internal.Lambda
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
-        d6.f_2.l(throwable, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
         // Posts to the same state as CampaignByIdSuccessHandler, carrying the original throwable
         // instead of a fixed message.
         this.viewModel.getCreateCampaignState().i(new BriteTiaCampaignViewModel.CreateCampaignResult.Error(throwable));

@@ -13,7 +13,7 @@ public final class CreateYourCampaignFailureHandler extends kotlin.jvm.internal.
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
-        d6.f_2.l(throwable, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
         // The throwable is posted as is; a rejected response arrives instead as the success
         // handler's IllegalStateException.
         this.viewModel.getCreateYourCampaignsState().i(new BriteTiaCampaignViewModel.CreateYourCampaignsResult.Error(throwable));

@@ -23,7 +23,7 @@ public final class CreateYourCampaignSuccessHandler extends kotlin.jvm.internal.
         boolean isSuccessful;
         Unit unit;
         y_2 resource = (y_2) obj;
-        d6.f_2.l(resource, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resource, "response");
         // 204 counts as success; otherwise a body and a code within 200..400 are needed
         if (resource.a.d != 204) {
             isSuccessful = false;

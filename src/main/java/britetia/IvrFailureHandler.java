@@ -13,7 +13,7 @@ public final class IvrFailureHandler extends kotlin.jvm.internal.Lambda implemen
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
-        d6.f_2.l(throwable, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
         // ivrSubject is read directly as a field; the Error keeps the original throwable rather
         // than a fixed message.
         this.viewModel.ivrSubject.onNext(new BriteTiaCampaignViewModel.IvrResult.Error(throwable));

@@ -13,7 +13,7 @@ public final class JoinFailureHandler extends kotlin.jvm.internal.Lambda impleme
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
-        d6.f_2.l(throwable, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
         // Same subject as JoinSuccessHandler; here the Error carries the caught throwable itself.
         this.viewModel.getJoinCampaignSubject().onNext(new BriteTiaCampaignViewModel.JoinCampaignResult.Error(throwable));
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import auth.AuthManager;
 
 import com.dratelix.data.model.CreateYourCampaignResponse;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -23,8 +23,8 @@ public final class CampaignListUseCase extends vv.a_2 {
 
    public CampaignListUseCase(ApiService apiService, AuthManager authManager) {
       super();
-      f_2.l(apiService, "apiService");
-      f_2.l(authManager, "authManager");
+      Intrinsics.checkNotNullParameter(apiService, "apiService");
+      Intrinsics.checkNotNullParameter(authManager, "authManager");
       this.service = apiService;
       this.authManager = authManager;
    }
@@ -62,7 +62,7 @@ public final class CampaignListUseCase extends vv.a_2 {
             return false;
          } else {
             CampaignListUseCase.Params that = (CampaignListUseCase.Params) other;
-            return f_2.g(this.isMaster, that.isMaster);
+            return Intrinsics.areEqual(this.isMaster, that.isMaster);
          }
       }
 

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts each campaign into every group it qualifies for: all users, for you, participated, and its
@@ -24,7 +24,7 @@ public final class CampaignGrouper<T, R> implements yv.d_2 {
    @Override
    public final Object apply(Object o) {
       List campaigns = (List) o;
-      f_2.l(campaigns, "unfilteredList");
+      Intrinsics.checkNotNullParameter(campaigns, "unfilteredList");
       HashMap categories = new HashMap();
       HashMap grouped = new HashMap();
       CampaignCategory.AllUsersCategory allUsersCategory = CampaignCategory.AllUsersCategory.INSTANCE;
@@ -46,8 +46,8 @@ public final class CampaignGrouper<T, R> implements yv.d_2 {
          CampaignCategory.ForYouCategory forYouCategory = CampaignCategory.ForYouCategory.INSTANCE;
          String key = CampaignCategory.ForYouCategory.key;
          // Only targeted campaigns that are not of the with-draw type count as "for you".
-         if (f_2.g(campaign.getVisibleTo(), CampaignVisibleTo.TARGETED.getValue())
-               && !f_2.g(campaign.getType(), CampaignType.WITH_DRAW.getValue())) {
+         if (Intrinsics.areEqual(campaign.getVisibleTo(), CampaignVisibleTo.TARGETED.getValue())
+               && !Intrinsics.areEqual(campaign.getType(), CampaignType.WITH_DRAW.getValue())) {
             // Groups are created when their first member arrives, so every key in the categories
             // map also has a list in the grouped map.
             if (categories.get(key) == null) {
@@ -66,7 +66,7 @@ public final class CampaignGrouper<T, R> implements yv.d_2 {
          CampaignCategory.ParticipatedCategory participatedCategory = CampaignCategory.ParticipatedCategory.INSTANCE;
          CampaignParticipationResponse participation = campaign.getParticipation();
          // A null participation or a null flag counts as not participated.
-         boolean participated = participation != null ? f_2.g(participation.getIsParticipated(), Boolean.TRUE) : false;
+         boolean participated = participation != null ? Intrinsics.areEqual(participation.getIsParticipated(), Boolean.TRUE) : false;
          if (participated) {
             if (categories.get(key) == null) {
                categories.put(key, participatedCategory);

@@ -6,7 +6,7 @@ import com.dratelix.data.model.CampaignsResponse;
 import java.util.HashMap;
 import java.util.List;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value wrapper: two instances are equal exactly when their data is equal.
@@ -25,7 +25,7 @@ public final class GroupedCampaigns {
          return false;
       } else {
          GroupedCampaigns otherCampaigns = (GroupedCampaigns)other;
-         return f_2.g(this.data, otherCampaigns.data);
+         return Intrinsics.areEqual(this.data, otherCampaigns.data);
       }
    }
 

@@ -13,7 +13,7 @@ import app.campaign.list.CategoryTabClickListener;
 import com.dratelix.data.model.CategoryResponse;
 import com.norsavio.databinding.ItemIconedTabButtonBinding;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -48,14 +48,14 @@ public final class CategoryTabAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int p1) {
-        f_2.l(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         TabButtonViewHolder.Companion companion = TabButtonViewHolder.Companion;
         ItemIconedTabButtonBinding binding = ItemIconedTabButtonBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
                 parent,
                 false
         );
-        f_2.k(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new TabButtonViewHolder(binding);
     }
 
@@ -64,7 +64,7 @@ public final class CategoryTabAdapter extends RecyclerView.Adapter<RecyclerView.
         if (!(holder instanceof TabButtonViewHolder)) return;
 
         Object item = items.get(position);
-        f_2.k(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         CategoryResponse category = (CategoryResponse) item;
         TabButtonViewHolder tabViewHolder = (TabButtonViewHolder) holder;
 
@@ -87,7 +87,7 @@ public final class CategoryTabAdapter extends RecyclerView.Adapter<RecyclerView.
             String categoryKey = category.getKey();
             CampaignCategory.ForYouCategory forYouCategory = CampaignCategory.ForYouCategory.INSTANCE;
 
-            if (f_2.g(categoryKey, CampaignCategory.ForYouCategory.key)) {
+            if (Intrinsics.areEqual(categoryKey, CampaignCategory.ForYouCategory.key)) {
                 ftvIcon.setText(icon);
                 ViewUtils.show(ftvIcon);
 
@@ -100,7 +100,7 @@ public final class CategoryTabAdapter extends RecyclerView.Adapter<RecyclerView.
                     }
                 }
             } else {
-                f_2.i(ftvIcon);
+                Intrinsics.checkNotNull(ftvIcon);
                 ViewUtils.hide(ftvIcon);
             }
             iconResult = Unit.INSTANCE;
@@ -108,7 +108,7 @@ public final class CategoryTabAdapter extends RecyclerView.Adapter<RecyclerView.
 
         // A null icon hides the view, so a recycled holder never shows an earlier icon.
         if (iconResult == null) {
-            f_2.i(ftvIcon);
+            Intrinsics.checkNotNull(ftvIcon);
             ViewUtils.hide(ftvIcon);
         }
 

@@ -6,7 +6,7 @@ import com.norsavio.core.platform.FragmentNavigationKt;
 import com.norsavio.features.fable.categories.presentation.BeldaDexRoute;
 import com.norsavio.features.fable.landing.presentation.DalsaDexFragment;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,7 +27,7 @@ public final class DalsaDexCategoriesTap extends i_2 implements Function1<View, 
 
     @Override
     public final Unit invoke(View view) {
-        f_2.l(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         FragmentNavigationKt.navigateWithTransition(this.fragment, new BeldaDexRoute(), null, 6);
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import com.norsavio.core.platform.FragmentNavigationKt;
 import com.norsavio.features.fable.landing.presentation.DalsaDexFragment;
 import com.norsavio.features.freecontent.presentation.FreeContentFragmentFactory;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,7 +27,7 @@ public final class FableInfoClick extends i_2 implements Function1<View, Unit> {
 
     @Override
     public final Unit invoke(View view) {
-        f_2.l(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         FreeContentFragmentFactory route = new FreeContentFragmentFactory();
         route.routes = new FreeContentFragmentFactory.FreeContentArgs(null, "fableInfo", null, null, null, 29);
         FragmentNavigationKt.navigateWithTransition(this.fragment, route, null, 6);

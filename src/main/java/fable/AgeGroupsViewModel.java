@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.lifecycle.t_2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dratelix.data.model.FableAgeGroupsResponse;
 import com.dratelix.data.model.FableCategoryDetailsResponse;
@@ -81,7 +81,7 @@ public final class AgeGroupsViewModel extends StatefulViewModel {
                     return false;
                 }
                 AgeGroupsError ageGroupsError = (AgeGroupsError) obj;
-                if (!Preconditions.areEqual(this.error, ageGroupsError.error)) {
+                if (!Intrinsics.areEqual(this.error, ageGroupsError.error)) {
                     return false;
                 }
                 return true;
@@ -121,7 +121,7 @@ public final class AgeGroupsViewModel extends StatefulViewModel {
                     return false;
                 }
                 AgeGroupsSuccess ageGroupsSuccess = (AgeGroupsSuccess) obj;
-                if (!Preconditions.areEqual(this.ageGroups, ageGroupsSuccess.ageGroups)) {
+                if (!Intrinsics.areEqual(this.ageGroups, ageGroupsSuccess.ageGroups)) {
                     return false;
                 }
                 return true;
@@ -160,7 +160,7 @@ public final class AgeGroupsViewModel extends StatefulViewModel {
                     return false;
                 }
                 CategoryDetailsError categoryDetailsError = (CategoryDetailsError) obj;
-                if (!Preconditions.areEqual(this.error, categoryDetailsError.error)) {
+                if (!Intrinsics.areEqual(this.error, categoryDetailsError.error)) {
                     return false;
                 }
                 return true;
@@ -199,7 +199,7 @@ public final class AgeGroupsViewModel extends StatefulViewModel {
                     return false;
                 }
                 CategoryDetailsSuccess categoryDetailsSuccess = (CategoryDetailsSuccess) obj;
-                if (!Preconditions.areEqual(this.categoryDetail, categoryDetailsSuccess.categoryDetail)) {
+                if (!Intrinsics.areEqual(this.categoryDetail, categoryDetailsSuccess.categoryDetail)) {
                     return false;
                 }
                 return true;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 import com.dratelix.data.model.BeldaDexResponse;
@@ -52,11 +52,11 @@ public final class BeldaDexAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         RecyclerView.ViewHolder b0;
-        Preconditions.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         FableCategoryViewHolder.Companion companion = FableCategoryViewHolder.Companion;
         // attachToRoot is false because the RecyclerView attaches the row itself.
         ItemBeldaDexBinding inflate = ItemBeldaDexBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Preconditions.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         b0 = new FableCategoryViewHolder(inflate);
         return b0;
     }
@@ -67,10 +67,10 @@ public final class BeldaDexAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (holder instanceof FableCategoryViewHolder) {
             FableCategoryViewHolder fableCategoryViewHolder = (FableCategoryViewHolder) holder;
             Object category = this.categories.get(i);
-            Preconditions.checkNotNullExpressionValue(category, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(category, "get(...)");
             BeldaDexResponse category2 = (BeldaDexResponse) category;
             OnCategoryClickListener onCategoryClickListener = this.listener;
-            Preconditions.checkNotNullParameter(onCategoryClickListener, "listener");
+            Intrinsics.checkNotNullParameter(onCategoryClickListener, "listener");
             ItemBeldaDexBinding itemBeldaDexBinding = fableCategoryViewHolder.binding;
             TextView tvCategoryName = itemBeldaDexBinding.tvCategoryName;
             String title = category2.getTitle();
@@ -103,7 +103,7 @@ public final class BeldaDexAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 tvCategoryCount.setText(StringResources.getString(R.string.label_fable_count_text, pairs));
             }
             ConstraintLayout clItemBeldaDex = itemBeldaDexBinding.clItemBeldaDex;
-            Preconditions.checkNotNullExpressionValue(clItemBeldaDex, "clItemBeldaDex");
+            Intrinsics.checkNotNullExpressionValue(clItemBeldaDex, "clItemBeldaDex");
             // The handler is attached again on every bind, so it always holds this row's category.
             ViewUtils.setOnClickTracked(clItemBeldaDex, new FableCategoryClickListener(onCategoryClickListener, category2));
         }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ClickDispatcher;
 
@@ -32,7 +32,7 @@ public final class PriceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public PriceAdapter(List<PriceItem> data) {
         // The data list is checked for null and then kept as passed in, not copied.
-        Preconditions.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.items = data;
         this.listener = null;
     }

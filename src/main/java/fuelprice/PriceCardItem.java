@@ -1,6 +1,6 @@
 package fuelprice;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -43,8 +43,8 @@ public final class PriceCardItem {
         if (!(object instanceof PriceCardItem)) return false;
 
         PriceCardItem other = (PriceCardItem) object;
-        if (!Preconditions.areEqual(this.title, other.title)) return false;
-        if (!Preconditions.areEqual(this.prices, other.prices)) return false;
+        if (!Intrinsics.areEqual(this.title, other.title)) return false;
+        if (!Intrinsics.areEqual(this.prices, other.prices)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package fuelprice;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -40,8 +40,8 @@ public final class PriceItem {
         if (!(object instanceof PriceItem)) return false;
 
         PriceItem other = (PriceItem) object;
-        if (!Preconditions.areEqual(this.title, other.title)) return false;
-        if (!Preconditions.areEqual(this.price, other.price)) return false;
+        if (!Intrinsics.areEqual(this.title, other.title)) return false;
+        if (!Intrinsics.areEqual(this.price, other.price)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package garmero;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,7 +20,7 @@ public final class ErrorLogger extends Lambda implements Function1 {
 
    public final Object invoke(Object o) {
       Throwable throwable = ((Throwable) o);
-      f_2.l(throwable, "it");
+      Intrinsics.checkNotNullParameter(throwable, "it");
       timber.log.Timber.e(throwable);
       return Unit.INSTANCE;
    }

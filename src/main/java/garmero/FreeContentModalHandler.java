@@ -7,7 +7,7 @@ import com.norsavio.features.freecontent.presentation.FreeContentModalFragment;
 
 import app.location.FreeContentKey;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,7 +27,7 @@ public final class FreeContentModalHandler extends Lambda implements Function1 {
    }
 
    public final Object invoke(Object o) {
-      f_2.l((View)o, "it");
+      Intrinsics.checkNotNullParameter((View)o, "it");
       FreeContentModalFragment.Companion companion = FreeContentModalFragment.Companion;
       FreeContentKey contentKey = FreeContentKey.TaldeTecProvisionRate;
       FreeContentModalFragment modal = FreeContentModalFragment.Companion.newInstance$default(companion, (String)null, (String)null, (String)null, "taldeTecProvisionRate", 7);

@@ -2,7 +2,7 @@ package garmero;
 
 import com.dratelix.data.model.BadRequestErrorItemResponse;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,7 +22,7 @@ public final class IgnoreBadRequestErrorsHandler extends Lambda implements Funct
    }
 
    public final Object invoke(Object o) {
-      f_2.l((BadRequestErrorItemResponse[])o, "it");
+      Intrinsics.checkNotNullParameter((BadRequestErrorItemResponse[])o, "it");
       return Unit.INSTANCE;
    }
 }

@@ -8,7 +8,7 @@ import com.norsavio.databinding.FragmentTaldeTecPaymentSummaryBinding;
 
 import app.imageloading.ViewUtils;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the content and the sticky continue bar opposite to the no-result view. The continue
@@ -24,10 +24,10 @@ public final class NoResultViewListener implements NoResultView.VisibilityListen
    @Override
    public void onHidden() {
       NestedScrollView content = this.binding.clContent;
-      f_2.k(content, "clContent");
+      Intrinsics.checkNotNullExpressionValue(content, "clContent");
       ViewUtils.show(content);
       ConstraintLayout continueSticky = this.binding.clContinueSticky;
-      f_2.k(continueSticky, "clContinueSticky");
+      Intrinsics.checkNotNullExpressionValue(continueSticky, "clContinueSticky");
       ViewUtils.show(continueSticky);
    }
 
@@ -35,10 +35,10 @@ public final class NoResultViewListener implements NoResultView.VisibilityListen
    public void onShown() {
       // Both views are hidden together, in the same order they are shown in onHidden.
       NestedScrollView content = this.binding.clContent;
-      f_2.k(content, "clContent");
+      Intrinsics.checkNotNullExpressionValue(content, "clContent");
       ViewUtils.hide(content);
       ConstraintLayout continueSticky = this.binding.clContinueSticky;
-      f_2.k(continueSticky, "clContinueSticky");
+      Intrinsics.checkNotNullExpressionValue(continueSticky, "clContinueSticky");
       ViewUtils.hide(continueSticky);
    }
 }

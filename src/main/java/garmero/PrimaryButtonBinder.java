@@ -7,7 +7,7 @@ import com.norsavio.features.taldetec.summary.presentation.TaldeTecPaymentSummar
 
 import app.campaign3.FragmentClickListener;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -28,7 +28,7 @@ public final class PrimaryButtonBinder extends Lambda implements Function1 {
 
    public final Object invoke(Object o) {
       View view = (FontTextView)o;
-      f_2.l(view, "$this$applyOnPrimaryButton");
+      Intrinsics.checkNotNullParameter(view, "$this$applyOnPrimaryButton");
       // setOnClickListener replaces any earlier listener, so binding again does not stack
       // handlers.
       view.setOnClickListener(new FragmentClickListener(this.$fragment, 8));

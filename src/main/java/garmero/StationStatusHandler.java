@@ -14,7 +14,7 @@ import app.transaction2.TransactionViewModel;
 
 import network.ApiRequests;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -42,7 +42,7 @@ public final class StationStatusHandler extends Lambda implements Function1 {
             TaldeTecPaymentSummaryFragment fragment = this.$fragment;
             // Comparing with true means a null active flag takes the inactive branch and shows the
             // alert.
-            if (f_2.g(response.isActive(), true)) {
+            if (Intrinsics.areEqual(response.isActive(), true)) {
                TransactionCommonResponse commonResponse = fragment.commonResponse;
                // Without a common response or a trx id, no refresh is sent and nothing is shown.
                if (commonResponse != null) {

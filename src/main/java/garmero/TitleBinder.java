@@ -6,7 +6,7 @@ import com.norsavio.R;
 
 import app.imageloading.StringResources;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,7 +26,7 @@ public final class TitleBinder extends Lambda implements Function1 {
 
    public final Object invoke(Object o) {
       TextView view = (TextView)o;
-      f_2.l(view, "$this$applyOnTitle");
+      Intrinsics.checkNotNullParameter(view, "$this$applyOnTitle");
       view.setText(StringResources.getString(R.string.label_taldetec_payment_summary_title));
       return Unit.INSTANCE;
    }

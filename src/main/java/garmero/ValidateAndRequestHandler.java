@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.norsavio.features.taldetec.summary.presentation.TaldeTecPaymentSummaryFragment;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,7 +25,7 @@ public final class ValidateAndRequestHandler extends Lambda implements Function1
    }
 
    public final Object invoke(Object o) {
-      f_2.l((View)o, "it");
+      Intrinsics.checkNotNullParameter((View)o, "it");
       this.$fragment.validateAndRequest();
       return Unit.INSTANCE;
    }

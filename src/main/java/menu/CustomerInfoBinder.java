@@ -1,7 +1,7 @@
 package menu;
 
 import com.norsavio.core.view.CustomerInfoView;
-import d6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import gx.Lambda;
 import kotlin.Unit;

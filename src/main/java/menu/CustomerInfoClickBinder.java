@@ -2,7 +2,7 @@ package menu;
 
 import com.norsavio.core.view.CustomerInfoView;
 import com.norsavio.features.menu.presentation.MenuFragment;
-import d6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import app.listeners.ViewCallbackDispatcher;
 import gx.Lambda;

@@ -4,7 +4,7 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 import com.norsavio.core.platform.FragmentNavigationKt;
 import com.norsavio.features.menu.presentation.MenuFragment;
-import d6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import menu2.MenuIconButtonAdapter;
 import menu2.MenuIconItem;
 import qb.UriParser;

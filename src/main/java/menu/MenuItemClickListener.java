@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import com.norsavio.core.platform.RouteActivity;
 import com.norsavio.features.menu.presentation.MenuFragment;
-import d6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import menu2.MenuButtonAdapter;
 import menu2.MenuItem2;
 import qb.UriParser;

@@ -1,7 +1,7 @@
 package menu;
 
 import android.widget.TextView;
-import d6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import gx.Lambda;
 import java.util.Calendar;

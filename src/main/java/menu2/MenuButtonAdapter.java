@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.g;
 
 import app.imageloading.ViewUtils;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norsavio.R;
 import com.norsavio.databinding.ItemMenuButtonBinding;
@@ -41,11 +41,11 @@ public final class MenuButtonAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // parent supplies the inflater's context and the layout params. attachToRoot is false
         // because RecyclerView attaches the row itself.
-        Preconditions.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Every viewType produces a ButtonViewHolder, so this adapter has only one row kind.
         ButtonViewHolder.Companion companion = ButtonViewHolder.Companion;
         ItemMenuButtonBinding binding = ItemMenuButtonBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Preconditions.checkNotNullValue(binding, "inflate(...)");
+        Intrinsics.checkNotNull(binding, "inflate(...)");
         return new ButtonViewHolder(binding);
     }
 
@@ -59,11 +59,11 @@ public final class MenuButtonAdapter extends RecyclerView.Adapter<RecyclerView.V
             // get throw.
             MenuItem2 item = items.get(position);
             OnItemClickListener listener = this.listener;
-            Preconditions.checkNotNullParameter(item, "item");
-            Preconditions.checkNotNullParameter(listener, "listener");
+            Intrinsics.checkNotNullParameter(item, "item");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             TextView titleView = buttonHolder.binding.tvMenuTitle;
             Context context = titleView.getContext();
-            Preconditions.checkNotNullValue(context, "getContext(...)");
+            Intrinsics.checkNotNull(context, "getContext(...)");
             // Font assets are read in turn; the semi-bold face is set on the title.
             AssetManager assets = k.d(context, R.string.path_source_opet_mobile, context.getAssets(), "createFromAsset(...)");
             assets = k.d(context, R.string.path_source_sans_pro_bold, assets, "createFromAsset(...)");
@@ -78,7 +78,7 @@ public final class MenuButtonAdapter extends RecyclerView.Adapter<RecyclerView.V
             assets = k.d(context, R.string.path_source_sans_pro_light_italic, assets, "createFromAsset(...)");
             Typeface typeface = g.e(context, R.string.path_source_sans_pro_semi_bold, assets, "createFromAsset(...)");
             Typeface semiBoldItalic = Typeface.createFromAsset(context.getAssets(), context.getString(R.string.path_source_sans_pro_semi_bold_italic));
-            Preconditions.checkNotNullValue(semiBoldItalic, "createFromAsset(...)");
+            Intrinsics.checkNotNull(semiBoldItalic, "createFromAsset(...)");
             titleView.setTypeface(typeface);
             titleView.setText(item.getTitle());
             // TextView.setTextSize(float) is in scaled pixels, so the arrow and icon follow the
@@ -90,7 +90,7 @@ public final class MenuButtonAdapter extends RecyclerView.Adapter<RecyclerView.V
             // size above.
             iconView.setText(item.getIcon());
             ConstraintLayout clItemMenuButtonContainer = buttonHolder.binding.container;
-            Preconditions.checkNotNullValue(clItemMenuButtonContainer, "clItemMenuButtonContainer");
+            Intrinsics.checkNotNull(clItemMenuButtonContainer, "clItemMenuButtonContainer");
             // A new click listener is built on each bind with this row's item, so a recycled view
             // reports the item it was last bound to.
             ViewUtils.setOnClickTracked(clItemMenuButtonContainer, new ButtonClickListener(listener, item));

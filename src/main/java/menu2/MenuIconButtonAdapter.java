@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.g;
 
 import app.imageloading.ViewUtils;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norsavio.R;
 import com.norsavio.databinding.ItemMenuIconButtonBinding;
@@ -46,10 +46,10 @@ public final class MenuIconButtonAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Preconditions.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         IconButtonViewHolder.Companion companion = IconButtonViewHolder.Companion;
         ItemMenuIconButtonBinding binding = ItemMenuIconButtonBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Preconditions.checkNotNullValue(binding, "inflate(...)");
+        Intrinsics.checkNotNull(binding, "inflate(...)");
         return new IconButtonViewHolder(binding);
     }
 
@@ -61,11 +61,11 @@ public final class MenuIconButtonAdapter extends RecyclerView.Adapter<RecyclerVi
             IconButtonViewHolder iconButtonHolder = (IconButtonViewHolder) holder;
             MenuIconItem item = items.get(position);
             OnIconItemClickListener listener = this.listener;
-            Preconditions.checkNotNullParameter(item, "item");
-            Preconditions.checkNotNullParameter(listener, "listener");
+            Intrinsics.checkNotNullParameter(item, "item");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             View root = iconButtonHolder.binding.getRoot();
             Context context = root.getContext();
-            Preconditions.checkNotNullValue(context, "getContext(...)");
+            Intrinsics.checkNotNull(context, "getContext(...)");
             int componentSpacing = context.getResources().getDimensionPixelSize(R.dimen.spacing_component_2x);
             int iconSpacing = context.getResources().getDimensionPixelSize(R.dimen.spacing_icon_3x);
             // A quarter of the screen width less the side spacing; the height is 5% more than the width.
@@ -81,13 +81,13 @@ public final class MenuIconButtonAdapter extends RecyclerView.Adapter<RecyclerVi
             root.setLayoutParams(layoutParams);
 
             ConstraintLayout clBase = iconButtonHolder.binding.container;
-            Preconditions.checkNotNull(clBase);
+            Intrinsics.checkNotNull(clBase);
             ViewUtils.setOnClickTracked(clBase, new IconButtonClickListener(listener, item));
             iconButtonHolder.binding.imIcon.setImageResource(item.icon);
             TextView titleView = iconButtonHolder.binding.tvTitle;
             titleView.setText(item.title);
             Context titleContext = titleView.getContext();
-            Preconditions.checkNotNullValue(titleContext, "getContext(...)");
+            Intrinsics.checkNotNull(titleContext, "getContext(...)");
             // Font assets are read in turn; the semi-bold face is set on the title.
             AssetManager assets = k.d(titleContext, R.string.path_source_opet_mobile, titleContext.getAssets(), "createFromAsset(...)");
             assets = k.d(titleContext, R.string.path_source_sans_pro_bold, assets, "createFromAsset(...)");

@@ -2,7 +2,7 @@ package menu2;
 
 import adjust.AdjustEvent2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu tile value. equals compares adjustEvent and menuIconTheme by reference and the other fields
@@ -71,15 +71,15 @@ public final class MenuIconItem {
         MenuIconItem menuIconItem = (MenuIconItem) other;
         if (icon != menuIconItem.icon) {
             return false;
-        } else if (!Preconditions.areEqual(this.title, menuIconItem.title)) {
+        } else if (!Intrinsics.areEqual(this.title, menuIconItem.title)) {
             return false;
-        } else if (!Preconditions.areEqual(this.url, menuIconItem.url)) {
+        } else if (!Intrinsics.areEqual(this.url, menuIconItem.url)) {
             return false;
         } else if (this.adjustEvent != menuIconItem.adjustEvent) {
             return false;
-        } else if (!Preconditions.areEqual(this.requiresLocation, menuIconItem.requiresLocation)) {
+        } else if (!Intrinsics.areEqual(this.requiresLocation, menuIconItem.requiresLocation)) {
             return false;
-        } else if (!Preconditions.areEqual(this.isTitleVisible, menuIconItem.isTitleVisible)) {
+        } else if (!Intrinsics.areEqual(this.isTitleVisible, menuIconItem.isTitleVisible)) {
             return false;
         } else {
             return this.menuIconTheme == menuIconItem.menuIconTheme;

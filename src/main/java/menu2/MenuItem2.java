@@ -1,6 +1,6 @@
 package menu2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -50,7 +50,7 @@ public final class MenuItem2 {
             }
             MenuItem2 other = (MenuItem2) obj;
             // Two entries are equal when all three fields match; any of them may be null.
-            return Preconditions.areEqual(this.icon, other.icon) && Preconditions.areEqual(this.title, other.title) && Preconditions.areEqual(this.url, other.url);
+            return Intrinsics.areEqual(this.icon, other.icon) && Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.url, other.url);
         }
         return true;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.imageloading.StringResources;
 import app.zaldanor.DialogClickListener;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norsavio.R;
 import com.norsavio.features.payment.presentation.PaymentSuccessFragment;
@@ -26,7 +26,7 @@ public final class PaymentSuccessCancelOrderClick extends kotlin.jvm.internal.La
 
     @Override
     public final Object invoke(Object o) {
-        Preconditions.checkNotNullParameter((View) o, "it");
+        Intrinsics.checkNotNullParameter((View) o, "it");
         this.fragment.showBasicAlert$app_storeRelease(
                 StringResources.getString(R.string.label_taldetec_payment_success_cancel_order_text),
                 StringResources.getString(R.string.alert_payment_cancelconfirmation_message),

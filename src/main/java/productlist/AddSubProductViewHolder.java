@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norsavio.core.view.AddSubProductCustomView;
 import com.norsavio.databinding.ItemBramevanProductListBinding;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddSubProductViewHolder extends RecyclerView.ViewHolder {
 
@@ -27,7 +27,7 @@ public final class AddSubProductViewHolder extends RecyclerView.ViewHolder {
         super(binding.getRoot());
         this.binding = binding;
         AddSubProductCustomView addSubProductCustomView = binding.addSubView;
-        f_2.k(addSubProductCustomView, "addSubView");
+        Intrinsics.checkNotNullExpressionValue(addSubProductCustomView, "addSubView");
         this.addSubView = addSubProductCustomView;
     }
 }

@@ -3,7 +3,7 @@ package productlist;
 import com.dratelix.data.model.WashServicesListResponse;
 import com.norsavio.core.view.AddSubProductCustomView;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.bramevan.WashServicesAdapter;
 
@@ -30,7 +30,7 @@ public final class WashServiceCountListener implements AddSubProductCustomView.A
         // 1.
         washServicesListResponse.setPiece(piece != null ? Integer.valueOf(piece.intValue() - 1) : null);
         AddSubProductCustomView addSubProductCustomView = this.$this_apply;
-        f_2.k(addSubProductCustomView, "$this_apply");
+        Intrinsics.checkNotNullExpressionValue(addSubProductCustomView, "$this_apply");
         // The model changes first, then the view, then the listener, so the listener receives the
         // already updated response.
         addSubProductCustomView.decrement();
@@ -44,7 +44,7 @@ public final class WashServiceCountListener implements AddSubProductCustomView.A
         // A null count stays null; otherwise it rises by one, e.g. 2 becomes 3.
         washServicesListResponse.setPiece(piece != null ? Integer.valueOf(piece.intValue() + 1) : null);
         AddSubProductCustomView addSubProductCustomView = this.$this_apply;
-        f_2.k(addSubProductCustomView, "$this_apply");
+        Intrinsics.checkNotNullExpressionValue(addSubProductCustomView, "$this_apply");
         int defaultStep = 1;
         addSubProductCustomView.increment(1);
         this.$listener.onServiceSelected(this.$response);

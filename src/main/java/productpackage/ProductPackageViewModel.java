@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.dratelix.data.model.ProductPackageListResponse;
 import com.norsavio.core.platform.StatefulViewModel;
 
-import d6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 

@@ -2,7 +2,7 @@ package profile;
 
 import androidx.activity.result.d_2;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type with two nullable fields; the constructor does no null checks.
@@ -44,10 +44,10 @@ public final class ProfileItem {
             return false;
         } else {
             ProfileItem item = (ProfileItem)other;
-            if (!f_2.g(this.title, item.title)) {
+            if (!Intrinsics.areEqual(this.title, item.title)) {
                 return false;
             } else {
-                return f_2.g(this.name, item.name);
+                return Intrinsics.areEqual(this.name, item.name);
             }
         }
     }

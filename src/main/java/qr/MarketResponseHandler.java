@@ -1,7 +1,7 @@
 package qr;
 
 import com.dratelix.data.model.ErrorResponse;
-import d6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import gx.Lambda;
 import java.io.Serializable;

@@ -2,7 +2,7 @@ package qr;
 
 import android.graphics.Bitmap;
 import com.dratelix.data.model.EncryptedQrResponse;
-import d6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import gx.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;

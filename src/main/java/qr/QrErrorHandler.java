@@ -1,6 +1,6 @@
 package qr;
 
-import d6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import gx.Lambda;
 import kotlin.Unit;

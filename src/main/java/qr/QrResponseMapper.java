@@ -1,7 +1,7 @@
 package qr;
 
 import com.dratelix.data.model.EncryptedQrResponse;
-import d6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.ranges.IntRange;
 import qrcode.QrBitmapFactory;

@@ -1,7 +1,7 @@
 package qr;
 
 import android.graphics.Bitmap;
-import d6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a QR bitmap with its validity. QrBitmapHandler fills validity with the response value

@@ -4,7 +4,7 @@ import kotlin.LazyKt;
 import androidx.lifecycle.MutableLiveData;
 import com.dratelix.data.model.ErrorResponse;
 import com.norsavio.core.platform.StatefulViewModel;
-import d6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 import app.evroren.RxSubscribers;
 import qrcode.QrBitmapFactory;
@@ -107,7 +107,7 @@ public final class QrViewModel extends StatefulViewModel {
                return false;
             } else {
                Objects.requireNonNull((QrViewModel.BitmapState.NullBitmapSuccessState)other);
-               return Intrinsics.areEqual(null, null);
+               return Intrinsics.areEqual((Object) null, null);
             }
          }
 

@@ -1,6 +1,6 @@
 package ralsavio;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ public final class BriteTiaErrorHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Throwable th2 = (Throwable) o;
-        Preconditions.checkNotNullParameter(th2, "it");
+        Intrinsics.checkNotNullParameter(th2, "it");
         this.this$0.getStateLiveData().i(new BriteTiaViewModel.BriteTiaState.ErrorState(th2));
         return Unit.INSTANCE;
     }

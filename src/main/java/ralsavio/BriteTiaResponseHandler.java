@@ -1,6 +1,6 @@
 package ralsavio;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -29,7 +29,7 @@ public final class BriteTiaResponseHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Resource resource = (Resource) o;
-        Preconditions.checkNotNullParameter(resource, "response");
+        Intrinsics.checkNotNullParameter(resource, "response");
         // 204 counts as success; otherwise a body and a code within 200..400 are required
         boolean successful = false;
         if (resource.response.code != 204) {

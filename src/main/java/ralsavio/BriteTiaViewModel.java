@@ -6,7 +6,7 @@ import androidx.activity.result.d_2;
 import androidx.fragment.app.x0_2;
 import androidx.lifecycle.t_2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dratelix.data.model.BriteTiaSegmentResponse;
 import com.norsavio.core.platform.StatefulViewModel;
@@ -75,7 +75,7 @@ public final class BriteTiaViewModel extends StatefulViewModel {
                 ErrorState errorState = (ErrorState) other;
                 // Throwable does not override equals, so two error states are equal only when they
                 // hold the same throwable instance.
-                return Preconditions.areEqual(this.throwable, errorState.throwable);
+                return Intrinsics.areEqual(this.throwable, errorState.throwable);
             }
 
             @Override
@@ -112,7 +112,7 @@ public final class BriteTiaViewModel extends StatefulViewModel {
                 SuccessState successState = (SuccessState) other;
                 // ArrayList equality is element by element, so a second result with equal segments
                 // gives an equal state.
-                return Preconditions.areEqual(this.briteTiaSegments, successState.briteTiaSegments);
+                return Intrinsics.areEqual(this.briteTiaSegments, successState.briteTiaSegments);
             }
 
             @Override

@@ -4,7 +4,7 @@ import api.ApiService;
 
 import base.BaseApi;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the API service. A null service throws at construction.
@@ -15,7 +15,7 @@ public final class RemoteRepository extends BaseApi {
 
     public RemoteRepository(ApiService opetService) {
         super();
-        Preconditions.checkNotNullParameter(opetService, "apiService");
+        Intrinsics.checkNotNullParameter(opetService, "apiService");
         this.apiService = opetService;
     }
 }

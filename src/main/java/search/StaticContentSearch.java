@@ -1,7 +1,7 @@
 package search;
 
 import com.dratelix.data.model.StaticContentResponse;
-import d6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import api.ApiService;
 import java.util.ArrayList;
 import nw.Schedulers;

@@ -6,7 +6,7 @@ import com.dratelix.data.model.SegmentItems;
 
 import segments.SegmentDetailsContract.SegmentDetailsHolder;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,7 +26,7 @@ public final class SegmentClickListener
 
     @Override
     public final Object invoke(Object obj) {
-        Preconditions.checkNotNullParameter((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         holder.onItemClick(segment);
         return Unit.INSTANCE;
     }

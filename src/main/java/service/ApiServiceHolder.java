@@ -2,7 +2,7 @@ package service;
 
 import api.ApiService;
 import base.BaseApi;
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the ApiService it was given; the field cannot change after construction.
@@ -12,7 +12,7 @@ public final class ApiServiceHolder extends BaseApi {
 
     public ApiServiceHolder(ApiService apiService) {
         super();
-        f_2.l(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
         this.apiService = apiService;
     }
 }

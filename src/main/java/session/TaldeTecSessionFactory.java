@@ -3,7 +3,7 @@ package session;
 import api.ApiService;
 import auth.AuthManager;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaldeTecSessionFactory extends vv.a_2 {
    public final ApiService opetService;
@@ -14,8 +14,8 @@ public final class TaldeTecSessionFactory extends vv.a_2 {
     */
    public TaldeTecSessionFactory(ApiService opetService, AuthManager authManager) {
       super();
-      f_2.l(opetService, "opetService");
-      f_2.l(authManager, "authManager");
+      Intrinsics.checkNotNullParameter(opetService, "opetService");
+      Intrinsics.checkNotNullParameter(authManager, "authManager");
       this.opetService = opetService;
       this.authManager = authManager;
    }

@@ -1,6 +1,6 @@
 package solratia;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,7 +22,7 @@ public final class CampaignsErrorHandler extends Lambda implements Function1 {
      * Wraps the failure in CampaignsError and hands it to the holder through k.
      */
     public void invoke(Throwable th2) {
-        Preconditions.checkNotNull(th2, "it");
+        Intrinsics.checkNotNull(th2, "it");
         viewModel.getCampaignsLiveData().k(new SolraTiaViewModel.CampaignsState.CampaignsError(th2));
     }
 

@@ -1,6 +1,6 @@
 package solratia;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,7 +22,7 @@ public final class CampaignsResponseHandler extends Lambda implements Function1 
     }
 
     public void invoke(Resource resource) {
-        Preconditions.checkNotNull(resource, "response");
+        Intrinsics.checkNotNull(resource, "response");
         // A missing body and an unsuccessful response both publish the same IllegalStateException
         // message.
         if (resource.isSuccessful()) {

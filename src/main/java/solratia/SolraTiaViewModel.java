@@ -4,7 +4,7 @@ import androidx.lifecycle.t_2;
 
 import campaign2.CampaignsByAuthStateUseCase;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dratelix.data.model.CampaignsResponse;
 
@@ -27,7 +27,7 @@ public final class SolraTiaViewModel extends StatefulViewModel {
 
     public SolraTiaViewModel(CampaignsByAuthStateUseCase getCampaignsByAuthState) {
         super();
-        Preconditions.checkNotNull(getCampaignsByAuthState, "getCampaignsByAuthState");
+        Intrinsics.checkNotNull(getCampaignsByAuthState, "getCampaignsByAuthState");
         this.campaignsUseCase = getCampaignsByAuthState;
         campaignsLiveData = LazyKt.lazy(CampaignsFactory.INSTANCE);
     }
@@ -62,7 +62,7 @@ public final class SolraTiaViewModel extends StatefulViewModel {
                     return false;
                 }
                 CampaignsSuccess other = (CampaignsSuccess) obj;
-                return Preconditions.areEqual(this.campaigns, other.campaigns);
+                return Intrinsics.areEqual(this.campaigns, other.campaigns);
             }
 
             @Override
@@ -96,7 +96,7 @@ public final class SolraTiaViewModel extends StatefulViewModel {
                     return false;
                 }
                 CampaignsError other = (CampaignsError) obj;
-                return Preconditions.areEqual(this.throwable, other.throwable);
+                return Intrinsics.areEqual(this.throwable, other.throwable);
             }
 
             @Override

@@ -1,6 +1,6 @@
 package taldetec;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +23,7 @@ public final class CampaignsErrorHandler extends Lambda implements Function1 {
      * handler does.
      */
     public void invoke(Throwable th2) {
-        Preconditions.checkNotNull(th2, "it");
+        Intrinsics.checkNotNull(th2, "it");
         viewModel.getCampaignsLiveData().k(new TaldeTecViewModel.CampaignsState.CampaignsError(th2));
     }
 

@@ -2,7 +2,7 @@ package taldetec;
 
 import androidx.lifecycle.t_2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -29,7 +29,7 @@ public final class CampaignsResponseHandler extends Lambda implements Function1 
      */
     public void invoke(Resource resource) {
         Object obj;
-        Preconditions.checkNotNull(resource, "response");
+        Intrinsics.checkNotNull(resource, "response");
         t_2<TaldeTecViewModel.CampaignsState> campaignsResponse;
         if (resource.isSuccessful()) {
             // Throws ClassCastException if data is not an ArrayList.

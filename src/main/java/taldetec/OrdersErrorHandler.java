@@ -1,6 +1,6 @@
 package taldetec;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,7 +18,7 @@ public final class OrdersErrorHandler extends Lambda implements Function1 {
     }
 
     public void invoke(Throwable th2) {
-        Preconditions.checkNotNull(th2, "it");
+        Intrinsics.checkNotNull(th2, "it");
         // Mask 2 keeps the throwable; order handlers call i where the campaign handlers call k.
         viewModel.getOrdersLiveData().i(new TaldeTecViewModel.OrdersState.OrdersError(th2, 2));
     }

@@ -1,6 +1,6 @@
 package taldetec;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +24,7 @@ public final class OrdersResponseHandler extends Lambda implements Function1 {
     }
 
     public void invoke(Resource resource) {
-        Preconditions.checkNotNull(resource, "response");
+        Intrinsics.checkNotNull(resource, "response");
         // 204 counts as success; any other code needs a body and a code within 200..last
         int obj = 0;
         // Checked before the body test, so a 204 passes without data and ends as

@@ -4,7 +4,7 @@ import androidx.lifecycle.t_2;
 
 import campaign2.CampaignsByAuthStateUseCase;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dratelix.data.model.CampaignsResponse;
 import com.dratelix.data.model.TaldeTecOrdersResponse;
@@ -33,7 +33,7 @@ public final class TaldeTecViewModel extends StatefulViewModel {
 
     public TaldeTecViewModel(CampaignsByAuthStateUseCase getCampaignsByAuthState, TaldeTecOrdersRepository ordersUseCase) {
         super();
-        Preconditions.checkNotNull(getCampaignsByAuthState, "getCampaignsByAuthState");
+        Intrinsics.checkNotNull(getCampaignsByAuthState, "getCampaignsByAuthState");
         this.campaignsUseCase = getCampaignsByAuthState;
         this.ordersUseCase = ordersUseCase;
         campaignsLiveData = LazyKt.lazy(CampaignsFactory.INSTANCE);
@@ -80,7 +80,7 @@ public final class TaldeTecViewModel extends StatefulViewModel {
                     return false;
                 }
                 CampaignsSuccess other = (CampaignsSuccess) obj;
-                return Preconditions.areEqual(this.campaigns, other.campaigns);
+                return Intrinsics.areEqual(this.campaigns, other.campaigns);
             }
 
             @Override
@@ -114,7 +114,7 @@ public final class TaldeTecViewModel extends StatefulViewModel {
                     return false;
                 }
                 CampaignsError other = (CampaignsError) obj;
-                return Preconditions.areEqual(this.throwable, other.throwable);
+                return Intrinsics.areEqual(this.throwable, other.throwable);
             }
 
             @Override
@@ -161,7 +161,7 @@ public final class TaldeTecViewModel extends StatefulViewModel {
                     return false;
                 }
                 OrdersError other = (OrdersError) obj;
-                return Preconditions.areEqual(this.throwable, other.throwable) && Preconditions.areEqual(this.errorResponse, other.errorResponse);
+                return Intrinsics.areEqual(this.throwable, other.throwable) && Intrinsics.areEqual(this.errorResponse, other.errorResponse);
             }
 
             @Override
@@ -200,7 +200,7 @@ public final class TaldeTecViewModel extends StatefulViewModel {
                     return false;
                 }
                 OrdersSuccess other = (OrdersSuccess) obj;
-                return Preconditions.areEqual(this.orders, other.orders);
+                return Intrinsics.areEqual(this.orders, other.orders);
             }
 
             @Override

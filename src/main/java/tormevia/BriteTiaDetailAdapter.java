@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dratelix.data.model.BriteTiaPointsDetail;
 import com.norsavio.databinding.ItemBriteTiaTotalPointDetailBinding;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public final class BriteTiaDetailAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        f_2.l(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         TotalPointDetailViewHolder.Companion companion = TotalPointDetailViewHolder.Companion;
         ItemBriteTiaTotalPointDetailBinding binding = ItemBriteTiaTotalPointDetailBinding.inflate(
@@ -38,7 +38,7 @@ public final class BriteTiaDetailAdapter extends RecyclerView.Adapter<RecyclerVi
                 parent,
                 false
         );
-        f_2.k(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new TotalPointDetailViewHolder(binding);
     }
 
@@ -48,7 +48,7 @@ public final class BriteTiaDetailAdapter extends RecyclerView.Adapter<RecyclerVi
         if (holder instanceof TotalPointDetailViewHolder) {
             TotalPointDetailViewHolder viewHolder = (TotalPointDetailViewHolder) holder;
             Object obj = this.items.get(position);
-            f_2.k(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             BriteTiaPointsDetail briteTiaDetail = (BriteTiaPointsDetail) obj;
             // True only for the final position, e.g. position 2 of 3 items.
             boolean isLastItem = position + 1 == this.items.size();

@@ -12,7 +12,7 @@ import com.dratelix.data.model.BriteTiaPoints;
 import com.dratelix.data.model.BriteTiaPointsDetail;
 import com.norsavio.databinding.ItemBriteTiaTotalPointBinding;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -32,13 +32,13 @@ public final class BriteTiaPointsAdapter extends RecyclerView.Adapter<RecyclerVi
     public final ArrayList<BriteTiaPoints> items;
 
     public BriteTiaPointsAdapter(ArrayList<BriteTiaPoints> data) {
-        f_2.l(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.items = data;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        f_2.l(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         TotalPointViewHolder.Companion companion = TotalPointViewHolder.Companion;
         ItemBriteTiaTotalPointBinding binding = ItemBriteTiaTotalPointBinding.inflate(
@@ -46,7 +46,7 @@ public final class BriteTiaPointsAdapter extends RecyclerView.Adapter<RecyclerVi
                 parent,
                 false
         );
-        f_2.k(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new TotalPointViewHolder(binding);
     }
 
@@ -56,12 +56,12 @@ public final class BriteTiaPointsAdapter extends RecyclerView.Adapter<RecyclerVi
         if (holder instanceof TotalPointViewHolder) {
             TotalPointViewHolder viewHolder = (TotalPointViewHolder) holder;
             Object obj = items.get(position);
-            f_2.k(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             BriteTiaPoints briteTia = (BriteTiaPoints) obj;
 
             ItemBriteTiaTotalPointBinding binding = viewHolder.binding;
             ConstraintLayout detailLayout = binding.rootLayout;
-            f_2.k(detailLayout, "clItemChipPointDetail");
+            Intrinsics.checkNotNullExpressionValue(detailLayout, "clItemChipPointDetail");
             ViewUtils.clipToOutline(detailLayout);
 
             TextView titleView = binding.tvTitle;
@@ -80,7 +80,7 @@ public final class BriteTiaPointsAdapter extends RecyclerView.Adapter<RecyclerVi
 
             View toggleView = binding.viewDetail;
 
-            f_2.i(toggleView);
+            Intrinsics.checkNotNull(toggleView);
             // ToggleDetailsAction gets the whole binding, not just the toggle view.
             ViewUtils.setOnClickTracked(toggleView, new ToggleDetailsAction(binding));
 

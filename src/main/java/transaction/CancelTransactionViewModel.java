@@ -11,7 +11,7 @@ import com.dratelix.data.model.ErrorResponse;
 import com.dratelix.data.model.RefreshInitTransactionResponse;
 import com.norsavio.core.platform.StatefulViewModel;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.remote.IvrRequester;
 
@@ -99,7 +99,7 @@ public final class CancelTransactionViewModel extends StatefulViewModel {
                     return false;
                 } else {
                     CancelTransactionViewModel.RefreshState.RefreshSuccess success = (CancelTransactionViewModel.RefreshState.RefreshSuccess)other;
-                    if (!f_2.g(response, success.response)) {
+                    if (!Intrinsics.areEqual(response, success.response)) {
                         return false;
                     } else {
                         return true;
@@ -153,9 +153,9 @@ public final class CancelTransactionViewModel extends StatefulViewModel {
                     return false;
                 } else {
                     CancelTransactionViewModel.RefreshState.RefreshFailure failure = (CancelTransactionViewModel.RefreshState.RefreshFailure)other;
-                    if (!f_2.g(cause, failure.cause)) {
+                    if (!Intrinsics.areEqual(cause, failure.cause)) {
                         return false;
-                    } else if (!f_2.g(errorResponse, failure.errorResponse)) {
+                    } else if (!Intrinsics.areEqual(errorResponse, failure.errorResponse)) {
                         return false;
                     } else {
                         return true;

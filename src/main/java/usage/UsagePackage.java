@@ -6,7 +6,7 @@ import androidx.activity.result.d_2;
 
 import com.dratelix.data.model.BramevanProducts;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public final class UsagePackage implements Serializable {
             return false;
         }
         UsagePackage usagePackage = (UsagePackage) obj;
-        if (!Preconditions.areEqual(this.trxNo, usagePackage.trxNo)) {
+        if (!Intrinsics.areEqual(this.trxNo, usagePackage.trxNo)) {
             return false;
         }
         if (this.isExpendable != usagePackage.isExpendable) {
@@ -97,25 +97,25 @@ public final class UsagePackage implements Serializable {
         if (this.isCancelable != usagePackage.isCancelable) {
             return false;
         }
-        if (!Preconditions.areEqual(this.productCode, usagePackage.productCode)) {
+        if (!Intrinsics.areEqual(this.productCode, usagePackage.productCode)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.productName, usagePackage.productName)) {
+        if (!Intrinsics.areEqual(this.productName, usagePackage.productName)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.expirationDate, usagePackage.expirationDate)) {
+        if (!Intrinsics.areEqual(this.expirationDate, usagePackage.expirationDate)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.listIndex, usagePackage.listIndex)) {
+        if (!Intrinsics.areEqual(this.listIndex, usagePackage.listIndex)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.qr, usagePackage.qr)) {
+        if (!Intrinsics.areEqual(this.qr, usagePackage.qr)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.pin, usagePackage.pin)) {
+        if (!Intrinsics.areEqual(this.pin, usagePackage.pin)) {
             return false;
         }
-        return Preconditions.areEqual(this.subProducts, usagePackage.subProducts);
+        return Intrinsics.areEqual(this.subProducts, usagePackage.subProducts);
     }
 
     @Override

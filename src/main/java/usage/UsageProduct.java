@@ -6,7 +6,7 @@ import androidx.activity.result.d_2;
 
 import com.dratelix.data.model.BramevanProducts;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public final class UsageProduct implements Serializable {
             return false;
         }
         UsageProduct usageProduct = (UsageProduct) obj;
-        if (!Preconditions.areEqual(this.trxNo, usageProduct.trxNo)) {
+        if (!Intrinsics.areEqual(this.trxNo, usageProduct.trxNo)) {
             return false;
         }
         if (this.isExpendable != usageProduct.isExpendable) {
@@ -90,22 +90,22 @@ public final class UsageProduct implements Serializable {
         if (this.isCancelable != usageProduct.isCancelable) {
             return false;
         }
-        if (!Preconditions.areEqual(this.stationName, usageProduct.stationName)) {
+        if (!Intrinsics.areEqual(this.stationName, usageProduct.stationName)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.stationCode, usageProduct.stationCode)) {
+        if (!Intrinsics.areEqual(this.stationCode, usageProduct.stationCode)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.listIndex, usageProduct.listIndex)) {
+        if (!Intrinsics.areEqual(this.listIndex, usageProduct.listIndex)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.qr, usageProduct.qr)) {
+        if (!Intrinsics.areEqual(this.qr, usageProduct.qr)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.pin, usageProduct.pin)) {
+        if (!Intrinsics.areEqual(this.pin, usageProduct.pin)) {
             return false;
         }
-        return Preconditions.areEqual(this.subProducts, usageProduct.subProducts);
+        return Intrinsics.areEqual(this.subProducts, usageProduct.subProducts);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.dratelix.data.model.BramevanUsageTransactionResponse;
 import com.dratelix.data.model.WalletHistoryResponse;
 import com.norsavio.core.platform.StatefulViewModel;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -87,7 +87,7 @@ public final class WalletHistoryViewModel extends StatefulViewModel {
                     return false;
                 } else {
                     UsageHistoryState.UsageHistorySuccess success = (UsageHistoryState.UsageHistorySuccess)other;
-                    if (!f_2.g(transactions, success.transactions)) {
+                    if (!Intrinsics.areEqual(transactions, success.transactions)) {
                         return false;
                     } else {
                         return true;
@@ -126,7 +126,7 @@ public final class WalletHistoryViewModel extends StatefulViewModel {
                     return false;
                 } else {
                     UsageHistoryState.UsageHistoryFailure failure = (UsageHistoryState.UsageHistoryFailure)other;
-                    if (!f_2.g(cause, failure.cause)) {
+                    if (!Intrinsics.areEqual(cause, failure.cause)) {
                         return false;
                     } else {
                         return true;
@@ -173,7 +173,7 @@ public final class WalletHistoryViewModel extends StatefulViewModel {
                     return false;
                 } else {
                     WalletHistoryState.WalletHistorySuccess success = (WalletHistoryState.WalletHistorySuccess)other;
-                    if (!f_2.g(transactions, success.transactions)) {
+                    if (!Intrinsics.areEqual(transactions, success.transactions)) {
                         return false;
                     } else {
                         return true;
@@ -212,7 +212,7 @@ public final class WalletHistoryViewModel extends StatefulViewModel {
                     return false;
                 } else {
                     WalletHistoryState.WalletHistoryFailure failure = (WalletHistoryState.WalletHistoryFailure)other;
-                    if (!f_2.g(cause, failure.cause)) {
+                    if (!Intrinsics.areEqual(cause, failure.cause)) {
                         return false;
                     } else {
                         return true;

@@ -1,6 +1,6 @@
 package app.allowance;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,7 +18,7 @@ public final class CampaignByIdErrorHandler extends Lambda implements Function1 
     @Override
     public final Object invoke(Object o) {
         final Throwable throwable = (Throwable) o;
-        Preconditions.checkNotNullParameter(throwable, "it");
+        Intrinsics.checkNotNullParameter(throwable, "it");
         viewModel.campaignByIdSubject.onNext(new CampaignsViewModel.CampaignByIdState.Error(throwable));
         return Unit.INSTANCE;
     }

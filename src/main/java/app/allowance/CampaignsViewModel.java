@@ -10,7 +10,7 @@ import campaign2.GroupCampaignsUseCase;
 import campaign2.JoinUseCase;
 import campaign2.RewardController;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dratelix.data.model.CampaignContractResponse;
 import com.dratelix.data.model.CampaignsResponse;
@@ -142,7 +142,7 @@ public final class CampaignsViewModel extends StatefulViewModel {
                 // categoriesSubject through ErrorConsumer, so observers see it there and here as
                 // well.
                 Throwable throwable = (Throwable) o;
-                Preconditions.checkNotNullParameter(throwable, "it");
+                Intrinsics.checkNotNullParameter(throwable, "it");
                 campaignsSubject.onNext(new CampaignsState.Error(throwable));
                 return Unit.INSTANCE;
             },
@@ -150,7 +150,7 @@ public final class CampaignsViewModel extends StatefulViewModel {
                 // This cast requires the zip combiner to yield a CampaignsData. Any other type
                 // throws ClassCastException here instead of reaching the error callback.
                 CampaignsData response = (CampaignsData) o;
-                Preconditions.checkNotNullParameter(response, "campaignsData");
+                Intrinsics.checkNotNullParameter(response, "campaignsData");
                 // The field is assigned before Success is published. An observer that reacts to
                 // the state and reads campaignsData therefore sees the new value.
                 campaignsData = response;
@@ -169,13 +169,13 @@ public final class CampaignsViewModel extends StatefulViewModel {
      * passed on as given, null included.
      */
     public final void participateToCampaign(String campaignCode, JoinWithType joinWithType, Boolean saveRequestData) {
-        Preconditions.checkNotNullParameter(campaignCode, "campaignCode");
-        Preconditions.checkNotNullParameter(joinWithType, "joinWithType");
+        Intrinsics.checkNotNullParameter(campaignCode, "campaignCode");
+        Intrinsics.checkNotNullParameter(joinWithType, "joinWithType");
 
         // Only JoinWithIgnored stops here without a request. JoinWithNone, JoinWithSkip and any
         // other subtype fall through, so a request is sent with plate, cardNo and password all
         // null.
-        if (Preconditions.areEqual(joinWithType, JoinWithType.JoinWithIgnored.INSTANCE)) return;
+        if (Intrinsics.areEqual(joinWithType, JoinWithType.JoinWithIgnored.INSTANCE)) return;
 
         // Each join type fills only its own fields and leaves the rest null in the request.
         // JoinWithPlateAndPassword is the only one that sets two fields.
@@ -241,7 +241,7 @@ public final class CampaignsViewModel extends StatefulViewModel {
                     return false;
                 }
                 Error other = (Error) o;
-                if (!Preconditions.areEqual(throwable, other.throwable)) {
+                if (!Intrinsics.areEqual(throwable, other.throwable)) {
                     return false;
                 }
                 return true;
@@ -267,7 +267,7 @@ public final class CampaignsViewModel extends StatefulViewModel {
                     return false;
                 }
                 Success other = (Success) o;
-                if (!Preconditions.areEqual(contractResponse, other.contractResponse)) {
+                if (!Intrinsics.areEqual(contractResponse, other.contractResponse)) {
                     return false;
                 }
                 return true;
@@ -295,7 +295,7 @@ public final class CampaignsViewModel extends StatefulViewModel {
                     return false;
                 }
                 Error other = (Error) o;
-                if (!Preconditions.areEqual(throwable, other.throwable)) {
+                if (!Intrinsics.areEqual(throwable, other.throwable)) {
                     return false;
                 }
                 return true;
@@ -309,7 +309,7 @@ public final class CampaignsViewModel extends StatefulViewModel {
             public final CampaignsData campaignsData;
             public Success(CampaignsData campaignsData) {
                 // Unlike the other Success states, this one rejects a null value when it is built.
-                Preconditions.checkNotNullParameter(campaignsData, "campaignsData");
+                Intrinsics.checkNotNullParameter(campaignsData, "campaignsData");
                 this.campaignsData = campaignsData;
             }
             public final String toString() {
@@ -323,7 +323,7 @@ public final class CampaignsViewModel extends StatefulViewModel {
                     return false;
                 }
                 Success other = (Success) o;
-                if (!Preconditions.areEqual(campaignsData, other.campaignsData)) {
+                if (!Intrinsics.areEqual(campaignsData, other.campaignsData)) {
                     return false;
                 }
                 return true;
@@ -351,7 +351,7 @@ public final class CampaignsViewModel extends StatefulViewModel {
                     return false;
                 }
                 Error other = (Error) o;
-                if (!Preconditions.areEqual(throwable, other.throwable)) {
+                if (!Intrinsics.areEqual(throwable, other.throwable)) {
                     return false;
                 }
                 return true;
@@ -377,7 +377,7 @@ public final class CampaignsViewModel extends StatefulViewModel {
                     return false;
                 }
                 Success other = (Success) o;
-                if (!Preconditions.areEqual(categories, other.categories)) {
+                if (!Intrinsics.areEqual(categories, other.categories)) {
                     return false;
                 }
                 return true;
@@ -405,7 +405,7 @@ public final class CampaignsViewModel extends StatefulViewModel {
                     return false;
                 }
                 Success other = (Success) o;
-                if (!Preconditions.areEqual(campaign, other.campaign)) {
+                if (!Intrinsics.areEqual(campaign, other.campaign)) {
                     return false;
                 }
                 return true;
@@ -430,7 +430,7 @@ public final class CampaignsViewModel extends StatefulViewModel {
                     return false;
                 }
                 Error other = (Error) o;
-                if (!Preconditions.areEqual(throwable, other.throwable)) {
+                if (!Intrinsics.areEqual(throwable, other.throwable)) {
                     return false;
                 }
                 return true;
@@ -450,7 +450,7 @@ public final class CampaignsViewModel extends StatefulViewModel {
         public static final class JoinWithDynamicQr extends JoinWithType {
             public final String participationCode;
             public JoinWithDynamicQr(String participationCode) {
-                Preconditions.checkNotNullParameter(participationCode, "participationCode");
+                Intrinsics.checkNotNullParameter(participationCode, "participationCode");
                 this.participationCode = participationCode;
             }
             public final String toString() {
@@ -464,7 +464,7 @@ public final class CampaignsViewModel extends StatefulViewModel {
                     return false;
                 }
                 JoinWithDynamicQr other = (JoinWithDynamicQr) o;
-                if (!Preconditions.areEqual(participationCode, other.participationCode)) {
+                if (!Intrinsics.areEqual(participationCode, other.participationCode)) {
                     return false;
                 }
                 return true;
@@ -490,7 +490,7 @@ public final class CampaignsViewModel extends StatefulViewModel {
                     return false;
                 }
                 JoinWithPlate other = (JoinWithPlate) o;
-                if (!Preconditions.areEqual(plate, other.plate)) {
+                if (!Intrinsics.areEqual(plate, other.plate)) {
                     return false;
                 }
                 return true;
@@ -519,10 +519,10 @@ public final class CampaignsViewModel extends StatefulViewModel {
                     return false;
                 }
                 JoinWithPlateAndPassword other = (JoinWithPlateAndPassword) o;
-                if (!Preconditions.areEqual(plate, other.plate)) {
+                if (!Intrinsics.areEqual(plate, other.plate)) {
                     return false;
                 }
-                if (!Preconditions.areEqual(password, other.password)) {
+                if (!Intrinsics.areEqual(password, other.password)) {
                     return false;
                 }
                 return true;
@@ -549,7 +549,7 @@ public final class CampaignsViewModel extends StatefulViewModel {
                     return false;
                 }
                 JoinWithCard other = (JoinWithCard) o;
-                if (!Preconditions.areEqual(cardNo, other.cardNo)) {
+                if (!Intrinsics.areEqual(cardNo, other.cardNo)) {
                     return false;
                 }
                 return true;
@@ -575,7 +575,7 @@ public final class CampaignsViewModel extends StatefulViewModel {
                     return false;
                 }
                 JoinWithPhoneAndPassword other = (JoinWithPhoneAndPassword) o;
-                if (!Preconditions.areEqual(password, other.password)) {
+                if (!Intrinsics.areEqual(password, other.password)) {
                     return false;
                 }
                 return true;
@@ -634,7 +634,7 @@ public final class CampaignsViewModel extends StatefulViewModel {
                     return false;
                 }
                 Error other = (Error) o;
-                if (!Preconditions.areEqual(throwable, other.throwable)) {
+                if (!Intrinsics.areEqual(throwable, other.throwable)) {
                     return false;
                 }
                 return true;
@@ -660,7 +660,7 @@ public final class CampaignsViewModel extends StatefulViewModel {
                     return false;
                 }
                 Success other = (Success) o;
-                if (!Preconditions.areEqual(participateResponse, other.participateResponse)) {
+                if (!Intrinsics.areEqual(participateResponse, other.participateResponse)) {
                     return false;
                 }
                 return true;
@@ -691,7 +691,7 @@ public final class CampaignsViewModel extends StatefulViewModel {
                     return false;
                 }
                 Error other = (Error) o;
-                if (!Preconditions.areEqual(throwable, other.throwable)) {
+                if (!Intrinsics.areEqual(throwable, other.throwable)) {
                     return false;
                 }
                 return true;
@@ -744,7 +744,7 @@ public final class CampaignsViewModel extends StatefulViewModel {
         public final HashMap<String, List<CampaignsResponse>> campaignsHashMap;
         public CampaignsData(ArrayList<CategoryResponse> categories, HashMap<String, List<CampaignsResponse>> campaignsHashMap) {
             // Only the map is checked for null. categories is stored as given.
-            Preconditions.checkNotNullParameter(campaignsHashMap, "campaignsHashMap");
+            Intrinsics.checkNotNullParameter(campaignsHashMap, "campaignsHashMap");
             this.categories = categories;
             this.campaignsHashMap = campaignsHashMap;
         }
@@ -759,10 +759,10 @@ public final class CampaignsViewModel extends StatefulViewModel {
                 return false;
             }
             CampaignsData other = (CampaignsData) o;
-            if (!Preconditions.areEqual(categories, other.categories)) {
+            if (!Intrinsics.areEqual(categories, other.categories)) {
                 return false;
             }
-            if (!Preconditions.areEqual(campaignsHashMap, other.campaignsHashMap)) {
+            if (!Intrinsics.areEqual(campaignsHashMap, other.campaignsHashMap)) {
                 return false;
             }
             return true;
@@ -788,7 +788,7 @@ public final class CampaignsViewModel extends StatefulViewModel {
         @Override
         public final Object invoke(Object o) {
             final Throwable throwable = (Throwable) o;
-            Preconditions.checkNotNullParameter(throwable, "it");
+            Intrinsics.checkNotNullParameter(throwable, "it");
             viewModel.participateSubject.onNext(new ParticipateState.Error(throwable));
             return Unit.INSTANCE;
         }
@@ -808,7 +808,7 @@ public final class CampaignsViewModel extends StatefulViewModel {
         @Override
         public final Object invoke(Object o) {
             final Resource<ParticipateToCampaignResponse> resource = (Resource<ParticipateToCampaignResponse>) o;
-            Preconditions.checkNotNullParameter(resource, "response");
+            Intrinsics.checkNotNullParameter(resource, "response");
             // 204 counts as success; otherwise a body and a status within 200..400 are required
             boolean valid;
             // A 204 is accepted without looking at the body. Any other code needs a non-null body,

@@ -1,6 +1,6 @@
 package app.allowance;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dratelix.data.model.CategoryResponse;
 
@@ -20,7 +20,7 @@ public final class CategoriesConsumer<T> implements Consumer {
     @Override
     public final void accept(Object o) {
         final Resource<ArrayList<CategoryResponse>> resource = (Resource<ArrayList<CategoryResponse>>) o;
-        Preconditions.checkNotNullParameter(resource, "it");
+        Intrinsics.checkNotNullParameter(resource, "it");
         ArrayList<CategoryResponse> categories = resource.body;
         if (categories != null) {
             viewModel.categoriesSubject.onNext(new CampaignsViewModel.CategoriesState.Success(categories));

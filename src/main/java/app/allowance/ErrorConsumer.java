@@ -1,6 +1,6 @@
 package app.allowance;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import consumers.Consumer;
 
@@ -14,7 +14,7 @@ public final class ErrorConsumer<T> implements Consumer {
     @Override
     public final void accept(Object o) {
         Throwable throwable = (Throwable) o;
-        Preconditions.checkNotNullParameter(throwable, "it");
+        Intrinsics.checkNotNullParameter(throwable, "it");
         viewModel.categoriesSubject.onNext(new CampaignsViewModel.CategoriesState.Error(throwable));
     }
 

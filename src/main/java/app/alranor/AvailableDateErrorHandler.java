@@ -14,7 +14,7 @@ public final class AvailableDateErrorHandler extends kotlin.jvm.internal.Lambda 
     @Override
     public Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
-        d6.f_2.l(throwable, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
         viewModel.onAvailableDateError(throwable);
         return kotlin.Unit.INSTANCE;
     }

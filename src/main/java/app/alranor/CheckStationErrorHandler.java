@@ -14,7 +14,7 @@ public final class CheckStationErrorHandler extends kotlin.jvm.internal.Lambda i
     @Override
     public Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
-        d6.f_2.l(throwable, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
         viewModel.onCheckStationError(throwable);
         return kotlin.Unit.INSTANCE;
     }

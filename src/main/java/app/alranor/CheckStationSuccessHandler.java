@@ -17,7 +17,7 @@ public final class CheckStationSuccessHandler extends kotlin.jvm.internal.Lambda
     @Override
     public Object invoke(Object obj) {
         qz.y_2 resource = (qz.y_2) obj;
-        d6.f_2.l(resource, "checkStation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resource, "checkStation");
         if (resource.a()) {
             CheckStationResponse checkStationResponse = (CheckStationResponse) resource.b;
             if (checkStationResponse != null) {

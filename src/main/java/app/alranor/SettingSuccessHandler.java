@@ -17,7 +17,7 @@ public final class SettingSuccessHandler extends kotlin.jvm.internal.Lambda impl
     @Override
     public Object invoke(Object obj) {
         qz.y_2 resource = (qz.y_2) obj;
-        d6.f_2.l(resource, "content");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resource, "content");
         if (resource.a()) {
             TaldeTecSettingResponse taldeTecSettingResponse = (TaldeTecSettingResponse) resource.b;
             if (taldeTecSettingResponse != null) {

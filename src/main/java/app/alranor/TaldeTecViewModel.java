@@ -82,10 +82,10 @@ public final class TaldeTecViewModel extends StatefulViewModel {
                     return false;
                 }
                 SettingError settingError = (SettingError) obj;
-                if (!d6.f_2.g(this.t, settingError.t)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.t, settingError.t)) {
                     return false;
                 }
-                return d6.f_2.g(this.errorResponse, settingError.errorResponse);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.errorResponse, settingError.errorResponse);
             }
 
             @Override // java.lang.Object
@@ -125,7 +125,7 @@ public final class TaldeTecViewModel extends StatefulViewModel {
                 if (!(obj instanceof SettingSuccess)) {
                     return false;
                 }
-                return d6.f_2.g(this.response, ((SettingSuccess) obj).response);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.response, ((SettingSuccess) obj).response);
             }
 
             @Override // java.lang.Object
@@ -171,7 +171,7 @@ public final class TaldeTecViewModel extends StatefulViewModel {
                 if (!(obj instanceof CheckStationError)) {
                     return false;
                 }
-                return d6.f_2.g(this.throwable, ((CheckStationError) obj).throwable);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.throwable, ((CheckStationError) obj).throwable);
             }
 
             @Override // java.lang.Object
@@ -207,7 +207,7 @@ public final class TaldeTecViewModel extends StatefulViewModel {
                 if (!(obj instanceof CheckStationSuccess)) {
                     return false;
                 }
-                return d6.f_2.g(this.checkStationResponse, ((CheckStationSuccess) obj).checkStationResponse);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.checkStationResponse, ((CheckStationSuccess) obj).checkStationResponse);
             }
 
             @Override // java.lang.Object
@@ -251,10 +251,10 @@ public final class TaldeTecViewModel extends StatefulViewModel {
                     return false;
                 }
                 TransactionError transactionError = (TransactionError) obj;
-                if (!d6.f_2.g(this.throwable, transactionError.throwable)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.throwable, transactionError.throwable)) {
                     return false;
                 }
-                return d6.f_2.g(this.errorResponse, transactionError.errorResponse);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.errorResponse, transactionError.errorResponse);
             }
 
             @Override // java.lang.Object
@@ -304,7 +304,7 @@ public final class TaldeTecViewModel extends StatefulViewModel {
                 if (!(obj instanceof TransactionSuccess)) {
                     return false;
                 }
-                return d6.f_2.g(this.commonResponse, ((TransactionSuccess) obj).commonResponse);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.commonResponse, ((TransactionSuccess) obj).commonResponse);
             }
 
             @Override // java.lang.Object
@@ -348,10 +348,10 @@ public final class TaldeTecViewModel extends StatefulViewModel {
                     return false;
                 }
                 SlotsError slotsError = (SlotsError) obj;
-                if (!d6.f_2.g(this.throwable, slotsError.throwable)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.throwable, slotsError.throwable)) {
                     return false;
                 }
-                return d6.f_2.g(this.errorResponse, slotsError.errorResponse);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.errorResponse, slotsError.errorResponse);
             }
 
             @Override // java.lang.Object
@@ -403,7 +403,7 @@ public final class TaldeTecViewModel extends StatefulViewModel {
                 if (!(obj instanceof SlotsSuccess)) {
                     return false;
                 }
-                return d6.f_2.g(this.slots, ((SlotsSuccess) obj).slots);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.slots, ((SlotsSuccess) obj).slots);
             }
 
             @Override // java.lang.Object
@@ -496,11 +496,11 @@ public final class TaldeTecViewModel extends StatefulViewModel {
      * TaldeTecStockCache.stationCode, and stationCodeProvider is only null-checked.
      */
     public final void loadSlots(String deliveryDate) {
-        d6.f_2.l(deliveryDate, "deliveryDate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryDate, "deliveryDate");
         TaldeTecSessionFactory repository = this.taldeTecRepository;
         Objects.requireNonNull(this.stationCodeProvider);
         String stationCode = TaldeTecStockCache.stationCode;
-        d6.f_2.l(stationCode, "stationCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stationCode, "stationCode");
         Objects.requireNonNull(repository);
         // The slots request is built for defaultCode and deliveryDate. It is subscribed below.
         vv.i_2 request = repository.opetService.getTaldeTecSlots(stationCode, deliveryDate);
@@ -514,7 +514,7 @@ public final class TaldeTecViewModel extends StatefulViewModel {
             @Override
             public final Object invoke(Object obj) {
                 Throwable throwable = (Throwable) obj;
-                d6.f_2.l(throwable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
                 TaldeTecViewModel.this.onSlotsError(throwable);
                 return kotlin.Unit.INSTANCE;
             }
@@ -528,7 +528,7 @@ public final class TaldeTecViewModel extends StatefulViewModel {
             @Override
             public final Object invoke(Object obj) {
                 qz.y_2 content = (qz.y_2) obj;
-                d6.f_2.l(content, "content");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
                 // An unsuccessful response, a null body and an empty list all end in
                 // onSlotsError(null). An empty list is therefore reported as the fixed failure,
                 // never as a SlotsSuccess with no items.
@@ -557,7 +557,7 @@ public final class TaldeTecViewModel extends StatefulViewModel {
         wv.b_2 disposable = kw.a_2.b(bindLifecycle(RxUtils.withAuth(request.i(scheduler),
                 repository.authManager), scheduler).f(uv.b_2.a()), new SlotsErrorHandler(), new SlotsSuccessHandler());
         wv.a_2 compositeDisposable = this.disposables;
-        d6.f_2.m(compositeDisposable, "compositeDisposable");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
         // The subscription joins the view model's disposables alongside the others.
         compositeDisposable.d(disposable);
     }

@@ -14,7 +14,7 @@ public final class TransactionErrorHandler extends kotlin.jvm.internal.Lambda im
     @Override
     public Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
-        d6.f_2.l(throwable, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
         this.viewModel.onTransactionError(throwable);
         return kotlin.Unit.INSTANCE;
     }

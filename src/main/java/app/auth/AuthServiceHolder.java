@@ -4,7 +4,7 @@ import api.ApiService;
 
 import auth.AuthManager;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the given API service and auth manager in final fields for later use.
@@ -14,8 +14,8 @@ public final class AuthServiceHolder extends vv.a_2 {
   public final AuthManager authManager;
 
   public AuthServiceHolder(ApiService opetService, AuthManager authManager) {
-    f_2.l(opetService, "opetService");
-    f_2.l(authManager, "authManager");
+    Intrinsics.checkNotNullParameter(opetService, "opetService");
+    Intrinsics.checkNotNullParameter(authManager, "authManager");
     this.opetService = opetService;
     this.authManager = authManager;
   }

@@ -12,7 +12,7 @@ import app.retrofit.Resource;
 import app.evroren.RxSubscribers;
 import app.services.source.StationSourceProvider;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dratelix.data.model.BrileTecUserResponse;
 import com.dratelix.data.model.DistrictResponse;
@@ -345,7 +345,7 @@ public final class BrileTecViewModel extends StatefulViewModel {
                 }
                 // Two errors are equal only when their throwables are equal, so separate
                 // exceptions with the same message differ.
-                if (!Preconditions.areEqual(this.throwable, ((BonusResultError) other).throwable)) {
+                if (!Intrinsics.areEqual(this.throwable, ((BonusResultError) other).throwable)) {
                     return false;
                 }
                 return true;
@@ -387,7 +387,7 @@ public final class BrileTecViewModel extends StatefulViewModel {
                 if (!(other instanceof BonusResultSuccess)) {
                     return false;
                 }
-                if (!Preconditions.areEqual(this.response, ((BonusResultSuccess) other).response)) {
+                if (!Intrinsics.areEqual(this.response, ((BonusResultSuccess) other).response)) {
                     return false;
                 }
                 return true;
@@ -433,7 +433,7 @@ public final class BrileTecViewModel extends StatefulViewModel {
                 if (!(other instanceof NearestStationStateError)) {
                     return false;
                 }
-                if (!Preconditions.areEqual(this.throwable, ((NearestStationStateError) other).throwable)) {
+                if (!Intrinsics.areEqual(this.throwable, ((NearestStationStateError) other).throwable)) {
                     return false;
                 }
                 return true;
@@ -475,7 +475,7 @@ public final class BrileTecViewModel extends StatefulViewModel {
                 if (!(other instanceof NearestStationStateSuccess)) {
                     return false;
                 }
-                if (!Preconditions.areEqual(this.station, ((NearestStationStateSuccess) other).station)) {
+                if (!Intrinsics.areEqual(this.station, ((NearestStationStateSuccess) other).station)) {
                     return false;
                 }
                 return true;
@@ -521,7 +521,7 @@ public final class BrileTecViewModel extends StatefulViewModel {
                 if (!(other instanceof StationStateError)) {
                     return false;
                 }
-                if (!Preconditions.areEqual(this.throwable, ((StationStateError) other).throwable)) {
+                if (!Intrinsics.areEqual(this.throwable, ((StationStateError) other).throwable)) {
                     return false;
                 }
                 return true;
@@ -557,7 +557,7 @@ public final class BrileTecViewModel extends StatefulViewModel {
                 if (!(other instanceof StationStateSuccess)) {
                     return false;
                 }
-                if (!Preconditions.areEqual(this.stations, ((StationStateSuccess) other).stations)) {
+                if (!Intrinsics.areEqual(this.stations, ((StationStateSuccess) other).stations)) {
                     return false;
                 }
                 return true;
@@ -602,7 +602,7 @@ public final class BrileTecViewModel extends StatefulViewModel {
                 if (!(other instanceof DistrictStateError)) {
                     return false;
                 }
-                if (!Preconditions.areEqual(this.throwable, ((DistrictStateError) other).throwable)) {
+                if (!Intrinsics.areEqual(this.throwable, ((DistrictStateError) other).throwable)) {
                     return false;
                 }
                 return true;
@@ -638,7 +638,7 @@ public final class BrileTecViewModel extends StatefulViewModel {
                 if (!(other instanceof DistrictStateSuccess)) {
                     return false;
                 }
-                if (!Preconditions.areEqual(this.districts, ((DistrictStateSuccess) other).districts)) {
+                if (!Intrinsics.areEqual(this.districts, ((DistrictStateSuccess) other).districts)) {
                     return false;
                 }
                 return true;
@@ -682,7 +682,7 @@ public final class BrileTecViewModel extends StatefulViewModel {
                 if (!(other instanceof ProvinceStateError)) {
                     return false;
                 }
-                if (!Preconditions.areEqual(this.throwable, ((ProvinceStateError) other).throwable)) {
+                if (!Intrinsics.areEqual(this.throwable, ((ProvinceStateError) other).throwable)) {
                     return false;
                 }
                 return true;
@@ -718,7 +718,7 @@ public final class BrileTecViewModel extends StatefulViewModel {
                 if (!(other instanceof ProvinceStateSuccess)) {
                     return false;
                 }
-                if (!Preconditions.areEqual(this.provinces, ((ProvinceStateSuccess) other).provinces)) {
+                if (!Intrinsics.areEqual(this.provinces, ((ProvinceStateSuccess) other).provinces)) {
                     return false;
                 }
                 return true;
@@ -762,7 +762,7 @@ public final class BrileTecViewModel extends StatefulViewModel {
                 if (!(other instanceof StaticContentStateError)) {
                     return false;
                 }
-                if (!Preconditions.areEqual(this.throwable, ((StaticContentStateError) other).throwable)) {
+                if (!Intrinsics.areEqual(this.throwable, ((StaticContentStateError) other).throwable)) {
                     return false;
                 }
                 return true;
@@ -801,7 +801,7 @@ public final class BrileTecViewModel extends StatefulViewModel {
                 if (!(other instanceof StaticContentStateSuccess)) {
                     return false;
                 }
-                if (!Preconditions.areEqual(this.response, ((StaticContentStateSuccess) other).response)) {
+                if (!Intrinsics.areEqual(this.response, ((StaticContentStateSuccess) other).response)) {
                     return false;
                 }
                 return true;
@@ -847,7 +847,7 @@ public final class BrileTecViewModel extends StatefulViewModel {
                 if (!(other instanceof UpsertStateError)) {
                     return false;
                 }
-                if (!Preconditions.areEqual(this.throwable, ((UpsertStateError) other).throwable)) {
+                if (!Intrinsics.areEqual(this.throwable, ((UpsertStateError) other).throwable)) {
                     return false;
                 }
                 return true;
@@ -886,7 +886,7 @@ public final class BrileTecViewModel extends StatefulViewModel {
                 if (!(other instanceof UpsertStateSuccess)) {
                     return false;
                 }
-                if (!Preconditions.areEqual(this.response, ((UpsertStateSuccess) other).response)) {
+                if (!Intrinsics.areEqual(this.response, ((UpsertStateSuccess) other).response)) {
                     return false;
                 }
                 return true;
@@ -932,7 +932,7 @@ public final class BrileTecViewModel extends StatefulViewModel {
                 if (!(other instanceof PlateStateError)) {
                     return false;
                 }
-                if (!Preconditions.areEqual(this.throwable, ((PlateStateError) other).throwable)) {
+                if (!Intrinsics.areEqual(this.throwable, ((PlateStateError) other).throwable)) {
                     return false;
                 }
                 return true;
@@ -971,7 +971,7 @@ public final class BrileTecViewModel extends StatefulViewModel {
                 if (!(other instanceof PlateStateSuccess)) {
                     return false;
                 }
-                if (!Preconditions.areEqual(this.response, ((PlateStateSuccess) other).response)) {
+                if (!Intrinsics.areEqual(this.response, ((PlateStateSuccess) other).response)) {
                     return false;
                 }
                 return true;

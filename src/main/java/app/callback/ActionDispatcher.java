@@ -16,7 +16,7 @@ import com.norsavio.features.calculation.presentation.CalculationFragment;
 import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterMessageFragment;
 import com.norsavio.features.maps.presentation.fragment.FavoriteStationsFragment;
 
-import d6.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ItemModel;
 
@@ -52,8 +52,8 @@ public final class ActionDispatcher implements PermissionChecker.PermissionCallb
         MapsController map = (MapsController) this.first;
         FavoriteStationsFragment fragment = (FavoriteStationsFragment) this.second;
         FavoriteStationsFragment.Companion companion = FavoriteStationsFragment.Companion;
-        Preconditions.checkNotNullParameter(map, "$map");
-        Preconditions.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(map, "$map");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         map.showNearbyMarkers(fragment.getMarkers(), 200, StationPageType.NEAREST);
     }
 
@@ -62,8 +62,8 @@ public final class ActionDispatcher implements PermissionChecker.PermissionCallb
         // Expects the fragment in first and the result callback in second.
         Fragment fragment = (Fragment) this.first;
         ActivityResultCallback<Map<String, Boolean>> callback = (ActivityResultCallback<Map<String, Boolean>>) this.second;
-        Preconditions.checkNotNullParameter(fragment, "$fragment");
-        Preconditions.checkNotNullParameter(callback, "$callback");
+        Intrinsics.checkNotNullParameter(fragment, "$fragment");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         // If denied, asks again through the permission result object. If granted, completes the
         // callback with null.
         if (!granted) {
@@ -82,8 +82,8 @@ public final class ActionDispatcher implements PermissionChecker.PermissionCallb
                 CalculationFragment calculationFragment = (CalculationFragment) this.first;
                 FragmentCalculationBinding this_apply = (FragmentCalculationBinding) this.second;
                 CalculationFragment.Companion companion = CalculationFragment.COMPANION;
-                Preconditions.checkNotNullParameter(calculationFragment, "this$0");
-                Preconditions.checkNotNullParameter(this_apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(calculationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
                 // The dialog may be null, and then there is nothing to dismiss.
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
@@ -93,7 +93,7 @@ public final class ActionDispatcher implements PermissionChecker.PermissionCallb
                 // itemId must parse as an int, otherwise NumberFormatException is thrown.
                 calculationFragment.getViewModel().fetchPrileZaDistricts(Integer.parseInt(selectedItem.itemId));
                 ListPicker lpDepartureProvince = this_apply.departureProvincePicker;
-                Preconditions.checkNotNullExpressionValue(lpDepartureProvince, "lpDepartureProvince");
+                Intrinsics.checkNotNullExpressionValue(lpDepartureProvince, "lpDepartureProvince");
                 // Validates the departure picker again now that it has a value.
                 Validatable.DefaultImpls.validate$default(lpDepartureProvince, null, null, 3, null);
                 return;
@@ -101,8 +101,8 @@ public final class ActionDispatcher implements PermissionChecker.PermissionCallb
                 ContactCenterMessageFragment contactCenterFragment = (ContactCenterMessageFragment) this.first;
                 StationSearchViewModel viewModel = (StationSearchViewModel) this.second;
                 ContactCenterMessageFragment.Companion contactCompanion = ContactCenterMessageFragment.Companion;
-                Preconditions.checkNotNullParameter(contactCenterFragment, "this$0");
-                Preconditions.checkNotNullParameter(viewModel, "$this_apply");
+                Intrinsics.checkNotNullParameter(contactCenterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "$this_apply");
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                 }

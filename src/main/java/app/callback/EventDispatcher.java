@@ -18,7 +18,7 @@ import com.norsavio.features.fable.categorydetail.presentation.FableCategoryDeta
 import com.norsavio.features.payment.presentation.MasterPassOTPFragment;
 import com.norsavio.features.bramevan.washservice.presentation.BrameVanWashingServiceFragment;
 
-import d6.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ItemModel;
 
@@ -64,8 +64,8 @@ public final class EventDispatcher implements PermissionChecker.PermissionCallba
         MasterPassOTPFragment fragment = (MasterPassOTPFragment) this.first;
         MasterPassEditText editText = (MasterPassEditText) this.second;
         MasterPassOTPFragment.Companion companion = MasterPassOTPFragment.Companion;
-        Preconditions.checkNotNullParameter(fragment, "this$0");
-        Preconditions.checkNotNullParameter(editText, "$this_apply");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(editText, "$this_apply");
         // Submits only while submission is allowed and exactly 6 characters are entered.
         if (fragment.canSubmit && editText.getLength() == 6) {
             fragment.submitOtp();
@@ -77,8 +77,8 @@ public final class EventDispatcher implements PermissionChecker.PermissionCallba
         BrameVanWashingServiceFragment fragment = (BrameVanWashingServiceFragment) this.first;
         StationViewModel viewModel = (StationViewModel) this.second;
         BrameVanWashingServiceFragment.Companion companion = BrameVanWashingServiceFragment.Companion;
-        Preconditions.checkNotNullParameter(fragment, "this$0");
-        Preconditions.checkNotNullParameter(viewModel, "$this_apply");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "$this_apply");
         Unit result;
         if (locationParams != null) {
             // The stations near the fix are loaded.
@@ -105,11 +105,11 @@ public final class EventDispatcher implements PermissionChecker.PermissionCallba
                 ListPicker this_apply3 = (ListPicker) this.first;
                 BriteTiaCampaignsFragment this$03 = (BriteTiaCampaignsFragment) this.second;
                 BriteTiaCampaignsFragment.Companion companion3 = BriteTiaCampaignsFragment.Companion;
-                Preconditions.checkNotNullParameter(this_apply3, "$this_apply");
-                Preconditions.checkNotNullParameter(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this_apply3, "$this_apply");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 this_apply3.clearError();
                 FragmentActivity requireActivity3 = this$03.requireActivity();
-                Preconditions.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
                 this_apply3.setTextColor(ColorUtils.getColor(R.color.color_ink, requireActivity3));
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
@@ -130,11 +130,11 @@ public final class EventDispatcher implements PermissionChecker.PermissionCallba
                 ListPicker this_apply = (ListPicker) this.first;
                 BriteTiaVehicleFragment this$0 = (BriteTiaVehicleFragment) this.second;
                 BriteTiaVehicleFragment.Companion companion = BriteTiaVehicleFragment.Companion;
-                Preconditions.checkNotNullParameter(this_apply, "$this_apply");
-                Preconditions.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this_apply.clearError();
                 FragmentActivity requireActivity = this$0.requireActivity();
-                Preconditions.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 this_apply.setTextColor(ColorUtils.getColor(R.color.color_ink, requireActivity));
                 // The vehicle picker only clears its error, recolours and dismisses; it runs no
                 // validation.
@@ -146,11 +146,11 @@ public final class EventDispatcher implements PermissionChecker.PermissionCallba
                 ListPicker this_apply2 = (ListPicker) this.first;
                 FableCategoryDetailFragment this$02 = (FableCategoryDetailFragment) this.second;
                 FableCategoryDetailFragment.Companion companion2 = FableCategoryDetailFragment.Companion;
-                Preconditions.checkNotNullParameter(this_apply2, "$this_apply");
-                Preconditions.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this_apply2, "$this_apply");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this_apply2.clearError();
                 FragmentActivity requireActivity2 = this$02.requireActivity();
-                Preconditions.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
                 this_apply2.setTextColor(ColorUtils.getColor(R.color.color_ink, requireActivity2));
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
@@ -179,8 +179,8 @@ public final class EventDispatcher implements PermissionChecker.PermissionCallba
         // Expects the result callback in first and the location helper in second.
         LocationPermissionManager.PermissionResultCallback callback = (LocationPermissionManager.PermissionResultCallback) this.first;
         LocationHelper helper = (LocationHelper) this.second;
-        Preconditions.checkNotNullParameter(callback, "$callback");
-        Preconditions.checkNotNullParameter(helper, "$helper");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
+        Intrinsics.checkNotNullParameter(helper, "$helper");
         // Always reports the request as made, together with whether location is currently enabled.
         callback.onResult(true, granted, helper.isGpsEnabled(), permissionResult);
     }

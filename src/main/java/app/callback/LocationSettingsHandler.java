@@ -39,8 +39,8 @@ public final class LocationSettingsHandler implements OnSuccessListener , ListPi
         StationSearchViewModel this_apply = (StationSearchViewModel) target;
         ContactCenterMessageFragment this$0 = (ContactCenterMessageFragment) request;
 
-        d6.f_2.l(this_apply, "$this_apply");
-        d6.f_2.l(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // unit stays null exactly when params is null, and that is what selects the fallback
         // below.
         kotlin.Unit unit = null;
@@ -65,7 +65,7 @@ public final class LocationSettingsHandler implements OnSuccessListener , ListPi
 
         this_apply.clearError();
         FragmentActivity requireActivity = bindTo.requireActivity();
-        d6.f_2.k(requireActivity, "requireActivity(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         this_apply.setTextColor(ColorUtils.getColor(R.color.color_ink, requireActivity));
             if (dialogInterface != null) {
                  dialogInterface.dismiss();
@@ -81,7 +81,7 @@ public final class LocationSettingsHandler implements OnSuccessListener , ListPi
         MapController mapController = ( MapController) target;
         CameraUpdate cameraUpdate = (CameraUpdate) request;
 
-        d6.f_2.l(mapController, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapController, "this$0");
         GoogleMap googleMapWrapper = mapController.googleMap;
         // Before the map is set, the camera update is dropped rather than queued.
         if (googleMapWrapper != null) {
@@ -102,18 +102,18 @@ public final class LocationSettingsHandler implements OnSuccessListener , ListPi
         HuaweiLocationProvider this_apply = (HuaweiLocationProvider) target;
         LocationRequest locationRequest = (LocationRequest) request;
 
-        d6.f_2.l(this_apply, "this$0");
-        d6.f_2.l(locationRequest, "$locationRequest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_apply, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationRequest, "$locationRequest");
         FusedLocationProviderClient fusedLocationProviderClient = this_apply.getFusedClient();
         // Updates are requested only when fusedClient exists, and results arrive on the main
-        // looper. A missing locationCallback ends in d6.f_2.s followed by throw null, which raises
+        // looper. A missing locationCallback ends in kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException followed by throw null, which raises
         // a NullPointerException.
         if (fusedLocationProviderClient != null) {
             HuaweiLocationCallback huaweiLocationCallback = this_apply.getLocationCallback();
             if (huaweiLocationCallback != null) {
                 fusedLocationProviderClient.requestLocationUpdates(locationRequest, huaweiLocationCallback, Looper.getMainLooper());
             } else {
-                d6.f_2.s("locationCallback");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("locationCallback");
                 throw null;
                 }
 

@@ -148,10 +148,10 @@ public final class SegmentPickerHandler implements l1.l_2.a_2 , n7.j_2.a_2 , Lis
         BriteTiaSegmentFragment this$0 = (BriteTiaSegmentFragment) source;
         ArrayList segments = (ArrayList) data;
 
-        d6.f_2.l(segments, "$segments");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(segments, "$segments");
         this_run.clearError();
         FragmentActivity requireActivity = this$0.requireActivity();
-        d6.f_2.k(requireActivity, "requireActivity(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
 
         this_run.setTextColor(ColorUtils.getColor(R.color.color_ink, requireActivity));
         // Changing the segment clears the category and detail pickers and disables continue. The

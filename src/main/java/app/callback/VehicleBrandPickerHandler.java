@@ -44,9 +44,9 @@ public final class VehicleBrandPickerHandler implements ListPicker.OnItemSelecte
         MapsFragment this$0 = (MapsFragment) receiver;
         LatLng it = (LatLng) fragment;
         MapsController $map = (MapsController) items;
-        d6.f_2.l(this$0, "this$0");
-        d6.f_2.l(it, "$it");
-        d6.f_2.l($map, "$map");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "$it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($map, "$map");
         // Markers are redrawn only when there is at least one nearby marker. The first one is
         // shown together with a marker at the clicked position.
         if (!this$0.nearbyMarkers.isEmpty()) {
@@ -71,10 +71,10 @@ public final class VehicleBrandPickerHandler implements ListPicker.OnItemSelecte
         ListPicker this_run = (ListPicker) receiver;
         BriteTiaVehicleFragment this$0 = (BriteTiaVehicleFragment) fragment;
         ArrayList brands = (ArrayList) items;
-        d6.f_2.l(brands, "$brands");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brands, "$brands");
         this_run.clearError();
         FragmentActivity requireActivity = this$0.requireActivity();
-        d6.f_2.k(requireActivity, "requireActivity(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
 
         this_run.setTextColor(ColorUtils.getColor(R.color.color_ink, requireActivity));
         this$0.setBrandId(item.itemName);

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norsavio.core.platform.OpetApplication;
 import com.norsavio.features.maps.presentation.fragment.FavoriteStationsFragment;
 
-import d6.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.geo.LocationType;
 import app.storage.CoordinateStore;
@@ -38,9 +38,9 @@ public final class VisibilityUpdater implements LocationPermissionManager.Permis
         View view = (ConstraintLayout) this.second;
         LocationHelper helper = (LocationHelper) this.third;
         FavoriteStationsFragment.Companion companion = FavoriteStationsFragment.Companion;
-        Preconditions.checkNotNullParameter(fragment, "this$0");
-        Preconditions.checkNotNullParameter(view, "$this_apply");
-        Preconditions.checkNotNullParameter(helper, "$helper");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(view, "$this_apply");
+        Intrinsics.checkNotNullParameter(helper, "$helper");
         // Only a granted request hides the layout and asks for the current location. Any other
         // result shows the layout and falls back to stored coordinates.
         if (requested && granted) {

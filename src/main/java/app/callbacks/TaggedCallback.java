@@ -64,7 +64,7 @@ public final class TaggedCallback
             case 16: {
                 final OpetCardFragment fragment = (OpetCardFragment) target;
                 OpetCardFragment.Companion companion = OpetCardFragment.Companion;
-                d6.f_2.l(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                 }
@@ -72,14 +72,14 @@ public final class TaggedCallback
                 // Calendar field 2 is Calendar.MONTH. Example: key "6" moves six months back.
                 Calendar instance = Calendar.getInstance();
                 Date time = instance.getTime();
-                d6.f_2.k(time, "getTime(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
                 fragment.pendingCardHolder = DateUtils2.format(time);
                 instance.add(2, 0 - Integer.parseInt(item.itemId));
                 Date time1 = instance.getTime();
-                d6.f_2.k(time1, "getTime(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time1, "getTime(...)");
                 fragment.pendingCardNumber = DateUtils2.format(time1);
                 // World cards show the empty state and send no request.
-                if (d6.f_2.g(fragment.isWorldCard, Boolean.TRUE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(fragment.isWorldCard, Boolean.TRUE)) {
                     fragment.showEmptyState(StringResources.get(R.string.message_opetworldcard_emptyView_text));
                 } else {
                     AccountViewModel value = (AccountViewModel) fragment.cardViewModel.getValue();
@@ -100,12 +100,12 @@ public final class TaggedCallback
             case 18: {
                 FragmentCalculationBinding binding = (FragmentCalculationBinding) target;
                 CalculationFragment.Companion companion = CalculationFragment.COMPANION;
-                d6.f_2.l(binding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                 }
                 ListPicker lpDepartureTown = binding.departureTownPicker;
-                d6.f_2.k(lpDepartureTown, "lpDepartureTown");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lpDepartureTown, "lpDepartureTown");
                 // Re-runs validation on the departure picker after each selection.
                 Validatable.DefaultImpls.validate(lpDepartureTown, null, null, 3, null);
                 return;
@@ -113,7 +113,7 @@ public final class TaggedCallback
             case 20: {
                 final PrileZaFragment fragment = (PrileZaFragment) target;
                 PrileZaFragment.Companion companion = PrileZaFragment.Companion;
-                d6.f_2.l(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                 }
@@ -123,7 +123,7 @@ public final class TaggedCallback
             case 21: {
                 PastPrileZaFragment fragment = (PastPrileZaFragment) target;
                 PastPrileZaFragment.Companion companion = PastPrileZaFragment.Companion;
-                d6.f_2.l(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                 }
@@ -131,7 +131,7 @@ public final class TaggedCallback
                 int parseInt = Integer.parseInt(item.itemId);
                 vv.i_2<y_2<ArrayList<FuelPriceDistrictResponse>>> request = viewModel.getGetFuelDistricts().fetchDistricts(parseInt);
                 vv.h_2 io = nw.a_2.b;
-                d6.f_2.k(io, "io(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(io, "io(...)");
                 wv.b_2 disposable = kw.a_2.b(viewModel.bindLifecycle(request, io).f(uv.b_2.a()),
                         throwable -> {
                             viewModel.getDistrictsLiveData().setValue(new OneShot<>(new PrileZaViewModel.FuelDistrictsState.Error(throwable, null)));
@@ -139,7 +139,7 @@ public final class TaggedCallback
                         }, new FuelDistrictsHandler(viewModel));
                 // The subscription is added to the view model's compositeDisposable.
                 wv.a_2 compositeDisposable = viewModel.compositeDisposable;
-                d6.f_2.m(compositeDisposable, "compositeDisposable");
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
                 compositeDisposable.d(disposable);
                 FragmentPastPrileZaBinding binding = fragment.getBinding();
                 // 8 is View.GONE. The list is hidden and the no-result view shown as soon as the
@@ -153,14 +153,14 @@ public final class TaggedCallback
             default: {
                 BrameVanPastTransactionsFragment fragment = (BrameVanPastTransactionsFragment) target;
                 BrameVanPastTransactionsFragment.Companion companion = BrameVanPastTransactionsFragment.companion;
-                d6.f_2.l(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Calendar instance2 = Calendar.getInstance();
                 Date time2 = instance2.getTime();
-                d6.f_2.k(time2, "getTime(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time2, "getTime(...)");
                 fragment.selectedPeriod = DateUtils2.format(time2);
                 instance2.add(2, 0 - Integer.parseInt(item.itemId));
                 Date time3 = instance2.getTime();
-                d6.f_2.k(time3, "getTime(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time3, "getTime(...)");
                 fragment.usageFilter = DateUtils2.format(time3);
                 fragment.loadUsageTransactions();
                 if (dialogInterface != null) {
@@ -184,12 +184,12 @@ public final class TaggedCallback
             case 14:
                 OpetInputView inputView = (OpetInputView) target;
                 int ignored = OpetInputView.DEFAULT_MODE;
-                d6.f_2.l(inputView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputView, "this$0");
                 valueOf = inputView.getCapturedInput();
                 break;
             default:
                 CheckBoxViewHolder fragment = (CheckBoxViewHolder) target;
-                d6.f_2.l(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AgreementInfoModel config = fragment.model;
                 // With no config or no validation the consent counts as given. Otherwise the
                 // checkbox state decides.
@@ -206,7 +206,7 @@ public final class TaggedCallback
     @Override
     public final void onFailure(Exception e) {
         TokenCallback callback = (TokenCallback) target;
-        d6.f_2.l(callback, "$getRecaptchaToken");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$getRecaptchaToken");
         timber.log.Timber.e("RecaptchaClient creation error: " + e);
         // The callback still completes, with an empty token, so the failure path also returns a
         // result.
@@ -216,8 +216,8 @@ public final class TaggedCallback
     @Override
     public final void onValidationResult(Validatable.Result result) {
         ListPicker listPicker = (ListPicker) target;
-        d6.f_2.l(listPicker, "this$0");
-        d6.f_2.l(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listPicker, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         // An Invalid result with a null error leaves any shown error in place. Other result types
         // change nothing.
         if (result instanceof Validatable.Status.Invalid) {

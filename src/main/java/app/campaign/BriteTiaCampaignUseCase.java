@@ -7,7 +7,7 @@ import auth.AuthManager;
 import base.BaseApi;
 import base.Observable2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dratelix.data.model.BriteTiaCustomerCampaignResponse;
 
@@ -74,7 +74,7 @@ public final class BriteTiaCampaignUseCase extends BaseApi {
             if (!(other instanceof BriteTiaCampaignParams)) {
                 return false;
             }
-            if (!Preconditions.areEqual(showOnMain, ((BriteTiaCampaignParams) other).showOnMain)) {
+            if (!Intrinsics.areEqual(showOnMain, ((BriteTiaCampaignParams) other).showOnMain)) {
                 return false;
             }
             return true;

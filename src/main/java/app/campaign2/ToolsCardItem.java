@@ -2,7 +2,7 @@ package app.campaign2;
 
 import cards.CardType;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -87,19 +87,19 @@ public final class ToolsCardItem {
             return false;
         }
         // cardType is compared by identity with !=; the string fields go through
-        // Preconditions.areEqual.
+        // Intrinsics.areEqual.
         if (this.cardType != ((ToolsCardItem) other).cardType) {
             return false;
         }
-        if (!Preconditions.areEqual(this.icon, ((ToolsCardItem) other).icon)) {
+        if (!Intrinsics.areEqual(this.icon, ((ToolsCardItem) other).icon)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.title, ((ToolsCardItem) other).title)) {
+        if (!Intrinsics.areEqual(this.title, ((ToolsCardItem) other).title)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.titleSuffix, ((ToolsCardItem) other).titleSuffix)) {
+        if (!Intrinsics.areEqual(this.titleSuffix, ((ToolsCardItem) other).titleSuffix)) {
             return false;
         }
-        return Preconditions.areEqual(this.subTitle, ((ToolsCardItem) other).subTitle);
+        return Intrinsics.areEqual(this.subTitle, ((ToolsCardItem) other).subTitle);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.norsavio.features.britetia.campaign.presentation.BriteTiaCampaignsFragment;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CampaignSearchEditorActionListener implements TextView.OnEditorActionListener {
     public final BriteTiaCampaignsFragment fragment;
@@ -18,7 +18,7 @@ public final class CampaignSearchEditorActionListener implements TextView.OnEdit
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         BriteTiaCampaignsFragment campaignsFragment = this.fragment;
         BriteTiaCampaignsFragment.Companion companion = BriteTiaCampaignsFragment.Companion;
-        Preconditions.requireParameter(campaignsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(campaignsFragment, "this$0");
         // 5, 6 and 7 are IME_ACTION_NEXT, DONE and PREVIOUS. Moving focus to the root takes it off
         // the search field.
         if (actionId == 5 || actionId == 6 || actionId == 7) {

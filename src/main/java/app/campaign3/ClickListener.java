@@ -21,7 +21,7 @@ import com.norsavio.core.platform.OpetApplication;
 import com.norsavio.databinding.FragmentSavePlateBinding;
 import com.norsavio.features.britetia.campaign.presentation.BriteTiaCampaignDetailFragment;
 import com.norsavio.features.wallet.presentation.WalletSavePlateFragment;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
 import app.masterpass.MasterPassStatusApi;
 import schedulers.Schedulers;
@@ -57,8 +57,8 @@ public final class ClickListener implements View.OnClickListener {
                 BriteTiaCustomerCampaignResponse campaign = (BriteTiaCustomerCampaignResponse) this.data;
                 BriteTiaCampaignDetailFragment detailFragment = (BriteTiaCampaignDetailFragment) this.host;
                 BriteTiaCampaignDetailFragment.Companion companion = BriteTiaCampaignDetailFragment.Companion;
-                Preconditions.requireParameter(campaign, "$this_apply");
-                Preconditions.requireParameter(detailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(campaign, "$this_apply");
+                Intrinsics.checkNotNullParameter(detailFragment, "this$0");
                 Number campaignId = campaign.getCampaignId();
                 // A campaign without an id makes the click do nothing.
                 if (campaignId != null) {
@@ -74,7 +74,7 @@ public final class ClickListener implements View.OnClickListener {
                     // model's lifecycle, and results are observed on the main thread.
                     Disposable joinDisposable = RxSubscribers.subscribeBy(briteTiaCampaignViewModel.bindLifecycle(RxUtils.withAuth(joinRequest.subscribeOn(joinScheduler), campaignRepository.authManager), joinScheduler).observeOn(AndroidSchedulers.mainThread()), new JoinFailureHandler(briteTiaCampaignViewModel), new JoinSuccessHandler(briteTiaCampaignViewModel));
                     CompositeDisposable campaignDisposables = briteTiaCampaignViewModel.compositeDisposable;
-                    Preconditions.requireValue(campaignDisposables, "compositeDisposable");
+                    Intrinsics.checkNotNull(campaignDisposables, "compositeDisposable");
                     // Kept in the view model's composite, which owns its disposal from here on.
                     campaignDisposables.add(joinDisposable);
                     return;
@@ -86,8 +86,8 @@ public final class ClickListener implements View.OnClickListener {
                 WalletSavePlateFragment walletFragment = (WalletSavePlateFragment) this.data;
                 FragmentSavePlateBinding binding = (FragmentSavePlateBinding) this.host;
                 WalletSavePlateFragment.Companion walletCompanion = WalletSavePlateFragment.COMPANION;
-                Preconditions.requireParameter(walletFragment, "this$0");
-                Preconditions.requireParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(walletFragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // The keyboard is hidden before validation, so it closes even when fields are
                 // invalid.
                 walletFragment.hideSoftInput$app_storeRelease();
@@ -108,7 +108,7 @@ public final class ClickListener implements View.OnClickListener {
                     // handling, lifecycle binding, and results on the main thread.
                     Disposable saveDisposable = RxSubscribers.subscribeBy(paymentProfileViewModel.bindLifecycle(RxUtils.withAuth(saveRequest.subscribeOn(saveScheduler), memberRepository.scheduler), saveScheduler).observeOn(AndroidSchedulers.mainThread()), new CardErrorHandler(paymentProfileViewModel), new CardResponseHandler(paymentProfileViewModel));
                     CompositeDisposable paymentDisposables = paymentProfileViewModel.compositeDisposable;
-                    Preconditions.requireValue(paymentDisposables, "compositeDisposable");
+                    Intrinsics.checkNotNull(paymentDisposables, "compositeDisposable");
                     // Owned by the payment view model's composite from here on.
                     paymentDisposables.add(saveDisposable);
                     return;

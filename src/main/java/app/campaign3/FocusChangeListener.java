@@ -7,7 +7,7 @@ import com.norsavio.core.platform.BaseFragment;
 import com.norsavio.features.britetia.campaign.presentation.BriteTiaCampaignsFragment;
 import com.norsavio.features.campaigns.presentation.CampaignsParticipatedFragment;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two screens. The type picks which fragment class the stored fragment
@@ -25,7 +25,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             case 0:
                 BriteTiaCampaignsFragment campaignsFragment = (BriteTiaCampaignsFragment) this.fragment;
                 BriteTiaCampaignsFragment.Companion companion = BriteTiaCampaignsFragment.Companion;
-                Preconditions.requireParameter(campaignsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(campaignsFragment, "this$0");
                 // Hides the keyboard only when a view other than the search field gains focus.
                 // Losing focus does nothing.
                 if (v.getId() != R.id.sliv_search && hasFocus) {
@@ -35,7 +35,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             default:
                 CampaignsParticipatedFragment participatedFragment = (CampaignsParticipatedFragment) this.fragment;
                 CampaignsParticipatedFragment.Companion participatedCompanion = CampaignsParticipatedFragment.Companion;
-                Preconditions.requireParameter(participatedFragment, "this$0");
+                Intrinsics.checkNotNullParameter(participatedFragment, "this$0");
                 if (v.getId() != R.id.sliv_search && hasFocus) {
                     participatedFragment.hideSoftInput$app_storeRelease();
                 }

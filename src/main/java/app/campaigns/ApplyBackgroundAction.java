@@ -19,7 +19,7 @@ public final class ApplyBackgroundAction extends kotlin.jvm.internal.Lambda impl
     public Object invoke(Object obj) {
         // Throws ClassCastException if the argument is not a ConstraintLayout.
         ConstraintLayout layout = (ConstraintLayout) obj;
-        d6.f_2.l(layout, "$this$applyBackground");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layout, "$this$applyBackground");
         layout.setBackgroundResource(R.color.color_white);
         return kotlin.Unit.INSTANCE;
     }

@@ -28,7 +28,7 @@ public final class CallCenterClickHandler extends kotlin.jvm.internal.Lambda imp
 
     @Override
     public Object invoke(Object obj) {
-        d6.f_2.l((View) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
         AuthManager.AuthStateHolder stateHolder = AuthManager.stateHolder;
         if (AuthManager.userRole == AuthManager.UserRole.MEMBER) {
             // When errorMap has no entries, setErrorContent("") runs before the map is read below.
@@ -46,7 +46,7 @@ public final class CallCenterClickHandler extends kotlin.jvm.internal.Lambda imp
             Objects.requireNonNull(viewModel);
             vv.i_2 request = viewModel.userStore.requestIvr(new IvrRequest(detail, title));
             vv.h_2 scheduler = nw.a_2.b;
-            d6.f_2.k(scheduler, "io(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scheduler, "io(...)");
             // The subscription is kept in the view model's disposables. Throwables go to
             // CampaignContractErrorHandler and the response goes to IvrResponseHandler.
             androidx.navigation.c_2.q(kw.a_2.b(viewModel.bindLifecycle(request, scheduler).f(uv.b_2.a()), new CampaignContractErrorHandler(viewModel), new IvrResponseHandler(viewModel)), viewModel.disposables);

@@ -3,7 +3,7 @@ package app.campaigns;
 import com.dratelix.data.model.BadRequestErrorItemResponse;
 import com.norsavio.features.campaigns.presentation.CampaignDetailsFragment;
 
-import d6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.norsavio.R;
 
-import d6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 

@@ -3,7 +3,7 @@ package app.campaigns;
 import com.norsavio.core.view.base.FontTextView;
 import com.norsavio.features.campaigns.presentation.CampaignDetailsFragment;
 
-import d6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.campaign3.FragmentClickListener;
 

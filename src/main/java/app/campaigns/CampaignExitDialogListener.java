@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.norsavio.features.campaigns.presentation.CampaignDetailsFragment;
 
-import d6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CampaignExitDialogListener implements DialogInterface.OnClickListener {
     public final boolean $finishOnClose;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.norsavio.R;
 import com.norsavio.features.campaigns.presentation.CampaignDetailsFragment;
 
-import d6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 

@@ -10,7 +10,7 @@ import com.norsavio.features.ModalActivity;
 import com.norsavio.features.campaigns.presentation.CampaignDetailsFragment;
 import com.norsavio.features.profile.presentation.UserProfileRoute;
 
-import d6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 

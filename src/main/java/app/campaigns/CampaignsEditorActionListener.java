@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.norsavio.features.campaigns.presentation.CampaignsFragment;
 
-import d6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CampaignsEditorActionListener implements TextView.OnEditorActionListener {
     public final CampaignsFragment $fragment;

@@ -1,6 +1,6 @@
 package app.campaigns;
 
-import d6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 

@@ -3,7 +3,7 @@ package app.campaigns;
 import com.norsavio.core.view.base.FontTextView;
 import com.norsavio.features.campaigns.presentation.CampaignsParticipatedFragment;
 
-import d6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.FragmentBackClickListener;
 

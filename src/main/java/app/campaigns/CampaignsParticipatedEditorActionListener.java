@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.norsavio.features.campaigns.presentation.CampaignsParticipatedFragment;
 
-import d6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CampaignsParticipatedEditorActionListener implements TextView.OnEditorActionListener {
     public final CampaignsParticipatedFragment $fragment;

@@ -6,7 +6,7 @@ import com.norsavio.R;
 import com.norsavio.core.platform.BaseFragment;
 import com.norsavio.features.campaigns.presentation.CampaignsFragment;
 
-import d6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CampaignsSearchFocusListener implements View.OnFocusChangeListener {
     public final CampaignsFragment $fragment;

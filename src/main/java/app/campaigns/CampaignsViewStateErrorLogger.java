@@ -2,7 +2,7 @@ package app.campaigns;
 
 import com.norsavio.features.campaigns.presentation.CampaignsFragment;
 
-import d6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 

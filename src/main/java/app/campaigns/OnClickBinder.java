@@ -21,7 +21,7 @@ public final class OnClickBinder extends kotlin.jvm.internal.Lambda implements k
     @Override
     public Object invoke(Object obj) {
         ConstraintLayout layout = (ConstraintLayout) obj;
-        d6.f_2.l(layout, "$this$applyOnClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layout, "$this$applyOnClick");
         ViewUtils.setOnClickTracked(layout, new CallCenterClickHandler(this.fragment));
         return kotlin.Unit.INSTANCE;
     }

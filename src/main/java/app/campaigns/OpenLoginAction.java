@@ -27,7 +27,7 @@ public final class OpenLoginAction extends kotlin.jvm.internal.Lambda implements
 
     @Override
     public Object invoke(Object obj) {
-        d6.f_2.l((View) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
         ff.j_2.x("/login");
         new ArrayList<>();
         Objects.requireNonNull(LoginFragment.Companion);
@@ -35,7 +35,7 @@ public final class OpenLoginAction extends kotlin.jvm.internal.Lambda implements
         // requireActivity throws IllegalStateException if the fragment is not attached, so this
         // must run while it is.
         FragmentActivity activity = this.fragment.requireActivity();
-        d6.f_2.k(activity, "requireActivity(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // ModalActivity displays the fragment stored in the holder
         ModalHolder.fragment = loginFragment;
         // The holder is one static slot. It must be set before startActivity, and a later open

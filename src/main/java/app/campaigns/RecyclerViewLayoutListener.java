@@ -4,7 +4,7 @@ import android.view.ViewTreeObserver;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.UriParser;
 

@@ -1,6 +1,6 @@
 package app.content;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +23,7 @@ public final class ContractErrorCallback extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object value) {
       Throwable error = (Throwable)value;
-      Preconditions.checkParameterNotNull(error, "it");
+      Intrinsics.checkNotNullParameter(error, "it");
       this.viewModel.onContractError(error);
       return Unit.INSTANCE;
    }

@@ -2,7 +2,7 @@ package app.content;
 
 import app.retrofit.Resource;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dratelix.data.model.ContractResponse;
 
@@ -23,7 +23,7 @@ public final class ContractSuccessHandler extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object value) {
       Resource resource = (Resource)value;
-      Preconditions.checkParameterNotNull(resource, "content");
+      Intrinsics.checkNotNullParameter(resource, "content");
       // Only a successful resource with non-null data publishes ContractSuccessState. A failed
       // resource or null data goes to onContractError(null), which substitutes its fixed
       // IllegalStateException.

@@ -9,7 +9,7 @@ import app.remote.IvrRequester;
 import app.retrofit.Resource;
 import app.evroren.RxSubscribers;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dratelix.data.model.ContractResponse;
 import com.dratelix.data.model.StaticContentResponse;
@@ -101,10 +101,10 @@ public final class ContractViewModel extends StatefulViewModel {
     * thread.
     */
    public final void loadStaticContent(String keyword) {
-      Preconditions.checkParameterNotNull(keyword, "keyword");
+      Intrinsics.checkNotNullParameter(keyword, "keyword");
       vv.i_2 content = this.staticContentRepository.searchContent(new StaticContentSearch.SearchParams(keyword));
       Scheduler io = Schedulers.io;
-      Preconditions.checkExpressionNotNull(io, "io(...)");
+      Intrinsics.checkNotNullExpressionValue(io, "io(...)");
 
       final class StaticContentErrorCallback extends Lambda implements Function1 {
          StaticContentErrorCallback() {
@@ -114,7 +114,7 @@ public final class ContractViewModel extends StatefulViewModel {
          @Override
          public final Object invoke(Object value) {
             Throwable error = (Throwable)value;
-            Preconditions.checkParameterNotNull(error, "it");
+            Intrinsics.checkNotNullParameter(error, "it");
             ContractViewModel.this.onStaticContentError(error);
             return Unit.INSTANCE;
          }
@@ -128,7 +128,7 @@ public final class ContractViewModel extends StatefulViewModel {
          @Override
          public final Object invoke(Object value) {
             Resource resource = (Resource)value;
-            Preconditions.checkParameterNotNull(resource, "content");
+            Intrinsics.checkNotNullParameter(resource, "content");
             // A failed resource, null data and an empty list all end in
             // onStaticContentError(null). A non-empty list publishes only its first item, so three
             // results show the first and drop the other two.
@@ -225,7 +225,7 @@ public final class ContractViewModel extends StatefulViewModel {
                ContractErrorState state = (ContractErrorState)other;
                // Throwable does not override equals, so two error states holding different
                // Throwable instances are never equal, even with the same message.
-               return Preconditions.areEqual(this.error, state.error);
+               return Intrinsics.areEqual(this.error, state.error);
             }
          }
 
@@ -259,7 +259,7 @@ public final class ContractViewModel extends StatefulViewModel {
                return false;
             } else {
                ContractSuccessState state = (ContractSuccessState)other;
-               return Preconditions.areEqual(this.response, state.response);
+               return Intrinsics.areEqual(this.response, state.response);
             }
          }
 
@@ -303,7 +303,7 @@ public final class ContractViewModel extends StatefulViewModel {
             } else {
                StaticContentErrorState state = (StaticContentErrorState)other;
                // As with ContractErrorState, separate Throwable instances never compare equal.
-               return Preconditions.areEqual(this.error, state.error);
+               return Intrinsics.areEqual(this.error, state.error);
             }
          }
 
@@ -339,7 +339,7 @@ public final class ContractViewModel extends StatefulViewModel {
                StaticContentSuccessState state = (StaticContentSuccessState)other;
                // Two success states match when their responses are equal by
                // StaticContentResponse's own equals.
-               return Preconditions.areEqual(this.response, state.response);
+               return Intrinsics.areEqual(this.response, state.response);
             }
          }
 

@@ -37,7 +37,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.type) {
             case 0: {
                 BaseFragment baseFragment = this.fragment;
-                d6.f_2.l(baseFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 // Clears the flag before closing so the network-unavailable state can be shown
                 // again.
                 baseFragment.networkUnavailableShown = false;
@@ -47,7 +47,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 1: {
                 AssistantFragment assistantFragment = (AssistantFragment) this.fragment;
                 AssistantFragment.Companion companion = AssistantFragment.companion;
-                d6.f_2.l(assistantFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assistantFragment, "this$0");
                 // The session is reset before reload(true) so the reload starts from the cleared
                 // session.
                 ChatSession.INSTANCE.reset();
@@ -56,9 +56,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 2: {
                 Fragment abroadCompaniesFragment = (AbroadCompaniesFragment) this.fragment;
-                d6.f_2.l(abroadCompaniesFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(abroadCompaniesFragment, "this$0");
                 FragmentActivity activity = abroadCompaniesFragment.requireActivity();
-                d6.f_2.k(activity, "requireActivity(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 // Only a ModalActivity host is closed. Any other host leaves the click with no
                 // effect.
                 if (activity instanceof ModalActivity) {
@@ -68,7 +68,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 3: {
                 RegisterFragment registerFragment = (RegisterFragment) this.fragment;
-                d6.f_2.l(registerFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registerFragment, "this$0");
                 // Repeats the submit by clicking the button, so the button's own handler does the
                 // work.
                 registerFragment.getBinding().continueButton.performClick();
@@ -76,19 +76,19 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 4: {
                 UserProfileFragment userProfileFragment = (UserProfileFragment) this.fragment;
-                d6.f_2.l(userProfileFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userProfileFragment, "this$0");
                 userProfileFragment.requestCameraPermissions(1938);
                 return;
             }
             case 5: {
                 GalnoLixDetailFragment galnoLixDetailFragment = (GalnoLixDetailFragment) this.fragment;
-                d6.f_2.l(galnoLixDetailFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(galnoLixDetailFragment, "this$0");
                 galnoLixDetailFragment.requireActivity().onBackPressed();
                 return;
             }
             case 6: {
                 SplashFragment splashFragment = (SplashFragment) this.fragment;
-                d6.f_2.l(splashFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashFragment, "this$0");
                 // The dialog is dismissed before leaving for the home screen.
                 dialogInterface.dismiss();
                 splashFragment.exitToHomeScreen();
@@ -97,7 +97,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default: {
                 BrameVanWashingServiceFragment brameVanWashingServiceFragment = (BrameVanWashingServiceFragment) this.fragment;
                 BrameVanWashingServiceFragment.Companion companion = BrameVanWashingServiceFragment.companion;
-                d6.f_2.l(brameVanWashingServiceFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brameVanWashingServiceFragment, "this$0");
                 // requireActivity throws when the fragment is detached, so the branch returns
                 // early when there is no activity or the fragment is not added.
                 if (brameVanWashingServiceFragment.getActivity() == null || !brameVanWashingServiceFragment.isAdded()) {

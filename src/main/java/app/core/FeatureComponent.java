@@ -646,8 +646,8 @@ public final class FeatureComponent extends BaseEntryPoint {
                     // The two locals are both checked and passed to ApiLocalizer, so the checked
                     // instances are the ones it receives. The later parent.app.apiService.get()
                     // for StartupServiceHolder is a separate read.
-                    d6.f_2.l(opetLocalizer, "opetLocalizer");
-                    d6.f_2.l(opetService, "opetService");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(opetLocalizer, "opetLocalizer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(opetService, "opetService");
                     return (T) new StartupViewModel(
                             new ApiLocalizer(opetService, opetLocalizer, context),
                             appComponent.authManager.get(),

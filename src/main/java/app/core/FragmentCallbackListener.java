@@ -37,74 +37,74 @@ public final class FragmentCallbackListener implements Observer, OnSuccessListen
         switch (this.type) {
             case 0: {
                 kotlin.jvm.functions.Function1 listener = this.callback;
-                d6.f_2.l(listener, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 1: {
                 kotlin.jvm.functions.Function1 listener = this.callback;
                 MainActivity.Companion companion = MainActivity.companion;
-                d6.f_2.l(listener, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 2: {
                 kotlin.jvm.functions.Function1 listener = this.callback;
-                d6.f_2.l(listener, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 4: {
                 kotlin.jvm.functions.Function1 listener = this.callback;
                 BriteTiaCampaignDetailFragment.Companion companion = BriteTiaCampaignDetailFragment.Companion;
-                d6.f_2.l(listener, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 5: {
                 kotlin.jvm.functions.Function1 listener = this.callback;
                 BriteTiaLandingFragment.Companion companion = BriteTiaLandingFragment.companion;
-                d6.f_2.l(listener, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 6: {
                 kotlin.jvm.functions.Function1 listener = this.callback;
                 TaldeTecDeliveryFragment.Companion companion = TaldeTecDeliveryFragment.Companion;
-                d6.f_2.l(listener, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 7: {
                 kotlin.jvm.functions.Function1 listener = this.callback;
                 JalveVelFragment.Companion companion = JalveVelFragment.companion;
-                d6.f_2.l(listener, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 8: {
                 kotlin.jvm.functions.Function1 listener = this.callback;
-                d6.f_2.l(listener, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 9: {
                 kotlin.jvm.functions.Function1 listener = this.callback;
                 FreeContentModalFragment.Companion companion = FreeContentModalFragment.Companion;
-                d6.f_2.l(listener, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 10: {
                 kotlin.jvm.functions.Function1 listener = this.callback;
-                d6.f_2.l(listener, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 11: {
                 kotlin.jvm.functions.Function1 listener = this.callback;
                 BrameVanWashingServiceFragment.Companion companion = BrameVanWashingServiceFragment.companion;
-                d6.f_2.l(listener, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
@@ -113,7 +113,7 @@ public final class FragmentCallbackListener implements Observer, OnSuccessListen
             default: {
                 kotlin.jvm.functions.Function1 listener = this.callback;
                 BrameVanWashingServiceFragment.Companion companion = BrameVanWashingServiceFragment.companion;
-                d6.f_2.l(listener, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
@@ -124,7 +124,7 @@ public final class FragmentCallbackListener implements Observer, OnSuccessListen
     public final void onSuccess(Object obj) {
         kotlin.jvm.functions.Function1 listener = this.callback;
         OtpVerifyFragment.Companion companion = OtpVerifyFragment.companion;
-        d6.f_2.l(listener, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$tmp0");
         listener.invoke(obj);
     }
 }

@@ -40,93 +40,93 @@ public final class FragmentLiveDataObserver implements Observer {
                 kotlin.jvm.functions.Function1 listener = this.callback;
                 // Runs before invoke on every branch, so the callback is checked ahead of each
                 // delivery.
-                d6.f_2.l(listener, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 1: {
                 kotlin.jvm.functions.Function1 listener = this.callback;
                 AssistantFragment.Companion companion = AssistantFragment.companion;
-                d6.f_2.l(listener, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 2: {
                 kotlin.jvm.functions.Function1 listener = this.callback;
-                d6.f_2.l(listener, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 3: {
                 kotlin.jvm.functions.Function1 listener = this.callback;
-                d6.f_2.l(listener, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 4: {
                 kotlin.jvm.functions.Function1 listener = this.callback;
                 BrileTecFragment.Companion companion = BrileTecFragment.companion;
-                d6.f_2.l(listener, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 5: {
                 kotlin.jvm.functions.Function1 listener = this.callback;
                 TaldeTecSelectCategoryFragment.Companion companion = TaldeTecSelectCategoryFragment.Companion;
-                d6.f_2.l(listener, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 6: {
                 kotlin.jvm.functions.Function1 listener = this.callback;
                 TaldeTecDeliveryFragment.Companion companion = TaldeTecDeliveryFragment.Companion;
-                d6.f_2.l(listener, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 7: {
                 kotlin.jvm.functions.Function1 listener = this.callback;
                 JalveVelFragment.Companion companion = JalveVelFragment.companion;
-                d6.f_2.l(listener, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 8: {
                 kotlin.jvm.functions.Function1 listener = this.callback;
                 PrileZaFragment.Companion companion = PrileZaFragment.Companion;
-                d6.f_2.l(listener, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 9: {
                 kotlin.jvm.functions.Function1 listener = this.callback;
-                d6.f_2.l(listener, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 10: {
                 kotlin.jvm.functions.Function1 listener = this.callback;
-                d6.f_2.l(listener, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 11: {
                 kotlin.jvm.functions.Function1 listener = this.callback;
                 StationDetailFragment.Companion companion = StationDetailFragment.Companion;
-                d6.f_2.l(listener, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 12: {
                 kotlin.jvm.functions.Function1 listener = this.callback;
-                d6.f_2.l(listener, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
             case 13: {
                 kotlin.jvm.functions.Function1 listener = this.callback;
                 GalnoLixFragment.GalnoLixCompanion galnoLixCompanion = GalnoLixFragment.Companion;
-                d6.f_2.l(listener, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }
@@ -134,7 +134,7 @@ public final class FragmentLiveDataObserver implements Observer {
             // this one. Otherwise the new value ends up here.
             default: {
                 kotlin.jvm.functions.Function1 listener = this.callback;
-                d6.f_2.l(listener, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$tmp0");
                 listener.invoke(obj);
                 return;
             }

@@ -28,8 +28,8 @@ public final class PreConditionHandler extends kotlin.jvm.internal.Lambda implem
     public final Object invoke(Object obj, Object obj2) {
         ContentItem contentItem = (ContentItem) obj;
         RouteEntry routeEntry = (RouteEntry) obj2;
-        d6.f_2.l(contentItem, "<anonymous parameter 0>");
-        d6.f_2.l(routeEntry, "failedPreCondition");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentItem, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(routeEntry, "failedPreCondition");
         // The two checks are separate, not else-if. An entry matching both conditions gets both
         // callbacks, logged-in first.
         if (routeEntry instanceof LoggedInCondition) {

@@ -28,7 +28,7 @@ public final class ReplaceFragmentAction extends kotlin.jvm.internal.Lambda impl
     public final Object invoke(Object obj) {
         // The item must be a ContentItem to pass the cast, but it does not affect which fragment
         // is shown.
-        d6.f_2.l((ContentItem) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ContentItem) obj, "it");
         Fragment fragment = this.fragmentFactory.createFragment(this.$args);
         // A null fragment stops here without navigating and returns null instead of kotlin.Unit.INSTANCE.
         if (fragment == null) {

@@ -13,7 +13,7 @@ public final class ThrowableLogger extends kotlin.jvm.internal.Lambda implements
     @Override
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
-        d6.f_2.l(throwable, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
         timber.log.Timber.e(throwable);
         return kotlin.Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.dashboard;
 
 import app.callbacks.MapLoadedCallbackWrapper;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norsavio.core.view.CustomerInfoView;
 import com.norsavio.features.dashboard.presentation.DashboardFragment;
@@ -23,7 +23,7 @@ public final class CustomerInfoClickBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         CustomerInfoView customerInfoView = (CustomerInfoView) obj;
-        Preconditions.checkNotNullParameter(customerInfoView, "$this$applyOnCustomerInfoView");
+        Intrinsics.checkNotNullParameter(customerInfoView, "$this$applyOnCustomerInfoView");
         // A new wrapper is built on each invocation.
         customerInfoView.setGeneralClickListener(new MapLoadedCallbackWrapper(this.fragment, 13));
         return Unit.INSTANCE;

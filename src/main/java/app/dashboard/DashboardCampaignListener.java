@@ -2,7 +2,7 @@ package app.dashboard;
 
 import app.campaign2.CampaignAdapter;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dratelix.data.model.CampaignType;
 import com.dratelix.data.model.CampaignsResponse;
@@ -29,7 +29,7 @@ public final class DashboardCampaignListener implements CampaignAdapter.Campaign
             if (type != null) {
                 // Blue-chip campaigns get their own detail route. Every other non-null type, even
                 // an unknown one, falls through to the generic campaign details.
-                if (Preconditions.areEqual(type, CampaignType.BRITETIA.getValue())) {
+                if (Intrinsics.areEqual(type, CampaignType.BRITETIA.getValue())) {
                     BriteTiaCampaignDetailRoute briteTiaCampaignDetailRoute = new BriteTiaCampaignDetailRoute();
                     briteTiaCampaignDetailRoute.args = new BriteTiaCampaignDetailRoute.BriteTiaCampaignDetailArgs(intValue, null, null, 14);
                     FragmentNavigationKt.navigateToRoute(dashboardFragment, briteTiaCampaignDetailRoute, null, 6);

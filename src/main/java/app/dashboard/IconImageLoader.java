@@ -2,7 +2,7 @@ package app.dashboard;
 
 import android.widget.ImageView;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -25,7 +25,7 @@ public final class IconImageLoader extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ImageView imageView = (ImageView) obj;
-        Preconditions.checkNotNullParameter(imageView, "$this$applyOnIcon");
+        Intrinsics.checkNotNullParameter(imageView, "$this$applyOnIcon");
         RequestManager requestManager = Glide.with(imageView.getContext());
         MediaResponse icon = this.staticContent.getIcon();
         // A missing icon still issues a load, with a null URL. A request is always made for this

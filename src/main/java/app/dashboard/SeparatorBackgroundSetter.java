@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.imageloading.ColorUtils;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norsavio.features.dashboard.presentation.DashboardFragment;
 
@@ -25,11 +25,11 @@ public final class SeparatorBackgroundSetter extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        Preconditions.checkNotNullParameter(view, "$this$applyOnSeparator");
+        Intrinsics.checkNotNullParameter(view, "$this$applyOnSeparator");
         // This resolves against the fragment's current context, so run it only while the fragment
         // is attached.
         Context requireContext = this.fragment.requireContext();
-        Preconditions.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         view.setBackgroundColor(ColorUtils.getColor(com.norsavio.R.color.color_smoke_light, requireContext));
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.errorhandling;
 
 import app.core.OneShot;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ public final class ErrorHandlerThree extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Throwable th = (Throwable) o;
-        Preconditions.checkNotNullParameter(th, "t");
+        Intrinsics.checkNotNullParameter(th, "t");
         this.viewModel.getLastUpdateLiveData().setValue(new OneShot<>(new PrileZaViewModel.LastUpdateState.Error(th, null)));
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.errorhandling;
 
 import app.core.OneShot;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class ErrorHandlerTwo extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         Throwable th = (Throwable) o;
         // A null Throwable is rejected here, before any state is set.
-        Preconditions.checkNotNullParameter(th, "t");
+        Intrinsics.checkNotNullParameter(th, "t");
         viewModel.getDistrictsLiveData().setValue(new OneShot<>(new PrileZaViewModel.FuelDistrictsState.Error(th, null)));
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -20,9 +20,9 @@ public final class RxSubscribers {
     public static final EmptyCompleteAction EMPTY_COMPLETE = EmptyCompleteAction.INSTANCE;
 
     public static final <T> wv.b_2 subscribe(Observable<T> observable, Function1<? super Throwable, ?> onError, Function0<?> onComplete, Function1<? super T, ?> onNext) {
-        f_2.m(onError, "onError");
-        f_2.m(onComplete, "onComplete");
-        f_2.m(onNext, "onNext");
+        Intrinsics.checkParameterIsNotNull(onError, "onError");
+        Intrinsics.checkParameterIsNotNull(onComplete, "onComplete");
+        Intrinsics.checkParameterIsNotNull(onNext, "onNext");
         // The comparison is by identity, so only the shared instances are replaced; an equivalent
         // new function is wrapped instead.
         yv.a_2 onCompleteAction = onComplete == EMPTY_COMPLETE ? aw.a_2.b : onComplete::invoke;
@@ -35,8 +35,8 @@ public final class RxSubscribers {
     }
 
     public static final <T> wv.b_2 subscribeSingle(Single<T> observable, Function1<? super Throwable, ?> onError, Function1<? super T, ?> onSuccess) {
-        f_2.m(onError, "onError");
-        f_2.m(onSuccess, "onSuccess");
+        Intrinsics.checkParameterIsNotNull(onError, "onError");
+        Intrinsics.checkParameterIsNotNull(onSuccess, "onSuccess");
         // onSuccess is checked against EMPTY_NEXT, so that instance also stands for an empty
         // success callback.
         yv.b_2<? super T> onSuccessConsumer = onSuccess == EMPTY_NEXT ? aw.a_2.c : onSuccess::invoke;
@@ -97,8 +97,8 @@ public final class RxSubscribers {
 
         @Override
         public final Object invoke(Object it) {
-            // Errors given to this consumer are dropped after the f_2.m call.
-            f_2.m((Throwable) it, "it");
+            // Errors given to this consumer are dropped after the Intrinsics.checkParameterIsNotNull call.
+            Intrinsics.checkParameterIsNotNull((Throwable) it, "it");
             return Unit.INSTANCE;
         }
     }
@@ -112,7 +112,7 @@ public final class RxSubscribers {
 
         @Override
         public final Object invoke(Object it) {
-            f_2.m(it, "it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             return Unit.INSTANCE;
         }
     }

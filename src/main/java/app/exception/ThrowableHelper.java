@@ -1,14 +1,14 @@
 package app.exception;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import platform.BaseThrowableHelper;
 
 public class ThrowableHelper extends BaseThrowableHelper {
     @Override
     public final void addSuppressed(Throwable cause, Throwable exception) {
         // Both arguments must be non-null.
-        Preconditions.checkNotNull(cause, "cause");
-        Preconditions.checkNotNull(exception, "exception");
+        Intrinsics.checkNotNull(cause, "cause");
+        Intrinsics.checkNotNull(exception, "exception");
         Integer sdkVersion = SdkInt.sdkInt;
         // An unknown SDK level is treated as supporting suppressed exceptions
         if (sdkVersion == null || sdkVersion.intValue() >= 19) {

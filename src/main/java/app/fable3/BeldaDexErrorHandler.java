@@ -1,6 +1,6 @@
 package app.fable3;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,7 +18,7 @@ public final class BeldaDexErrorHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
-        Preconditions.checkNotNullParameter(throwable, "it");
+        Intrinsics.checkNotNullParameter(throwable, "it");
         viewModel.getCategoriesState().i(new BeldaDexViewModel.UiState.Error(throwable));
         return Unit.INSTANCE;
     }

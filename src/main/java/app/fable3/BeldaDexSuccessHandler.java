@@ -2,7 +2,7 @@ package app.fable3;
 
 import app.retrofit.Resource;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,7 +25,7 @@ public final class BeldaDexSuccessHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         boolean z = false;
         Resource resource = (Resource) obj;
-        Preconditions.checkNotNullParameter(resource, "list");
+        Intrinsics.checkNotNullParameter(resource, "list");
         // A 204, or a 200..400 response that carries a body, counts as success.
         if (resource.raw.code != 204) {
             if (resource.body != null) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.t_2;
 
 import app.fuel2.ProductFlowProvider;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dratelix.data.model.BeldaDexResponse;
 import com.norsavio.core.platform.StatefulViewModel;
@@ -80,7 +80,7 @@ public final class BeldaDexViewModel extends StatefulViewModel {
                 if (!(object instanceof Success)) {
                     return false;
                 }
-                if (!Preconditions.areEqual((Object)this.beldaDex, (Object)((Success)object).beldaDex)) {
+                if (!Intrinsics.areEqual((Object)this.beldaDex, (Object)((Success)object).beldaDex)) {
                     return false;
                 }
                 return true;
@@ -114,7 +114,7 @@ public final class BeldaDexViewModel extends StatefulViewModel {
                 if (!(object instanceof Error)) {
                     return false;
                 }
-                if (!Preconditions.areEqual((Object)this.throwable, (Object)((Error)object).throwable)) {
+                if (!Intrinsics.areEqual((Object)this.throwable, (Object)((Error)object).throwable)) {
                     return false;
                 }
                 return true;

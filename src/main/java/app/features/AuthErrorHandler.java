@@ -26,7 +26,7 @@ public final class AuthErrorHandler extends Lambda<Unit> implements Function1<Au
             AuthManager authManager = activity.authManager;
             // An unset authManager never returns normally from here. This branch ends in a throw.
             if (authManager == null) {
-                d6.f_2.s("authManager");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("authManager");
                 throw null;
             }
             authManager.onAuthenticationError();

@@ -18,7 +18,7 @@ public final class ErrorReporter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable it = (Throwable) obj;
-        d6.f_2.l(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         Logger2.logError(it);
         return Unit.INSTANCE;
     }

@@ -48,88 +48,88 @@ public final class ScreenLiveDataObserver implements Observer {
             case 0: {
                 Function1 function1 = callback;
                 MainActivity.Companion companion = MainActivity.companion;
-                d6.f_2.l(function1, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
             case 1: {
                 Function1 function12 = callback;
                 MainActivity.Companion companion2 = MainActivity.companion;
-                d6.f_2.l(function12, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function12, "$tmp0");
                 function12.invoke(obj);
                 return;
             }
             case 2: {
                 Function1 function13 = callback;
                 BriteTiaCampaignsFragment.Companion companion3 = BriteTiaCampaignsFragment.Companion;
-                d6.f_2.l(function13, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function13, "$tmp0");
                 function13.invoke(obj);
                 return;
             }
             case 3: {
                 Function1 function14 = callback;
-                d6.f_2.l(function14, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function14, "$tmp0");
                 function14.invoke(obj);
                 return;
             }
             case 4: {
                 Function1 function15 = callback;
                 SavePlateFragment.Companion companion5 = SavePlateFragment.Companion;
-                d6.f_2.l(function15, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function15, "$tmp0");
                 function15.invoke(obj);
                 return;
             }
             case 5: {
                 Function1 function16 = callback;
                 ContactCenterMessageFragment.Companion companion6 = ContactCenterMessageFragment.Companion;
-                d6.f_2.l(function16, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function16, "$tmp0");
                 function16.invoke(obj);
                 return;
             }
             case 6: {
                 Function1 function17 = callback;
                 DashboardFragment.Companion companion7 = DashboardFragment.Companion;
-                d6.f_2.l(function17, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function17, "$tmp0");
                 function17.invoke(obj);
                 return;
             }
             case 7: {
                 Function1 function18 = callback;
                 DashboardFragment.Companion companion8 = DashboardFragment.Companion;
-                d6.f_2.l(function18, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function18, "$tmp0");
                 function18.invoke(obj);
                 return;
             }
             case 8: {
                 Function1 function19 = callback;
                 TaldeTecBasketFragment.Companion companion9 = TaldeTecBasketFragment.companion;
-                d6.f_2.l(function19, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function19, "$tmp0");
                 function19.invoke(obj);
                 return;
             }
             case 9: {
                 Function1 function110 = callback;
                 TaldeTecDeliveryFragment.Companion companion10 = TaldeTecDeliveryFragment.Companion;
-                d6.f_2.l(function110, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function110, "$tmp0");
                 function110.invoke(obj);
                 return;
             }
             case 10: {
                 Function1 function111 = callback;
                 PrileZaFragment.Companion companion11 = PrileZaFragment.Companion;
-                d6.f_2.l(function111, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function111, "$tmp0");
                 function111.invoke(obj);
                 return;
             }
             case 11: {
                 Function1 function112 = callback;
-                d6.f_2.l(function112, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function112, "$tmp0");
                 function112.invoke(obj);
                 return;
             }
             case 12: {
                 Function1 function113 = callback;
-                d6.f_2.l(function113, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function113, "$tmp0");
                 function113.invoke(obj);
                 return;
             }
@@ -138,28 +138,28 @@ public final class ScreenLiveDataObserver implements Observer {
             case 13: {
                 Function1 function114 = callback;
                 KProperty<Object>[] kPropertyArr = MapsFragment.delegatedProperties;
-                d6.f_2.l(function114, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function114, "$tmp0");
                 function114.invoke(obj);
                 return;
             }
             case 14: {
                 Function1 function115 = callback;
                 GalnoLixDetailFragment.GalnoLixDetailCompanion galnoLixDetailCompanion = GalnoLixDetailFragment.Companion;
-                d6.f_2.l(function115, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function115, "$tmp0");
                 function115.invoke(obj);
                 return;
             }
             case 15: {
                 Function1 function116 = callback;
                 MelbeRoListFragment.Companion companion14 = MelbeRoListFragment.Companion;
-                d6.f_2.l(function116, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function116, "$tmp0");
                 function116.invoke(obj);
                 return;
             }
             case 16: {
                 Function1 function117 = callback;
                 BrameVanWashingServiceFragment.Companion companion15 = BrameVanWashingServiceFragment.companion;
-                d6.f_2.l(function117, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function117, "$tmp0");
                 function117.invoke(obj);
                 return;
             }
@@ -168,7 +168,7 @@ public final class ScreenLiveDataObserver implements Observer {
             default: {
                 Function1 function118 = callback;
                 WalletLandingFragment.Companion companion16 = WalletLandingFragment.Companion;
-                d6.f_2.l(function118, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function118, "$tmp0");
                 function118.invoke(obj);
                 return;
             }

@@ -14,7 +14,7 @@ public final class StateEmitterAction implements yv.a_2 {
     @Override
     public final void run() {
         PaymentStatusViewModel this$0 = owner;
-        d6.f_2.l(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Moving back to Initial is what makes the bottom bar handler call hidePaymentLoading.
         this$0.getPlatformState().setValue(StatefulViewModel.ViewState.Initial.instance);
     }

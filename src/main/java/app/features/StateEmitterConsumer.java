@@ -15,8 +15,8 @@ public final class StateEmitterConsumer implements yv.b_2 {
     public final void accept(Object obj) {
         PaymentStatusViewModel this$0 = owner;
         io.reactivex.rxjava3.disposables.Disposable it = (io.reactivex.rxjava3.disposables.Disposable) obj;
-        d6.f_2.l(this$0, "this$0");
-        d6.f_2.l(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // The received value is not used beyond the call above. Pushing Active is what disables
         // the payment button and shows the animation view.
         this$0.getPlatformState().setValue(StatefulViewModel.ViewState.Active.instance);

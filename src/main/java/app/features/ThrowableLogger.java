@@ -17,7 +17,7 @@ public final class ThrowableLogger extends Lambda<Unit> implements Function1<Thr
 
     @Override
     public final Unit invoke(Throwable it) {
-        d6.f_2.l(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         Logger2.logError(it);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import androidx.activity.result.d_2;
 
 import helpers.ServiceLocator;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card data read from JSON keys of the same names. equals and hashCode cover all five fields, so
@@ -93,6 +93,6 @@ public final class AverageFuelConsumptionCardItem {
             return false;
         }
         AverageFuelConsumptionCardItem averageFuelConsumptionCardItem = (AverageFuelConsumptionCardItem) obj;
-        return Preconditions.areEqual(this.icon, averageFuelConsumptionCardItem.icon) && Preconditions.areEqual(this.title, averageFuelConsumptionCardItem.title) && Preconditions.areEqual(this.titleSuffix, averageFuelConsumptionCardItem.titleSuffix) && Preconditions.areEqual(this.subTitle, averageFuelConsumptionCardItem.subTitle) && Preconditions.areEqual(this.url, averageFuelConsumptionCardItem.url);
+        return Intrinsics.areEqual(this.icon, averageFuelConsumptionCardItem.icon) && Intrinsics.areEqual(this.title, averageFuelConsumptionCardItem.title) && Intrinsics.areEqual(this.titleSuffix, averageFuelConsumptionCardItem.titleSuffix) && Intrinsics.areEqual(this.subTitle, averageFuelConsumptionCardItem.subTitle) && Intrinsics.areEqual(this.url, averageFuelConsumptionCardItem.url);
     }
 }

@@ -21,7 +21,7 @@ import com.norsavio.R;
 import com.norsavio.core.view.base.OpetTextView;
 import com.norsavio.databinding.ItemToolsAverageFuelConsumptionViewBinding;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public final class FuelConsumptionAdapter extends RecyclerView.Adapter<RecyclerV
      * row is bound.
      */
     public FuelConsumptionAdapter(List<AverageFuelConsumptionCardItem> list, OnItemClickListener onItemClickListener) {
-        Preconditions.checkNotNullParameter(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
         this.items = list;
         this.listener = onItemClickListener;
     }
@@ -61,10 +61,10 @@ public final class FuelConsumptionAdapter extends RecyclerView.Adapter<RecyclerV
             FuelConsumptionViewHolder holder = (FuelConsumptionViewHolder) viewHolder;
             AverageFuelConsumptionCardItem item = this.items.get(i);
             OnItemClickListener onItemClickListener = this.listener;
-            Preconditions.checkNotNullParameter(item, "item");
-            Preconditions.checkNotNullParameter(onItemClickListener, "listener");
+            Intrinsics.checkNotNullParameter(item, "item");
+            Intrinsics.checkNotNullParameter(onItemClickListener, "listener");
             Context context = holder.context;
-            Preconditions.checkNotNullExpressionValue(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             // Every card is 140 dp tall, converted to pixels for this display.
             int height = ViewFinder.dpToPx(context, 140.0f);
             // -1 is MATCH_PARENT, so the card spans the list width.
@@ -77,7 +77,7 @@ public final class FuelConsumptionAdapter extends RecyclerView.Adapter<RecyclerV
             OpetTextView opetTextView = holder.binding.otvAverageFuelConsumptionSubTitle;
             opetTextView.setText(item.getSubTitle());
             Context context2 = opetTextView.getContext();
-            Preconditions.checkNotNullExpressionValue(context2, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             // The subtitle typeface is the g.e result. The nested k.d calls are its last argument,
             // evaluated innermost first, starting from the asset manager.
             Typeface typeface = g.e(context2, R.string.path_source_sans_pro_semi_bold,
@@ -95,7 +95,7 @@ public final class FuelConsumptionAdapter extends RecyclerView.Adapter<RecyclerV
                     "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"),
                     "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"),
                     "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)");
-            Preconditions.checkNotNullExpressionValue(Typeface.createFromAsset(context2.getAssets(),
+            Intrinsics.checkNotNullExpressionValue(Typeface.createFromAsset(context2.getAssets(),
                     context2.getString(R.string.path_source_sans_pro_semi_bold_italic)), "createFromAsset(...)");
             opetTextView.setTypeface(typeface);
             // Hidden first so a recycled row does not keep an earlier card's title when this item
@@ -118,7 +118,7 @@ public final class FuelConsumptionAdapter extends RecyclerView.Adapter<RecyclerV
                         i2 = 32 - ((title.length() - 6) * 3);
                     }
                     Context context3 = opetTextView2.getContext();
-                    Preconditions.checkNotNullExpressionValue(context3, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                     // Unit 1 is dp. This span covers only the title and is set before the suffix
                     // is appended.
                     spannableString.setSpan(new AbsoluteSizeSpan((int) TypedValue.applyDimension(1, i2, context3.getResources().getDisplayMetrics())), 0, title.length(), 18);
@@ -126,18 +126,18 @@ public final class FuelConsumptionAdapter extends RecyclerView.Adapter<RecyclerV
                     // title length, so it includes that space.
                     spannableString.append(" " + titleSuffix);
                     Context context4 = opetTextView2.getContext();
-                    Preconditions.checkNotNullExpressionValue(context4, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
                     // Suffix text is fixed at 12 dp.
                     spannableString.setSpan(new AbsoluteSizeSpan((int) TypedValue.applyDimension(1, 12, context4.getResources().getDisplayMetrics())), title.length(), spannableString.length(), 18);
                 }
                 opetTextView2.setText(spannableString);
                 Context context5 = opetTextView2.getContext();
-                Preconditions.checkNotNullExpressionValue(context5, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context5, "getContext(...)");
                 // The title typeface is the g.e result over a single k.d call.
                 Typeface typeface2 = g.e(context5, R.string.path_source_sans_pro_bold,
                         k.d(context5, R.string.path_source_opet_mobile, context5.getAssets(), "createFromAsset(...)"),
                         "createFromAsset(...)");
-                Preconditions.checkNotNullExpressionValue(Typeface.createFromAsset(k.d(context5, R.string.path_source_sans_pro_semi_bold,
+                Intrinsics.checkNotNullExpressionValue(Typeface.createFromAsset(k.d(context5, R.string.path_source_sans_pro_semi_bold,
                         k.d(context5, R.string.path_source_sans_pro_light_italic,
                         k.d(context5, R.string.path_source_sans_pro_light,
                         k.d(context5, R.string.path_source_sans_pro_italic,
@@ -163,11 +163,11 @@ public final class FuelConsumptionAdapter extends RecyclerView.Adapter<RecyclerV
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Preconditions.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         FuelConsumptionViewHolder.Companion companion = FuelConsumptionViewHolder.Companion;
         // Inflated with attachToRoot set to false because RecyclerView attaches the view itself.
         ItemToolsAverageFuelConsumptionViewBinding inflate = ItemToolsAverageFuelConsumptionViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Preconditions.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new FuelConsumptionViewHolder(inflate);
     }
 }

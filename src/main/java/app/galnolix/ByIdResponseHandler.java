@@ -2,7 +2,7 @@ package app.galnolix;
 
 import com.dratelix.data.model.GalnoLixByIdResponse;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -34,7 +34,7 @@ public final class ByIdResponseHandler extends Lambda implements Function1 {
 
     public final void onResponse(y_2 response) {
         boolean success;
-        f_2.l(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         int code = response.a.d;
         boolean failed = true;
         // 204 counts as success; otherwise a body is needed and the status must lie in 200..400

@@ -12,7 +12,7 @@ import com.dratelix.data.model.GalnoLixByIdResponse;
 import com.dratelix.data.model.GalnoLixResponse;
 import com.norsavio.core.platform.StatefulViewModel;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -72,7 +72,7 @@ public final class GalnoLixViewModel extends StatefulViewModel {
                     return false;
                 }
                 ListSuccess listSuccess = (ListSuccess) obj;
-                return f_2.g(this.galnoLixList, listSuccess.galnoLixList);
+                return Intrinsics.areEqual(this.galnoLixList, listSuccess.galnoLixList);
             }
 
             public int hashCode() {
@@ -105,7 +105,7 @@ public final class GalnoLixViewModel extends StatefulViewModel {
                     return false;
                 }
                 ByIdSuccess byIdSuccess = (ByIdSuccess) obj;
-                return f_2.g(this.galnoLixResponse, byIdSuccess.galnoLixResponse);
+                return Intrinsics.areEqual(this.galnoLixResponse, byIdSuccess.galnoLixResponse);
             }
 
             public int hashCode() {
@@ -135,7 +135,7 @@ public final class GalnoLixViewModel extends StatefulViewModel {
                     return false;
                 }
                 Error error = (Error) obj;
-                return f_2.g(this.throwable, error.throwable);
+                return Intrinsics.areEqual(this.throwable, error.throwable);
             }
 
             public int hashCode() {

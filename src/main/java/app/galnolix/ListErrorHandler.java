@@ -1,6 +1,6 @@
 package app.galnolix;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -28,7 +28,7 @@ public final class ListErrorHandler extends Lambda implements Function1 {
     }
 
     public final void onError(Throwable error) {
-        f_2.l(error, "it");
+        Intrinsics.checkNotNullParameter(error, "it");
         this.viewModel.getStateLiveData().k(new GalnoLixViewModel.State.Error(error));
     }
 }

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value model for a station service. Equality and hashCode cover all six fields.
@@ -68,7 +68,7 @@ public final class ServicesModel {
             return false;
         }
         ServicesModel servicesModel = (ServicesModel) obj;
-        return Preconditions.areEqual(this.id, servicesModel.id) && Preconditions.areEqual(this.icon, servicesModel.icon) && Preconditions.areEqual(this.title, servicesModel.title) && Preconditions.areEqual(this.code, servicesModel.code) && Preconditions.areEqual(this.subcode, servicesModel.subcode) && Preconditions.areEqual(this.featuresType, servicesModel.featuresType);
+        return Intrinsics.areEqual(this.id, servicesModel.id) && Intrinsics.areEqual(this.icon, servicesModel.icon) && Intrinsics.areEqual(this.title, servicesModel.title) && Intrinsics.areEqual(this.code, servicesModel.code) && Intrinsics.areEqual(this.subcode, servicesModel.subcode) && Intrinsics.areEqual(this.featuresType, servicesModel.featuresType);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.geo;
 
 import android.support.v4.media.a_2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dratelix.data.model.NearestStationResponse;
 
@@ -46,7 +46,7 @@ public final class StationModel {
         StationModel stationModel = (StationModel) obj;
         // A null isNearest is not equal to FALSE. Their hashes also differ: 0 for null, 1237 for
         // Boolean.FALSE.
-        return Preconditions.areEqual(this.nearestStations, stationModel.nearestStations) && Preconditions.areEqual(this.isNearest, stationModel.isNearest);
+        return Intrinsics.areEqual(this.nearestStations, stationModel.nearestStations) && Intrinsics.areEqual(this.isNearest, stationModel.isNearest);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.geo;
 
 import android.support.v4.media.a_2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dratelix.data.model.Features;
 
@@ -94,7 +94,7 @@ public final class StationsFilterEntity {
             return false;
         }
         StationsFilterEntity stationsFilterEntity = (StationsFilterEntity) obj;
-        return Preconditions.areEqual(this.provinceCode, stationsFilterEntity.provinceCode) && Preconditions.areEqual(this.districtCode, stationsFilterEntity.districtCode) && Preconditions.areEqual(this.features, stationsFilterEntity.features) && this.isFilterReusable == stationsFilterEntity.isFilterReusable && this.isAnimateCamera == stationsFilterEntity.isAnimateCamera && this.isFilterViewAction == stationsFilterEntity.isFilterViewAction;
+        return Intrinsics.areEqual(this.provinceCode, stationsFilterEntity.provinceCode) && Intrinsics.areEqual(this.districtCode, stationsFilterEntity.districtCode) && Intrinsics.areEqual(this.features, stationsFilterEntity.features) && this.isFilterReusable == stationsFilterEntity.isFilterReusable && this.isAnimateCamera == stationsFilterEntity.isAnimateCamera && this.isFilterViewAction == stationsFilterEntity.isFilterViewAction;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.geo;
 
 import android.support.v4.media.a_2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pair of map corners. Either corner may be null, and both are compared by LatLng2 value.
@@ -46,7 +46,7 @@ public final class VisibleRegionCornerLocations {
             return false;
         }
         VisibleRegionCornerLocations visibleRegionCornerLocations = (VisibleRegionCornerLocations) obj;
-        return Preconditions.areEqual(this.northeastLocation, visibleRegionCornerLocations.northeastLocation) && Preconditions.areEqual(this.southwestLocation, visibleRegionCornerLocations.southwestLocation);
+        return Intrinsics.areEqual(this.northeastLocation, visibleRegionCornerLocations.northeastLocation) && Intrinsics.areEqual(this.southwestLocation, visibleRegionCornerLocations.southwestLocation);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.inbox;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import com.valranix.appconnect.sdk.inbox.InboxMessage;
 import com.valranix.appconnect.sdk.inbox.InboxPayloadWrapper;
@@ -34,7 +34,7 @@ public final class InboxMessagesCallback implements Callback {
             for (InboxMessage inboxMessage : (Iterable<InboxMessage>) iterable) {
                 Long id = inboxMessage.getId();
                 String status = inboxMessage.getStatus();
-                Preconditions.checkNotNullExpressionValue(status, "getStatus(...)");
+                Intrinsics.checkNotNullExpressionValue(status, "getStatus(...)");
                 // The raw status text is passed to PushMessageStatus.valueOf unchanged, so its
                 // exact spelling decides the status.
                 PushMessageStatus pushMessageStatus = PushMessageStatus.valueOf(status);

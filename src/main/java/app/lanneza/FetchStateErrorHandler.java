@@ -2,7 +2,7 @@ package app.lanneza;
 
 import kotlin.Unit;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norsavio.features.lanneza.presentation.LanneZaFragment;
 
@@ -33,7 +33,7 @@ public final class FetchStateErrorHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable it = (Throwable) obj;
-        Preconditions.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.fragment.showEmptyState();
         StringBuilder sb = new StringBuilder();
         sb.append(it);

@@ -4,7 +4,7 @@ import app.ui.handlers.ViewActionListener;
 
 import kotlin.Unit;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norsavio.core.view.base.FontTextView;
 import com.norsavio.features.lanneza.presentation.LanneZaFragment;
@@ -33,7 +33,7 @@ public final class PrimaryButtonApplier extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         FontTextView fontTextView = (FontTextView) obj;
-        Preconditions.checkNotNullParameter(fontTextView, "$this$applyOnPrimaryButton");
+        Intrinsics.checkNotNullParameter(fontTextView, "$this$applyOnPrimaryButton");
         fontTextView.setOnClickListener(new ViewActionListener(this.fragment, 6));
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.lanneza;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norsavio.core.platform.OpetApplication;
 import com.norsavio.features.lanneza.presentation.LanneZaFragment;
@@ -25,7 +25,7 @@ public final class PushItemListenerImpl implements LanneZaAdapter.OnPushItemActi
      */
     @Override
     public final void onItemClick(PushItem pushItem) {
-        Preconditions.checkNotNullParameter(pushItem, "pushItem");
+        Intrinsics.checkNotNullParameter(pushItem, "pushItem");
         Number number = pushItem.messageId;
         // Items without a message id are ignored, since the inbox client takes a numeric id.
         if (number != null) {

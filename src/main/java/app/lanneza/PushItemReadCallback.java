@@ -5,7 +5,7 @@ import com.valranix.appconnect.sdk.util.Callback;
 import com.norsavio.core.platform.FragmentNavigationKt;
 import com.norsavio.features.lanneza.presentation.LanneZaFragment;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import lanneza.PushItem;
 
@@ -31,8 +31,8 @@ public final class PushItemReadCallback implements Callback {
     @Override
     public final void onComplete(Object inboxMessage) {
         InboxMessage inboxMessage1 = (InboxMessage) inboxMessage;
-        Preconditions.checkNotNullParameter(pushItem, "$pushItem");
-        Preconditions.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(pushItem, "$pushItem");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A push item without a target URL is still marked read, but nothing is opened.
         String str = pushItem.actionTargetUrl;
         if (str != null) {

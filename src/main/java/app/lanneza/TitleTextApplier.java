@@ -6,7 +6,7 @@ import app.imageloading.StringResources;
 
 import kotlin.Unit;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -31,7 +31,7 @@ public final class TitleTextApplier extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         TextView textView = (TextView) obj;
-        Preconditions.checkNotNullParameter(textView, "$this$applyOnTitle");
+        Intrinsics.checkNotNullParameter(textView, "$this$applyOnTitle");
         textView.setText(StringResources.getString(com.norsavio.R.string.label_push_inbox_title));
         return Unit.INSTANCE;
     }

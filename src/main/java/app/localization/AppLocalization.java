@@ -14,7 +14,7 @@ import com.norsavio.core.platform.OpetApplication;
 
 import kotlin.jvm.functions.Function0;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.StringReader;
 import java.io.StringWriter;
@@ -90,7 +90,7 @@ public final class AppLocalization extends BaseLocalization<LanguageResource> {
 
         @Override
         public final void onResourcesLoaded(HashMap<String, LanguageResource> map) {
-            Preconditions.checkNotNullParameter(map, "resources");
+            Intrinsics.checkNotNullParameter(map, "resources");
             // The map is stored by reference, not copied. A null map fails the check above.
             AppLocalization.resources = map;
         }
@@ -124,13 +124,13 @@ public final class AppLocalization extends BaseLocalization<LanguageResource> {
         public final LocaleSubject<LocaleProvider> getLocaleSubject() {
             // The subject is created on first access and shared by all callers.
             Object value = localeSubjectLazy.getValue();
-            Preconditions.checkNotNullExpressionValue(value, "getValue(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
             return (LocaleSubject<LocaleProvider>) value;
         }
 
         public final String getLocalizedString(int resId, HashMap<String, String> params) {
             String localString = appContext.getString(resId);
-            Preconditions.checkNotNullExpressionValue(localString, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(localString, "getString(...)");
             // The key is the platform string's text in the current locale. A missing entry or a
             // null value falls back to that text.
             LanguageResource resource = AppLocalization.resources.get(localString);
@@ -158,7 +158,7 @@ public final class AppLocalization extends BaseLocalization<LanguageResource> {
                 node.execute(template, renderContext, writer);
             }
             String result = writer.toString();
-            Preconditions.checkNotNullExpressionValue(result, "execute(...)");
+            Intrinsics.checkNotNullExpressionValue(result, "execute(...)");
             return result;
         }
 

@@ -22,7 +22,7 @@ import com.norsavio.features.profile.presentation.UserProfileUpdateFragment;
 import com.norsavio.features.galnolix.presentation.GalnoLixFragment;
 import com.norsavio.features.wallet.presentation.WalletAddCardFragment;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.imageloading.StringResources;
 import kotlin.Pair;
 
@@ -46,7 +46,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (type) {
             case 0:
                 HudView hudView = (HudView) target;
-                Preconditions.checkParameterNotNull(hudView, "this$0");
+                Intrinsics.checkNotNullParameter(hudView, "this$0");
                 // The shared visibility flag is set before hide() runs on this view.
                 HudView.hudVisible.setValue(false);
                 hudView.hide();
@@ -54,20 +54,20 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 FragmentAgreementBinding viewBinding = (FragmentAgreementBinding) this.target;
                 AgreementFragment.Factory factory = AgreementFragment.Companion;
-                Preconditions.checkParameterNotNull(viewBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(viewBinding, "$this_apply");
                 // 130 is View.FOCUS_DOWN, so the content scrolls to its bottom.
                 viewBinding.contentScroll.fullScroll(130);
                 return;
             case 2:
                 OtpVerifyFragment otpFragment = (OtpVerifyFragment) target;
                 OtpVerifyFragment.Companion companion = OtpVerifyFragment.Companion;
-                Preconditions.checkParameterNotNull(otpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(otpFragment, "this$0");
                 otpFragment.submitOtp();
                 return;
             case 3:
                 BriteTiaCampaignDetailFragment target2 = (BriteTiaCampaignDetailFragment) this.target;
                 BriteTiaCampaignDetailFragment.Companion companion2 = BriteTiaCampaignDetailFragment.Companion;
-                Preconditions.checkParameterNotNull(target2, "this$0");
+                Intrinsics.checkNotNullParameter(target2, "this$0");
                 // Navigates to the landing screen first, then returns the result to the target
                 // fragment.
                 FragmentNavigationKt.navigateToRoute(target2, new BriteTiaLandingScreen(), null, 6);
@@ -76,7 +76,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 4:
                 ContactCenterMessageFragment messageFragment = (ContactCenterMessageFragment) this.target;
                 ContactCenterMessageFragment.Companion companion3 = ContactCenterMessageFragment.Companion;
-                Preconditions.checkParameterNotNull(messageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(messageFragment, "this$0");
                 // Hides the keyboard before expanding the panel.
                 messageFragment.hideSoftInput$app_storeRelease();
                 messageFragment.setPanelExpanded(true);
@@ -85,7 +85,7 @@ public final class ClickHandler implements View.OnClickListener {
                 TaldeTecSelectCategoryFragment target3 = (TaldeTecSelectCategoryFragment) this.target;
                 TaldeTecSelectCategoryFragment.Companion companion4 = TaldeTecSelectCategoryFragment.Companion;
                 final TaldeTecSelectCategoryFragment this_run = target3;
-                Preconditions.checkParameterNotNull(this_run, "this$0");
+                Intrinsics.checkNotNullParameter(this_run, "this$0");
                 StationResponse station = target3.station;
                 // With no station selected, the click does nothing.
                 if (station != null) {
@@ -104,17 +104,17 @@ public final class ClickHandler implements View.OnClickListener {
                 TaldeTecQRLandingFragment target4 = (TaldeTecQRLandingFragment) this.target;
                 TaldeTecQRLandingFragment.Companion companion5 = TaldeTecQRLandingFragment.Companion;
                 Fragment fragment = target4;
-                Preconditions.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.requireActivity().onBackPressed();
                 return;
             case 7:
                 Fragment fragment2 = (TaldeTecStationSelectFragment) this.target;
-                Preconditions.checkParameterNotNull(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 fragment2.requireActivity().onBackPressed();
                 return;
             case 8:
                 Fragment fragment5 = (UserProfileUpdateFragment) this.target;
-                Preconditions.checkParameterNotNull(fragment5, "this$0");
+                Intrinsics.checkNotNullParameter(fragment5, "this$0");
                 // Unlike the other back-press branches, this uses getActivity(), so a detached
                 // fragment is simply ignored.
                 ComponentActivity activity = fragment5.getActivity();
@@ -125,13 +125,13 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 9:
                 Fragment fragment3 = (GalnoLixFragment) this.target;
-                Preconditions.checkParameterNotNull(fragment3, "this$0");
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 fragment3.requireActivity().onBackPressed();
                 return;
             default:
                 // Reached by any type that is not 0–9.
                 Fragment fragment4 = (WalletAddCardFragment) this.target;
-                Preconditions.checkParameterNotNull(fragment4, "this$0");
+                Intrinsics.checkNotNullParameter(fragment4, "this$0");
                 fragment4.requireActivity().onBackPressed();
         }
     }

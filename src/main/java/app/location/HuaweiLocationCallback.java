@@ -5,7 +5,7 @@ import android.location.Location;
 import com.huawei.hms.location.LocationCallback;
 import com.huawei.hms.location.LocationResult;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.opet.prices.NearbyPricesRequest;
 
 /**
@@ -16,7 +16,7 @@ public final class HuaweiLocationCallback extends LocationCallback {
     public final HuaweiLocationProvider host;
     @Override
     public final void onLocationResult(LocationResult locationResult) {
-        Preconditions.checkParameterNotNull(locationResult, "locationResult");
+        Intrinsics.checkNotNullParameter(locationResult, "locationResult");
         // The superclass handler runs before forwarding.
         super.onLocationResult(locationResult);
         // Read on each result. When no receiver is set, the fix is dropped.

@@ -4,7 +4,7 @@ import android.location.Location;
 
 import com.google.android.gms.location.LocationResult;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.location.LocationCallback;
 import app.opet.prices.NearbyPricesRequest;
 
@@ -16,7 +16,7 @@ public final class LocationUpdateCallback extends LocationCallback {
 
     @Override
     public final void onLocationResult(LocationResult locationResult) {
-        Preconditions.checkParameterNotNull(locationResult, "locationResult");
+        Intrinsics.checkNotNullParameter(locationResult, "locationResult");
         // The receiver is read on each result, so one set later takes effect. While it is null,
         // results are dropped.
         LocationReceiver receiver = host.getCallback();

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.norsavio.R;
 import com.norsavio.databinding.MotionToastBinding;
 import compat.DrawableResolver;
@@ -26,13 +26,13 @@ public final class MotionToastHelper {
          */
         public final void show(final Activity activity, String message) {
             final ToastType type = ToastType.INFO;
-            Preconditions.checkParameterNotNull(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             LayoutInflater inflater = LayoutInflater.from(activity);
-            Preconditions.checkExpressionNotNull(inflater, "from(...)");
+            Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
             MotionToastBinding binding = MotionToastBinding.inflate(inflater);
-            Preconditions.checkExpressionNotNull(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             View root = binding.getRoot();
-            Preconditions.checkExpressionNotNull(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             switch (type) {
                 case INFO:
                     // The icon is loaded first and then tinted white. This means the tint always

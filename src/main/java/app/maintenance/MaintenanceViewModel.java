@@ -10,7 +10,7 @@ import app.evroren.RxSubscribers;
 
 import zaldanor.BriteTiaSource;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dratelix.data.model.MaintenanceResponse;
 import com.norsavio.core.platform.StatefulViewModel;
@@ -59,12 +59,12 @@ public class MaintenanceViewModel extends StatefulViewModel {
     public final void checkStatus() {
         Observable observable = repository.load();
         Scheduler scheduler = Schedulers.io;
-        Preconditions.checkNotNullExpressionValue(scheduler, "io(...)");
+        Intrinsics.checkNotNullExpressionValue(scheduler, "io(...)");
         // The handler order must match subscribeSingle's parameters. CheckErrorHandler casts its
         // argument to Throwable and CheckResultHandler casts its argument to Resource.
         Disposable subscribeSingle = RxSubscribers.subscribeSingle(bindLifecycle(observable, scheduler).observeOn(AndroidSchedulers.mainThread()), new CheckErrorHandler(this), new CheckResultHandler(this));
         CompositeDisposable compositeDisposable = disposables;
-        Preconditions.checkNotNullValue(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");
         // Keeping the subscription in disposables ties its disposal to that composite.
         compositeDisposable.add(subscribeSingle);
     }
@@ -110,7 +110,7 @@ public class MaintenanceViewModel extends StatefulViewModel {
                 if (!(object instanceof Error)) {
                     return false;
                 }
-                if (!Preconditions.areEqual((Object)this.throwable, (Object)((Error)object).throwable)) {
+                if (!Intrinsics.areEqual((Object)this.throwable, (Object)((Error)object).throwable)) {
                     return false;
                 }
                 return true;
@@ -138,7 +138,7 @@ public class MaintenanceViewModel extends StatefulViewModel {
         @Override
         public final Object invoke(Object obj) {
             Throwable throwable = (Throwable) obj;
-            Preconditions.checkNotNullParameter(throwable, "it");
+            Intrinsics.checkNotNullParameter(throwable, "it");
             viewModel.getActions().i(new MaintenanceViewModel.StateEvent.Error(throwable));
             return Unit.INSTANCE;
         }
@@ -160,7 +160,7 @@ public class MaintenanceViewModel extends StatefulViewModel {
         public final Object invoke(Object obj) {
             boolean z = false;
             Resource resource = (Resource) obj;
-            Preconditions.checkNotNullParameter(resource, "response");
+            Intrinsics.checkNotNullParameter(resource, "response");
             MaintenanceViewModel maintenanceViewModel = viewModel;
             // A 204, or a 200..400 response that carries a body, counts as success.
             if (resource.raw.code != 204) {
@@ -199,7 +199,7 @@ public class MaintenanceViewModel extends StatefulViewModel {
         @Override
         public final Object invoke(Object obj) {
             Throwable throwable = (Throwable) obj;
-            Preconditions.checkNotNullParameter(throwable, "it");
+            Intrinsics.checkNotNullParameter(throwable, "it");
             viewModel.getMaintenanceLiveData().i(new MaintenanceViewModel.MaintenanceEvent.Error(throwable));
             return Unit.INSTANCE;
         }
@@ -221,7 +221,7 @@ public class MaintenanceViewModel extends StatefulViewModel {
         public final Object invoke(Object obj) {
             boolean z = false;
             Resource resource = (Resource) obj;
-            Preconditions.checkNotNullParameter(resource, "response");
+            Intrinsics.checkNotNullParameter(resource, "response");
             MaintenanceViewModel maintenanceViewModel = viewModel;
             // A 204, or a 200..400 response that carries a body, counts as success.
             if (resource.raw.code != 204) {
@@ -264,10 +264,10 @@ public class MaintenanceViewModel extends StatefulViewModel {
     public final void fetchMaintenance() {
         vv.i_2 observable = service.loadData();
         Scheduler scheduler = Schedulers.io;
-        Preconditions.checkNotNullExpressionValue(scheduler, "io(...)");
+        Intrinsics.checkNotNullExpressionValue(scheduler, "io(...)");
         Disposable subscribeSingle = RxSubscribers.subscribeSingle(bindLifecycle(observable, scheduler).observeOn(AndroidSchedulers.mainThread()), new FetchErrorHandler(this), new FetchResultHandler(this));
         CompositeDisposable compositeDisposable = disposables;
-        Preconditions.checkNotNullValue(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");
         compositeDisposable.add(subscribeSingle);
     }
 
@@ -341,7 +341,7 @@ public class MaintenanceViewModel extends StatefulViewModel {
                 if (!(object instanceof Error)) {
                     return false;
                 }
-                if (!Preconditions.areEqual((Object)this.throwable, (Object)((Error)object).throwable)) {
+                if (!Intrinsics.areEqual((Object)this.throwable, (Object)((Error)object).throwable)) {
                     return false;
                 }
                 return true;
@@ -374,7 +374,7 @@ public class MaintenanceViewModel extends StatefulViewModel {
                 if (!(object instanceof PlannedMaintenance)) {
                     return false;
                 }
-                if (!Preconditions.areEqual((Object)this.maintenanceResponse, (Object)((PlannedMaintenance)object).maintenanceResponse)) {
+                if (!Intrinsics.areEqual((Object)this.maintenanceResponse, (Object)((PlannedMaintenance)object).maintenanceResponse)) {
                     return false;
                 }
                 return true;

@@ -34,7 +34,7 @@ import com.google.maps.android.clustering.ClusterManager;
 import com.norsavio.R;
 import com.norsavio.features.maps.presentation.fragment.MapsFragment;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -57,8 +57,8 @@ public final class MapController implements MapsController<GoogleMap>, OnMapRead
     public LatLngBounds.Builder boundsBuilder;
 
     public MapController(MapReadyListener mapReadyListener, MapsCameraListener mapViewListener) {
-        f_2.l(mapReadyListener, "mapReady");
-        f_2.l(mapViewListener, "mapViewListener");
+        Intrinsics.checkNotNullParameter(mapReadyListener, "mapReady");
+        Intrinsics.checkNotNullParameter(mapViewListener, "mapViewListener");
         this.mapReadyListener = mapReadyListener;
         this.mapViewListener = mapViewListener;
         markers = new ArrayList<>();
@@ -93,7 +93,7 @@ public final class MapController implements MapsController<GoogleMap>, OnMapRead
                         }
                     }
                     for (StationMapItem other : (ArrayList<StationMapItem>) selected) {
-                        if (!f_2.g(other, stationItem)) {
+                        if (!Intrinsics.areEqual(other, stationItem)) {
                             deselectMarker(other, false);
                         }
                     }
@@ -170,7 +170,7 @@ public final class MapController implements MapsController<GoogleMap>, OnMapRead
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(),
                     Bitmap.Config.ARGB_8888);
-            f_2.k(bitmap, "createBitmap(...)");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
             drawable.draw(new Canvas(bitmap));
             return a4.a_2.Q(bitmap);
         }
@@ -216,7 +216,7 @@ public final class MapController implements MapsController<GoogleMap>, OnMapRead
                 Marker marker = renderer.getMarker(item);
                 if (marker != null) {
                     Context currentContext = context;
-                    f_2.i(currentContext);
+                    Intrinsics.checkNotNull(currentContext);
                     marker.setIcon(createMarkerIcon(currentContext, R.drawable.ic_opet_map_marker_selected));
                 }
                 ArrayList allMarkers = this.markers;
@@ -224,7 +224,7 @@ public final class MapController implements MapsController<GoogleMap>, OnMapRead
                 for (Object o : allMarkers) {
                     Object element;
                     Object candidate = element = o;
-                    if (f_2.g(((StationMapItem) element).name, item.name)) {
+                    if (Intrinsics.areEqual(((StationMapItem) element).name, item.name)) {
                         list.add(candidate);
                     }
                 }
@@ -249,7 +249,7 @@ public final class MapController implements MapsController<GoogleMap>, OnMapRead
                     Marker marker = renderer.getMarker(item);
                     if (marker != null) {
                         Context currentContext = context;
-                        f_2.i(currentContext);
+                        Intrinsics.checkNotNull(currentContext);
                         marker.setIcon(createMarkerIcon(currentContext, R.drawable.ic_opet_map_marker));
                     }
                 } catch (Exception ignored) {}
@@ -349,8 +349,8 @@ public final class MapController implements MapsController<GoogleMap>, OnMapRead
 
     @Override
     public final void showNearbyMarkers(ArrayList<MapsFragment.Marker2> locations, int padding, StationPageType stationPageType) {
-        f_2.l(locations, "locations");
-        f_2.l(stationPageType, "stationPageType");
+        Intrinsics.checkNotNullParameter(locations, "locations");
+        Intrinsics.checkNotNullParameter(stationPageType, "stationPageType");
         // A local builder, so this never touches boundsBuilder. build() throws
         // IllegalStateException when locations is empty.
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
@@ -375,7 +375,7 @@ public final class MapController implements MapsController<GoogleMap>, OnMapRead
                 break;
             }
             o = iterator.next();
-        } while (!f_2.g(((StationMapItem) o).name, marker.stationId));
+        } while (!Intrinsics.areEqual(((StationMapItem) o).name, marker.stationId));
         selectMarker((StationMapItem) o, silent);
     }
 
@@ -474,8 +474,8 @@ public final class MapController implements MapsController<GoogleMap>, OnMapRead
 
     @Override
     public final void showMarkers(ArrayList<MapsFragment.Marker2> markers, StationPageType stationPageType, boolean fitBounds, boolean boundToFirst, LatLng2 latLng) {
-        f_2.l(markers, "markers");
-        f_2.l(stationPageType, "stationPageType");
+        Intrinsics.checkNotNullParameter(markers, "markers");
+        Intrinsics.checkNotNullParameter(stationPageType, "stationPageType");
         // This changes the caller's list. Entries equal to ones already added are dropped, so
         // repeat calls only add new locations.
         markers.removeAll(addedLocations);
@@ -514,7 +514,7 @@ public final class MapController implements MapsController<GoogleMap>, OnMapRead
             // name matches it.
             StationMapItem item = kotlin.collections.CollectionsKt.getOrNull(selectedMarkers, 0);
             if (item != null) {
-                marker.isSelected = f_2.g(marker.stationId, item.name);
+                marker.isSelected = Intrinsics.areEqual(marker.stationId, item.name);
             }
             addedLocations.add(new MapsFragment.Marker2(marker.latitude, marker.longitude, marker.isSelected, marker.stationId, marker.markerId));
             StationMapItem stationItem = new StationMapItem(new LatLng(marker.latitude, marker.longitude), marker.isSelected, marker.stationId);

@@ -1,7 +1,7 @@
 package app.masterpass2;
 
 import a0.g;
-import d6.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MasterPassFailModel {
     public final String errorCode;
@@ -47,10 +47,10 @@ public final class MasterPassFailModel {
         if (this.isInternal != masterPassFailModel.isInternal) {
             return false;
         }
-        if (!Checks.areEqual(this.errorCode, masterPassFailModel.errorCode)) {
+        if (!Intrinsics.areEqual(this.errorCode, masterPassFailModel.errorCode)) {
             return false;
         }
-        if (!Checks.areEqual(this.errorMessage, masterPassFailModel.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, masterPassFailModel.errorMessage)) {
             return false;
         }
         return true;

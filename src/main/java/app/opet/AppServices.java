@@ -6,7 +6,7 @@ import auth.AuthManager;
 
 import base.BaseApi;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both collaborators must be non-null. The checks run before either field is assigned.
@@ -16,8 +16,8 @@ public final class AppServices extends BaseApi {
     public final AuthManager authManager;
 
     public AppServices(ApiService opetService, AuthManager authManager) {
-        Preconditions.checkNotNullParameter(opetService, "acmeService");
-        Preconditions.checkNotNullParameter(authManager, "authManager");
+        Intrinsics.checkNotNullParameter(opetService, "acmeService");
+        Intrinsics.checkNotNullParameter(authManager, "authManager");
         this.apiService = opetService;
         this.authManager = authManager;
     }

@@ -1,6 +1,6 @@
 package app.packages;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,7 +19,7 @@ public final class DetailErrorHandler extends gx.i_2 implements Function1<Throwa
 
     @Override
     public final Unit invoke(Throwable t) {
-        f_2.l(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         viewModel.getStations().i(new StationViewModel.StationsState.StationsError(t));
         return Unit.INSTANCE;
     }

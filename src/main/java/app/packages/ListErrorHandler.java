@@ -1,6 +1,6 @@
 package app.packages;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,7 +20,7 @@ public final class ListErrorHandler extends gx.i_2 implements Function1<Throwabl
 
     @Override
     public final Unit invoke(Throwable it) {
-        f_2.l(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         viewModel.getPackageList().i(new StationViewModel.PackageListState.PackageListError(it));
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.packages;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,7 +19,7 @@ public final class PackageErrorHandler extends gx.i_2 implements Function1<Throw
 
     @Override
     public final Unit invoke(Throwable it) {
-        f_2.l(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         viewModel.getCommonState().i(new StationViewModel.CommonState.CommonError(it, null));
         return Unit.INSTANCE;
     }

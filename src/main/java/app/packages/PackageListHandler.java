@@ -1,6 +1,6 @@
 package app.packages;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +24,7 @@ public final class PackageListHandler extends gx.i_2 implements Function1<y_2, U
 
     @Override
     public final Unit invoke(y_2 list) {
-        f_2.l(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // 204 counts as success; otherwise a body and a code between 200 and the range's last value are needed
         boolean success = list.a.d == 204 || (list.b != null && 200 <= list.a.d && list.a.d <= new kotlin.ranges.IntRange(200, 400).getLast());
         if (success) {

@@ -1,6 +1,6 @@
 package app.packages;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -31,7 +31,7 @@ public final class PackageTransactionsHandler extends gx.i_2 implements Function
 
     @Override
     public final Unit invoke(y_2 packageTransactions) {
-        f_2.l(packageTransactions, "packageTransactions");
+        Intrinsics.checkNotNullParameter(packageTransactions, "packageTransactions");
         // 204 counts as complete; otherwise a body and a code between 200 and the range's last value are needed
         boolean complete = packageTransactions.a.d == 204 || (packageTransactions.b != null && 200 <= packageTransactions.a.d && packageTransactions.a.d <= new kotlin.ranges.IntRange(200, 400).getLast());
         if (complete) {

@@ -1,6 +1,6 @@
 package app.packages;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,7 +20,7 @@ public final class TransactionErrorHandler extends gx.i_2 implements Function1<T
 
     @Override
     public final Unit invoke(Throwable t) {
-        f_2.l(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         viewModel.getFeatureCategories().i(new StationViewModel.FeatureCategoriesState.FeatureCategoriesError(t));
         return Unit.INSTANCE;
     }

@@ -321,7 +321,7 @@ public final class SessionDispatcher implements i_2, h_2.a_2, s_2, m1_2.c_2, m1_
     @Override
     public final void onFailure(Exception exception) {
         OtpVerifyFragment.Companion companion = OtpVerifyFragment.companion;
-        d6.f_2.l(exception, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exception, "it");
         // getLocalizedMessage() may return null. In that case the logged text ends in "null".
         timber.log.Timber.d("Error Exception " + exception.getLocalizedMessage());
     }

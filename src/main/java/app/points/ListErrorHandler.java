@@ -2,7 +2,7 @@ package app.points;
 
 import kotlin.Unit;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,7 +22,7 @@ public final class ListErrorHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        Preconditions.checkNotNullParameter(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         // Every failure is posted as a list error that carries its throwable.
         viewModel.listState().i(new PointsViewModel.ListState.ListError(th));
         return Unit.INSTANCE;

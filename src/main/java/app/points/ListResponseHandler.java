@@ -6,7 +6,7 @@ import app.retrofit.Resource;
 
 import kotlin.Unit;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dratelix.data.model.PointListResponse;
 
@@ -34,7 +34,7 @@ public final class ListResponseHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Resource resource = (Resource) obj;
-        Preconditions.checkNotNullParameter(resource, "list");
+        Intrinsics.checkNotNullParameter(resource, "list");
 
         // 204 succeeds without a body. Any other code needs a non-null body and a code from 200 up
         // to the interval's upper end.

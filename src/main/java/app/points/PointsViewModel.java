@@ -13,7 +13,7 @@ import app.transaction.TransactionCommonResponse;
 
 import kotlin.Lazy;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dratelix.data.model.ErrorResponse;
 import com.dratelix.data.model.PointListResponse;
@@ -93,7 +93,7 @@ public final class PointsViewModel extends StatefulViewModel {
                 if (!(obj instanceof ListState.ListError)) {
                     return false;
                 }
-                return Preconditions.areEqual(this.throwable, ((ListError) obj).throwable);
+                return Intrinsics.areEqual(this.throwable, ((ListError) obj).throwable);
             }
 
             public final int hashCode() {
@@ -122,7 +122,7 @@ public final class PointsViewModel extends StatefulViewModel {
                 if (!(obj instanceof ListState.ListSuccess)) {
                     return false;
                 }
-                return Preconditions.areEqual(this.points, ((ListSuccess) obj).points);
+                return Intrinsics.areEqual(this.points, ((ListSuccess) obj).points);
             }
 
             public final int hashCode() {
@@ -176,7 +176,7 @@ public final class PointsViewModel extends StatefulViewModel {
                     return false;
                 }
                 TransactionError b = (TransactionError) obj;
-                return Preconditions.areEqual(this.throwable, b.throwable) && Preconditions.areEqual(this.errorResponse, b.errorResponse);
+                return Intrinsics.areEqual(this.throwable, b.throwable) && Intrinsics.areEqual(this.errorResponse, b.errorResponse);
             }
 
             public final int hashCode() {
@@ -211,7 +211,7 @@ public final class PointsViewModel extends StatefulViewModel {
                 if (!(obj instanceof TransactionSuccess)) {
                     return false;
                 }
-                return Preconditions.areEqual(this.commonResponse, ((TransactionSuccess) obj).commonResponse);
+                return Intrinsics.areEqual(this.commonResponse, ((TransactionSuccess) obj).commonResponse);
             }
 
             public final int hashCode() {

@@ -2,7 +2,7 @@ package app.points;
 
 import kotlin.Unit;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +24,7 @@ public final class TransactionErrorHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        Preconditions.checkNotNullParameter(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         // Flag 2 leaves bit 0 clear, so the posted error keeps this throwable as its cause;
         // errorResponse stays null.
         this.viewModel.transactionState().i(new PointsViewModel.TransactionState.TransactionError(th, 2));

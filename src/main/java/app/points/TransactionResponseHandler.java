@@ -7,7 +7,7 @@ import app.transactions.TransactionUtils;
 
 import kotlin.Unit;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -35,7 +35,7 @@ public final class TransactionResponseHandler extends Lambda implements Function
     @Override
     public final Object invoke(Object obj) {
         Resource resource = (Resource) obj;
-        Preconditions.checkNotNullParameter(resource, "pointTransactions");
+        Intrinsics.checkNotNullParameter(resource, "pointTransactions");
         boolean isSuccessful;
         // 204 counts as success even without a body. Any other code needs a non-null body and a
         // code from 200 up to the interval's upper end.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsavio.databinding.ItemProfileTitleViewBinding;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileTitleViewHolder extends RecyclerView.ViewHolder {
 
@@ -27,14 +27,14 @@ public final class ProfileTitleViewHolder extends RecyclerView.ViewHolder {
          * RecyclerView attaches item views itself.
          */
         public final ProfileTitleViewHolder create(ViewGroup parent) {
-            Preconditions.requireParameterNotNull(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             ItemProfileTitleViewBinding inflate = ItemProfileTitleViewBinding.inflate(
                     LayoutInflater.from(parent.getContext()),
                     parent,
                     false
             );
             // Fails fast if inflation returned null.
-            Preconditions.requireValueNotNull(inflate, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
             return new ProfileTitleViewHolder(inflate);
         }
     }

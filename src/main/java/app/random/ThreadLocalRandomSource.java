@@ -1,6 +1,6 @@
 package app.random;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
@@ -18,7 +18,7 @@ public final class ThreadLocalRandomSource extends jx.a_2 {
     @Override
     public final Random d() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        f_2.k(current, "current()");
+        Intrinsics.checkNotNullExpressionValue(current, "current()");
         return current;
     }
 }

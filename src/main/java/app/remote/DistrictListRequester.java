@@ -36,7 +36,7 @@ public final class DistrictListRequester extends BaseApi {
             }
             Params params = (Params) obj;
             // Equality rests on provinceId alone, the only field.
-            if (!d6.f_2.g(this.provinceId, params.provinceId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.provinceId, params.provinceId)) {
                 return false;
             }
             return true;

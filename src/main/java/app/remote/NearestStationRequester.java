@@ -85,16 +85,16 @@ public final class NearestStationRequester extends BaseApi {
             }
             NearestStationParams nearestStationParams = (NearestStationParams) obj;
             // Fields are compared in declaration order, and the first mismatch returns false.
-            if (!d6.f_2.g(this.latitude, nearestStationParams.latitude)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.latitude, nearestStationParams.latitude)) {
                 return false;
             }
-            if (!d6.f_2.g(this.longitude, nearestStationParams.longitude)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.longitude, nearestStationParams.longitude)) {
                 return false;
             }
-            if (!d6.f_2.g(this.featureCode, nearestStationParams.featureCode)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.featureCode, nearestStationParams.featureCode)) {
                 return false;
             }
-            if (!d6.f_2.g(this.featureType, nearestStationParams.featureType)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.featureType, nearestStationParams.featureType)) {
                 return false;
             }
             return true;

@@ -33,7 +33,7 @@ public final class RegisterRequester extends BaseApi {
             }
             RegisterParams registerParams = (RegisterParams) obj;
             // Equality rests entirely on the wrapped request.
-            if (!d6.f_2.g(this.registerRequest, registerParams.registerRequest)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.registerRequest, registerParams.registerRequest)) {
                 return false;
             }
             return true;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.dratelix.data.model.StationFeatures;
 import com.norsavio.databinding.ItemFilterButtonBinding;
 
@@ -21,17 +21,17 @@ public final class FeaturesFilterAdapter extends RecyclerView.Adapter<RecyclerVi
     public final FilterListener listener;
 
     public FeaturesFilterAdapter(ArrayList<StationFeatures> arrayList, FilterListener filterClickListener) {
-        Preconditions.checkNotNullParameter(arrayList, "filters");
+        Intrinsics.checkNotNullParameter(arrayList, "filters");
         this.filters = arrayList;
         this.listener = filterClickListener;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Preconditions.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         FilterButtonViewHolder.Companion.getClass();
         ItemFilterButtonBinding inflate = ItemFilterButtonBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Preconditions.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new FilterButtonViewHolder(inflate);
     }
 
@@ -45,7 +45,7 @@ public final class FeaturesFilterAdapter extends RecyclerView.Adapter<RecyclerVi
         // Holders of any other type are left unbound.
         if (viewHolder instanceof FilterButtonViewHolder) {
             Object obj = this.filters.get(position);
-            Preconditions.checkNotNullExpressionValue(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             StationFeatures stationFeatures = (StationFeatures) obj;
             // Each bind attaches a new listener that captures this holder and the feature at this
             // position.

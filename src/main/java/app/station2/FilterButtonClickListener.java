@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.SecondaryCallback;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import com.dratelix.data.model.Features;
 import com.dratelix.data.model.StationFeatures;
@@ -38,9 +38,9 @@ public final class FilterButtonClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder viewHolder = this.holder;
         FeaturesFilterAdapter featuresFilterAdapter = this.adapter;
         StationFeatures stationFeatures = this.feature;
-        Preconditions.checkNotNullParameter(viewHolder, "$holder");
-        Preconditions.checkNotNullParameter(featuresFilterAdapter, "this$0");
-        Preconditions.checkNotNullParameter(stationFeatures, "$item");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(featuresFilterAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(stationFeatures, "$item");
         // The cast relies on FeaturesFilterAdapter creating only FilterButtonViewHolder rows.
         FilterButtonViewHolder filterButtonViewHolder = (FilterButtonViewHolder) viewHolder;
         ItemFilterButtonBinding itemFilterButtonBinding = filterButtonViewHolder.binding;
@@ -56,8 +56,8 @@ public final class FilterButtonClickListener implements View.OnClickListener {
         MapsFragment mapsFragment = (MapsFragment) secondaryCallback.owner;
         ArrayList<Features> features = (ArrayList) secondaryCallback.extra;
         KProperty<Object>[] properties = MapsFragment.delegatedProperties;
-        Preconditions.checkNotNullParameter(mapsFragment, "this$0");
-        Preconditions.checkNotNullParameter(features, "$features");
+        Intrinsics.checkNotNullParameter(mapsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(features, "$features");
         ArrayList<StationFeatures> selectedFeatures = mapsFragment.stationFeatures;
         // Acts as a toggle: add the feature if it is absent, remove it if present.
         if (selectedFeatures.isEmpty()) {

@@ -1,6 +1,6 @@
 package app.station2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import common.Helpers;
 import app.geo.ServicesModel;
 
@@ -48,10 +48,10 @@ public final class FilterItem {
             return false;
         }
         FilterItem filterItem = (FilterItem) obj;
-        if (!Preconditions.areEqual(this.categoryName, filterItem.categoryName)) {
+        if (!Intrinsics.areEqual(this.categoryName, filterItem.categoryName)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.service, filterItem.service)) {
+        if (!Intrinsics.areEqual(this.service, filterItem.service)) {
             return false;
         }
         if (this.checked != filterItem.checked) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.norsavio.R;
 import com.norsavio.databinding.ItemFilterCategoriesViewBinding;
 import com.norsavio.databinding.ItemStationServicesFilterViewBinding;
@@ -38,7 +38,7 @@ public final class FilterItemAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public FilterItemAdapter(List<FilterItem> data, ItemCheckListener itemCheckListener) {
-        Preconditions.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.items = data;
         this.listener = itemCheckListener;
     }
@@ -57,7 +57,7 @@ public final class FilterItemAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (viewHolder instanceof FilterCategoriesViewHolder) {
             FilterCategoriesViewHolder filterCategoriesViewHolder = (FilterCategoriesViewHolder) viewHolder;
             FilterItem item = this.items.get(position);
-            Preconditions.checkNotNullParameter(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             TextView textView = filterCategoriesViewHolder.binding.tvTitle;
             String categoryName = item.categoryName;
             // A null category name leaves whatever text the recycled view already showed.
@@ -68,10 +68,10 @@ public final class FilterItemAdapter extends RecyclerView.Adapter<RecyclerView.V
             ServiceFilterViewHolder serviceFilterViewHolder = (ServiceFilterViewHolder) viewHolder;
             FilterItem item = this.items.get(position);
             ItemCheckListener itemCheckListener = this.listener;
-            Preconditions.checkNotNullParameter(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             // The listener is required here even though the constructor accepts null, so a null
             // listener fails only when a service row is bound.
-            Preconditions.checkNotNullParameter(itemCheckListener, "listener");
+            Intrinsics.checkNotNullParameter(itemCheckListener, "listener");
             ItemStationServicesFilterViewBinding itemStationServicesFilterViewBinding = serviceFilterViewHolder.binding;
             TextView textView = itemStationServicesFilterViewBinding.tvTitle;
             String title = null;
@@ -88,7 +88,7 @@ public final class FilterItemAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             textView.setText(title);
             Context context = textView.getContext();
-            Preconditions.checkNotNullExpressionValue(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // Loads the bundled font assets and applies the resulting typeface to the title.
             Typeface typeface = androidx.recyclerview.widget.g.e(context, R.string.path_source_sans_pro_regular,
                     androidx.activity.k.d(context, R.string.path_source_sans_pro_bold_italic,
@@ -131,17 +131,17 @@ public final class FilterItemAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Preconditions.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Any view type other than 999 inflates a service row.
         if (viewType != 999) {
             ServiceFilterViewHolder.Companion.getClass();
             ItemStationServicesFilterViewBinding inflate = ItemStationServicesFilterViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-            Preconditions.checkNotNullExpressionValue(inflate, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
             return new ServiceFilterViewHolder(inflate);
         }
         FilterCategoriesViewHolder.Companion.getClass();
         ItemFilterCategoriesViewBinding categoriesBinding = ItemFilterCategoriesViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Preconditions.checkNotNullExpressionValue(categoriesBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(categoriesBinding, "inflate(...)");
         return new FilterCategoriesViewHolder(categoriesBinding);
     }
 

@@ -14,7 +14,7 @@ import fonts.ServiceLocator;
 
 import app.imageloading.ViewUtils;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dratelix.data.model.NearestStationResponse;
 import com.dratelix.data.model.StationResponse;
@@ -60,10 +60,10 @@ public final class NearestStationAdapter extends RecyclerView.Adapter<RecyclerVi
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        Preconditions.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemStationListBinding binding = ItemStationListBinding.inflate(LayoutInflater.from(parent.getContext()),
                 parent, false);
-        Preconditions.checkNotNullExpressionValue(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new StationListViewHolder(binding);
     }
 
@@ -80,10 +80,10 @@ public final class NearestStationAdapter extends RecyclerView.Adapter<RecyclerVi
             StationListViewHolder listHolder = (StationListViewHolder) holder;
             NearestStationResponse station = stations.get(position);
             // The list must not contain null stations.
-            Preconditions.checkNotNullExpressionValue(station, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(station, "get(...)");
             StationListListener clickListener = listener;
             // The constructor accepts a null listener, but binding requires a non-null one.
-            Preconditions.checkNotNullParameter(clickListener, "listener");
+            Intrinsics.checkNotNullParameter(clickListener, "listener");
             ItemStationListBinding binding = listHolder.binding;
 
             TextView name = binding.tvStationTitle;
@@ -91,7 +91,7 @@ public final class NearestStationAdapter extends RecyclerView.Adapter<RecyclerVi
             // If getStation() is null, the name text is cleared.
             name.setText(nameInfo != null ? nameInfo.getName() : null);
             Context context = name.getContext();
-            Preconditions.checkNotNullExpressionValue(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // Each call loads one font asset and hands the assets on to the next
             Typeface nameTypeface = androidx.recyclerview.widget.g.e(context, R.string.path_source_sans_pro_semi_bold,
                     androidx.activity.k.d(context, R.string.path_source_sans_pro_light_italic,
@@ -121,7 +121,7 @@ public final class NearestStationAdapter extends RecyclerView.Adapter<RecyclerVi
                     + addressInfo.getCity()).toString()
                     : null);
             Context addressContext = address.getContext();
-            Preconditions.checkNotNullExpressionValue(addressContext, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(addressContext, "getContext(...)");
             Typeface addressTypeface = androidx.recyclerview.widget.g.e(addressContext, R.string.path_source_sans_pro_regular,
                     androidx.activity.k.d(addressContext, R.string.path_source_sans_pro_bold_italic,
                     androidx.activity.k.d(addressContext, R.string.path_source_sans_pro_bold,

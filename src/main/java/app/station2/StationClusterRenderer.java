@@ -13,7 +13,7 @@ import fonts.ServiceLocator;
 
 import com.norsavio.R;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.maps.GoogleMap;
 
@@ -43,7 +43,7 @@ public final class StationClusterRenderer extends DefaultClusterRenderer<Station
     // Create icon for each marker on the map
     @Override
     protected void onBeforeClusterItemRendered(StationMapItem item, MarkerOptions markerOptions) {
-        Preconditions.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         // Without a context no icon is set, and the marker keeps whatever icon markerOptions
         // already held.
@@ -64,7 +64,7 @@ public final class StationClusterRenderer extends DefaultClusterRenderer<Station
     // Create icon for cluster group
     @Override
     protected void onBeforeClusterRendered(Cluster<StationMapItem> cluster, MarkerOptions markerOptions) {
-        Preconditions.checkNotNullParameter(cluster, "cluster");
+        Intrinsics.checkNotNullParameter(cluster, "cluster");
 
         // The default cluster icon is set first, so it stays in place when the context is null.
         markerOptions.icon(getDescriptorForCluster(cluster));
@@ -89,12 +89,12 @@ public final class StationClusterRenderer extends DefaultClusterRenderer<Station
     protected void onClusterItemUpdated(StationMapItem stationMapItem, Marker marker) {
         // Only the argument is checked and the marker icon is not refreshed. A change to selected
         // shows only when the item is rendered again.
-        Preconditions.checkNotNullParameter(stationMapItem, "clusterItem");
+        Intrinsics.checkNotNullParameter(stationMapItem, "clusterItem");
     }
 
     @Override
     protected void onClusterUpdated(Cluster<StationMapItem> cluster, Marker markerDelegate) {
-        Preconditions.checkNotNullParameter(cluster, "cluster");
+        Intrinsics.checkNotNullParameter(cluster, "cluster");
 
         Context ctx = this.context;
         if (ctx == null) {
@@ -124,7 +124,7 @@ public final class StationClusterRenderer extends DefaultClusterRenderer<Station
             // this call.
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-            Preconditions.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
             Canvas canvas = new Canvas(bitmap);
             drawable.draw(canvas);
             return BitmapDescriptorFactory.fromBitmap(bitmap);

@@ -16,7 +16,7 @@ import app.imageloading.ViewUtils;
 
 import app.ui.FocusChangeHandler;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norsavio.R;
 import com.norsavio.databinding.ItemStationDetailButtonViewBinding;
@@ -47,10 +47,10 @@ public final class StationDetailButtonAdapter extends RecyclerView.Adapter<Recyc
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        Preconditions.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemStationDetailButtonViewBinding binding = ItemStationDetailButtonViewBinding.inflate(LayoutInflater.from(parent.getContext()),
                 parent, false);
-        Preconditions.checkNotNullExpressionValue(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new StationButtonViewHolder(binding);
     }
 
@@ -62,9 +62,9 @@ public final class StationDetailButtonAdapter extends RecyclerView.Adapter<Recyc
             StationButtonViewHolder buttonHolder = (StationButtonViewHolder) holder;
             StationDetailButtonItem item = items.get(position);
             ButtonClickListener clickListener = listener;
-            Preconditions.checkNotNullParameter(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             // The constructor accepts a null listener, but binding requires a non-null one.
-            Preconditions.checkNotNullParameter(clickListener, "listener");
+            Intrinsics.checkNotNullParameter(clickListener, "listener");
             ItemStationDetailButtonViewBinding binding = buttonHolder.binding;
             PopupTheme theme = item.theme;
             // With a null theme, nothing is reset. A recycled view can keep the previous item's
@@ -72,7 +72,7 @@ public final class StationDetailButtonAdapter extends RecyclerView.Adapter<Recyc
             if (theme != null) {
                 View background = binding.container;
                 Context context = buttonHolder.context;
-                Preconditions.checkNotNullExpressionValue(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 background.setBackground(DrawableResolver.DrawableLoader.load(context, theme.background));
                 binding.tvText.setTextColor(ColorUtils.getColor(theme.textColor, context));
                 binding.ftvIcon.setTextColor(ColorUtils.getColor(theme.textColor, context));

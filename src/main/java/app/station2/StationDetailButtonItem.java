@@ -2,7 +2,7 @@ package app.station2;
 
 import androidx.annotation.NonNull;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.geo.StationAction;
 
@@ -79,12 +79,12 @@ public final class StationDetailButtonItem {
         StationDetailButtonItem that = (StationDetailButtonItem) o;
         // Type is compared by identity, and the other fields are compared by null-tolerant
         // equality.
-        return Preconditions.areEqual(this.title, that.title) &&
-                Preconditions.areEqual(this.icon, that.icon) &&
+        return Intrinsics.areEqual(this.title, that.title) &&
+                Intrinsics.areEqual(this.icon, that.icon) &&
                 this.type == that.type &&
-                Preconditions.areEqual(this.theme, that.theme) &&
-                Preconditions.areEqual(this.routePath, that.routePath) &&
-                Preconditions.areEqual(this.stationType, that.stationType);
+                Intrinsics.areEqual(this.theme, that.theme) &&
+                Intrinsics.areEqual(this.routePath, that.routePath) &&
+                Intrinsics.areEqual(this.stationType, that.stationType);
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.norsavio.databinding.ItemStationDetailServicesButtonViewBinding;
 
 import app.ui.ItemActionClickListener;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.request.BaseRequestOptions;
 
@@ -44,7 +44,7 @@ public final class StationFeaturesAdapter extends RecyclerView.Adapter<RecyclerV
      * data must be non-null. The listener may be null here, but binding requires it.
      */
     public StationFeaturesAdapter(List<StationFeatures> data, FeatureClickListener listener) {
-        Preconditions.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.features = data;
         this.listener = listener;
     }
@@ -52,10 +52,10 @@ public final class StationFeaturesAdapter extends RecyclerView.Adapter<RecyclerV
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        Preconditions.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemStationDetailServicesButtonViewBinding binding = ItemStationDetailServicesButtonViewBinding.inflate(LayoutInflater.from(parent.getContext()),
                 parent, false);
-        Preconditions.checkNotNullExpressionValue(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         StationServicesButtonViewHolder holder = new StationServicesButtonViewHolder(binding);
         return holder;
     }
@@ -66,12 +66,12 @@ public final class StationFeaturesAdapter extends RecyclerView.Adapter<RecyclerV
             StationServicesButtonViewHolder servicesHolder = (StationServicesButtonViewHolder) holder;
             StationFeatures feature = features.get(position);
             FeatureClickListener clickListener = listener;
-            Preconditions.checkNotNullParameter(feature, "item");
-            Preconditions.checkNotNullParameter(clickListener, "listener");
+            Intrinsics.checkNotNullParameter(feature, "item");
+            Intrinsics.checkNotNullParameter(clickListener, "listener");
             ItemStationDetailServicesButtonViewBinding binding = servicesHolder.binding;
             View root = binding.getRoot();
             Context context = root.getContext();
-            Preconditions.checkNotNullExpressionValue(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             int outerSpacing = context.getResources().getDimensionPixelSize(R.dimen.spacing_component_2x);
             int itemSpacing = context.getResources().getDimensionPixelSize(R.dimen.spacing_icon_3x);
             // Four items share the screen width left after the spacing on both sides
@@ -92,10 +92,10 @@ public final class StationFeaturesAdapter extends RecyclerView.Adapter<RecyclerV
             // feature's image.
             if (imageUrl != null) {
                 BaseRequestOptions options = Glide.with(image.getContext()).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
-                Preconditions.checkNotNullExpressionValue(options, "diskCacheStrategy(...)");
+                Intrinsics.checkNotNullExpressionValue(options, "diskCacheStrategy(...)");
                 RequestBuilder request = (RequestBuilder) options;
                 Context imageContext = image.getContext();
-                Preconditions.checkNotNullExpressionValue(imageContext, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(imageContext, "getContext(...)");
                 image.loadImage(request, DrawableResolver.DrawableLoader.load(imageContext, R.drawable.circle_not_found_illis));
             } else {
                 Glide.with(image.getContext()).clear(image.getImageView());

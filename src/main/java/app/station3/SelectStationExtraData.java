@@ -7,7 +7,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holder for a chosen station. Any of its five fields may be null, and equals, hashCode
@@ -72,15 +72,15 @@ public final class SelectStationExtraData implements Parcelable {
             return false;
         } else {
             SelectStationExtraData data = (SelectStationExtraData)other;
-            if (!Preconditions.areEqual(this.stationId, data.stationId)) {
+            if (!Intrinsics.areEqual(this.stationId, data.stationId)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.stationName, data.stationName)) {
+            } else if (!Intrinsics.areEqual(this.stationName, data.stationName)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.provinceName, data.provinceName)) {
+            } else if (!Intrinsics.areEqual(this.provinceName, data.provinceName)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.districtName, data.districtName)) {
+            } else if (!Intrinsics.areEqual(this.districtName, data.districtName)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.kunnr, data.kunnr)) {
+            } else if (!Intrinsics.areEqual(this.kunnr, data.kunnr)) {
                 return false;
             } else {
                 return true;
@@ -141,7 +141,7 @@ public final class SelectStationExtraData implements Parcelable {
      */
     public void writeToParcel(Parcel destination, int flags) {
         // Fails on a null parcel before anything is written.
-        Preconditions.checkParameterNotNull(destination, "out");
+        Intrinsics.checkNotNullParameter(destination, "out");
         destination.writeString(this.stationId);
         destination.writeString(this.stationName);
         destination.writeString(this.provinceName);
@@ -152,7 +152,7 @@ public final class SelectStationExtraData implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Preconditions.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the five reads line up with the
             // constructor parameters in write order.
             return new SelectStationExtraData(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

@@ -4,7 +4,7 @@ import app.station4.StationDetailViewModel.StationDetailState;
 
 import kotlin.jvm.functions.Function1;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -27,7 +27,7 @@ public final class StationDetailErrorHandler extends Lambda implements Function1
     @Override
     public final Object invoke(Object throwable) {
         Throwable it = (Throwable) throwable;
-        Preconditions.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         StateSubject<StationDetailState> subject = viewModel.getStockStateSubject();
         subject.onNext(new StationDetailState.ErrorState(it));
         return Unit.INSTANCE;

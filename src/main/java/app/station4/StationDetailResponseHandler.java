@@ -7,7 +7,7 @@ import com.dratelix.data.model.StationResponse;
 
 import kotlin.jvm.functions.Function1;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -28,7 +28,7 @@ public final class StationDetailResponseHandler extends Lambda implements Functi
     @Override
     public final Object invoke(Object resource) {
         Resource it = (Resource) resource;
-        Preconditions.checkNotNullParameter(it, "response");
+        Intrinsics.checkNotNullParameter(it, "response");
         // 204 counts as success; otherwise a body and a code between 200 and 400 are needed
         boolean isSuccess = it.rawResponse.code == 204
                 || (it.body != null && 200 <= it.rawResponse.code && it.rawResponse.code < new IntRange(200, 400).getLast());

@@ -13,7 +13,7 @@ import com.norsavio.core.platform.StatefulViewModel;
 
 import kotlin.jvm.functions.Function0;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public final class StationDetailViewModel extends StatefulViewModel {
             public final boolean equals(Object other) {
                 if (this == other) return true;
                 if (!(other instanceof SuccessState)) return false;
-                return Preconditions.areEqual(this.response, ((SuccessState) other).response);
+                return Intrinsics.areEqual(this.response, ((SuccessState) other).response);
             }
 
             public final int hashCode() {
@@ -75,7 +75,7 @@ public final class StationDetailViewModel extends StatefulViewModel {
             public final boolean equals(Object other) {
                 if (this == other) return true;
                 if (!(other instanceof ErrorState)) return false;
-                return Preconditions.areEqual(this.error, ((ErrorState) other).error);
+                return Intrinsics.areEqual(this.error, ((ErrorState) other).error);
             }
 
             public final int hashCode() {
@@ -108,7 +108,7 @@ public final class StationDetailViewModel extends StatefulViewModel {
             public final boolean equals(Object other) {
                 if (this == other) return true;
                 if (!(other instanceof SuccessState)) return false;
-                return Preconditions.areEqual(this.stockList, ((SuccessState) other).stockList);
+                return Intrinsics.areEqual(this.stockList, ((SuccessState) other).stockList);
             }
 
             public final int hashCode() {
@@ -130,7 +130,7 @@ public final class StationDetailViewModel extends StatefulViewModel {
             public final boolean equals(Object other) {
                 if (this == other) return true;
                 if (!(other instanceof ErrorState)) return false;
-                return Preconditions.areEqual(this.error, ((ErrorState) other).error);
+                return Intrinsics.areEqual(this.error, ((ErrorState) other).error);
             }
 
             public final int hashCode() {
@@ -221,7 +221,7 @@ public final class StationDetailViewModel extends StatefulViewModel {
         // Carries StationDetailState values, fed by StationDetailResponseHandler and
         // StationDetailErrorHandler.
         Object value = this.stockStateSubject.getValue();
-        Preconditions.checkNotNullExpressionValue(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (StateSubject) value;
     }
 }

@@ -6,7 +6,7 @@ import app.station4.StationDetailViewModel.StockListState;
 
 import kotlin.jvm.functions.Function1;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -27,7 +27,7 @@ public final class StockListErrorHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object throwable) {
         Throwable error = (Throwable) throwable;
-        Preconditions.checkNotNullParameter(error, "it");
+        Intrinsics.checkNotNullParameter(error, "it");
         t_2<StockListState> liveData = viewModel.getStationDetailLiveData();
         liveData.i(new StockListState.ErrorState(error));
         return Unit.INSTANCE;

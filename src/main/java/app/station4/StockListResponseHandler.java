@@ -8,7 +8,7 @@ import app.station4.StationDetailViewModel.StockListState;
 
 import kotlin.jvm.functions.Function1;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public final class StockListResponseHandler extends Lambda implements Function1 
     @SuppressWarnings("unchecked")
     public final Object invoke(Object resource) {
         Resource it = (Resource) resource;
-        Preconditions.checkNotNullParameter(it, "list");
+        Intrinsics.checkNotNullParameter(it, "list");
         int statusCode = it.rawResponse.code;
         // 204 counts as success; otherwise a body and a code between 200 and 400 are needed
         boolean isSuccess = statusCode == 204

@@ -11,7 +11,7 @@ import android.graphics.Typeface;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.imageloading.ColorUtils;
 
 import java.util.LinkedHashMap;
@@ -33,7 +33,7 @@ public abstract class RevealSwipeCallback extends ItemTouchHelper.SimpleCallback
     public RevealSwipeCallback(RecyclerView recyclerView) {
         // Rows are swiped to the left only; nothing is dragged.
         super(0, ItemTouchHelper.LEFT);
-        Preconditions.requireParameterNotNull(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 
         this.recyclerView = recyclerView;
         // -1 means no row is open. SwipeTouchListener only reacts to values of 0 or more.
@@ -56,13 +56,13 @@ public abstract class RevealSwipeCallback extends ItemTouchHelper.SimpleCallback
 
     @Override
     public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        Preconditions.requireParameterNotNull(canvas, "c");
-        Preconditions.requireParameterNotNull(recyclerView, "recyclerView");
-        Preconditions.requireParameterNotNull(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(canvas, "c");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
 
         final var position = viewHolder.getAdapterPosition();
         final var itemView = viewHolder.itemView;
-        Preconditions.requireValueNotNull(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
 
         // Only for actionState 1 with a leftward offset. Any other move goes straight to the base
         // drawing.
@@ -145,7 +145,7 @@ public abstract class RevealSwipeCallback extends ItemTouchHelper.SimpleCallback
 
     @Override
     public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-        Preconditions.requireParameterNotNull(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
 
         var position = viewHolder.getAdapterPosition();
         if (swipedPosition != position) {
@@ -170,8 +170,8 @@ public abstract class RevealSwipeCallback extends ItemTouchHelper.SimpleCallback
 
     @Override
     public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-        Preconditions.requireParameterNotNull(recyclerView, "recyclerView");
-        Preconditions.requireParameterNotNull(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         return false;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwipeTouchListener implements View.OnTouchListener {
     public final RevealSwipeCallback callback;
@@ -13,7 +13,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         RevealSwipeCallback callback = this.callback;
-        Preconditions.requireParameterNotNull(callback, "this$0");
+        Intrinsics.checkNotNullParameter(callback, "this$0");
         // Only acts while a row is open. Returning true then consumes the touch, so it does not
         // reach the list.
         if (callback.swipedPosition >= 0) {

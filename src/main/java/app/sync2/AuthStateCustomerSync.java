@@ -30,7 +30,7 @@ public final class AuthStateCustomerSync extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         AuthManager.UserRole state = (AuthManager.UserRole) o;
-        d6.f_2.l(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         // Ordinal 0 clears the customer. Ordinal 1 with a member pushes or clears depending on
         // tracking. Ordinal 1 without a member, or any other ordinal, sends nothing.
         int ordinal = state.ordinal();

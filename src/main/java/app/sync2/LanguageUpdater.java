@@ -22,7 +22,7 @@ public final class LanguageUpdater extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Language language = (Language) o;
-        d6.f_2.l(language, "language");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(language, "language");
         Locale locale = language.getLocale();
         // A language without a locale sends nothing, so the previous language stays in effect.
         if (locale != null) {

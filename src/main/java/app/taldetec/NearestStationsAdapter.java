@@ -25,7 +25,7 @@ import app.playback.PlaybackConstants;
 import app.station2.StationFeaturesAdapter;
 import app.text.TextFormatUtils;
 import app.ui.listeners.ClickDispatcher;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.taldetec.adapter.NearestStationsViewHolder;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public final class NearestStationsAdapter extends RecyclerView.Adapter<RecyclerV
 	 */
 	public NearestStationsAdapter(ArrayList<NearestStationResponse> stations, OnStationClickListener listener) {
 		// Rejects a null list here so that getItemCount can call size() without a check.
-		Preconditions.checkNotNullParameter(stations, "data");
+		Intrinsics.checkNotNullParameter(stations, "data");
 		this.stations = stations;
 		this.listener = listener;
 	}
@@ -86,14 +86,14 @@ public final class NearestStationsAdapter extends RecyclerView.Adapter<RecyclerV
 		if (holder instanceof NearestStationsViewHolder) {
 			NearestStationsViewHolder stationHolder = (NearestStationsViewHolder) holder;
 			NearestStationResponse stationData = stations.get(position);
-			Preconditions.checkNotNullExpressionValue(stationData, "get(...)");
+			Intrinsics.checkNotNullExpressionValue(stationData, "get(...)");
 			OnStationClickListener clickListener = this.listener;
 			// The constructor accepts a null listener. It is only checked here, when an item is
 			// bound.
-			Preconditions.checkNotNullParameter(clickListener, "listener");
+			Intrinsics.checkNotNullParameter(clickListener, "listener");
 			ItemTaldeTecNearestStationsBinding binding = stationHolder.binding;
 			ConstraintLayout itemLayout = binding.clItemTaldeTecNearestStations;
-			Preconditions.checkNotNullExpressionValue(itemLayout, "clItemTaldeTecNearestStations");
+			Intrinsics.checkNotNullExpressionValue(itemLayout, "clItemTaldeTecNearestStations");
 			ViewUtils.clipToOutline(itemLayout);
 			StationResponse station = stationData.getStation();
 			// Name and location are cleared first and then set only when present, so a reused view
@@ -127,7 +127,7 @@ public final class NearestStationsAdapter extends RecyclerView.Adapter<RecyclerV
 							for (StationFeatures feature : features) {
 								// The type must equal "Service" exactly. Other feature types in
 								// the category are dropped.
-								if (Preconditions.areEqual(feature.getType(), "Service")) {
+								if (Intrinsics.areEqual(feature.getType(), "Service")) {
 									// Appended to the holder's own list, which backs the grid
 									// adapter created below.
 									stationHolder.stations.add(feature);
@@ -162,11 +162,11 @@ public final class NearestStationsAdapter extends RecyclerView.Adapter<RecyclerV
 	 */
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		Preconditions.checkNotNullParameter(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		NearestStationsViewHolder.NearestStationsCompanion companion = NearestStationsViewHolder.Companion;
 		ItemTaldeTecNearestStationsBinding binding = ItemTaldeTecNearestStationsBinding.inflate(LayoutInflater.from(parent.getContext()),
 				parent, false);
-		Preconditions.checkNotNullExpressionValue(binding, "inflate(...)");
+		Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 		return new NearestStationsViewHolder(binding);
 	}
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norsavio.databinding.ItemTaldeTecStationSelectTabBinding;
 
 import app.taldetec.adapter.StationSelectTabViewHolder;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import taldetec.station.TaldeTecStationTabItem;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public final class StationTabsAdapter extends RecyclerView.Adapter<RecyclerView.
 		if (holder instanceof StationSelectTabViewHolder) {
 			StationSelectTabViewHolder tabHolder = (StationSelectTabViewHolder) holder;
 			TaldeTecStationTabItem tab = tabs.get(position);
-			Preconditions.checkNotNullExpressionValue(tab, "get(...)");
+			Intrinsics.checkNotNullExpressionValue(tab, "get(...)");
 			ItemTaldeTecStationSelectTabBinding binding = tabHolder.binding;
 			binding.tvTabTitle.setText(tab.header);
 			binding.tvTabDescription.setText(tab.content);
@@ -70,13 +70,13 @@ public final class StationTabsAdapter extends RecyclerView.Adapter<RecyclerView.
 	 */
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		Preconditions.checkNotNullParameter(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		StationSelectTabViewHolder.TabCompanion companion = StationSelectTabViewHolder.Companion;
 		// Inflated without attaching to the parent, because RecyclerView attaches item views
 		// itself.
 		ItemTaldeTecStationSelectTabBinding binding = ItemTaldeTecStationSelectTabBinding.inflate(LayoutInflater.from(parent.getContext()),
 				parent, false);
-		Preconditions.checkNotNullExpressionValue(binding, "inflate(...)");
+		Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 		return new StationSelectTabViewHolder(binding);
 	}
 

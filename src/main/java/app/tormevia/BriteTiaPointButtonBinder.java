@@ -3,7 +3,7 @@ package app.tormevia;
 import com.norsavio.core.view.base.FontTextView;
 import com.norsavio.features.britetia.point.presentation.BriteTiaPointFragment;
 
-import d6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.DispatchingClickListener;
 

@@ -18,7 +18,7 @@ import com.norsavio.features.bramevan.summary.presentation.BrameVanPurchaseSumma
 
 import app.member.ProfileViewModel;
 import app.evroren.RxSubscribers;
-import ktchecks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import okhttp3.ResponseBody;
 import app.retrofit.Resource;
@@ -55,9 +55,9 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
             case 0:
                 BrileTecFragment brileTecFragment = (BrileTecFragment) baseFragment;
                 BrileTecFragment.Companion brileTecCompanion = BrileTecFragment.Companion;
-                Preconditions.checkNotNullParameter(brileTecFragment, "this$0");
+                Intrinsics.checkNotNullParameter(brileTecFragment, "this$0");
                 FragmentActivity requireActivity = brileTecFragment.requireActivity();
-                Preconditions.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 // Outside a ModalActivity the click does nothing.
                 if (requireActivity instanceof ModalActivity) {
                     ((ModalActivity) requireActivity).closeModal();
@@ -67,13 +67,13 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
             case 1:
                 ContactCenterVoiceMessageFragment contactCenterVoiceMessageFragment = (ContactCenterVoiceMessageFragment) baseFragment;
                 ContactCenterVoiceMessageFragment.Companion companion = ContactCenterVoiceMessageFragment.Companion;
-                Preconditions.checkNotNullParameter(contactCenterVoiceMessageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(contactCenterVoiceMessageFragment, "this$0");
                 contactCenterVoiceMessageFragment.onDialogConfirmed();
                 return;
             case 2:
                 MapsFragment mapsFragment = (MapsFragment) baseFragment;
                 kotlin.reflect.KProperty<Object>[] kPropertyArr = MapsFragment.delegatedProperties;
-                Preconditions.checkNotNullParameter(mapsFragment, "$this_run");
+                Intrinsics.checkNotNullParameter(mapsFragment, "$this_run");
                 // requireActivity throws IllegalStateException once the fragment is detached, so a
                 // late click is ignored.
                 if (mapsFragment.isAdded()) {
@@ -84,7 +84,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
             case 3:
                 PaymentCardSelectFragment paymentCardSelectFragment = (PaymentCardSelectFragment) baseFragment;
                 PaymentCardSelectFragment.Companion companion2 = PaymentCardSelectFragment.INSTANCE;
-                Preconditions.checkNotNullParameter(paymentCardSelectFragment, "this$0");
+                Intrinsics.checkNotNullParameter(paymentCardSelectFragment, "this$0");
                 paymentCardSelectFragment.showHud$app_storeRelease();
                 // False is published on the shared payment status subject before the cancel
                 // starts, so subscribers get it first.
@@ -94,7 +94,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
             case 4:
                 UserProfileFragment userProfileFragment = (UserProfileFragment) baseFragment;
                 UserProfileFragment.Companion companion3 = UserProfileFragment.Companion;
-                Preconditions.checkNotNullParameter(userProfileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(userProfileFragment, "this$0");
                 ProfileViewModel profileViewModel = userProfileFragment.profileViewModel;
                 if (profileViewModel != null) {
                     // The member profile is asked for again; its result reaches the profile
@@ -104,13 +104,13 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                 } else {
                     // This call throws when profileViewModel was never set; the throw null after
                     // it is never reached.
-                    Preconditions.throwUninitializedPropertyAccessException("profileViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("profileViewModel");
                     throw null;
                 }
             case 5:
                 BrameVanQrListFragment brameVanQrListFragment = (BrameVanQrListFragment) baseFragment;
                 BrameVanQrListFragment.Companion companion4 = BrameVanQrListFragment.Companion;
-                Preconditions.checkNotNullParameter(brameVanQrListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(brameVanQrListFragment, "this$0");
                 // getActivity is null after detach, in which case the click is ignored.
                 ComponentActivity activity = brameVanQrListFragment.getActivity();
                 if (activity != null) {
@@ -121,7 +121,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
             default:
                 BrameVanPurchaseSummaryFragment brameVanPurchaseSummaryFragment = (BrameVanPurchaseSummaryFragment) baseFragment;
                 BrameVanPurchaseSummaryFragment.Companion companion5 = BrameVanPurchaseSummaryFragment.Companion;
-                Preconditions.checkNotNullParameter(brameVanPurchaseSummaryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(brameVanPurchaseSummaryFragment, "this$0");
                 brameVanPurchaseSummaryFragment.closeSummary();
                 return;
         }

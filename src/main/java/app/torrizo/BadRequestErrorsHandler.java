@@ -3,7 +3,7 @@ package app.torrizo;
 import com.dratelix.data.model.BadRequestErrorItemResponse;
 
 import kotlin.Unit;
-import ktchecks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -16,7 +16,7 @@ public final class BadRequestErrorsHandler extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        Preconditions.checkNotNullParameter((BadRequestErrorItemResponse[]) obj, "it");
+        Intrinsics.checkNotNullParameter((BadRequestErrorItemResponse[]) obj, "it");
         return Unit.INSTANCE;
     }
 

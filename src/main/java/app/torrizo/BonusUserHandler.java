@@ -9,7 +9,7 @@ import com.norsavio.features.torrizo.presentation.BrileTecFragment;
 import app.briletec.BrileTecViewModel;
 import app.imageloading.ViewUtils;
 import kotlin.Unit;
-import ktchecks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -34,7 +34,7 @@ public final class BonusUserHandler extends Lambda implements Function1 {
                 brileTecFragment.plateNumber = plateNumber;
                 // The input section becomes visible only once a plate is known.
                 ConstraintLayout constraintLayout = binding.clInputContent;
-                Preconditions.checkNotNullExpressionValue(constraintLayout, "clInputContent");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "clInputContent");
                 ViewUtils.show(constraintLayout);
                 brileTecFragment.getBinding().plateText.setText(plateNumber);
                 unit = Unit.INSTANCE;

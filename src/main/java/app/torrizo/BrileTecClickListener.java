@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.norsavio.features.torrizo.presentation.BrileTecFragment;
 
-import ktchecks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for BrileTecFragment. Action 0 opens station selection; every other value
@@ -28,14 +28,14 @@ public final class BrileTecClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 BrileTecFragment.Companion companion = BrileTecFragment.Companion;
-                Preconditions.checkNotNullParameter(brileTecFragment, "this$0");
+                Intrinsics.checkNotNullParameter(brileTecFragment, "this$0");
                 // The soft keyboard is hidden first, then station selection opens.
                 brileTecFragment.hideSoftInput$app_storeRelease();
                 brileTecFragment.openStationSelection();
                 return;
             default:
                 BrileTecFragment.Companion companion2 = BrileTecFragment.Companion;
-                Preconditions.checkNotNullParameter(brileTecFragment, "this$0");
+                Intrinsics.checkNotNullParameter(brileTecFragment, "this$0");
                 brileTecFragment.requireActivity().onBackPressed();
                 return;
         }

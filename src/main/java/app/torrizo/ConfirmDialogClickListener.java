@@ -22,7 +22,7 @@ import java.util.Objects;
 
 import location.PermissionType;
 import app.evroren.RxSubscribers;
-import ktchecks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
 import app.retrofit.Resource;
 import productpackage.ErrorHandler;
@@ -61,13 +61,13 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
             case 0:
                 BrileTecFragment brileTecFragment = (BrileTecFragment) baseFragment;
                 BrileTecFragment.Companion brileTecCompanion = BrileTecFragment.Companion;
-                Preconditions.checkNotNullParameter(brileTecFragment, "this$0");
+                Intrinsics.checkNotNullParameter(brileTecFragment, "this$0");
                 FragmentNavigationKt.openProfileScreen(brileTecFragment, PermissionType.Location, 11);
                 return;
             case 1:
                 DashboardFragment dashboardFragment = (DashboardFragment) baseFragment;
                 DashboardFragment.Companion companion = DashboardFragment.Companion;
-                Preconditions.checkNotNullParameter(dashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 // The dialog can be null here, so it is cancelled only when present.
                 if (dialog != null) {
                     dialog.cancel();
@@ -78,14 +78,14 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
             case 2:
                 TaldeTecPaymentSummaryFragment taldeTecPaymentSummaryFragment = (TaldeTecPaymentSummaryFragment) baseFragment;
                 TaldeTecPaymentSummaryFragment.Companion companionVar = TaldeTecPaymentSummaryFragment.Companion;
-                Preconditions.checkNotNullParameter(taldeTecPaymentSummaryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(taldeTecPaymentSummaryFragment, "this$0");
                 // The HUD is shown before cancelTransaction starts.
                 taldeTecPaymentSummaryFragment.showHud$app_storeRelease();
                 taldeTecPaymentSummaryFragment.cancelTransaction(CancelTransactionReason.UserAborted);
                 return;
             case 3:
                 PaymentCardSelectFragment paymentCardSelectFragment = (PaymentCardSelectFragment) baseFragment;
-                Preconditions.checkNotNullParameter(paymentCardSelectFragment, "this$0");
+                Intrinsics.checkNotNullParameter(paymentCardSelectFragment, "this$0");
                 CancelTransactionReason cancelTransactionReason = CancelTransactionReason.UserAborted;
                 PaymentCardSelectFragment.Companion companion2 = PaymentCardSelectFragment.INSTANCE;
                 // Unlike the action dialog listener, this path shows no HUD and publishes no
@@ -95,13 +95,13 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
             case 4:
                 UserProfileFragment userProfileFragment = (UserProfileFragment) baseFragment;
                 UserProfileFragment.Companion companion3 = UserProfileFragment.Companion;
-                Preconditions.checkNotNullParameter(userProfileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(userProfileFragment, "this$0");
                 userProfileFragment.handleTimeout();
                 return;
             case 5:
                 UserProfileUpdateFragment userProfileUpdateFragment = (UserProfileUpdateFragment) baseFragment;
                 UserProfileUpdateFragment.Companion companion4 = UserProfileUpdateFragment.Companion;
-                Preconditions.checkNotNullParameter(userProfileUpdateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(userProfileUpdateFragment, "this$0");
                 // The back stack entry may be absent; name then stays null and the plain back
                 // press path runs.
                 FragmentManager.BackStackEntry previousEntryOnBackStack = userProfileUpdateFragment.previousEntryOnBackStack();
@@ -112,7 +112,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                 }
                 // areEqual accepts a null name. Only an exact "BriteTiaVehicleFragment" entry
                 // resets to the landing route instead of going back.
-                if (Preconditions.areEqual(name, "BriteTiaVehicleFragment")) {
+                if (Intrinsics.areEqual(name, "BriteTiaVehicleFragment")) {
                     FragmentNavigationKt.resetToRoute(userProfileUpdateFragment, new BriteTiaLandingScreen());
                 } else {
                     userProfileUpdateFragment.requireActivity().onBackPressed();
@@ -123,13 +123,13 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
             case 6:
                 BrameVanProductPackageListFragment brameVanProductPackageListFragment = (BrameVanProductPackageListFragment) baseFragment;
                 BrameVanProductPackageListFragment.Companion companion5 = BrameVanProductPackageListFragment.Companion;
-                Preconditions.checkNotNullParameter(brameVanProductPackageListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(brameVanProductPackageListFragment, "this$0");
                 ProductPackageViewModel productPackageViewModel = brameVanProductPackageListFragment.getViewModel();
                 String str = brameVanProductPackageListFragment.taniTrx;
                 // requireNonNull throws NullPointerException before any request is built, as does
                 // a null taniTrx.
                 Objects.requireNonNull(productPackageViewModel);
-                Preconditions.checkNotNullParameter(str, "taniTrx");
+                Intrinsics.checkNotNullParameter(str, "taniTrx");
                 ProductFlowProvider repository = productPackageViewModel.api;
                 Objects.requireNonNull(repository);
                 vv.i_2<app.retrofit.y_2<ResponseBody>> single = repository.opetService.voidSolraTiaProduct(str);
@@ -141,7 +141,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                                 .observeOn(AndroidSchedulers.mainThread()),
                         new ErrorHandler(productPackageViewModel), new VoidResponseHandler(productPackageViewModel));
                 CompositeDisposable disposables = productPackageViewModel.disposables;
-                Preconditions.checkParameterIsNotNull(disposables, "compositeDisposable");
+                Intrinsics.checkParameterIsNotNull(disposables, "compositeDisposable");
                 // Kept in the view model's disposables, so disposing them cancels the request.
                 disposables.add(disposable);
                 // The dialog closes only after the request is subscribed.
@@ -150,12 +150,12 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
             case 7:
                 BrameVanUsageSuccessFragment brameVanUsageSuccessFragment = (BrameVanUsageSuccessFragment) baseFragment;
                 BrameVanUsageSuccessFragment.Companion companion6 = BrameVanUsageSuccessFragment.Companion;
-                Preconditions.checkNotNullParameter(brameVanUsageSuccessFragment, "this$0");
+                Intrinsics.checkNotNullParameter(brameVanUsageSuccessFragment, "this$0");
                 brameVanUsageSuccessFragment.navigateToLanding();
                 return;
             default:
                 WalletCardListFragment walletCardListFragment = (WalletCardListFragment) baseFragment;
-                Preconditions.checkNotNullParameter(walletCardListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(walletCardListFragment, "this$0");
                 // requireActivity throws once detached; this guard turns a late click into a
                 // no-op.
                 if (walletCardListFragment.isAdded()) {

@@ -13,7 +13,7 @@ import app.imageloading.TextUtilsKt;
 import app.evroren.RxSubscribers;
 import app.sync2.AnalyticsEvent;
 import kotlin.Unit;
-import ktchecks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
@@ -37,7 +37,7 @@ public final class EarnPointsClickHandler extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        Preconditions.checkNotNullParameter((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         this.fragment.hideSoftInput$app_storeRelease();
         if (StringsKt.isBlank(this.fragment.stationAddress)) {
             this.fragment.openStationSelection();
@@ -48,7 +48,7 @@ public final class EarnPointsClickHandler extends Lambda implements Function1 {
             String branch = this.fragment.stationAddress;
             // A null view model throws NullPointerException before the request is built.
             Objects.requireNonNull(viewModel);
-            Preconditions.checkNotNullParameter(branch, "branch");
+            Intrinsics.checkNotNullParameter(branch, "branch");
             BrileTecRequest request = new BrileTecRequest(plateNumber, branch);
             ServiceUseCase service = viewModel.brileTecUseCase;
             Objects.requireNonNull(service);

@@ -2,7 +2,7 @@ package app.torrizo;
 
 import app.logging.Logger2;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +23,7 @@ public final class ErrorLogger extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object o) {
         Throwable throwable = (Throwable) o;
-        f_2.l(throwable, "it");
+        Intrinsics.checkNotNullParameter(throwable, "it");
         // Logging is the only effect, and the call always returns Unit.INSTANCE.
         Logger2.logError(throwable);
         return Unit.INSTANCE;

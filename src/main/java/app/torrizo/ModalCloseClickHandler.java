@@ -7,7 +7,7 @@ import com.norsavio.features.ModalActivity;
 import com.norsavio.features.torrizo.presentation.BrileTecFragment;
 
 import kotlin.Unit;
-import ktchecks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -21,9 +21,9 @@ public final class ModalCloseClickHandler extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // A null button throws here before the activity is touched.
-        Preconditions.checkNotNullParameter((OpetButton) obj, "it");
+        Intrinsics.checkNotNullParameter((OpetButton) obj, "it");
         FragmentActivity requireActivity = this.fragment.requireActivity();
-        Preconditions.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         if (requireActivity instanceof ModalActivity) {
             ((ModalActivity) requireActivity).closeModal();
         }

@@ -17,7 +17,7 @@ import com.norsavio.databinding.FragmentSavePlateBinding;
 import com.norsavio.features.torrizo.presentation.SavePlateFragment;
 import com.norsavio.features.maps.presentation.fragment.StationDetailFragment;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.ResponseBody;
 
@@ -52,8 +52,8 @@ public final /* synthetic */ class PlateClickListener implements View.OnClickLis
                 SavePlateFragment savePlateFragment = (SavePlateFragment) this.f$0;
                 FragmentSavePlateBinding fragmentSavePlateBinding = (FragmentSavePlateBinding) this.f$1;
                 SavePlateFragment.Companion companion = SavePlateFragment.Companion;
-                f_2.l(savePlateFragment, "this$0");
-                f_2.l(fragmentSavePlateBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(savePlateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentSavePlateBinding, "$this_apply");
                 // The keyboard is hidden before validation, so it closes even when the fields are
                 // invalid.
                 savePlateFragment.hideSoftInput$app_storeRelease();
@@ -73,7 +73,7 @@ public final /* synthetic */ class PlateClickListener implements View.OnClickLis
                     wv.b_2 disposable = kw.a_2.b(brileTecViewModel.withLoading(RxUtils.handleErrors(upsertCall.i(scheduler), network.ServiceErrorController.INSTANCE), scheduler).f(uv.b_2.a()), new UpsertPlateErrorHandler(brileTecViewModel), new UpsertPlateSuccessHandler(brileTecViewModel));
                     // The subscription is kept in the view model's compositeDisposable.
                     wv.a_2 compositeDisposable = brileTecViewModel.compositeDisposable;
-                    f_2.m(compositeDisposable, "compositeDisposable");
+                    Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
                     compositeDisposable.d(disposable);
                     return;
                 }
@@ -83,8 +83,8 @@ public final /* synthetic */ class PlateClickListener implements View.OnClickLis
                 ServiceCategoryAdapter.ServiceItemListener serviceItemListener = (ServiceCategoryAdapter.ServiceItemListener) this.f$0;
                 FeatureCategories featureCategories = (FeatureCategories) this.f$1;
                 StationServiceParentViewHolder.Companion companion2 = StationServiceParentViewHolder.Companion;
-                f_2.l(serviceItemListener, "$listener");
-                f_2.l(featureCategories, "$item");
+                Intrinsics.checkNotNullParameter(serviceItemListener, "$listener");
+                Intrinsics.checkNotNullParameter(featureCategories, "$item");
                 StationDetailFragment.Companion companion3 = StationDetailFragment.Companion;
                 return;
         }

@@ -4,7 +4,7 @@ import mask.MaskedInputWatcher;
 
 import com.norsavio.core.view.SingleLineInputView;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes only the unmasked value from a masked field to the input view.
@@ -18,8 +18,8 @@ public final class RawInputWatcher implements MaskedInputWatcher.FormattedInputL
 
     @Override // mask.MaskedInputWatcher.FormattedInputListener
     public final void onInputChanged(String extractedValue, String formattedValue) {
-        f_2.l(extractedValue, "extractedValue");
-        f_2.l(formattedValue, "formattedValue");
+        Intrinsics.checkNotNullParameter(extractedValue, "extractedValue");
+        Intrinsics.checkNotNullParameter(formattedValue, "formattedValue");
         // formattedValue is ignored. The view receives only the extracted value.
         this.inputView.setRawInput(extractedValue);
     }

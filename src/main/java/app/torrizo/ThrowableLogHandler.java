@@ -1,7 +1,7 @@
 package app.torrizo;
 
 import kotlin.Unit;
-import ktchecks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import timber.log.Timber;
@@ -16,7 +16,7 @@ public final class ThrowableLogHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
         // A null throwable throws here instead of being logged.
-        Preconditions.checkNotNullParameter(throwable, "it");
+        Intrinsics.checkNotNullParameter(throwable, "it");
         Timber.e(throwable);
         return Unit.INSTANCE;
     }

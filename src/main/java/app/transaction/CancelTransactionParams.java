@@ -5,7 +5,7 @@ import android.support.v4.media.a_2;
 import com.dratelix.data.model.CancelPaymentRequest;
 import com.dratelix.data.model.CancelTransactionReason;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a cancel call. Equality and hash cover transactionId, reason and cancelRequest.
@@ -19,7 +19,7 @@ public final class CancelTransactionParams {
     public final CancelPaymentRequest cancelRequest;
 
     public CancelTransactionParams(String transactionId, CancelTransactionReason reason, CancelPaymentRequest cancelRequest) {
-        f_2.l(reason, "reason");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         this.transactionId = transactionId;
         this.reason = reason;
         this.cancelRequest = cancelRequest;
@@ -44,7 +44,7 @@ public final class CancelTransactionParams {
             return false;
         }
         CancelTransactionParams cancelTransactionParams = (CancelTransactionParams) obj;
-        if (!f_2.g(this.transactionId, cancelTransactionParams.transactionId)) {
+        if (!Intrinsics.areEqual(this.transactionId, cancelTransactionParams.transactionId)) {
             return false;
         }
         // reason is compared with !=, so two params match only when they hold the very same reason
@@ -52,7 +52,7 @@ public final class CancelTransactionParams {
         if (this.reason != cancelTransactionParams.reason) {
             return false;
         }
-        return f_2.g(this.cancelRequest, cancelTransactionParams.cancelRequest);
+        return Intrinsics.areEqual(this.cancelRequest, cancelTransactionParams.cancelRequest);
     }
 
     public int hashCode() {

@@ -9,7 +9,7 @@ import com.dratelix.data.model.PackageTransactionResponse;
 import com.dratelix.data.model.PointTransactionResponse;
 import com.dratelix.data.model.ProductTransactionResponse;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -140,54 +140,54 @@ public final class TransactionCommonResponse implements Serializable {
             return false;
         }
         TransactionCommonResponse transactionCommonResponse = (TransactionCommonResponse) obj;
-        if (!f_2.g(this.id, transactionCommonResponse.id)) {
+        if (!Intrinsics.areEqual(this.id, transactionCommonResponse.id)) {
             return false;
         }
-        if (!f_2.g(this.plate, transactionCommonResponse.plate)) {
+        if (!Intrinsics.areEqual(this.plate, transactionCommonResponse.plate)) {
             return false;
         }
-        if (!f_2.g(this.trx, transactionCommonResponse.trx)) {
+        if (!Intrinsics.areEqual(this.trx, transactionCommonResponse.trx)) {
             return false;
         }
-        if (!f_2.g(this.taniTrx, transactionCommonResponse.taniTrx)) {
+        if (!Intrinsics.areEqual(this.taniTrx, transactionCommonResponse.taniTrx)) {
             return false;
         }
-        if (!f_2.g(this.amount, transactionCommonResponse.amount)) {
+        if (!Intrinsics.areEqual((Object) this.amount, transactionCommonResponse.amount)) {
             return false;
         }
-        if (!f_2.g(this.originAmount, transactionCommonResponse.originAmount)) {
+        if (!Intrinsics.areEqual((Object) this.originAmount, transactionCommonResponse.originAmount)) {
             return false;
         }
-        if (!f_2.g(this.station, transactionCommonResponse.station)) {
+        if (!Intrinsics.areEqual(this.station, transactionCommonResponse.station)) {
             return false;
         }
         // type is compared with !=, so equal ItemType values must be the same instance.
         if (this.type != transactionCommonResponse.type) {
             return false;
         }
-        if (!f_2.g(this.updateDate, transactionCommonResponse.updateDate)) {
+        if (!Intrinsics.areEqual(this.updateDate, transactionCommonResponse.updateDate)) {
             return false;
         }
-        if (!f_2.g(this.expiresIn, transactionCommonResponse.expiresIn)) {
+        if (!Intrinsics.areEqual(this.expiresIn, transactionCommonResponse.expiresIn)) {
             return false;
         }
-        if (!f_2.g(this.fuelTransactionResponse, transactionCommonResponse.fuelTransactionResponse)) {
+        if (!Intrinsics.areEqual(this.fuelTransactionResponse, transactionCommonResponse.fuelTransactionResponse)) {
             return false;
         }
-        if (!f_2.g(this.marketTransactionResponse, transactionCommonResponse.marketTransactionResponse)) {
+        if (!Intrinsics.areEqual(this.marketTransactionResponse, transactionCommonResponse.marketTransactionResponse)) {
             return false;
         }
-        if (!f_2.g(this.pointTransactionResponse, transactionCommonResponse.pointTransactionResponse)) {
+        if (!Intrinsics.areEqual(this.pointTransactionResponse, transactionCommonResponse.pointTransactionResponse)) {
             return false;
         }
-        if (!f_2.g(this.productTransactionResponse, transactionCommonResponse.productTransactionResponse)) {
+        if (!Intrinsics.areEqual(this.productTransactionResponse, transactionCommonResponse.productTransactionResponse)) {
             return false;
         }
-        if (!f_2.g(this.packageTransactionResponse, transactionCommonResponse.packageTransactionResponse)) {
+        if (!Intrinsics.areEqual(this.packageTransactionResponse, transactionCommonResponse.packageTransactionResponse)) {
             return false;
         }
         // The last field's result is returned directly, so true needs every field to match.
-        return f_2.g(this.taldeTecTransactionResponse, transactionCommonResponse.taldeTecTransactionResponse);
+        return Intrinsics.areEqual(this.taldeTecTransactionResponse, transactionCommonResponse.taldeTecTransactionResponse);
     }
 
     /**

@@ -113,7 +113,7 @@ extends StatefulViewModel {
                     return false;
                 }
                 CheckStationError other = (CheckStationError) object;
-                if (!d6.f_2.g(this.throwable, other.throwable)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.throwable, other.throwable)) {
                     return false;
                 }
                 return true;
@@ -150,7 +150,7 @@ extends StatefulViewModel {
                     return false;
                 }
                 CheckStationSuccess other = (CheckStationSuccess) object;
-                if (!d6.f_2.g(this.checkStationResponse, other.checkStationResponse)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.checkStationResponse, other.checkStationResponse)) {
                     return false;
                 }
                 return true;
@@ -202,10 +202,10 @@ extends StatefulViewModel {
                     return false;
                 }
                 RefreshTransactionError other = (RefreshTransactionError) object;
-                if (!d6.f_2.g(this.throwable, other.throwable)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.throwable, other.throwable)) {
                     return false;
                 }
-                if (!d6.f_2.g(this.response, other.response)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.response, other.response)) {
                     return false;
                 }
                 return true;
@@ -247,7 +247,7 @@ extends StatefulViewModel {
                     return false;
                 }
                 RefreshTransactionSuccess other = (RefreshTransactionSuccess) object;
-                if (!d6.f_2.g(this.response, other.response)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.response, other.response)) {
                     return false;
                 }
                 return true;

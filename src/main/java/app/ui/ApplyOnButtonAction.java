@@ -2,7 +2,7 @@ package app.ui;
 
 import android.widget.TextView;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import lambdas.Lambda;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ public final class ApplyOnButtonAction extends Lambda implements Function1<TextV
 
     @Override
     public final Unit invoke(TextView textView) {
-        Preconditions.checkNotNullParameter(textView, "$this$applyOnButton");
+        Intrinsics.checkNotNullParameter(textView, "$this$applyOnButton");
         this.action.invoke(textView);
         return Unit.INSTANCE;
     }

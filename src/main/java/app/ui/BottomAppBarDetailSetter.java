@@ -2,7 +2,7 @@ package app.ui;
 
 import com.norsavio.databinding.ViewBottomAppBarBinding;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import lambdas.Lambda;
 import kotlin.Unit;
@@ -21,7 +21,7 @@ public final class BottomAppBarDetailSetter extends Lambda implements Function1<
 
     @Override
     public final Unit invoke(String str) {
-        Preconditions.checkNotNullParameter(str, "$this$notEmpty");
+        Intrinsics.checkNotNullParameter(str, "$this$notEmpty");
         this.binding.tvPayment.setText(str);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.norsavio.core.view.CircleChronometer;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import lambdas.Lambda;
 import logging.Logger2;
@@ -22,7 +22,7 @@ public final class ChronometerErrorHandler extends Lambda implements Function1<T
 
     @Override
     public final Unit invoke(Throwable th) {
-        Preconditions.checkNotNullParameter(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         Logger2.error(th + " @ CircleChronometer::intervalRange");
         this.chronometer.stop();
         return Unit.INSTANCE;

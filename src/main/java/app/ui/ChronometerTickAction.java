@@ -2,7 +2,7 @@ package app.ui;
 
 import com.norsavio.core.view.CircleChronometer;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import lambdas.Lambda;
 import kotlin.Unit;
@@ -21,7 +21,7 @@ public final class ChronometerTickAction extends Lambda implements Function1<Lon
 
     @Override
     public final Unit invoke(Long l) {
-        Preconditions.checkNotNullParameter(l, "tickCount");
+        Intrinsics.checkNotNullParameter(l, "tickCount");
         CircleChronometer.onNext(this.chronometer, l);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.norsavio.core.view.CustomerInfoView;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import lambdas.Lambda;
 import kotlin.Unit;
@@ -23,7 +23,7 @@ public final class CustomerInfoClickFour extends Lambda implements Function1<Vie
 
     @Override
     public final Unit invoke(View view) {
-        Preconditions.checkNotNullParameter(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         CustomerInfoView.notifyGeneralClick(this.customerInfoView, view);
         return Unit.INSTANCE;
     }

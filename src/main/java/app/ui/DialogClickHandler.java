@@ -9,7 +9,7 @@ import com.norsavio.features.bramevan.washservice.presentation.BrameVanWashingSe
 import java.util.ArrayList;
 
 import app.core.FableAddAction;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import routing.FragmentRoute;
 
 /**
@@ -33,8 +33,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 0:
                 ListPicker listPicker = (ListPicker) this.first;
                 ArrayList arrayList = (ArrayList) this.second;
-                Preconditions.checkNotNullParameter(listPicker, "this$0");
-                Preconditions.checkNotNullParameter(arrayList, "$it");
+                Intrinsics.checkNotNullParameter(listPicker, "this$0");
+                Intrinsics.checkNotNullParameter(arrayList, "$it");
                 // The clicked index picks the item. The selection and label are stored before the
                 // listener is checked.
                 listPicker.selectedItem = (ItemModel) arrayList.get(i);
@@ -42,19 +42,19 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 ListPicker.OnItemSelectedListener onItemSelectedListener = listPicker.onSelectedListener;
                 if (onItemSelectedListener != null) {
                     Object obj = arrayList.get(i);
-                    Preconditions.checkNotNullExpressionValue(obj, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                     onItemSelectedListener.onItemSelected(dialogInterface, (ItemModel) obj);
                     listPicker.itemClickIndex = i;
                     return;
                 }
                 // A missing selection listener throws here, after the item is already shown. In
                 // that case itemClickIndex is left unchanged.
-                Preconditions.throwUninitializedPropertyAccessException("onSelectedListener");
+                Intrinsics.throwUninitializedPropertyAccessException("onSelectedListener");
                 throw null;
             default:
                 FragmentRoute fragmentRoute = (FragmentRoute) this.first;
                 BrameVanWashingServiceFragment brameVanWashingServiceFragment = (BrameVanWashingServiceFragment) this.second;
-                Preconditions.checkNotNullParameter(brameVanWashingServiceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(brameVanWashingServiceFragment, "this$0");
                 // A null route makes the click do nothing.
                 if (fragmentRoute != null) {
                     FragmentNavigationKt.navigateToRoute(brameVanWashingServiceFragment, fragmentRoute, FableAddAction.ADD, 2);

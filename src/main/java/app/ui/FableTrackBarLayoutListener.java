@@ -8,7 +8,7 @@ import com.norsavio.R;
 import com.norsavio.core.view.FableTrackBar;
 import com.norsavio.databinding.ViewFableTrackBarBinding;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 import viewutils.ViewFinder;
 
@@ -42,7 +42,7 @@ public final class FableTrackBarLayoutListener implements ViewTreeObserver.OnGlo
                 this.binding.head.setVisibility(0);
                 View view = this.binding.layout;
                 Context context = this.bar.getContext();
-                Preconditions.checkNotNullExpressionValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 view.setBackground(ViewFinder.getDrawable(R.drawable.rect_smoke_light_rad_default, context));
                 // The position is a percentage of layout width plus the layout's x offset. For
                 // example, width 400 at 25 gives 100, and adding x 16 gives 116.

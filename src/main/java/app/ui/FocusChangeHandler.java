@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norsavio.core.view.OpedoAssistantInput;
 import com.norsavio.databinding.ItemStationDetailButtonViewBinding;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two targets. Type 0 handles the assistant input and any other value
@@ -33,8 +33,8 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
             case 0:
                 EditText editText = (EditText) this.target;
                 OpedoAssistantInput opedoAssistantInput = (OpedoAssistantInput) this.container;
-                Preconditions.checkNotNullParameter(editText, "$this_apply");
-                Preconditions.checkNotNullParameter(opedoAssistantInput, "this$0");
+                Intrinsics.checkNotNullParameter(editText, "$this_apply");
+                Intrinsics.checkNotNullParameter(opedoAssistantInput, "this$0");
                 // The background is reset on every focus change, whether focus is gained or lost.
                 editText.setBackgroundResource(17170445);
                 if (!z) {
@@ -45,8 +45,8 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
             default:
                 ItemStationDetailButtonViewBinding itemStationDetailButtonViewBinding = (ItemStationDetailButtonViewBinding) this.target;
                 ConstraintLayout constraintLayout = (ConstraintLayout) this.container;
-                Preconditions.checkNotNullParameter(itemStationDetailButtonViewBinding, "$this_apply");
-                Preconditions.checkNotNullParameter(constraintLayout, "$this_apply$1");
+                Intrinsics.checkNotNullParameter(itemStationDetailButtonViewBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(constraintLayout, "$this_apply$1");
                 // Selected state is the inverse of focus: gaining focus clears it on text, icon
                 // and layout, and losing focus sets it.
                 if (z) {

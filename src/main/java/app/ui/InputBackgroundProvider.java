@@ -6,7 +6,7 @@ import android.view.View;
 import com.norsavio.R;
 import com.norsavio.core.view.OpetInputView;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import lambdas.Lambda;
 import viewutils.ViewFinder;
@@ -27,7 +27,7 @@ public final class InputBackgroundProvider extends Lambda implements Function0<V
     public final ViewDrawablePair invoke() {
         View view = this.inputView;
         Context context = view.getContext();
-        Preconditions.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         return new ViewDrawablePair(view, ViewFinder.getDrawable(R.drawable.selector_default_input_bg, context));
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for list entries. Both id and name must be non-null.
@@ -10,8 +10,8 @@ public final class ItemModel {
     public final String itemName;
 
     public ItemModel(String str, String str2) {
-        Preconditions.checkNotNullParameter(str, "id");
-        Preconditions.checkNotNullParameter(str2, "name");
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(str2, "name");
         this.itemId = str;
         this.itemName = str2;
     }
@@ -30,10 +30,10 @@ public final class ItemModel {
             return false;
         }
         ItemModel itemModel = (ItemModel) obj;
-        if (!Preconditions.areEqual((Object) this.itemId, (Object) itemModel.itemId)) {
+        if (!Intrinsics.areEqual((Object) this.itemId, (Object) itemModel.itemId)) {
             return false;
         }
-        if (!Preconditions.areEqual((Object) this.itemName, (Object) itemModel.itemName)) {
+        if (!Intrinsics.areEqual((Object) this.itemName, (Object) itemModel.itemName)) {
             return false;
         }
         return true;

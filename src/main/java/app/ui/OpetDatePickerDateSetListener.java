@@ -7,7 +7,7 @@ import com.norsavio.core.view.OpetDatePicker;
 
 import java.util.Calendar;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import validation.Validatable;
 
@@ -21,7 +21,7 @@ public final class OpetDatePickerDateSetListener implements DatePickerDialog.OnD
     @Override
     public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
         OpetDatePicker opetDatePicker = this.picker;
-        Preconditions.checkNotNullParameter(opetDatePicker, "this$0");
+        Intrinsics.checkNotNullParameter(opetDatePicker, "this$0");
         // The calendar starts at the current time, so only day, month and year change and the time
         // of day is kept. The month is zero-based, as the picker supplies it.
         Calendar instance = Calendar.getInstance();

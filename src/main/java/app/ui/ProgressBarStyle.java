@@ -17,15 +17,15 @@ public final class ProgressBarStyle extends gx.i_2 implements kotlin.jvm.functio
     }
 
     public final kotlin.Unit invoke(ProgressBar progressBar) {
-        d6.f_2.l(progressBar, "$this$applyOnProgressBar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(progressBar, "$this$applyOnProgressBar");
         Context context = progressBar.getContext();
-        d6.f_2.k(context, "getContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         Drawable drawable = a4.a_2.B0(R.drawable.circle_progress_background, context);
         // A loaded drawable is passed with the white color to DrawableCompat.setTint before it becomes the
         // background.
         if (drawable != null) {
             Context context2 = progressBar.getContext();
-            d6.f_2.k(context2, "getContext(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             Object obj = j0.a_2.a;
             androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, j0.a_2.d_2.a(context2, R.color.color_white));
         } else {

@@ -13,7 +13,7 @@ public final class TextStyle extends gx.i_2 implements kotlin.jvm.functions.Func
     }
 
     public final kotlin.Unit invoke(TextView textView) {
-        d6.f_2.l(textView, "$this$applyOnText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "$this$applyOnText");
         // setTextSize(float) takes scaled pixels (sp), so this follows the user's font scale.
         textView.setTextSize(18.0f);
         Context context = textView.getContext();

@@ -14,7 +14,7 @@ public final class TextViewAction extends gx.i_2 implements kotlin.jvm.functions
      * Passes the given TextView unchanged to the action supplied at construction.
      */
     public final kotlin.Unit invoke(TextView textView) {
-        d6.f_2.l(textView, "$this$applyOnButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "$this$applyOnButton");
         this.$action.invoke(textView);
         return kotlin.Unit.INSTANCE;
     }

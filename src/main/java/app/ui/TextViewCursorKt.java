@@ -10,17 +10,17 @@ import android.widget.TextView;
 
 import java.lang.reflect.Field;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 import viewutils.ViewFinder;
 
 public final class TextViewCursorKt {
     public static final void setCursorColor(EditText editText, int i) {
-        Preconditions.checkNotNullParameter(editText, "<this>");
+        Intrinsics.checkNotNullParameter(editText, "<this>");
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(0);
         Context context = editText.getContext();
-        Preconditions.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Width is 2 dp. A height of 0 gives the drawable no fixed height.
         gradientDrawable.setSize(ViewFinder.dpToPx(context, 2.0f), 0);
         gradientDrawable.setColor(i);
@@ -36,10 +36,10 @@ public final class TextViewCursorKt {
             // Its shape is kept, and the gradient drawable built above is not used.
             int i2 = declaredField.getInt(editText);
             Field declaredField2 = TextView.class.getDeclaredField("mEditor");
-            Preconditions.checkNotNullExpressionValue(declaredField2, "getDeclaredField(...)");
+            Intrinsics.checkNotNullExpressionValue(declaredField2, "getDeclaredField(...)");
             declaredField2.setAccessible(true);
             Object obj = declaredField2.get(editText);
-            Preconditions.checkNotNullExpressionValue(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             Drawable loadDrawable = ContextCompat.getDrawable(editText.getContext(), i2);
             if (loadDrawable != null) {
                 loadDrawable.setColorFilter(i, PorterDuff.Mode.SRC_IN);

@@ -5,7 +5,7 @@ import app.location.ClickHandler;
 import com.norsavio.core.view.base.FontTextView;
 import com.norsavio.features.wallet.presentation.WalletAddCardFragment;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -27,7 +27,7 @@ public final class AddCardButtonLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(final Object item) {
         FontTextView fontTextView = (FontTextView) item;
-        Preconditions.checkNotNullParameter(fontTextView, "$this$applyOnPrimaryButton");
+        Intrinsics.checkNotNullParameter(fontTextView, "$this$applyOnPrimaryButton");
         // Replaces any earlier click listener on the button. The fragment and 10 are passed to
         // ClickHandler unchanged.
         fontTextView.setOnClickListener(new ClickHandler(this.fragment, 10));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.norsavio.features.wallet.presentation.WalletAddCardFragment;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -27,7 +27,7 @@ public final class AddCardClickLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(final Object item) {
         View it = (View) item;
-        Preconditions.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         WalletAddCardFragment walletAddCardFragment = this.fragment;
         walletAddCardFragment.addCard();
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import com.norsavio.core.platform.FragmentNavigationKt;
 import com.norsavio.features.wallet.presentation.WalletAddCardDestination;
 import com.norsavio.features.wallet.presentation.WalletCardListFragment;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -27,7 +27,7 @@ public final class AddCardOpenLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(final Object item) {
-        Preconditions.checkNotNullParameter((View) item, "it");
+        Intrinsics.checkNotNullParameter((View) item, "it");
         // Navigates with a transition. The clicked view is only null-checked, and null and 6 are
         // passed through unchanged.
         FragmentNavigationKt.navigateWithTransition(this.fragment, new WalletAddCardDestination(), null, 6);

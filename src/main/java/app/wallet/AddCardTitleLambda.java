@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.imageloading.StringResources;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -25,7 +25,7 @@ public final class AddCardTitleLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(final Object item) {
         TextView textView = (TextView) item;
-        Preconditions.checkNotNullParameter(textView, "$this$applyOnTitle");
+        Intrinsics.checkNotNullParameter(textView, "$this$applyOnTitle");
         // The text is set as is. Unlike the card-list and past-transactions titles, it is not
         // title-cased.
         textView.setText(StringResources.getString(com.norsavio.R.string.label_addCard_text));

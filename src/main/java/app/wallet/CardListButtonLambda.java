@@ -5,7 +5,7 @@ import app.ui.handlers.ViewActionListener;
 import com.norsavio.core.view.base.FontTextView;
 import com.norsavio.features.wallet.presentation.WalletCardListFragment;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -27,7 +27,7 @@ public final class CardListButtonLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(final Object item) {
         FontTextView fontTextView = (FontTextView) item;
-        Preconditions.checkNotNullParameter(fontTextView, "$this$applyOnPrimaryButton");
+        Intrinsics.checkNotNullParameter(fontTextView, "$this$applyOnPrimaryButton");
         // Replaces any earlier click listener on the button. The fragment and 9 are passed to
         // ViewActionListener unchanged.
         fontTextView.setOnClickListener(new ViewActionListener(this.fragment, 9));

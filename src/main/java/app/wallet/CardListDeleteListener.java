@@ -10,7 +10,7 @@ import app.ui.wallet.MasterPassCardAdapter;
 
 import com.norsavio.features.wallet.presentation.WalletCardListFragment;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -28,7 +28,7 @@ public final class CardListDeleteListener implements MasterPassCardAdapter.CardA
 
     @Override
     public final void onCardSelected(final MasterPassItem masterPassItem) {
-        Preconditions.checkNotNullParameter(masterPassItem, "masterPassItem");
+        Intrinsics.checkNotNullParameter(masterPassItem, "masterPassItem");
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class CardListDeleteListener implements MasterPassCardAdapter.CardA
         String cardName = masterPassItem.getCardName();
         Objects.requireNonNull(viewModel);
         // The card name is the delete key and must not be null.
-        Preconditions.checkNotNullParameter(cardName, "cardName");
+        Intrinsics.checkNotNullParameter(cardName, "cardName");
         MasterPassClient client = AddCardViewModel.masterPassSession;
         // If no session is stored in AddCardViewModel, no delete request is sent.
         if (client != null) {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import app.imageloading.StringResources;
 import app.imageloading.TextUtilsKt;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -26,7 +26,7 @@ public final class CardListTitleLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(final Object item) {
         TextView textView = (TextView) item;
-        Preconditions.checkNotNullParameter(textView, "$this$applyOnTitle");
+        Intrinsics.checkNotNullParameter(textView, "$this$applyOnTitle");
         // The resource text is title-cased before display, like the past-transactions title.
         textView.setText(TextUtilsKt.toTitleCase(StringResources.getString(com.norsavio.R.string.label_myCards_text)));
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.wallet;
 
 import com.norsavio.features.wallet.presentation.WalletLandingFragment;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewstate.CampaignDetailViewState;
 
@@ -28,7 +28,7 @@ public final class LandingStateLambda extends Lambda implements Function1 {
         CampaignDetailViewState campaignDetailViewState = (CampaignDetailViewState) item;
         WalletLandingFragment walletLandingFragment = this.fragment;
         // A null state throws here, before applyState is reached.
-        Preconditions.checkNotNull(campaignDetailViewState);
+        Intrinsics.checkNotNull(campaignDetailViewState);
         walletLandingFragment.applyState(campaignDetailViewState);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.wallet;
 
 import com.norsavio.core.view.OpetButton;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -22,7 +22,7 @@ public final class OpetButtonClickLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(final Object item) {
-        Preconditions.checkNotNullParameter((OpetButton) item, "it");
+        Intrinsics.checkNotNullParameter((OpetButton) item, "it");
         return Unit.INSTANCE;
     }
 }

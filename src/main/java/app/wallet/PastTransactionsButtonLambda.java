@@ -5,7 +5,7 @@ import app.ui.ActivityBackClickListener;
 import com.norsavio.core.view.base.FontTextView;
 import com.norsavio.features.wallet.presentation.WalletPastTransactionsFragment;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -27,7 +27,7 @@ public final class PastTransactionsButtonLambda extends Lambda implements Functi
     @Override
     public final Object invoke(final Object item) {
         FontTextView fontTextView = (FontTextView) item;
-        Preconditions.checkNotNullParameter(fontTextView, "$this$applyOnPrimaryButton");
+        Intrinsics.checkNotNullParameter(fontTextView, "$this$applyOnPrimaryButton");
         // Setting the listener replaces any earlier one on this button. The fragment and 10 are
         // passed to ActivityBackClickListener unchanged.
         fontTextView.setOnClickListener(new ActivityBackClickListener(this.fragment, 10));

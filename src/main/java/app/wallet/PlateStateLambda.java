@@ -9,7 +9,7 @@ import app.sync2.CustomerWalletSync;
 import com.dratelix.data.model.PaymentMemberResponse;
 import com.norsavio.features.wallet.presentation.WalletLandingFragment;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -44,7 +44,7 @@ public final class PlateStateLambda extends Lambda implements Function1 {
             // An empty plate hides the whole plate section instead of showing a blank number.
             if (walletLandingFragment.plateNumber.length() == 0) {
                 ConstraintLayout clPlateContent = walletLandingFragment.getBinding().clPlateContent;
-                Preconditions.checkNotNullExpressionValue(clPlateContent, "clPlateContent");
+                Intrinsics.checkNotNullExpressionValue(clPlateContent, "clPlateContent");
                 ViewUtils.hide(clPlateContent);
             } else {
                 walletLandingFragment.getBinding().plateText.setText(walletLandingFragment.plateNumber);
@@ -54,7 +54,7 @@ public final class PlateStateLambda extends Lambda implements Function1 {
             // On error, the stored member response is cleared and the plate section is hidden.
             AuthManager.paymentMember = null;
             ConstraintLayout clPlateContent = walletLandingFragment.getBinding().clPlateContent;
-            Preconditions.checkNotNullExpressionValue(clPlateContent, "clPlateContent");
+            Intrinsics.checkNotNullExpressionValue(clPlateContent, "clPlateContent");
             ViewUtils.hide(clPlateContent);
         }
         // The wallet sync runs after every state, including states that are neither success nor

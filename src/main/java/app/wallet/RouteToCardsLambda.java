@@ -5,7 +5,7 @@ import android.view.View;
 import com.norsavio.features.wallet.presentation.WalletCardListDestination;
 import com.norsavio.features.wallet.presentation.WalletLandingFragment;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -26,7 +26,7 @@ public final class RouteToCardsLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(final Object item) {
-        Preconditions.checkNotNullParameter((View) item, "it");
+        Intrinsics.checkNotNullParameter((View) item, "it");
         // Goes through the landing fragment's route control instead of navigating directly.
         // Whatever that method decides also applies to this destination.
         WalletLandingFragment._access$routeControl(this.fragment, new WalletCardListDestination());

@@ -5,7 +5,7 @@ import android.view.View;
 import com.norsavio.features.wallet.presentation.WalletLandingFragment;
 import com.norsavio.features.wallet.presentation.WalletPastTransactionsDestination;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -26,7 +26,7 @@ public final class RouteToPackagesLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(final Object item) {
-        Preconditions.checkNotNullParameter((View) item, "it");
+        Intrinsics.checkNotNullParameter((View) item, "it");
         // Uses the same route control as the cards shortcut, so both destinations are handled
         // alike.
         WalletLandingFragment._access$routeControl(this.fragment, new WalletPastTransactionsDestination());

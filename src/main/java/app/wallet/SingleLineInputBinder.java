@@ -2,7 +2,7 @@ package app.wallet;
 
 import com.norsavio.core.view.SingleLineInputView;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import mask.MaskedInputWatcher;
 
@@ -18,8 +18,8 @@ public final class SingleLineInputBinder implements MaskedInputWatcher.Formatted
 
     @Override
     public final void onInputChanged(final String extractedValue, final String formattedValue) {
-        Preconditions.checkNotNullParameter(extractedValue, "extractedValue");
-        Preconditions.checkNotNullParameter(formattedValue, "formattedValue");
+        Intrinsics.checkNotNullParameter(extractedValue, "extractedValue");
+        Intrinsics.checkNotNullParameter(formattedValue, "formattedValue");
         // Only the unmasked value is stored as raw input. The formatted value is null-checked but
         // otherwise unused.
         this.view.setRawInput(extractedValue);

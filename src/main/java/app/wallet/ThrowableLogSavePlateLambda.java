@@ -1,6 +1,6 @@
 package app.wallet;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -24,7 +24,7 @@ public final class ThrowableLogSavePlateLambda extends Lambda implements Functio
     @Override
     public final Object invoke(final Object item) {
         Throwable it = (Throwable) item;
-        Preconditions.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Logger2.logError(it);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import app.imageloading.StringResources;
 import app.imageloading.TextUtilsKt;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -27,7 +27,7 @@ public final class TransactionStatusTitleLambda extends Lambda implements Functi
     public final Object invoke(final Object item) {
         TextView textView = (TextView) item;
         // The receiver view must not be null.
-        Preconditions.checkNotNullParameter(textView, "$this$applyOnTitle");
+        Intrinsics.checkNotNullParameter(textView, "$this$applyOnTitle");
         // The string resource is title-cased before display, so the resource text itself may use
         // any case.
         textView.setText(TextUtilsKt.toTitleCase(StringResources.getString(com.norsavio.R.string.navigation_walletpasttransaction_transactionstatus_title)));

@@ -9,7 +9,7 @@ import com.norsavio.features.britetia.vehicle.presentation.BriteTiaVehicleFragme
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the modal hosting the vehicle fragment. Outside a ModalActivity nothing happens, and
@@ -25,10 +25,10 @@ public final class CloseActivityHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        f_2.l((OpetButton) obj, "it");
+        Intrinsics.checkNotNullParameter((OpetButton) obj, "it");
         BriteTiaVehicleFragment fragment = this.fragment;
         FragmentActivity activity = fragment.requireActivity();
-        f_2.k(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         if (activity instanceof ModalActivity) {
             ModalActivity modalActivity = (ModalActivity) activity;
             modalActivity.closeModal();

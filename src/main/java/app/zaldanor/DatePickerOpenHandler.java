@@ -7,7 +7,7 @@ import com.norsavio.core.view.OpetDatePicker;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click callback showing the date picker dialog; the clicked view itself is not otherwise used.
@@ -22,7 +22,7 @@ public final class DatePickerOpenHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        f_2.l((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         datePicker.showDialog();
         return Unit.INSTANCE;
     }

@@ -35,7 +35,7 @@ import prileza.state.ErrorHandler;
 import prileza.state.PriceStore;
 import prileza.state.ResponseHandler;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.retrofit.y_2;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0: {
                 BriteTiaVehicleFragment briteTiaVehicleFragment = (BriteTiaVehicleFragment) fragment;
                 BriteTiaVehicleFragment.Companion companion = BriteTiaVehicleFragment.Companion;
-                f_2.l(briteTiaVehicleFragment, "this$0");
+                Intrinsics.checkNotNullParameter(briteTiaVehicleFragment, "this$0");
 
                 new ArrayList();
                 ff.j_2.x("/profileUpdate");
@@ -81,7 +81,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 1: {
                 CalculationFragment calculationFragment = (CalculationFragment) fragment;
-                f_2.l(calculationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(calculationFragment, "this$0");
                 // The dialog is dismissed and the loading hidden before the screen is popped with
                 // a back press.
                 dialog.dismiss();
@@ -92,7 +92,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 2: {
                 ContactCenterPostsFragment contactCenterPostsFragment = (ContactCenterPostsFragment) fragment;
-                f_2.l(contactCenterPostsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(contactCenterPostsFragment, "this$0");
                 // Only clears the loaded flag; nothing is fetched from this click.
                 contactCenterPostsFragment.hasLoaded = false;
 
@@ -101,7 +101,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 3: {
                 DashboardFragment dashboardFragment = (DashboardFragment) fragment;
                 DashboardFragment.Companion companion = DashboardFragment.Companion;
-                f_2.l(dashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 // 11 is passed through unchanged along with the Location permission type.
                 FragmentNavigationKt.openProfileScreen(dashboardFragment, PermissionType.Location, 11);
 
@@ -110,7 +110,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 4: {
                 TaldeTecBasketFragment taldeTecBasketFragment = (TaldeTecBasketFragment) fragment;
                 TaldeTecBasketFragment.Companion companion = TaldeTecBasketFragment.Companion;
-                f_2.l(taldeTecBasketFragment, "this$0");
+                Intrinsics.checkNotNullParameter(taldeTecBasketFragment, "this$0");
                 taldeTecBasketFragment.requireActivity().onBackPressed();
 
                 return;
@@ -118,7 +118,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 5: {
                 TaldeTecPaymentSummaryFragment taldeTecPaymentSummaryFragment = (TaldeTecPaymentSummaryFragment) fragment;
                 TaldeTecPaymentSummaryFragment.Companion companion = TaldeTecPaymentSummaryFragment.Companion;
-                f_2.l(taldeTecPaymentSummaryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(taldeTecPaymentSummaryFragment, "this$0");
                 // The HUD is shown first, before the UserAborted cancel request starts.
                 taldeTecPaymentSummaryFragment.showHud$app_storeRelease();
                 taldeTecPaymentSummaryFragment.cancelTransaction(CancelTransactionReason.UserAborted);
@@ -127,7 +127,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 6: {
                 PaymentSuccessFragment paymentSuccessFragment = (PaymentSuccessFragment) fragment;
-                f_2.l(paymentSuccessFragment, "this$0");
+                Intrinsics.checkNotNullParameter(paymentSuccessFragment, "this$0");
                 // The drive-thru payment is voided by its taniTrx.
                 String paymentId = paymentSuccessFragment.taniTrx;
                 // Without a paymentId no request is sent, but the dialog is still cancelled below.
@@ -137,12 +137,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     CancelTransactionSourceG source = viewModel.source;
                     vv.i_2 observable = RxUtils.mapResponse(source.apiService.voidTaldeTecPayment(paymentId).i(nw.a_2.b), source.errorMapper);
                     vv.h_2 ioScheduler = nw.a_2.b;
-                    f_2.k(ioScheduler, "io(...)");
+                    Intrinsics.checkNotNullExpressionValue(ioScheduler, "io(...)");
                     // Errors go to ErrorHandler and results to ResponseHandler, both bound to this
                     // view model; the subscription is handed to its compositeDisposable.
                     wv.b_2 disposable = kw.a_2.b(viewModel.prepareRequest(observable, ioScheduler).f(uv.b_2.a()), new ErrorHandler(viewModel), new ResponseHandler(viewModel));
                     wv.a_2 compositeDisposable = viewModel.compositeDisposable;
-                    f_2.m(compositeDisposable, "compositeDisposable");
+                    Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
                     compositeDisposable.d(disposable);
                 }
 
@@ -153,7 +153,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 7: {
                 PermissionsFragment permissionsFragment = (PermissionsFragment) fragment;
                 PermissionsFragment.Companion companion = PermissionsFragment.Companion;
-                f_2.l(permissionsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(permissionsFragment, "this$0");
 
                 // Only this branch guards against a null dialog.
                 if (dialog != null) {
@@ -166,7 +166,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 8: {
                 BrameVanQrListFragment brameVanQrListFragment = (BrameVanQrListFragment) fragment;
-                f_2.l(brameVanQrListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(brameVanQrListFragment, "this$0");
                 ComponentActivity activity = brameVanQrListFragment.getActivity();
 
                 // A detached fragment has no activity; the click then does nothing.
@@ -179,7 +179,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default: {
                 BrameVanPurchaseSummaryFragment brameVanPurchaseSummaryFragment = (BrameVanPurchaseSummaryFragment) fragment;
                 BrameVanPurchaseSummaryFragment.Companion companion = BrameVanPurchaseSummaryFragment.Companion;
-                f_2.l(brameVanPurchaseSummaryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(brameVanPurchaseSummaryFragment, "this$0");
                 brameVanPurchaseSummaryFragment.showHud$app_storeRelease();
                 CancelTransactionReason cancelTransactionReason = CancelTransactionReason.UserAborted;
                 CancelTransactionViewModel viewModel = brameVanPurchaseSummaryFragment.getViewModel();
@@ -191,7 +191,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 PurchaseType purchaseType = brameVanPurchaseSummaryFragment.bramevanType;
                 Objects.requireNonNull(viewModel);
-                f_2.l(cancelTransactionReason, "reason");
+                Intrinsics.checkNotNullParameter(cancelTransactionReason, "reason");
                 CancelTransactionParams cancelTransactionParams = new CancelTransactionParams(string, cancelTransactionReason, null);
 
                 int value;
@@ -216,12 +216,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
                 vv.i_2 observable2 = emptyList;
                 vv.h_2 ioScheduler = nw.a_2.b;
-                f_2.k(ioScheduler, "io(...)");
+                Intrinsics.checkNotNullExpressionValue(ioScheduler, "io(...)");
                 // Both handlers receive the same UserAborted reason that also goes into the
                 // request params.
                 wv.b_2 disposable = kw.a_2.b(viewModel.prepareRequest(observable2, ioScheduler).f(uv.b_2.a()), new CancelTransactionErrorHandler(viewModel, cancelTransactionReason), new CancelTransactionResponseHandler(viewModel, cancelTransactionReason));
                 wv.a_2 compositeDisposable = viewModel.compositeDisposable;
-                f_2.m(compositeDisposable, "compositeDisposable");
+                Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
                 compositeDisposable.d(disposable);
 
                 return;

@@ -1,6 +1,6 @@
 package app.zaldanor;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ public final class ErrorLogHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        f_2.l(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         timber.log.Timber.e(th);
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import com.norsavio.features.britetia.vehicle.presentation.BriteTiaVehicleFragme
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows each server-side field error on the matching vehicle input. Entries with a null message or
@@ -25,7 +25,7 @@ public final class FieldErrorsHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         BadRequestErrorItemResponse[] fieldErrors = (BadRequestErrorItemResponse[]) obj;
-        f_2.l(fieldErrors, "errors");
+        Intrinsics.checkNotNullParameter(fieldErrors, "errors");
         BriteTiaVehicleFragment targetFragment = fragment;
         // the first field with an error gets the focus
         View view = null;
@@ -39,7 +39,7 @@ public final class FieldErrorsHandler extends Lambda implements Function1 {
                         // array order keeps it.
                         case "publicInsuranceEnd": {
                             View publicInsuranceEnd = targetFragment.getBinding().publicInsuranceEndPicker;
-                            f_2.k(publicInsuranceEnd, "dpPublicInsuranceEnd");
+                            Intrinsics.checkNotNullExpressionValue(publicInsuranceEnd, "dpPublicInsuranceEnd");
                             if (view == null) {
                                 view = publicInsuranceEnd;
                             }
@@ -48,7 +48,7 @@ public final class FieldErrorsHandler extends Lambda implements Function1 {
                         }
                         case "privateInsuranceEnd": {
                             View privateInsuranceEnd = targetFragment.getBinding().privateInsuranceEndPicker;
-                            f_2.k(privateInsuranceEnd, "dpPrivateInsuranceEnd");
+                            Intrinsics.checkNotNullExpressionValue(privateInsuranceEnd, "dpPrivateInsuranceEnd");
                             if (view == null) {
                                 view = privateInsuranceEnd;
                             }
@@ -62,7 +62,7 @@ public final class FieldErrorsHandler extends Lambda implements Function1 {
                         // A make error is shown on the year input.
                         case "make": {
                             View year = targetFragment.getBinding().yearInput;
-                            f_2.k(year, "slivYear");
+                            Intrinsics.checkNotNullExpressionValue(year, "slivYear");
                             if (view == null) {
                                 view = year;
                             }

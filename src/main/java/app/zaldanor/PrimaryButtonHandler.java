@@ -10,7 +10,7 @@ import app.ui.BackPressClickListener;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wires the primary button to BackPressClickListener with action 3 for this fragment; nothing else
@@ -27,7 +27,7 @@ public final class PrimaryButtonHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         View view = (FontTextView) obj;
-        f_2.l(view, "$this$applyOnPrimaryButton");
+        Intrinsics.checkNotNullParameter(view, "$this$applyOnPrimaryButton");
         BriteTiaVehicleFragment briteTiaVehicleFragment = fragment;
         view.setOnClickListener(new BackPressClickListener(briteTiaVehicleFragment, 3));
 

@@ -13,7 +13,7 @@ import ff.j_2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -31,7 +31,7 @@ public final class ProfileUpdateHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        f_2.l((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         BriteTiaVehicleFragment targetFragment = fragment;
         new ArrayList();
         j_2.x("/profileUpdate");

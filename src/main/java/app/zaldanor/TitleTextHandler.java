@@ -7,7 +7,7 @@ import app.imageloading.StringResources;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the fixed vehicle title on the title view; it is stateless, so a single shared instance is
@@ -23,7 +23,7 @@ public final class TitleTextHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         TextView textView = (TextView) obj;
-        f_2.l(textView, "$this$applyOnTitle");
+        Intrinsics.checkNotNullParameter(textView, "$this$applyOnTitle");
         textView.setText(StringResources.get(com.norsavio.R.string.label_briteTia_vehicle_text));
 
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import vehicle.viewmodel.BrandSuccessHandler;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * For a loaded vehicle, stores the response on the fragment and fills the detail fields, then
@@ -38,7 +38,7 @@ public final class VehicleResponseHandler extends Lambda implements Function1 {
                 BriteTiaVehicleViewModel viewModel = briteTiaVehicleFragment.getViewModel();
                 vv.i_2 observable = viewModel.requestMapper.execute();
                 vv.h_2 ioScheduler = nw.a_2.b;
-                f_2.k(ioScheduler, "io(...)");
+                Intrinsics.checkNotNullExpressionValue(ioScheduler, "io(...)");
                 // The subscription is tied to the view model's compositeDisposable.
                 androidx.navigation.c_2.q(kw.a_2.b(viewModel.prepareRequest(observable, ioScheduler).f(uv.b_2.a()), new BrandFailureHandler(viewModel), new BrandSuccessHandler(viewModel)),
                         viewModel.compositeDisposable);

@@ -9,7 +9,7 @@ import com.norsavio.features.fuelmarket.presentation.PaymentFuelFilledFragment;
 import com.norsavio.features.payment.presentation.PaymentFuelRoute;
 
 import adjust.AdjustEvent2;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -29,7 +29,7 @@ public final class PaymentNextAction extends kotlin.jvm.internal.Lambda implemen
    @Override
    public final Object invoke(Object o) {
       // The clicked view is only null-checked and is not used otherwise.
-      Preconditions.checkNotNullParameter((View) o, "it");
+      Intrinsics.checkNotNullParameter((View) o, "it");
       AdjustEvent2 eventType = AdjustEvent2.PaymentNext;
       AdjustEvent event = new AdjustEvent("ADJUST_EVENT_TOKEN");
       event.setCallbackId("PaymentNext");

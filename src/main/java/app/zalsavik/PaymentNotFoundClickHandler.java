@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norsavio.features.fuelmarket.presentation.PaymentNotFoundFragment;
 
 import app.imageloading.ViewUtils;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +24,7 @@ public final class PaymentNotFoundClickHandler extends kotlin.jvm.internal.Lambd
    @Override
    public final Object invoke(Object o) {
       ConstraintLayout layout = (ConstraintLayout) o;
-      Preconditions.checkNotNullParameter(layout, "$this$applyOnClick");
+      Intrinsics.checkNotNullParameter(layout, "$this$applyOnClick");
       // Each application creates a new IVR handler bound to this fragment.
       ViewUtils.setOnClickTracked(layout, new PaymentNotFoundIvrHandler(this.fragment));
       return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import app.evroren.RxSubscribers;
 import app.transaction.status.IvrErrorHandler;
 import app.transaction.status.IvrResponseHandler;
 import app.transaction.status.TransactionStatusViewModel;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -32,7 +32,7 @@ public final class PaymentNotFoundIvrHandler extends kotlin.jvm.internal.Lambda 
 
    @Override
    public final Object invoke(Object o) {
-      Preconditions.checkNotNullParameter((View) o, "it");
+      Intrinsics.checkNotNullParameter((View) o, "it");
       AuthManager.Companion companion = AuthManager.Companion;
       if (AuthManager.userRole == AuthManager.UserRole.MEMBER) {
          MemberResponse member = AuthManager.member;
@@ -58,7 +58,7 @@ public final class PaymentNotFoundIvrHandler extends kotlin.jvm.internal.Lambda 
          // handlers handle its error and success.
          vv.i_2 request = viewModel.ivrRepository.requestIvr(new IvrRequest(ivrContent, ivrScreen));
          vv.h_2 ioScheduler = nw.a_2.b;
-         Preconditions.checkNotNullExpressionValue(ioScheduler, "io(...)");
+         Intrinsics.checkNotNullExpressionValue(ioScheduler, "io(...)");
          // The subscription is kept with the view model's disposables.
          androidx.navigation.c_2.q(RxSubscribers.subscribeBy(viewModel.bindLifecycle(request, ioScheduler).f(uv.b_2.a()),
                new IvrErrorHandler(viewModel), new IvrResponseHandler(viewModel)), viewModel.disposables);

@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.norsavio.R;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +23,7 @@ public final class TransparentBackgroundSetter extends kotlin.jvm.internal.Lambd
    @Override
    public final Object invoke(Object o) {
       ConstraintLayout layout = (ConstraintLayout) o;
-      Preconditions.checkNotNullParameter(layout, "$this$applyBackground");
+      Intrinsics.checkNotNullParameter(layout, "$this$applyBackground");
       // Gives the layout a transparent, stroked, rounded-rectangle background.
       layout.setBackgroundResource(R.drawable.rect_transparent_stroke_smokelight_round);
       return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package bramevan.usage;
 import android.view.View;
 
 import app.bramevan.adapters.BramevanPackagesAdapter.PackageItemListener;
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -20,7 +20,7 @@ public final class PackageSelectAction extends Lambda implements Function1 {
     }
 
     public final void invoke(View it) {
-        f_2.l(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Only trxNo is passed, and it is read from the state when the click happens.
         this.callback.onPackageItemSelected(this.state.trxNo);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.norsavio.databinding.ItemBramevanPackagesUsageBinding;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -21,7 +21,7 @@ public final class PackagesExpandToggle extends Lambda implements Function1 {
     }
 
     public final void invoke(View it) {
-        f_2.l(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The flag is flipped first and the branch uses the new value. True shows the layout and
         // turns the icon to 180 degrees; false hides it and turns the icon back to 0.
         if (this.state.isExpendable ^= true) {

@@ -7,7 +7,7 @@ import com.dratelix.data.model.BramevanProducts;
 import java.util.ArrayList;
 
 import app.bramevan.adapters.BramevanPackagesAdapter.PackageItemListener;
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public final class ProductNamesCollector extends Lambda implements Function1 {
      * with an empty name list.
      */
     public final void invoke(View it) {
-        f_2.l(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Iterable<BramevanProducts> subProducts = this.state.subProducts;
         if (subProducts != null) {
             PackageItemListener listener = this.callback;

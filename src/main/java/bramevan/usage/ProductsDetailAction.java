@@ -3,7 +3,7 @@ package bramevan.usage;
 import android.view.View;
 
 import app.bramevan.adapters.BramevanProductsAdapter.ProductItemListener;
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -20,7 +20,7 @@ public final class ProductsDetailAction extends Lambda implements Function1 {
     }
 
     public final void invoke(View it) {
-        f_2.l(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         UsageProduct usageProduct = this.state;
         ProductItemListener listener = this.callback;
         // trxNo and listIndex are read from the state when the click happens, not when this action

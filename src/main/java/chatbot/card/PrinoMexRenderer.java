@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import assistant.PrinoMexView;
 import assistant.AssistantModel;
 import chat.CarouselAdapter;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import com.google.gson.internal.LinkedTreeMap;
 import com.dratelix.chatbot.model.Activity;
@@ -75,7 +75,7 @@ public final class PrinoMexRenderer extends StatefulViewModel {
             Activity activity = activities.get(i);
             // Welcome-dialog requests, redirects and fuel-payment dialog requests are left out of
             // the list.
-            if (Preconditions.areEqual(activity.getName(), "requestWelcomeDialog") || Preconditions.areEqual(activity.getType(), "redirect") || Preconditions.areEqual(
+            if (Intrinsics.areEqual(activity.getName(), "requestWelcomeDialog") || Intrinsics.areEqual(activity.getType(), "redirect") || Intrinsics.areEqual(
                     activity.getText(),
                     "requestZalsaVikDialog")) {
                 continue;
@@ -107,7 +107,7 @@ public final class PrinoMexRenderer extends StatefulViewModel {
             Iterator it = activities.iterator();
             if (it.hasNext()) {
                 Activity activity = (Activity) it.next();
-                if (Preconditions.areEqual(activity.getAttachmentLayout(),
+                if (Intrinsics.areEqual(activity.getAttachmentLayout(),
                         "carousel")) {
                     ViewPager2 pager = null;
                     FragmentActivity host = hostFragment;
@@ -147,7 +147,7 @@ public final class PrinoMexRenderer extends StatefulViewModel {
                         viewPager2.setClipToPadding(false);
                         viewPager2.setClipChildren(false);
                         Context context = viewPager2.getContext();
-                        Preconditions.checkNotNullExpressionValue(
+                        Intrinsics.checkNotNullExpressionValue(
                                 context,
                                 "getContext(...)");
                         int itemSpacing = ViewFinder.dpToPx(
@@ -179,9 +179,9 @@ public final class PrinoMexRenderer extends StatefulViewModel {
                     // Only the first attachment is rendered. If it is not a JSON object or has no
                     // content, renderCard gets null and the view wraps a null card.
                     ArrayList<Object> attachments = activity.getAttachments();
-                    Preconditions.checkNotNull(attachments);
+                    Intrinsics.checkNotNull(attachments);
                     Object attachment = attachments.get(0);
-                    Preconditions.checkNotNullExpressionValue(
+                    Intrinsics.checkNotNullExpressionValue(
                             attachment,
                             "get(...)");
                     String jsonString = null;
@@ -200,7 +200,7 @@ public final class PrinoMexRenderer extends StatefulViewModel {
                 }
                 // A redirect without attachments hands its text to the action handler as a URL,
                 // unless compact is set. The method returns null in every case.
-                if (Preconditions.areEqual(activity.getType(), "redirect") && !compact) {
+                if (Intrinsics.areEqual(activity.getType(), "redirect") && !compact) {
                     String url = activity.getText();
                     if (url != null) {
                         ActionElementHandler handler = actionHandler;
@@ -230,7 +230,7 @@ public final class PrinoMexRenderer extends StatefulViewModel {
                         cardJson,
                         "1.5",
                         context);
-                Preconditions.checkNotNullExpressionValue(
+                Intrinsics.checkNotNullExpressionValue(
                         result,
                         "DeserializeFromString(...)");
                 // The custom action and element renderers are registered again on every call,

@@ -1,7 +1,7 @@
 package chatbot.card;
 
 import androidx.lifecycle.t_2;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +21,7 @@ public final class TextUpdateHandler extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         // The argument must be a String, and any other type fails this cast before the live data
         // is touched.
-        Preconditions.checkNotNullParameter((String) p1, "it");
+        Intrinsics.checkNotNullParameter((String) p1, "it");
         ((t_2) renderer.errorLiveData.getValue()).i((String) p1);
         // Returns the shared empty result, since the call has no value to give back.
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 
 import app.text.caret.CustomNotation;
 import app.text.caret.NotationMatcher;
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import states.ClassNotation;
 import states.EmptyNotation;
@@ -24,7 +24,7 @@ public final class NotationParser {
     }
 
     public NotationParser(List<CustomNotation> customNotations) {
-        f_2.m(customNotations, "customNotations");
+        Intrinsics.checkParameterIsNotNull(customNotations, "customNotations");
         this.notations = customNotations;
     }
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.norsavio.features.permissions.presentation.PermissionsFragment;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import config.PermissionConfig;
 
@@ -28,8 +28,8 @@ public final class PermissionRequestListener implements DialogInterface.OnClickL
         Fragment fragment = this.fragment;
         PermissionConfig permissionConfig = this.config;
         PermissionsFragment.Companion companion = PermissionsFragment.Companion;
-        Preconditions.checkParameter(fragment, "this$0");
-        Preconditions.checkParameter(permissionConfig, "$config");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(permissionConfig, "$config");
         // The dialog is cancelled before the request, so it is already gone when the system
         // permission prompt shows.
         dialogInterface.cancel();

@@ -6,7 +6,7 @@ import com.norsavio.core.platform.BaseFragment;
 import com.norsavio.core.platform.FragmentNavigationKt;
 import com.norsavio.features.permissions.presentation.PermissionsFragment;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import config.PermissionConfig;
 
@@ -30,8 +30,8 @@ public final class PermissionTypeClickListener implements DialogInterface.OnClic
         BaseFragment fragment = this.fragment;
         PermissionConfig permissionConfig = this.config;
         PermissionsFragment.Companion companion = PermissionsFragment.Companion;
-        Preconditions.checkParameter(fragment, "this$0");
-        Preconditions.checkParameter(permissionConfig, "$config");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(permissionConfig, "$config");
         // The HUD is shown before navigation starts, and nothing in this listener hides it again.
         fragment.showHud$app_storeRelease();
         String str = permissionConfig.type;

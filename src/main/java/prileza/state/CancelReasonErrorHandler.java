@@ -10,7 +10,7 @@ public final class CancelReasonErrorHandler extends kotlin.jvm.internal.Lambda i
     @Override
     public final Object invoke(Object arg) {
         Throwable throwable = (Throwable) arg;
-        d6.f_2.l(throwable, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
         owner.cancelReasonSubject.onNext(reason);
         return kotlin.Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ public final class CancelReasonResponseHandler extends kotlin.jvm.internal.Lambd
     @Override
     public final Object invoke(Object arg) {
         qz.y_2 it = (qz.y_2) arg;
-        d6.f_2.l(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         owner.cancelReasonSubject.onNext(reason);
         return kotlin.Unit.INSTANCE;
     }

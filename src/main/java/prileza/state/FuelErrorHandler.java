@@ -6,7 +6,7 @@ public final class FuelErrorHandler extends kotlin.jvm.internal.Lambda implement
     @Override
     public final Object invoke(Object arg) {
         Throwable throwable = (Throwable) arg;
-        d6.f_2.l(throwable, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
         // Mask 2 leaves bit 1 clear, so the Error keeps the throwable.
         owner.getFuelSubject().onNext(new TransactionViewModel.FuelTransactionState.Error(throwable, 2));
         return kotlin.Unit.INSTANCE;

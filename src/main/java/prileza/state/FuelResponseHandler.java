@@ -14,7 +14,7 @@ public final class FuelResponseHandler extends kotlin.jvm.internal.Lambda implem
     @Override
     public final Object invoke(Object arg) {
         qz.y_2 fuelTransactionResponse = (qz.y_2) arg;
-        d6.f_2.l(fuelTransactionResponse, "fuelTransactionResponse");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fuelTransactionResponse, "fuelTransactionResponse");
 
         // 204, or a body with a status within 200..400, counts as success.
         int code = fuelTransactionResponse.a.d;

@@ -13,7 +13,7 @@ public final class IgnoreErrorCallback extends kotlin.jvm.internal.Lambda implem
     @Override
     public final Object invoke(Object arg) {
         Throwable throwable = (Throwable) arg;
-        d6.f_2.l(throwable, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
         return kotlin.Unit.INSTANCE;
     }
 }

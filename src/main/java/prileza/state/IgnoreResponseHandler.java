@@ -13,7 +13,7 @@ public final class IgnoreResponseHandler extends kotlin.jvm.internal.Lambda impl
     @Override
     public final Object invoke(Object arg) {
         qz.y_2 it = (qz.y_2) arg;
-        d6.f_2.l(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import com.dratelix.data.model.SetMasterPassCardAuthRequest;
 public final class MasterPassAuthHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object it) {
-        d6.f_2.l((qz.y_2) it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((qz.y_2) it, "it");
         TransactionViewModel viewModel = owner;
         GeneratePaymentTokenResponse response = TransactionViewModel.lastPaymentToken;
         // With no lastPaymentToken, the request carries a null token.
@@ -18,7 +18,7 @@ public final class MasterPassAuthHandler extends kotlin.jvm.internal.Lambda impl
         SetMasterPassCardAuthRequest request = new SetMasterPassCardAuthRequest(token);
         vv.i_2<qz.y_2<dy.d0_2>> authRequest = viewModel.setMasterPassCardAuth.authenticateCard(request);
         vv.h_2 scheduler = nw.a_2.b;
-        d6.f_2.k(scheduler, "io(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scheduler, "io(...)");
         // Both outcomes are ignored, so this call reports nothing to any subject.
         kw.a_2.b(viewModel.bindLifecycle(authRequest, scheduler).f(uv.b_2.a()),
                 IgnoreErrorCallback.INSTANCE,

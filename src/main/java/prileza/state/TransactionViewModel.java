@@ -106,7 +106,7 @@ public final class TransactionViewModel extends AddCardViewModel {
                 } else
                 {
                     object = (Success)object;
-                    if (!d6.f_2.g(commonResponse, ((Success) (object)).commonResponse))
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(commonResponse, ((Success) (object)).commonResponse))
                     {
                         flag1 = false;
                     } else
@@ -165,11 +165,11 @@ public final class TransactionViewModel extends AddCardViewModel {
                     return false;
                 }
                 object = (Error)object;
-                if (!d6.f_2.g(throwable, ((Error) (object)).throwable))
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(throwable, ((Error) (object)).throwable))
                 {
                     return false;
                 }
-                return d6.f_2.g(errorResponse, ((Error) (object)).errorResponse);
+                return kotlin.jvm.internal.Intrinsics.areEqual(errorResponse, ((Error) (object)).errorResponse);
             }
 
             /**
@@ -224,7 +224,7 @@ public final class TransactionViewModel extends AddCardViewModel {
 
 
     /**
-     * Only the fuel, market and MasterPass dependencies go through d6.f_2.l with their names. The
+     * Only the fuel, market and MasterPass dependencies go through kotlin.jvm.internal.Intrinsics.checkNotNullParameter with their names. The
      * others, including ivrService and most completion sources, are stored as given.
      */
     public TransactionViewModel(CancelTransactionSourceA cancelFuelTransaction, CancelTransactionSourceB cancelMarketTransaction, CancelTransactionRepositoryC validateTransaction, CancelTransactionRepositoryD fetchTransactionStatus, CancelTransactionRepositoryB cancelTransactionWithReason, CancelTransactionRepository cancelPaymentTransaction, 
@@ -232,14 +232,14 @@ public final class TransactionViewModel extends AddCardViewModel {
             AuthorizedDataSource cancelDefaultTransaction, AuthorizedDataSourceVariant variantSource, MasterPassCardApi setMasterPassCard, MasterPassAuthApi setMasterPassCardAuth, IvrRequester ivrService)
     {
         super();
-        d6.f_2.l(cancelFuelTransaction, "cancelFuelTransaction");
-        d6.f_2.l(cancelMarketTransaction, "cancelMarketTransaction");
-        d6.f_2.l(completeFuelTransaction, "completeFuelTransaction");
-        d6.f_2.l(completeMarketTransaction, "completeMarketTransaction");
-        d6.f_2.l(initFuelTransaction, "initFuelTransaction");
-        d6.f_2.l(initMarketTransaction, "initMarketTransaction");
-        d6.f_2.l(setMasterPassCard, "setMasterPassCard");
-        d6.f_2.l(setMasterPassCardAuth, "setMasterPassCardAuth");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cancelFuelTransaction, "cancelFuelTransaction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cancelMarketTransaction, "cancelMarketTransaction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completeFuelTransaction, "completeFuelTransaction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completeMarketTransaction, "completeMarketTransaction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initFuelTransaction, "initFuelTransaction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initMarketTransaction, "initMarketTransaction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setMasterPassCard, "setMasterPassCard");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setMasterPassCardAuth, "setMasterPassCardAuth");
         this.cancelFuelTransaction = cancelFuelTransaction;
         this.cancelMarketTransaction = cancelMarketTransaction;
         this.validateTransaction = validateTransaction;
@@ -271,15 +271,15 @@ public final class TransactionViewModel extends AddCardViewModel {
      */
     public final void requestIvr(String reference, String screen)
     {
-        d6.f_2.l(screen, "screen");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "screen");
         vv.i_2 request = ivrService.requestIvr(new IvrRequest(reference, screen));
         vv.h_2 scheduler = nw.a_2.b;
-        d6.f_2.k(scheduler, "io(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scheduler, "io(...)");
         // Failures and unsuccessful responses both end as IvrState.Error; see ErrorAction and
         // ResponseAction.
         wv.b_2 disposable = kw.a_2.b(bindLifecycle(request, scheduler).f(uv.b_2.a()), new ErrorAction(), new ResponseAction());
         wv.a_2 compositeDisposable = disposables;
-        d6.f_2.m(compositeDisposable, "compositeDisposable");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
         // The subscription is kept in disposables with the view model's other calls.
         compositeDisposable.d(disposable);
     }
@@ -291,7 +291,7 @@ public final class TransactionViewModel extends AddCardViewModel {
      */
     public final void completeTransaction(ItemType paymentType, String folio, String cardId, Double latitude, Double longitude)
     {
-        d6.f_2.l(paymentType, "paymentType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentType, "paymentType");
         GeneratePaymentTokenResponse paymentToken;
         // The reference number comes from lastPaymentToken. With no token held, the request
         // carries a null reference.
@@ -326,12 +326,12 @@ public final class TransactionViewModel extends AddCardViewModel {
             break;
         }
         vv.h_2 scheduler = nw.a_2.b;
-        d6.f_2.k(scheduler, "io(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scheduler, "io(...)");
         // Errors become an Error holding the throwable. Responses are judged by
         // CompleteResponseAction.
         wv.b_2 disposable = kw.a_2.b(bindLifecycle(source, scheduler).f(uv.b_2.a()), new CompleteErrorAction(), new CompleteResponseAction());
         wv.a_2 compositeDisposable = disposables;
-        d6.f_2.m(compositeDisposable, "compositeDisposable");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
         compositeDisposable.d(disposable);
     }
 
@@ -341,7 +341,7 @@ public final class TransactionViewModel extends AddCardViewModel {
      */
     public final void fetchTransaction(ItemType paymentType, String trx)
     {
-        d6.f_2.l(paymentType, "paymentType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentType, "paymentType");
         vv.i_2 source;
         switch (paymentType.ordinal())
         {
@@ -366,7 +366,7 @@ public final class TransactionViewModel extends AddCardViewModel {
      */
     public final void validateTransaction(ItemType paymentType, String trx)
     {
-        d6.f_2.l(paymentType, "paymentType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentType, "paymentType");
         api.ApiService service = validateTransaction.apiService;
         vv.i_2 request;
         switch (paymentType.ordinal())
@@ -403,7 +403,7 @@ public final class TransactionViewModel extends AddCardViewModel {
      */
     public final void cancelTransaction(ItemType paymentType, String trx, CancelTransactionReason reason, Object request)
     {
-        d6.f_2.l(paymentType, "paymentType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentType, "paymentType");
         Object body = request != null ? request : new java.util.HashMap<String, String>();
         vv.i_2 call;
         switch (paymentType.ordinal())
@@ -446,7 +446,7 @@ public final class TransactionViewModel extends AddCardViewModel {
     public final ow.c_2<CompleteTransactionState> getCompleteSubject()
     {
         Object obj = completeSubject.getValue();
-        d6.f_2.k(obj, "getValue(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "getValue(...)");
         return (ow.c_2)obj;
     }
 
@@ -456,7 +456,7 @@ public final class TransactionViewModel extends AddCardViewModel {
     public final ow.c_2<FuelTransactionState> getFuelSubject()
     {
         Object obj = fuelSubject.getValue();
-        d6.f_2.k(obj, "getValue(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "getValue(...)");
         return (ow.c_2)obj;
     }
 
@@ -466,7 +466,7 @@ public final class TransactionViewModel extends AddCardViewModel {
     public final ow.c_2<ValidateTransactionState> getValidateSubject()
     {
         Object obj = validateSubject.getValue();
-        d6.f_2.k(obj, "getValue(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "getValue(...)");
         return (ow.c_2)obj;
     }
 
@@ -477,7 +477,7 @@ public final class TransactionViewModel extends AddCardViewModel {
         @Override
         public final Object invoke(Object arg) {
             Throwable throwable = (Throwable) arg;
-            d6.f_2.l(throwable, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
             getCompleteSubject().onNext(new CompleteTransactionState.Error(throwable, null, 2));
             return kotlin.Unit.INSTANCE;
         }
@@ -495,7 +495,7 @@ public final class TransactionViewModel extends AddCardViewModel {
         @Override
         public final Object invoke(Object arg) {
             qz.y_2 completeTransactionResponse = (qz.y_2) arg;
-            d6.f_2.l(completeTransactionResponse, "completeTransactionResponse");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completeTransactionResponse, "completeTransactionResponse");
             // 204, or a body with a status within 200..400, counts as success.
             int code = completeTransactionResponse.a.d;
             // For example, 204 succeeds even with no body, while 200 with a null body fails and
@@ -529,7 +529,7 @@ public final class TransactionViewModel extends AddCardViewModel {
         @Override
         public final Object invoke(Object arg) {
             Throwable throwable = (Throwable) arg;
-            d6.f_2.l(throwable, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
             TransactionViewModel.this.ivrSubject.onNext(new IvrState.Error(throwable));
             return kotlin.Unit.INSTANCE;
         }
@@ -547,7 +547,7 @@ public final class TransactionViewModel extends AddCardViewModel {
         @Override
         public final Object invoke(Object arg) {
             qz.y_2 response = (qz.y_2) arg;
-            d6.f_2.l(response, "response");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
             // 204, or a body with a status within 200..400, counts as success.
             int code = response.a.d;
             boolean isSuccess = code == 204 || (response.b != null ? (200 <= response.a.d && response.a.d <= new kotlin.ranges.IntRange(200, 400).getLast()) : false);
@@ -595,7 +595,7 @@ public final class TransactionViewModel extends AddCardViewModel {
                 if (this == other) return true;
                 if (!(other instanceof Error)) return false;
                 Error error = (Error) other;
-                return d6.f_2.g(this.throwable, error.throwable);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.throwable, error.throwable);
             }
         }
 
@@ -666,8 +666,8 @@ public final class TransactionViewModel extends AddCardViewModel {
                 if (this == other) return true;
                 if (!(other instanceof Error)) return false;
                 Error error = (Error) other;
-                return d6.f_2.g(this.throwable, error.throwable)
-                        && d6.f_2.g(this.errorResponse, error.errorResponse);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.throwable, error.throwable)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(this.errorResponse, error.errorResponse);
             }
         }
     }
@@ -713,8 +713,8 @@ public final class TransactionViewModel extends AddCardViewModel {
                 if (this == other) return true;
                 if (!(other instanceof Error)) return false;
                 Error error = (Error) other;
-                return d6.f_2.g(this.throwable, error.throwable)
-                        && d6.f_2.g(this.errorResponse, error.errorResponse);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.throwable, error.throwable)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(this.errorResponse, error.errorResponse);
             }
         }
     }

@@ -4,7 +4,7 @@ public final class ValidateErrorHandler extends kotlin.jvm.internal.Lambda imple
     @Override
     public final Object invoke(Object arg) {
         Throwable throwable = (Throwable) arg;
-        d6.f_2.l(throwable, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
         // Mask 2 nulls the error response and keeps the throwable, so only the cause is reported.
         owner.getValidateSubject().onNext(new TransactionViewModel.ValidateTransactionState.Error(throwable, null, 2));
         return kotlin.Unit.INSTANCE;

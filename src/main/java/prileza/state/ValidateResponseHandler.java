@@ -12,7 +12,7 @@ public final class ValidateResponseHandler extends kotlin.jvm.internal.Lambda im
     @Override
     public final Object invoke(Object arg) {
         qz.y_2 validateTransactionResponse = (qz.y_2) arg;
-        d6.f_2.l(validateTransactionResponse, "validateTransactionResponse");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(validateTransactionResponse, "validateTransactionResponse");
 
         // 204, or a body with a status within 200..400, counts as success.
         int code = validateTransactionResponse.a.d;

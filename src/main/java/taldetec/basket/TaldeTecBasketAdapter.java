@@ -13,7 +13,7 @@ import com.norsavio.R;
 import com.norsavio.core.view.AddSubProductCustomView;
 import com.norsavio.databinding.ItemTaldeTecBasketBinding;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.opet.taldetec.TaldeTecBasketItemListener;
 import app.opet.taldetec.TaldeTecBasketViewHolder;
@@ -50,7 +50,7 @@ public final class TaldeTecBasketAdapter extends RecyclerView.Adapter<RecyclerVi
 
    public TaldeTecBasketAdapter(List<PreInitCustomBasket> data, TaldeTecBasketAdapter.BasketListener listener) {
       super();
-      f_2.l(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
       this.data = data;
       this.listener = listener;
       this.addedProducts = new ArrayList<>();
@@ -59,11 +59,11 @@ public final class TaldeTecBasketAdapter extends RecyclerView.Adapter<RecyclerVi
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      f_2.l(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       TaldeTecBasketViewHolder.Companion companion = TaldeTecBasketViewHolder.companion;
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       ItemTaldeTecBasketBinding binding = ItemTaldeTecBasketBinding.inflate(inflater, parent, false);
-      f_2.k(binding, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
       return new TaldeTecBasketViewHolder(binding);
    }
 
@@ -77,8 +77,8 @@ public final class TaldeTecBasketAdapter extends RecyclerView.Adapter<RecyclerVi
          TaldeTecBasketAdapter.BasketListener itemListener = this.listener;
          // The last row gets an invisible divider, which keeps its space; all other rows show one.
          boolean isLast = this.data.size() - 1 == position;
-         f_2.l(item, "item");
-         f_2.l(itemListener, "listener");
+         Intrinsics.checkNotNullParameter(item, "item");
+         Intrinsics.checkNotNullParameter(itemListener, "listener");
          ItemTaldeTecBasketBinding binding = basketHolder.binding;
          binding.tvName.setText(item.getName());
          Number amount = item.getWeight();
@@ -152,7 +152,7 @@ public final class TaldeTecBasketAdapter extends RecyclerView.Adapter<RecyclerVi
          binding.viewSeparator.setVisibility(isLast ? View.INVISIBLE : View.VISIBLE);
          HashMap<String, RecyclerView.ViewHolder> holderMap = this.holders;
          String name = basket.getName();
-         f_2.i(name);
+         Intrinsics.checkNotNull(name);
          // This is the key getQuantity uses, so rows must be bound before their counts can be
          // read.
          holderMap.values().remove(holder);

@@ -1,6 +1,6 @@
 package taldetec.station;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable tab entry. header and content must not be null, because hashCode calls methods on
@@ -51,9 +51,9 @@ public final class TaldeTecStationTabItem {
          TaldeTecStationTabItem that = (TaldeTecStationTabItem) other;
          if (this.id != that.id) {
             return false;
-         } else if (!f_2.g(this.header, that.header)) {
+         } else if (!Intrinsics.areEqual(this.header, that.header)) {
             return false;
-         } else if (!f_2.g(this.content, that.content)) {
+         } else if (!Intrinsics.areEqual(this.content, that.content)) {
             return false;
          } else {
             return this.iconRes == that.iconRes;

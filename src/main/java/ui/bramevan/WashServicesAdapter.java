@@ -13,7 +13,7 @@ import com.norsavio.R;
 import com.norsavio.core.view.AddSubProductCustomView;
 import com.norsavio.databinding.ItemBramevanProductListBinding;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -62,7 +62,7 @@ public final class WashServicesAdapter extends RecyclerView.Adapter<RecyclerView
      * buildFilteredItems.
      */
     public WashServicesAdapter(List<WashServicesListResponse> data, WashServiceListener listener2) {
-        Preconditions.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.services = data;
         this.listener = listener2;
         this.filteredItems = new ArrayList<>();
@@ -78,8 +78,8 @@ public final class WashServicesAdapter extends RecyclerView.Adapter<RecyclerView
             WashServiceListener listener = this.listener;
             // True only at position size - 1, e.g. position 4 of 5 services.
             boolean isLast = this.services.size() - 1 == position;
-            Preconditions.checkNotNullParameter(item, "item");
-            Preconditions.checkNotNullParameter(listener, "listener");
+            Intrinsics.checkNotNullParameter(item, "item");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             ItemBramevanProductListBinding binding = addSubProductViewHolder.binding;
             binding.textName.setText(item.getName());
             TextView pointPriceView = binding.textPointPrice;
@@ -129,11 +129,11 @@ public final class WashServicesAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Preconditions.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         AddSubProductViewHolder.Companion companion = AddSubProductViewHolder.Companion;
         ItemBramevanProductListBinding binding = ItemBramevanProductListBinding.inflate(LayoutInflater.from(parent.getContext()),
                 parent, false);
-        Preconditions.checkNotNullExpressionValue(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new AddSubProductViewHolder(binding);
     }
 

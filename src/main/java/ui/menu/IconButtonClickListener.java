@@ -2,7 +2,7 @@ package ui.menu;
 
 import android.view.View;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -29,7 +29,7 @@ public final class IconButtonClickListener extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The tapped view is only checked; the item passed on is the one captured at construction.
-        f_2.l((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         this.owner.onIconItemClick(this.item);
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsavio.databinding.ItemOnboardingPageBinding;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public final class OnboardingPageAdapter extends RecyclerView.Adapter<RecyclerVi
         if (holder instanceof OnboardingPageViewHolder) {
             OnboardingPageViewHolder onboardingPageViewHolder = (OnboardingPageViewHolder) holder;
             OnboardingItem item = this.items.get(position);
-            Preconditions.checkNotNullExpressionValue(item, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
             onboardingPageViewHolder.binding.imgContent.setBackgroundResource(item.image);
             onboardingPageViewHolder.binding.tvDescription.setText(item.title);
         }
@@ -42,12 +42,12 @@ public final class OnboardingPageAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Preconditions.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         OnboardingPageViewHolder.Companion companion = OnboardingPageViewHolder.Companion;
         // attachToParent is false because RecyclerView attaches the row view itself.
         ItemOnboardingPageBinding binding = ItemOnboardingPageBinding.inflate(LayoutInflater.from(parent.getContext()),
                 parent, false);
-        Preconditions.checkNotNullExpressionValue(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new OnboardingPageViewHolder(binding);
     }
 

@@ -1,6 +1,6 @@
 package ui.product;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,7 +19,7 @@ public final class ProductErrorHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        f_2.l(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         // The throwable is kept as the cause of the list error.
         this.viewModel.getProductListState().i(new ProductViewModel.ProductListState.ErrorState(th));
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package ui.product;
 
 import app.retrofit.Resource;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,7 +25,7 @@ public final class ProductListResultHandler extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         Resource resource = (Resource) obj;
-        f_2.l(resource, "list");
+        Intrinsics.checkNotNullParameter(resource, "list");
         // 204 counts as success; otherwise a body and a code in 200..400 are required.
         boolean z = true;
         if (resource.response.code != 204) {

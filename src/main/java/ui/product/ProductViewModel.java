@@ -14,7 +14,7 @@ import com.norsavio.core.platform.StatefulViewModel;
 import app.data.legacy.AuthorizedDataSource;
 import app.transaction.TransactionCommonResponse;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ public final class ProductViewModel extends StatefulViewModel {
                     return false;
                 }
                 ErrorState errorState = (ErrorState) obj;
-                if (!f_2.g(this.throwable, errorState.throwable)) {
+                if (!Intrinsics.areEqual(this.throwable, errorState.throwable)) {
                     return false;
                 }
                 return true;
@@ -98,7 +98,7 @@ public final class ProductViewModel extends StatefulViewModel {
                     return false;
                 }
                 SuccessState successState = (SuccessState) obj;
-                if (!f_2.g(this.productList, successState.productList)) {
+                if (!Intrinsics.areEqual(this.productList, successState.productList)) {
                     return false;
                 }
                 return true;
@@ -155,10 +155,10 @@ public final class ProductViewModel extends StatefulViewModel {
                     return false;
                 }
                 ErrorState errorState = (ErrorState) obj;
-                if (!f_2.g(this.throwable, errorState.throwable)) {
+                if (!Intrinsics.areEqual(this.throwable, errorState.throwable)) {
                     return false;
                 }
-                if (!f_2.g(this.errorResponse, errorState.errorResponse)) {
+                if (!Intrinsics.areEqual(this.errorResponse, errorState.errorResponse)) {
                     return false;
                 }
                 return true;
@@ -203,7 +203,7 @@ public final class ProductViewModel extends StatefulViewModel {
                     return false;
                 }
                 SuccessState successState = (SuccessState) obj;
-                if (!f_2.g(this.commonResponse, successState.commonResponse)) {
+                if (!Intrinsics.areEqual(this.commonResponse, successState.commonResponse)) {
                     return false;
                 }
                 return true;

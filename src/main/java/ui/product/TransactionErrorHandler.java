@@ -1,6 +1,6 @@
 package ui.product;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,7 +19,7 @@ public final class TransactionErrorHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        f_2.l(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         // Mask 2 leaves bit 0 clear, so the throwable is kept in the error state.
         this.viewModel.getTransactionState().i(new ProductViewModel.TransactionState.ErrorState(th, 2));
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import app.retrofit.Resource;
 import app.transaction.ItemType;
 import app.transactions.TransactionUtils;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -28,7 +28,7 @@ public final class TransactionResultHandler extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         Resource resource = (Resource) obj;
-        f_2.l(resource, "productTransactions");
+        Intrinsics.checkNotNullParameter(resource, "productTransactions");
         // 204 counts as success; otherwise a body and a code in 200..299 are required.
         boolean z = true;
         // Example: a 204 with no body still succeeds, and createTransactionRecord then receives

@@ -5,7 +5,7 @@ import app.ui.BackPressClickListener;
 import com.norsavio.core.view.base.FontTextView;
 import com.norsavio.features.qr.presentation.PayWithQRFragment;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,7 +27,7 @@ public final class PrimaryButtonBinder extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        f_2.l((FontTextView) obj, "$this$applyOnPrimaryButton");
+        Intrinsics.checkNotNullParameter((FontTextView) obj, "$this$applyOnPrimaryButton");
         ((FontTextView) obj).setOnClickListener(new BackPressClickListener(this.fragment, 8));
         return Unit.INSTANCE;
     }

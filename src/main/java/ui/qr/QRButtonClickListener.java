@@ -8,7 +8,7 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 import com.norsavio.features.qr.presentation.PayWithQRFragment;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,7 +26,7 @@ public final class QRButtonClickListener extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        f_2.l((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         AdjustEvent2 adjustEvent2 = AdjustEvent2.QRNew;
         // The event is tracked on every tap, before a new QR code is requested.
         AdjustEvent event = new AdjustEvent("rgmva9");

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.norsavio.features.qr.presentation.PayWithQRFragment;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,7 +26,7 @@ public final class QRViewWidthListener extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        f_2.l(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         // The QR code is square: both sides use the view's width.
         this.fragment.qrWidth = view.getWidth();
         this.fragment.qrHeight = view.getWidth();

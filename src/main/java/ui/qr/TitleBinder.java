@@ -6,7 +6,7 @@ import app.imageloading.StringResources;
 
 import com.norsavio.R;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,7 +26,7 @@ public final class TitleBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        f_2.l((TextView) obj, "$this$applyOnTitle");
+        Intrinsics.checkNotNullParameter((TextView) obj, "$this$applyOnTitle");
         ((TextView) obj).setText(StringResources.getString(R.string.label_payWithQR_text));
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import compat.DrawableResolver;
@@ -27,7 +27,7 @@ public final class ContainerBackgroundAction extends Lambda implements Function1
         // The cast fails for anything other than a ConstraintLayout, even though only View methods
         // are used afterwards.
         View constraintLayout = (ConstraintLayout) obj;
-        Preconditions.requireParameter(constraintLayout, "$this$applyOnContainer");
+        Intrinsics.checkNotNullParameter(constraintLayout, "$this$applyOnContainer");
         Context context = constraintLayout.getContext();
         int backgroundDrawable = this.containerTheme.backgroundDrawable;
         // Reading the shared lock loads the resolver class first

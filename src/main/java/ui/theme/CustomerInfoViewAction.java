@@ -4,7 +4,7 @@ import com.norsavio.core.view.CustomerInfoView;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
@@ -21,7 +21,7 @@ public final class CustomerInfoViewAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         CustomerInfoView customerInfoView = (CustomerInfoView) obj;
-        Preconditions.requireParameter(customerInfoView, "$this$applyOnCustomerInfoView");
+        Intrinsics.checkNotNullParameter(customerInfoView, "$this$applyOnCustomerInfoView");
         // Subtitle first, then title. Each call builds fresh actions that share the theme.
         customerInfoView.applyToSubtitle(new SubtitleTextViewColorAction(this.textViewTheme));
         customerInfoView.applyToTitle(new TitleTextViewColorAction(this.textViewTheme));

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.norsavio.R;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import compat.DrawableResolver;
@@ -23,7 +23,7 @@ public final class DefaultTitleColorAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         TextView textView = (TextView) obj;
-        Preconditions.requireParameter(textView, "$this$applyOnTitle");
+        Intrinsics.checkNotNullParameter(textView, "$this$applyOnTitle");
         Context context = textView.getContext();
         // Reading the shared lock loads the resolver class first
         Object lock = DrawableResolver.LOCK;

@@ -3,7 +3,7 @@ package ui.theme;
 import android.view.View;
 import android.widget.TextView;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -21,7 +21,7 @@ public final class HideSubtitleAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         View view = (TextView) obj;
-        Preconditions.requireParameter(view, "$this$applyOnSubtitle");
+        Intrinsics.checkNotNullParameter(view, "$this$applyOnSubtitle");
         // 8 is View.GONE, so the subtitle stops taking layout space as well as drawing.
         view.setVisibility(8);
         return Unit.INSTANCE;

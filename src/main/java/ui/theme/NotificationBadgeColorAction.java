@@ -3,7 +3,7 @@ package ui.theme;
 import android.content.Context;
 import android.widget.TextView;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.imageloading.ColorUtils;
@@ -24,10 +24,10 @@ public final class NotificationBadgeColorAction extends Lambda implements Functi
     @Override
     public Object invoke(Object obj) {
         TextView textView = (TextView) obj;
-        Preconditions.requireParameter(textView, "$this$applyOnNotificationBadge");
+        Intrinsics.checkNotNullParameter(textView, "$this$applyOnNotificationBadge");
         int badgeColor = this.textColorTheme.badgeColor;
         Context context = textView.getContext();
-        Preconditions.requireExpression(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Resolved on each call through the view's context, with the colour id first and the
         // context second.
         textView.setTextColor(ColorUtils.resolveColor(badgeColor, context));

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.norsavio.core.view.base.FontTextView;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import compat.DrawableResolver;
@@ -24,7 +24,7 @@ public final class OpetIconColorAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         FontTextView fontTextView = (FontTextView) obj;
-        Preconditions.requireParameter(fontTextView, "$this$applyOnOpetIcon");
+        Intrinsics.checkNotNullParameter(fontTextView, "$this$applyOnOpetIcon");
         Context context = fontTextView.getContext();
         int titleColor = this.textViewTheme.titleColor;
         // Reading the shared lock loads the resolver class first

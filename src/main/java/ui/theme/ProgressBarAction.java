@@ -3,7 +3,7 @@ package ui.theme;
 import android.graphics.drawable.Drawable;
 import android.widget.ProgressBar;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -25,7 +25,7 @@ public final class ProgressBarAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ProgressBar progressBar = (ProgressBar) obj;
-        Preconditions.requireParameter(progressBar, "$this$applyOnProgressBar");
+        Intrinsics.checkNotNullParameter(progressBar, "$this$applyOnProgressBar");
         progressBar.setBackgroundResource(this.timerTheme.backgroundDrawable);
         Drawable drawable = this.progressDrawable;
         // A null drawable leaves the bar's current progress drawable in place. The background is

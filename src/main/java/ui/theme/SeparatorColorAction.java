@@ -3,7 +3,7 @@ package ui.theme;
 import android.content.Context;
 import android.view.View;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import compat.DrawableResolver;
@@ -23,7 +23,7 @@ public final class SeparatorColorAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         View view = (View) obj;
-        Preconditions.requireParameter(view, "$this$applyOnSeparator");
+        Intrinsics.checkNotNullParameter(view, "$this$applyOnSeparator");
         Context context = view.getContext();
         // The field is read on each invoke, so the theme must be non-null by then. The colour is
         // resolved through the view's context.

@@ -3,7 +3,7 @@ package ui.theme;
 import android.content.Context;
 import android.widget.TextView;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.imageloading.ColorUtils;
@@ -23,10 +23,10 @@ public final class SingleTextColorAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         TextView textView = (TextView) obj;
-        Preconditions.requireParameter(textView, "$this$applyToText");
+        Intrinsics.checkNotNullParameter(textView, "$this$applyToText");
         int color = this.singleColorTheme.color;
         Context context = textView.getContext();
-        Preconditions.requireExpression(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Resolved on each call through the view's context, with the colour id as the first
         // argument.
         textView.setTextColor(ColorUtils.resolveColor(color, context));

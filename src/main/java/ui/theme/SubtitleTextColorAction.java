@@ -3,7 +3,7 @@ package ui.theme;
 import android.content.Context;
 import android.widget.TextView;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.imageloading.ColorUtils;
@@ -24,10 +24,10 @@ public final class SubtitleTextColorAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         TextView textView = (TextView) obj;
-        Preconditions.requireParameter(textView, "$this$applyOnSubtitle");
+        Intrinsics.checkNotNullParameter(textView, "$this$applyOnSubtitle");
         int subtitleColor = this.textColorTheme.subtitleColor;
         Context context = textView.getContext();
-        Preconditions.requireExpression(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Colour id comes first, then the context.
         textView.setTextColor(ColorUtils.resolveColor(subtitleColor, context));
         return Unit.INSTANCE;

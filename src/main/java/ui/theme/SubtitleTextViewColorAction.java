@@ -3,7 +3,7 @@ package ui.theme;
 import android.content.Context;
 import android.widget.TextView;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import compat.DrawableResolver;
@@ -23,7 +23,7 @@ public final class SubtitleTextViewColorAction extends Lambda implements Functio
     @Override
     public Object invoke(Object obj) {
         TextView textView = (TextView) obj;
-        Preconditions.requireParameter(textView, "$this$applyOnSubtitle");
+        Intrinsics.checkNotNullParameter(textView, "$this$applyOnSubtitle");
         Context context = textView.getContext();
         int subtitleColor = this.textViewTheme.subTitleColor;
         // Reading the shared lock loads the resolver class first

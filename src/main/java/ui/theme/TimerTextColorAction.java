@@ -3,7 +3,7 @@ package ui.theme;
 import android.content.Context;
 import android.widget.TextView;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.imageloading.ColorUtils;
@@ -23,10 +23,10 @@ public final class TimerTextColorAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         TextView textView = (TextView) obj;
-        Preconditions.requireParameter(textView, "$this$applyOnText");
+        Intrinsics.checkNotNullParameter(textView, "$this$applyOnText");
         int textColor = this.timerTheme.textColor;
         Context context = textView.getContext();
-        Preconditions.requireExpression(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // resolveColor takes the colour id first and the context second, the reverse of
         // DrawableResolver's order.
         textView.setTextColor(ColorUtils.resolveColor(textColor, context));

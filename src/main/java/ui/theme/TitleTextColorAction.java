@@ -3,7 +3,7 @@ package ui.theme;
 import android.content.Context;
 import android.widget.TextView;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.imageloading.ColorUtils;
@@ -23,10 +23,10 @@ public final class TitleTextColorAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         TextView textView = (TextView) obj;
-        Preconditions.requireParameter(textView, "$this$applyOnTitle");
+        Intrinsics.checkNotNullParameter(textView, "$this$applyOnTitle");
         int titleColor = this.textColorTheme.titleColor;
         Context context = textView.getContext();
-        Preconditions.requireExpression(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Argument order here is colour id, then context. The context is checked just above before
         // use.
         textView.setTextColor(ColorUtils.resolveColor(titleColor, context));

@@ -13,7 +13,7 @@ public final class BrandFailureHandler extends kotlin.jvm.internal.Lambda implem
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
-        d6.f_2.l(throwable, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
         // Posts the original throwable, unlike the fixed IllegalStateException the brand success
         // handler sends for bad responses.
         this.viewModel.getBrandLiveData().i(new BriteTiaVehicleViewModel.BrandState.BrandStateError(throwable));

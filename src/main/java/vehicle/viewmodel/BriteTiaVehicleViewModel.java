@@ -100,7 +100,7 @@ public final class BriteTiaVehicleViewModel extends StatefulViewModel {
                     return false;
                 }
                 // Equality follows the wrapped throwable, not the identity of this wrapper.
-                return d6.f_2.g(this.error, ((SendVehicleStateError) obj).error);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.error, ((SendVehicleStateError) obj).error);
             }
 
             public final int hashCode() {
@@ -134,7 +134,7 @@ public final class BriteTiaVehicleViewModel extends StatefulViewModel {
                 if (!(obj instanceof SendVehicleStateSuccess)) {
                     return false;
                 }
-                return d6.f_2.g(this.sendResponse, ((SendVehicleStateSuccess) obj).sendResponse);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.sendResponse, ((SendVehicleStateSuccess) obj).sendResponse);
             }
 
             public final int hashCode() {
@@ -172,7 +172,7 @@ public final class BriteTiaVehicleViewModel extends StatefulViewModel {
                 if (!(obj instanceof BrandStateError)) {
                     return false;
                 }
-                return d6.f_2.g(this.error, ((BrandStateError) obj).error);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.error, ((BrandStateError) obj).error);
             }
 
             public final int hashCode() {
@@ -206,7 +206,7 @@ public final class BriteTiaVehicleViewModel extends StatefulViewModel {
                 if (!(obj instanceof BrandStateSuccess)) {
                     return false;
                 }
-                return d6.f_2.g(this.brands, ((BrandStateSuccess) obj).brands);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.brands, ((BrandStateSuccess) obj).brands);
             }
 
             public final int hashCode() {
@@ -244,9 +244,9 @@ public final class BriteTiaVehicleViewModel extends StatefulViewModel {
                 if (!(obj instanceof VehicleStateError)) {
                     return false;
                 }
-                // Equality is delegated to d6.f_2.g on the wrapped field, as in every state class
+                // Equality is delegated to kotlin.jvm.internal.Intrinsics.areEqual on the wrapped field, as in every state class
                 // here.
-                return d6.f_2.g(this.error, ((VehicleStateError) obj).error);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.error, ((VehicleStateError) obj).error);
             }
 
             public final int hashCode() {
@@ -276,7 +276,7 @@ public final class BriteTiaVehicleViewModel extends StatefulViewModel {
                 if (!(obj instanceof VehicleStateSuccess)) {
                     return false;
                 }
-                return d6.f_2.g(this.vehicleResponse, ((VehicleStateSuccess) obj).vehicleResponse);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.vehicleResponse, ((VehicleStateSuccess) obj).vehicleResponse);
             }
 
             public final int hashCode() {

@@ -13,7 +13,7 @@ public final class SendVehicleFailureHandler extends kotlin.jvm.internal.Lambda 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
-        d6.f_2.l(throwable, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
         // The original throwable is kept here, whereas a rejected status becomes a fixed
         // IllegalStateException in the success handler.
         this.viewModel.getSendVehicleLiveData().i(new BriteTiaVehicleViewModel.SendVehicleState.SendVehicleStateError(throwable));

@@ -13,7 +13,7 @@ public final class VehicleFailureHandler extends kotlin.jvm.internal.Lambda impl
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
-        d6.f_2.l(throwable, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
         // Posts the throwable as is, so observers see the cause rather than the fixed
         // success-handler message.
         this.viewModel.getVehicleLiveData().i(new BriteTiaVehicleViewModel.VehicleState.VehicleStateError(throwable));

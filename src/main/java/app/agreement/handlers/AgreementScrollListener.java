@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import com.norsavio.databinding.FragmentAgreementBinding;
 import com.norsavio.features.auth.presentation.agreement.AgreementFragment;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the scroll-down hint only when the content is scrolled exactly to its end.
@@ -29,14 +29,14 @@ public final class AgreementScrollListener implements ViewTreeObserver.OnScrollC
         AgreementFragment agreementFragment = fragment;
         FragmentAgreementBinding agreementBinding = binding;
         AgreementFragment.Factory factory = AgreementFragment.Companion;
-        f_2.l(agreementFragment, "this$0");
-        f_2.l(agreementBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(agreementFragment, "this$0");
+        Intrinsics.checkNotNullParameter(agreementBinding, "$this_apply");
         ScrollView svContent = agreementBinding.contentScroll;
-        f_2.k(svContent, "svContent");
+        Intrinsics.checkNotNullExpressionValue(svContent, "svContent");
         // Largest scroll offset the content can reach
         if (svContent.getChildCount() > 0) {
             View child = svContent.getChildAt(0);
-            f_2.k(child, "getChildAt(...)");
+            Intrinsics.checkNotNullExpressionValue(child, "getChildAt(...)");
             // Example: a child of 1500 px in a 1000 px viewport gives 500. Content shorter than
             // the viewport gives 0, so the hint is hidden at scrollY 0.
             bottom = Math.max(0, child.getHeight() - svContent.getHeight());

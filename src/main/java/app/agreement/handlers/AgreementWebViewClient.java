@@ -9,7 +9,7 @@ import com.norsavio.features.auth.presentation.agreement.AgreementFragment;
 
 import app.imageloading.ViewUtils;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.UrlInterceptingWebViewClient;
 
@@ -22,7 +22,7 @@ public final class AgreementWebViewClient extends UrlInterceptingWebViewClient {
     public AgreementWebViewClient(AgreementFragment fragment, FragmentActivity context) {
         super(context);
         this.fragment = fragment;
-        f_2.i(context);
+        Intrinsics.checkNotNull(context);
     }
 
     @Override
@@ -31,11 +31,11 @@ public final class AgreementWebViewClient extends UrlInterceptingWebViewClient {
         super.onPageFinished(view, url);
         ConstraintLayout constraintLayout = fragment.getBinding().buttonContainer;
         // Buttons stay hidden for the opetKvkkAndEtkAgreement tag; every other tag shows them.
-        if (!f_2.g(fragment.agreementTag, "opetKvkkAndEtkAgreement")) {
-            f_2.i(constraintLayout);
+        if (!Intrinsics.areEqual(fragment.agreementTag, "opetKvkkAndEtkAgreement")) {
+            Intrinsics.checkNotNull(constraintLayout);
             ViewUtils.show(constraintLayout);
         } else {
-            f_2.i(constraintLayout);
+            Intrinsics.checkNotNull(constraintLayout);
             ViewUtils.hide(constraintLayout);
         }
     }

@@ -6,7 +6,7 @@ import com.norsavio.core.view.OpetButton;
 import com.norsavio.features.ModalActivity;
 import com.norsavio.features.auth.presentation.agreement.AbroadCompaniesFragment;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,10 +24,10 @@ public final class ModalCloseHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        f_2.l((OpetButton)o, "it");
+        Intrinsics.checkNotNullParameter((OpetButton)o, "it");
         // requireActivity throws if the fragment is not attached.
         FragmentActivity requireActivity = fragment.requireActivity();
-        f_2.k(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         // The modal closes only in a ModalActivity; any other host makes the click do nothing.
         if (requireActivity instanceof ModalActivity) {
             ((ModalActivity) requireActivity).closeModal();

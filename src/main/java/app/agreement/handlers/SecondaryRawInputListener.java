@@ -2,7 +2,7 @@ package app.agreement.handlers;
 
 import com.norsavio.core.view.SingleLineInputView;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import vt.a_2;
 
@@ -17,8 +17,8 @@ public final class SecondaryRawInputListener implements a_2.b_2 {
      */
     @Override
     public final void a(String extractedValue, String formattedValue) {
-        f_2.l(extractedValue, "extractedValue");
-        f_2.l(formattedValue, "formattedValue");
+        Intrinsics.checkNotNullParameter(extractedValue, "extractedValue");
+        Intrinsics.checkNotNullParameter(formattedValue, "formattedValue");
 
         inputView.setRawInput(extractedValue);
 

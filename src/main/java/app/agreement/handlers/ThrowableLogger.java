@@ -1,6 +1,6 @@
 package app.agreement.handlers;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,7 +20,7 @@ public final class ThrowableLogger extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object o) {
-        f_2.l((Throwable)o, "it");
+        Intrinsics.checkNotNullParameter((Throwable)o, "it");
         timber.log.Timber.e((Throwable)o);
 
         return Unit.INSTANCE;

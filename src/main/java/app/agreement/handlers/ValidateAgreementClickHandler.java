@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.norsavio.features.auth.presentation.agreement.AbroadCompaniesFragment;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,7 +25,7 @@ public final class ValidateAgreementClickHandler extends Lambda implements Funct
      */
     @Override
     public final Object invoke(Object o) {
-        f_2.l((View)o, "it");
+        Intrinsics.checkNotNullParameter((View)o, "it");
         fragment.validationAgreement();
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ public final class ErrorLogger extends gx.i_2 implements kotlin.jvm.functions.Fu
     }
 
     public final kotlin.Unit invoke(Throwable th) {
-        d6.f_2.l(th, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
         // The Throwable itself is passed, unlike the tagged strings used by the other handlers.
         timber.log.Timber.e(th);
         return kotlin.Unit.INSTANCE;

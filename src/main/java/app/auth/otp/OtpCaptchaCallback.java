@@ -25,10 +25,10 @@ public final class OtpCaptchaCallback implements TokenCallback {
         OtpVerifyFragment fragment = this.fragment;
         // The LOGIN action signs in with the view model's stored lastUserName, which must be set
         // before the token arrives. Any other action passes the token to completeRegistration.
-        if (d6.f_2.g(action, RecaptchaAction.LOGIN)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(action, RecaptchaAction.LOGIN)) {
             AccountViewModel viewModel = fragment.getViewModel();
             Objects.requireNonNull(viewModel);
-            d6.f_2.l(response, "captchaResponseKey");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "captchaResponseKey");
             viewModel.login(viewModel.lastUserName, response);
         } else {
             fragment.getViewModel().completeRegistration(response);

@@ -17,8 +17,8 @@ public final class OtpInputListener implements vt.a_2.b_2 {
 
     @Override
     public void a(String extractedValue, String formattedValue) {
-        d6.f_2.l(extractedValue, "extractedValue");
-        d6.f_2.l(formattedValue, "formattedValue");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(extractedValue, "extractedValue");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formattedValue, "formattedValue");
         // The value is stored on both the view and the fragment before the check, so otpCode is
         // current even when no verification starts.
         this.inputView.setRawInput(extractedValue);

@@ -12,7 +12,7 @@ public final class ServerErrorHandler extends gx.i_2 implements kotlin.jvm.funct
     }
 
     public final kotlin.Unit invoke(BadRequestErrorItemResponse[] badRequestErrorItemResponseArr) {
-        d6.f_2.l(badRequestErrorItemResponseArr, "errors");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(badRequestErrorItemResponseArr, "errors");
         OtpVerifyFragment otpVerifyFragment = this.$tmp0;
         // An empty array shows nothing. Only entries with a non-null message and propertyName
         // "code" reach the code input, and each match calls showError in array order.
@@ -20,7 +20,7 @@ public final class ServerErrorHandler extends gx.i_2 implements kotlin.jvm.funct
             String errorMessage = badRequestErrorItemResponse.getErrorMessage();
             if (errorMessage != null) {
                 String propertyName = badRequestErrorItemResponse.getPropertyName();
-                if (propertyName != null && d6.f_2.g(propertyName, "code")) {
+                if (propertyName != null && kotlin.jvm.internal.Intrinsics.areEqual(propertyName, "code")) {
                     otpVerifyFragment.getBinding().slivOtp.showError(errorMessage);
                 }
             }

@@ -18,7 +18,7 @@ import com.norsavio.databinding.ItemBramevanPackagesUsageBinding;
 import java.util.ArrayList;
 import java.util.Date;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import content.DrawableResolver;
 import app.purchase.PurchaseType;
 import html.TextFormatUtils;
@@ -84,7 +84,7 @@ public final class BramevanPackagesAdapter extends RecyclerView.Adapter<Recycler
 
             binding.tvUsageInfo.setText(StringResources.getString(R.string.label_bramevan_products_packages_usage_detail_title));
             View view = binding.viewDetail;
-            Preconditions.checkNotNull(view);
+            Intrinsics.checkNotNull(view);
             // The detail row toggles expansion through PackagesExpandToggle. checkNotNull fails
             // fast if the binding lacks that view.
             ViewUtils.setOnClick(view, new PackagesExpandToggle(usagePackage, binding));

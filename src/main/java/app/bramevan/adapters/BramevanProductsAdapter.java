@@ -16,7 +16,7 @@ import com.norsavio.databinding.ItemBramevanProductsUsageBinding;
 
 import java.util.ArrayList;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import content.DrawableResolver;
 import app.purchase.PurchaseType;
 import usage.UsageProduct;
@@ -75,7 +75,7 @@ public final class BramevanProductsAdapter extends RecyclerView.Adapter<Recycler
             View view = binding.detailView;
             // checkNotNull fails fast if the binding has no detail view, before any click handler
             // is attached.
-            Preconditions.checkNotNull(view);
+            Intrinsics.checkNotNull(view);
             ViewUtils.setOnClick(view, new ProductsExpandToggle(usageProduct, binding));
             // 0 is View.VISIBLE and 8 is View.GONE, so products that cannot be cancelled hide the
             // cancel section.

@@ -10,7 +10,7 @@ import app.imageloading.NumberFormatUtils;
 import app.imageloading.StringResources;
 import app.purchase.summary.PurchaseSummaryViewHolder;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dratelix.data.model.BramevanBasket;
 import com.norsavio.R;
@@ -37,7 +37,7 @@ public final class BasketSummaryAdapter extends RecyclerView.Adapter<RecyclerVie
         double doubleValue;
         if (recyclerView instanceof PurchaseSummaryViewHolder) {
             BramevanBasket basket = this.baskets.get(i);
-            Preconditions.checkNotNullExpressionValue(basket, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(basket, "get(...)");
             // isLast is true only for the final row. There binding.h becomes INVISIBLE (4), which
             // keeps its space, instead of VISIBLE (0).
             boolean isLast = this.baskets.size() - 1 == i;
@@ -63,7 +63,7 @@ public final class BasketSummaryAdapter extends RecyclerView.Adapter<RecyclerVie
             viewHolder.binding.f.setText(StringResources.getString(R.string.label_bramevan_paymentsummary_totalPrice_text));
             // Equal prices mean no discount. binding.b and binding.g are GONE (8), and binding.e
             // shows unit price times quantity, e.g. 12.5 × 4 = 50.
-            if (Preconditions.areNumbersEqual(basket.getUnitPrice(), basket.getUnitDiscountedPrice())) {
+            if (Intrinsics.areEqual(basket.getUnitPrice(), basket.getUnitDiscountedPrice())) {
                 viewHolder.binding.b.setVisibility(8);
                 TextView textView2 = viewHolder.binding.e;
                 String formatNumber = NumberFormatUtils.formatNumber(doubleValue * ((double) intValue), true);
@@ -108,10 +108,10 @@ public final class BasketSummaryAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Preconditions.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         PurchaseSummaryViewHolder.Companion companion = PurchaseSummaryViewHolder.companion;
         ItemPurchaseSummaryBinding inflate = ItemPurchaseSummaryBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Preconditions.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new PurchaseSummaryViewHolder(inflate);
     }
 

@@ -16,7 +16,7 @@ import app.location.PaymentType;
 import app.transaction.history.PaymentPastTransactionViewHolder;
 import app.ui.ItemActionClickListener;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dratelix.data.model.WalletHistoryResponse;
 import com.norsavio.R;
@@ -44,7 +44,7 @@ public final class PaymentHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
      * non-null.
      */
     public PaymentHistoryAdapter(List<WalletHistoryResponse> data, PaymentHistoryListener paymentHistoryListener) {
-        Preconditions.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.items = data;
         this.listener = paymentHistoryListener;
     }
@@ -57,8 +57,8 @@ public final class PaymentHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
             WalletHistoryResponse item = this.items.get(position);
             PaymentHistoryListener listener = this.listener;
             PaymentPastTransactionViewHolder paymentPastTransactionViewHolder = (PaymentPastTransactionViewHolder) holder;
-            Preconditions.checkNotNullParameter(item, "item");
-            Preconditions.checkNotNullParameter(listener, "listener");
+            Intrinsics.checkNotNullParameter(item, "item");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             ItemBramevanPaymentPastTransactionBinding binding = paymentPastTransactionViewHolder.binding;
             String product = item.getProduct();
             binding.i.setText(product != null ? product : "");
@@ -66,7 +66,7 @@ public final class PaymentHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
             TextView textView = binding.j;
             // Status is matched against the enum constant's name, so renaming PaymentSuccessful
             // changes which rows show binding.j. Any other status, including null, shows it.
-            if (!Preconditions.areEqual(item.getStatus(), PaymentStatus.PaymentSuccessful.name())) {
+            if (!Intrinsics.areEqual(item.getStatus(), PaymentStatus.PaymentSuccessful.name())) {
                 ViewUtils.show(textView);
             } else {
                 ViewUtils.hide(textView);
@@ -99,10 +99,10 @@ public final class PaymentHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
             // binding.d are both hidden.
             if (unit == null) {
                 TextView textView3 = binding.c;
-                Preconditions.checkNotNullExpressionValue(textView3, "tvDiscountKey");
+                Intrinsics.checkNotNullExpressionValue(textView3, "tvDiscountKey");
                 ViewUtils.hide(textView3);
                 TextView textView4 = binding.d;
-                Preconditions.checkNotNullExpressionValue(textView4, "tvDiscountValue");
+                Intrinsics.checkNotNullExpressionValue(textView4, "tvDiscountValue");
                 ViewUtils.hide(textView4);
             }
             String salesType = item.getSalesType();
@@ -110,15 +110,15 @@ public final class PaymentHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
                 binding.e.setText(StringResources.getString(R.string.label_bramevan_past_transactions_point_expense));
                 // Sales types are matched by enum name. For the package and point types,
                 // binding.e, f and g are hidden. Any other non-null type shows the used points.
-                if (Preconditions.areEqual(salesType, PaymentType.SolraTiaPackage.name()) || Preconditions.areEqual(salesType, PaymentType.SolraTiaPoint.name())) {
+                if (Intrinsics.areEqual(salesType, PaymentType.SolraTiaPackage.name()) || Intrinsics.areEqual(salesType, PaymentType.SolraTiaPoint.name())) {
                     TextView textView5 = binding.e;
-                    Preconditions.checkNotNullExpressionValue(textView5, "tvExpensePointKey");
+                    Intrinsics.checkNotNullExpressionValue(textView5, "tvExpensePointKey");
                     ViewUtils.hide(textView5);
                     TextView textView6 = binding.f;
-                    Preconditions.checkNotNullExpressionValue(textView6, "tvExpensePointValue");
+                    Intrinsics.checkNotNullExpressionValue(textView6, "tvExpensePointValue");
                     ViewUtils.hide(textView6);
                     TextView textView7 = binding.g;
-                    Preconditions.checkNotNullExpressionValue(textView7, "tvExpensePointValueIcon");
+                    Intrinsics.checkNotNullExpressionValue(textView7, "tvExpensePointValueIcon");
                     ViewUtils.hide(textView7);
                 } else {
                     Unit unit2 = null;
@@ -149,7 +149,7 @@ public final class PaymentHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
             TextView textView11 = binding.b;
             // Only Boolean.TRUE shows the terms text (0 is VISIBLE). False or null gives 8, which
             // is GONE.
-            textView11.setVisibility(Preconditions.areEqual(item.getHasContract(), Boolean.TRUE) ? 0 : 8);
+            textView11.setVisibility(Intrinsics.areEqual(item.getHasContract(), Boolean.TRUE) ? 0 : 8);
             textView11.setText(new SpannableString(TextFormatUtils.fromHtml(StringResources.getString(R.string.label_bramevan_paymentsummary_terms_text, new Pair<>("url", "")))));
             // 8 = Paint.UNDERLINE_TEXT_FLAG
             textView11.setPaintFlags(8);
@@ -159,10 +159,10 @@ public final class PaymentHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Preconditions.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         PaymentPastTransactionViewHolder.Companion companion = PaymentPastTransactionViewHolder.companion;
         ItemBramevanPaymentPastTransactionBinding inflate = ItemBramevanPaymentPastTransactionBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Preconditions.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new PaymentPastTransactionViewHolder(inflate);
     }
 

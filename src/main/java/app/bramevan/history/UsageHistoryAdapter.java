@@ -12,7 +12,7 @@ import app.imageloading.StringResources;
 import app.imageloading.ViewUtils;
 import app.transaction.history.UsagePastTransactionViewHolder;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dratelix.data.model.BramevanUsageTransactionResponse;
 import com.norsavio.R;
@@ -29,7 +29,7 @@ public final class UsageHistoryAdapter extends RecyclerView.Adapter<RecyclerView
      * RecyclerView notify call.
      */
     public UsageHistoryAdapter(List<BramevanUsageTransactionResponse> data) {
-        Preconditions.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.items = data;
     }
 
@@ -40,7 +40,7 @@ public final class UsageHistoryAdapter extends RecyclerView.Adapter<RecyclerView
         if (holder instanceof UsagePastTransactionViewHolder) {
             BramevanUsageTransactionResponse item = this.items.get(position);
             UsagePastTransactionViewHolder usagePastTransactionViewHolder = (UsagePastTransactionViewHolder) holder;
-            Preconditions.checkNotNullParameter(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             ItemBramevanUsagePastTransactionBinding binding = usagePastTransactionViewHolder.binding;
             String productName = item.getProductName();
             // A null product name becomes an empty string, so setText never receives null.
@@ -70,22 +70,22 @@ public final class UsageHistoryAdapter extends RecyclerView.Adapter<RecyclerView
                 binding.g.setText(StringResources.getString(R.string.label_bramevan_past_transactions_usage_detail_title));
                 binding.c.setText(packageName);
                 ConstraintLayout constraintLayout = binding.b;
-                Preconditions.checkNotNull(constraintLayout);
+                Intrinsics.checkNotNull(constraintLayout);
                 ViewUtils.show(constraintLayout);
                 return;
             }
             ConstraintLayout constraintLayout2 = binding.b;
-            Preconditions.checkNotNull(constraintLayout2);
+            Intrinsics.checkNotNull(constraintLayout2);
             ViewUtils.hide(constraintLayout2);
         }
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Preconditions.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         UsagePastTransactionViewHolder.Companion companion = UsagePastTransactionViewHolder.companion;
         ItemBramevanUsagePastTransactionBinding inflate = ItemBramevanUsagePastTransactionBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Preconditions.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new UsagePastTransactionViewHolder(inflate);
     }
 

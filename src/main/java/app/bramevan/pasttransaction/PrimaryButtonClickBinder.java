@@ -5,7 +5,7 @@ import app.ui.BackPressClickListener;
 import com.norsavio.core.view.base.FontTextView;
 import com.norsavio.features.bramevan.pasttransaction.presentation.BrameVanPastTransactionsFragment;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,7 +25,7 @@ public final class PrimaryButtonClickBinder extends Lambda implements Function1 
     @Override
     public final Object invoke(Object p1) {
         FontTextView $this$applyOnPrimaryButton = (FontTextView) p1;
-        Preconditions.requireParameterNotNull($this$applyOnPrimaryButton, "$this$applyOnPrimaryButton");
+        Intrinsics.checkNotNullParameter($this$applyOnPrimaryButton, "$this$applyOnPrimaryButton");
         // Replaces any earlier click listener on the button.
         $this$applyOnPrimaryButton.setOnClickListener(new BackPressClickListener(this.fragment, 11));
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import app.bramevan.history.PaymentHistoryAdapter;
 import com.norsavio.core.platform.FragmentNavigationKt;
 import com.norsavio.features.freecontent.presentation.FreeContentFragmentFactory;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.imageloading.StringResources;
 
@@ -39,9 +39,9 @@ public final class PurchaseAgreementCallback implements PaymentHistoryAdapter.Pa
                 null,
                 new GetContractParams(
                         trx,
-                        Preconditions.areEqual(transaction.getProduct(), PaymentType.SolraTiaPoint.name()) ? ItemType.Point :
-                                Preconditions.areEqual(transaction.getProduct(), PaymentType.SolraTiaProduct.name()) ? ItemType.Product :
-                                        Preconditions.areEqual(transaction.getProduct(), PaymentType.SolraTiaPackage.name()) ? ItemType.Package :
+                        Intrinsics.areEqual(transaction.getProduct(), PaymentType.SolraTiaPoint.name()) ? ItemType.Point :
+                                Intrinsics.areEqual(transaction.getProduct(), PaymentType.SolraTiaProduct.name()) ? ItemType.Product :
+                                        Intrinsics.areEqual(transaction.getProduct(), PaymentType.SolraTiaPackage.name()) ? ItemType.Package :
                                                 null,
                         null),
                 null,

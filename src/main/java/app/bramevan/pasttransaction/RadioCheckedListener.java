@@ -10,7 +10,7 @@ import com.norsavio.features.bramevan.pasttransaction.presentation.BrameVanPastT
 
 import runnables.TaggedRunnable;
 import transactions.TransactionType;
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeListener {
 
@@ -23,8 +23,8 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
         FragmentBramevanPastTransactionsBinding binding = this.binding;
 
         BrameVanPastTransactionsFragment.Companion companion = com.norsavio.features.bramevan.pasttransaction.presentation.BrameVanPastTransactionsFragment.companion;
-        Preconditions.requireParameterNotNull(fragment, "this$0");
-        Preconditions.requireParameterNotNull(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
 
         // Ids other than the two tab buttons leave the type and list unchanged.
         if (id == R.id.rb_payment_transaction) {

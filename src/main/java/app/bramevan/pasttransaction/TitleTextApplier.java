@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.norsavio.R;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -28,7 +28,7 @@ public final class TitleTextApplier extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         TextView $this$applyOnTitle = (TextView) p1;
         // Throws if the view passed in is null.
-        Preconditions.requireParameterNotNull($this$applyOnTitle, "$this$applyOnTitle");
+        Intrinsics.checkNotNullParameter($this$applyOnTitle, "$this$applyOnTitle");
         $this$applyOnTitle.setText(StringResources.getString(R.string.label_bramevan_past_transactions_title));
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.bramevan.refresh;
 
 import com.dratelix.data.model.BadRequestErrorItemResponse;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -28,7 +28,7 @@ public final class BadRequestErrorHandler extends Lambda implements Function1 {
     public final Object invoke(final Object obj) {
         final BadRequestErrorItemResponse[] errors =
                 (BadRequestErrorItemResponse[]) obj;
-        f_2.l(errors, "it");
+        Intrinsics.checkNotNullParameter(errors, "it");
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.bramevan.refresh;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,7 +25,7 @@ public final class ErrorLogHandler extends Lambda implements Function1 {
         // The argument must be a Throwable. Any other type fails this cast before anything is
         // logged.
         final Throwable error = (Throwable) obj;
-        f_2.l(error, "it");
+        Intrinsics.checkNotNullParameter(error, "it");
         Logger2.logError(error);
         return Unit.INSTANCE;
     }

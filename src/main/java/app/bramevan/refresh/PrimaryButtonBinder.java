@@ -3,7 +3,7 @@ package app.bramevan.refresh;
 import com.norsavio.core.view.base.FontTextView;
 import com.norsavio.features.bramevan.summary.presentation.BrameVanPurchaseSummaryFragment;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -28,7 +28,7 @@ public final class PrimaryButtonBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(final Object obj) {
         final FontTextView button = (FontTextView) obj;
-        f_2.l(button, "$this$applyOnPrimaryButton");
+        Intrinsics.checkNotNullParameter(button, "$this$applyOnPrimaryButton");
         // The listener dispatches to the fragment with the fixed value 14. Setting it replaces any
         // click listener the button already had.
         button.setOnClickListener(new DispatchingClickListener(fragment, 14));

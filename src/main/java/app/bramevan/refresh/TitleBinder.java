@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.norsavio.features.bramevan.summary.presentation.BrameVanPurchaseSummaryFragment;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -30,7 +30,7 @@ public final class TitleBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(final Object obj) {
         final TextView tv = (TextView) obj;
-        f_2.l(tv, "$this$applyOnTitle");
+        Intrinsics.checkNotNullParameter(tv, "$this$applyOnTitle");
         tv.setText(fragment.title);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.norsavio.features.bramevan.summary.presentation.BrameVanPurchaseSummaryFragment;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -29,7 +29,7 @@ public final class ValidateRequestHandler extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(final Object obj) {
-        f_2.l((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         fragment.validateAndRequest();
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.britetia.campaign;
 
 import app.britetia.campaign.CreateYourCampaignViewModel.CampaignsState;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,7 +26,7 @@ public final class CampaignsErrorHandler extends Lambda implements Function1 {
     public Object invoke(Object o) {
         // Throws ClassCastException if invoked with anything but a Throwable.
         Throwable throwable = (Throwable) o;
-        f_2.l(throwable, "it");
+        Intrinsics.checkNotNullParameter(throwable, "it");
         this.viewModel.getCampaignsLiveData().i(new CampaignsState.Error(throwable));
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import com.dratelix.data.model.CreateYourCampaignRequest;
 import com.dratelix.data.model.CreateYourCampaignResponse;
 import com.norsavio.core.platform.StatefulViewModel;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -72,7 +72,7 @@ public final class CreateYourCampaignViewModel extends StatefulViewModel {
                     return false;
                 }
                 Error error = (Error) obj;
-                if (!f_2.g(this.throwable, error.throwable)) {
+                if (!Intrinsics.areEqual(this.throwable, error.throwable)) {
                     return false;
                 }
                 return true;
@@ -115,7 +115,7 @@ public final class CreateYourCampaignViewModel extends StatefulViewModel {
                     return false;
                 }
                 Success success = (Success) obj;
-                if (!f_2.g(this.campaigns, success.campaigns)) {
+                if (!Intrinsics.areEqual(this.campaigns, success.campaigns)) {
                     return false;
                 }
                 return true;
@@ -159,7 +159,7 @@ public final class CreateYourCampaignViewModel extends StatefulViewModel {
                     return false;
                 }
                 Error error = (Error) obj;
-                if (!f_2.g(this.throwable, error.throwable)) {
+                if (!Intrinsics.areEqual(this.throwable, error.throwable)) {
                     return false;
                 }
                 return true;
@@ -204,7 +204,7 @@ public final class CreateYourCampaignViewModel extends StatefulViewModel {
                     return false;
                 }
                 Success success = (Success) obj;
-                if (!f_2.g(this.response, success.response)) {
+                if (!Intrinsics.areEqual(this.response, success.response)) {
                     return false;
                 }
                 return true;

@@ -4,7 +4,7 @@ import app.britetia.campaign.CreateYourCampaignViewModel.JoinState;
 
 import com.dratelix.data.model.CreateYourCampaignJoinResponse;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -33,7 +33,7 @@ public final class JoinResponseHandler extends Lambda implements Function1 {
     public Object invoke(Object o) {
         boolean successful;
         y_2 response = (y_2) o;
-        f_2.l(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // A 204 counts as success; any other code needs a body and a code in the accepted range
         if (response.a.d != 204) {
             if (response.b != null) {

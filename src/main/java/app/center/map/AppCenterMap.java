@@ -1,6 +1,6 @@
 package app.center.map;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a MapEnum with a string value. Equality needs both the type and the value to match.
@@ -13,7 +13,7 @@ public final class AppCenterMap {
      * Only value is null-checked here.
      */
     public AppCenterMap(MapEnum type, String value) {
-        Preconditions.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.type = type;
         this.value = value;
     }
@@ -35,7 +35,7 @@ public final class AppCenterMap {
         if (this.type != appCenterMap.type) {
             return false;
         }
-        if (!Preconditions.areEqual(this.value, appCenterMap.value)) {
+        if (!Intrinsics.areEqual(this.value, appCenterMap.value)) {
             return false;
         }
         return true;

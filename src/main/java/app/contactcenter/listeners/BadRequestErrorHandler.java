@@ -2,7 +2,7 @@ package app.contactcenter.listeners;
 
 import com.dratelix.data.model.BadRequestErrorItemResponse;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,7 +19,7 @@ public final class BadRequestErrorHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Preconditions.checkNotNullParameter((BadRequestErrorItemResponse[]) obj, "it");
+        Intrinsics.checkNotNullParameter((BadRequestErrorItemResponse[]) obj, "it");
         return Unit.INSTANCE;
     }
 

@@ -2,7 +2,7 @@ package app.contactcenter.listeners;
 
 import android.view.View;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dratelix.data.model.BadRequestErrorItemResponse;
 import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterMessageFragment;
@@ -28,7 +28,7 @@ public final class BadRequestErrorHandler2 extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         BadRequestErrorItemResponse[] badRequestErrorItemResponseArr = (BadRequestErrorItemResponse[]) obj;
-        Preconditions.checkNotNullParameter(badRequestErrorItemResponseArr, "errors");
+        Intrinsics.checkNotNullParameter(badRequestErrorItemResponseArr, "errors");
         ContactCenterMessageFragment contactCenterMessageFragment = this.fragment;
         View view = null;
         // Array order decides focus: the first matched item wins, and later ones only show their
@@ -44,7 +44,7 @@ public final class BadRequestErrorHandler2 extends Lambda implements Function1 {
                     switch (propertyName) {
                         case "gms": {
                             View selectRowItemView = contactCenterMessageFragment.getBinding().mobilePhoneInput;
-                            Preconditions.checkNotNullExpressionValue(selectRowItemView, "slivMobilePhone");
+                            Intrinsics.checkNotNullExpressionValue(selectRowItemView, "slivMobilePhone");
                             if (view == null) {
                                 view = selectRowItemView;
                             }
@@ -53,7 +53,7 @@ public final class BadRequestErrorHandler2 extends Lambda implements Function1 {
                         }
                         case "plate": {
                             View selectRowItemView2 = contactCenterMessageFragment.getBinding().plateInput;
-                            Preconditions.checkNotNullExpressionValue(selectRowItemView2, "slivPlate");
+                            Intrinsics.checkNotNullExpressionValue(selectRowItemView2, "slivPlate");
                             if (view == null) {
                                 view = selectRowItemView2;
                             }
@@ -62,7 +62,7 @@ public final class BadRequestErrorHandler2 extends Lambda implements Function1 {
                         }
                         case "fullName": {
                             View selectRowItemView3 = contactCenterMessageFragment.getBinding().nameInput;
-                            Preconditions.checkNotNullExpressionValue(selectRowItemView3, "slivName");
+                            Intrinsics.checkNotNullExpressionValue(selectRowItemView3, "slivName");
                             if (view == null) {
                                 view = selectRowItemView3;
                             }
@@ -71,7 +71,7 @@ public final class BadRequestErrorHandler2 extends Lambda implements Function1 {
                         }
                         case "description": {
                             View opetInputView = contactCenterMessageFragment.getBinding().messageInput;
-                            Preconditions.checkNotNullExpressionValue(opetInputView, "oivMessage");
+                            Intrinsics.checkNotNullExpressionValue(opetInputView, "oivMessage");
                             if (view == null) {
                                 view = opetInputView;
                             }

@@ -13,7 +13,7 @@ import app.masterpass.addcard.AddCardViewModel;
 
 import app.masterpass2.CardLinkingState;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -41,16 +41,16 @@ public final class FragmentActionDialogListener implements DialogInterface.OnCli
                 ContactCenterVoiceMessageFragment contactCenterVoiceMessageFragment = (ContactCenterVoiceMessageFragment) fragment;
                 String str = (String) payload;
                 ContactCenterVoiceMessageFragment.Companion companion = ContactCenterVoiceMessageFragment.Companion;
-                Preconditions.checkNotNullParameter(contactCenterVoiceMessageFragment, "this$0");
-                Preconditions.checkNotNullParameter(str, "$it");
+                Intrinsics.checkNotNullParameter(contactCenterVoiceMessageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$it");
                 new File(str).delete();
                 contactCenterVoiceMessageFragment.updateRecordState(VoiceRecordState.ReadyToRecord);
                 return;
             case 1:
                 PaymentCardSelectFragment paymentCardSelectFragment = (PaymentCardSelectFragment) fragment;
                 AddCardViewModel addCardViewModel = (AddCardViewModel) payload;
-                Preconditions.checkNotNullParameter(paymentCardSelectFragment, "this$0");
-                Preconditions.checkNotNullParameter(addCardViewModel, "$this_apply");
+                Intrinsics.checkNotNullParameter(paymentCardSelectFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addCardViewModel, "$this_apply");
                 // Kind 1: otpType is set to LINKING before linkCard starts. The stored token's
                 // expiry is reset to 180 only when a token exists.
                 paymentCardSelectFragment.setOtpType(CardLinkingState.LINKING);
@@ -65,8 +65,8 @@ public final class FragmentActionDialogListener implements DialogInterface.OnCli
                 // starts.
                 WalletCardListFragment walletCardListFragment = (WalletCardListFragment) fragment;
                 AddCardViewModel addCardViewModel2 = (AddCardViewModel) payload;
-                Preconditions.checkNotNullParameter(walletCardListFragment, "this$0");
-                Preconditions.checkNotNullParameter(addCardViewModel2, "$this_apply");
+                Intrinsics.checkNotNullParameter(walletCardListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addCardViewModel2, "$this_apply");
                 walletCardListFragment.pendingAction = CardLinkingState.LINKING;
                 addCardViewModel2.linkCard();
                 return;

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.norsavio.core.platform.AppConfig;
 import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterLandingFragment;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,7 +26,7 @@ public final class LandingOpenLinkClick extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Preconditions.checkNotNullParameter((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         Fragment host = fragment;
         Uri parse = Uri.parse(AppConfig.callCenter.phoneUri());
         // Does nothing if no installed app can view the URI. Throws

@@ -6,7 +6,7 @@ import com.norsavio.core.platform.FragmentNavigationKt;
 import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterLandingFragment;
 import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterVoiceMessageRoute;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +23,7 @@ public final class LandingSecondOptionClick extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        Preconditions.checkNotNullParameter((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         // A new route is built on every click, so taps share no route state.
         FragmentNavigationKt.navigateWithTransition(fragment, new ContactCenterVoiceMessageRoute(), null, 6);
         return Unit.INSTANCE;

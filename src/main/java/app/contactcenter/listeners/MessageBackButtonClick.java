@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity;
 import com.norsavio.core.view.OpetButton;
 import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterMessageFragment;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,7 +18,7 @@ public final class MessageBackButtonClick extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Preconditions.checkNotNullParameter((OpetButton) obj, "it");
+        Intrinsics.checkNotNullParameter((OpetButton) obj, "it");
         // requireActivity throws if the fragment is no longer attached.
         ComponentActivity activity = fragment.requireActivity();
         // Clears every ViewModel scoped to the activity before going back, so screens sharing them

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterMessageFragment;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler chosen by kind. Kind 0 requests camera permission with code 1938, unlike
@@ -26,12 +26,12 @@ public final class MessageConfirmDialogListener implements DialogInterface.OnCli
             case 0:
                 ContactCenterMessageFragment contactCenterMessageFragment = fragment;
                 ContactCenterMessageFragment.Companion companion = ContactCenterMessageFragment.Companion;
-                Preconditions.checkNotNullParameter(contactCenterMessageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(contactCenterMessageFragment, "this$0");
                 contactCenterMessageFragment.requestCameraPermissions(1938);
                 return;
             default:
                 ContactCenterMessageFragment contactCenterMessageFragment2 = fragment;
-                Preconditions.checkNotNullParameter(contactCenterMessageFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(contactCenterMessageFragment2, "this$0");
                 contactCenterMessageFragment2.setStateFlag(false);
                 return;
         }

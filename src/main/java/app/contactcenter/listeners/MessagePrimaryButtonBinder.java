@@ -7,7 +7,7 @@ import app.ui.FragmentBackClickListener;
 import com.norsavio.core.view.base.FontTextView;
 import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterMessageFragment;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +24,7 @@ public final class MessagePrimaryButtonBinder extends Lambda implements Function
     @Override
     public final Object invoke(Object obj) {
         FontTextView fontTextView = (FontTextView) obj;
-        Preconditions.checkNotNullParameter(fontTextView, "$this$applyOnPrimaryButton");
+        Intrinsics.checkNotNullParameter(fontTextView, "$this$applyOnPrimaryButton");
         ContactCenterMessageFragment fragment = this.fragment;
         // Each call builds a new listener. setOnClickListener replaces any earlier one, so
         // repeated calls leave only the newest.

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterMessageFragment;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler chosen by kind. Kind 0 requests camera permission with code 1881. Any
@@ -25,12 +25,12 @@ public final class MessageRetryDialogListener implements DialogInterface.OnClick
             case 0:
                 ContactCenterMessageFragment contactCenterMessageFragment = fragment;
                 ContactCenterMessageFragment.Companion companion = ContactCenterMessageFragment.Companion;
-                Preconditions.checkNotNullParameter(contactCenterMessageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(contactCenterMessageFragment, "this$0");
                 contactCenterMessageFragment.requestCameraPermissions(1881);
                 return;
             default:
                 ContactCenterMessageFragment contactCenterMessageFragment2 = fragment;
-                Preconditions.checkNotNullParameter(contactCenterMessageFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(contactCenterMessageFragment2, "this$0");
                 contactCenterMessageFragment2.setStateFlag(false);
                 return;
         }

@@ -3,7 +3,7 @@ package app.contactcenter.listeners;
 import com.norsavio.core.view.SingleLineInputView;
 import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterMessageFragment;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import mask.MaskedInputWatcher.FormattedInputListener;
 
@@ -22,8 +22,8 @@ public final class MessageTextInputListener implements FormattedInputListener {
 
     @Override
     public final void onInputChanged(String str, String str2) {
-        Preconditions.checkNotNullParameter(str, "extractedValue");
-        Preconditions.checkNotNullParameter(str2, "formattedValue");
+        Intrinsics.checkNotNullParameter(str, "extractedValue");
+        Intrinsics.checkNotNullParameter(str2, "formattedValue");
         view.setRawInput(str);
         fragment.setCreditCardText(str);
     }

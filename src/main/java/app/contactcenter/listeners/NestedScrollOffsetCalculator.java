@@ -6,7 +6,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.sothree.slidinguppanel.ScrollableViewHelper;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns 0 for any view that is not a NestedScrollView.
@@ -14,7 +14,7 @@ import checks.Preconditions;
 public final class NestedScrollOffsetCalculator extends ScrollableViewHelper {
     @Override
     public final int getScrollableViewScrollPosition(View view, boolean z) {
-        Preconditions.checkNotNullParameter(view, "scrollableView");
+        Intrinsics.checkNotNullParameter(view, "scrollableView");
         int i = 0;
         if (view instanceof NestedScrollView) {
             // With z false, it returns the distance left to the bottom. Example: child bottom
@@ -22,7 +22,7 @@ public final class NestedScrollOffsetCalculator extends ScrollableViewHelper {
             if (!z) {
                 NestedScrollView nestedScrollView = (NestedScrollView) view;
                 View childAt = nestedScrollView.getChildAt(0);
-                Preconditions.checkNotNullExpressionValue(childAt, "getChildAt(...)");
+                Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(...)");
                 i = childAt.getBottom() - (nestedScrollView.getHeight() + nestedScrollView.getScrollY());
             } else {
                 // With z true, it returns the distance scrolled from the top.

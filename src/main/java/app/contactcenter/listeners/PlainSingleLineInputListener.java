@@ -2,7 +2,7 @@ package app.contactcenter.listeners;
 
 import com.norsavio.core.view.SingleLineInputView;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import mask.MaskedInputWatcher.FormattedInputListener;
 
@@ -19,8 +19,8 @@ public final class PlainSingleLineInputListener implements FormattedInputListene
 
     @Override
     public final void onInputChanged(String str, String str2) {
-        Preconditions.checkNotNullParameter(str, "extractedValue");
-        Preconditions.checkNotNullParameter(str2, "formattedValue");
+        Intrinsics.checkNotNullParameter(str, "extractedValue");
+        Intrinsics.checkNotNullParameter(str2, "formattedValue");
         view.setRawInput(str);
     }
 }

@@ -5,7 +5,7 @@ import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterPo
 
 import app.campaign3.FragmentClickListener;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +23,7 @@ public final class PostsPrimaryButtonBinder extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         FontTextView fontTextView = (FontTextView) obj;
-        Preconditions.checkNotNullParameter(fontTextView, "$this$applyOnPrimaryButton");
+        Intrinsics.checkNotNullParameter(fontTextView, "$this$applyOnPrimaryButton");
         ContactCenterPostsFragment fragment = this.fragment;
         FragmentClickListener listener = new FragmentClickListener(fragment, 6);
         fontTextView.setOnClickListener(listener);

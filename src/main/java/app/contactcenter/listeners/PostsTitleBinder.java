@@ -6,7 +6,7 @@ import com.norsavio.R;
 
 import app.imageloading.StringResources;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +24,7 @@ public final class PostsTitleBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         TextView textView = (TextView) obj;
-        Preconditions.checkNotNullParameter(textView, "$this$applyOnTitle");
+        Intrinsics.checkNotNullParameter(textView, "$this$applyOnTitle");
         textView.setText(StringResources.getString(R.string.navigation_contactcenter_posts_title_text));
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.contactcenter.listeners;
 import android.content.Context;
 import android.widget.ProgressBar;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norsavio.R;
 import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterVoiceMessageFragment;
@@ -31,11 +31,11 @@ public final class ProgressBarStyler extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ProgressBar progressBar = (ProgressBar) obj;
-        Preconditions.checkNotNullParameter(progressBar, "$this$applyOnProgressBar");
+        Intrinsics.checkNotNullParameter(progressBar, "$this$applyOnProgressBar");
         progressBar.setBackgroundColor(this.fragment.toColor$app_storeRelease(android.R.color.transparent));
         // The drawable is loaded with the bar's own context.
         Context context = progressBar.getContext();
-        Preconditions.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         progressBar.setProgressDrawable(ViewFinder.getDrawable(R.drawable.circle_progress_voice_message, context));
         return Unit.INSTANCE;
     }

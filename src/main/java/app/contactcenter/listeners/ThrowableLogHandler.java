@@ -1,6 +1,6 @@
 package app.contactcenter.listeners;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,7 +20,7 @@ public final class ThrowableLogHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        Preconditions.checkNotNullParameter(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         Timber.e(th);
         return Unit.INSTANCE;
     }

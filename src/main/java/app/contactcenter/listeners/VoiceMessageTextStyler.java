@@ -2,7 +2,7 @@ package app.contactcenter.listeners;
 
 import android.widget.TextView;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norsavio.R;
 import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterVoiceMessageFragment;
@@ -27,7 +27,7 @@ public final class VoiceMessageTextStyler extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         TextView textView = (TextView) obj;
-        Preconditions.checkNotNullParameter(textView, "$this$applyOnText");
+        Intrinsics.checkNotNullParameter(textView, "$this$applyOnText");
         // setTextSize(float) takes scaled pixels, so this is 48sp.
         textView.setTextSize(48.0f);
         textView.setTextColor(this.fragment.toColor$app_storeRelease(R.color.color_brand_primary));

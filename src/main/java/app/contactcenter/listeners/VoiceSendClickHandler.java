@@ -3,7 +3,7 @@ package app.contactcenter.listeners;
 import com.norsavio.core.view.OpetButton;
 import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterVoiceMessageFragment;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,7 +20,7 @@ public final class VoiceSendClickHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Preconditions.checkNotNullParameter((OpetButton) obj, "it");
+        Intrinsics.checkNotNullParameter((OpetButton) obj, "it");
         fragment.onSendClicked();
         return Unit.INSTANCE;
     }

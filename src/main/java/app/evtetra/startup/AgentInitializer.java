@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.telephony.TelephonyManager;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import config.AgentConfig;
 import config.AgentSettings;
 import config.DataProvider;
@@ -45,11 +45,11 @@ public final class AgentInitializer implements Runnable {
         ConnectivityManager manager = (ConnectivityManager) (!(systemService instanceof ConnectivityManager) ? null : systemService);
         // A missing connectivity or telephony service throws here, and no later field of this run
         // is assigned.
-        Preconditions.checkNotNull(manager);
+        Intrinsics.checkNotNull(manager);
 
         Object telephonyService = application.getSystemService("phone");
         TelephonyManager telephonyManager = (TelephonyManager) (telephonyService instanceof TelephonyManager ? telephonyService : null);
-        Preconditions.checkNotNull(telephonyManager);
+        Intrinsics.checkNotNull(telephonyManager);
 
         // Initialize Network Monitor
         Evtetra.connectivityMonitor = new NetworkMonitor(appContext,
@@ -64,7 +64,7 @@ public final class AgentInitializer implements Runnable {
         // Read from Evtetra rather than from the config, so it has to be assigned before run is
         // called.
         DataProvider dataProvider = Evtetra.dataProvider;
-        Preconditions.checkNotNull(dataProvider);
+        Intrinsics.checkNotNull(dataProvider);
         new PerformanceMonitorSetup(application, monitor, dataProvider);
         // Initialize the crash handler kept by Evtetra
         Evtetra.agent = new CrashHandler((Context) application,

@@ -10,7 +10,7 @@ import beacon.DeviceSecurityState;
 import beacon.UserProfile;
 import cache.EventCache;
 import capture.CaptureSession;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import common.LazyFactory;
 import config.AgentConfig;
@@ -120,7 +120,7 @@ public final class Evtetra {
                 // sends nothing.
                 if (Evtetra.currentView == null && newName != null) {
                     Evtetra.currentView = newName;
-                } else if (!Preconditions.areEqual(oldName, newName) && newName != null) {
+                } else if (!Intrinsics.areEqual(oldName, newName) && newName != null) {
                     CrashHandler currentAgent = Evtetra.agent;
                     // Before AgentInitializer assigns agent, changes are dropped without any log.
                     if (currentAgent != null) {
@@ -157,10 +157,10 @@ public final class Evtetra {
 
                             // appKey is the only value here not fixed at class init. A null in any
                             // of these stops the beacon before it is built.
-                            Preconditions.checkNotNullParameter(appKey, "appKey");
-                            Preconditions.checkNotNullParameter(appProfile, "appProfile");
-                            Preconditions.checkNotNullParameter(deviceProfile, "deviceProfile");
-                            Preconditions.checkNotNullParameter(userProfile, "userProfile");
+                            Intrinsics.checkNotNullParameter(appKey, "appKey");
+                            Intrinsics.checkNotNullParameter(appProfile, "appProfile");
+                            Intrinsics.checkNotNullParameter(deviceProfile, "deviceProfile");
+                            Intrinsics.checkNotNullParameter(userProfile, "userProfile");
 
                             Beacon beacon = new Beacon(5,
                                     0L,
@@ -199,7 +199,7 @@ public final class Evtetra {
         WatchedProperty delegate = viewNameDelegate;
         KProperty property = delegates[0];
         Objects.requireNonNull(delegate);
-        Preconditions.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         return (String) delegate.value;
     }
 

@@ -1,6 +1,6 @@
 package app.fable.detail;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +23,7 @@ public final class FableDetailErrorHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
         // A null throwable is rejected here instead of being emitted inside an error state.
-        Preconditions.checkNotNullParameter(throwable, "it");
+        Intrinsics.checkNotNullParameter(throwable, "it");
         this.receiver.state.onNext(new FableDetailViewModel.FableDetailState.FableDetailError(throwable));
         // Function1 must return a value, so Unit stands in for no result.
         return Unit.INSTANCE;

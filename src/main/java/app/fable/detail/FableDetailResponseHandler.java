@@ -4,7 +4,7 @@ import app.retrofit.Resource;
 
 import com.dratelix.data.model.FableDetailResponse;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -30,7 +30,7 @@ public final class FableDetailResponseHandler extends Lambda implements Function
     @Override
     public final Object invoke(Object obj) {
         Resource resource = (Resource) obj;
-        Preconditions.checkNotNullParameter(resource, "response");
+        Intrinsics.checkNotNullParameter(resource, "response");
         int code = resource.response.code;
         boolean isSuccessful = false;
         // 204 counts as success even without a body

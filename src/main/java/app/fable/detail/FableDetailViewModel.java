@@ -5,7 +5,7 @@ import androidx.fragment.app.x0_2;
 import com.dratelix.data.model.FableDetailResponse;
 import com.norsavio.core.platform.StatefulViewModel;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.opet.AppServices;
 
@@ -55,7 +55,7 @@ public final class FableDetailViewModel extends StatefulViewModel {
                 FableDetailError fableDetailError = (FableDetailError) obj;
                 // Equality is delegated to the throwable itself, so two separately built
                 // exceptions usually differ even with the same message.
-                if (!Preconditions.areEqual(this.throwable, fableDetailError.throwable)) {
+                if (!Intrinsics.areEqual(this.throwable, fableDetailError.throwable)) {
                     return false;
                 }
                 return true;
@@ -95,7 +95,7 @@ public final class FableDetailViewModel extends StatefulViewModel {
                     return false;
                 }
                 FableDetailSuccess fableDetailSuccess = (FableDetailSuccess) obj;
-                if (!Preconditions.areEqual(this.fableDetail, fableDetailSuccess.fableDetail)) {
+                if (!Intrinsics.areEqual(this.fableDetail, fableDetailSuccess.fableDetail)) {
                     return false;
                 }
                 return true;

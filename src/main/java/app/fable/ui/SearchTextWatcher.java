@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norsavio.R;
 import com.norsavio.features.fable.categorydetail.presentation.FableCategoryDetailFragment;
@@ -45,7 +45,7 @@ public final class SearchTextWatcher implements TextWatcher {
             // Reached only when nothing was deleted, for example setting empty text on an empty
             // field (before 0, count 0). Clears the filter unless the saved query matches the
             // all-categories label.
-            if (Preconditions.areEqual(charSequence.toString(), "") && !StringsKt.equals(fableCategoryDetailFragment.searchQuery, StringResources.getString(R.string.label_fable_category_all_text), true)) {
+            if (Intrinsics.areEqual(charSequence.toString(), "") && !StringsKt.equals(fableCategoryDetailFragment.searchQuery, StringResources.getString(R.string.label_fable_category_all_text), true)) {
                 fableCategoryDetailFragment.filterFables("");
             } else {
                 RecyclerView.Adapter adapter = fableCategoryDetailFragment.getBinding().rvFables.getAdapter();

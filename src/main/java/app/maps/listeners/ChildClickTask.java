@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsavio.features.maps.presentation.fragment.MapsFragment;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 /**
@@ -26,7 +26,7 @@ public final class ChildClickTask implements Runnable {
         ViewGroup viewGroup = this.recyclerView;
         int i = this.position;
         KProperty<Object>[] kPropertyArr = MapsFragment.delegatedProperties;
-        Preconditions.checkNotNullParameter(viewGroup, "$this_apply");
+        Intrinsics.checkNotNullParameter(viewGroup, "$this_apply");
         // getChildAt counts attached child views, not adapter positions; an out-of-range index
         // yields null and this call then fails.
         viewGroup.getChildAt(i).performClick();

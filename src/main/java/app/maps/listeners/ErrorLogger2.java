@@ -1,6 +1,6 @@
 package app.maps.listeners;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.logging.Logger2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ public final class ErrorLogger2 extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        Preconditions.checkNotNullParameter(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         Logger2.log(th);
         return Unit.INSTANCE;
     }

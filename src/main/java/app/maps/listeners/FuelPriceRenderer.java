@@ -15,7 +15,7 @@ import com.norsavio.R;
 import com.norsavio.databinding.FragmentStationDetailBinding;
 import com.norsavio.features.maps.presentation.fragment.StationDetailFragment;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.constants.FuelProductType;
 import app.constants.FuelType;
 import app.format.StringFormatter;
@@ -65,7 +65,7 @@ public final class FuelPriceRenderer extends Lambda implements Function1 {
                     PriceResponse priceResponse = null;
                     for (PriceResponse candidate : prices) {
                         // Matches on product code; the first entry with that code wins.
-                        if (Preconditions.areEqual(candidate.getProductCode(), StringFormatter.toProductType(selectedFuel).code)) {
+                        if (Intrinsics.areEqual(candidate.getProductCode(), StringFormatter.toProductType(selectedFuel).code)) {
                             priceResponse = candidate;
                             break;
                         }
@@ -75,7 +75,7 @@ public final class FuelPriceRenderer extends Lambda implements Function1 {
                         // Maps the code back to a FuelProductType to get its label. An unknown
                         // code drops to the all-fuels layout below.
                         for (FuelProductType candidate : FuelProductType.values()) {
-                            if (Preconditions.areEqual(candidate.code, priceResponse.getProductCode())) {
+                            if (Intrinsics.areEqual(candidate.code, priceResponse.getProductCode())) {
                                 productType = candidate;
                                 break;
                             }
@@ -106,7 +106,7 @@ public final class FuelPriceRenderer extends Lambda implements Function1 {
                 ConstraintSet constraintSet = new ConstraintSet();
                 constraintSet.clone(binding43.contentLayout);
                 Context requireContext = stationDetailFragment.requireContext();
-                Preconditions.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 constraintSet.connect(R.id.ftv_station_fuel, 3, R.id.ftv_station_flag, 4, ViewFinder.getOffsetPx(requireContext, stationDetailFragment.requireContext().getResources().getDimension(R.dimen.spacing_component_1x)));
                 constraintSet.connect(R.id.ftv_station_fuel, 6, R.id.tv_station_title, 6, 0);
                 constraintSet.applyTo(binding43.contentLayout);
@@ -117,7 +117,7 @@ public final class FuelPriceRenderer extends Lambda implements Function1 {
                 for (FuelType fuelType : fuelTypes) {
                     PriceResponse priceResponse2 = null;
                     for (PriceResponse candidate : prices) {
-                        if (Preconditions.areEqual(candidate.getProductCode(), StringFormatter.toProductType(fuelType).code)) {
+                        if (Intrinsics.areEqual(candidate.getProductCode(), StringFormatter.toProductType(fuelType).code)) {
                             priceResponse2 = candidate;
                             break;
                         }

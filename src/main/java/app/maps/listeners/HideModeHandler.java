@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.norsavio.features.MainActivity;
 import com.norsavio.features.maps.presentation.fragment.MapsFragment;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.panel.HideMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ public final class HideModeHandler extends Lambda implements Function1 {
                 if (i == 2) {
                     this.mapsFragment.updateMarkers(true);
                     FragmentActivity requireActivity = this.mapsFragment.requireActivity();
-                    Preconditions.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                     if (requireActivity instanceof MainActivity) {
                         ((MainActivity) requireActivity).hideBottomBar();
                     }
@@ -46,7 +46,7 @@ public final class HideModeHandler extends Lambda implements Function1 {
                 // bar again under the same host check.
                 this.mapsFragment.updateMarkers(false);
                 FragmentActivity requireActivity2 = this.mapsFragment.requireActivity();
-                Preconditions.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
                 if (requireActivity2 instanceof MainActivity) {
                     ((MainActivity) requireActivity2).showBottomBar();
                 }

@@ -13,7 +13,7 @@ import com.norsavio.core.platform.OpetApplication;
 import com.norsavio.databinding.FragmentMapsBinding;
 import com.norsavio.features.maps.presentation.fragment.MapsFragment;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 /**
@@ -38,10 +38,10 @@ public final class LocationStateCallback implements LocationPermissionManager.Pe
     @Override
     public final void onResult(boolean z, boolean z2, boolean z3, PermissionChecker.PermissionResult permissionResult) {
         KProperty<Object>[] kPropertyArr = MapsFragment.delegatedProperties;
-        Preconditions.checkNotNullParameter(this.mapsFragment, "this$0");
-        Preconditions.checkNotNullParameter(this.container, "$this_apply");
-        Preconditions.checkNotNullParameter(this.binding, "$this_apply$1");
-        Preconditions.checkNotNullParameter(this.helper, "$helper");
+        Intrinsics.checkNotNullParameter(this.mapsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.container, "$this_apply");
+        Intrinsics.checkNotNullParameter(this.binding, "$this_apply$1");
+        Intrinsics.checkNotNullParameter(this.helper, "$helper");
         // Passed to onCameraIdle in each of the three fallback branches.
         Float zero = 0.0F;
         if (z) {

@@ -8,7 +8,7 @@ import app.maps2.MapsController;
 import com.google.android.gms.maps.model.LatLng;
 import com.norsavio.features.maps.presentation.fragment.MapsFragment;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 /**
@@ -31,8 +31,8 @@ public final class MapLocationListener implements LocationReceiver {
         boolean z = this.zoomToLocation;
         MapsController mapsController = this.map;
         KProperty<Object>[] kPropertyArr = MapsFragment.delegatedProperties;
-        Preconditions.checkNotNullParameter(mapsFragment2, "this$0");
-        Preconditions.checkNotNullParameter(mapsController, "$map");
+        Intrinsics.checkNotNullParameter(mapsFragment2, "this$0");
+        Intrinsics.checkNotNullParameter(mapsController, "$map");
         // A null result leaves currentLatLng and the camera unchanged.
         if (locationParams != null) {
             mapsFragment2.currentLatLng = new LatLng(locationParams.latitude, locationParams.longitude);

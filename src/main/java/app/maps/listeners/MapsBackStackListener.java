@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import com.norsavio.features.MainActivity;
 import com.norsavio.features.maps.presentation.fragment.MapsFragment;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 /**
@@ -25,15 +25,15 @@ public final class MapsBackStackListener implements FragmentManager.OnBackStackC
     public final void onBackStackChanged() {
         MapsFragment mapsFragment2 = this.mapsFragment;
         KProperty<Object>[] kPropertyArr = MapsFragment.delegatedProperties;
-        Preconditions.checkNotNullParameter(mapsFragment2, "this$0");
+        Intrinsics.checkNotNullParameter(mapsFragment2, "this$0");
         FragmentManager parentFragmentManager = mapsFragment2.getParentFragmentManager();
-        Preconditions.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
         // Any other top fragment, or no top fragment at all, leaves the bottom bar and the station
         // list untouched.
         Fragment access$getCurrentTopFragment = mapsFragment2.getCurrentTopFragment(parentFragmentManager);
         if (access$getCurrentTopFragment != null && (access$getCurrentTopFragment instanceof MapsFragment)) {
             FragmentActivity requireActivity = mapsFragment2.requireActivity();
-            Preconditions.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             // The bottom bar is shown only when the host is MainActivity, but stations are
             // refetched with any host.
             if (requireActivity instanceof MainActivity) {

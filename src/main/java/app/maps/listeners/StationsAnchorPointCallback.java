@@ -2,7 +2,7 @@ package app.maps.listeners;
 
 import com.norsavio.features.maps.presentation.fragment.StationsFragment;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -23,7 +23,7 @@ public final class StationsAnchorPointCallback extends Lambda implements Functio
         Float offset = (Float) obj;
         StationsFragment stationsFragment = this.stationsFragment;
         // The offset arrives untyped as a Float and is checked for null before it is used.
-        Preconditions.checkNotNull(offset);
+        Intrinsics.checkNotNull(offset);
         StationsFragment._access$showAnchorPoint(stationsFragment, offset);
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import com.dratelix.data.model.SetMasterPassCardRequest;
 
 import masterpass.card.model.MasterPassAddCardModel;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 //Kart ekleme token
 public final class AddCardTokenCallback implements TokenCallback {
@@ -26,7 +26,7 @@ public final class AddCardTokenCallback implements TokenCallback {
         if (masterPassClient != null) {
             MasterPassAddCardModel cardModel = addCardModel;
             CardRegisterCallback registerCallback = new CardRegisterCallback(owner);
-            Preconditions.checkParameterNotNull(cardModel, "addCardModel");
+            Intrinsics.checkNotNullParameter(cardModel, "addCardModel");
             // The registration callback is installed before registerCard so the result goes to
             // this view model's MasterPass subject. Registration uses the session's last token,
             // which PaymentTokenHandler has set from this same response.

@@ -11,7 +11,7 @@ import app.masterpass.MasterPassListApi;
 
 import cardtek.masterpass.data.MasterPassCard;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dratelix.data.model.ErrorResponse;
 import com.dratelix.data.model.GeneratePaymentTokenResponse;
@@ -172,7 +172,7 @@ public abstract class AddCardViewModel extends StatefulViewModel {
             case 0: {
                 MasterPassListApi marketGenerator = marketTokenGenerator;
                 if (marketGenerator == null) {
-                    Preconditions.throwUninitialized("generateMarketPaymentMasterPassToken");
+                    Intrinsics.throwUninitializedPropertyAccessException("generateMarketPaymentMasterPassToken");
                     // Only reached if throwUninitialized returns. Either way, a missing generator
                     // fails here with the endpoint name.
                     throw null;
@@ -184,7 +184,7 @@ public abstract class AddCardViewModel extends StatefulViewModel {
             case 1: {
                 MasterPassInfoApi fuelGenerator = fuelTokenGenerator;
                 if (fuelGenerator == null) {
-                    Preconditions.throwUninitialized("generateZalsaVikMasterPassToken");
+                    Intrinsics.throwUninitializedPropertyAccessException("generateZalsaVikMasterPassToken");
                     throw null;
                 }
                 masterPassToken = RxUtils.toResource(fuelGenerator.service.generateZalsaVikToken(str).subscribeOn(Schedulers.IO), fuelGenerator.scheduler);
@@ -194,7 +194,7 @@ public abstract class AddCardViewModel extends StatefulViewModel {
             case 2: {
                 AuthorizedDataSourceAlt pointGenerator = pointTokenGenerator;
                 if (pointGenerator == null) {
-                    Preconditions.throwUninitialized("generatePointPaymentMasterPassToken");
+                    Intrinsics.throwUninitializedPropertyAccessException("generatePointPaymentMasterPassToken");
                     throw null;
                 }
                 masterPassToken = RxUtils.toResource(pointGenerator.opetService.generateSolraTiaPointToken(str).subscribeOn(Schedulers.IO), pointGenerator.authManager);
@@ -204,7 +204,7 @@ public abstract class AddCardViewModel extends StatefulViewModel {
             case 3: {
                 AuthorizedDataSourceAlt productGenerator = productTokenGenerator;
                 if (productGenerator == null) {
-                    Preconditions.throwUninitialized("generateProductPaymentMasterPassToken");
+                    Intrinsics.throwUninitializedPropertyAccessException("generateProductPaymentMasterPassToken");
                     throw null;
                 }
                 masterPassToken = RxUtils.toResource(productGenerator.opetService.generateSolraTiaProductToken(str).subscribeOn(Schedulers.IO), productGenerator.authManager);
@@ -214,7 +214,7 @@ public abstract class AddCardViewModel extends StatefulViewModel {
             case 5: {
                 IvrRequester taldeTecGenerator = taldeTecTokenGenerator;
                 if (taldeTecGenerator == null) {
-                    Preconditions.throwUninitialized("generateTaldeTecPaymentMasterPassToken");
+                    Intrinsics.throwUninitializedPropertyAccessException("generateTaldeTecPaymentMasterPassToken");
                     throw null;
                 }
                 masterPassToken = RxUtils.toResource(taldeTecGenerator.service.generateTaldeTecToken(str).subscribeOn(Schedulers.IO), taldeTecGenerator.authManager);
@@ -224,7 +224,7 @@ public abstract class AddCardViewModel extends StatefulViewModel {
             case 6: {
                 MasterPassAddApi walletGenerator = walletTokenGenerator;
                 if (walletGenerator == null) {
-                    Preconditions.throwUninitialized("generateWalletMasterPassToken");
+                    Intrinsics.throwUninitializedPropertyAccessException("generateWalletMasterPassToken");
                     throw null;
                 }
                 // The wallet endpoint takes no item id, so str is ignored for this type.
@@ -235,7 +235,7 @@ public abstract class AddCardViewModel extends StatefulViewModel {
             default: {
                 AuthorizedDataSourceVariant packageGenerator = packageTokenGenerator;
                 if (packageGenerator == null) {
-                    Preconditions.throwUninitialized("generatePackagePaymentMasterPassToken");
+                    Intrinsics.throwUninitializedPropertyAccessException("generatePackagePaymentMasterPassToken");
                     throw null;
                 }
                 masterPassToken = RxUtils.toResource(packageGenerator.opetService.generateSolraTiaProductPaymentToken(str).subscribeOn(Schedulers.IO), packageGenerator.authManager);
@@ -246,7 +246,7 @@ public abstract class AddCardViewModel extends StatefulViewModel {
         // The request runs on IO and its result is delivered on the main thread, where the token
         // callback runs.
         Scheduler ioScheduler = Schedulers.IO;
-        Preconditions.checkExpressionNotNull(ioScheduler, "io(...)");
+        Intrinsics.checkNotNullExpressionValue(ioScheduler, "io(...)");
         // Errors go to ErrorLogAction, which only null-checks the throwable. A failed request
         // therefore never reaches tokenCallback.
         Disposable mpConnection = RxSubscribers.subscribeSingle(
@@ -255,7 +255,7 @@ public abstract class AddCardViewModel extends StatefulViewModel {
                 new PaymentTokenHandler(tokenCallback));
 
         CompositeDisposable disposables = compositeDisposable;
-        Preconditions.checkFieldNotNull(disposables, "compositeDisposable");
+        Intrinsics.checkNotNull(disposables, "compositeDisposable");
         // Added so the request is disposed together with the view model's other subscriptions.
         disposables.add(mpConnection);
     }
@@ -265,7 +265,7 @@ public abstract class AddCardViewModel extends StatefulViewModel {
      * the result subject through CardListCallback.
      */
     public final void beginMasterPassPayment(ItemType paymentType, String itemId) {
-        Preconditions.checkParameterNotNull(paymentType, "paymentType");
+        Intrinsics.checkNotNullParameter(paymentType, "paymentType");
         requestPaymentToken(paymentType, itemId, new TokenCallback() {
             @Override
             public void onTokenGenerated(GeneratePaymentTokenResponse tokenResponse) {
@@ -298,7 +298,7 @@ public abstract class AddCardViewModel extends StatefulViewModel {
         @Override
         public Object invoke(Object obj) {
             Resource resource = (Resource) obj;
-            Preconditions.checkParameterNotNull(resource, "masterPassToken");
+            Intrinsics.checkNotNullParameter(resource, "masterPassToken");
             if (resource.isSuccessful()) {
                 GeneratePaymentTokenResponse response = (GeneratePaymentTokenResponse) resource.body;
                 if (response != null) {
@@ -311,7 +311,7 @@ public abstract class AddCardViewModel extends StatefulViewModel {
                     // when compositeDisposable is cleared.
                     Disposable languageConnection = RxSubscribers.subscribeWithDefaults(AppLocalization.companion.getLocaleSubject().subscribeOn(Schedulers.IO), LocalChangeErrorLogger.INSTANCE, MasterPassLanguageSetter.INSTANCE, 2);
                     CompositeDisposable disposables = compositeDisposable;
-                    Preconditions.checkFieldNotNull(disposables, "compositeDisposable");
+                    Intrinsics.checkNotNull(disposables, "compositeDisposable");
                     disposables.add(languageConnection);
                     // Both lastPaymentToken and the client's last token are set before the
                     // callback. Callbacks read the token back through getLastToken().
@@ -362,7 +362,7 @@ public abstract class AddCardViewModel extends StatefulViewModel {
     public final Subject<MasterPassState> getMasterPassSubject() {
         Subject c2;
         Object value = this.masterPassSubjectHolder.getValue();
-        Preconditions.checkExpressionNotNull(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         c2 = (Subject) value;
         return c2;
     }
@@ -370,7 +370,7 @@ public abstract class AddCardViewModel extends StatefulViewModel {
     public final Subject<AddCardResult> getResultSubject() {
         Subject c2;
         Object value = this.resultSubjectHolder.getValue();
-        Preconditions.checkExpressionNotNull(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         c2 = (Subject) value;
         return c2;
     }
@@ -378,7 +378,7 @@ public abstract class AddCardViewModel extends StatefulViewModel {
     public final Subject<MasterPassState> getUpdateSubject() {
         Subject c2;
         Object value = this.updateSubjectHolder.getValue();
-        Preconditions.checkExpressionNotNull(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         c2 = (Subject) value;
         return c2;
     }
@@ -386,7 +386,7 @@ public abstract class AddCardViewModel extends StatefulViewModel {
     public final Subject<MasterPassState> getLinkSubject() {
         Subject c2;
         Object value = this.linkSubjectHolder.getValue();
-        Preconditions.checkExpressionNotNull(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         c2 = (Subject) value;
         return c2;
     }
@@ -394,7 +394,7 @@ public abstract class AddCardViewModel extends StatefulViewModel {
     public final Subject<ResendState> getEventSubject() {
         Subject c2;
         Object value = this.eventSubjectHolder.getValue();
-        Preconditions.checkExpressionNotNull(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         c2 = (Subject) value;
         return c2;
     }
@@ -443,10 +443,10 @@ public abstract class AddCardViewModel extends StatefulViewModel {
                     return false;
                 }
                 ResendErrorState resendErrorState = (ResendErrorState) obj;
-                if (!Preconditions.areEqual(cause, resendErrorState.cause)) {
+                if (!Intrinsics.areEqual(cause, resendErrorState.cause)) {
                     return false;
                 }
-                return Preconditions.areEqual(errorResponse, resendErrorState.errorResponse);
+                return Intrinsics.areEqual(errorResponse, resendErrorState.errorResponse);
             }
         }
 
@@ -494,10 +494,10 @@ public abstract class AddCardViewModel extends StatefulViewModel {
                     return false;
                 }
                 ErrorResult errorResult = (ErrorResult) obj;
-                if (!Preconditions.areEqual(cause, errorResult.cause)) {
+                if (!Intrinsics.areEqual(cause, errorResult.cause)) {
                     return false;
                 }
-                return Preconditions.areEqual(errorResponse, errorResult.errorResponse);
+                return Intrinsics.areEqual(errorResponse, errorResult.errorResponse);
             }
 
             public ErrorResult(Throwable th, ErrorResponse errorResponse) {
@@ -535,7 +535,7 @@ public abstract class AddCardViewModel extends StatefulViewModel {
                 if (!(obj instanceof LinkingResult)) {
                     return false;
                 }
-                return Preconditions.areEqual(linkResult, ((LinkingResult) obj).linkResult);
+                return Intrinsics.areEqual(linkResult, ((LinkingResult) obj).linkResult);
             }
 
             public LinkingResult(MasterPassStatus masterPassStatus) {
@@ -571,7 +571,7 @@ public abstract class AddCardViewModel extends StatefulViewModel {
                 if (!(obj instanceof SuccessResult)) {
                     return false;
                 }
-                return Preconditions.areEqual(cards, ((SuccessResult) obj).cards);
+                return Intrinsics.areEqual(cards, ((SuccessResult) obj).cards);
             }
 
             public SuccessResult(ArrayList<MasterPassItem> arrayList) {
@@ -603,7 +603,7 @@ public abstract class AddCardViewModel extends StatefulViewModel {
                 if (!(obj instanceof UpdateUserResult)) {
                     return false;
                 }
-                return Preconditions.areEqual(updateResult, ((UpdateUserResult) obj).updateResult);
+                return Intrinsics.areEqual(updateResult, ((UpdateUserResult) obj).updateResult);
             }
 
             public UpdateUserResult(MasterPassStatus masterPassStatus) {
@@ -623,9 +623,9 @@ public abstract class AddCardViewModel extends StatefulViewModel {
                 String name = masterPassCard.getName();
                 String maskedPan = masterPassCard.getMaskedPan();
                 String cardStatus = masterPassCard.getCardStatus();
-                Preconditions.checkNotNull(maskedPan);
-                Preconditions.checkNotNull(name);
-                Preconditions.checkNotNull(cardStatus);
+                Intrinsics.checkNotNull(maskedPan);
+                Intrinsics.checkNotNull(name);
+                Intrinsics.checkNotNull(cardStatus);
                 // MasterPassItem takes the masked PAN first, then the name, then the status.
                 arrayList2.add(new MasterPassItem(maskedPan, name, cardStatus));
             }
@@ -665,10 +665,10 @@ public abstract class AddCardViewModel extends StatefulViewModel {
                     return false;
                 }
                 ErrorState errorState = (ErrorState) obj;
-                if (!Preconditions.areEqual(cause, errorState.cause)) {
+                if (!Intrinsics.areEqual(cause, errorState.cause)) {
                     return false;
                 }
-                return Preconditions.areEqual(errorDetail, errorState.errorDetail);
+                return Intrinsics.areEqual(errorDetail, errorState.errorDetail);
             }
 
             public ErrorState(Throwable th, MasterPassFailModel masterPassFailModel) {
@@ -743,7 +743,7 @@ public abstract class AddCardViewModel extends StatefulViewModel {
                 if (!(obj instanceof SuccessState)) {
                     return false;
                 }
-                return Preconditions.areEqual(successModel, ((SuccessState) obj).successModel);
+                return Intrinsics.areEqual(successModel, ((SuccessState) obj).successModel);
             }
 
             public SuccessState(MasterPassSuccess masterPassSuccess) {

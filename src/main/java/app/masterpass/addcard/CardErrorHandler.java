@@ -1,6 +1,6 @@
 package app.masterpass.addcard;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,7 +21,7 @@ public final class CardErrorHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable error = (Throwable) obj;
-        f_2.l(error, "it");
+        Intrinsics.checkNotNullParameter(error, "it");
         // The 2 is passed to ErrorEvent unchanged; CardResponseHandler passes 3 for an
         // unsuccessful response.
         owner.getEventSubject().onNext(new PaymentProfileViewModel.PaymentProfileEvent.ErrorEvent(error, 2));

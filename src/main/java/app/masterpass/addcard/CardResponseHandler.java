@@ -1,6 +1,6 @@
 package app.masterpass.addcard;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,7 +20,7 @@ public final class CardResponseHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         y_2 resource = (y_2) obj;
-        f_2.l(resource, "it");
+        Intrinsics.checkNotNullParameter(resource, "it");
         // A successful response returns the screen to idle; otherwise no exception exists, so the
         // ErrorEvent carries a null cause.
         if (resource.a()) {

@@ -1,6 +1,6 @@
 package app.masterpass.addcard;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ public final class ErrorLogAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Preconditions.checkParameterNotNull((Throwable) obj, "it");
+        Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.masterpass.addcard;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +23,7 @@ public final class ErrorStateEmitter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        f_2.l(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         this.this$0.getCardStateSubject().onNext(new SetMasterPassCardViewModel.CardState.ErrorState(th));
         return Unit.INSTANCE;
     }

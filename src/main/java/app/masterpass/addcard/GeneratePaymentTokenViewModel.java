@@ -3,7 +3,7 @@ package app.masterpass.addcard;
 import com.dratelix.data.model.GeneratePaymentTokenResponse;
 import com.dratelix.data.model.SetMasterPassCardAuthRequest;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.ResponseBody;
 
@@ -19,8 +19,8 @@ public final class GeneratePaymentTokenViewModel extends AddCardViewModel {
     public final MasterPassAuthApi setMasterPassCardAuth;
 
     public GeneratePaymentTokenViewModel(MasterPassCardApi setMasterPassCard, MasterPassAuthApi setMasterPassCardAuth) {
-        f_2.l(setMasterPassCard, "setMasterPassCard");
-        f_2.l(setMasterPassCardAuth, "setMasterPassCardAuth");
+        Intrinsics.checkNotNullParameter(setMasterPassCard, "setMasterPassCard");
+        Intrinsics.checkNotNullParameter(setMasterPassCardAuth, "setMasterPassCardAuth");
         this.setMasterPassCard = setMasterPassCard;
         this.setMasterPassCardAuth = setMasterPassCardAuth;
     }
@@ -38,7 +38,7 @@ public final class GeneratePaymentTokenViewModel extends AddCardViewModel {
         }
         vv.i_2<y_2<ResponseBody>> single = masterPassAuthApi.authenticateCard(new SetMasterPassCardAuthRequest(str));
         vv.h_2 scheduler = nw.a_2.b;
-        f_2.k(scheduler, "io(...)");
+        Intrinsics.checkNotNullExpressionValue(scheduler, "io(...)");
         // Both outcomes are dropped: nothing records success or failure, so callers get no state
         // back from this call.
         kw.a_2.b(bindLifecycle(single, scheduler).f(uv.b_2.a()), IgnoreErrorConsumer.INSTANCE, IgnoreResponseConsumer.INSTANCE);

@@ -1,6 +1,6 @@
 package app.masterpass.addcard;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +23,7 @@ public final class HistoryErrorHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable error = (Throwable) obj;
-        f_2.l(error, "it");
+        Intrinsics.checkNotNullParameter(error, "it");
         viewModel.getHistorySubject().onNext(new WalletHistoryViewModel.HistoryState.Error(error));
         return kotlin.Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.masterpass.addcard;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,7 +27,7 @@ public final class HistoryResponseHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         y_2 resource = (y_2) obj;
-        f_2.l(resource, "response");
+        Intrinsics.checkNotNullParameter(resource, "response");
         // 204 counts as success; any other code needs a body and a code from 200 to 400
         boolean success = resource.a.d == 204 ? true : resource.b != null && 200 <= resource.a.d && resource.a.d <= new IntRange(200, 400).getLast();
         if (success) {

@@ -1,6 +1,6 @@
 package app.masterpass.addcard;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,7 +20,7 @@ public final class IgnoreErrorConsumer extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        f_2.l((Throwable) obj, "it");
+        Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         return Unit.INSTANCE;
     }
 }

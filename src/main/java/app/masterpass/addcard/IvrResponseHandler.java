@@ -1,6 +1,6 @@
 package app.masterpass.addcard;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,7 +21,7 @@ public final class IvrResponseHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         y_2 response = (y_2) obj;
-        f_2.l(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // 204 counts as success; otherwise a body and a status in 200..400 are required
         boolean success = true;
         // A 204 passes even without a body. Any other status needs a non-null body first, e.g. 200

@@ -2,7 +2,7 @@ package app.masterpass.addcard;
 
 import cardtek.masterpass.util.MasterPassInfo;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.language.Language;
@@ -24,15 +24,15 @@ public final class MasterPassLanguageSetter extends Lambda implements Function1 
     @Override
     public Object invoke(Object obj) {
         Language appLanguage = (Language) obj;
-        Preconditions.checkParameterNotNull(appLanguage, "language");
+        Intrinsics.checkNotNullParameter(appLanguage, "language");
         Locale locale = appLanguage.getLocale();
         // Does nothing when the locale is null or there is no session yet. Changes made before the
         // first token are therefore not applied.
         if (locale != null) {
             if (AddCardViewModel.masterPassSession != null) {
                 String language = locale.getLanguage();
-                Preconditions.checkExpressionNotNull(language, "getLanguage(...)");
-                if (Preconditions.areEqual(language, "tr")) {
+                Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
+                if (Intrinsics.areEqual(language, "tr")) {
                     MasterPassInfo.setLanguage("tur");
                 } else {
                     MasterPassInfo.setLanguage("eng");

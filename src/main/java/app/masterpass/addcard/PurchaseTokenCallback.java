@@ -5,7 +5,7 @@ import app.masterpass2.TokenCallback;
 
 import com.dratelix.data.model.GeneratePaymentTokenResponse;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 //Para çekimi token
 public final class PurchaseTokenCallback implements TokenCallback {
@@ -34,8 +34,8 @@ public final class PurchaseTokenCallback implements TokenCallback {
                     : scaledAmount < -2.147483648E09 ? Integer.MIN_VALUE : (int) Math.round(scaledAmount);
             String order = orderNo;
             PurchaseResultCallback resultCallback = new PurchaseResultCallback(owner);
-            Preconditions.checkParameterNotNull(name, "cardName");
-            Preconditions.checkParameterNotNull(order, "orderNo");
+            Intrinsics.checkNotNullParameter(name, "cardName");
+            Intrinsics.checkNotNullParameter(order, "orderNo");
             // The result callback is installed before purchase so results go to the update
             // subject. cardName and orderNo must not be null.
             masterPassClient.transactionCallback = resultCallback;

@@ -1,6 +1,6 @@
 package app.masterpass.addcard;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +23,7 @@ public final class ReloadTokenHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        f_2.l((y_2) obj, "it");
+        Intrinsics.checkNotNullParameter((y_2) obj, "it");
         this.this$0.fetchPaymentToken();
         return Unit.INSTANCE;
     }

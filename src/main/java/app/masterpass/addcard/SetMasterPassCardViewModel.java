@@ -35,7 +35,7 @@ public final class SetMasterPassCardViewModel extends AddCardViewModel {
     public final kotlin.Lazy stateSubject$delegate;
 
     public SetMasterPassCardViewModel(MasterPassCardApi setMasterPassCard, IvrRequester userSession) {
-        d6.f_2.l(setMasterPassCard, "setMasterPassCard");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setMasterPassCard, "setMasterPassCard");
         this.setMasterPassCard = setMasterPassCard;
         this.userSession = userSession;
         this.stateSubject$delegate = LazyKt.lazy(SubjectFactory.INSTANCE);
@@ -50,11 +50,11 @@ public final class SetMasterPassCardViewModel extends AddCardViewModel {
         if (setMasterPassCardRequest != null) {
             vv.i_2<qz.y_2<ResponseBody>> single = this.setMasterPassCard.addCard(setMasterPassCardRequest);
             vv.h_2 scheduler = nw.a_2.b;
-            d6.f_2.k(scheduler, "io(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scheduler, "io(...)");
             final class ErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 @Override
                 public final Object invoke(Object o) {
-                    d6.f_2.l((Throwable) o, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) o, "it");
                     SetMasterPassCardViewModel.this.emitInitial();
                     return kotlin.Unit.INSTANCE;
                 }
@@ -66,7 +66,7 @@ public final class SetMasterPassCardViewModel extends AddCardViewModel {
             final class SuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 @Override
                 public final Object invoke(Object o) {
-                    d6.f_2.l((qz.y_2) o, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((qz.y_2) o, "it");
                     SetMasterPassCardViewModel.this.emitInitial();
                     return kotlin.Unit.INSTANCE;
                 }
@@ -105,7 +105,7 @@ public final class SetMasterPassCardViewModel extends AddCardViewModel {
      */
     public final ow.c_2<CardState> getCardStateSubject() {
         Object value = this.stateSubject$delegate.getValue();
-        d6.f_2.k(value, "getValue(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (ow.c_2) value;
     }
 
@@ -132,7 +132,7 @@ public final class SetMasterPassCardViewModel extends AddCardViewModel {
                     return false;
                 }
                 // Equal when both throwables are equal or both are null.
-                return d6.f_2.g(this.t, ((ErrorState) other).t);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.t, ((ErrorState) other).t);
             }
 
             @Override

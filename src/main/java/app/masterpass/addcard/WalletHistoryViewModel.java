@@ -10,7 +10,7 @@ import com.dratelix.data.model.WalletHistoryResponse;
 
 import com.norsavio.core.platform.StatefulViewModel;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -29,7 +29,7 @@ public final class WalletHistoryViewModel extends StatefulViewModel {
     public final MasterPassSyncApi walletHistory;
 
     public WalletHistoryViewModel(MasterPassSyncApi walletHistory) {
-        f_2.l(walletHistory, "walletHistory");
+        Intrinsics.checkNotNullParameter(walletHistory, "walletHistory");
         this.walletHistory = walletHistory;
         // SubjectFactory supplies the subject held here; getHistorySubject reads it through
         // getValue.
@@ -43,7 +43,7 @@ public final class WalletHistoryViewModel extends StatefulViewModel {
      */
     public final c_2<HistoryState> getHistorySubject() {
         Object value = this.historySubjectLazy.getValue();
-        f_2.k(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (c_2) value;
     }
 
@@ -95,7 +95,7 @@ public final class WalletHistoryViewModel extends StatefulViewModel {
 
                 Success that = (Success) o;
 
-                if (!f_2.g(historyResponse, that.historyResponse)) return false;
+                if (!Intrinsics.areEqual(historyResponse, that.historyResponse)) return false;
                 return true;
             }
 
@@ -134,7 +134,7 @@ public final class WalletHistoryViewModel extends StatefulViewModel {
 
                 Error that = (Error) o;
 
-                if (!f_2.g(cause, that.cause)) return false;
+                if (!Intrinsics.areEqual(cause, that.cause)) return false;
                 return true;
             }
 

@@ -1,6 +1,6 @@
 package app.member.profile;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a failure into a maintenance ErrorState instead of letting it propagate.
@@ -16,8 +16,8 @@ public final class ErrorForwarder implements yv.d_2 {
     public final Object apply(Object obj) {
         StartupViewModel startupViewModel = this.viewModel;
         Throwable th2 = (Throwable) obj;
-        f_2.l(startupViewModel, "this$0");
-        f_2.l(th2, "it");
+        Intrinsics.checkNotNullParameter(startupViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(th2, "it");
         // Posts the throwable as a maintenance ErrorState, then returns FALSE instead of
         // rethrowing it.
         startupViewModel.getMaintenanceState().k(new StartupViewModel.MaintenanceState.ErrorState(th2));

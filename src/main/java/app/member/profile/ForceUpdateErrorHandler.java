@@ -1,6 +1,6 @@
 package app.member.profile;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -17,7 +17,7 @@ public final class ForceUpdateErrorHandler extends gx.i_2 implements Function1<T
 
     @Override
     public final kotlin.Unit invoke(Throwable th2) {
-        f_2.l(th2, "it");
+        Intrinsics.checkNotNullParameter(th2, "it");
         // The throwable is dropped: any failure posts a ForceUpdateError whose error is null, so
         // observers cannot tell causes apart.
         this.viewModel.getForceUpdateState().k(new StartupViewModel.ForceUpdateState.ForceUpdateError(null, 1, null));

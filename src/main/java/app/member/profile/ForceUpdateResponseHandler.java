@@ -2,7 +2,7 @@ package app.member.profile;
 
 import com.dratelix.data.model.ForceUpdateResponse;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,7 +22,7 @@ public final class ForceUpdateResponseHandler extends gx.i_2 implements Function
     @Override
     public final kotlin.Unit invoke(y_2 resource) {
 
-        f_2.l(resource, "version");
+        Intrinsics.checkNotNullParameter(resource, "version");
         // Success is posted only when resource.a() is true and the body is non-null. A missing
         // body, or a false check, posts the same null-error ForceUpdateError as
         // ForceUpdateErrorHandler.

@@ -1,6 +1,6 @@
 package app.member.profile;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a failure in the service status chain into a startup LanguageError.
@@ -16,8 +16,8 @@ public final class LanguageErrorForwarder implements yv.d_2 {
     public final Object apply(Object obj) {
         StartupViewModel startupViewModel = this.viewModel;
         Throwable th2 = (Throwable) obj;
-        f_2.l(startupViewModel, "this$0");
-        f_2.l(th2, "it");
+        Intrinsics.checkNotNullParameter(startupViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(th2, "it");
         // Posts the throwable to the startup state as a LanguageError, then returns FALSE instead
         // of rethrowing it.
         startupViewModel.getStartupState().k(new StartupViewModel.LanguageState.LanguageError(th2));

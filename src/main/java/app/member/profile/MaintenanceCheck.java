@@ -7,7 +7,7 @@ import app.location.ServiceUnavailableException;
 import com.dratelix.data.model.MaintenanceResponse;
 import com.dratelix.data.model.MemberResponse;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.retrofit.y_2;
 
@@ -25,7 +25,7 @@ public final class MaintenanceCheck<T, R> implements yv.d_2 {
     @Override
     public final Object apply(Object obj) throws ServiceUnavailableException {
         y_2 maintenanceResource = (y_2) obj;
-        f_2.l(maintenanceResource, "response");
+        Intrinsics.checkNotNullParameter(maintenanceResource, "response");
         // 204, or a body with a status from 200 to 400, means a planned maintenance was returned.
         boolean maintenanceInProgress = false;
         // Example: a 204 with no body still counts, so TRUE is emitted but no PlannedMaintenance

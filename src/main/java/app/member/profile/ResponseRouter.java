@@ -3,7 +3,7 @@ package app.member.profile;
 import app.location.NetworkTimeoutException;
 import app.location.ServiceUnavailableException;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.retrofit.y_2;
 
@@ -22,7 +22,7 @@ public final class ResponseRouter<T, R> implements yv.d_2 {
     public final Object apply(Object obj) throws ServiceUnavailableException, NetworkTimeoutException {
         StartupViewModel startupViewModel = this.viewModel;
         y_2 resource = (y_2) obj;
-        f_2.l(resource, "response");
+        Intrinsics.checkNotNullParameter(resource, "response");
         // 204, or a body with a status from 200 to 400, counts as success.
         boolean maintenanceEnded = false;
         // Example: a 204 always succeeds. A 200 needs a non-null body, or it falls through to
@@ -43,7 +43,7 @@ public final class ResponseRouter<T, R> implements yv.d_2 {
         if (maintenanceEnded) {
             vv.i_2 observable = startupViewModel.forceUpdateRepository.loadData();
             vv.h_2 scheduler = nw.a_2.b;
-            f_2.k(scheduler, "io(...)");
+            Intrinsics.checkNotNullExpressionValue(scheduler, "io(...)");
             // ErrorForwarder posts failures from this inner chain as a maintenance ErrorState.
             return startupViewModel.bindLifecycle(observable, scheduler)
                     .f(uv.b_2.a())

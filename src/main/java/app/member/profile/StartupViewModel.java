@@ -36,7 +36,7 @@ import com.dratelix.data.model.MaintenanceResponse;
 
 import com.norsavio.core.platform.StatefulViewModel;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import fw.k;
 
@@ -87,10 +87,10 @@ public final class StartupViewModel extends StatefulViewModel {
         super();
         // Only these four arguments are checked here. assetConfig is first required to be non-null
         // in loadLanguage.
-        f_2.l(authManager, "authManager");
-        f_2.l(getUserProfile, "getUserProfile");
-        f_2.l(getPlateProducts, "getPlateProducts");
-        f_2.l(networkConnectivityController, "networkConnectivityController");
+        Intrinsics.checkNotNullParameter(authManager, "authManager");
+        Intrinsics.checkNotNullParameter(getUserProfile, "getUserProfile");
+        Intrinsics.checkNotNullParameter(getPlateProducts, "getPlateProducts");
+        Intrinsics.checkNotNullParameter(networkConnectivityController, "networkConnectivityController");
         this.assetConfig = assetConfig;
         this.authManager = authManager;
         this.userProfileRepository = getUserProfile;
@@ -130,11 +130,11 @@ public final class StartupViewModel extends StatefulViewModel {
             Objects.requireNonNull(config);
             LanguageAssetReader assetReader = new LanguageAssetReader(config.parser, config.context);
             Context context = assetReader.context;
-            f_2.l(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             String filePath = language.filePath;
-            f_2.l(filePath, "filePath");
+            Intrinsics.checkNotNullParameter(filePath, "filePath");
             InputStream stream = context.getAssets().open(filePath);
-            f_2.k(stream, "open(...)");
+            Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
             Charset charset = kotlin.text.Charsets.UTF_8;
             InputStreamReader streamReader = new InputStreamReader(stream, charset);
             BufferedReader bufferedReader;
@@ -185,7 +185,7 @@ public final class StartupViewModel extends StatefulViewModel {
                     StartupViewModel startupViewModel = StartupViewModel.this;
                     vv.i_2 statusSource = startupViewModel.configRepository.load();
                     vv.h_2 scheduler = nw.a_2.b;
-                    f_2.k(scheduler, "io(...)");
+                    Intrinsics.checkNotNullExpressionValue(scheduler, "io(...)");
                     vv.i_2 statusOnMain = startupViewModel.bindLifecycle(statusSource, scheduler).f(uv.b_2.a());
                     // The status response goes to ResponseRouter. LanguageErrorForwarder posts
                     // failures from this inner chain and yields FALSE.
@@ -201,7 +201,7 @@ public final class StartupViewModel extends StatefulViewModel {
                 @Override
                 public final Object invoke(Object obj) {
                     Throwable th2 = (Throwable) obj;
-                    f_2.l(th2, "it");
+                    Intrinsics.checkNotNullParameter(th2, "it");
                     getStartupState().k(new LanguageState.LanguageError(th2));
                     return kotlin.Unit.INSTANCE;
                 }
@@ -216,7 +216,7 @@ public final class StartupViewModel extends StatefulViewModel {
                 @Override
                 public final Object invoke(Object obj) {
                     Boolean bool = (Boolean) obj;
-                    f_2.l(bool, "isUserDataFetchSuccessful");
+                    Intrinsics.checkNotNullParameter(bool, "isUserDataFetchSuccessful");
                     // FALSE counts as an error only when AuthManager.currentRole is MEMBER. Any
                     // other role, and TRUE, end in LanguageReady. For example, FALSE with GUEST
                     // gives LanguageReady.
@@ -243,7 +243,7 @@ public final class StartupViewModel extends StatefulViewModel {
             wv.b_2 subscription = kw.a_2.b(new fw.f_2<>(languageLoaded, afterLanguageLoaded).f(uv.b_2.a()),
                     new LoadErrorHandler(), new UserDataHandler());
             wv.a_2 compositeDisposable = this.compositeDisposable;
-            f_2.m(compositeDisposable, "compositeDisposable");
+            Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
             compositeDisposable.d(subscription);
         } catch (Throwable undeclared) {
             // Checked exceptions from opening or reading the asset, such as IOException, leave
@@ -287,7 +287,7 @@ public final class StartupViewModel extends StatefulViewModel {
                 if (this == other) return true;
                 if (!(other instanceof ErrorState)) return false;
                 ErrorState that = (ErrorState) other;
-                return f_2.g(this.error, that.error);
+                return Intrinsics.areEqual(this.error, that.error);
             }
 
             @Override
@@ -321,7 +321,7 @@ public final class StartupViewModel extends StatefulViewModel {
                     return false;
                 }
                 PlannedMaintenance that = (PlannedMaintenance) other;
-                return f_2.g(this.maintenanceResponse, that.maintenanceResponse);
+                return Intrinsics.areEqual(this.maintenanceResponse, that.maintenanceResponse);
             }
 
             /**
@@ -367,7 +367,7 @@ public final class StartupViewModel extends StatefulViewModel {
                 if (this == other) return true;
                 if (!(other instanceof LanguageError)) return false;
                 LanguageError that = (LanguageError) other;
-                return f_2.g(this.error, that.error);
+                return Intrinsics.areEqual(this.error, that.error);
             }
 
             @Override
@@ -407,7 +407,7 @@ public final class StartupViewModel extends StatefulViewModel {
                 if (this == other) return true;
                 if (!(other instanceof LanguageLoadError)) return false;
                 LanguageLoadError that = (LanguageLoadError) other;
-                return f_2.g(this.error, that.error);
+                return Intrinsics.areEqual(this.error, that.error);
             }
 
             @Override
@@ -445,7 +445,7 @@ public final class StartupViewModel extends StatefulViewModel {
                     return false;
                 }
                 ForceUpdateSuccess that = (ForceUpdateSuccess) other;
-                return f_2.g(this.forceUpdateResponse, that.forceUpdateResponse);
+                return Intrinsics.areEqual(this.forceUpdateResponse, that.forceUpdateResponse);
             }
 
             @Override
@@ -477,7 +477,7 @@ public final class StartupViewModel extends StatefulViewModel {
                 if (this == other) return true;
                 if (!(other instanceof ForceUpdateError)) return false;
                 ForceUpdateError that = (ForceUpdateError) other;
-                return f_2.g(this.error, that.error);
+                return Intrinsics.areEqual(this.error, that.error);
             }
 
             @Override

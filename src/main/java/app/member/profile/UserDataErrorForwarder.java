@@ -1,6 +1,6 @@
 package app.member.profile;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a failure while fetching user data into a startup LanguageError.
@@ -17,8 +17,8 @@ public final class UserDataErrorForwarder implements yv.d_2 {
     public final Object apply(Object obj) {
         StartupViewModel startupViewModel = this.viewModel;
         Throwable th2 = (Throwable) obj;
-        f_2.l(startupViewModel, "this$0");
-        f_2.l(th2, "it");
+        Intrinsics.checkNotNullParameter(startupViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(th2, "it");
         // Reports user data failures through the same startup LanguageError as the status chain,
         // then returns FALSE.
         startupViewModel.getStartupState().k(new StartupViewModel.LanguageState.LanguageError(th2));

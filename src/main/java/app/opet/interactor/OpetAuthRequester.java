@@ -3,7 +3,7 @@ package app.opet.interactor;
 import api.ApiService;
 import auth.AuthManager;
 import app.base.BaseApi;
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the service and auth manager it was built with in final fields.
@@ -14,8 +14,8 @@ public final class OpetAuthRequester extends BaseApi {
     public final AuthManager authManager;
 
     public OpetAuthRequester(ApiService opetService, AuthManager authManager) {
-        f_2.l(opetService, "opetService");
-        f_2.l(authManager, "authManager");
+        Intrinsics.checkNotNullParameter(opetService, "opetService");
+        Intrinsics.checkNotNullParameter(authManager, "authManager");
         this.opetService = opetService;
         this.authManager = authManager;
     }

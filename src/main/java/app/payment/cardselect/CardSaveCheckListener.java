@@ -3,7 +3,7 @@ package app.payment.cardselect;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norsavio.R;
 import com.norsavio.core.platform.FragmentNavigationKt;
@@ -37,8 +37,8 @@ public final class CardSaveCheckListener implements CompoundButton.OnCheckedChan
         PaymentCardSelectFragment fragment = this.fragment;
         double maxAmount = this.maxAmount;
         PaymentCardSelectFragment.Companion companion = PaymentCardSelectFragment.companion;
-        Preconditions.checkNotNullParameter(binding, "$this_apply");
-        Preconditions.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         SingleLineInputView singleLineInputView = binding.slivUsagePoint;
         // The fragment flag is set first because PaymentCardValidateClick skips field validation
         // when point usage is off.

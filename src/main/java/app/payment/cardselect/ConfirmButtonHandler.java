@@ -1,6 +1,6 @@
 package app.payment.cardselect;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.norsavio.features.payment.presentation.PaymentCardSelectFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +20,7 @@ public final class ConfirmButtonHandler extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         // Only Boolean.TRUE closes the screen. False or null just hides the hud and keeps the user
         // here.
-        if (Preconditions.areEqual(this.$confirmed, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(this.$confirmed, Boolean.TRUE)) {
             this.this$0.closeScreen();
         } else {
             this.this$0.hideHud$app_storeRelease();

@@ -2,7 +2,7 @@ package app.payment.cardselect;
 
 import app.ui.wallet.MasterPassCardAdapter;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norsavio.databinding.FragmentPaymentCardSelectBinding;
 import com.norsavio.features.payment.presentation.PaymentCardSelectFragment;
@@ -28,7 +28,7 @@ public final class MasterPassItemListener implements MasterPassCardAdapter.CardA
 
     @Override
     public final void onCardSelected(MasterPassItem item) {
-        Preconditions.checkNotNullParameter(item, "masterPassItem");
+        Intrinsics.checkNotNullParameter(item, "masterPassItem");
         // Storing the card, enabling the button and locking selection go together.
         // CardSaveCheckListener restores the button state from isCardSelectionLocked.
         this.fragment.selectedCard = item;

@@ -2,7 +2,7 @@ package app.payment.cardselect;
 
 import android.view.View;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norsavio.core.platform.FragmentNavigationKt;
 import com.norsavio.features.payment.presentation.PaymentCardSelectFragment;
@@ -19,7 +19,7 @@ public final class PaymentCardValidateClick extends kotlin.jvm.internal.Lambda i
 
     @Override
     public final Object invoke(Object o) {
-        Preconditions.checkNotNullParameter((View) o, "it");
+        Intrinsics.checkNotNullParameter((View) o, "it");
         // validateFields runs first on every click. The transaction goes ahead if the fields pass,
         // or if point usage is off and the points input is not needed.
         if (FragmentNavigationKt.validateFields(this.fragment) || !this.fragment.pointUsageEnabled) {

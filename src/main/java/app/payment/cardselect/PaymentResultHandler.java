@@ -1,7 +1,7 @@
 package app.payment.cardselect;
 
 import app.masterpass.addcard.AddCardViewModel;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.norsavio.R;
 import com.norsavio.features.payment.presentation.PaymentCardSelectFragment;
 import kotlin.jvm.functions.Function1;
@@ -41,7 +41,7 @@ public final class PaymentResultHandler extends Lambda implements Function1 {
             OtpType masterPass3d = OtpType.MASTER_PASS_3D;
             // Code 5010 gets the 3D verification error text. otpStatus cannot be null here,
             // because its code just matched.
-            if (Preconditions.areEqual(str, "5010")) {
+            if (Intrinsics.areEqual(str, "5010")) {
                 PaymentCardSelectFragment fragment = this.this$0;
                 PaymentCardSelectFragment.showErrorDialog$default(fragment,
                         StringResources.getString(R.string.alert_masterpass_verify3D_error_text), onEvent.otpStatus.code,
@@ -50,7 +50,7 @@ public final class PaymentResultHandler extends Lambda implements Function1 {
             }
             OtpType other = OtpType.OTHER;
             // An empty code shows the generic payment error instead of opening the OTP step.
-            if (Preconditions.areEqual(str, "")) {
+            if (Intrinsics.areEqual(str, "")) {
                 PaymentCardSelectFragment fragment2 = this.this$0;
                 PaymentCardSelectFragment.showErrorDialog$default(fragment2,
                         StringResources.getString(R.string.alert_payment_generic_text), onEvent.otpStatus.code, null,

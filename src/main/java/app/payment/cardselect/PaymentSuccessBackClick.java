@@ -2,7 +2,7 @@ package app.payment.cardselect;
 
 import android.view.View;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norsavio.features.payment.presentation.PaymentSuccessFragment;
 
@@ -22,7 +22,7 @@ public final class PaymentSuccessBackClick extends kotlin.jvm.internal.Lambda im
     @Override
     public final Object invoke(Object o) {
         // The clicked view must be non-null; it is not used otherwise.
-        Preconditions.checkNotNullParameter((View) o, "it");
+        Intrinsics.checkNotNullParameter((View) o, "it");
         this.fragment.navigateBack();
         return Unit.INSTANCE;
     }

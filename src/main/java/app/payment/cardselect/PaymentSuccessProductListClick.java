@@ -2,7 +2,7 @@ package app.payment.cardselect;
 
 import android.view.View;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norsavio.core.platform.FragmentNavigationKt;
 import com.norsavio.features.payment.presentation.PaymentSuccessFragment;
@@ -24,7 +24,7 @@ public final class PaymentSuccessProductListClick extends kotlin.jvm.internal.La
 
     @Override
     public final Object invoke(Object o) {
-        Preconditions.checkNotNullParameter((View) o, "it");
+        Intrinsics.checkNotNullParameter((View) o, "it");
         FragmentNavigationKt.resetToRoute(this.fragment, new ProductPackageListDestination());
         return Unit.INSTANCE;
     }

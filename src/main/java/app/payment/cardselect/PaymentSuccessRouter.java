@@ -2,7 +2,7 @@ package app.payment.cardselect;
 
 import android.view.View;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norsavio.core.platform.FragmentNavigationKt;
 import com.norsavio.features.payment.presentation.PaymentSuccessFragment;
@@ -33,7 +33,7 @@ public final class PaymentSuccessRouter extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public final Object invoke(Object o) {
-        Preconditions.checkNotNullParameter((View) o, "it");
+        Intrinsics.checkNotNullParameter((View) o, "it");
         Objects.requireNonNull(BrameVanUsageSuccessFragment.companion);
         // Zero is the third PurchaseArgs value for both packages and products.
         Integer num = 0;

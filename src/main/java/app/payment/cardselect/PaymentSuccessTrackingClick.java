@@ -4,7 +4,7 @@ import adjust.AdjustEvent2;
 
 import android.view.View;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
@@ -25,7 +25,7 @@ public final class PaymentSuccessTrackingClick extends kotlin.jvm.internal.Lambd
 
     @Override
     public final Object invoke(Object o) {
-        Preconditions.checkNotNullParameter((View) o, "it");
+        Intrinsics.checkNotNullParameter((View) o, "it");
         AdjustEvent2 desc = AdjustEvent2.PaymentSuccess;
         AdjustEvent event = new AdjustEvent("ADJUST_EVENT_TOKEN");
         // The callback id "PaymentSuccess" tags this event in Adjust callbacks.

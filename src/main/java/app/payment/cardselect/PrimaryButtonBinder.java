@@ -2,7 +2,7 @@ package app.payment.cardselect;
 
 import android.view.View;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.DispatchingClickListener;
 
@@ -27,7 +27,7 @@ public final class PrimaryButtonBinder extends kotlin.jvm.internal.Lambda implem
     public final Object invoke(Object o) {
         // The view must be a FontTextView; any other view throws ClassCastException.
         View fontTextView2 = (FontTextView) o;
-        Preconditions.checkNotNullParameter(fontTextView2, "$this$applyOnPrimaryButton");
+        Intrinsics.checkNotNullParameter(fontTextView2, "$this$applyOnPrimaryButton");
         fontTextView2.setOnClickListener(new DispatchingClickListener(this.fragment, 12));
         return Unit.INSTANCE;
     }

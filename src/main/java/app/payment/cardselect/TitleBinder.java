@@ -2,7 +2,7 @@ package app.payment.cardselect;
 
 import android.widget.TextView;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norsavio.features.payment.presentation.PaymentCardSelectFragment;
 
@@ -23,7 +23,7 @@ public final class TitleBinder extends kotlin.jvm.internal.Lambda implements kot
     public final Object invoke(Object o) {
         // The view must be a TextView; any other view throws ClassCastException.
         TextView textView2 = (TextView) o;
-        Preconditions.checkNotNullParameter(textView2, "$this$applyOnTitle");
+        Intrinsics.checkNotNullParameter(textView2, "$this$applyOnTitle");
         textView2.setText(this.fragment.title);
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import com.norsavio.databinding.ItemBramevanPaymentSuccessBaseItemBinding;
 
 import java.util.List;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.paymentsuccess.BaseItemViewHolder;
 import app.imageloading.StringResources;
 import tw.h_2;
@@ -67,7 +67,7 @@ public final class BramevanSubProductAdapter extends RecyclerView.Adapter<Recycl
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        f_2.l(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToParent is false because RecyclerView adds the row view itself.
         ItemBramevanPaymentSuccessBaseItemBinding binding = ItemBramevanPaymentSuccessBaseItemBinding.inflate(LayoutInflater.from(parent.getContext()),
                 parent, false);

@@ -9,7 +9,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.norsavio.databinding.FragmentUserProfileBinding;
 import com.norsavio.features.profile.presentation.UserProfileFragment;
 import kotlin.jvm.internal.Ref.IntRef;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewFinder;
 
 /**

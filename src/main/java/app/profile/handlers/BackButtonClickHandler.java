@@ -2,7 +2,7 @@ package app.profile.handlers;
 
 import com.norsavio.core.view.OpetButton;
 import com.norsavio.features.profile.presentation.UserProfileUpdateFragment;
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import gx.i_2;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ public final class BackButtonClickHandler extends i_2 implements Function1<OpetB
 
     @Override
     public Unit invoke(OpetButton view) {
-        f_2.l(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
 
         // requireActivity throws on a detached fragment, so a click after detach is dropped
         // instead of crashing.

@@ -1,7 +1,7 @@
 package app.profile.handlers;
 
 import com.dratelix.data.model.BadRequestErrorItemResponse;
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import gx.i_2;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,7 @@ public final class BadRequestItemsConsumer extends i_2 implements Function1<BadR
     public Unit invoke(BadRequestErrorItemResponse[] items) {
         // The items go no further than this call; an empty array and a full one give the same
         // result.
-        f_2.l(items, "it");
+        Intrinsics.checkNotNullParameter(items, "it");
         return Unit.INSTANCE;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.norsavio.core.view.OpetDatePicker;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**

@@ -3,7 +3,7 @@ package app.profile.handlers;
 import android.content.DialogInterface;
 
 import com.norsavio.features.profile.presentation.UserProfileUpdateFragment;
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handle confirmation dialog click
@@ -23,7 +23,7 @@ public final class DiscardDialogListener implements DialogInterface.OnClickListe
         boolean popOnConfirm = this.popOnConfirm;
         UserProfileUpdateFragment fragment = this.fragment;
         UserProfileUpdateFragment.Companion companion = UserProfileUpdateFragment.Companion;
-        f_2.l(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // With popOnConfirm false the click does nothing; the flag is set before going back, so it
         // is already true during that back press.

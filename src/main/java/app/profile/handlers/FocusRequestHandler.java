@@ -4,7 +4,7 @@ import com.norsavio.features.profile.presentation.UserProfileUpdateFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Lambda;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import validation.Validation;
 

@@ -2,7 +2,7 @@ package app.profile.handlers;
 
 import com.norsavio.core.view.SingleLineInputView;
 import com.norsavio.features.profile.presentation.UserProfileUpdateFragment;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import masking.MaskedTextWatcher.FormattedInputListener;
 
 /**

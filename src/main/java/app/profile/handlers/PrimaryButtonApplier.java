@@ -3,7 +3,7 @@ package app.profile.handlers;
 import app.location.ClickHandler;
 import com.norsavio.core.view.base.FontTextView;
 import com.norsavio.features.profile.presentation.UserProfileUpdateFragment;
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import gx.i_2;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class PrimaryButtonApplier extends i_2 implements Function1<FontTex
 
     @Override
     public Unit invoke(FontTextView button) {
-        f_2.l(button, "$this$applyOnPrimaryButton");
+        Intrinsics.checkNotNullParameter(button, "$this$applyOnPrimaryButton");
         // A new ClickHandler is built on each call and replaces any listener already set on the
         // button.
         button.setOnClickListener(new ClickHandler(fragment, 8));

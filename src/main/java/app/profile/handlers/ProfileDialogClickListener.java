@@ -3,7 +3,7 @@ package app.profile.handlers;
 import android.content.DialogInterface;
 
 import com.norsavio.features.profile.presentation.UserProfileFragment;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.member.ProfileViewModel;
 
 /**

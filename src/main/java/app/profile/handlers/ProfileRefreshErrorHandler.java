@@ -3,7 +3,7 @@ package app.profile.handlers;
 import com.norsavio.features.profile.presentation.UserProfileFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**

@@ -1,7 +1,7 @@
 package app.profile.handlers;
 
 import com.norsavio.core.view.SingleLineInputView;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import masking.MaskedTextWatcher.FormattedInputListener;
 
 /**

@@ -1,7 +1,7 @@
 package app.profile.handlers;
 
 import com.norsavio.core.view.SingleLineInputView;
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.input.MaskedTextWatcher.FormattedInputListener;
 
 public final class SingleLineInputRawWatcher implements FormattedInputListener {
@@ -14,8 +14,8 @@ public final class SingleLineInputRawWatcher implements FormattedInputListener {
 
     @Override
     public void onInputChanged(String extractedValue, String formattedValue) {
-        f_2.l(extractedValue, "extractedValue");
-        f_2.l(formattedValue, "formattedValue");
+        Intrinsics.checkNotNullParameter(extractedValue, "extractedValue");
+        Intrinsics.checkNotNullParameter(formattedValue, "formattedValue");
 
         // Only the extracted value is stored as raw input; the formatted value is not used here.
         this.view.setRawInput(extractedValue);

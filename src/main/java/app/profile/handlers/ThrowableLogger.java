@@ -1,7 +1,7 @@
 package app.profile.handlers;
 
 import app.logging.Logger;
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import gx.i_2;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class ThrowableLogger extends i_2 implements Function1<Throwable, U
 
     @Override
     public Unit invoke(Throwable throwable) {
-        f_2.l(throwable, "it");
+        Intrinsics.checkNotNullParameter(throwable, "it");
         Logger.error(throwable);
 
         return Unit.INSTANCE;

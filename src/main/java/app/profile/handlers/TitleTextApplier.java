@@ -2,7 +2,7 @@ package app.profile.handlers;
 
 import android.widget.TextView;
 import app.imageloading.StringResources;
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import gx.i_2;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ public final class TitleTextApplier extends i_2 implements Function1<TextView, U
 
     @Override
     public Unit invoke(TextView title) {
-        f_2.l(title, "$this$applyOnTitle");
+        Intrinsics.checkNotNullParameter(title, "$this$applyOnTitle");
         title.setText(StringResources.getString(com.norsavio.R.string.label_edit_text));
 
         return Unit.INSTANCE;

@@ -14,7 +14,7 @@ import extensions.PermissionParser;
 import app.imageloading.StringResources;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Lambda;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import permissions.RequiredPermission;
 import app.ui.mapcards.AgreementAdapter;

@@ -6,7 +6,7 @@ import com.dratelix.data.model.BadRequestErrorItemResponse;
 import com.norsavio.features.profile.presentation.UserProfileUpdateFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**

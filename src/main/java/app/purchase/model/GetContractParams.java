@@ -1,7 +1,7 @@
 package app.purchase.model;
 
 import app.transaction.ItemType;
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -14,7 +14,7 @@ public final class GetContractParams implements Serializable {
     public String contractType;
 
     public GetContractParams(String trx, ItemType type, String contractType) {
-        f_2.l(trx, "trx");
+        Intrinsics.checkNotNullParameter(trx, "trx");
 
         this.trx = trx;
         this.type = type;
@@ -32,9 +32,9 @@ public final class GetContractParams implements Serializable {
     public boolean equals(Object other) {
         return this == other ||
                 (other instanceof GetContractParams
-                        && f_2.g(trx, ((GetContractParams) other).trx)
+                        && Intrinsics.areEqual(trx, ((GetContractParams) other).trx)
                         && type == ((GetContractParams) other).type
-                        && f_2.g(contractType, ((GetContractParams) other).contractType));
+                        && Intrinsics.areEqual(contractType, ((GetContractParams) other).contractType));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.purchase.model;
 
 import com.dratelix.data.model.InitProductPackageArray;
 import com.dratelix.data.model.BramevanBasket;
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.purchase.PurchaseType;
 
 import java.io.Serializable;
@@ -83,16 +83,16 @@ public final class PurchaseSummary implements Serializable {
     public boolean equals(Object other) {
         return this == other ||
                 (other instanceof PurchaseSummary
-                        && f_2.g(productCode, ((PurchaseSummary) other).productCode)
-                        && f_2.g(stationCode, ((PurchaseSummary) other).stationCode)
-                        && f_2.g(stationName, ((PurchaseSummary) other).stationName)
-                        && f_2.g(price, ((PurchaseSummary) other).price)
-                        && f_2.g(campaignPrice, ((PurchaseSummary) other).campaignPrice)
+                        && Intrinsics.areEqual(productCode, ((PurchaseSummary) other).productCode)
+                        && Intrinsics.areEqual(stationCode, ((PurchaseSummary) other).stationCode)
+                        && Intrinsics.areEqual(stationName, ((PurchaseSummary) other).stationName)
+                        && Intrinsics.areEqual(price, ((PurchaseSummary) other).price)
+                        && Intrinsics.areEqual(campaignPrice, ((PurchaseSummary) other).campaignPrice)
                         && salesType == ((PurchaseSummary) other).salesType
-                        && f_2.g(salesAgreement, ((PurchaseSummary) other).salesAgreement)
-                        && f_2.g(pointItems, ((PurchaseSummary) other).pointItems)
-                        && f_2.g(productItems, ((PurchaseSummary) other).productItems)
-                        && f_2.g(packageItems, ((PurchaseSummary) other).packageItems));
+                        && Intrinsics.areEqual(salesAgreement, ((PurchaseSummary) other).salesAgreement)
+                        && Intrinsics.areEqual(pointItems, ((PurchaseSummary) other).pointItems)
+                        && Intrinsics.areEqual(productItems, ((PurchaseSummary) other).productItems)
+                        && Intrinsics.areEqual(packageItems, ((PurchaseSummary) other).packageItems));
     }
 
     @Override

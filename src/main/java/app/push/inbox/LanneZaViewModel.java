@@ -4,7 +4,7 @@ import kotlin.LazyKt;
 
 import com.norsavio.core.platform.StatefulViewModel;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import singles.CallableSingle;
 
@@ -72,7 +72,7 @@ public final class LanneZaViewModel extends StatefulViewModel {
                     return false;
                 }
                 LanneZaError lanneZaError = (LanneZaError) obj;
-                if (!Preconditions.areEqual(this.throwable, lanneZaError.throwable)) {
+                if (!Intrinsics.areEqual(this.throwable, lanneZaError.throwable)) {
                     return false;
                 }
                 return true;
@@ -91,7 +91,7 @@ public final class LanneZaViewModel extends StatefulViewModel {
             public LanneZaSuccess(ArrayList<PushItem> arrayList) {
                 // Null is rejected here, so hashCode can call inbox.hashCode() without a null
                 // check.
-                Preconditions.checkNotNullParameter(arrayList, "inbox");
+                Intrinsics.checkNotNullParameter(arrayList, "inbox");
                 this.inbox = arrayList;
             }
 
@@ -109,7 +109,7 @@ public final class LanneZaViewModel extends StatefulViewModel {
                     return false;
                 }
                 LanneZaSuccess lanneZaSuccess = (LanneZaSuccess) obj;
-                if (!Preconditions.areEqual(this.inbox, lanneZaSuccess.inbox)) {
+                if (!Intrinsics.areEqual(this.inbox, lanneZaSuccess.inbox)) {
                     return false;
                 }
                 return true;
@@ -123,7 +123,7 @@ public final class LanneZaViewModel extends StatefulViewModel {
     }
 
     public LanneZaViewModel(FontLoader fontLoader) {
-        Preconditions.checkNotNullParameter(fontLoader, "fetchAndMapLanneZa");
+        Intrinsics.checkNotNullParameter(fontLoader, "fetchAndMapLanneZa");
         this.fetchAndMapLanneZa = fontLoader;
         // The subject is built on the first getInboxState call, not here.
         this.subject = LazyKt.lazy(LanneZaSubjectFactory.INSTANCE);
@@ -133,7 +133,7 @@ public final class LanneZaViewModel extends StatefulViewModel {
         // The first access triggers LanneZaSubjectFactory, and later calls return that same
         // subject.
         Object value = this.subject.getValue();
-        Preconditions.checkNotNullExpressionValue(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (Subject) value;
     }
 
@@ -147,12 +147,12 @@ public final class LanneZaViewModel extends StatefulViewModel {
         InboxDataSource dataSource = InboxDataSource.instance;
         CallableSingle single = new CallableSingle<>(dataSource);
         Scheduler io = Schedulers.io;
-        Preconditions.checkNotNullExpressionValue(io, "io(...)");
+        Intrinsics.checkNotNullExpressionValue(io, "io(...)");
         final class InboxErrorHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
                 Throwable throwable = (Throwable) obj;
-                Preconditions.checkNotNullParameter(throwable, "it");
+                Intrinsics.checkNotNullParameter(throwable, "it");
                 LanneZaViewModel.this.getInboxState().onNext(new LanneZaState.LanneZaError(throwable));
                 return Unit.INSTANCE;
             }
@@ -165,7 +165,7 @@ public final class LanneZaViewModel extends StatefulViewModel {
             @Override
             public final Object invoke(Object obj) {
                 ArrayList list = (ArrayList) obj;
-                Preconditions.checkNotNullParameter(list, "inbox");
+                Intrinsics.checkNotNullParameter(list, "inbox");
                 LanneZaViewModel.this.getInboxState().onNext(new LanneZaState.LanneZaSuccess(list));
                 return Unit.INSTANCE;
             }
@@ -178,7 +178,7 @@ public final class LanneZaViewModel extends StatefulViewModel {
         // thread before either handler touches the subject.
         Disposable disposable = RxSubscribers.subscribeBy(bindLifecycle(single, io).observeOn(AndroidSchedulers.mainThread()), new InboxErrorHandler(), new InboxSuccessHandler());
         CompositeDisposable compositeDisposable = this.disposables;
-        Preconditions.checkNotNull(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");
         // Keeping the disposable here means disposing the composite also ends this subscription.
         compositeDisposable.add(disposable);
     }

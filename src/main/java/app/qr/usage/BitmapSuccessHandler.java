@@ -2,7 +2,7 @@ package app.qr.usage;
 
 import android.graphics.Bitmap;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,7 +25,7 @@ public final class BitmapSuccessHandler extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
-        Preconditions.checkParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         this.viewModel.getBitmapSubject().onNext(new QrUsageViewModel.BitmapState.BitmapSuccessState(bitmap));
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import com.dratelix.data.model.UsageProductResponse;
 
 import com.norsavio.core.platform.StatefulViewModel;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.LazyKt;
 
@@ -69,7 +69,7 @@ public final class QrUsageViewModel extends StatefulViewModel {
 
     public QrUsageViewModel(QrBitmapFactory qrBitmapFactory, ImageRepository imageRepository, UsageRepository usageRepository, QrRepository qrRepository) {
         // Only the bitmap factory is null-checked here; the repositories are stored as given.
-        Preconditions.checkParameter(qrBitmapFactory, "generateQRWithTextToBitmap");
+        Intrinsics.checkNotNullParameter(qrBitmapFactory, "generateQRWithTextToBitmap");
         this.bitmapGenerator = qrBitmapFactory;
         this.imageRepository = imageRepository;
         this.usageRepository = usageRepository;
@@ -102,7 +102,7 @@ public final class QrUsageViewModel extends StatefulViewModel {
             @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object obj) {
                 Throwable throwable = (Throwable) obj;
-                Preconditions.checkParameter(throwable, "it");
+                Intrinsics.checkNotNullParameter(throwable, "it");
                 // Errors signalled by the stream land here; non-success HTTP codes instead reach
                 // the response handler as a Resource.
                 QrUsageViewModel.this.getUsagePackageSubject().onNext(new UsagePackageState.UsagePackageErrorState(throwable));
@@ -118,7 +118,7 @@ public final class QrUsageViewModel extends StatefulViewModel {
             @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object obj) {
                 Resource resource = (Resource) obj;
-                Preconditions.checkParameter(resource, "response");
+                Intrinsics.checkNotNullParameter(resource, "response");
                 // 204 counts as success; any other status needs a body and a code within 200..400
                 boolean success = false;
                 // For example, 204 passes with or without a body; 200, 302 or 400 pass only with a
@@ -154,7 +154,7 @@ public final class QrUsageViewModel extends StatefulViewModel {
         StringBuilder sb2 = new StringBuilder();
         sb2.append("compositeDisposable");
         CompositeDisposable compositeDisposable = this.disposables;
-        Preconditions.checkNotNull(compositeDisposable, sb2.toString());
+        Intrinsics.checkNotNull(compositeDisposable, sb2.toString());
         // The subscription joins the shared CompositeDisposable, so it is disposed together with
         // the view model's other subscriptions.
         compositeDisposable.add(disposable);
@@ -179,7 +179,7 @@ public final class QrUsageViewModel extends StatefulViewModel {
             @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object obj) {
                 Throwable throwable = (Throwable) obj;
-                Preconditions.checkParameter(throwable, "it");
+                Intrinsics.checkNotNullParameter(throwable, "it");
                 // Mask 2 drops the error response, so a stream error keeps only its throwable.
                 QrUsageViewModel.this.getQrCheckSubject().onNext(new QrCheckState.QrCheckErrorState(throwable, null, 2));
                 return Unit.INSTANCE;
@@ -194,7 +194,7 @@ public final class QrUsageViewModel extends StatefulViewModel {
             @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object obj) {
                 Resource resource = (Resource) obj;
-                Preconditions.checkParameter(resource, "response");
+                Intrinsics.checkNotNullParameter(resource, "response");
                 // 204 counts as success; any other status needs a body and a code within 200..400
                 boolean success = false;
                 if (resource.rawResponse.code != 204) {
@@ -228,7 +228,7 @@ public final class QrUsageViewModel extends StatefulViewModel {
         StringBuilder sb2 = new StringBuilder();
         sb2.append("compositeDisposable");
         CompositeDisposable compositeDisposable = this.disposables;
-        Preconditions.checkNotNull(compositeDisposable, sb2.toString());
+        Intrinsics.checkNotNull(compositeDisposable, sb2.toString());
         compositeDisposable.add(disposable);
     }
 
@@ -237,25 +237,25 @@ public final class QrUsageViewModel extends StatefulViewModel {
      */
     public final StateSubject<BitmapState> getBitmapSubject() {
         Object value = this.bitmapSubject.getValue();
-        Preconditions.checkExpression(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (StateSubject) value;
     }
 
     public final StateSubject<UsagePackageState> getUsagePackageSubject() {
         Object value = this.usagePackageSubject.getValue();
-        Preconditions.checkExpression(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (StateSubject) value;
     }
 
     public final StateSubject<UsageProductState> getUsageProductSubject() {
         Object value = this.usageProductSubject.getValue();
-        Preconditions.checkExpression(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (StateSubject) value;
     }
 
     public final StateSubject<QrCheckState> getQrCheckSubject() {
         Object value = this.qrCheckSubject.getValue();
-        Preconditions.checkExpression(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (StateSubject) value;
     }
 
@@ -284,7 +284,7 @@ public final class QrUsageViewModel extends StatefulViewModel {
                 if (!(obj instanceof BitmapErrorState)) {
                     return false;
                 }
-                if (Preconditions.areEqual(this.throwable, ((BitmapErrorState) obj).throwable)) {
+                if (Intrinsics.areEqual(this.throwable, ((BitmapErrorState) obj).throwable)) {
                     return true;
                 }
                 return false;
@@ -307,7 +307,7 @@ public final class QrUsageViewModel extends StatefulViewModel {
             public BitmapSuccessState(Bitmap bitmap) {
                 // A null bitmap is rejected here, which is why hashCode can dereference it without
                 // a check.
-                Preconditions.checkParameter(bitmap, "bitmap");
+                Intrinsics.checkNotNullParameter(bitmap, "bitmap");
                 this.bitmap = bitmap;
             }
 
@@ -325,7 +325,7 @@ public final class QrUsageViewModel extends StatefulViewModel {
                 if (!(obj instanceof BitmapSuccessState)) {
                     return false;
                 }
-                if (Preconditions.areEqual(this.bitmap, ((BitmapSuccessState) obj).bitmap)) {
+                if (Intrinsics.areEqual(this.bitmap, ((BitmapSuccessState) obj).bitmap)) {
                     return true;
                 }
                 return false;
@@ -378,7 +378,7 @@ public final class QrUsageViewModel extends StatefulViewModel {
                     return false;
                 }
                 QrCheckErrorState qrCheckErrorState = (QrCheckErrorState) obj;
-                if (!Preconditions.areEqual(this.throwable, qrCheckErrorState.throwable) || !Preconditions.areEqual(this.errorResponse, qrCheckErrorState.errorResponse)) {
+                if (!Intrinsics.areEqual(this.throwable, qrCheckErrorState.throwable) || !Intrinsics.areEqual(this.errorResponse, qrCheckErrorState.errorResponse)) {
                     return false;
                 }
                 return true;
@@ -419,7 +419,7 @@ public final class QrUsageViewModel extends StatefulViewModel {
                 if (!(obj instanceof QrCheckSuccessState)) {
                     return false;
                 }
-                if (Preconditions.areEqual(this.checkResponse, ((QrCheckSuccessState) obj).checkResponse)) {
+                if (Intrinsics.areEqual(this.checkResponse, ((QrCheckSuccessState) obj).checkResponse)) {
                     return true;
                 }
                 return false;
@@ -460,7 +460,7 @@ public final class QrUsageViewModel extends StatefulViewModel {
                 if (!(obj instanceof UsagePackageErrorState)) {
                     return false;
                 }
-                if (Preconditions.areEqual(this.throwable, ((UsagePackageErrorState) obj).throwable)) {
+                if (Intrinsics.areEqual(this.throwable, ((UsagePackageErrorState) obj).throwable)) {
                     return true;
                 }
                 return false;
@@ -496,7 +496,7 @@ public final class QrUsageViewModel extends StatefulViewModel {
                 if (!(obj instanceof UsagePackageSuccessState)) {
                     return false;
                 }
-                if (Preconditions.areEqual(this.usagePackage, ((UsagePackageSuccessState) obj).usagePackage)) {
+                if (Intrinsics.areEqual(this.usagePackage, ((UsagePackageSuccessState) obj).usagePackage)) {
                     return true;
                 }
                 return false;
@@ -533,7 +533,7 @@ public final class QrUsageViewModel extends StatefulViewModel {
                 if (!(obj instanceof UsageProductErrorState)) {
                     return false;
                 }
-                if (Preconditions.areEqual(this.throwable, ((UsageProductErrorState) obj).throwable)) {
+                if (Intrinsics.areEqual(this.throwable, ((UsageProductErrorState) obj).throwable)) {
                     return true;
                 }
                 return false;
@@ -569,7 +569,7 @@ public final class QrUsageViewModel extends StatefulViewModel {
                 if (!(obj instanceof UsageProductSuccessState)) {
                     return false;
                 }
-                if (Preconditions.areEqual(this.usageProduct, ((UsageProductSuccessState) obj).usageProduct)) {
+                if (Intrinsics.areEqual(this.usageProduct, ((UsageProductSuccessState) obj).usageProduct)) {
                     return true;
                 }
                 return false;

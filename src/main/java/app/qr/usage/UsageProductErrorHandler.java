@@ -1,6 +1,6 @@
 package app.qr.usage;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +23,7 @@ public final class UsageProductErrorHandler extends Lambda implements Function1 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
-        Preconditions.checkParameter(throwable, "it");
+        Intrinsics.checkNotNullParameter(throwable, "it");
         this.viewModel.getUsageProductSubject().onNext(new QrUsageViewModel.UsageProductState.UsageProductErrorState(throwable));
         return Unit.INSTANCE;
     }

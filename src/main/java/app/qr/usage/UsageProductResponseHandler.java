@@ -4,7 +4,7 @@ import com.dratelix.data.model.UsageProductResponse;
 
 import app.retrofit.Resource;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -31,7 +31,7 @@ public final class UsageProductResponseHandler extends Lambda implements Functio
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Resource resource = (Resource) obj;
-        Preconditions.checkParameter(resource, "response");
+        Intrinsics.checkNotNullParameter(resource, "response");
         // 204 counts as success; any other status needs a body and a code from 200 up to, but not including, 400
         boolean success = false;
         if (resource.rawResponse.code != 204) {

@@ -2,7 +2,7 @@ package app.ralmelia.handlers;
 
 import android.widget.TextView;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,7 +27,7 @@ public final class ApplyAdsTitleStyle extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         TextView textView = (TextView) obj;
-        f_2.l(textView, "$this$applyOnTitle");
+        Intrinsics.checkNotNullParameter(textView, "$this$applyOnTitle");
         textView.setTextColor(this.$textColor);
         textView.setText(StringResources.getString(com.norsavio.R.string.label_ads_text));
         return Unit.INSTANCE;

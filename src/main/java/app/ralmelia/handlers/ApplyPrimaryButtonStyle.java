@@ -3,7 +3,7 @@ package app.ralmelia.handlers;
 import com.norsavio.core.view.base.FontTextView;
 import com.norsavio.features.ralmelia.presentation.RalmeLiaFragment;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -29,7 +29,7 @@ public final class ApplyPrimaryButtonStyle extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         FontTextView fontTextView = (FontTextView) obj;
-        f_2.l(fontTextView, "$this$applyOnPrimaryButton");
+        Intrinsics.checkNotNullParameter(fontTextView, "$this$applyOnPrimaryButton");
         fontTextView.setTextColor(this.$textColor);
         RalmeLiaFragment fragment = this.$fragment;
         // A new listener is set on every run and replaces the previous one; 7 is passed to

@@ -1,6 +1,6 @@
 package app.ralmelia.handlers;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,7 +21,7 @@ public final class LogError extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        f_2.l(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         timber.log.Timber.e(th);
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import com.norsavio.core.platform.FragmentNavigationKt;
 import com.norsavio.features.contactcenter.presentation.fragment.ContactCenterMessageRoute;
 import com.norsavio.features.ralmelia.presentation.RalmeLiaFragment;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -30,7 +30,7 @@ public final class OpenContactCenterAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        f_2.l((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         FragmentNavigationKt.navigateToRoute(this.$fragment, new ContactCenterMessageRoute(), FableAddAction.ADD, 2);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.ralmelia.handlers;
 import com.dratelix.data.model.BadRequestErrorItemResponse;
 import com.norsavio.features.ralmelia.presentation.RalmeLiaFragment;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,13 +25,13 @@ public final class PlateErrorsHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         BadRequestErrorItemResponse[] errors = (BadRequestErrorItemResponse[]) obj;
-        f_2.l(errors, "errors");
+        Intrinsics.checkNotNullParameter(errors, "errors");
         RalmeLiaFragment ralmeLiaFragment = this.$fragment;
         for (BadRequestErrorItemResponse badRequestErrorItemResponse : errors) {
             String errorMessage = badRequestErrorItemResponse.getErrorMessage();
             // Only items for the "plate" property that carry a message are shown. Other fields are
             // skipped, and an empty array changes nothing.
-            if (errorMessage != null && f_2.g(badRequestErrorItemResponse.getPropertyName(), "plate")) {
+            if (errorMessage != null && Intrinsics.areEqual(badRequestErrorItemResponse.getPropertyName(), "plate")) {
                 ralmeLiaFragment.getBinding().plateInput.showError(errorMessage);
             }
         }

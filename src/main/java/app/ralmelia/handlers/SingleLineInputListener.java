@@ -2,7 +2,7 @@ package app.ralmelia.handlers;
 
 import com.norsavio.core.view.SingleLineInputView;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SingleLineInputListener implements vt.a_2.b_2 {
     public final SingleLineInputView view;
@@ -16,8 +16,8 @@ public final class SingleLineInputListener implements vt.a_2.b_2 {
      */
     @Override
     public final void a(String str, String str2) {
-        f_2.l(str, "extractedValue");
-        f_2.l(str2, "formattedValue");
+        Intrinsics.checkNotNullParameter(str, "extractedValue");
+        Intrinsics.checkNotNullParameter(str2, "formattedValue");
         this.view.setRawInput(str);
     }
 }

@@ -10,7 +10,7 @@ import com.norsavio.core.view.OpetButton;
 import com.norsavio.features.ModalActivity;
 import com.norsavio.features.ralmelia.presentation.RalmeLiaFragment;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -31,14 +31,14 @@ public final class SuccessAnalyticsAndClose extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        f_2.l((OpetButton) obj, "it");
+        Intrinsics.checkNotNullParameter((OpetButton) obj, "it");
         AdjustEvent2 adjustEvent = AdjustEvent2.RalmeLiaSuccess;
         // Tracking comes before closing, while requireActivity can still return the host.
         AdjustEvent event = new AdjustEvent("ADJUST_EVENT_TOKEN");
         event.setCallbackId("RalmeLiaSuccess");
         Adjust.trackEvent(event);
         FragmentActivity activity = this.$fragment.requireActivity();
-        f_2.k(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // Only a ModalActivity is closed; in any other host the screen stays open after tracking.
         if (activity instanceof ModalActivity) {
             ((ModalActivity) activity).closeModal();

@@ -4,7 +4,7 @@ import auth.viewmodel.AccountViewModel;
 
 import com.norsavio.features.ralmelia.presentation.RalmeLiaFragment;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +24,7 @@ public final class SuccessDialogObserver extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Only a result equal to ClearDone shows the success dialog; every other clear result is
         // ignored, so no dialog appears for it.
-        if (f_2.g((AccountViewModel.ClearResult) obj, AccountViewModel.ClearResult.ClearDone.INSTANCE)) {
+        if (Intrinsics.areEqual((AccountViewModel.ClearResult) obj, AccountViewModel.ClearResult.ClearDone.INSTANCE)) {
             this.$fragment.showSuccessDialog();
         }
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.norsavio.features.ralmelia.presentation.RalmeLiaFragment;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,7 +26,7 @@ public final class ValidateAndRequestAction extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        f_2.l((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         this.$fragment.validateAndRequest();
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.share.image;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BitmapExporter extends base.BaseApi {
     public final Context context;
@@ -39,10 +39,10 @@ public final class BitmapExporter extends base.BaseApi {
                 return false;
             }
             Params params = (Params) obj;
-            if (!Preconditions.areEqual(this.bitmap, params.bitmap)) {
+            if (!Intrinsics.areEqual(this.bitmap, params.bitmap)) {
                 return false;
             }
-            if (!Preconditions.areEqual(this.fileNamePrefix, params.fileNamePrefix)) {
+            if (!Intrinsics.areEqual(this.fileNamePrefix, params.fileNamePrefix)) {
                 return false;
             }
             return true;

@@ -1,6 +1,6 @@
 package app.station.check;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import viewmodel.CheckStationViewModel;
 
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class CheckStationErrorHandler extends Lambda implements Function1 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object o) {
         Throwable throwable = (Throwable) o;
-        f_2.l(throwable, "it");
+        Intrinsics.checkNotNullParameter(throwable, "it");
         // The original throwable is kept inside the error state.
         this.viewModel.getState().i(new CheckStationViewModel.CheckStationState.CheckStationError(throwable));
         return Unit.INSTANCE;

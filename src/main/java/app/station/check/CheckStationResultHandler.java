@@ -2,7 +2,7 @@ package app.station.check;
 
 import com.dratelix.data.model.CheckStationResponse;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import viewmodel.CheckStationViewModel;
 
 import kotlin.jvm.functions.Function1;
@@ -28,7 +28,7 @@ public final class CheckStationResultHandler extends Lambda implements Function1
     public final Object invoke(Object o) {
         CheckStationResponse checkStationResponse;
         y_2 response = (y_2) o;
-        f_2.l(response, "checkStation");
+        Intrinsics.checkNotNullParameter(response, "checkStation");
         // Success requires both that response.a() holds and that response.b is non-null.
         if (response.a()) {
             checkStationResponse = (CheckStationResponse) response.b;

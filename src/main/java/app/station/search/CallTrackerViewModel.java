@@ -8,7 +8,7 @@ import androidx.lifecycle.t_2;
 
 import zaldanor.BriteTiaSource;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dratelix.data.model.CallTrackerResponse;
 import com.norsavio.core.platform.StatefulViewModel;
@@ -48,7 +48,7 @@ public final class CallTrackerViewModel extends StatefulViewModel {
                 if (this == obj) {
                     return true;
                 }
-                return (obj instanceof ErrorState) && Preconditions.areEqual(this.error, ((ErrorState) obj).error);
+                return (obj instanceof ErrorState) && Intrinsics.areEqual(this.error, ((ErrorState) obj).error);
             }
 
             @Override
@@ -82,7 +82,7 @@ public final class CallTrackerViewModel extends StatefulViewModel {
                 if (this == obj) {
                     return true;
                 }
-                return (obj instanceof SuccessState) && Preconditions.areEqual(this.tickets, ((SuccessState) obj).tickets);
+                return (obj instanceof SuccessState) && Intrinsics.areEqual(this.tickets, ((SuccessState) obj).tickets);
             }
 
             @Override

@@ -2,7 +2,7 @@ package app.station.search;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -24,7 +24,7 @@ public final class ContactCategoriesErrorHandler extends Lambda implements Funct
    }
 
    public final void invoke(Throwable it) {
-      Preconditions.checkParameter(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       this.viewModel.getContactCategoriesSubject().onNext(new StationSearchViewModel.ContactCategoriesState.ContactCategoriesErrorState(it));
    }
 }

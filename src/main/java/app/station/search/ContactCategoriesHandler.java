@@ -4,7 +4,7 @@ import app.retrofit.Resource;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import events.EventSubject;
 import kotlin.jvm.internal.Lambda;
 
@@ -30,7 +30,7 @@ public final class ContactCategoriesHandler extends Lambda implements Function1 
    }
 
    public final void invoke(Resource categories) {
-      Preconditions.checkParameter(categories, "categories");
+      Intrinsics.checkNotNullParameter(categories, "categories");
       if (categories.isSuccessful()) {
          EventSubject<StationSearchViewModel.ContactCategoriesState> subject = this.viewModel.getContactCategoriesSubject();
          ArrayList data = (ArrayList) categories.data;

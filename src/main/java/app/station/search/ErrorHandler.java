@@ -1,6 +1,6 @@
 package app.station.search;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +17,7 @@ public final class ErrorHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Every throwable becomes a stations error state, so subscribers see failures as data.
         Throwable t = (Throwable) obj;
-        Preconditions.checkNotNull(t, "t");
+        Intrinsics.checkNotNull(t, "t");
         this.viewModel.getStationsSubject().onNext(new StationSearchViewModel.StationsState.StationsErrorState(t));
         return Unit.INSTANCE;
     }

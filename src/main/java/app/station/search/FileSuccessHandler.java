@@ -2,7 +2,7 @@ package app.station.search;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
@@ -26,7 +26,7 @@ public final class FileSuccessHandler extends Lambda implements Function1 {
    }
 
    public final void invoke(File file) {
-      Preconditions.checkParameter(file, "file");
+      Intrinsics.checkNotNullParameter(file, "file");
       this.viewModel.getFileLiveData().k(new StationSearchViewModel.FileState.FileSuccessState(file));
    }
 }

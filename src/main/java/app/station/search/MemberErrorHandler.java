@@ -1,6 +1,6 @@
 package app.station.search;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.core.OneShot;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ public final class MemberErrorHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Unlike the non-successful response path, this error state always carries the throwable.
         Throwable t = (Throwable) obj;
-        Preconditions.checkNotNull(t, "t");
+        Intrinsics.checkNotNull(t, "t");
         // Each error is wrapped in a new OneShot so it is handled only once.
         this.viewModel.getState().k(new OneShot<>(new MemberLimitViewModel.MemberLimitState.MemberLimitErrorState(t)));
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.station.search;
 import android.support.v4.media.a_2;
 import androidx.fragment.app.x0_2;
 import androidx.lifecycle.t_2;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.norsavio.core.platform.StatefulViewModel;
 import kotlin.Lazy;
 import data.Repository;
@@ -54,7 +54,7 @@ public final class MemberLimitViewModel extends StatefulViewModel {
                     return false;
                 }
                 MemberLimitErrorState memberLimitErrorState = (MemberLimitErrorState) obj;
-                return Preconditions.areEqual(this.error, memberLimitErrorState.error);
+                return Intrinsics.areEqual(this.error, memberLimitErrorState.error);
             }
 
             @Override

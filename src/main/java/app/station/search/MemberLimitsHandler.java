@@ -1,6 +1,6 @@
 package app.station.search;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.core.OneShot;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ public final class MemberLimitsHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Resource memberLimits = (Resource) obj;
-        Preconditions.checkNotNull(memberLimits, "memberLimits");
+        Intrinsics.checkNotNull(memberLimits, "memberLimits");
         // Only the success flag matters here; the body is never read.
         if (memberLimits.isSuccessful()) {
             this.viewModel.getState().k(new OneShot<>(MemberLimitViewModel.MemberLimitState.MemberLimitOkState.INSTANCE));

@@ -15,7 +15,7 @@ import app.share.image.BitmapExporter;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dratelix.data.model.ContactCategoriesResponse;
 import com.dratelix.data.model.DistrictResponse;
@@ -78,9 +78,9 @@ public final class StationSearchViewModel extends StatefulViewModel {
       FileCache fileCache
    ) {
       super();
-      Preconditions.checkParameter(getProvince, "getProvince");
-      Preconditions.checkParameter(getDistricts, "getDistricts");
-      Preconditions.checkParameter(getBitmapToFile, "getBitmapToFile");
+      Intrinsics.checkNotNullParameter(getProvince, "getProvince");
+      Intrinsics.checkNotNullParameter(getDistricts, "getDistricts");
+      Intrinsics.checkNotNullParameter(getBitmapToFile, "getBitmapToFile");
       this.contactRepository = localCache;
       this.stationRepository = stationRepository;
       this.provinceUseCase = getProvince;
@@ -218,7 +218,7 @@ public final class StationSearchViewModel extends StatefulViewModel {
     * the districts subject with the same rules as provinces.
     */
    public final void fetchDistricts(String provinceId) {
-      Preconditions.checkParameter(provinceId, "provinceId");
+      Intrinsics.checkNotNullParameter(provinceId, "provinceId");
       SubscriptionGroup compositeDisposable = this.disposables;
       Subscription subscription = RxSubscribers.subscribeSingle(
          this.districtUseCase.fetchDistricts(new DistrictListRequester.Params(provinceId)).runOn(ThreadPools.IO),
@@ -233,8 +233,8 @@ public final class StationSearchViewModel extends StatefulViewModel {
     * the only request here that adds deliverOn(MainThread.scheduler()).
     */
    public final void fetchNearestStation(String latitude, String longitude) {
-      Preconditions.checkParameter(latitude, "latitude");
-      Preconditions.checkParameter(longitude, "longitude");
+      Intrinsics.checkNotNullParameter(latitude, "latitude");
+      Intrinsics.checkNotNullParameter(longitude, "longitude");
       NearestStationRequester requester = this.stationRepository;
       Subscription disposable = RxSubscribers.subscribeSingle(
          RxUtils.combine(requester.service.getNearestStations(latitude, longitude, null, null).runOn(ThreadPools.IO), requester.authManager)
@@ -245,7 +245,7 @@ public final class StationSearchViewModel extends StatefulViewModel {
       );
       SubscriptionGroup compositeDisposable = this.disposables;
       // The disposables group is checked with checkField before the subscription is added.
-      Preconditions.checkField(compositeDisposable, "compositeDisposable");
+      Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");
       compositeDisposable.add(disposable);
    }
 
@@ -263,7 +263,7 @@ public final class StationSearchViewModel extends StatefulViewModel {
       @Override
       public final Object invoke(Object o) {
          Throwable t = (Throwable) o;
-         Preconditions.checkParameter(t, "t");
+         Intrinsics.checkNotNullParameter(t, "t");
          this.viewModel.getProvincesSubject().onNext(new StationSearchViewModel.ProvincesState.ProvincesErrorState(t));
          return Unit.INSTANCE;
       }
@@ -284,7 +284,7 @@ public final class StationSearchViewModel extends StatefulViewModel {
       @Override
       public final Object invoke(Object o) {
          Resource getProvinces = (Resource) o;
-         Preconditions.checkParameter(getProvinces, "getProvinces");
+         Intrinsics.checkNotNullParameter(getProvinces, "getProvinces");
          if (getProvinces.isSuccessful()) {
             EventSubject<StationSearchViewModel.ProvincesState> subject = this.viewModel.getProvincesSubject();
             ArrayList provinces = (ArrayList) getProvinces.data;
@@ -310,7 +310,7 @@ public final class StationSearchViewModel extends StatefulViewModel {
       @Override
       public final Object invoke(Object o) {
          Throwable t = (Throwable) o;
-         Preconditions.checkParameter(t, "t");
+         Intrinsics.checkNotNullParameter(t, "t");
          this.viewModel.getDistrictsSubject().onNext(new StationSearchViewModel.DistrictsState.DistrictsErrorState(t));
          return Unit.INSTANCE;
       }
@@ -331,7 +331,7 @@ public final class StationSearchViewModel extends StatefulViewModel {
       @Override
       public final Object invoke(Object o) {
          Resource getDistricts = (Resource) o;
-         Preconditions.checkParameter(getDistricts, "getDistricts");
+         Intrinsics.checkNotNullParameter(getDistricts, "getDistricts");
          if (getDistricts.isSuccessful()) {
             EventSubject<StationSearchViewModel.DistrictsState> subject = this.viewModel.getDistrictsSubject();
             ArrayList districts = (ArrayList) getDistricts.data;
@@ -357,7 +357,7 @@ public final class StationSearchViewModel extends StatefulViewModel {
       @Override
       public final Object invoke(Object o) {
          Throwable it = (Throwable) o;
-         Preconditions.checkParameter(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          this.viewModel.getNearestStationSubject().onNext(new StationSearchViewModel.NearestStationState.NearestStationErrorState(it));
          return Unit.INSTANCE;
       }
@@ -378,7 +378,7 @@ public final class StationSearchViewModel extends StatefulViewModel {
       @Override
       public final Object invoke(Object o) {
          Resource nearestStation = (Resource) o;
-         Preconditions.checkParameter(nearestStation, "nearestStation");
+         Intrinsics.checkNotNullParameter(nearestStation, "nearestStation");
          // 204 counts as success even without a body; otherwise a body and a code in 200..299 are required
          boolean successful = true;
          if (nearestStation.raw.code != 204) {
@@ -448,7 +448,7 @@ public final class StationSearchViewModel extends StatefulViewModel {
             } else if (!(other instanceof StationSearchViewModel.ContactCategoriesState.ContactCategoriesErrorState)) {
                return false;
             } else {
-               return Preconditions.areEqual(this.error, ((StationSearchViewModel.ContactCategoriesState.ContactCategoriesErrorState) other).error);
+               return Intrinsics.areEqual(this.error, ((StationSearchViewModel.ContactCategoriesState.ContactCategoriesErrorState) other).error);
             }
          }
 
@@ -483,7 +483,7 @@ public final class StationSearchViewModel extends StatefulViewModel {
             } else if (!(other instanceof StationSearchViewModel.ContactCategoriesState.ContactCategoriesSuccessState)) {
                return false;
             } else {
-               return Preconditions.areEqual(this.contactCategories, ((StationSearchViewModel.ContactCategoriesState.ContactCategoriesSuccessState) other).contactCategories);
+               return Intrinsics.areEqual(this.contactCategories, ((StationSearchViewModel.ContactCategoriesState.ContactCategoriesSuccessState) other).contactCategories);
             }
          }
 
@@ -525,7 +525,7 @@ public final class StationSearchViewModel extends StatefulViewModel {
             } else if (!(other instanceof StationSearchViewModel.DistrictsState.DistrictsErrorState)) {
                return false;
             } else {
-               return Preconditions.areEqual(this.error, ((StationSearchViewModel.DistrictsState.DistrictsErrorState) other).error);
+               return Intrinsics.areEqual(this.error, ((StationSearchViewModel.DistrictsState.DistrictsErrorState) other).error);
             }
          }
 
@@ -558,7 +558,7 @@ public final class StationSearchViewModel extends StatefulViewModel {
             } else if (!(other instanceof StationSearchViewModel.DistrictsState.DistrictsSuccessState)) {
                return false;
             } else {
-               return Preconditions.areEqual(this.districts, ((StationSearchViewModel.DistrictsState.DistrictsSuccessState) other).districts);
+               return Intrinsics.areEqual(this.districts, ((StationSearchViewModel.DistrictsState.DistrictsSuccessState) other).districts);
             }
          }
 
@@ -597,7 +597,7 @@ public final class StationSearchViewModel extends StatefulViewModel {
             } else if (!(other instanceof StationSearchViewModel.FileState.FileErrorState)) {
                return false;
             } else {
-               return Preconditions.areEqual(this.error, ((StationSearchViewModel.FileState.FileErrorState) other).error);
+               return Intrinsics.areEqual(this.error, ((StationSearchViewModel.FileState.FileErrorState) other).error);
             }
          }
 
@@ -630,7 +630,7 @@ public final class StationSearchViewModel extends StatefulViewModel {
             } else if (!(other instanceof StationSearchViewModel.FileState.FileSuccessState)) {
                return false;
             } else {
-               return Preconditions.areEqual(this.file, ((StationSearchViewModel.FileState.FileSuccessState) other).file);
+               return Intrinsics.areEqual(this.file, ((StationSearchViewModel.FileState.FileSuccessState) other).file);
             }
          }
 
@@ -670,7 +670,7 @@ public final class StationSearchViewModel extends StatefulViewModel {
             } else if (!(other instanceof StationSearchViewModel.NearestStationState.NearestStationErrorState)) {
                return false;
             } else {
-               return Preconditions.areEqual(this.error, ((StationSearchViewModel.NearestStationState.NearestStationErrorState) other).error);
+               return Intrinsics.areEqual(this.error, ((StationSearchViewModel.NearestStationState.NearestStationErrorState) other).error);
             }
          }
 
@@ -703,7 +703,7 @@ public final class StationSearchViewModel extends StatefulViewModel {
             } else if (!(other instanceof StationSearchViewModel.NearestStationState.NearestStationSuccessState)) {
                return false;
             } else {
-               return Preconditions.areEqual(this.nearestStation, ((StationSearchViewModel.NearestStationState.NearestStationSuccessState) other).nearestStation);
+               return Intrinsics.areEqual(this.nearestStation, ((StationSearchViewModel.NearestStationState.NearestStationSuccessState) other).nearestStation);
             }
          }
 
@@ -746,7 +746,7 @@ public final class StationSearchViewModel extends StatefulViewModel {
             } else if (!(other instanceof StationSearchViewModel.ProvincesState.ProvincesErrorState)) {
                return false;
             } else {
-               return Preconditions.areEqual(this.error, ((StationSearchViewModel.ProvincesState.ProvincesErrorState) other).error);
+               return Intrinsics.areEqual(this.error, ((StationSearchViewModel.ProvincesState.ProvincesErrorState) other).error);
             }
          }
 
@@ -779,7 +779,7 @@ public final class StationSearchViewModel extends StatefulViewModel {
             } else if (!(other instanceof StationSearchViewModel.ProvincesState.ProvincesSuccessState)) {
                return false;
             } else {
-               return Preconditions.areEqual(this.provinces, ((StationSearchViewModel.ProvincesState.ProvincesSuccessState) other).provinces);
+               return Intrinsics.areEqual(this.provinces, ((StationSearchViewModel.ProvincesState.ProvincesSuccessState) other).provinces);
             }
          }
 
@@ -818,7 +818,7 @@ public final class StationSearchViewModel extends StatefulViewModel {
             } else if (!(other instanceof StationSearchViewModel.StationsState.StationsErrorState)) {
                return false;
             } else {
-               return Preconditions.areEqual(this.error, ((StationSearchViewModel.StationsState.StationsErrorState) other).error);
+               return Intrinsics.areEqual(this.error, ((StationSearchViewModel.StationsState.StationsErrorState) other).error);
             }
          }
 
@@ -851,7 +851,7 @@ public final class StationSearchViewModel extends StatefulViewModel {
             } else if (!(other instanceof StationSearchViewModel.StationsState.StationsSuccessState)) {
                return false;
             } else {
-               return Preconditions.areEqual(this.stations, ((StationSearchViewModel.StationsState.StationsSuccessState) other).stations);
+               return Intrinsics.areEqual(this.stations, ((StationSearchViewModel.StationsState.StationsSuccessState) other).stations);
             }
          }
 
@@ -890,7 +890,7 @@ public final class StationSearchViewModel extends StatefulViewModel {
             } else if (!(other instanceof StationSearchViewModel.TicketState.TicketErrorState)) {
                return false;
             } else {
-               return Preconditions.areEqual(this.error, ((StationSearchViewModel.TicketState.TicketErrorState) other).error);
+               return Intrinsics.areEqual(this.error, ((StationSearchViewModel.TicketState.TicketErrorState) other).error);
             }
          }
 

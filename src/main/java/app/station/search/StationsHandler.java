@@ -1,6 +1,6 @@
 package app.station.search;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +19,7 @@ public final class StationsHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object getStations) {
         Resource resource = (Resource) getStations;
-        Preconditions.checkNotNull(resource, "getStations");
+        Intrinsics.checkNotNull(resource, "getStations");
         // A failed response is reported as an error state with a generated exception.
         if (resource.isSuccessful()) {
             EventSubject<StationSearchViewModel.StationsState> stationsSubject = this.viewModel.getStationsSubject();

@@ -2,7 +2,7 @@ package app.station.search;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -25,7 +25,7 @@ public final class TicketErrorHandler extends Lambda implements Function1 {
    }
 
    public final void invoke(Throwable t) {
-      Preconditions.checkParameter(t, "t");
+      Intrinsics.checkNotNullParameter(t, "t");
       this.viewModel.getTicketLiveData().i(new StationSearchViewModel.TicketState.TicketErrorState(t));
    }
 }

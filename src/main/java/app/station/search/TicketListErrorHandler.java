@@ -1,6 +1,6 @@
 package app.station.search;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +23,7 @@ public final class TicketListErrorHandler extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         Throwable th = (Throwable) o;
         // A null throwable fails here rather than becoming a cause-less ErrorState.
-        Preconditions.checkNotNull(th, "it");
+        Intrinsics.checkNotNull(th, "it");
         this.viewModel.getTicketList().k(new CallTrackerViewModel.TicketListState.ErrorState(th));
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.station.search;
 
 import androidx.lifecycle.t_2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,7 +27,7 @@ public final class TicketListResponseHandler extends Lambda implements Function1
     @Override
     public final Object invoke(Object o) {
         Resource resource = (Resource) o;
-        Preconditions.checkNotNull(resource, "ticketList");
+        Intrinsics.checkNotNull(resource, "ticketList");
         int i = resource.rawResponse.code;
         boolean z = false;
         // 204 counts as success; otherwise a body and a status within 200..400 are required

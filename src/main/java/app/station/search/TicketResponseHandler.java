@@ -1,6 +1,6 @@
 package app.station.search;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +19,7 @@ public final class TicketResponseHandler extends Lambda implements Function1 {
     public final Object invoke(Object ticket) {
         Resource response = (Resource) ticket;
         // A null response fails here before any state is published.
-        Preconditions.checkNotNull(response, "ticket");
+        Intrinsics.checkNotNull(response, "ticket");
         boolean isSuccessful = false;
         // 204 counts as success; otherwise a body is needed and the status must lie in the range.
         if (response.raw.code == 204) {

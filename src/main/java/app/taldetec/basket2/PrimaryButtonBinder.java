@@ -2,7 +2,7 @@ package app.taldetec.basket2;
 
 import app.ui.DispatchingClickListener;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norsavio.core.view.base.FontTextView;
 import com.norsavio.features.taldetec.basket.presentation.TaldeTecBasketFragment;
@@ -28,7 +28,7 @@ public final class PrimaryButtonBinder extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object value) {
       FontTextView view = (FontTextView)value;
-      Preconditions.checkParameterNotNull(view, "$this$applyOnPrimaryButton");
+      Intrinsics.checkNotNullParameter(view, "$this$applyOnPrimaryButton");
       view.setOnClickListener(new DispatchingClickListener(this.fragment, 9));
       return Unit.INSTANCE;
    }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.imageloading.ViewUtils;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norsavio.features.taldetec.basket.presentation.TaldeTecBasketFragment;
 
@@ -32,11 +32,11 @@ public final class SecondaryViewBinder extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object value) {
       TextView view = (TextView)value;
-      Preconditions.checkParameterNotNull(view, "$this$applyOnSecondaryView");
+      Intrinsics.checkNotNullParameter(view, "$this$applyOnSecondaryView");
       // requireContext throws if the fragment is not attached, so this binder must run only while
       // the fragment has a context.
       Context context = this.fragment.requireContext();
-      Preconditions.checkExpressionNotNull(context, "requireContext(...)");
+      Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
       view.setCompoundDrawablesRelativeWithIntrinsicBounds(ViewFinder.loadDrawable(com.norsavio.R.drawable.ic_basket_delete_icn, context), null, null, null);
       ViewUtils.setOnClickTracked(view, new ClearBasketAlertAction(this.fragment));
       ViewUtils.show(view);

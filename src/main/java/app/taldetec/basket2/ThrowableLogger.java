@@ -1,6 +1,6 @@
 package app.taldetec.basket2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +24,7 @@ public final class ThrowableLogger extends Lambda implements Function1 {
    public final Object invoke(Object value) {
       Throwable error = (Throwable)value;
       // A null error is rejected here and never reaches the logger.
-      Preconditions.checkParameterNotNull(error, "it");
+      Intrinsics.checkNotNullParameter(error, "it");
       Logger2.logThrowable(error);
       return Unit.INSTANCE;
    }

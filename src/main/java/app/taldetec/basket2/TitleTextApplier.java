@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.imageloading.StringResources;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,7 +26,7 @@ public final class TitleTextApplier extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object value) {
       TextView view = (TextView)value;
-      Preconditions.checkParameterNotNull(view, "$this$applyOnTitle");
+      Intrinsics.checkNotNullParameter(view, "$this$applyOnTitle");
       view.setText(StringResources.getString(com.norsavio.R.string.label_taldetec_basket_title));
       return Unit.INSTANCE;
    }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.norsavio.core.view.OpetDatePicker;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -21,7 +21,7 @@ public final class DatePickerClickHandler extends kotlin.jvm.internal.Lambda imp
 
     @Override
     public final Object invoke(Object it) {
-        f_2.l((View) it, "it");
+        Intrinsics.checkNotNullParameter((View) it, "it");
         this.picker.showDialog();
         return Unit.INSTANCE;
     }

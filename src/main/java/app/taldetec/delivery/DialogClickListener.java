@@ -13,7 +13,7 @@ import com.norsavio.features.payment.presentation.PaymentCardSelectFragment;
 import com.norsavio.features.bramevan.productlist.presentation.BrameVanProductListFragment;
 import com.norsavio.features.wallet.presentation.WalletCardListFragment;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.FableAddAction;
 
@@ -62,7 +62,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 FragmentRoute pendingRoute = (FragmentRoute) firstArg;
                 TaldeTecDeliveryFragment deliveryFragment = (TaldeTecDeliveryFragment) secondArg;
                 TaldeTecDeliveryFragment.Companion companion = TaldeTecDeliveryFragment.Companion;
-                f_2.l(deliveryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(deliveryFragment, "this$0");
                 // With a route, navigate by adding it; without one, go back, but only while
                 // attached, since requireActivity throws otherwise.
                 if (pendingRoute != null) {
@@ -77,8 +77,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 1:
                 PaymentCardSelectFragment cardSelectFragment = (PaymentCardSelectFragment) firstArg;
                 TransactionViewModel transactionViewModel = (TransactionViewModel) secondArg;
-                f_2.l(cardSelectFragment, "this$0");
-                f_2.l(transactionViewModel, "$this_apply");
+                Intrinsics.checkNotNullParameter(cardSelectFragment, "this$0");
+                Intrinsics.checkNotNullParameter(transactionViewModel, "$this_apply");
                 // The OTP state is set before a new token is requested.
                 cardSelectFragment.setOtpType(CardLinkingState.UPDATEUSER);
                 GeneratePaymentTokenResponse generatePaymentTokenResponse = AddCardViewModel.lastPaymentToken;
@@ -92,7 +92,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 FragmentRoute productRoute = (FragmentRoute) firstArg;
                 BrameVanProductListFragment productListFragment = (BrameVanProductListFragment) secondArg;
                 BrameVanProductListFragment.Companion productListCompanion = BrameVanProductListFragment.Companion;
-                f_2.l(productListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(productListFragment, "this$0");
                 // A null route makes this branch a no-op.
                 if (productRoute != null) {
                     FragmentNavigationKt.navigateToRoute(productListFragment, productRoute, FableAddAction.ADD, 2);
@@ -102,8 +102,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default:
                 WalletCardListFragment walletFragment = (WalletCardListFragment) firstArg;
                 GeneratePaymentTokenViewModel tokenViewModel = (GeneratePaymentTokenViewModel) secondArg;
-                f_2.l(walletFragment, "this$0");
-                f_2.l(tokenViewModel, "$this_apply");
+                Intrinsics.checkNotNullParameter(walletFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tokenViewModel, "$this_apply");
                 walletFragment.pendingAction = CardLinkingState.UPDATEUSER;
                 AddCardViewModel.generatePaymentToken$default(tokenViewModel, null, 1, null);
                 return;

@@ -1,6 +1,6 @@
 package app.taldetec.delivery;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ public final class ErrorLogHandler extends kotlin.jvm.internal.Lambda implements
     @Override
     public final Object invoke(Object throwable) {
         Throwable it = (Throwable) throwable;
-        f_2.l(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         timber.log.Timber.e(it);
         return Unit.INSTANCE;
     }

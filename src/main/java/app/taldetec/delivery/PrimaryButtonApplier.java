@@ -7,7 +7,7 @@ import app.ui.BackPressClickListener;
 import com.norsavio.core.view.base.FontTextView;
 import com.norsavio.features.taldetec.delivery.presentation.TaldeTecDeliveryFragment;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ public final class PrimaryButtonApplier extends kotlin.jvm.internal.Lambda imple
     public final Object invoke(Object button) {
         // The button must be a FontTextView, or the cast throws.
         View applyOnPrimaryButton = (FontTextView) button;
-        f_2.l(applyOnPrimaryButton, "$this$applyOnPrimaryButton");
+        Intrinsics.checkNotNullParameter(applyOnPrimaryButton, "$this$applyOnPrimaryButton");
         TaldeTecDeliveryFragment taldeTecDeliveryFragment = this.fragment;
         // Each call replaces the button's click listener with one built from this fragment.
         applyOnPrimaryButton.setOnClickListener(new BackPressClickListener(taldeTecDeliveryFragment, 4));

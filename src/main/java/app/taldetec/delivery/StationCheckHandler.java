@@ -5,7 +5,7 @@ import android.view.View;
 import com.dratelix.data.model.CheckStationResponse;
 import com.norsavio.features.taldetec.delivery.presentation.TaldeTecDeliveryFragment;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.alranor.CheckStationErrorHandler;
 import app.alranor.CheckStationSuccessHandler;
@@ -33,7 +33,7 @@ public final class StationCheckHandler extends kotlin.jvm.internal.Lambda implem
 
     @Override
     public final Object invoke(Object it) {
-        f_2.l((View) it, "it");
+        Intrinsics.checkNotNullParameter((View) it, "it");
         TaldeTecViewModel taldeTecDeliveryViewModel = TaldeTecDeliveryFragment._access$getTaldeTecDeliveryViewModel(this.fragment);
         CheckStationUseCase transactionRepository = taldeTecDeliveryViewModel.transactionRepository;
         // The code comes from TaldeTecStockCache.stationCode; the provider is only required to be
@@ -42,7 +42,7 @@ public final class StationCheckHandler extends kotlin.jvm.internal.Lambda implem
         String stationCode = TaldeTecStockCache.stationCode;
         vv.i_2 checkStation = transactionRepository.checkStation(new CheckStationUseCase.CheckStationParams(stationCode));
         vv.h_2 io = nw.a_2.b;
-        f_2.k(io, "io(...)");
+        Intrinsics.checkNotNullExpressionValue(io, "io(...)");
         // The request is bound through bindLifecycle on the io scheduler and tied to the view
         // model's disposables.
         androidx.navigation.c_2.q(

@@ -2,7 +2,7 @@ package app.taldetec.delivery;
 
 import android.widget.TextView;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -19,7 +19,7 @@ public final class TitleApplier extends kotlin.jvm.internal.Lambda implements ko
     public final Object invoke(Object view) {
         // The view must be a TextView; it gets the delivery title from string resources.
         TextView applyOnTitle = (TextView) view;
-        f_2.l(applyOnTitle, "$this$applyOnTitle");
+        Intrinsics.checkNotNullParameter(applyOnTitle, "$this$applyOnTitle");
         applyOnTitle.setText(StringResources.getString(com.norsavio.R.string.label_taldetec_delivery_title));
         return Unit.INSTANCE;
     }

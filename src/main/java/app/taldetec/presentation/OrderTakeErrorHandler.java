@@ -1,6 +1,6 @@
 package app.taldetec.presentation;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,7 +18,7 @@ public final class OrderTakeErrorHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        Preconditions.checkNotNullParameter(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         this.viewModel.orderTakeStream().onNext(new TaldeTecOrderViewModel.OrderTakeResult.OrderTakeError(th));
         return Unit.INSTANCE;
     }

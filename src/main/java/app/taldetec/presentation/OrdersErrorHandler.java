@@ -1,6 +1,6 @@
 package app.taldetec.presentation;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -17,7 +17,7 @@ public final class OrdersErrorHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        Preconditions.checkNotNullParameter(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         this.ordersViewModel.ordersStream().onNext(new TaldeTecOrdersViewModel.OrdersResult.OrdersError(th, 2));
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.taldetec.presentation;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +23,7 @@ public final class OrdersResponseHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Resource resource = (Resource) obj;
-        Preconditions.checkNotNullParameter(resource, "response");
+        Intrinsics.checkNotNullParameter(resource, "response");
         boolean successful = false;
         // A 204 counts as success; otherwise a body and a status within 200..400 are required.
         if (resource.rawResponse.code != 204) {

@@ -1,6 +1,6 @@
 package app.taldetec.presentation;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,7 +18,7 @@ public final class StationDetailErrorHandler extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        Preconditions.checkNotNullParameter(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         this.viewModel.stationDetailStream().onNext(new TaldeTecOrderViewModel.StationDetailResult.StationDetailError(th));
         return Unit.INSTANCE;
     }

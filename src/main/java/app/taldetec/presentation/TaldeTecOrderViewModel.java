@@ -8,7 +8,7 @@ import app.data.legacy.AuthorizedRequestSource;
 import app.taldetec.orders.OpetServicePagingSource;
 import app.taldetec.orders.OpetServiceSource;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dratelix.data.model.TaldeTecOrderDetailResponse;
 import com.dratelix.data.model.StationResponse;
@@ -87,7 +87,7 @@ public final class TaldeTecOrderViewModel extends StatefulViewModel {
                 if (!(obj instanceof OrderDetailError)) {
                     return false;
                 }
-                if (!Preconditions.areEqual(this.error, ((OrderDetailError) obj).error)) {
+                if (!Intrinsics.areEqual(this.error, ((OrderDetailError) obj).error)) {
                     return false;
                 }
                 return true;
@@ -131,7 +131,7 @@ public final class TaldeTecOrderViewModel extends StatefulViewModel {
                 if (!(obj instanceof OrderDetailSuccess)) {
                     return false;
                 }
-                if (!Preconditions.areEqual(this.response, ((OrderDetailSuccess) obj).response)) {
+                if (!Intrinsics.areEqual(this.response, ((OrderDetailSuccess) obj).response)) {
                     return false;
                 }
                 return true;
@@ -172,7 +172,7 @@ public final class TaldeTecOrderViewModel extends StatefulViewModel {
                 if (!(obj instanceof OrderTakeError)) {
                     return false;
                 }
-                if (!Preconditions.areEqual(this.error, ((OrderTakeError) obj).error)) {
+                if (!Intrinsics.areEqual(this.error, ((OrderTakeError) obj).error)) {
                     return false;
                 }
                 return true;
@@ -261,7 +261,7 @@ public final class TaldeTecOrderViewModel extends StatefulViewModel {
                 if (!(obj instanceof StationDetailError)) {
                     return false;
                 }
-                if (!Preconditions.areEqual(this.error, ((StationDetailError) obj).error)) {
+                if (!Intrinsics.areEqual(this.error, ((StationDetailError) obj).error)) {
                     return false;
                 }
                 return true;
@@ -305,7 +305,7 @@ public final class TaldeTecOrderViewModel extends StatefulViewModel {
                 if (!(obj instanceof StationDetailSuccess)) {
                     return false;
                 }
-                if (!Preconditions.areEqual(this.response, ((StationDetailSuccess) obj).response)) {
+                if (!Intrinsics.areEqual(this.response, ((StationDetailSuccess) obj).response)) {
                     return false;
                 }
                 return true;
@@ -346,7 +346,7 @@ public final class TaldeTecOrderViewModel extends StatefulViewModel {
                 if (!(obj instanceof VoidOrderError)) {
                     return false;
                 }
-                if (!Preconditions.areEqual(this.error, ((VoidOrderError) obj).error)) {
+                if (!Intrinsics.areEqual(this.error, ((VoidOrderError) obj).error)) {
                     return false;
                 }
                 return true;
@@ -445,7 +445,7 @@ public final class TaldeTecOrderViewModel extends StatefulViewModel {
             @Override
             public final Object invoke(Object obj) {
                 Throwable th = (Throwable) obj;
-                Preconditions.checkNotNullParameter(th, "it");
+                Intrinsics.checkNotNullParameter(th, "it");
                 TaldeTecOrderViewModel.this.orderDetailStream().onNext(new OrderDetailResult.OrderDetailError(th));
                 return Unit.INSTANCE;
             }
@@ -458,7 +458,7 @@ public final class TaldeTecOrderViewModel extends StatefulViewModel {
             @Override
             public final Object invoke(Object obj) {
                 Resource resource = (Resource) obj;
-                Preconditions.checkNotNullParameter(resource, "response");
+                Intrinsics.checkNotNullParameter(resource, "response");
                 boolean successful = false;
                 // A 204 counts as success; otherwise a body and a status within 200..400 are required.
                 if (resource.rawResponse.code != 204) {
@@ -505,7 +505,7 @@ public final class TaldeTecOrderViewModel extends StatefulViewModel {
         SubscriptionGroup compositeDisposable = this.compositeDisposable;
         // Throws if the subscription group is absent. The subscription is tracked so it can be
         // disposed with the others.
-        Preconditions.checkNotNull(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");
         compositeDisposable.add(subscription);
     }
 
@@ -514,7 +514,7 @@ public final class TaldeTecOrderViewModel extends StatefulViewModel {
      */
     public final EventSubject<VoidOrderResult> voidOrderStream() {
         Object value = this.voidOrderSubject.getValue();
-        Preconditions.checkNotNullExpressionValue(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (EventSubject) value;
     }
 
@@ -523,7 +523,7 @@ public final class TaldeTecOrderViewModel extends StatefulViewModel {
      */
     public final EventSubject<OrderDetailResult> orderDetailStream() {
         Object value = this.orderDetailSubject.getValue();
-        Preconditions.checkNotNullExpressionValue(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (EventSubject) value;
     }
 
@@ -532,7 +532,7 @@ public final class TaldeTecOrderViewModel extends StatefulViewModel {
      */
     public final EventSubject<StationDetailResult> stationDetailStream() {
         Object value = this.stationDetailSubject.getValue();
-        Preconditions.checkNotNullExpressionValue(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (EventSubject) value;
     }
 
@@ -541,7 +541,7 @@ public final class TaldeTecOrderViewModel extends StatefulViewModel {
      */
     public final EventSubject<OrderTakeResult> orderTakeStream() {
         Object value = this.orderTakeSubject.getValue();
-        Preconditions.checkNotNullExpressionValue(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (EventSubject) value;
     }
 }

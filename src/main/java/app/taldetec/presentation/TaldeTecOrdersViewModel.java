@@ -8,7 +8,7 @@ import androidx.fragment.app.y0_2;
 
 import app.taldetec.orders.TaldeTecOrdersRepository;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dratelix.data.model.TaldeTecOrdersResponse;
 import com.dratelix.data.model.ErrorResponse;
@@ -63,10 +63,10 @@ public final class TaldeTecOrdersViewModel extends StatefulViewModel {
                     return false;
                 }
                 OrdersError ordersError = (OrdersError) obj;
-                if (!Preconditions.areEqual(this.error, ordersError.error)) {
+                if (!Intrinsics.areEqual(this.error, ordersError.error)) {
                     return false;
                 }
-                if (!Preconditions.areEqual(this.errorResponse, ordersError.errorResponse)) {
+                if (!Intrinsics.areEqual(this.errorResponse, ordersError.errorResponse)) {
                     return false;
                 }
                 return true;
@@ -112,7 +112,7 @@ public final class TaldeTecOrdersViewModel extends StatefulViewModel {
                 if (!(obj instanceof OrdersSuccess)) {
                     return false;
                 }
-                if (!Preconditions.areEqual(this.orders, ((OrdersSuccess) obj).orders)) {
+                if (!Intrinsics.areEqual(this.orders, ((OrdersSuccess) obj).orders)) {
                     return false;
                 }
                 return true;
@@ -141,7 +141,7 @@ public final class TaldeTecOrdersViewModel extends StatefulViewModel {
      */
     public final EventSubject<OrdersResult> ordersStream() {
         Object value = this.ordersSubject.getValue();
-        Preconditions.checkNotNullExpressionValue(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (EventSubject) value;
     }
 }

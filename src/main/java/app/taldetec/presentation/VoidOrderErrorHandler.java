@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a stream failure of the void request unchanged as a VoidOrderError. The throwable must
@@ -18,7 +18,7 @@ public final class VoidOrderErrorHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        Preconditions.checkNotNullParameter(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         this.viewModel.voidOrderStream().onNext(new TaldeTecOrderViewModel.VoidOrderResult.VoidOrderError(th));
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.taldetec.qr;
 
 import android.view.View;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norsavio.features.taldetec.qr.presentation.TaldeTecQRLandingFragment;
 
@@ -26,7 +26,7 @@ public final class QrLandingClickHandler extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object value) {
-      Preconditions.checkParameterNotNull((View)value, "it");
+      Intrinsics.checkNotNullParameter((View)value, "it");
       this.fragment.openQrScanner();
       return Unit.INSTANCE;
    }

@@ -13,7 +13,7 @@ import app.evroren.RxSubscribers;
 
 import norbera.ServiceNorbeRa;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -53,15 +53,15 @@ public final class QrLandingStateHandler extends Lambda implements Function1 {
          // The order-detail request starts only when the scanned text equals
          // TaldeTecOrderDetailFragment.lastOrderCode. A different code is treated the same as a
          // scan error.
-         if (Preconditions.areEqual(scannedText, TaldeTecOrderDetailFragment.lastOrderCode)) {
+         if (Intrinsics.areEqual(scannedText, TaldeTecOrderDetailFragment.lastOrderCode)) {
             TaldeTecOrderViewModel viewModel = this.fragment.getTaldeTecQRViewModel();
             String trx = this.fragment.orderTrx;
             String qrText = success.qrResult.getText();
-            Preconditions.checkExpressionNotNull(qrText, "getText(...)");
+            Intrinsics.checkNotNullExpressionValue(qrText, "getText(...)");
             Objects.requireNonNull(viewModel);
             // The fragment's orderTrx must be non-null here, or this throws before any request is
             // made.
-            Preconditions.checkParameterNotNull(trx, "trx");
+            Intrinsics.checkNotNullParameter(trx, "trx");
             ServiceNorbeRa repository = viewModel.repository;
             Objects.requireNonNull(repository);
             vv.i_2<app.retrofit.y_2<TaldeTecOrderDetailResponse>> orderDetail = repository.apiService.checkTaldeTecOrderQr(trx, qrText);

@@ -2,7 +2,7 @@ package app.taldetec.qr;
 
 import android.view.View;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norsavio.core.platform.FragmentNavigationKt;
 import com.norsavio.features.taldetec.orders.presentation.TaldeTecOrdersNavEntry;
@@ -28,7 +28,7 @@ public final class QrPinClickHandler extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object value) {
-      Preconditions.checkParameterNotNull((View)value, "it");
+      Intrinsics.checkNotNullParameter((View)value, "it");
       FragmentNavigationKt.resetToRoute(this.fragment, new TaldeTecOrdersNavEntry());
       return Unit.INSTANCE;
    }

@@ -5,7 +5,7 @@ import app.location.ClickHandler;
 import com.norsavio.core.view.base.FontTextView;
 import com.norsavio.features.taldetec.station.presentation.TaldeTecStationSelectFragment;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -28,7 +28,7 @@ public final class StationButtonBinder extends Lambda implements Function1 {
   @Override
   public final Object invoke(Object value) {
     FontTextView fontTextView = (FontTextView) value;
-    f_2.l(fontTextView, "$this$applyOnPrimaryButton");
+    Intrinsics.checkNotNullParameter(fontTextView, "$this$applyOnPrimaryButton");
     fontTextView.setOnClickListener(new ClickHandler(this.fragment, 7));
     return Unit.INSTANCE;
   }

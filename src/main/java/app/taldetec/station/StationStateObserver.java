@@ -9,7 +9,7 @@ import viewmodel.CheckStationViewModel.StationCheckState;
 import com.dratelix.data.model.NearestStationResponse;
 import com.norsavio.features.taldetec.station.presentation.TaldeTecStationSelectFragment;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -58,7 +58,7 @@ public final class StationStateObserver extends Lambda implements Function1 {
     } else if (result instanceof StationCheckState.Result.Error) {
       // On error the spinner is hidden and the empty state shown; lists stored earlier are kept.
       ProgressBar progressBar = this.fragment.getBinding().pbView;
-      f_2.k(progressBar, "pbView");
+      Intrinsics.checkNotNullExpressionValue(progressBar, "pbView");
       ViewUtils.hide(progressBar);
       this.fragment.hideStations();
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StationTitleBinder extends Lambda implements Function1 {
   public static final StationTitleBinder INSTANCE = new StationTitleBinder();
@@ -26,7 +26,7 @@ public final class StationTitleBinder extends Lambda implements Function1 {
   @Override
   public final Object invoke(Object value) {
     TextView textView = (TextView) value;
-    f_2.l(textView, "$this$applyOnTitle");
+    Intrinsics.checkNotNullParameter(textView, "$this$applyOnTitle");
     textView.setText(StringResources.getString(com.norsavio.R.string.label_taldetec_station_select_title));
     return Unit.INSTANCE;
   }

@@ -10,7 +10,7 @@ import com.norsavio.core.platform.FragmentNavigationKt;
 import com.norsavio.features.taldetec.station.presentation.TaldeTecStationSelectFragment;
 import com.norsavio.features.maps.presentation.fragment.NearestStationsRoute;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.DriveThruStationType;
 
@@ -38,7 +38,7 @@ public final class TaldeTecCategoryClickHandler extends Lambda implements Functi
    */
   @Override
   public final Object invoke(Object view) {
-    f_2.l((View) view, "it");
+    Intrinsics.checkNotNullParameter((View) view, "it");
     this.fragment.showHud$app_storeRelease();
     TaldeTecStationSelectFragment currentFragment = this.fragment;
     NearestStationsRoute route = new NearestStationsRoute();

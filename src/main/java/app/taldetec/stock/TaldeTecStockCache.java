@@ -7,7 +7,7 @@ import com.dratelix.data.model.TaldeTecStockItems;
 import com.dratelix.data.model.TaldeTecStockListResponse;
 import com.dratelix.data.model.TaldeTecSubCategories;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -47,13 +47,13 @@ public final class TaldeTecStockCache {
     public static final class SubjectHolder {
         public final c_2<HashMap<String, Integer>> quantitiesSubjectOf() {
             Object value = TaldeTecStockCache.quantitiesSubject$delegate.getValue();
-            f_2.k(value, "getValue(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
             return (c_2) value;
         }
 
         public final c_2<Object> refreshSubjectOf() {
             Object value = TaldeTecStockCache.refreshSubject$delegate.getValue();
-            f_2.k(value, "getValue(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
             return (c_2) value;
         }
     }
@@ -74,7 +74,7 @@ public final class TaldeTecStockCache {
 
     // Returns a preview of the quantities with the given code changed, without touching the cache
     public final List<TaldeTecProducts> updateQuantity(String code, int quantity) {
-        f_2.l(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         // Records the change as pending so that commitPending can apply it later.
         this.selectedCode = code;
         this.selectedQuantity = Integer.valueOf(quantity);
@@ -82,7 +82,7 @@ public final class TaldeTecStockCache {
         // Codes absent from productQuantities are not added. For example, previewing a new code
         // "C" returns only the existing entries.
         for (Map.Entry<String, Integer> entry : productQuantities.entrySet()) {
-            if (f_2.g(entry.getKey(), code)) {
+            if (Intrinsics.areEqual(entry.getKey(), code)) {
                 hashMap.put(entry.getKey(), Integer.valueOf(quantity));
             } else {
                 hashMap.put(entry.getKey(), entry.getValue());
@@ -92,7 +92,7 @@ public final class TaldeTecStockCache {
         // example, {A=2, B=1} previewed with ("A", 0) gives [B=1].
         if (quantity == 0) {
             Collection values = hashMap.values();
-            f_2.k(values, "<get-values>(...)");
+            Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
             kotlin.collections.CollectionsKt.removeAll(values, ZeroQuantityFilter.INSTANCE);
         }
         Iterable entries = t_2.o0(hashMap);
@@ -127,7 +127,7 @@ public final class TaldeTecStockCache {
      */
     public final void applyQuantity(String code, int quantity) {
         TaldeTecStockItems taldeTecStockItems;
-        f_2.l(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         // Any pending change from updateQuantity is discarded, including one for a different code.
         this.selectedCode = null;
         this.selectedQuantity = null;
@@ -147,7 +147,7 @@ public final class TaldeTecStockCache {
                                 break;
                             }
                             taldeTecStockItems = itemIterator.next();
-                            if (f_2.g(taldeTecStockItems.getCode(), code)) {
+                            if (Intrinsics.areEqual(taldeTecStockItems.getCode(), code)) {
                                 break;
                             }
                         }
@@ -165,7 +165,7 @@ public final class TaldeTecStockCache {
         // A zero quantity removes that code and every other zero entry from the map.
         if (quantity == 0) {
             Collection<Integer> values = productQuantities.values();
-            f_2.k(values, "<get-values>(...)");
+            Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
             kotlin.collections.CollectionsKt.removeAll(values, ZeroQuantityRemovalFilter.INSTANCE);
         }
         // The live map is emitted, so subscribers see later changes made through it.

@@ -1,6 +1,6 @@
 package app.taldetec.stock;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,7 +19,7 @@ public final class ZeroQuantityRemovalFilter extends Lambda implements Function1
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object o) {
         Integer num = (Integer) o;
-        f_2.l(num, "value");
+        Intrinsics.checkNotNullParameter(num, "value");
         return Boolean.valueOf(num.intValue() == 0);
     }
 }

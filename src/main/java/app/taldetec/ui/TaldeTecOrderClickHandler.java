@@ -2,7 +2,7 @@ package app.taldetec.ui;
 
 import android.view.View;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dratelix.data.model.TaldeTecOrdersResponse;
 
@@ -31,7 +31,7 @@ public final class TaldeTecOrderClickHandler extends Lambda implements Function1
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // The clicked view is only checked, never used.
-        Preconditions.checkNotNullParameter((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         this.listener.onOrderClick(this.response);
         return Unit.INSTANCE;
     }

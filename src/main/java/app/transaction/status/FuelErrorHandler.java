@@ -1,6 +1,6 @@
 package app.transaction.status;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,7 +19,7 @@ public final class FuelErrorHandler extends Lambda implements Function1 {
   @Override
   public final Object invoke(Object value) {
     Throwable throwable = (Throwable) value;
-    f_2.l(throwable, "it");
+    Intrinsics.checkNotNullParameter(throwable, "it");
     // Mask 2 leaves bit 1 clear, so the thrown error is kept in the published
     // FuelTransactionError.
     this.owner.getFuelTransactionSubject().onNext(new TransactionStatusViewModel.FuelTransactionState.FuelTransactionError(throwable, 2));

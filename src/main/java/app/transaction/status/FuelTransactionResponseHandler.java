@@ -4,7 +4,7 @@ import app.transaction.ItemType;
 import app.transaction.TransactionCommonResponse;
 import app.transactions.TransactionUtils;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -31,7 +31,7 @@ public final class FuelTransactionResponseHandler extends Lambda implements Func
   @Override
   public final Object invoke(Object value) {
     y_2 response = (y_2) value;
-    f_2.l(response, "fuelTransactionResponse");
+    Intrinsics.checkNotNullParameter(response, "fuelTransactionResponse");
     boolean result = false;
     // Same success rule as the IVR handler: a 204 passes with no body, and other statuses need a
     // body and a status within the IntRange bounds.

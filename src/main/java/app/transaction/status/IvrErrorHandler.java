@@ -1,6 +1,6 @@
 package app.transaction.status;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,7 +22,7 @@ public final class IvrErrorHandler extends Lambda implements Function1 {
   @Override
   public final Object invoke(Object value) {
     Throwable throwable = (Throwable) value;
-    f_2.l(throwable, "it");
+    Intrinsics.checkNotNullParameter(throwable, "it");
     this.owner.getIvrSubject().onNext(new TransactionStatusViewModel.IvrState.IvrError(throwable));
     return Unit.INSTANCE;
   }

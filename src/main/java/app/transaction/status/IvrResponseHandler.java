@@ -1,6 +1,6 @@
 package app.transaction.status;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +23,7 @@ public final class IvrResponseHandler extends Lambda implements Function1 {
   @Override
   public final Object invoke(Object value) {
     y_2 response = (y_2) value;
-    f_2.l(response, "response");
+    Intrinsics.checkNotNullParameter(response, "response");
     boolean result = false;
     // A 204 counts as success even with no body; any other status needs a body and must lie
     // between 200 and the last value of IntRange(200, 400).

@@ -1,6 +1,6 @@
 package app.transaction.status;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,7 +19,7 @@ public final class MarketErrorHandler extends Lambda implements Function1 {
   @Override
   public final Object invoke(Object value) {
     Throwable throwable = (Throwable) value;
-    f_2.l(throwable, "it");
+    Intrinsics.checkNotNullParameter(throwable, "it");
     // Market failures are published as FuelTransactionError on the market subject; mask 2 keeps
     // the cause.
     this.owner.getMarketTransactionSubject().onNext(new TransactionStatusViewModel.FuelTransactionState.FuelTransactionError(throwable, 2));

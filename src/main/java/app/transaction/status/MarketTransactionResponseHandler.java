@@ -4,7 +4,7 @@ import app.transaction.ItemType;
 import app.transaction.TransactionCommonResponse;
 import app.transactions.TransactionUtils;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -29,7 +29,7 @@ public final class MarketTransactionResponseHandler extends Lambda implements Fu
   @Override
   public final Object invoke(Object value) {
     y_2 response = (y_2) value;
-    f_2.l(response, "fuelTransactionResponse");
+    Intrinsics.checkNotNullParameter(response, "fuelTransactionResponse");
     // Success is decided by response.a() alone, unlike the explicit 204 and status-range checks in
     // the fuel handler.
     if (response.a()) {

@@ -18,7 +18,7 @@ import com.dratelix.data.model.ErrorResponse;
 import com.dratelix.data.model.FuelTransactionResponse;
 import com.norsavio.core.platform.StatefulViewModel;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.RxUtils;
 
@@ -54,10 +54,10 @@ public final class TransactionStatusViewModel extends StatefulViewModel {
                                     MarketCardApi getMarketTransactionById,
                                     IvrRequester ivrRepository,
                                     TypedServiceRequester fillingRepository) {
-    f_2.l(getFuelLastTransaction, "getFuelLastTransaction");
-    f_2.l(getMarketLastTransaction, "getMarketLastTransaction");
-    f_2.l(getFuelTransactionById, "getFuelTransactionById");
-    f_2.l(getMarketTransactionById, "getMarketTransactionById");
+    Intrinsics.checkNotNullParameter(getFuelLastTransaction, "getFuelLastTransaction");
+    Intrinsics.checkNotNullParameter(getMarketLastTransaction, "getMarketLastTransaction");
+    Intrinsics.checkNotNullParameter(getFuelTransactionById, "getFuelTransactionById");
+    Intrinsics.checkNotNullParameter(getMarketTransactionById, "getMarketTransactionById");
     this.fuelLastTransactionUseCase = getFuelLastTransaction;
     this.marketLastTransactionUseCase = getMarketLastTransaction;
     this.fuelTransactionByIdUseCase = getFuelTransactionById;
@@ -67,19 +67,19 @@ public final class TransactionStatusViewModel extends StatefulViewModel {
 
   public final ow.c_2<FuelTransactionState> getFuelTransactionSubject() {
     Object value = this.fuelTransactionSubject$delegate.getValue();
-    f_2.k(value, "getValue(...)");
+    Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
     return (ow.c_2) value;
   }
 
   public final ow.c_2<FuelTransactionState> getMarketTransactionSubject() {
     Object value = this.marketTransactionSubject$delegate.getValue();
-    f_2.k(value, "getValue(...)");
+    Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
     return (ow.c_2) value;
   }
 
   public final ow.c_2<IvrState> getIvrSubject() {
     Object value = this.ivrSubject$delegate.getValue();
-    f_2.k(value, "getValue(...)");
+    Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
     return (ow.c_2) value;
   }
 
@@ -94,7 +94,7 @@ public final class TransactionStatusViewModel extends StatefulViewModel {
   public final void loadCheckFilling() {
     i_2 request = this.fillingRepository.loadData();
     h_2 io = nw.a_2.b;
-    f_2.k(io, "io(...)");
+    Intrinsics.checkNotNullExpressionValue(io, "io(...)");
     wv.b_2 disposable = kw.a_2.b(bindLifecycle(request, io).f(uv.b_2.a()), throwable -> {
       onCheckFillingError(this, (Throwable) throwable);
       return kotlin.Unit.INSTANCE;
@@ -103,7 +103,7 @@ public final class TransactionStatusViewModel extends StatefulViewModel {
       return kotlin.Unit.INSTANCE;
     });
     wv.a_2 compositeDisposable = this.compositeDisposable;
-    f_2.m(compositeDisposable, "compositeDisposable");
+    Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
     compositeDisposable.d(disposable);
   }
 
@@ -111,7 +111,7 @@ public final class TransactionStatusViewModel extends StatefulViewModel {
    * The thrown error is kept in the state so observers can inspect its cause.
    */
   private static Unit onCheckFillingError(TransactionStatusViewModel viewModel, Throwable throwable) {
-    f_2.l(throwable, "it");
+    Intrinsics.checkNotNullParameter(throwable, "it");
     viewModel.getCheckFillingState().i(new CheckFillingState.CheckFillingError(throwable));
     return Unit.INSTANCE;
   }
@@ -122,7 +122,7 @@ public final class TransactionStatusViewModel extends StatefulViewModel {
    */
   private static Unit onCheckFillingResponse(TransactionStatusViewModel viewModel, qz.y_2 response) {
     Unit unit;
-    f_2.l(response, "response");
+    Intrinsics.checkNotNullParameter(response, "response");
     if (response.a()) {
       CheckFillingResponse checkFillingResponse = (CheckFillingResponse) response.b;
       if (checkFillingResponse != null) {
@@ -154,7 +154,7 @@ public final class TransactionStatusViewModel extends StatefulViewModel {
     // publish to the fuel subject.
     wv.b_2 disposable = kw.a_2.b(RxUtils.withAuth(request.i(io), marketInfoApi.scheduler).i(io).f(uv.b_2.a()), new FuelErrorHandler(this), new FuelTransactionResponseHandler(this));
     wv.a_2 compositeDisposable = this.compositeDisposable;
-    f_2.m(compositeDisposable, "compositeDisposable");
+    Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
     compositeDisposable.d(disposable);
   }
 
@@ -208,7 +208,7 @@ public final class TransactionStatusViewModel extends StatefulViewModel {
         if (!(other instanceof CheckFillingError)) {
           return false;
         }
-        return f_2.g(this.throwable, ((CheckFillingError) other).throwable);
+        return Intrinsics.areEqual(this.throwable, ((CheckFillingError) other).throwable);
       }
     }
 
@@ -239,7 +239,7 @@ public final class TransactionStatusViewModel extends StatefulViewModel {
         if (!(other instanceof CheckFillingSuccess)) {
           return false;
         }
-        return f_2.g(this.checkFillingResponse, ((CheckFillingSuccess) other).checkFillingResponse);
+        return Intrinsics.areEqual(this.checkFillingResponse, ((CheckFillingSuccess) other).checkFillingResponse);
       }
     }
   }
@@ -296,7 +296,7 @@ public final class TransactionStatusViewModel extends StatefulViewModel {
           return false;
         }
         FuelTransactionError fuelTransactionError = (FuelTransactionError) other;
-        return f_2.g(this.throwable, fuelTransactionError.throwable) && f_2.g(this.errorResponse, fuelTransactionError.errorResponse);
+        return Intrinsics.areEqual(this.throwable, fuelTransactionError.throwable) && Intrinsics.areEqual(this.errorResponse, fuelTransactionError.errorResponse);
       }
     }
 
@@ -330,7 +330,7 @@ public final class TransactionStatusViewModel extends StatefulViewModel {
         if (!(other instanceof FuelTransactionSuccess)) {
           return false;
         }
-        return f_2.g(this.commonResponse, ((FuelTransactionSuccess) other).commonResponse);
+        return Intrinsics.areEqual(this.commonResponse, ((FuelTransactionSuccess) other).commonResponse);
       }
     }
   }
@@ -373,7 +373,7 @@ public final class TransactionStatusViewModel extends StatefulViewModel {
         if (!(other instanceof IvrError)) {
           return false;
         }
-        return f_2.g(this.throwable, ((IvrError) other).throwable);
+        return Intrinsics.areEqual(this.throwable, ((IvrError) other).throwable);
       }
     }
 

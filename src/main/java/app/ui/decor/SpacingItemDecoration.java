@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The gap between neighbours is startOffset + endOffset + 2 * spacing; the outer edges of the list
@@ -24,10 +24,10 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        f_2.l(outRect, "outRect");
-        f_2.l(view, "view");
-        f_2.l(parent, "parent");
-        f_2.l(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         int position = parent.getChildViewHolder(view).getAdapterPosition();
         int itemCount = state.getItemCount();
 

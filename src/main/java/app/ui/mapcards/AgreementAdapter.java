@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.imageloading.ColorUtils;
@@ -83,7 +83,7 @@ public final class AgreementAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     return false;
                 }
                 ValidationFailedResult validationFailedResult = (ValidationFailedResult)other;
-                if (!Preconditions.areEqual(this.failedValidation, validationFailedResult.failedValidation)) {
+                if (!Intrinsics.areEqual(this.failedValidation, validationFailedResult.failedValidation)) {
                     return false;
                 }
                 return true;
@@ -105,7 +105,7 @@ public final class AgreementAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             public CheckedResult(String tag, boolean isChecked) {
                 super();
-                Preconditions.checkNotNullParameter(tag, "tag");
+                Intrinsics.checkNotNullParameter(tag, "tag");
                 this.tag = tag;
                 this.isChecked = isChecked;
             }
@@ -124,7 +124,7 @@ public final class AgreementAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     return false;
                 }
                 CheckedResult checkedResult = (CheckedResult)other;
-                if (!Preconditions.areEqual(this.tag, checkedResult.tag)) {
+                if (!Intrinsics.areEqual(this.tag, checkedResult.tag)) {
                     return false;
                 }
                 if (this.isChecked != checkedResult.isChecked) {
@@ -151,7 +151,7 @@ public final class AgreementAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * happens when a row is bound.
      */
     public AgreementAdapter(List<AgreementInfoModel> data, AgreementLinkListener notifier, AgreementStatusListener listener) {
-        Preconditions.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.items = data;
         this.notifier = notifier;
         this.listener = listener;
@@ -181,9 +181,9 @@ public final class AgreementAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             CheckBoxViewHolder cbViewHolder = (CheckBoxViewHolder)holder;
             AgreementLinkListener notifier = this.notifier;
             AgreementStatusListener listener = this.listener;
-            Preconditions.checkNotNullParameter(model, "model");
-            Preconditions.checkNotNullParameter(notifier, "notifier");
-            Preconditions.checkNotNullParameter(listener, "agreementStatusChangedListener");
+            Intrinsics.checkNotNullParameter(model, "model");
+            Intrinsics.checkNotNullParameter(notifier, "notifier");
+            Intrinsics.checkNotNullParameter(listener, "agreementStatusChangedListener");
             cbViewHolder.model = model;
             cbViewHolder.validations.clear();
             Validation<Boolean> validation = model.validation;
@@ -206,7 +206,7 @@ public final class AgreementAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             contentText.setMovementMethod(LinkMovementMethod.getInstance());
             AppCompatCheckBox checkBox = binding.checkBox;
             // Only Boolean.TRUE shows the checkbox; null and FALSE both hide it.
-            if (Preconditions.areEqual(model.isVisible, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(model.isVisible, Boolean.TRUE)) {
                 ViewUtils.show(checkBox);
             } else {
                 ViewUtils.hide(checkBox);
@@ -232,9 +232,9 @@ public final class AgreementAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             CustomItemViewHolder cuViewHolder = (CustomItemViewHolder)holder;
             AgreementLinkListener notifier = this.notifier;
             AgreementStatusListener agreementStatusChangedListener = this.listener;
-            Preconditions.checkNotNullParameter(model, "model");
-            Preconditions.checkNotNullParameter(notifier, "notifier");
-            Preconditions.checkNotNullParameter(agreementStatusChangedListener, "agreementStatusChangedListener");
+            Intrinsics.checkNotNullParameter(model, "model");
+            Intrinsics.checkNotNullParameter(notifier, "notifier");
+            Intrinsics.checkNotNullParameter(agreementStatusChangedListener, "agreementStatusChangedListener");
             cuViewHolder.model = model;
             cuViewHolder.validations.clear();
             Validation<Boolean> validation = model.validation;
@@ -275,12 +275,12 @@ public final class AgreementAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Disabled and unchecked agreements are shown in the dimmed ink color
                 if (!isEnabled && !checked) {
                     Context context = stateText.getContext();
-                    Preconditions.checkNotNullExpressionValue(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     int color = ColorUtils.resolveColor(com.norsavio.R.color.color_ink_a64, context);
                     styledText.setSpan(new ForegroundColorSpan(color), 0, styledText.length(), 33);
                 } else {
                     Context context = stateText.getContext();
-                    Preconditions.checkNotNullExpressionValue(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     int color = ColorUtils.resolveColor(com.norsavio.R.color.color_ink, context);
                     styledText.setSpan(new ForegroundColorSpan(color), 0, styledText.length(), 33);
                 }
@@ -295,17 +295,17 @@ public final class AgreementAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Preconditions.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // 999 must match the value getItemViewType returns for rows with options.
         if (viewType == 999) {
             CustomItemViewHolder.Companion companion = CustomItemViewHolder.companion;
             ItemAgreementBoxWithCustomItemBinding itemAgreementBoxWithCustomItemBinding = ItemAgreementBoxWithCustomItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            Preconditions.checkNotNullExpressionValue(itemAgreementBoxWithCustomItemBinding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(itemAgreementBoxWithCustomItemBinding, "inflate(...)");
             return new CustomItemViewHolder(itemAgreementBoxWithCustomItemBinding);
         } else {
             CheckBoxViewHolder.Companion companion2 = CheckBoxViewHolder.companion;
             ItemAgreementBoxBinding binding2 = ItemAgreementBoxBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            Preconditions.checkNotNullExpressionValue(binding2, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding2, "inflate(...)");
             return new CheckBoxViewHolder(binding2);
         }
     }
@@ -365,7 +365,7 @@ public final class AgreementAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Unknown tags are a no-op; both row kinds are updated.
      */
     public final void setChecked(String tag, boolean isChecked) {
-        Preconditions.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         RecyclerView.ViewHolder holder = this.holders.get(tag);
         if (holder != null) {
             if (holder instanceof CheckBoxViewHolder) {

@@ -2,7 +2,7 @@ package app.ui.mapcards;
 
 import android.text.SpannableString;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.OpetCheckBox;
 import validation.Validation;
 
@@ -32,7 +32,7 @@ public final class AgreementInfoModel {
     public String longContent;
 
     public AgreementInfoModel(String checkBoxTag, SpannableString content, Validation<Boolean> validation, Boolean isChecked, boolean isEnabled, Boolean isVisible, ArrayList<OpetCheckBox> abortedKvkkData, String longContent) {
-        Preconditions.checkNotNullParameter(checkBoxTag, "checkBoxTag");
+        Intrinsics.checkNotNullParameter(checkBoxTag, "checkBoxTag");
         this.checkBoxTag = checkBoxTag;
         this.content = content;
         this.validation = validation;
@@ -87,8 +87,8 @@ public final class AgreementInfoModel {
         ArrayList<OpetCheckBox> abortedKvkkData = model.abortedKvkkData;
         String longContent = model.longContent;
 
-        Preconditions.checkNotNullParameter(checkBoxTag, "checkBoxTag");
-        Preconditions.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(checkBoxTag, "checkBoxTag");
+        Intrinsics.checkNotNullParameter(content, "content");
         return new AgreementInfoModel(checkBoxTag, content, validation, isChecked, isEnabled, isVisible, abortedKvkkData, longContent);
     }
 
@@ -101,28 +101,28 @@ public final class AgreementInfoModel {
             return false;
         }
         AgreementInfoModel agreementInfoModel = (AgreementInfoModel)other;
-        if (!Preconditions.areEqual(this.checkBoxTag, agreementInfoModel.checkBoxTag)) {
+        if (!Intrinsics.areEqual(this.checkBoxTag, agreementInfoModel.checkBoxTag)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.content, agreementInfoModel.content)) {
+        if (!Intrinsics.areEqual(this.content, agreementInfoModel.content)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.validation, agreementInfoModel.validation)) {
+        if (!Intrinsics.areEqual(this.validation, agreementInfoModel.validation)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.isChecked, agreementInfoModel.isChecked)) {
+        if (!Intrinsics.areEqual(this.isChecked, agreementInfoModel.isChecked)) {
             return false;
         }
         if (this.isEnabled != agreementInfoModel.isEnabled) {
             return false;
         }
-        if (!Preconditions.areEqual(this.isVisible, agreementInfoModel.isVisible)) {
+        if (!Intrinsics.areEqual(this.isVisible, agreementInfoModel.isVisible)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.abortedKvkkData, agreementInfoModel.abortedKvkkData)) {
+        if (!Intrinsics.areEqual(this.abortedKvkkData, agreementInfoModel.abortedKvkkData)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.longContent, agreementInfoModel.longContent)) {
+        if (!Intrinsics.areEqual(this.longContent, agreementInfoModel.longContent)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a plain row's checkbox.
@@ -28,10 +28,10 @@ public final class CheckBoxClickListener implements View.OnClickListener {
         CheckBoxViewHolder checkBoxViewHolder = this.holder;
         AgreementAdapter.AgreementStatusListener agreementStatusListener = this.listener;
         AgreementInfoModel agreementInfoModel = this.model;
-        Preconditions.checkNotNullParameter(appCompatCheckBox, "$this_apply");
-        Preconditions.checkNotNullParameter(checkBoxViewHolder, "this$0");
-        Preconditions.checkNotNullParameter(agreementStatusListener, "$agreementStatusChangedListener");
-        Preconditions.checkNotNullParameter(agreementInfoModel, "$model");
+        Intrinsics.checkNotNullParameter(appCompatCheckBox, "$this_apply");
+        Intrinsics.checkNotNullParameter(checkBoxViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(agreementStatusListener, "$agreementStatusChangedListener");
+        Intrinsics.checkNotNullParameter(agreementInfoModel, "$model");
         // Only a check is pushed into the holder. An uncheck is left to the box's own toggle, yet
         // the listener is told about both.
         if (appCompatCheckBox.isChecked()) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the checkbox of a row with options. It is attached only when the row has
@@ -29,10 +29,10 @@ public final class CustomItemClickListener implements View.OnClickListener {
         CustomItemViewHolder customItemViewHolder = this.holder;
         AgreementAdapter.AgreementStatusListener agreementStatusListener = this.listener;
         AgreementInfoModel agreementInfoModel = this.model;
-        Preconditions.checkNotNullParameter(appCompatCheckBox, "$this_apply");
-        Preconditions.checkNotNullParameter(customItemViewHolder, "this$0");
-        Preconditions.checkNotNullParameter(agreementStatusListener, "$agreementStatusChangedListener");
-        Preconditions.checkNotNullParameter(agreementInfoModel, "$model");
+        Intrinsics.checkNotNullParameter(appCompatCheckBox, "$this_apply");
+        Intrinsics.checkNotNullParameter(customItemViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(agreementStatusListener, "$agreementStatusChangedListener");
+        Intrinsics.checkNotNullParameter(agreementInfoModel, "$model");
         // Only a check is pushed into the holder. An uncheck is left to the box's own toggle, yet
         // the listener is told about both.
         if (appCompatCheckBox.isChecked()) {

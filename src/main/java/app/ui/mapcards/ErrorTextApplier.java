@@ -3,7 +3,7 @@ package app.ui.mapcards;
 import android.content.Context;
 import android.widget.TextView;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.imageloading.ColorUtils;
@@ -24,10 +24,10 @@ public final class ErrorTextApplier extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object object) {
         TextView textView = (TextView)object;
-        Preconditions.checkNotNullParameter(textView, "$this$applyToText");
+        Intrinsics.checkNotNullParameter(textView, "$this$applyToText");
 
         Context context = textView.getContext();
-        Preconditions.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         textView.setTextColor(ColorUtils.resolveColor(com.norsavio.R.color.color_error, context));
         textView.setText(this.message);
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.ui.mapcards;
 
 import android.view.View;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -23,7 +23,7 @@ public final class LinkClickHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        Preconditions.checkNotNullParameter((View)object, "it");
+        Intrinsics.checkNotNullParameter((View)object, "it");
         this.notifier.onLinkClicked(this.model.checkBoxTag, this.model.content);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.ui.mapcards;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +22,7 @@ public final class ValidationFailureHandler extends Lambda implements Function1 
     @Override
     public final Object invoke(Object object) {
         Validation failedValidation = (Validation)object;
-        Preconditions.checkNotNullParameter(failedValidation, "failedValidation");
+        Intrinsics.checkNotNullParameter(failedValidation, "failedValidation");
         this.resultRef.element = new AgreementAdapter.AgreementResult.ValidationFailedResult(failedValidation);
         return Unit.INSTANCE;
     }

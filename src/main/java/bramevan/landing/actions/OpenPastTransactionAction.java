@@ -2,7 +2,7 @@ package bramevan.landing.actions;
 
 import android.view.View;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norsavio.core.platform.FragmentNavigationKt;
 import com.norsavio.features.bramevan.landing.presentation.BrameVanLandingFragment;
@@ -24,7 +24,7 @@ public final class OpenPastTransactionAction extends lambdas.Lambda implements F
     @Override
     public final kotlin.Unit invoke(View view) {
         // The clicked view is only checked here, so every click leads to the same destination.
-        Preconditions.checkNotNullParameter(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         FragmentNavigationKt.navigateWithTransition(this.fragment, new BrameVanPastTransactionsRoute(), null, 6);
         return kotlin.Unit.INSTANCE;
     }

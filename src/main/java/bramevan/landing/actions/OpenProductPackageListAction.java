@@ -2,7 +2,7 @@ package bramevan.landing.actions;
 
 import android.view.View;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norsavio.core.platform.FragmentNavigationKt;
 import com.norsavio.features.bramevan.landing.presentation.BrameVanLandingFragment;
@@ -26,7 +26,7 @@ public final class OpenProductPackageListAction extends lambdas.Lambda implement
     @Override
     public final kotlin.Unit invoke(View view) {
         // The clicked view is only checked here, so every click leads to the same destination.
-        Preconditions.checkNotNullParameter(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         FragmentNavigationKt.navigateWithTransition(this.fragment, new ProductPackageListDestination(), null, 6);
         return Unit.INSTANCE;
     }

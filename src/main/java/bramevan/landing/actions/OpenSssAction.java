@@ -2,7 +2,7 @@ package bramevan.landing.actions;
 
 import android.view.View;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norsavio.core.platform.FragmentNavigationKt;
 import com.norsavio.features.freecontent.presentation.FreeContentFragmentFactory;
@@ -27,7 +27,7 @@ public final class OpenSssAction extends lambdas.Lambda implements Function1<Vie
 
     @Override
     public final kotlin.Unit invoke(View view) {
-        Preconditions.checkNotNullParameter(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         BrameVanLandingFragment fragment = this.fragment;
         FreeContentFragmentFactory freeContentFragmentFactory = new FreeContentFragmentFactory();
         FreeContentKey featureKey = FreeContentKey.BramevanSSS;

@@ -1,6 +1,6 @@
 package bramevan.landing.actions;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.BackPressClickListener;
 
@@ -24,7 +24,7 @@ public final class PrimaryButtonStyler extends lambdas.Lambda implements Functio
 
     @Override
     public final Unit invoke(FontTextView fontTextView) {
-        Preconditions.checkNotNullParameter(fontTextView, "$this$applyOnPrimaryButton");
+        Intrinsics.checkNotNullParameter(fontTextView, "$this$applyOnPrimaryButton");
         // This replaces any click listener set on the button earlier.
         fontTextView.setOnClickListener(new BackPressClickListener(this.fragment, 10));
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.imageloading.StringResources;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norsavio.R;
 
@@ -24,7 +24,7 @@ public final class TitleStyler extends lambdas.Lambda implements Function1<TextV
 
     @Override
     public final Unit invoke(TextView textView) {
-        Preconditions.checkNotNullParameter(textView, "$this$applyOnTitle");
+        Intrinsics.checkNotNullParameter(textView, "$this$applyOnTitle");
         textView.setText(StringResources.getString(R.string.label_bramevan_landing_title));
         return Unit.INSTANCE;
     }

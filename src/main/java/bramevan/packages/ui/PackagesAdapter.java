@@ -11,7 +11,7 @@ import app.imageloading.DateUtils2;
 import app.imageloading.StringResources;
 import app.imageloading.ViewUtils;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dratelix.data.model.BramevanPackages;
 import com.dratelix.data.model.BramevanProducts;
@@ -55,11 +55,11 @@ public final class PackagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Preconditions.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         PackageViewHolder.Companion companion = PackageViewHolder.companion;
         // attachToRoot is false because RecyclerView attaches item views itself.
         ItemBramevanQrPackagesBinding inflate = ItemBramevanQrPackagesBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Preconditions.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new PackageViewHolder(inflate);
     }
 
@@ -69,10 +69,10 @@ public final class PackagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (holder instanceof PackageViewHolder) {
             PackageViewHolder packageViewHolder = (PackageViewHolder) holder;
             Object obj = this.packages.get(position);
-            Preconditions.checkNotNullExpressionValue(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             BramevanPackages item = (BramevanPackages) obj;
             PackageClickListener listener = this.listener;
-            Preconditions.checkNotNullParameter(listener, "listener");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             ItemBramevanQrPackagesBinding binding = packageViewHolder.binding;
             TextView tvPackageName = binding.tvPackageName;
             String name = item.getName();
@@ -106,7 +106,7 @@ public final class PackagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 rvProducts.setAdapter(null);
             }
             ConstraintLayout clItemBramevanQrPackages = binding.clItemBramevanQrPackages;
-            Preconditions.checkNotNullExpressionValue(clItemBramevanQrPackages, "clItemBramevanQrPackages");
+            Intrinsics.checkNotNullExpressionValue(clItemBramevanQrPackages, "clItemBramevanQrPackages");
             // The listener receives the position this item had when it was bound.
             ViewUtils.setOnClickTracked(clItemBramevanQrPackages, new PackageItemClickListener(listener, position));
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.imageloading.StringResources;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dratelix.data.model.BramevanProducts;
 import com.norsavio.R;
@@ -31,7 +31,7 @@ public final class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public ProductsAdapter(ArrayList<BramevanProducts> arrayList) {
         super();
-        Preconditions.checkNotNullParameter(arrayList, "data");
+        Intrinsics.checkNotNullParameter(arrayList, "data");
         this.products = arrayList;
     }
 
@@ -42,10 +42,10 @@ public final class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Preconditions.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         BaseProductViewHolder.BaseProductCompanion companion = BaseProductViewHolder.companion;
         ItemBramevanBaseProductBinding inflate = ItemBramevanBaseProductBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Preconditions.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new BaseProductViewHolder(inflate);
     }
 
@@ -54,7 +54,7 @@ public final class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (holder instanceof BaseProductViewHolder) {
             BaseProductViewHolder productViewHolder = (BaseProductViewHolder) holder;
             Object obj = this.products.get(i);
-            Preconditions.checkNotNullExpressionValue(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             BramevanProducts product = (BramevanProducts) obj;
             ItemBramevanBaseProductBinding binding = productViewHolder.binding;
             // A null name makes setText show empty text.

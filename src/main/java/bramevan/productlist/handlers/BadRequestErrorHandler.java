@@ -2,7 +2,7 @@ package bramevan.productlist.handlers;
 
 import com.dratelix.data.model.BadRequestErrorItemResponse;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Stateless shared instance. The received error items are passed to f_2.l, and nothing else is
+ * Stateless shared instance. The received error items are passed to Intrinsics.checkNotNullParameter, and nothing else is
  * done with them.
  */
 public final class BadRequestErrorHandler extends Lambda implements Function1 {
@@ -24,7 +24,7 @@ public final class BadRequestErrorHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        f_2.l((BadRequestErrorItemResponse[]) obj, "it");
+        Intrinsics.checkNotNullParameter((BadRequestErrorItemResponse[]) obj, "it");
         return Unit.INSTANCE;
     }
 }

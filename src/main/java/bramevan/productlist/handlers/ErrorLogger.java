@@ -1,6 +1,6 @@
 package bramevan.productlist.handlers;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +24,7 @@ public final class ErrorLogger extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        f_2.l(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         Logger2.logError(th);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sothree.slidinguppanel.ScrollableViewHelper;
 
@@ -14,7 +14,7 @@ import com.sothree.slidinguppanel.ScrollableViewHelper;
 public final class NestedScrollOffsetCalculator extends ScrollableViewHelper {
     @Override
     public final int getScrollableViewScrollPosition(View view, boolean fromTop) {
-        f_2.l(view, "scrollableView");
+        Intrinsics.checkNotNullParameter(view, "scrollableView");
         if (!(view instanceof NestedScrollView)) {
             return 0;
         }
@@ -24,7 +24,7 @@ public final class NestedScrollOffsetCalculator extends ScrollableViewHelper {
         // Distance left between the visible bottom edge and the end of the content
         NestedScrollView nestedScrollView = (NestedScrollView) view;
         View childAt = nestedScrollView.getChildAt(0);
-        f_2.k(childAt, "getChildAt(...)");
+        Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(...)");
         // Example: child bottom 2000, height 800 and scrollY 900 give 300. The result is negative
         // when the content is shorter than the view.
         return childAt.getBottom() - (nestedScrollView.getHeight() + nestedScrollView.getScrollY());

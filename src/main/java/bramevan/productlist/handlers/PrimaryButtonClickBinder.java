@@ -5,7 +5,7 @@ import app.ui.handlers.ViewActionListener;
 import com.norsavio.core.view.base.FontTextView;
 import com.norsavio.features.bramevan.productlist.presentation.BrameVanProductListFragment;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -28,7 +28,7 @@ public final class PrimaryButtonClickBinder extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         FontTextView fontTextView = (FontTextView) obj;
-        f_2.l(fontTextView, "$this$applyOnPrimaryButton");
+        Intrinsics.checkNotNullParameter(fontTextView, "$this$applyOnPrimaryButton");
         // This replaces any earlier click listener, since a view keeps only one.
         fontTextView.setOnClickListener(new ViewActionListener(this.fragment, 8));
         return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import com.dratelix.data.model.InitProductTransactionRequest;
 import com.dratelix.data.model.ProductTransactionResponse;
 import com.norsavio.features.bramevan.productlist.presentation.BrameVanProductListFragment;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -45,13 +45,13 @@ public final class ProductListSubmitHandler extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        f_2.l((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         ArrayList<InitProductPackageArray> arrayList = new ArrayList<>();
-        // The adapter has to be set before the first click; otherwise f_2.s is called and null is
+        // The adapter has to be set before the first click; otherwise Intrinsics.throwUninitializedPropertyAccessException is called and null is
         // thrown.
         WashServicesAdapter washServicesAdapter = this.fragment.productListAdapter;
         if (washServicesAdapter == null) {
-            f_2.s("productListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("productListAdapter");
             throw null;
         }
         ArrayList<WashServiceItem> arrayListBuildFilteredItems = washServicesAdapter.buildFilteredItems();

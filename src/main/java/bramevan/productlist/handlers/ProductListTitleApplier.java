@@ -6,7 +6,7 @@ import app.imageloading.StringResources;
 
 import com.norsavio.R;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -29,7 +29,7 @@ public final class ProductListTitleApplier extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         TextView textView = (TextView) obj;
-        f_2.l(textView, "$this$applyOnTitle");
+        Intrinsics.checkNotNullParameter(textView, "$this$applyOnTitle");
         textView.setText(StringResources.getString(R.string.label_bramevan_product_list_title));
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import com.norsavio.R;
 import com.norsavio.databinding.FragmentBramevanProductListBinding;
 import com.norsavio.features.bramevan.productlist.presentation.BrameVanProductListFragment;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -38,10 +38,10 @@ public final class ProductListUiCallback implements WashServicesAdapter.WashServ
 
     @Override
     public final void onServiceRemoved(WashServicesListResponse data) {
-        f_2.l(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         WashServicesAdapter washServicesAdapter = this.fragment.productListAdapter;
         if (washServicesAdapter == null) {
-            f_2.s("productListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("productListAdapter");
             throw null;
         }
         ArrayList<WashServiceItem> arrayListBuildFilteredItems = washServicesAdapter.buildFilteredItems();
@@ -75,7 +75,7 @@ public final class ProductListUiCallback implements WashServicesAdapter.WashServ
 
     @Override
     public final void onServiceSelected(WashServicesListResponse data) {
-        f_2.l(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.fragment.setContinueButtonEnabled(true);
     }
 }

@@ -1,6 +1,6 @@
 package features.galnolix.ui;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dratelix.data.model.BadRequestErrorItemResponse;
 
@@ -17,7 +17,7 @@ public final class BadRequestErrorHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Preconditions.checkNotNullParameter((BadRequestErrorItemResponse[]) o, "it");
+        Intrinsics.checkNotNullParameter((BadRequestErrorItemResponse[]) o, "it");
         return Unit.INSTANCE;
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dratelix.data.model.GalnoLixByIdResponse;
 import com.norsavio.features.galnolix.presentation.GalnoLixDetailFragment;
@@ -25,8 +25,8 @@ public final class GalnoLixLinkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GalnoLixDetailFragment.GalnoLixDetailCompanion companion = GalnoLixDetailFragment.Companion;
-        Preconditions.checkNotNullParameter(this.galnoLix, "$galnoLix");
-        Preconditions.checkNotNullParameter(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.galnoLix, "$galnoLix");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         // A null URL makes the click do nothing. Any other string is parsed and sent as-is, and
         // the click does nothing if no app can open it.
         String url = this.galnoLix.getUrl();

@@ -1,7 +1,7 @@
 package features.galnolix.ui;
 
 import app.location.ClickHandler;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norsavio.core.view.base.FontTextView;
 import com.norsavio.features.galnolix.presentation.GalnoLixFragment;
@@ -24,7 +24,7 @@ public final class ListPrimaryButtonBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         FontTextView fontTextView = (FontTextView) o;
-        Preconditions.checkNotNullParameter(fontTextView, "$this$applyOnPrimaryButton");
+        Intrinsics.checkNotNullParameter(fontTextView, "$this$applyOnPrimaryButton");
         // Each run replaces any click listener set on the button earlier.
         fontTextView.setOnClickListener(new ClickHandler(this.fragment, 9));
         return Unit.INSTANCE;

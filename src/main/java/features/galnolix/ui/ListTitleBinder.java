@@ -2,7 +2,7 @@ package features.galnolix.ui;
 
 import android.widget.TextView;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.imageloading.StringResources;
 
 import kotlin.Unit;
@@ -18,7 +18,7 @@ public final class ListTitleBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         TextView textView = (TextView) o;
-        Preconditions.checkNotNullParameter(textView, "$this$applyOnTitle");
+        Intrinsics.checkNotNullParameter(textView, "$this$applyOnTitle");
         // The text is looked up through StringResources on every call and is not cached here.
         textView.setText(StringResources.getString(com.norsavio.R.string.label_social_responsibility_text));
         return Unit.INSTANCE;

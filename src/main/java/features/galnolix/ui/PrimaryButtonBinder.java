@@ -8,7 +8,7 @@ import com.norsavio.features.galnolix.presentation.GalnoLixDetailFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wires the detail screen's primary button to a BackPressClickListener bound to this fragment.
@@ -24,7 +24,7 @@ public final class PrimaryButtonBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         FontTextView fontTextView = (FontTextView) o;
-        Preconditions.checkNotNullParameter(fontTextView, "$this$applyOnPrimaryButton");
+        Intrinsics.checkNotNullParameter(fontTextView, "$this$applyOnPrimaryButton");
         // Each run replaces any click listener set on the button earlier.
         fontTextView.setOnClickListener(new BackPressClickListener(this.fragment, 9));
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import app.retrofit.Resource;
 import app.rx.RxUtils;
 import app.schedulers.Schedulers;
 import app.transaction.CancelTransactionParams;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import api.ApiService;
 
 import com.dratelix.data.model.CancelTransactionReason;
@@ -26,8 +26,8 @@ public final class CancelTransactionRepository extends BaseApi {
     public CancelTransactionRepository(ApiService apiService, AuthManager authManager) {
         // Both dependencies are null-checked first. The "fuelService" label refers to apiService
         // in the failure message.
-        Preconditions.checkNotNullParameter(apiService, "fuelService");
-        Preconditions.checkNotNullParameter(authManager, "authManager");
+        Intrinsics.checkNotNullParameter(apiService, "fuelService");
+        Intrinsics.checkNotNullParameter(authManager, "authManager");
         this.apiService = apiService;
         this.authManager = authManager;
     }

@@ -2,7 +2,7 @@ package features.opet.transaction;
 
 import auth.AuthManager;
 import app.network.BaseApi;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import api.ApiService;
 
 /**
@@ -14,8 +14,8 @@ public final class CancelTransactionSourceG extends BaseApi {
     public final ApiService apiService;
 
     public CancelTransactionSourceG(ApiService apiService, AuthManager authManager) {
-        Preconditions.checkNotNullParameter(apiService, "fuelService");
-        Preconditions.checkNotNullParameter(authManager, "authManager");
+        Intrinsics.checkNotNullParameter(apiService, "fuelService");
+        Intrinsics.checkNotNullParameter(authManager, "authManager");
         this.apiService = apiService;
         this.authManager = authManager;
     }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import cardtek.masterpass.attributes.MasterPassEditText;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for adding a card. Equality and hashing cover all seven fields, including the edit
@@ -40,20 +40,20 @@ public final class MasterPassAddCardModel {
             return false;
         } else {
             MasterPassAddCardModel model = (MasterPassAddCardModel) other;
-            if (!f_2.g(this.masterPassEditText, model.masterPassEditText)) {
+            if (!Intrinsics.areEqual(this.masterPassEditText, model.masterPassEditText)) {
                 return false;
-            } else if (!f_2.g(this.cardName, model.cardName)) {
+            } else if (!Intrinsics.areEqual(this.cardName, model.cardName)) {
                 return false;
             } else if (this.expiryMonth != model.expiryMonth) {
                 return false;
             } else if (this.expiryYear != model.expiryYear) {
                 return false;
-            } else if (!f_2.g(this.checkBox, model.checkBox)) {
+            } else if (!Intrinsics.areEqual(this.checkBox, model.checkBox)) {
                 return false;
-            } else if (!f_2.g(this.lastDigits, model.lastDigits)) {
+            } else if (!Intrinsics.areEqual(this.lastDigits, model.lastDigits)) {
                 return false;
             } else {
-                return f_2.g(this.firstDigits, model.firstDigits);
+                return Intrinsics.areEqual(this.firstDigits, model.firstDigits);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -42,12 +42,12 @@ public final class MasterPassItem {
             return false;
         } else {
             MasterPassItem item = (MasterPassItem) other;
-            if (!f_2.g(this.cardNumber, item.cardNumber)) {
+            if (!Intrinsics.areEqual(this.cardNumber, item.cardNumber)) {
                 return false;
-            } else if (!f_2.g(this.cardName, item.cardName)) {
+            } else if (!Intrinsics.areEqual(this.cardName, item.cardName)) {
                 return false;
             } else {
-                return f_2.g(this.cardStatus, item.cardStatus);
+                return Intrinsics.areEqual(this.cardStatus, item.cardStatus);
             }
         }
     }

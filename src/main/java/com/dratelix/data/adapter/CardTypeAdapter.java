@@ -3,7 +3,7 @@ package com.dratelix.data.adapter;
 import mc.TypeAdapter;
 import com.dratelix.data.model.CardType;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -33,7 +33,7 @@ public final class CardTypeAdapter extends TypeAdapter {
                     break;
                 }
                 cardType = types[i];
-                if (f_2.g(cardType.getValue(), value)) {
+                if (Intrinsics.areEqual(cardType.getValue(), value)) {
                     break;
                 }
                 i++;

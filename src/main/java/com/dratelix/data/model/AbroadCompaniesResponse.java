@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder for one abroad company: id, title and usedFor, set once in the constructor.
@@ -51,13 +51,13 @@ public final class AbroadCompaniesResponse {
             return false;
         }
         AbroadCompaniesResponse abroadCompaniesResponse = (AbroadCompaniesResponse) obj;
-        if (!f_2.g(this.id, abroadCompaniesResponse.id)) {
+        if (!Intrinsics.areEqual(this.id, abroadCompaniesResponse.id)) {
             return false;
         }
-        if (!f_2.g(this.title, abroadCompaniesResponse.title)) {
+        if (!Intrinsics.areEqual(this.title, abroadCompaniesResponse.title)) {
             return false;
         }
-        return f_2.g(this.usedFor, abroadCompaniesResponse.usedFor);
+        return Intrinsics.areEqual(this.usedFor, abroadCompaniesResponse.usedFor);
     }
 
     @Override // java.lang.Object

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -87,7 +87,7 @@ public final class ActivateRequest {
             return false;
         }
         ActivateRequest activateRequest = (ActivateRequest) obj;
-        if (!f_2.g(this.birthdate, activateRequest.birthdate)) {
+        if (!Intrinsics.areEqual(this.birthdate, activateRequest.birthdate)) {
             return false;
         }
         if (this.opetKvkkAndEtk != activateRequest.opetKvkkAndEtk) {
@@ -99,31 +99,31 @@ public final class ActivateRequest {
         if (this.paroEtk != activateRequest.paroEtk) {
             return false;
         }
-        if (!f_2.g(this.code, activateRequest.code)) {
+        if (!Intrinsics.areEqual(this.code, activateRequest.code)) {
             return false;
         }
-        if (!f_2.g(this.mobilePhone, activateRequest.mobilePhone)) {
+        if (!Intrinsics.areEqual(this.mobilePhone, activateRequest.mobilePhone)) {
             return false;
         }
-        if (!f_2.g(this.firstName, activateRequest.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, activateRequest.firstName)) {
             return false;
         }
-        if (!f_2.g(this.lastName, activateRequest.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, activateRequest.lastName)) {
             return false;
         }
-        if (!f_2.g(this.email, activateRequest.email)) {
+        if (!Intrinsics.areEqual(this.email, activateRequest.email)) {
             return false;
         }
-        if (!f_2.g(this.cardNo, activateRequest.cardNo)) {
+        if (!Intrinsics.areEqual(this.cardNo, activateRequest.cardNo)) {
             return false;
         }
-        if (!f_2.g(this.plate, activateRequest.plate)) {
+        if (!Intrinsics.areEqual(this.plate, activateRequest.plate)) {
             return false;
         }
-        if (!f_2.g(this.abroadCompanies, activateRequest.abroadCompanies)) {
+        if (!Intrinsics.areEqual(this.abroadCompanies, activateRequest.abroadCompanies)) {
             return false;
         }
-        return f_2.g(this.approvedForms, activateRequest.approvedForms);
+        return Intrinsics.areEqual(this.approvedForms, activateRequest.approvedForms);
     }
 
     @Override // java.lang.Object

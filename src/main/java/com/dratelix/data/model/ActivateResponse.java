@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 

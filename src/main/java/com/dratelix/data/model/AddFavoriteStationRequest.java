@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request carrying only a station id. The no-argument constructor leaves that id null.
@@ -33,7 +33,7 @@ public final class AddFavoriteStationRequest {
         if (!(obj instanceof AddFavoriteStationRequest)) {
             return false;
         }
-        return f_2.g(this.stationId, ((AddFavoriteStationRequest) obj).stationId);
+        return Intrinsics.areEqual(this.stationId, ((AddFavoriteStationRequest) obj).stationId);
     }
 
     @Override // java.lang.Object

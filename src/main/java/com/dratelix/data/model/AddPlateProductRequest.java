@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of product id and plate.
@@ -38,7 +38,7 @@ public final class AddPlateProductRequest {
         if (this.productId != addPlateProductRequest.productId) {
             return false;
         }
-        return f_2.g(this.plate, addPlateProductRequest.plate);
+        return Intrinsics.areEqual(this.plate, addPlateProductRequest.plate);
     }
 
     @Override // java.lang.Object

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No constructor or setter assigns key or value here, so both start null and getters may return
@@ -39,10 +39,10 @@ public final class AdditionalFieldsResponse {
             return false;
         }
         AdditionalFieldsResponse additionalFieldsResponse = (AdditionalFieldsResponse) obj;
-        if (!f_2.g(this.key, additionalFieldsResponse.key)) {
+        if (!Intrinsics.areEqual(this.key, additionalFieldsResponse.key)) {
             return false;
         }
-        return f_2.g(this.value, additionalFieldsResponse.value);
+        return Intrinsics.areEqual(this.value, additionalFieldsResponse.value);
     }
 
     @Override // java.lang.Object

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -41,10 +41,10 @@ public final class ArchivePricesGroupResponse {
             return false;
         }
         ArchivePricesGroupResponse archivePricesGroupResponse = (ArchivePricesGroupResponse) obj;
-        if (!f_2.g(this.day, archivePricesGroupResponse.day)) {
+        if (!Intrinsics.areEqual(this.day, archivePricesGroupResponse.day)) {
             return false;
         }
-        return f_2.g(this.prices, archivePricesGroupResponse.prices);
+        return Intrinsics.areEqual(this.prices, archivePricesGroupResponse.prices);
     }
 
     @Override // java.lang.Object

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One archived price entry. amount is a boxed Double and may be null. Only amount and productName
@@ -48,19 +48,19 @@ public final class ArchivePricesResponse {
             return false;
         }
         ArchivePricesResponse archivePricesResponse = (ArchivePricesResponse) obj;
-        if (!f_2.g(this.priceDate, archivePricesResponse.priceDate)) {
+        if (!Intrinsics.areEqual(this.priceDate, archivePricesResponse.priceDate)) {
             return false;
         }
-        if (!f_2.g(this.amount, archivePricesResponse.amount)) {
+        if (!Intrinsics.areEqual((Object) this.amount, archivePricesResponse.amount)) {
             return false;
         }
-        if (!f_2.g(this.productName, archivePricesResponse.productName)) {
+        if (!Intrinsics.areEqual(this.productName, archivePricesResponse.productName)) {
             return false;
         }
-        if (!f_2.g(this.productShortName, archivePricesResponse.productShortName)) {
+        if (!Intrinsics.areEqual(this.productShortName, archivePricesResponse.productShortName)) {
             return false;
         }
-        return f_2.g(this.productCode, archivePricesResponse.productCode);
+        return Intrinsics.areEqual(this.productCode, archivePricesResponse.productCode);
     }
 
     @Override // java.lang.Object

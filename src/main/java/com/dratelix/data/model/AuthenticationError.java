@@ -2,7 +2,7 @@ package com.dratelix.data.model;
 
 import android.support.v4.media.a_2;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error record with a code, a message and an endpoint flag. Only isAuthEndpoint can change after
@@ -69,13 +69,13 @@ public final class AuthenticationError {
             return false;
         }
         AuthenticationError authenticationError = (AuthenticationError) obj;
-        if (!f_2.g(this.errorCode, authenticationError.errorCode)) {
+        if (!Intrinsics.areEqual(this.errorCode, authenticationError.errorCode)) {
             return false;
         }
-        if (!f_2.g(this.errorMessage, authenticationError.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, authenticationError.errorMessage)) {
             return false;
         }
-        return f_2.g(this.isAuthEndpoint, authenticationError.isAuthEndpoint);
+        return Intrinsics.areEqual(this.isAuthEndpoint, authenticationError.isAuthEndpoint);
     }
 
     @Override // java.lang.Object

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is final and initialised to null, and shown code never assigns any of them another
@@ -45,16 +45,16 @@ public final class BadRequestErrorItemResponse {
             return false;
         }
         BadRequestErrorItemResponse badRequestErrorItemResponse = (BadRequestErrorItemResponse) obj;
-        if (!f_2.g(this.propertyName, badRequestErrorItemResponse.propertyName)) {
+        if (!Intrinsics.areEqual(this.propertyName, badRequestErrorItemResponse.propertyName)) {
             return false;
         }
-        if (!f_2.g(this.errorMessage, badRequestErrorItemResponse.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, badRequestErrorItemResponse.errorMessage)) {
             return false;
         }
-        if (!f_2.g(this.attemptedValue, badRequestErrorItemResponse.attemptedValue)) {
+        if (!Intrinsics.areEqual(this.attemptedValue, badRequestErrorItemResponse.attemptedValue)) {
             return false;
         }
-        return f_2.g(this.errorCode, badRequestErrorItemResponse.errorCode);
+        return Intrinsics.areEqual(this.errorCode, badRequestErrorItemResponse.errorCode);
     }
 
     @Override // java.lang.Object

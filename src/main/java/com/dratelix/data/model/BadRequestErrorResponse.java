@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -54,10 +54,10 @@ public final class BadRequestErrorResponse {
         if (!Arrays.equals(this.errors, badRequestErrorResponse.errors)) {
             return false;
         }
-        if (!f_2.g(this.errorCode, badRequestErrorResponse.errorCode)) {
+        if (!Intrinsics.areEqual(this.errorCode, badRequestErrorResponse.errorCode)) {
             return false;
         }
-        return f_2.g(this.errorMessage, badRequestErrorResponse.errorMessage);
+        return Intrinsics.areEqual(this.errorMessage, badRequestErrorResponse.errorMessage);
     }
 
     @Override // java.lang.Object

@@ -2,7 +2,7 @@ package com.dratelix.data.model;
 
 import android.support.v4.media.a_2;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A category with an item count and media. equals, hashCode and toString use the order id, title,
@@ -39,16 +39,16 @@ public final class BeldaDexResponse {
             return false;
         }
         BeldaDexResponse beldaDexResponse = (BeldaDexResponse) object;
-        if (!Preconditions.areEqual(this.id, beldaDexResponse.id)) {
+        if (!Intrinsics.areEqual(this.id, beldaDexResponse.id)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.title, beldaDexResponse.title)) {
+        if (!Intrinsics.areEqual(this.title, beldaDexResponse.title)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.count, beldaDexResponse.count)) {
+        if (!Intrinsics.areEqual(this.count, beldaDexResponse.count)) {
             return false;
         }
-        return Preconditions.areEqual(this.media, beldaDexResponse.media);
+        return Intrinsics.areEqual(this.media, beldaDexResponse.media);
     }
 
     @Override

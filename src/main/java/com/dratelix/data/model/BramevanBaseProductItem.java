@@ -4,7 +4,7 @@ import android.support.v4.media.MediaStringBuilders;
 
 import androidx.activity.result.ResultStringJoiner;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key, value and usageInfo strings, any of which may be null. equals and hashCode depend on all
@@ -51,13 +51,13 @@ public final class BramevanBaseProductItem {
             return false;
         }
         BramevanBaseProductItem bramevanBaseProductItem = (BramevanBaseProductItem) other;
-        if (!Preconditions.areEqual(this.key, bramevanBaseProductItem.key)) {
+        if (!Intrinsics.areEqual(this.key, bramevanBaseProductItem.key)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.value, bramevanBaseProductItem.value)) {
+        if (!Intrinsics.areEqual(this.value, bramevanBaseProductItem.value)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.usageInfo, bramevanBaseProductItem.usageInfo)) {
+        if (!Intrinsics.areEqual(this.usageInfo, bramevanBaseProductItem.usageInfo)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import android.support.v4.media.MediaStringBuilders;
 
 import androidx.activity.result.ResultStringJoiner;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -94,22 +94,22 @@ public final class BramevanBasket implements Serializable {
             return false;
         }
         BramevanBasket bramevanBasket = (BramevanBasket) other;
-        if (!Preconditions.areEqual(this.code, bramevanBasket.code)) {
+        if (!Intrinsics.areEqual(this.code, bramevanBasket.code)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.name, bramevanBasket.name)) {
+        if (!Intrinsics.areEqual(this.name, bramevanBasket.name)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.quantity, bramevanBasket.quantity)) {
+        if (!Intrinsics.areEqual(this.quantity, bramevanBasket.quantity)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.unitPrice, bramevanBasket.unitPrice)) {
+        if (!Intrinsics.areEqual((Object) this.unitPrice, bramevanBasket.unitPrice)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.unitDiscountedPrice, bramevanBasket.unitDiscountedPrice)) {
+        if (!Intrinsics.areEqual((Object) this.unitDiscountedPrice, bramevanBasket.unitDiscountedPrice)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.subItems, bramevanBasket.subItems)) {
+        if (!Intrinsics.areEqual(this.subItems, bramevanBasket.subItems)) {
             return false;
         }
         return true;

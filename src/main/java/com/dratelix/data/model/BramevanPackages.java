@@ -4,7 +4,7 @@ import android.support.v4.media.MediaStringBuilders;
 
 import androidx.activity.result.ResultStringJoiner;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -133,37 +133,37 @@ public final class BramevanPackages {
             return false;
         }
         BramevanPackages bramevanPackages = (BramevanPackages) other;
-        if (!Preconditions.areEqual(this.trxNo, bramevanPackages.trxNo)) {
+        if (!Intrinsics.areEqual(this.trxNo, bramevanPackages.trxNo)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.isVisible, bramevanPackages.isVisible)) {
+        if (!Intrinsics.areEqual(this.isVisible, bramevanPackages.isVisible)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.productCode, bramevanPackages.productCode)) {
+        if (!Intrinsics.areEqual(this.productCode, bramevanPackages.productCode)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.productName, bramevanPackages.productName)) {
+        if (!Intrinsics.areEqual(this.productName, bramevanPackages.productName)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.qr, bramevanPackages.qr)) {
+        if (!Intrinsics.areEqual(this.qr, bramevanPackages.qr)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.pin, bramevanPackages.pin)) {
+        if (!Intrinsics.areEqual(this.pin, bramevanPackages.pin)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.order, bramevanPackages.order)) {
+        if (!Intrinsics.areEqual(this.order, bramevanPackages.order)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.expirationDate, bramevanPackages.expirationDate)) {
+        if (!Intrinsics.areEqual(this.expirationDate, bramevanPackages.expirationDate)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.lastUsedDate, bramevanPackages.lastUsedDate)) {
+        if (!Intrinsics.areEqual(this.lastUsedDate, bramevanPackages.lastUsedDate)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.subProducts, bramevanPackages.subProducts)) {
+        if (!Intrinsics.areEqual(this.subProducts, bramevanPackages.subProducts)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.unusedUniqueCodes, bramevanPackages.unusedUniqueCodes)) {
+        if (!Intrinsics.areEqual(this.unusedUniqueCodes, bramevanPackages.unusedUniqueCodes)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -43,10 +43,10 @@ public final class BramevanPackagesUsages {
       return false;
     } else {
       BramevanPackagesUsages that = (BramevanPackagesUsages)other;
-      if (!Preconditions.equal(this.trxNo, that.trxNo)) {
+      if (!Intrinsics.areEqual(this.trxNo, that.trxNo)) {
         return false;
       } else {
-        return Preconditions.equal(this.packages, that.packages);
+        return Intrinsics.areEqual(this.packages, that.packages);
       }
     }
   }

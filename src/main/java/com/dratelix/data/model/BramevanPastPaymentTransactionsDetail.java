@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.recyclerview.widget.g;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One line item of a past payment. All seven fields take part in toString, equals and hashCode, in
@@ -50,20 +50,20 @@ public final class BramevanPastPaymentTransactionsDetail {
       return false;
     } else {
       BramevanPastPaymentTransactionsDetail that = (BramevanPastPaymentTransactionsDetail)other;
-      if (!Preconditions.equal(this.id, that.id)) {
+      if (!Intrinsics.areEqual(this.id, that.id)) {
         return false;
-      } else if (!Preconditions.equal(this.title, that.title)) {
+      } else if (!Intrinsics.areEqual(this.title, that.title)) {
         return false;
-      } else if (!Preconditions.equal(this.usageInfo, that.usageInfo)) {
+      } else if (!Intrinsics.areEqual(this.usageInfo, that.usageInfo)) {
         return false;
-      } else if (!Preconditions.equal(this.unitPrice, that.unitPrice)) {
+      } else if (!Intrinsics.areEqual((Object) this.unitPrice, that.unitPrice)) {
         return false;
-      } else if (!Preconditions.equal(this.size, that.size)) {
+      } else if (!Intrinsics.areEqual(this.size, that.size)) {
         return false;
-      } else if (!Preconditions.equal(this.coinPoint, that.coinPoint)) {
+      } else if (!Intrinsics.areEqual(this.coinPoint, that.coinPoint)) {
         return false;
       } else {
-        return Preconditions.equal(this.expensePoint, that.expensePoint);
+        return Intrinsics.areEqual(this.expensePoint, that.expensePoint);
       }
     }
   }

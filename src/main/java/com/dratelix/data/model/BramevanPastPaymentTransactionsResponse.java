@@ -2,7 +2,7 @@ package com.dratelix.data.model;
 
 import android.support.v4.media.a_2;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -59,24 +59,24 @@ public final class BramevanPastPaymentTransactionsResponse {
       return false;
     } else {
       BramevanPastPaymentTransactionsResponse that = (BramevanPastPaymentTransactionsResponse)other;
-      if (!Preconditions.equal(this.id, that.id)) {
+      if (!Intrinsics.areEqual(this.id, that.id)) {
         return false;
-      } else if (!Preconditions.equal(this.title, that.title)) {
+      } else if (!Intrinsics.areEqual(this.title, that.title)) {
         return false;
-      } else if (!Preconditions.equal(this.date, that.date)) {
+      } else if (!Intrinsics.areEqual(this.date, that.date)) {
         return false;
-      } else if (!Preconditions.equal(this.unitPrice, that.unitPrice)) {
+      } else if (!Intrinsics.areEqual((Object) this.unitPrice, that.unitPrice)) {
         return false;
-      } else if (!Preconditions.equal(this.size, that.size)) {
+      } else if (!Intrinsics.areEqual(this.size, that.size)) {
         return false;
-      } else if (!Preconditions.equal(this.coinPoint, that.coinPoint)) {
+      } else if (!Intrinsics.areEqual(this.coinPoint, that.coinPoint)) {
         return false;
-      } else if (!Preconditions.equal(this.expensePoint, that.expensePoint)) {
+      } else if (!Intrinsics.areEqual(this.expensePoint, that.expensePoint)) {
         return false;
-      } else if (!Preconditions.equal(this.totalPrice, that.totalPrice)) {
+      } else if (!Intrinsics.areEqual((Object) this.totalPrice, that.totalPrice)) {
         return false;
       } else {
-        return Preconditions.equal(this.productDetailList, that.productDetailList);
+        return Intrinsics.areEqual(this.productDetailList, that.productDetailList);
       }
     }
   }

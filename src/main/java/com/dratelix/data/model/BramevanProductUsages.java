@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -67,18 +67,18 @@ public final class BramevanProductUsages {
       return false;
     } else {
       BramevanProductUsages that = (BramevanProductUsages)other;
-      if (!Preconditions.equal(this.trxNo, that.trxNo)) {
+      if (!Intrinsics.areEqual(this.trxNo, that.trxNo)) {
         return false;
-      } else if (!Preconditions.equal(this.stationCode, that.stationCode)) {
+      } else if (!Intrinsics.areEqual(this.stationCode, that.stationCode)) {
         return false;
-      } else if (!Preconditions.equal(this.stationName, that.stationName)) {
+      } else if (!Intrinsics.areEqual(this.stationName, that.stationName)) {
         return false;
-      } else if (!Preconditions.equal(this.qr, that.qr)) {
+      } else if (!Intrinsics.areEqual(this.qr, that.qr)) {
         return false;
-      } else if (!Preconditions.equal(this.pin, that.pin)) {
+      } else if (!Intrinsics.areEqual(this.pin, that.pin)) {
         return false;
       } else {
-        return Preconditions.equal(this.products, that.products);
+        return Intrinsics.areEqual(this.products, that.products);
       }
     }
   }

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -71,20 +71,20 @@ public final class BramevanProducts {
       return false;
     } else {
       BramevanProducts that = (BramevanProducts)other;
-      if (!Preconditions.equal(this.productCode, that.productCode)) {
+      if (!Intrinsics.areEqual(this.productCode, that.productCode)) {
         return false;
-      } else if (!Preconditions.equal(this.productName, that.productName)) {
+      } else if (!Intrinsics.areEqual(this.productName, that.productName)) {
         return false;
-      } else if (!Preconditions.equal(this.total, that.total)) {
+      } else if (!Intrinsics.areEqual(this.total, that.total)) {
         return false;
-      } else if (!Preconditions.equal(this.used, that.used)) {
+      } else if (!Intrinsics.areEqual(this.used, that.used)) {
         return false;
-      } else if (!Preconditions.equal(this.trxNo, that.trxNo)) {
+      } else if (!Intrinsics.areEqual(this.trxNo, that.trxNo)) {
         return false;
-      } else if (!Preconditions.equal(this.expirationDate, that.expirationDate)) {
+      } else if (!Intrinsics.areEqual(this.expirationDate, that.expirationDate)) {
         return false;
       } else {
-        return Preconditions.equal(this.usageDetails, that.usageDetails);
+        return Intrinsics.areEqual(this.usageDetails, that.usageDetails);
       }
     }
   }

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -68,14 +68,14 @@ public final class BramevanSubProduct implements Serializable {
       return false;
     } else {
       BramevanSubProduct that = (BramevanSubProduct)other;
-      if (!Preconditions.equal(this.code, that.code)) {
+      if (!Intrinsics.areEqual(this.code, that.code)) {
         return false;
-      } else if (!Preconditions.equal(this.name, that.name)) {
+      } else if (!Intrinsics.areEqual(this.name, that.name)) {
         return false;
-      } else if (!Preconditions.equal(this.quantity, that.quantity)) {
+      } else if (!Intrinsics.areEqual(this.quantity, that.quantity)) {
         return false;
       } else {
-        return Preconditions.equal(this.usageInfo, that.usageInfo);
+        return Intrinsics.areEqual(this.usageInfo, that.usageInfo);
       }
     }
   }

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.recyclerview.widget.g;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-product total and used counts. Unlike BramevanProducts this class has no setters, so its
@@ -39,14 +39,14 @@ public final class BramevanSubProducts {
       return false;
     } else {
       BramevanSubProducts that = (BramevanSubProducts)other;
-      if (!Preconditions.equal(this.productCode, that.productCode)) {
+      if (!Intrinsics.areEqual(this.productCode, that.productCode)) {
         return false;
-      } else if (!Preconditions.equal(this.productName, that.productName)) {
+      } else if (!Intrinsics.areEqual(this.productName, that.productName)) {
         return false;
-      } else if (!Preconditions.equal(this.total, that.total)) {
+      } else if (!Intrinsics.areEqual(this.total, that.total)) {
         return false;
       } else {
-        return Preconditions.equal(this.used, that.used);
+        return Intrinsics.areEqual(this.used, that.used);
       }
     }
   }

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A sub-tariff entry. toString, equals and hashCode all start from terminalName rather than
@@ -64,22 +64,22 @@ public final class BramevanSubTariffs {
       return false;
     } else {
       BramevanSubTariffs that = (BramevanSubTariffs)other;
-      if (!Preconditions.equal(this.terminalName, that.terminalName)) {
+      if (!Intrinsics.areEqual(this.terminalName, that.terminalName)) {
         return false;
-      } else if (!Preconditions.equal(this.code, that.code)) {
+      } else if (!Intrinsics.areEqual(this.code, that.code)) {
         return false;
-      } else if (!Preconditions.equal(this.name, that.name)) {
+      } else if (!Intrinsics.areEqual(this.name, that.name)) {
         return false;
-      } else if (!Preconditions.equal(this.price, that.price)) {
+      } else if (!Intrinsics.areEqual(this.price, that.price)) {
         return false;
-      } else if (!Preconditions.equal(this.piece, that.piece)) {
+      } else if (!Intrinsics.areEqual(this.piece, that.piece)) {
         return false;
-      } else if (!Preconditions.equal(this.validityDate, that.validityDate)) {
+      } else if (!Intrinsics.areEqual(this.validityDate, that.validityDate)) {
         return false;
-      } else if (!Preconditions.equal(this.type, that.type)) {
+      } else if (!Intrinsics.areEqual(this.type, that.type)) {
         return false;
       } else {
-        return Preconditions.equal(this.description, that.description);
+        return Intrinsics.areEqual(this.description, that.description);
       }
     }
   }

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single usage: the date and the station where it happened, both kept as strings.
@@ -40,10 +40,10 @@ public final class BramevanUsageDetails {
       return false;
     } else {
       BramevanUsageDetails that = (BramevanUsageDetails)other;
-      if (!Preconditions.equal(this.usedDate, that.usedDate)) {
+      if (!Intrinsics.areEqual(this.usedDate, that.usedDate)) {
         return false;
       } else {
-        return Preconditions.equal(this.stationName, that.stationName);
+        return Intrinsics.areEqual(this.stationName, that.stationName);
       }
     }
   }

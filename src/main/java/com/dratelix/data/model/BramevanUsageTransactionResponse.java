@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One usage row with product, package, date and station names. Equality needs all four strings to
@@ -55,14 +55,14 @@ public final class BramevanUsageTransactionResponse {
       return false;
     } else {
       BramevanUsageTransactionResponse that = (BramevanUsageTransactionResponse)other;
-      if (!Preconditions.equal(this.productName, that.productName)) {
+      if (!Intrinsics.areEqual(this.productName, that.productName)) {
         return false;
-      } else if (!Preconditions.equal(this.packageName, that.packageName)) {
+      } else if (!Intrinsics.areEqual(this.packageName, that.packageName)) {
         return false;
-      } else if (!Preconditions.equal(this.usedDate, that.usedDate)) {
+      } else if (!Intrinsics.areEqual(this.usedDate, that.usedDate)) {
         return false;
       } else {
-        return Preconditions.equal(this.stationName, that.stationName);
+        return Intrinsics.areEqual(this.stationName, that.stationName);
       }
     }
   }

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one usage transaction. equals and hashCode use the same four fields, so two equal
@@ -41,7 +41,7 @@ public final class BramevanUsageTransactionsResponse {
             return false;
         }
         BramevanUsageTransactionsResponse bramevanUsageTransactionsResponse = (BramevanUsageTransactionsResponse) obj;
-        return Preconditions.areEqual(this.title, bramevanUsageTransactionsResponse.title) && Preconditions.areEqual(this.usageDate, bramevanUsageTransactionsResponse.usageDate) && Preconditions.areEqual(this.stationName, bramevanUsageTransactionsResponse.stationName) && Preconditions.areEqual(this.productName, bramevanUsageTransactionsResponse.productName);
+        return Intrinsics.areEqual(this.title, bramevanUsageTransactionsResponse.title) && Intrinsics.areEqual(this.usageDate, bramevanUsageTransactionsResponse.usageDate) && Intrinsics.areEqual(this.stationName, bramevanUsageTransactionsResponse.stationName) && Intrinsics.areEqual(this.productName, bramevanUsageTransactionsResponse.productName);
     }
 
     /**

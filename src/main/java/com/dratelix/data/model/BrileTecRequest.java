@@ -1,6 +1,6 @@
 package com.dratelix.data.model;
 
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable request pairing a plate with a branch; both fields are final.
@@ -28,10 +28,10 @@ public final class BrileTecRequest {
             return false;
         }
         BrileTecRequest request = (BrileTecRequest) other;
-        if (!Preconditions.equal(this.plate, request.plate)) {
+        if (!Intrinsics.areEqual(this.plate, request.plate)) {
             return false;
         }
-        if (!Preconditions.equal(this.branch, request.branch)) {
+        if (!Intrinsics.areEqual(this.branch, request.branch)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.dratelix.data.model;
 
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only plateNumber has a getter, yet all six fields take part in equals, hashCode and toString.
@@ -33,22 +33,22 @@ public final class BrileTecUserResponse {
         // Two responses for the same plate are unequal if any other field differs, including
         // lastUpdateDate.
         BrileTecUserResponse response = (BrileTecUserResponse) other;
-        if (!Preconditions.equal(this.plateNumber, response.plateNumber)) {
+        if (!Intrinsics.areEqual(this.plateNumber, response.plateNumber)) {
             return false;
         }
-        if (!Preconditions.equal(this.cardNumber, response.cardNumber)) {
+        if (!Intrinsics.areEqual(this.cardNumber, response.cardNumber)) {
             return false;
         }
-        if (!Preconditions.equal(this.phoneNumber, response.phoneNumber)) {
+        if (!Intrinsics.areEqual(this.phoneNumber, response.phoneNumber)) {
             return false;
         }
-        if (!Preconditions.equal(this.virtualCardNumber, response.virtualCardNumber)) {
+        if (!Intrinsics.areEqual(this.virtualCardNumber, response.virtualCardNumber)) {
             return false;
         }
-        if (!Preconditions.equal(this.registryDate, response.registryDate)) {
+        if (!Intrinsics.areEqual(this.registryDate, response.registryDate)) {
             return false;
         }
-        if (!Preconditions.equal(this.lastUpdateDate, response.lastUpdateDate)) {
+        if (!Intrinsics.areEqual(this.lastUpdateDate, response.lastUpdateDate)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.dratelix.data.model;
 
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -41,13 +41,13 @@ public final class BriteTiaPoints {
             return false;
         }
         BriteTiaPoints points = (BriteTiaPoints) other;
-        if (!Preconditions.equal(this.details, points.details)) {
+        if (!Intrinsics.areEqual(this.details, points.details)) {
             return false;
         }
-        if (!Preconditions.equal(this.name, points.name)) {
+        if (!Intrinsics.areEqual(this.name, points.name)) {
             return false;
         }
-        if (!Preconditions.equal(this.point, points.point)) {
+        if (!Intrinsics.areEqual((Object) this.point, points.point)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.dratelix.data.model;
 
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One earned entry. earnedDate has no getter, yet it still takes part in equals and hashCode.
@@ -32,13 +32,13 @@ public final class BriteTiaPointsDetail {
             return false;
         }
         BriteTiaPointsDetail detail = (BriteTiaPointsDetail) other;
-        if (!Preconditions.equal(this.earnedDate, detail.earnedDate)) {
+        if (!Intrinsics.areEqual(this.earnedDate, detail.earnedDate)) {
             return false;
         }
-        if (!Preconditions.equal(this.name, detail.name)) {
+        if (!Intrinsics.areEqual(this.name, detail.name)) {
             return false;
         }
-        if (!Preconditions.equal(this.point, detail.point)) {
+        if (!Intrinsics.areEqual((Object) this.point, detail.point)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.dratelix.data.model;
 
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -39,16 +39,16 @@ public final class BriteTiaSegmentResponse {
             return false;
         }
         BriteTiaSegmentResponse response = (BriteTiaSegmentResponse) other;
-        if (!Preconditions.equal(this.segment, response.segment)) {
+        if (!Intrinsics.areEqual(this.segment, response.segment)) {
             return false;
         }
-        if (!Preconditions.equal(this.advantages, response.advantages)) {
+        if (!Intrinsics.areEqual(this.advantages, response.advantages)) {
             return false;
         }
-        if (!Preconditions.equal(this.name, response.name)) {
+        if (!Intrinsics.areEqual(this.name, response.name)) {
             return false;
         }
-        if (!Preconditions.equal(this.code, response.code)) {
+        if (!Intrinsics.areEqual(this.code, response.code)) {
             return false;
         }
         return true;

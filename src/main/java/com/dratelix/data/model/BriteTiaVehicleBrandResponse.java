@@ -1,6 +1,6 @@
 package com.dratelix.data.model;
 
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -34,10 +34,10 @@ public final class BriteTiaVehicleBrandResponse {
             return false;
         }
         BriteTiaVehicleBrandResponse response = (BriteTiaVehicleBrandResponse) other;
-        if (!Preconditions.equal(this.brand, response.brand)) {
+        if (!Intrinsics.areEqual(this.brand, response.brand)) {
             return false;
         }
-        if (!Preconditions.equal(this.models, response.models)) {
+        if (!Intrinsics.areEqual(this.models, response.models)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.dratelix.data.model;
 
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outgoing vehicle record. Every field is final and set once by the constructor, so equals and
@@ -46,31 +46,31 @@ public final class BriteTiaVehicleRequest {
             return false;
         }
         BriteTiaVehicleRequest request = (BriteTiaVehicleRequest) other;
-        if (!Preconditions.equal(this.plate, request.plate)) {
+        if (!Intrinsics.areEqual(this.plate, request.plate)) {
             return false;
         }
-        if (!Preconditions.equal(this.brand, request.brand)) {
+        if (!Intrinsics.areEqual(this.brand, request.brand)) {
             return false;
         }
-        if (!Preconditions.equal(this.model, request.model)) {
+        if (!Intrinsics.areEqual(this.model, request.model)) {
             return false;
         }
-        if (!Preconditions.equal(this.make, request.make)) {
+        if (!Intrinsics.areEqual(this.make, request.make)) {
             return false;
         }
-        if (!Preconditions.equal(this.kind, request.kind)) {
+        if (!Intrinsics.areEqual(this.kind, request.kind)) {
             return false;
         }
-        if (!Preconditions.equal(this.privateInsuranceEnd, request.privateInsuranceEnd)) {
+        if (!Intrinsics.areEqual(this.privateInsuranceEnd, request.privateInsuranceEnd)) {
             return false;
         }
-        if (!Preconditions.equal(this.publicInsuranceEnd, request.publicInsuranceEnd)) {
+        if (!Intrinsics.areEqual(this.publicInsuranceEnd, request.publicInsuranceEnd)) {
             return false;
         }
-        if (!Preconditions.equal(this.vehicleVin, request.vehicleVin)) {
+        if (!Intrinsics.areEqual(this.vehicleVin, request.vehicleVin)) {
             return false;
         }
-        if (!Preconditions.equal(this.isApproved, request.isApproved)) {
+        if (!Intrinsics.areEqual(this.isApproved, request.isApproved)) {
             return false;
         }
         return true;

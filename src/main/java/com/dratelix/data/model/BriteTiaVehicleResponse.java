@@ -1,6 +1,6 @@
 package com.dratelix.data.model;
 
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Incoming vehicle record with read-only access and no approval flag. The instanceof check means
@@ -64,28 +64,28 @@ public final class BriteTiaVehicleResponse {
         // Fields are compared as plate, brand, model, make, kind, the two insurance ends, then
         // vehicleVin, matching the hashCode order.
         BriteTiaVehicleResponse response = (BriteTiaVehicleResponse) other;
-        if (!Preconditions.equal(this.plate, response.plate)) {
+        if (!Intrinsics.areEqual(this.plate, response.plate)) {
             return false;
         }
-        if (!Preconditions.equal(this.brand, response.brand)) {
+        if (!Intrinsics.areEqual(this.brand, response.brand)) {
             return false;
         }
-        if (!Preconditions.equal(this.model, response.model)) {
+        if (!Intrinsics.areEqual(this.model, response.model)) {
             return false;
         }
-        if (!Preconditions.equal(this.make, response.make)) {
+        if (!Intrinsics.areEqual(this.make, response.make)) {
             return false;
         }
-        if (!Preconditions.equal(this.kind, response.kind)) {
+        if (!Intrinsics.areEqual(this.kind, response.kind)) {
             return false;
         }
-        if (!Preconditions.equal(this.privateInsuranceEnd, response.privateInsuranceEnd)) {
+        if (!Intrinsics.areEqual(this.privateInsuranceEnd, response.privateInsuranceEnd)) {
             return false;
         }
-        if (!Preconditions.equal(this.publicInsuranceEnd, response.publicInsuranceEnd)) {
+        if (!Intrinsics.areEqual(this.publicInsuranceEnd, response.publicInsuranceEnd)) {
             return false;
         }
-        if (!Preconditions.equal(this.vehicleVin, response.vehicleVin)) {
+        if (!Intrinsics.areEqual(this.vehicleVin, response.vehicleVin)) {
             return false;
         }
         return true;

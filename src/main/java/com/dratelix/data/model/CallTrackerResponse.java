@@ -1,6 +1,6 @@
 package com.dratelix.data.model;
 
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Call record in which expendable is the only field with a setter; all the others are read-only.
@@ -65,29 +65,29 @@ public final class CallTrackerResponse {
             return false;
         }
         CallTrackerResponse response = (CallTrackerResponse) other;
-        if (!Preconditions.equal(this.dealer, response.dealer)) {
+        if (!Intrinsics.areEqual(this.dealer, response.dealer)) {
             return false;
         }
-        if (!Preconditions.equal(this.category, response.category)) {
+        if (!Intrinsics.areEqual(this.category, response.category)) {
             return false;
         }
-        if (!Preconditions.equal(this.origin, response.origin)) {
+        if (!Intrinsics.areEqual(this.origin, response.origin)) {
             return false;
         }
         // status, subCategory and type have no getter but still distinguish instances.
-        if (!Preconditions.equal(this.status, response.status)) {
+        if (!Intrinsics.areEqual(this.status, response.status)) {
             return false;
         }
-        if (!Preconditions.equal(this.subCategory, response.subCategory)) {
+        if (!Intrinsics.areEqual(this.subCategory, response.subCategory)) {
             return false;
         }
-        if (!Preconditions.equal(this.type, response.type)) {
+        if (!Intrinsics.areEqual(this.type, response.type)) {
             return false;
         }
-        if (!Preconditions.equal(this.step, response.step)) {
+        if (!Intrinsics.areEqual(this.step, response.step)) {
             return false;
         }
-        if (!Preconditions.equal(this.number, response.number)) {
+        if (!Intrinsics.areEqual(this.number, response.number)) {
             return false;
         }
         // The flag is compared last and by value, only after all eight string fields match.

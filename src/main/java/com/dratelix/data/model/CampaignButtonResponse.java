@@ -1,6 +1,6 @@
 package com.dratelix.data.model;
 
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a title with a link. Either field may be null, and a null field hashes as 0.
@@ -31,10 +31,10 @@ public final class CampaignButtonResponse {
             return false;
         }
         CampaignButtonResponse response = (CampaignButtonResponse) other;
-        if (!Preconditions.equal(this.title, response.title)) {
+        if (!Intrinsics.areEqual(this.title, response.title)) {
             return false;
         }
-        if (!Preconditions.equal(this.url, response.url)) {
+        if (!Intrinsics.areEqual(this.url, response.url)) {
             return false;
         }
         return true;

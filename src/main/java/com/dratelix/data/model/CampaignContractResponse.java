@@ -1,6 +1,6 @@
 package com.dratelix.data.model;
 
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a single content field. Its hash equals the content string's hash, or 0 when content is
@@ -26,7 +26,7 @@ public final class CampaignContractResponse {
         if (!(other instanceof CampaignContractResponse)) {
             return false;
         }
-        if (!Preconditions.equal(this.content, ((CampaignContractResponse) other).content)) {
+        if (!Intrinsics.areEqual(this.content, ((CampaignContractResponse) other).content)) {
             return false;
         }
         return true;

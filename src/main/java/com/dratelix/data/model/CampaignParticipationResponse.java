@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.recyclerview.widget.g;
 
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Participation state for one campaign. Every field is a nullable, non-final wrapper. This class
@@ -100,34 +100,34 @@ public final class CampaignParticipationResponse {
             return false;
         }
         CampaignParticipationResponse campaignParticipationResponse = (CampaignParticipationResponse) other;
-        if (!Preconditions.areEqual(this.isParticipated, campaignParticipationResponse.isParticipated)) {
+        if (!Intrinsics.areEqual(this.isParticipated, campaignParticipationResponse.isParticipated)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.description, campaignParticipationResponse.description)) {
+        if (!Intrinsics.areEqual(this.description, campaignParticipationResponse.description)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.earnedCode, campaignParticipationResponse.earnedCode)) {
+        if (!Intrinsics.areEqual(this.earnedCode, campaignParticipationResponse.earnedCode)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.createdOn, campaignParticipationResponse.createdOn)) {
+        if (!Intrinsics.areEqual(this.createdOn, campaignParticipationResponse.createdOn)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.earnedPoint, campaignParticipationResponse.earnedPoint)) {
+        if (!Intrinsics.areEqual((Object) this.earnedPoint, campaignParticipationResponse.earnedPoint)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.accumulation, campaignParticipationResponse.accumulation)) {
+        if (!Intrinsics.areEqual((Object) this.accumulation, campaignParticipationResponse.accumulation)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.remainingAccumulation, campaignParticipationResponse.remainingAccumulation)) {
+        if (!Intrinsics.areEqual((Object) this.remainingAccumulation, campaignParticipationResponse.remainingAccumulation)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.benefitStep, campaignParticipationResponse.benefitStep)) {
+        if (!Intrinsics.areEqual(this.benefitStep, campaignParticipationResponse.benefitStep)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.participationCount, campaignParticipationResponse.participationCount)) {
+        if (!Intrinsics.areEqual(this.participationCount, campaignParticipationResponse.participationCount)) {
             return false;
         }
-        return Preconditions.areEqual(this.remainingParticipationCount, campaignParticipationResponse.remainingParticipationCount);
+        return Intrinsics.areEqual(this.remainingParticipationCount, campaignParticipationResponse.remainingParticipationCount);
     }
 
     /**

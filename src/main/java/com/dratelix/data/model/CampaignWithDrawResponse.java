@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.recyclerview.widget.g;
 
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CampaignWithDrawResponse {
     private Integer totalQuantity;
@@ -34,10 +34,10 @@ public final class CampaignWithDrawResponse {
             return false;
         }
         CampaignWithDrawResponse campaignWithDrawResponse = (CampaignWithDrawResponse) other;
-        if (!Preconditions.areEqual(this.totalQuantity, campaignWithDrawResponse.totalQuantity)) {
+        if (!Intrinsics.areEqual(this.totalQuantity, campaignWithDrawResponse.totalQuantity)) {
             return false;
         }
-        return Preconditions.areEqual(this.adsQuantity, campaignWithDrawResponse.adsQuantity);
+        return Intrinsics.areEqual(this.adsQuantity, campaignWithDrawResponse.adsQuantity);
     }
 
     /**

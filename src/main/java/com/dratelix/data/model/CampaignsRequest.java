@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request filters with no constructor, setters or getters in this class; any field may be null.
@@ -39,16 +39,16 @@ public final class CampaignsRequest {
             return false;
         }
         CampaignsRequest campaignsRequest = (CampaignsRequest) other;
-        if (!Preconditions.areEqual(this.visibleTo, campaignsRequest.visibleTo)) {
+        if (!Intrinsics.areEqual(this.visibleTo, campaignsRequest.visibleTo)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.categoryId, campaignsRequest.categoryId)) {
+        if (!Intrinsics.areEqual(this.categoryId, campaignsRequest.categoryId)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.showOnMain, campaignsRequest.showOnMain)) {
+        if (!Intrinsics.areEqual(this.showOnMain, campaignsRequest.showOnMain)) {
             return false;
         }
-        return Preconditions.areEqual(this.keyword, campaignsRequest.keyword);
+        return Intrinsics.areEqual(this.keyword, campaignsRequest.keyword);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.dratelix.data.model;
 
 import android.support.v4.media.a_2;
 
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -144,34 +144,34 @@ public final class CampaignsResponse {
             return false;
         }
         CampaignsResponse campaignsResponse = (CampaignsResponse) other;
-        if (!Preconditions.areEqual(this.id, campaignsResponse.id)) {
+        if (!Intrinsics.areEqual(this.id, campaignsResponse.id)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.startDate, campaignsResponse.startDate)) {
+        if (!Intrinsics.areEqual(this.startDate, campaignsResponse.startDate)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.endDate, campaignsResponse.endDate)) {
+        if (!Intrinsics.areEqual(this.endDate, campaignsResponse.endDate)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.expirationDate, campaignsResponse.expirationDate)) {
+        if (!Intrinsics.areEqual(this.expirationDate, campaignsResponse.expirationDate)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.visibleTo, campaignsResponse.visibleTo)) {
+        if (!Intrinsics.areEqual(this.visibleTo, campaignsResponse.visibleTo)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.type, campaignsResponse.type)) {
+        if (!Intrinsics.areEqual(this.type, campaignsResponse.type)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.brileTec, campaignsResponse.brileTec)) {
+        if (!Intrinsics.areEqual(this.brileTec, campaignsResponse.brileTec)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.title, campaignsResponse.title)) {
+        if (!Intrinsics.areEqual(this.title, campaignsResponse.title)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.instruction, campaignsResponse.instruction)) {
+        if (!Intrinsics.areEqual(this.instruction, campaignsResponse.instruction)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.code, campaignsResponse.code)) {
+        if (!Intrinsics.areEqual(this.code, campaignsResponse.code)) {
             return false;
         }
         // joinType is compared by identity rather than through areEqual. This relies on each
@@ -179,25 +179,25 @@ public final class CampaignsResponse {
         if (this.joinType != campaignsResponse.joinType) {
             return false;
         }
-        if (!Preconditions.areEqual(this.tag, campaignsResponse.tag)) {
+        if (!Intrinsics.areEqual(this.tag, campaignsResponse.tag)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.category, campaignsResponse.category)) {
+        if (!Intrinsics.areEqual(this.category, campaignsResponse.category)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.participation, campaignsResponse.participation)) {
+        if (!Intrinsics.areEqual(this.participation, campaignsResponse.participation)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.withDraw, campaignsResponse.withDraw)) {
+        if (!Intrinsics.areEqual(this.withDraw, campaignsResponse.withDraw)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.media, campaignsResponse.media)) {
+        if (!Intrinsics.areEqual(this.media, campaignsResponse.media)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.button, campaignsResponse.button)) {
+        if (!Intrinsics.areEqual(this.button, campaignsResponse.button)) {
             return false;
         }
-        return Preconditions.areEqual(this.isConsentRequired, campaignsResponse.isConsentRequired);
+        return Intrinsics.areEqual(this.isConsentRequired, campaignsResponse.isConsentRequired);
     }
 
     public final Integer getId() {

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CancelPaymentRequest {
     private final String message;
@@ -40,10 +40,10 @@ public final class CancelPaymentRequest {
             return false;
         }
         CancelPaymentRequest cancelPaymentRequest = (CancelPaymentRequest) other;
-        if (!Preconditions.areEqual(this.message, cancelPaymentRequest.message)) {
+        if (!Intrinsics.areEqual(this.message, cancelPaymentRequest.message)) {
             return false;
         }
-        return Preconditions.areEqual(this.code, cancelPaymentRequest.code);
+        return Intrinsics.areEqual(this.code, cancelPaymentRequest.code);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.dratelix.data.model;
 
 import android.support.v4.media.a_2;
 
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -112,40 +112,40 @@ public final class CategoryResponse {
             return false;
         }
         CategoryResponse categoryResponse = (CategoryResponse) other;
-        if (!Preconditions.areEqual(this.id, categoryResponse.id)) {
+        if (!Intrinsics.areEqual(this.id, categoryResponse.id)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.title, categoryResponse.title)) {
+        if (!Intrinsics.areEqual(this.title, categoryResponse.title)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.shortDescription, categoryResponse.shortDescription)) {
+        if (!Intrinsics.areEqual(this.shortDescription, categoryResponse.shortDescription)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.content, categoryResponse.content)) {
+        if (!Intrinsics.areEqual(this.content, categoryResponse.content)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.seoName, categoryResponse.seoName)) {
+        if (!Intrinsics.areEqual(this.seoName, categoryResponse.seoName)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.seoDescription, categoryResponse.seoDescription)) {
+        if (!Intrinsics.areEqual(this.seoDescription, categoryResponse.seoDescription)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.seoKeywords, categoryResponse.seoKeywords)) {
+        if (!Intrinsics.areEqual(this.seoKeywords, categoryResponse.seoKeywords)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.key, categoryResponse.key)) {
+        if (!Intrinsics.areEqual(this.key, categoryResponse.key)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.icon, categoryResponse.icon)) {
+        if (!Intrinsics.areEqual(this.icon, categoryResponse.icon)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.iconColor, categoryResponse.iconColor)) {
+        if (!Intrinsics.areEqual(this.iconColor, categoryResponse.iconColor)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.module, categoryResponse.module)) {
+        if (!Intrinsics.areEqual(this.module, categoryResponse.module)) {
             return false;
         }
-        return Preconditions.areEqual(this.childs, categoryResponse.childs);
+        return Intrinsics.areEqual(this.childs, categoryResponse.childs);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -47,13 +47,13 @@ public final class CheckFillingResponse implements Serializable {
             return false;
         }
         CheckFillingResponse checkFillingResponse = (CheckFillingResponse) other;
-        if (!Preconditions.areEqual(this.plate, checkFillingResponse.plate)) {
+        if (!Intrinsics.areEqual(this.plate, checkFillingResponse.plate)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.station, checkFillingResponse.station)) {
+        if (!Intrinsics.areEqual(this.station, checkFillingResponse.station)) {
             return false;
         }
-        return Preconditions.areEqual(this.startedOn, checkFillingResponse.startedOn);
+        return Intrinsics.areEqual(this.startedOn, checkFillingResponse.startedOn);
     }
 
     @Override

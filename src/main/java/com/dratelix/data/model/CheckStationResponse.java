@@ -2,7 +2,7 @@ package com.dratelix.data.model;
 
 import android.support.v4.media.a_2;
 
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckStationResponse {
     /**
@@ -30,7 +30,7 @@ public final class CheckStationResponse {
         if (!(other instanceof CheckStationResponse)) {
             return false;
         }
-        return Preconditions.areEqual(this.isActive, ((CheckStationResponse) other).isActive);
+        return Intrinsics.areEqual(this.isActive, ((CheckStationResponse) other).isActive);
     }
 
     /**

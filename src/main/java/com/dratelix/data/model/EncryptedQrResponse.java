@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.recyclerview.widget.g;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import serialization.JsonFieldName;
 
@@ -36,10 +36,10 @@ public final class EncryptedQrResponse {
             return false;
         }
         EncryptedQrResponse encryptedQrResponse = (EncryptedQrResponse) object;
-        if (!Preconditions.areEqual(this.code, encryptedQrResponse.code)) {
+        if (!Intrinsics.areEqual(this.code, encryptedQrResponse.code)) {
             return false;
         }
-        return Preconditions.areEqual(this.validity, encryptedQrResponse.validity);
+        return Intrinsics.areEqual(this.validity, encryptedQrResponse.validity);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are final, so equals and hashCode stay fixed for the lifetime of an instance.
@@ -48,10 +48,10 @@ public final class ErrorResponse {
             return false;
         }
         ErrorResponse errorResponse = (ErrorResponse) object;
-        if (!Preconditions.areEqual(this.errorCode, errorResponse.errorCode)) {
+        if (!Intrinsics.areEqual(this.errorCode, errorResponse.errorCode)) {
             return false;
         }
-        return Preconditions.areEqual(this.errorMessage, errorResponse.errorMessage);
+        return Intrinsics.areEqual(this.errorMessage, errorResponse.errorMessage);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An age group entry with an id and a title. equals needs both to match, so the same id with a
@@ -33,10 +33,10 @@ public final class FableAgeGroupsResponse {
             return false;
         }
         FableAgeGroupsResponse fableAgeGroupsResponse = (FableAgeGroupsResponse) object;
-        if (!Preconditions.areEqual(this.id, fableAgeGroupsResponse.id)) {
+        if (!Intrinsics.areEqual(this.id, fableAgeGroupsResponse.id)) {
             return false;
         }
-        return Preconditions.areEqual(this.title, fableAgeGroupsResponse.title);
+        return Intrinsics.areEqual(this.title, fableAgeGroupsResponse.title);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -43,10 +43,10 @@ public final class FableCategoryDetailsResponse {
             return false;
         }
         FableCategoryDetailsResponse fableCategoryDetailsResponse = (FableCategoryDetailsResponse) obj;
-        if (!Preconditions.areEqual(this.categoryTitle, fableCategoryDetailsResponse.categoryTitle)) {
+        if (!Intrinsics.areEqual(this.categoryTitle, fableCategoryDetailsResponse.categoryTitle)) {
             return false;
         }
-        return Preconditions.areEqual(this.tales, fableCategoryDetailsResponse.tales);
+        return Intrinsics.areEqual(this.tales, fableCategoryDetailsResponse.tales);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -74,25 +74,25 @@ public final class FableDetailResponse {
             return false;
         }
         FableDetailResponse fableDetailResponse = (FableDetailResponse) obj;
-        if (!Preconditions.areEqual(this.id, fableDetailResponse.id)) {
+        if (!Intrinsics.areEqual(this.id, fableDetailResponse.id)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.title, fableDetailResponse.title)) {
+        if (!Intrinsics.areEqual(this.title, fableDetailResponse.title)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.description, fableDetailResponse.description)) {
+        if (!Intrinsics.areEqual(this.description, fableDetailResponse.description)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.shortText, fableDetailResponse.shortText)) {
+        if (!Intrinsics.areEqual(this.shortText, fableDetailResponse.shortText)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.duration, fableDetailResponse.duration)) {
+        if (!Intrinsics.areEqual(this.duration, fableDetailResponse.duration)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.isActive, fableDetailResponse.isActive)) {
+        if (!Intrinsics.areEqual(this.isActive, fableDetailResponse.isActive)) {
             return false;
         }
-        return Preconditions.areEqual(this.media, fableDetailResponse.media);
+        return Intrinsics.areEqual(this.media, fableDetailResponse.media);
     }
 
     public final String getTitle() {

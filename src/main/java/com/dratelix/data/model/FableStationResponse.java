@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.recyclerview.widget.g;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both counts are Integer and may be null; a null count adds 0 to the hash.
@@ -37,10 +37,10 @@ public final class FableStationResponse {
             return false;
         }
         FableStationResponse fableStationResponse = (FableStationResponse) obj;
-        if (!Preconditions.areEqual(this.totalTalesCount, fableStationResponse.totalTalesCount)) {
+        if (!Intrinsics.areEqual(this.totalTalesCount, fableStationResponse.totalTalesCount)) {
             return false;
         }
-        return Preconditions.areEqual(this.activeTalesCount, fableStationResponse.activeTalesCount);
+        return Intrinsics.areEqual(this.activeTalesCount, fableStationResponse.activeTalesCount);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.a_2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public final class FeatureCategories implements Parcelable {
     public static final class CREATOR implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            Preconditions.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new FeatureCategories(parcel);
         }
 
@@ -42,7 +42,7 @@ public final class FeatureCategories implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Preconditions.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeValue(this.id);
         parcel.writeString(this.icon);
         parcel.writeString(this.label);
@@ -74,7 +74,7 @@ public final class FeatureCategories implements Parcelable {
      * on the other.
      */
     public FeatureCategories(Parcel parcel) {
-        Preconditions.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         Object value = parcel.readValue(Integer.TYPE.getClassLoader());
         // Anything that is not an Integer, including a written null, becomes a null id.
         Integer idValue = value instanceof Integer ? (Integer) value : null;
@@ -104,16 +104,16 @@ public final class FeatureCategories implements Parcelable {
             return false;
         }
         FeatureCategories featureCategories = (FeatureCategories) obj;
-        if (!Preconditions.areEqual(this.id, featureCategories.id)) {
+        if (!Intrinsics.areEqual(this.id, featureCategories.id)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.icon, featureCategories.icon)) {
+        if (!Intrinsics.areEqual(this.icon, featureCategories.icon)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.label, featureCategories.label)) {
+        if (!Intrinsics.areEqual(this.label, featureCategories.label)) {
             return false;
         }
-        return Preconditions.areEqual(this.stationFeatures, featureCategories.stationFeatures);
+        return Intrinsics.areEqual(this.stationFeatures, featureCategories.stationFeatures);
     }
 
     public int hashCode() {

@@ -6,7 +6,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Features implements Parcelable {
     /**
@@ -27,7 +27,7 @@ public final class Features implements Parcelable {
     public static final class CREATOR implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            Preconditions.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new Features(parcel);
         }
 
@@ -54,7 +54,7 @@ public final class Features implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Preconditions.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.featureType);
         parcel.writeString(this.code);
         parcel.writeString(this.subcode);
@@ -78,7 +78,7 @@ public final class Features implements Parcelable {
      * rather than fail.
      */
     public Features(Parcel parcel) {
-        Preconditions.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         String featureTypeValue = parcel.readString();
         String codeValue = parcel.readString();
         String subcodeValue = parcel.readString();
@@ -123,16 +123,16 @@ public final class Features implements Parcelable {
             return false;
         }
         Features features = (Features) obj;
-        if (!Preconditions.areEqual(this.featureType, features.featureType)) {
+        if (!Intrinsics.areEqual(this.featureType, features.featureType)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.code, features.code)) {
+        if (!Intrinsics.areEqual(this.code, features.code)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.subcode, features.subcode)) {
+        if (!Intrinsics.areEqual(this.subcode, features.subcode)) {
             return false;
         }
-        return Preconditions.areEqual(this.productCode, features.productCode);
+        return Intrinsics.areEqual(this.productCode, features.productCode);
     }
 
     public int hashCode() {

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover versionNumber and url. Either may be null, and a null one adds 0 to the
@@ -38,10 +38,10 @@ public final class ForceUpdateResponse {
             return false;
         }
         ForceUpdateResponse forceUpdateResponse = (ForceUpdateResponse) obj;
-        if (!Preconditions.areEqual(this.versionNumber, forceUpdateResponse.versionNumber)) {
+        if (!Intrinsics.areEqual(this.versionNumber, forceUpdateResponse.versionNumber)) {
             return false;
         }
-        return Preconditions.areEqual(this.url, forceUpdateResponse.url);
+        return Intrinsics.areEqual(this.url, forceUpdateResponse.url);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.dratelix.data.model;
 
 import android.support.v4.media.a_2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three values are nullable Doubles. distanceInKm has no getter but still takes part in
@@ -42,13 +42,13 @@ public final class FuelConsumptionResponse {
             return false;
         }
         FuelConsumptionResponse fuelConsumptionResponse = (FuelConsumptionResponse) obj;
-        if (!Preconditions.areEqual(this.averageConsumptionPerKm, fuelConsumptionResponse.averageConsumptionPerKm)) {
+        if (!Intrinsics.areEqual((Object) this.averageConsumptionPerKm, fuelConsumptionResponse.averageConsumptionPerKm)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.totalConsumption, fuelConsumptionResponse.totalConsumption)) {
+        if (!Intrinsics.areEqual((Object) this.totalConsumption, fuelConsumptionResponse.totalConsumption)) {
             return false;
         }
-        return Preconditions.areEqual(this.distanceInKm, fuelConsumptionResponse.distanceInKm);
+        return Intrinsics.areEqual((Object) this.distanceInKm, fuelConsumptionResponse.distanceInKm);
     }
 
     /**

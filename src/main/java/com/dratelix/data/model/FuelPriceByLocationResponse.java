@@ -2,13 +2,13 @@ package com.dratelix.data.model;
 
 import android.support.v4.media.a_2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
 /**
  * provinceCode is a primitive int, so an unset value reads as 0 and is compared with != rather
- * than through Preconditions.
+ * than through Intrinsics.
  */
 public final class FuelPriceByLocationResponse {
 
@@ -50,13 +50,13 @@ public final class FuelPriceByLocationResponse {
         if (this.provinceCode != fuelPriceByLocationResponse.provinceCode) {
             return false;
         }
-        if (!Preconditions.areEqual(this.provinceName, fuelPriceByLocationResponse.provinceName)) {
+        if (!Intrinsics.areEqual(this.provinceName, fuelPriceByLocationResponse.provinceName)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.districtCode, fuelPriceByLocationResponse.districtCode)) {
+        if (!Intrinsics.areEqual(this.districtCode, fuelPriceByLocationResponse.districtCode)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.districtName, fuelPriceByLocationResponse.districtName)) {
+        if (!Intrinsics.areEqual(this.districtName, fuelPriceByLocationResponse.districtName)) {
             return false;
         }
         return Arrays.equals(this.prices, fuelPriceByLocationResponse.prices);

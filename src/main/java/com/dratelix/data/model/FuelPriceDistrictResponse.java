@@ -2,7 +2,7 @@ package com.dratelix.data.model;
 
 import android.support.v4.media.a_2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Nothing in this class assigns the four fields after their null initializers. Two instances whose
@@ -47,16 +47,16 @@ public final class FuelPriceDistrictResponse {
             return false;
         }
         FuelPriceDistrictResponse fuelPriceDistrictResponse = (FuelPriceDistrictResponse) obj;
-        if (!Preconditions.areEqual(this.code, fuelPriceDistrictResponse.code)) {
+        if (!Intrinsics.areEqual(this.code, fuelPriceDistrictResponse.code)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.name, fuelPriceDistrictResponse.name)) {
+        if (!Intrinsics.areEqual(this.name, fuelPriceDistrictResponse.name)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.latitude, fuelPriceDistrictResponse.latitude)) {
+        if (!Intrinsics.areEqual((Object) this.latitude, fuelPriceDistrictResponse.latitude)) {
             return false;
         }
-        return Preconditions.areEqual(this.longitude, fuelPriceDistrictResponse.longitude);
+        return Intrinsics.areEqual((Object) this.longitude, fuelPriceDistrictResponse.longitude);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * code is a primitive int, compared with != and hashed as its own value; an unset code reads as 0.
@@ -41,7 +41,7 @@ public final class FuelPriceProvinceResponse {
         if (this.code != fuelPriceProvinceResponse.code) {
             return false;
         }
-        return Preconditions.areEqual(this.name, fuelPriceProvinceResponse.name);
+        return Intrinsics.areEqual(this.name, fuelPriceProvinceResponse.name);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -126,40 +126,40 @@ public final class FuelTransactionResponse implements Serializable {
             return false;
         }
         FuelTransactionResponse fuelTransactionResponse = (FuelTransactionResponse) obj;
-        if (!Preconditions.areEqual(this.id, fuelTransactionResponse.id)) {
+        if (!Intrinsics.areEqual(this.id, fuelTransactionResponse.id)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.plate, fuelTransactionResponse.plate)) {
+        if (!Intrinsics.areEqual(this.plate, fuelTransactionResponse.plate)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.trx, fuelTransactionResponse.trx)) {
+        if (!Intrinsics.areEqual(this.trx, fuelTransactionResponse.trx)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.amount, fuelTransactionResponse.amount)) {
+        if (!Intrinsics.areEqual((Object) this.amount, fuelTransactionResponse.amount)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.productName, fuelTransactionResponse.productName)) {
+        if (!Intrinsics.areEqual(this.productName, fuelTransactionResponse.productName)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.liter, fuelTransactionResponse.liter)) {
+        if (!Intrinsics.areEqual((Object) this.liter, fuelTransactionResponse.liter)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.unitPrice, fuelTransactionResponse.unitPrice)) {
+        if (!Intrinsics.areEqual((Object) this.unitPrice, fuelTransactionResponse.unitPrice)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.station, fuelTransactionResponse.station)) {
+        if (!Intrinsics.areEqual(this.station, fuelTransactionResponse.station)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.referenceCode, fuelTransactionResponse.referenceCode)) {
+        if (!Intrinsics.areEqual(this.referenceCode, fuelTransactionResponse.referenceCode)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.updateDate, fuelTransactionResponse.updateDate)) {
+        if (!Intrinsics.areEqual(this.updateDate, fuelTransactionResponse.updateDate)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.expiresIn, fuelTransactionResponse.expiresIn)) {
+        if (!Intrinsics.areEqual(this.expiresIn, fuelTransactionResponse.expiresIn)) {
             return false;
         }
-        return Preconditions.areEqual(this.orderNo, fuelTransactionResponse.orderNo);
+        return Intrinsics.areEqual(this.orderNo, fuelTransactionResponse.orderNo);
     }
 
     /**

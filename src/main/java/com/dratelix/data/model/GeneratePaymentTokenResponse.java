@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import d6.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -115,31 +115,31 @@ public final class GeneratePaymentTokenResponse {
 
         GeneratePaymentTokenResponse generatePaymentTokenResponse = (GeneratePaymentTokenResponse) obj;
 
-        if (Preconditions.areEqual(this.macroMerchantId, generatePaymentTokenResponse.macroMerchantId) == false) {
+        if (Intrinsics.areEqual(this.macroMerchantId, generatePaymentTokenResponse.macroMerchantId) == false) {
             return false;
         }
-        if (Preconditions.areEqual(this.userId, generatePaymentTokenResponse.userId) == false) {
+        if (Intrinsics.areEqual(this.userId, generatePaymentTokenResponse.userId) == false) {
             return false;
         }
-        if (Preconditions.areEqual(this.clientId, generatePaymentTokenResponse.clientId) == false) {
+        if (Intrinsics.areEqual(this.clientId, generatePaymentTokenResponse.clientId) == false) {
             return false;
         }
-        if (Preconditions.areEqual(this.referenceNo, generatePaymentTokenResponse.referenceNo) == false) {
+        if (Intrinsics.areEqual(this.referenceNo, generatePaymentTokenResponse.referenceNo) == false) {
             return false;
         }
-        if (Preconditions.areEqual(this.token, generatePaymentTokenResponse.token) == false) {
+        if (Intrinsics.areEqual(this.token, generatePaymentTokenResponse.token) == false) {
             return false;
         }
-        if (Preconditions.areEqual(this.api, generatePaymentTokenResponse.api) == false) {
+        if (Intrinsics.areEqual(this.api, generatePaymentTokenResponse.api) == false) {
             return false;
         }
-        if (Preconditions.areEqual(this.isCustomCommitPurchase, generatePaymentTokenResponse.isCustomCommitPurchase) == false) {
+        if (Intrinsics.areEqual(this.isCustomCommitPurchase, generatePaymentTokenResponse.isCustomCommitPurchase) == false) {
             return false;
         }
-        if (Preconditions.areEqual(this.otpExpiresIn, generatePaymentTokenResponse.otpExpiresIn) == false) {
+        if (Intrinsics.areEqual(this.otpExpiresIn, generatePaymentTokenResponse.otpExpiresIn) == false) {
             return false;
         }
-        if (Preconditions.areEqual(this.msisdn, generatePaymentTokenResponse.msisdn) == false) {
+        if (Intrinsics.areEqual(this.msisdn, generatePaymentTokenResponse.msisdn) == false) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import d6.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IdentityResponse {
     private LoginType loginType;
@@ -30,7 +30,7 @@ public final class IdentityResponse {
         if(this.loginType != ((IdentityResponse)obj).loginType) {
             return false;
         }
-        if(!Preconditions.areEqual(this.number, ((IdentityResponse)obj).number)) {
+        if(!Intrinsics.areEqual(this.number, ((IdentityResponse)obj).number)) {
             return false;
         }
         return true;

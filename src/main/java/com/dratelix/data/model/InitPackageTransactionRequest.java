@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import d6.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public final class InitPackageTransactionRequest {
         if (!(obj instanceof InitPackageTransactionRequest)) {
             return false;
         }
-        return Preconditions.areEqual(this.products, ((InitPackageTransactionRequest) obj).products);
+        return Intrinsics.areEqual(this.products, ((InitPackageTransactionRequest) obj).products);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.recyclerview.widget.g;
 
-import d6.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -37,10 +37,10 @@ public final class InitProductPackageArray implements Serializable {
         if (!(obj instanceof InitProductPackageArray)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.code, ((InitProductPackageArray) obj).code)) {
+        if (!Intrinsics.areEqual(this.code, ((InitProductPackageArray) obj).code)) {
             return false;
         }
-        return Preconditions.areEqual(this.quantity, ((InitProductPackageArray) obj).quantity);
+        return Intrinsics.areEqual(this.quantity, ((InitProductPackageArray) obj).quantity);
     }
 
     /**

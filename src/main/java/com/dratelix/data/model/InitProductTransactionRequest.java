@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import d6.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -39,10 +39,10 @@ public final class InitProductTransactionRequest {
         if (!(obj instanceof InitProductTransactionRequest)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.stationCode, ((InitProductTransactionRequest) obj).stationCode)) {
+        if (!Intrinsics.areEqual(this.stationCode, ((InitProductTransactionRequest) obj).stationCode)) {
             return false;
         }
-        return Preconditions.areEqual(this.products, ((InitProductTransactionRequest) obj).products);
+        return Intrinsics.areEqual(this.products, ((InitProductTransactionRequest) obj).products);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import d6.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -24,8 +24,8 @@ public final class InitTaldeTecTransactionRequest {
      */
     public InitTaldeTecTransactionRequest(String stationCode, String deliveryDate, int slotIndex, String salesType,
             ArrayList<TaldeTecProducts> products) {
-        Preconditions.checkNotNullParameter(stationCode, "stationCode");
-        Preconditions.checkNotNullParameter(salesType, "salesType");
+        Intrinsics.checkNotNullParameter(stationCode, "stationCode");
+        Intrinsics.checkNotNullParameter(salesType, "salesType");
         this.stationCode = stationCode;
         this.deliveryDate = deliveryDate;
         this.slotIndex = slotIndex;
@@ -65,19 +65,19 @@ public final class InitTaldeTecTransactionRequest {
         if(!(obj instanceof InitTaldeTecTransactionRequest)) {
             return false;
         }
-        if(!Preconditions.areEqual(this.stationCode, ((InitTaldeTecTransactionRequest)obj).stationCode)) {
+        if(!Intrinsics.areEqual(this.stationCode, ((InitTaldeTecTransactionRequest)obj).stationCode)) {
             return false;
         }
-        if(!Preconditions.areEqual(this.deliveryDate, ((InitTaldeTecTransactionRequest)obj).deliveryDate)) {
+        if(!Intrinsics.areEqual(this.deliveryDate, ((InitTaldeTecTransactionRequest)obj).deliveryDate)) {
             return false;
         }
         if(this.slotIndex != ((InitTaldeTecTransactionRequest)obj).slotIndex) {
             return false;
         }
-        if(!Preconditions.areEqual(this.salesType, ((InitTaldeTecTransactionRequest)obj).salesType)) {
+        if(!Intrinsics.areEqual(this.salesType, ((InitTaldeTecTransactionRequest)obj).salesType)) {
             return false;
         }
-        if(!Preconditions.areEqual(this.products, ((InitTaldeTecTransactionRequest)obj).products)) {
+        if(!Intrinsics.areEqual(this.products, ((InitTaldeTecTransactionRequest)obj).products)) {
             return false;
         }
         return true;

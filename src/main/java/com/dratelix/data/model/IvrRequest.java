@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import d6.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IvrRequest {
 
@@ -36,10 +36,10 @@ public final class IvrRequest {
         if (!(obj instanceof IvrRequest)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.details, ((IvrRequest) obj).details)) {
+        if (!Intrinsics.areEqual(this.details, ((IvrRequest) obj).details)) {
             return false;
         }
-        return Preconditions.areEqual(this.screen, ((IvrRequest) obj).screen);
+        return Intrinsics.areEqual(this.screen, ((IvrRequest) obj).screen);
     }
 
     /**

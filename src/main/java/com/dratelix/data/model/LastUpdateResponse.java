@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import d6.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LastUpdateResponse {
 
@@ -33,7 +33,7 @@ public final class LastUpdateResponse {
         if (!(obj instanceof LastUpdateResponse)) {
             return false;
         }
-        return Preconditions.areEqual(this.lastUpdateDate, ((LastUpdateResponse) obj).lastUpdateDate);
+        return Intrinsics.areEqual(this.lastUpdateDate, ((LastUpdateResponse) obj).lastUpdateDate);
     }
 
     /**

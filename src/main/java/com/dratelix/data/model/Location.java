@@ -2,7 +2,7 @@ package com.dratelix.data.model;
 
 import android.support.v4.media.a_2;
 
-import d6.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Location {
     private final Double latitude;
@@ -49,10 +49,10 @@ public final class Location {
 
         Location location = (Location) obj;
 
-        if (!Preconditions.areEqual(this.latitude, location.latitude)) {
+        if (!Intrinsics.areEqual((Object) this.latitude, location.latitude)) {
             return false;
         }
-        return Preconditions.areEqual(this.longitude, location.longitude);
+        return Intrinsics.areEqual((Object) this.longitude, location.longitude);
     }
 
     /**

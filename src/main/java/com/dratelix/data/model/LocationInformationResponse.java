@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.a_2;
 
-import d6.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Of the constructors here, only the Parcel one sets non-null fields; the no-arg one leaves both
@@ -42,13 +42,13 @@ public final class LocationInformationResponse implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Preconditions.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.destinationAddress);
         parcel.writeParcelable(this.distance, flags);
     }
 
     public LocationInformationResponse(Parcel parcel) {
-        Preconditions.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         String s = parcel.readString();
         // Uses the class loader of TextValuePairResponse so the nested Parcelable can be resolved
         // when unparcelling.
@@ -80,10 +80,10 @@ public final class LocationInformationResponse implements Parcelable {
 
         LocationInformationResponse locationInformationResponse = (LocationInformationResponse) obj;
 
-        if (!Preconditions.areEqual(this.destinationAddress, locationInformationResponse.destinationAddress)) {
+        if (!Intrinsics.areEqual(this.destinationAddress, locationInformationResponse.destinationAddress)) {
             return false;
         }
-        return Preconditions.areEqual(this.distance, locationInformationResponse.distance);
+        return Intrinsics.areEqual(this.distance, locationInformationResponse.distance);
     }
 
     /**
@@ -100,7 +100,7 @@ public final class LocationInformationResponse implements Parcelable {
     public static final class CREATOR implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Preconditions.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new LocationInformationResponse(parcel);
         }
 

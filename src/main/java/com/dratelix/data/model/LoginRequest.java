@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import d6.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginRequest {
     private final String captchaResponseKey;
@@ -39,10 +39,10 @@ public final class LoginRequest {
         if(!(obj instanceof LoginRequest)) {
             return false;
         }
-        if(!Preconditions.areEqual(this.username, ((LoginRequest)obj).username)) {
+        if(!Intrinsics.areEqual(this.username, ((LoginRequest)obj).username)) {
             return false;
         }
-        return Preconditions.areEqual(this.captchaResponseKey, ((LoginRequest)obj).captchaResponseKey);
+        return Intrinsics.areEqual(this.captchaResponseKey, ((LoginRequest)obj).captchaResponseKey);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.recyclerview.widget.g;
 
-import d6.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginResponse {
 
@@ -32,7 +32,7 @@ public final class LoginResponse {
         if (!(obj instanceof LoginResponse)) {
             return false;
         }
-        return Preconditions.areEqual(this.otpValidityTime, ((LoginResponse) obj).otpValidityTime);
+        return Intrinsics.areEqual(this.otpValidityTime, ((LoginResponse) obj).otpValidityTime);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import d6.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MaintenanceResponse {
     private String startDate;
@@ -41,13 +41,13 @@ public final class MaintenanceResponse {
         if (!(obj instanceof MaintenanceResponse)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.startDate, ((MaintenanceResponse) obj).startDate)) {
+        if (!Intrinsics.areEqual(this.startDate, ((MaintenanceResponse) obj).startDate)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.endDate, ((MaintenanceResponse) obj).endDate)) {
+        if (!Intrinsics.areEqual(this.endDate, ((MaintenanceResponse) obj).endDate)) {
             return false;
         }
-        return Preconditions.areEqual(this.message, ((MaintenanceResponse) obj).message);
+        return Intrinsics.areEqual(this.message, ((MaintenanceResponse) obj).message);
     }
 
     /**

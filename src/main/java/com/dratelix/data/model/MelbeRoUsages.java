@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A point amount with its expiration date kept as a string; nothing here parses or validates the
@@ -41,10 +41,10 @@ public final class MelbeRoUsages {
       return false;
     } else {
       MelbeRoUsages that = (MelbeRoUsages)other;
-      if (!Preconditions.equal(this.points, that.points)) {
+      if (!Intrinsics.areEqual((Object) this.points, that.points)) {
         return false;
       } else {
-        return Preconditions.equal(this.expirationDate, that.expirationDate);
+        return Intrinsics.areEqual(this.expirationDate, that.expirationDate);
       }
     }
   }

@@ -2,7 +2,7 @@ package com.dratelix.data.model;
 
 import android.support.v4.media.a_2;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -125,30 +125,30 @@ public final class PreInitCustomBasket extends PreInitBasketAbstraction implemen
             return false;
         } else {
             PreInitCustomBasket basket = (PreInitCustomBasket) o;
-            if (!Preconditions.areEqual(this.code, basket.code)) {
+            if (!Intrinsics.areEqual(this.code, basket.code)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.name, basket.name)) {
+            } else if (!Intrinsics.areEqual(this.name, basket.name)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.imageUrl, basket.imageUrl)) {
+            } else if (!Intrinsics.areEqual(this.imageUrl, basket.imageUrl)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.quantity, basket.quantity)) {
+            } else if (!Intrinsics.areEqual(this.quantity, basket.quantity)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.description, basket.description)) {
+            } else if (!Intrinsics.areEqual(this.description, basket.description)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.unitPrice, basket.unitPrice)) {
+            } else if (!Intrinsics.areEqual((Object) this.unitPrice, basket.unitPrice)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.weight, basket.weight)) {
+            } else if (!Intrinsics.areEqual((Object) this.weight, basket.weight)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.weightUnit, basket.weightUnit)) {
+            } else if (!Intrinsics.areEqual(this.weightUnit, basket.weightUnit)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.taxRate, basket.taxRate)) {
+            } else if (!Intrinsics.areEqual((Object) this.taxRate, basket.taxRate)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.discountedUnitPrice, basket.discountedUnitPrice)) {
+            } else if (!Intrinsics.areEqual((Object) this.discountedUnitPrice, basket.discountedUnitPrice)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.balance, basket.balance)) {
+            } else if (!Intrinsics.areEqual(this.balance, basket.balance)) {
                 return false;
             } else {
-                return Preconditions.areEqual(this.hasError, basket.hasError);
+                return Intrinsics.areEqual(this.hasError, basket.hasError);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferencesRequest {
     private final String key;
@@ -14,8 +14,8 @@ public final class PreferencesRequest {
      * Both arguments are checked before assignment, so no instance ever holds a null key or value.
      */
     public PreferencesRequest(String key, String value) {
-        Preconditions.checkParameterNotNull(key, "key");
-        Preconditions.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.key = key;
         this.value = value;
     }
@@ -42,10 +42,10 @@ public final class PreferencesRequest {
             return false;
         } else {
             PreferencesRequest request = (PreferencesRequest) o;
-            if (!Preconditions.areEqual(this.key, request.key)) {
+            if (!Intrinsics.areEqual(this.key, request.key)) {
                 return false;
             } else {
-                return Preconditions.areEqual(this.value, request.value);
+                return Intrinsics.areEqual(this.value, request.value);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields may be null. There is no setter, and only value has a getter.
@@ -47,10 +47,10 @@ public final class PreferencesResponse {
             return false;
         } else {
             PreferencesResponse response = (PreferencesResponse) o;
-            if (!Preconditions.areEqual(this.key, response.key)) {
+            if (!Intrinsics.areEqual(this.key, response.key)) {
                 return false;
             } else {
-                return Preconditions.areEqual(this.value, response.value);
+                return Intrinsics.areEqual(this.value, response.value);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Price entry whose five fields may be null.
@@ -68,16 +68,16 @@ public final class PriceResponse {
             return false;
         } else {
             PriceResponse response = (PriceResponse) o;
-            if (!Preconditions.areEqual(this.id, response.id)) {
+            if (!Intrinsics.areEqual(this.id, response.id)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.productName, response.productName)) {
+            } else if (!Intrinsics.areEqual(this.productName, response.productName)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.productShortName, response.productShortName)) {
+            } else if (!Intrinsics.areEqual(this.productShortName, response.productShortName)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.amount, response.amount)) {
+            } else if (!Intrinsics.areEqual((Object) this.amount, response.amount)) {
                 return false;
             } else {
-                return Preconditions.areEqual(this.productCode, response.productCode);
+                return Intrinsics.areEqual(this.productCode, response.productCode);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -74,16 +74,16 @@ public final class PricesGroupResponse {
             return false;
         } else {
             PricesGroupResponse response = (PricesGroupResponse) o;
-            if (!Preconditions.areEqual(this.provinceCode, response.provinceCode)) {
+            if (!Intrinsics.areEqual(this.provinceCode, response.provinceCode)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.provinceName, response.provinceName)) {
+            } else if (!Intrinsics.areEqual(this.provinceName, response.provinceName)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.districtCode, response.districtCode)) {
+            } else if (!Intrinsics.areEqual(this.districtCode, response.districtCode)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.districtName, response.districtName)) {
+            } else if (!Intrinsics.areEqual(this.districtName, response.districtName)) {
                 return false;
             } else {
-                return Preconditions.areEqual(this.prices, response.prices);
+                return Intrinsics.areEqual(this.prices, response.prices);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductGroupResponse {
     /**
@@ -48,7 +48,7 @@ public final class ProductGroupResponse {
             if (this.id != response.id) {
                 return false;
             } else {
-                return Preconditions.areEqual(this.name, response.name);
+                return Intrinsics.areEqual(this.name, response.name);
             }
         }
     }

@@ -2,7 +2,7 @@ package com.dratelix.data.model;
 
 import android.support.v4.media.a_2;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -70,14 +70,14 @@ public final class ProductPackageListResponse implements Serializable {
             return false;
         } else {
             ProductPackageListResponse response = (ProductPackageListResponse) o;
-            if (!Preconditions.areEqual(this.productUsages, response.productUsages)) {
+            if (!Intrinsics.areEqual(this.productUsages, response.productUsages)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.packagesUsages, response.packagesUsages)) {
+            } else if (!Intrinsics.areEqual(this.packagesUsages, response.packagesUsages)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.pointUsages, response.pointUsages)) {
+            } else if (!Intrinsics.areEqual(this.pointUsages, response.pointUsages)) {
                 return false;
             } else {
-                return Preconditions.areEqual(this.usablePoints, response.usablePoints);
+                return Intrinsics.areEqual((Object) this.usablePoints, response.usablePoints);
             }
         }
     }

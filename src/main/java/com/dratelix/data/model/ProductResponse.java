@@ -2,7 +2,7 @@ package com.dratelix.data.model;
 
 import android.support.v4.media.a_2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is final and initialised to null, and the class has no constructor or getters; the
@@ -36,7 +36,7 @@ public final class ProductResponse {
             return false;
         }
         ProductResponse productResponse = (ProductResponse) obj;
-        return Preconditions.areEqual(this.code, productResponse.code) && Preconditions.areEqual(this.name, productResponse.name) && Preconditions.areEqual(this.shortName, productResponse.shortName) && Preconditions.areEqual(this.smsName, productResponse.smsName) && Preconditions.areEqual(this.density, productResponse.density) && Preconditions.areEqual(this.referenceCurrencyValue, productResponse.referenceCurrencyValue);
+        return Intrinsics.areEqual(this.code, productResponse.code) && Intrinsics.areEqual(this.name, productResponse.name) && Intrinsics.areEqual(this.shortName, productResponse.shortName) && Intrinsics.areEqual(this.smsName, productResponse.smsName) && Intrinsics.areEqual((Object) this.density, productResponse.density) && Intrinsics.areEqual((Object) this.referenceCurrencyValue, productResponse.referenceCurrencyValue);
     }
 
     /**

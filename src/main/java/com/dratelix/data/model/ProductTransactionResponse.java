@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -115,7 +115,7 @@ public final class ProductTransactionResponse implements Serializable {
             return false;
         }
         ProductTransactionResponse productTransactionResponse = (ProductTransactionResponse) obj;
-        return Preconditions.areEqual(this.id, productTransactionResponse.id) && Preconditions.areEqual(this.phone, productTransactionResponse.phone) && Preconditions.areEqual(this.plate, productTransactionResponse.plate) && Preconditions.areEqual(this.trx, productTransactionResponse.trx) && Preconditions.areEqual(this.taniTrx, productTransactionResponse.taniTrx) && Preconditions.areEqual(this.amount, productTransactionResponse.amount) && Preconditions.areEqual(this.discountAmount, productTransactionResponse.discountAmount) && Preconditions.areEqual(this.originAmount, productTransactionResponse.originAmount) && Preconditions.areEqual(this.usablePointAmount, productTransactionResponse.usablePointAmount) && Preconditions.areEqual(this.usedPointAmount, productTransactionResponse.usedPointAmount) && Preconditions.areEqual(this.station, productTransactionResponse.station) && Preconditions.areEqual(this.updateDate, productTransactionResponse.updateDate) && Preconditions.areEqual(this.expiresIn, productTransactionResponse.expiresIn) && Preconditions.areEqual(this.orderNo, productTransactionResponse.orderNo) && Preconditions.areEqual(this.basket, productTransactionResponse.basket);
+        return Intrinsics.areEqual(this.id, productTransactionResponse.id) && Intrinsics.areEqual(this.phone, productTransactionResponse.phone) && Intrinsics.areEqual(this.plate, productTransactionResponse.plate) && Intrinsics.areEqual(this.trx, productTransactionResponse.trx) && Intrinsics.areEqual(this.taniTrx, productTransactionResponse.taniTrx) && Intrinsics.areEqual((Object) this.amount, productTransactionResponse.amount) && Intrinsics.areEqual((Object) this.discountAmount, productTransactionResponse.discountAmount) && Intrinsics.areEqual((Object) this.originAmount, productTransactionResponse.originAmount) && Intrinsics.areEqual((Object) this.usablePointAmount, productTransactionResponse.usablePointAmount) && Intrinsics.areEqual((Object) this.usedPointAmount, productTransactionResponse.usedPointAmount) && Intrinsics.areEqual(this.station, productTransactionResponse.station) && Intrinsics.areEqual(this.updateDate, productTransactionResponse.updateDate) && Intrinsics.areEqual(this.expiresIn, productTransactionResponse.expiresIn) && Intrinsics.areEqual(this.orderNo, productTransactionResponse.orderNo) && Intrinsics.areEqual(this.basket, productTransactionResponse.basket);
     }
 
     public final String getOrderNo() {

@@ -6,7 +6,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductUsageDetailResponse {
 
@@ -53,6 +53,6 @@ public final class ProductUsageDetailResponse {
             return false;
         }
         ProductUsageDetailResponse productUsageDetailResponse = (ProductUsageDetailResponse) obj;
-        return this.id == productUsageDetailResponse.id && Preconditions.areEqual(this.title, productUsageDetailResponse.title) && this.remainingProduct == productUsageDetailResponse.remainingProduct && this.totalProduct == productUsageDetailResponse.totalProduct && Preconditions.areEqual(this.pastUsages, productUsageDetailResponse.pastUsages);
+        return this.id == productUsageDetailResponse.id && Intrinsics.areEqual(this.title, productUsageDetailResponse.title) && this.remainingProduct == productUsageDetailResponse.remainingProduct && this.totalProduct == productUsageDetailResponse.totalProduct && Intrinsics.areEqual(this.pastUsages, productUsageDetailResponse.pastUsages);
     }
 }

@@ -2,7 +2,7 @@ package com.dratelix.data.model;
 
 import android.support.v4.media.a_2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals compares province first, then district.
@@ -40,7 +40,7 @@ public final class ProvinceAndDistrictResponse {
             return false;
         }
         ProvinceAndDistrictResponse provinceAndDistrictResponse = (ProvinceAndDistrictResponse) obj;
-        return Preconditions.areEqual(this.province, provinceAndDistrictResponse.province) && Preconditions.areEqual(this.district, provinceAndDistrictResponse.district);
+        return Intrinsics.areEqual(this.province, provinceAndDistrictResponse.province) && Intrinsics.areEqual(this.district, provinceAndDistrictResponse.district);
     }
 
     /**

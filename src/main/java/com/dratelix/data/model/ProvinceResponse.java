@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProvinceResponse {
 
@@ -37,7 +37,7 @@ public final class ProvinceResponse {
             return false;
         }
         ProvinceResponse provinceResponse = (ProvinceResponse) obj;
-        return this.id == provinceResponse.id && Preconditions.areEqual(this.name, provinceResponse.name);
+        return this.id == provinceResponse.id && Intrinsics.areEqual(this.name, provinceResponse.name);
     }
 
     /**

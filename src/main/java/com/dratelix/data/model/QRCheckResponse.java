@@ -6,7 +6,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -113,6 +113,6 @@ public final class QRCheckResponse implements Serializable {
             return false;
         }
         QRCheckResponse qrCheckResponse = (QRCheckResponse) obj;
-        return Preconditions.areEqual(this.id, qrCheckResponse.id) && Preconditions.areEqual(this.taniTrx, qrCheckResponse.taniTrx) && Preconditions.areEqual(this.barcode, qrCheckResponse.barcode) && Preconditions.areEqual(this.taniPrdcId, qrCheckResponse.taniPrdcId) && Preconditions.areEqual(this.transactionCode, qrCheckResponse.transactionCode) && Preconditions.areEqual(this.pCode, qrCheckResponse.pCode) && Preconditions.areEqual(this.pStatus, qrCheckResponse.pStatus) && Preconditions.areEqual(this.stationName, qrCheckResponse.stationName) && Preconditions.areEqual(this.productName, qrCheckResponse.productName) && Preconditions.areEqual(this.packageName, qrCheckResponse.packageName) && Preconditions.areEqual(this.transactionDate, qrCheckResponse.transactionDate);
+        return Intrinsics.areEqual(this.id, qrCheckResponse.id) && Intrinsics.areEqual(this.taniTrx, qrCheckResponse.taniTrx) && Intrinsics.areEqual(this.barcode, qrCheckResponse.barcode) && Intrinsics.areEqual(this.taniPrdcId, qrCheckResponse.taniPrdcId) && Intrinsics.areEqual(this.transactionCode, qrCheckResponse.transactionCode) && Intrinsics.areEqual(this.pCode, qrCheckResponse.pCode) && Intrinsics.areEqual(this.pStatus, qrCheckResponse.pStatus) && Intrinsics.areEqual(this.stationName, qrCheckResponse.stationName) && Intrinsics.areEqual(this.productName, qrCheckResponse.productName) && Intrinsics.areEqual(this.packageName, qrCheckResponse.packageName) && Intrinsics.areEqual(this.transactionDate, qrCheckResponse.transactionDate);
     }
 }

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public final class QrCheckRequest {
             return false;
         }
         QrCheckRequest qrCheckRequest = (QrCheckRequest) obj;
-        return Preconditions.areEqual(this.taniTrx, qrCheckRequest.taniTrx) && Preconditions.areEqual(this.unusedUniqueCodes, qrCheckRequest.unusedUniqueCodes);
+        return Intrinsics.areEqual(this.taniTrx, qrCheckRequest.taniTrx) && Intrinsics.areEqual(this.unusedUniqueCodes, qrCheckRequest.unusedUniqueCodes);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.recyclerview.widget.g;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RefreshInitTransactionResponse {
 
@@ -28,7 +28,7 @@ public final class RefreshInitTransactionResponse {
         if (!(obj instanceof RefreshInitTransactionResponse)) {
             return false;
         }
-        return Preconditions.areEqual(this.expiresIn, ((RefreshInitTransactionResponse) obj).expiresIn);
+        return Intrinsics.areEqual(this.expiresIn, ((RefreshInitTransactionResponse) obj).expiresIn);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -118,7 +118,7 @@ public final class RegisterRequest {
             return false;
         }
         RegisterRequest registerRequest = (RegisterRequest) obj;
-        return Preconditions.areEqual(this.birthdate, registerRequest.birthdate) && this.opetKvkkAndEtk == registerRequest.opetKvkkAndEtk && this.paroKvkk == registerRequest.paroKvkk && this.paroEtk == registerRequest.paroEtk && Preconditions.areEqual(this.mobilePhone, registerRequest.mobilePhone) && Preconditions.areEqual(this.firstName, registerRequest.firstName) && Preconditions.areEqual(this.lastName, registerRequest.lastName) && Preconditions.areEqual(this.email, registerRequest.email) && Preconditions.areEqual(this.cardNo, registerRequest.cardNo) && Preconditions.areEqual(this.plate, registerRequest.plate) && Preconditions.areEqual(this.abroadCompanies, registerRequest.abroadCompanies) && Preconditions.areEqual(this.captchaResponseKey, registerRequest.captchaResponseKey);
+        return Intrinsics.areEqual(this.birthdate, registerRequest.birthdate) && this.opetKvkkAndEtk == registerRequest.opetKvkkAndEtk && this.paroKvkk == registerRequest.paroKvkk && this.paroEtk == registerRequest.paroEtk && Intrinsics.areEqual(this.mobilePhone, registerRequest.mobilePhone) && Intrinsics.areEqual(this.firstName, registerRequest.firstName) && Intrinsics.areEqual(this.lastName, registerRequest.lastName) && Intrinsics.areEqual(this.email, registerRequest.email) && Intrinsics.areEqual(this.cardNo, registerRequest.cardNo) && Intrinsics.areEqual(this.plate, registerRequest.plate) && Intrinsics.areEqual(this.abroadCompanies, registerRequest.abroadCompanies) && Intrinsics.areEqual(this.captchaResponseKey, registerRequest.captchaResponseKey);
     }
 
     public final String getLastName() {

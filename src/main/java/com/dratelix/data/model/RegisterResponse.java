@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.recyclerview.widget.g;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import json.JsonField;
 
@@ -31,7 +31,7 @@ public final class RegisterResponse {
         if (!(obj instanceof RegisterResponse)) {
             return false;
         }
-        return Preconditions.areEqual(this.otpValidityTime, ((RegisterResponse) obj).otpValidityTime);
+        return Intrinsics.areEqual(this.otpValidityTime, ((RegisterResponse) obj).otpValidityTime);
     }
 
     /**

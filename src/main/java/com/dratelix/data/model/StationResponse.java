@@ -6,7 +6,7 @@ import android.support.v4.media.MediaStringBuilders;
 
 import androidx.activity.result.ResultStringJoiner;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public final class StationResponse implements Parcelable {
 
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Preconditions.checkNotNull(parcel, "parcel");
+            Intrinsics.checkNotNull(parcel, "parcel");
             String id = parcel.readString();
             String name = parcel.readString();
             String address = parcel.readString();
@@ -97,7 +97,7 @@ public final class StationResponse implements Parcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Write order must mirror createFromParcel: the eight leading strings, both coordinates,
         // then the tail in constructor-argument order.
-        Preconditions.checkNotNull(parcel, "parcel");
+        Intrinsics.checkNotNull(parcel, "parcel");
         parcel.writeString(this.id);
         parcel.writeString(this.name);
         parcel.writeString(this.address);
@@ -308,58 +308,58 @@ public final class StationResponse implements Parcelable {
             return false;
         }
         StationResponse stationResponse = (StationResponse) other;
-        if (!Preconditions.areEqual(this.id, stationResponse.id)) {
+        if (!Intrinsics.areEqual(this.id, stationResponse.id)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.name, stationResponse.name)) {
+        if (!Intrinsics.areEqual(this.name, stationResponse.name)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.address, stationResponse.address)) {
+        if (!Intrinsics.areEqual(this.address, stationResponse.address)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.province, stationResponse.province)) {
+        if (!Intrinsics.areEqual(this.province, stationResponse.province)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.district, stationResponse.district)) {
+        if (!Intrinsics.areEqual(this.district, stationResponse.district)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.phone, stationResponse.phone)) {
+        if (!Intrinsics.areEqual(this.phone, stationResponse.phone)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.fax, stationResponse.fax)) {
+        if (!Intrinsics.areEqual(this.fax, stationResponse.fax)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.vkgrp, stationResponse.vkgrp)) {
+        if (!Intrinsics.areEqual(this.vkgrp, stationResponse.vkgrp)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.latitude, stationResponse.latitude)) {
+        if (!Intrinsics.areEqual((Object) this.latitude, stationResponse.latitude)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.longitude, stationResponse.longitude)) {
+        if (!Intrinsics.areEqual((Object) this.longitude, stationResponse.longitude)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.kunnr, stationResponse.kunnr)) {
+        if (!Intrinsics.areEqual(this.kunnr, stationResponse.kunnr)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.lastUpdate, stationResponse.lastUpdate)) {
+        if (!Intrinsics.areEqual(this.lastUpdate, stationResponse.lastUpdate)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.featureCategories, stationResponse.featureCategories)) {
+        if (!Intrinsics.areEqual(this.featureCategories, stationResponse.featureCategories)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.marketType, stationResponse.marketType)) {
+        if (!Intrinsics.areEqual(this.marketType, stationResponse.marketType)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.kep, stationResponse.kep)) {
+        if (!Intrinsics.areEqual(this.kep, stationResponse.kep)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.taxNo, stationResponse.taxNo)) {
+        if (!Intrinsics.areEqual(this.taxNo, stationResponse.taxNo)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.taxOffice, stationResponse.taxOffice)) {
+        if (!Intrinsics.areEqual(this.taxOffice, stationResponse.taxOffice)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.contactInfo, stationResponse.contactInfo)) {
+        if (!Intrinsics.areEqual(this.contactInfo, stationResponse.contactInfo)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -86,25 +86,25 @@ public final class TaldeTecOrdersResponse implements Serializable {
             TaldeTecOrdersResponse other = (TaldeTecOrdersResponse) o;
             // Fields are compared in the same order that hashCode combines them. The first
             // mismatch returns false without checking the rest.
-            if (!Preconditions.areEqual(this.id, other.id)) {
+            if (!Intrinsics.areEqual(this.id, other.id)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.amount, other.amount)) {
+            } else if (!Intrinsics.areEqual((Object) this.amount, other.amount)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.salesType, other.salesType)) {
+            } else if (!Intrinsics.areEqual(this.salesType, other.salesType)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.orderStatus, other.orderStatus)) {
+            } else if (!Intrinsics.areEqual(this.orderStatus, other.orderStatus)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.station, other.station)) {
+            } else if (!Intrinsics.areEqual(this.station, other.station)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.stationCode, other.stationCode)) {
+            } else if (!Intrinsics.areEqual(this.stationCode, other.stationCode)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.deliveryDate, other.deliveryDate)) {
+            } else if (!Intrinsics.areEqual(this.deliveryDate, other.deliveryDate)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.deliveryStarts, other.deliveryStarts)) {
+            } else if (!Intrinsics.areEqual(this.deliveryStarts, other.deliveryStarts)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.deliveryEnds, other.deliveryEnds)) {
+            } else if (!Intrinsics.areEqual(this.deliveryEnds, other.deliveryEnds)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.orderNo, other.orderNo)) {
+            } else if (!Intrinsics.areEqual(this.orderNo, other.orderNo)) {
                 return false;
             } else {
                 return true;

@@ -1,6 +1,6 @@
 package com.dratelix.data.model;
 
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,7 +29,7 @@ public final class TaldeTecPreInitCustomResponseMapper {
 
             while (its.hasNext()) {
                 PreInitMainBasket mainData = its.next();
-                Preconditions.checkNotNullParameter(mainData, "data");
+                Intrinsics.checkNotNullParameter(mainData, "data");
                 PreInitCustomBasket preInitCustomBasket = new PreInitCustomBasket$Companion$map$1(mainData).getReturnData();
                 this.basketList.add(preInitCustomBasket);
             }

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -93,29 +93,29 @@ public final class TaldeTecPreInitMainResponse extends TaldeTecPreInitResponseAb
         } else {
             TaldeTecPreInitMainResponse other = (TaldeTecPreInitMainResponse) o;
             // Field order here matches hashCode. Keep the two in step when adding a field.
-            if (!Preconditions.areEqual(this.amount, other.amount)) {
+            if (!Intrinsics.areEqual((Object) this.amount, other.amount)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.basketAmount, other.basketAmount)) {
+            } else if (!Intrinsics.areEqual((Object) this.basketAmount, other.basketAmount)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.bagUnitFee, other.bagUnitFee)) {
+            } else if (!Intrinsics.areEqual((Object) this.bagUnitFee, other.bagUnitFee)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.bagQuantity, other.bagQuantity)) {
+            } else if (!Intrinsics.areEqual((Object) this.bagQuantity, other.bagQuantity)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.bagTotalFee, other.bagTotalFee)) {
+            } else if (!Intrinsics.areEqual((Object) this.bagTotalFee, other.bagTotalFee)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.discountAmount, other.discountAmount)) {
+            } else if (!Intrinsics.areEqual((Object) this.discountAmount, other.discountAmount)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.discountedBasketAmount, other.discountedBasketAmount)) {
+            } else if (!Intrinsics.areEqual((Object) this.discountedBasketAmount, other.discountedBasketAmount)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.provisionAmount, other.provisionAmount)) {
+            } else if (!Intrinsics.areEqual((Object) this.provisionAmount, other.provisionAmount)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.serviceFee, other.serviceFee)) {
+            } else if (!Intrinsics.areEqual((Object) this.serviceFee, other.serviceFee)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.grandTotal, other.grandTotal)) {
+            } else if (!Intrinsics.areEqual((Object) this.grandTotal, other.grandTotal)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.finalBasketAmount, other.finalBasketAmount)) {
+            } else if (!Intrinsics.areEqual((Object) this.finalBasketAmount, other.finalBasketAmount)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.basket, other.basket)) {
+            } else if (!Intrinsics.areEqual(this.basket, other.basket)) {
                 return false;
             } else {
                 return true;

@@ -2,7 +2,7 @@ package com.dratelix.data.model;
 
 import android.support.v4.media.a_2;
 
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
@@ -36,11 +36,11 @@ public final class TaldeTecPreInitRequest implements Serializable {
             return false;
         } else {
             TaldeTecPreInitRequest other = (TaldeTecPreInitRequest) o;
-            if (!Preconditions.areEqual(this.salesType, other.salesType)) {
+            if (!Intrinsics.areEqual(this.salesType, other.salesType)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.stationCode, other.stationCode)) {
+            } else if (!Intrinsics.areEqual(this.stationCode, other.stationCode)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.products, other.products)) {
+            } else if (!Intrinsics.areEqual(this.products, other.products)) {
                 return false;
             } else {
                 return true;

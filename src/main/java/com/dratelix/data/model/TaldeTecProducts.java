@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.recyclerview.widget.g;
 
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -33,9 +33,9 @@ public final class TaldeTecProducts implements Serializable {
             return false;
         } else {
             TaldeTecProducts other = (TaldeTecProducts) o;
-            if (!Preconditions.areEqual(this.code, other.code)) {
+            if (!Intrinsics.areEqual(this.code, other.code)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.quantity, other.quantity)) {
+            } else if (!Intrinsics.areEqual(this.quantity, other.quantity)) {
                 return false;
             } else {
                 return true;

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One key/value setting. Unlike most models here it is not Serializable. There is no getter for
@@ -35,9 +35,9 @@ public final class TaldeTecSettingResponse {
             return false;
         } else {
             TaldeTecSettingResponse other = (TaldeTecSettingResponse) o;
-            if (!Preconditions.areEqual(this.key, other.key)) {
+            if (!Intrinsics.areEqual(this.key, other.key)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.value, other.value)) {
+            } else if (!Intrinsics.areEqual(this.value, other.value)) {
                 return false;
             } else {
                 return true;

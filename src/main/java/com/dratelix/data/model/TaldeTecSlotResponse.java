@@ -4,7 +4,7 @@ import helpers.ServiceLocator;
 
 import android.support.v4.media.a_2;
 
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * isChecked is mutable and part of equals and hashCode. Calling setChecked on an instance held in
@@ -60,9 +60,9 @@ public final class TaldeTecSlotResponse {
             return false;
         } else {
             TaldeTecSlotResponse other = (TaldeTecSlotResponse) o;
-            if (!Preconditions.areEqual(this.index, other.index)) {
+            if (!Intrinsics.areEqual(this.index, other.index)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.value, other.value)) {
+            } else if (!Intrinsics.areEqual(this.value, other.value)) {
                 return false;
             } else if (this.isAvailable != other.isAvailable) {
                 return false;

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.fragment.app.x0_2;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -61,40 +61,40 @@ public final class TaldeTecStockItems implements Serializable {
             return false;
         }
         TaldeTecStockItems taldeTecStockItems = (TaldeTecStockItems) object;
-        if (!Preconditions.areEqual(this.code, taldeTecStockItems.code)) {
+        if (!Intrinsics.areEqual(this.code, taldeTecStockItems.code)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.barcode, taldeTecStockItems.barcode)) {
+        if (!Intrinsics.areEqual(this.barcode, taldeTecStockItems.barcode)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.name, taldeTecStockItems.name)) {
+        if (!Intrinsics.areEqual(this.name, taldeTecStockItems.name)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.centerStockCode, taldeTecStockItems.centerStockCode)) {
+        if (!Intrinsics.areEqual(this.centerStockCode, taldeTecStockItems.centerStockCode)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.description, taldeTecStockItems.description)) {
+        if (!Intrinsics.areEqual(this.description, taldeTecStockItems.description)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.price, taldeTecStockItems.price)) {
+        if (!Intrinsics.areEqual((Object) this.price, taldeTecStockItems.price)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.currency, taldeTecStockItems.currency)) {
+        if (!Intrinsics.areEqual(this.currency, taldeTecStockItems.currency)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.taxRate, taldeTecStockItems.taxRate)) {
+        if (!Intrinsics.areEqual((Object) this.taxRate, taldeTecStockItems.taxRate)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.weight, taldeTecStockItems.weight)) {
+        if (!Intrinsics.areEqual((Object) this.weight, taldeTecStockItems.weight)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.weightUnit, taldeTecStockItems.weightUnit)) {
+        if (!Intrinsics.areEqual(this.weightUnit, taldeTecStockItems.weightUnit)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.balance, taldeTecStockItems.balance)) {
+        if (!Intrinsics.areEqual(this.balance, taldeTecStockItems.balance)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.imageUrl, taldeTecStockItems.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, taldeTecStockItems.imageUrl)) {
             return false;
         }
         // quantity is compared last and by value, so two items that differ only in chosen quantity

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -40,13 +40,13 @@ public final class TaldeTecStockListResponse implements Serializable {
             return false;
         }
         TaldeTecStockListResponse taldeTecStockListResponse = (TaldeTecStockListResponse) object;
-        if (!Preconditions.areEqual(this.name, taldeTecStockListResponse.name)) {
+        if (!Intrinsics.areEqual(this.name, taldeTecStockListResponse.name)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.subCategories, taldeTecStockListResponse.subCategories)) {
+        if (!Intrinsics.areEqual(this.subCategories, taldeTecStockListResponse.subCategories)) {
             return false;
         }
-        return Preconditions.areEqual(this.imageUrl, taldeTecStockListResponse.imageUrl);
+        return Intrinsics.areEqual(this.imageUrl, taldeTecStockListResponse.imageUrl);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -34,10 +34,10 @@ public final class TaldeTecSubCategories implements Serializable {
             return false;
         }
         TaldeTecSubCategories taldeTecSubCategories = (TaldeTecSubCategories) object;
-        if (!Preconditions.areEqual(this.name, taldeTecSubCategories.name)) {
+        if (!Intrinsics.areEqual(this.name, taldeTecSubCategories.name)) {
             return false;
         }
-        return Preconditions.areEqual(this.stockItems, taldeTecSubCategories.stockItems);
+        return Intrinsics.areEqual(this.stockItems, taldeTecSubCategories.stockItems);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -99,102 +99,102 @@ public final class TaldeTecTransactionResponse implements Serializable {
             return false;
         }
         TaldeTecTransactionResponse taldeTecTransactionResponse = (TaldeTecTransactionResponse) object;
-        if (!Preconditions.areEqual(this.id, taldeTecTransactionResponse.id)) {
+        if (!Intrinsics.areEqual(this.id, taldeTecTransactionResponse.id)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.userId, taldeTecTransactionResponse.userId)) {
+        if (!Intrinsics.areEqual(this.userId, taldeTecTransactionResponse.userId)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.phoneNumber, taldeTecTransactionResponse.phoneNumber)) {
+        if (!Intrinsics.areEqual(this.phoneNumber, taldeTecTransactionResponse.phoneNumber)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.plateNumber, taldeTecTransactionResponse.plateNumber)) {
+        if (!Intrinsics.areEqual(this.plateNumber, taldeTecTransactionResponse.plateNumber)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.trx, taldeTecTransactionResponse.trx)) {
+        if (!Intrinsics.areEqual(this.trx, taldeTecTransactionResponse.trx)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.taniTrx, taldeTecTransactionResponse.taniTrx)) {
+        if (!Intrinsics.areEqual(this.taniTrx, taldeTecTransactionResponse.taniTrx)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.amount, taldeTecTransactionResponse.amount)) {
+        if (!Intrinsics.areEqual((Object) this.amount, taldeTecTransactionResponse.amount)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.basketAmount, taldeTecTransactionResponse.basketAmount)) {
+        if (!Intrinsics.areEqual((Object) this.basketAmount, taldeTecTransactionResponse.basketAmount)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.discountedBasketAmount, taldeTecTransactionResponse.discountedBasketAmount)) {
+        if (!Intrinsics.areEqual((Object) this.discountedBasketAmount, taldeTecTransactionResponse.discountedBasketAmount)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.bagUnitFee, taldeTecTransactionResponse.bagUnitFee)) {
+        if (!Intrinsics.areEqual((Object) this.bagUnitFee, taldeTecTransactionResponse.bagUnitFee)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.bagQuantity, taldeTecTransactionResponse.bagQuantity)) {
+        if (!Intrinsics.areEqual((Object) this.bagQuantity, taldeTecTransactionResponse.bagQuantity)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.bagTotalFee, taldeTecTransactionResponse.bagTotalFee)) {
+        if (!Intrinsics.areEqual((Object) this.bagTotalFee, taldeTecTransactionResponse.bagTotalFee)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.discountAmount, taldeTecTransactionResponse.discountAmount)) {
+        if (!Intrinsics.areEqual((Object) this.discountAmount, taldeTecTransactionResponse.discountAmount)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.provisionRate, taldeTecTransactionResponse.provisionRate)) {
+        if (!Intrinsics.areEqual((Object) this.provisionRate, taldeTecTransactionResponse.provisionRate)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.provisionAmount, taldeTecTransactionResponse.provisionAmount)) {
+        if (!Intrinsics.areEqual((Object) this.provisionAmount, taldeTecTransactionResponse.provisionAmount)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.serviceFee, taldeTecTransactionResponse.serviceFee)) {
+        if (!Intrinsics.areEqual((Object) this.serviceFee, taldeTecTransactionResponse.serviceFee)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.grandTotal, taldeTecTransactionResponse.grandTotal)) {
+        if (!Intrinsics.areEqual((Object) this.grandTotal, taldeTecTransactionResponse.grandTotal)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.status, taldeTecTransactionResponse.status)) {
+        if (!Intrinsics.areEqual(this.status, taldeTecTransactionResponse.status)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.salesType, taldeTecTransactionResponse.salesType)) {
+        if (!Intrinsics.areEqual(this.salesType, taldeTecTransactionResponse.salesType)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.orderStatus, taldeTecTransactionResponse.orderStatus)) {
+        if (!Intrinsics.areEqual(this.orderStatus, taldeTecTransactionResponse.orderStatus)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.statusText, taldeTecTransactionResponse.statusText)) {
+        if (!Intrinsics.areEqual(this.statusText, taldeTecTransactionResponse.statusText)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.station, taldeTecTransactionResponse.station)) {
+        if (!Intrinsics.areEqual(this.station, taldeTecTransactionResponse.station)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.stationCode, taldeTecTransactionResponse.stationCode)) {
+        if (!Intrinsics.areEqual(this.stationCode, taldeTecTransactionResponse.stationCode)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.stationId, taldeTecTransactionResponse.stationId)) {
+        if (!Intrinsics.areEqual(this.stationId, taldeTecTransactionResponse.stationId)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.finalBasketAmount, taldeTecTransactionResponse.finalBasketAmount)) {
+        if (!Intrinsics.areEqual((Object) this.finalBasketAmount, taldeTecTransactionResponse.finalBasketAmount)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.deliveryDate, taldeTecTransactionResponse.deliveryDate)) {
+        if (!Intrinsics.areEqual(this.deliveryDate, taldeTecTransactionResponse.deliveryDate)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.deliveryStarts, taldeTecTransactionResponse.deliveryStarts)) {
+        if (!Intrinsics.areEqual(this.deliveryStarts, taldeTecTransactionResponse.deliveryStarts)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.deliveryEnds, taldeTecTransactionResponse.deliveryEnds)) {
+        if (!Intrinsics.areEqual(this.deliveryEnds, taldeTecTransactionResponse.deliveryEnds)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.createdOn, taldeTecTransactionResponse.createdOn)) {
+        if (!Intrinsics.areEqual(this.createdOn, taldeTecTransactionResponse.createdOn)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.expiresIn, taldeTecTransactionResponse.expiresIn)) {
+        if (!Intrinsics.areEqual(this.expiresIn, taldeTecTransactionResponse.expiresIn)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.orderNo, taldeTecTransactionResponse.orderNo)) {
+        if (!Intrinsics.areEqual(this.orderNo, taldeTecTransactionResponse.orderNo)) {
             return false;
         }
         // basket is compared last, after all scalar fields, so a mismatch in any of those returns
         // before the list is walked.
-        return Preconditions.areEqual(this.basket, taldeTecTransactionResponse.basket);
+        return Intrinsics.areEqual(this.basket, taldeTecTransactionResponse.basket);
     }
 
     public final String getDeliveryDate() {

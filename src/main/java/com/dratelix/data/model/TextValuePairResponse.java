@@ -6,7 +6,7 @@ import android.support.v4.media.MediaStringBuilders;
 
 import androidx.activity.result.ResultStringJoiner;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A double value paired with a nullable text, passed between components as a Parcelable.
@@ -19,7 +19,7 @@ public final class TextValuePairResponse implements Parcelable {
     public static final class CREATOR implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Preconditions.checkNotNull(parcel, "parcel");
+            Intrinsics.checkNotNull(parcel, "parcel");
             // All reading happens in the Parcel constructor; it must stay in step with
             // writeToParcel.
             return new TextValuePairResponse(parcel);
@@ -38,14 +38,14 @@ public final class TextValuePairResponse implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Preconditions.checkNotNull(parcel, "parcel");
+        Intrinsics.checkNotNull(parcel, "parcel");
         // value goes first, then text; the Parcel constructor reads them back in this order.
         parcel.writeDouble(this.value);
         parcel.writeString(this.text);
     }
 
     public TextValuePairResponse(Parcel parcel) {
-        Preconditions.checkNotNull(parcel, "parcel");
+        Intrinsics.checkNotNull(parcel, "parcel");
         this.value = parcel.readDouble();
         this.text = parcel.readString();
     }
@@ -89,7 +89,7 @@ public final class TextValuePairResponse implements Parcelable {
         if (Double.compare(this.value, textValuePairResponse.value) != 0) {
             return false;
         }
-        if (!Preconditions.areEqual(this.text, textValuePairResponse.text)) {
+        if (!Intrinsics.areEqual(this.text, textValuePairResponse.text)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import android.support.v4.media.MediaStringBuilders;
 
 import androidx.activity.result.ResultStringJoiner;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public final class TransactionHistoryResponse {
         if (!(other instanceof TransactionHistoryResponse)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.transactions, ((TransactionHistoryResponse) other).transactions)) {
+        if (!Intrinsics.areEqual(this.transactions, ((TransactionHistoryResponse) other).transactions)) {
             return false;
         }
         return true;

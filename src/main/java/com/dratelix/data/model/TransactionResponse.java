@@ -2,7 +2,7 @@ package com.dratelix.data.model;
 
 import android.support.v4.media.MediaStringBuilders;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only view of one transaction. Every field is final and starts as null, so each getter can
@@ -103,22 +103,22 @@ public final class TransactionResponse {
             return false;
         }
         TransactionResponse transactionResponse = (TransactionResponse) other;
-        if (!Preconditions.areEqual(this.transactionDate, transactionResponse.transactionDate)) {
+        if (!Intrinsics.areEqual(this.transactionDate, transactionResponse.transactionDate)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.stationName, transactionResponse.stationName)) {
+        if (!Intrinsics.areEqual(this.stationName, transactionResponse.stationName)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.amount, transactionResponse.amount)) {
+        if (!Intrinsics.areEqual((Object) this.amount, transactionResponse.amount)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.pointAmount, transactionResponse.pointAmount)) {
+        if (!Intrinsics.areEqual((Object) this.pointAmount, transactionResponse.pointAmount)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.pointAmountSpent, transactionResponse.pointAmountSpent)) {
+        if (!Intrinsics.areEqual((Object) this.pointAmountSpent, transactionResponse.pointAmountSpent)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.transactionNo, transactionResponse.transactionNo)) {
+        if (!Intrinsics.areEqual(this.transactionNo, transactionResponse.transactionNo)) {
             return false;
         }
         // type is compared with ==, unlike the other fields. Two null types are equal, but two

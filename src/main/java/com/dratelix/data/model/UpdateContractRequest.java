@@ -2,7 +2,7 @@ package com.dratelix.data.model;
 
 import android.support.v4.media.a_2;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public final class UpdateContractRequest {
         UpdateContractRequest updateContractRequest = (UpdateContractRequest) obj;
         // abroadCompanies is compared as a List, so element order matters: ["A","B"] and ["B","A"]
         // make unequal requests.
-        return Preconditions.areEqual(this.opetKvkk, updateContractRequest.opetKvkk) && Preconditions.areEqual(this.opetEtk, updateContractRequest.opetEtk) && Preconditions.areEqual(this.firstName, updateContractRequest.firstName) && Preconditions.areEqual(this.lastName, updateContractRequest.lastName) && Preconditions.areEqual(this.abroadCompanies, updateContractRequest.abroadCompanies);
+        return Intrinsics.areEqual(this.opetKvkk, updateContractRequest.opetKvkk) && Intrinsics.areEqual(this.opetEtk, updateContractRequest.opetEtk) && Intrinsics.areEqual(this.firstName, updateContractRequest.firstName) && Intrinsics.areEqual(this.lastName, updateContractRequest.lastName) && Intrinsics.areEqual(this.abroadCompanies, updateContractRequest.abroadCompanies);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only the server message, so equality and hash depend on that one field.
@@ -27,7 +27,7 @@ public final class UpdateContractResponse {
         if (!(obj instanceof UpdateContractResponse)) {
             return false;
         }
-        return Preconditions.areEqual(this.message, ((UpdateContractResponse) obj).message);
+        return Intrinsics.areEqual(this.message, ((UpdateContractResponse) obj).message);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.dratelix.data.model;
 
 import android.support.v4.media.a_2;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -119,7 +119,7 @@ public final class UpdateMemberRequest {
         UpdateMemberRequest updateMemberRequest = (UpdateMemberRequest) obj;
         // gender alone is compared with ==, by reference, while every other field goes through
         // areEqual.
-        return Preconditions.areEqual(this.firstName, updateMemberRequest.firstName) && Preconditions.areEqual(this.lastName, updateMemberRequest.lastName) && this.gender == updateMemberRequest.gender && Preconditions.areEqual(this.email, updateMemberRequest.email) && Preconditions.areEqual(this.provinceId, updateMemberRequest.provinceId) && Preconditions.areEqual(this.districtId, updateMemberRequest.districtId) && Preconditions.areEqual(this.address, updateMemberRequest.address) && Preconditions.areEqual(this.plate, updateMemberRequest.plate) && Preconditions.areEqual(this.opetKvkkAndEtk, updateMemberRequest.opetKvkkAndEtk) && Preconditions.areEqual(this.paroKvkk, updateMemberRequest.paroKvkk) && Preconditions.areEqual(this.paroEtk, updateMemberRequest.paroEtk) && Preconditions.areEqual(this.birthdate, updateMemberRequest.birthdate) && Preconditions.areEqual(this.mobilePhone, updateMemberRequest.mobilePhone) && Preconditions.areEqual(this.abroadCompanies, updateMemberRequest.abroadCompanies) && Preconditions.areEqual(this.approvedForms, updateMemberRequest.approvedForms);
+        return Intrinsics.areEqual(this.firstName, updateMemberRequest.firstName) && Intrinsics.areEqual(this.lastName, updateMemberRequest.lastName) && this.gender == updateMemberRequest.gender && Intrinsics.areEqual(this.email, updateMemberRequest.email) && Intrinsics.areEqual(this.provinceId, updateMemberRequest.provinceId) && Intrinsics.areEqual(this.districtId, updateMemberRequest.districtId) && Intrinsics.areEqual(this.address, updateMemberRequest.address) && Intrinsics.areEqual(this.plate, updateMemberRequest.plate) && Intrinsics.areEqual(this.opetKvkkAndEtk, updateMemberRequest.opetKvkkAndEtk) && Intrinsics.areEqual(this.paroKvkk, updateMemberRequest.paroKvkk) && Intrinsics.areEqual(this.paroEtk, updateMemberRequest.paroEtk) && Intrinsics.areEqual(this.birthdate, updateMemberRequest.birthdate) && Intrinsics.areEqual(this.mobilePhone, updateMemberRequest.mobilePhone) && Intrinsics.areEqual(this.abroadCompanies, updateMemberRequest.abroadCompanies) && Intrinsics.areEqual(this.approvedForms, updateMemberRequest.approvedForms);
     }
 
     /**

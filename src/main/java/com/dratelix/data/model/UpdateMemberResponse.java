@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the server message for a member update. getMessage returns whatever the field holds,
@@ -32,7 +32,7 @@ public final class UpdateMemberResponse {
         if (!(obj instanceof UpdateMemberResponse)) {
             return false;
         }
-        return Preconditions.areEqual(this.message, ((UpdateMemberResponse) obj).message);
+        return Intrinsics.areEqual(this.message, ((UpdateMemberResponse) obj).message);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.dratelix.data.model;
 
 import android.support.v4.media.a_2;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a single MediumResponse. Equality and hash delegate to it, so they are only as exact as
@@ -28,7 +28,7 @@ public final class UpdatePictureResponse {
         if (!(obj instanceof UpdatePictureResponse)) {
             return false;
         }
-        return Preconditions.areEqual(this.medium, ((UpdatePictureResponse) obj).medium);
+        return Intrinsics.areEqual(this.medium, ((UpdatePictureResponse) obj).medium);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request holding one plate string, on which equality and hash rest alone.
@@ -35,7 +35,7 @@ public final class UpsertPlateRequest {
         if (!(obj instanceof UpsertPlateRequest)) {
             return false;
         }
-        return Preconditions.areEqual(this.plate, ((UpsertPlateRequest) obj).plate);
+        return Intrinsics.areEqual(this.plate, ((UpsertPlateRequest) obj).plate);
     }
 
     @Override

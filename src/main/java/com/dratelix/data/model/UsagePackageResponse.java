@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public final class UsagePackageResponse {
             return false;
         }
         UsagePackageResponse usagePackageResponse = (UsagePackageResponse) obj;
-        return Preconditions.areEqual(this.trxNo, usagePackageResponse.trxNo) && Preconditions.areEqual(this.packages, usagePackageResponse.packages);
+        return Intrinsics.areEqual(this.trxNo, usagePackageResponse.trxNo) && Intrinsics.areEqual(this.packages, usagePackageResponse.packages);
     }
 
     /**

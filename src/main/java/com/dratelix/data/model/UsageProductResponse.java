@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -71,7 +71,7 @@ public final class UsageProductResponse {
             return false;
         }
         UsageProductResponse usageProductResponse = (UsageProductResponse) obj;
-        return Preconditions.areEqual(this.trxNo, usageProductResponse.trxNo) && Preconditions.areEqual(this.stationCode, usageProductResponse.stationCode) && Preconditions.areEqual(this.qr, usageProductResponse.qr) && Preconditions.areEqual(this.pin, usageProductResponse.pin) && Preconditions.areEqual(this.products, usageProductResponse.products) && Preconditions.areEqual(this.unusedUniqueCodes, usageProductResponse.unusedUniqueCodes);
+        return Intrinsics.areEqual(this.trxNo, usageProductResponse.trxNo) && Intrinsics.areEqual(this.stationCode, usageProductResponse.stationCode) && Intrinsics.areEqual(this.qr, usageProductResponse.qr) && Intrinsics.areEqual(this.pin, usageProductResponse.pin) && Intrinsics.areEqual(this.products, usageProductResponse.products) && Intrinsics.areEqual(this.unusedUniqueCodes, usageProductResponse.unusedUniqueCodes);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.recyclerview.widget.g;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * id is a primitive int defaulting to 0, while productSize is a nullable Integer. A null
@@ -50,7 +50,7 @@ public final class UsageSuccessDetailResponse {
             return false;
         }
         UsageSuccessDetailResponse usageSuccessDetailResponse = (UsageSuccessDetailResponse) obj;
-        return this.id == usageSuccessDetailResponse.id && Preconditions.areEqual(this.stationName, usageSuccessDetailResponse.stationName) && Preconditions.areEqual(this.date, usageSuccessDetailResponse.date) && Preconditions.areEqual(this.packageName, usageSuccessDetailResponse.packageName) && Preconditions.areEqual(this.productName, usageSuccessDetailResponse.productName) && Preconditions.areEqual(this.productSize, usageSuccessDetailResponse.productSize);
+        return this.id == usageSuccessDetailResponse.id && Intrinsics.areEqual(this.stationName, usageSuccessDetailResponse.stationName) && Intrinsics.areEqual(this.date, usageSuccessDetailResponse.date) && Intrinsics.areEqual(this.packageName, usageSuccessDetailResponse.packageName) && Intrinsics.areEqual(this.productName, usageSuccessDetailResponse.productName) && Intrinsics.areEqual(this.productSize, usageSuccessDetailResponse.productSize);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries one verification code. The no-arg constructor leaves it null, and a null code hashes to
@@ -40,7 +40,7 @@ public final class VerifyLoginRequest {
         if (!(obj instanceof VerifyLoginRequest)) {
             return false;
         }
-        return Preconditions.areEqual(this.code, ((VerifyLoginRequest) obj).code);
+        return Intrinsics.areEqual(this.code, ((VerifyLoginRequest) obj).code);
     }
 
     @Override

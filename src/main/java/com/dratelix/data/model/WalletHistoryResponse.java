@@ -1,6 +1,6 @@
 package com.dratelix.data.model;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only record of one wallet history entry. The class never assigns its fields, so every
@@ -101,40 +101,40 @@ public final class WalletHistoryResponse {
             return false;
         }
         WalletHistoryResponse response = (WalletHistoryResponse)object;
-        if (!f_2.g(this.trx, response.trx)) {
+        if (!Intrinsics.areEqual(this.trx, response.trx)) {
             return false;
         }
-        if (!f_2.g(this.station, response.station)) {
+        if (!Intrinsics.areEqual(this.station, response.station)) {
             return false;
         }
-        if (!f_2.g(this.date, response.date)) {
+        if (!Intrinsics.areEqual(this.date, response.date)) {
             return false;
         }
-        if (!f_2.g(this.product, response.product)) {
+        if (!Intrinsics.areEqual(this.product, response.product)) {
             return false;
         }
-        if (!f_2.g(this.amount, response.amount)) {
+        if (!Intrinsics.areEqual((Object) this.amount, response.amount)) {
             return false;
         }
-        if (!f_2.g(this.isPaid, response.isPaid)) {
+        if (!Intrinsics.areEqual(this.isPaid, response.isPaid)) {
             return false;
         }
-        if (!f_2.g(this.status, response.status)) {
+        if (!Intrinsics.areEqual(this.status, response.status)) {
             return false;
         }
-        if (!f_2.g(this.statusText, response.statusText)) {
+        if (!Intrinsics.areEqual(this.statusText, response.statusText)) {
             return false;
         }
-        if (!f_2.g(this.discountAmount, response.discountAmount)) {
+        if (!Intrinsics.areEqual((Object) this.discountAmount, response.discountAmount)) {
             return false;
         }
-        if (!f_2.g(this.usedPointAmount, response.usedPointAmount)) {
+        if (!Intrinsics.areEqual((Object) this.usedPointAmount, response.usedPointAmount)) {
             return false;
         }
-        if (!f_2.g(this.salesType, response.salesType)) {
+        if (!Intrinsics.areEqual(this.salesType, response.salesType)) {
             return false;
         }
-        return f_2.g(this.hasContract, response.hasContract);
+        return Intrinsics.areEqual(this.hasContract, response.hasContract);
     }
 
     public final Boolean getIsPaid() {

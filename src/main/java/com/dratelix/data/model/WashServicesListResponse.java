@@ -1,6 +1,6 @@
 package com.dratelix.data.model;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -94,37 +94,37 @@ public final class WashServicesListResponse {
             return false;
         }
         WashServicesListResponse response = (WashServicesListResponse)object;
-        if (!f_2.g(this.terminalName, response.terminalName)) {
+        if (!Intrinsics.areEqual(this.terminalName, response.terminalName)) {
             return false;
         }
-        if (!f_2.g(this.station, response.station)) {
+        if (!Intrinsics.areEqual(this.station, response.station)) {
             return false;
         }
-        if (!f_2.g(this.code, response.code)) {
+        if (!Intrinsics.areEqual(this.code, response.code)) {
             return false;
         }
-        if (!f_2.g(this.piece, response.piece)) {
+        if (!Intrinsics.areEqual(this.piece, response.piece)) {
             return false;
         }
-        if (!f_2.g(this.price, response.price)) {
+        if (!Intrinsics.areEqual((Object) this.price, response.price)) {
             return false;
         }
-        if (!f_2.g(this.name, response.name)) {
+        if (!Intrinsics.areEqual(this.name, response.name)) {
             return false;
         }
-        if (!f_2.g(this.validityDate, response.validityDate)) {
+        if (!Intrinsics.areEqual(this.validityDate, response.validityDate)) {
             return false;
         }
-        if (!f_2.g(this.type, response.type)) {
+        if (!Intrinsics.areEqual(this.type, response.type)) {
             return false;
         }
-        if (!f_2.g(this.description, response.description)) {
+        if (!Intrinsics.areEqual(this.description, response.description)) {
             return false;
         }
-        if (!f_2.g(this.info, response.info)) {
+        if (!Intrinsics.areEqual(this.info, response.info)) {
             return false;
         }
-        return f_2.g(this.subTariffs, response.subTariffs);
+        return Intrinsics.areEqual(this.subTariffs, response.subTariffs);
     }
 
     /**

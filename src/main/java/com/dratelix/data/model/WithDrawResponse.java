@@ -1,6 +1,6 @@
 package com.dratelix.data.model;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -29,9 +29,9 @@ public final class WithDrawResponse {
             return false;
         }
         WithDrawResponse response = (WithDrawResponse)object;
-        if (!f_2.g(this.totalQuantity, response.totalQuantity)) {
+        if (!Intrinsics.areEqual(this.totalQuantity, response.totalQuantity)) {
             return false;
         }
-        return f_2.g(this.adsQuantity, response.adsQuantity);
+        return Intrinsics.areEqual(this.adsQuantity, response.adsQuantity);
     }
 }

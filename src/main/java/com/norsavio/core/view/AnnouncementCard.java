@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.g;
 import com.norsavio.R;
 import com.norsavio.databinding.AnnouncementBaseContainerBinding;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.theme.AnnouncementTheme;
 import ui.theme.ContainerBackgroundAction;
@@ -46,7 +46,7 @@ public final class AnnouncementCard extends ConstraintLayout implements ThemeApp
 
         TextView tvBaseTitle = binding.tvBaseTitle;
         Context context1 = tvBaseTitle.getContext();
-        Preconditions.checkNotNullExpressionValue(context1, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context1, "getContext(...)");
 
         // Loads the bundled font files and applies the semi-bold typeface to the title
         TypefaceLoader.applyTypeface(context1, semiBoldItalic, context1.getAssets(), "createFromAsset(...)", tvBaseTitle, g.e(context1, semiBold,
@@ -76,41 +76,41 @@ public final class AnnouncementCard extends ConstraintLayout implements ThemeApp
      */
     @Override
     public final void apply(ThemeProvider theme) {
-        Preconditions.checkNotNullParameter(theme, "theme");
+        Intrinsics.checkNotNullParameter(theme, "theme");
         // With NoThemeProvider the card keeps its XML styling untouched, including a visible
         // subtitle.
         if (theme instanceof NoThemeProvider) return;
 
         Context context = getContext();
-        Preconditions.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
         // Fetched once and shared by the separator and background actions below, so both use the
         // same theme snapshot.
         AnnouncementTheme containerTheme = theme.getContainerTheme();
         {
             HideSubtitleAction action = HideSubtitleAction.INSTANCE;
-            Preconditions.checkNotNullParameter(action, "action");
+            Intrinsics.checkNotNullParameter(action, "action");
             TextView tvBaseSubtitle = binding.tvBaseSubtitle;
-            Preconditions.checkNotNullExpressionValue(tvBaseSubtitle, "tvBaseSubtitle");
+            Intrinsics.checkNotNullExpressionValue(tvBaseSubtitle, "tvBaseSubtitle");
             action.invoke(tvBaseSubtitle);
         }
         {
             DefaultTitleColorAction action = DefaultTitleColorAction.INSTANCE;
-            Preconditions.checkNotNullParameter(action, "action");
+            Intrinsics.checkNotNullParameter(action, "action");
             TextView tvBaseTitle = binding.tvBaseTitle;
-            Preconditions.checkNotNullExpressionValue(tvBaseTitle, "tvBaseTitle");
+            Intrinsics.checkNotNullExpressionValue(tvBaseTitle, "tvBaseTitle");
             action.invoke(tvBaseTitle);
         }
         {
             SeparatorColorAction action = new SeparatorColorAction(containerTheme);
             View vSeparator = binding.vSeparator;
-            Preconditions.checkNotNullExpressionValue(vSeparator, "vSeparator");
+            Intrinsics.checkNotNullExpressionValue(vSeparator, "vSeparator");
             action.invoke(vSeparator);
         }
         {
             ContainerBackgroundAction action = new ContainerBackgroundAction(containerTheme);
             ConstraintLayout clAnnouncementBaseContainer = binding.clAnnouncementBaseContainer;
-            Preconditions.checkNotNullExpressionValue(clAnnouncementBaseContainer, "clAnnouncementBaseContainer");
+            Intrinsics.checkNotNullExpressionValue(clAnnouncementBaseContainer, "clAnnouncementBaseContainer");
             action.invoke(clAnnouncementBaseContainer);
         }
     }

@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 import com.dratelix.data.model.MediaResponse;
 import com.norsavio.R;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -33,7 +33,7 @@ public final class AvatarMediaAction extends Lambda implements Function1<ImageVi
     @Override
     public final Unit invoke(ImageView imageView) {
         ImageView applyOnUserAvatar = imageView;
-        Preconditions.checkNotNullParameter(applyOnUserAvatar, "$this$applyOnUserAvatar");
+        Intrinsics.checkNotNullParameter(applyOnUserAvatar, "$this$applyOnUserAvatar");
         {
             // Only the first entry is used. An empty list passes a null model, which Glide treats
             // as a failed load.

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.norsavio.R;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -29,10 +29,10 @@ public final class AvatarPlaceholderAction extends Lambda implements Function1<I
     @Override
     public final Unit invoke(ImageView imageView) {
         ImageView applyOnUserAvatar = imageView;
-        Preconditions.checkNotNullParameter(applyOnUserAvatar, "$this$applyOnUserAvatar");
+        Intrinsics.checkNotNullParameter(applyOnUserAvatar, "$this$applyOnUserAvatar");
         {
             Context context = applyOnUserAvatar.getContext();
-            Preconditions.checkNotNullExpressionValue(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // If the lookup yields null, the avatar image is cleared.
             applyOnUserAvatar.setImageDrawable(ViewFinder.getDrawable(R.drawable.user_picture_placeholder, context));
         }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.norsavio.R;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -29,7 +29,7 @@ public final class AvatarPlaceholderGlideAction extends Lambda implements Functi
     @Override
     public final Unit invoke(ImageView imageView) {
         ImageView applyOnUserAvatar = imageView;
-        Preconditions.checkNotNullParameter(applyOnUserAvatar, "$this$applyOnUserAvatar");
+        Intrinsics.checkNotNullParameter(applyOnUserAvatar, "$this$applyOnUserAvatar");
         {
             // Going through Glide replaces any earlier Glide request on this view, so a late load
             // cannot overwrite the placeholder.

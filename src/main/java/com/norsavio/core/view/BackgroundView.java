@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.theme.BackgroundTheme;
 import ui.theme.ThemeApplier;
@@ -24,11 +24,11 @@ public final class BackgroundView extends AppCompatImageView implements ThemeApp
 
     @Override
     public final void apply(ThemeProvider theme) {
-        Preconditions.checkNotNullParameter(theme, "theme");
+        Intrinsics.checkNotNullParameter(theme, "theme");
         if (theme instanceof NoThemeProvider) return;
 
         Context context = getContext();
-        Preconditions.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
         BackgroundTheme backgroundTheme = theme.getButtonTheme();
         int defaultValue = ThemeProvider.defaultValue;

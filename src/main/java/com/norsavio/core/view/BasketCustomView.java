@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.norsavio.databinding.ViewBasketBinding;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.imageloading.ViewUtils;
 
@@ -24,7 +24,7 @@ public final class BasketCustomView extends ConstraintLayout {
     public BasketCustomView(Context context, AttributeSet attrs) {
         super( context, attrs);
         ViewBasketBinding b = ViewBasketBinding.inflate(LayoutInflater.from(getContext()), this, true);
-        Preconditions.checkNotNullExpressionValue(b, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(b, "inflate(...)");
         binding = b;
 
         // count is still 0 here, so the badge first reads "0" with the visibility set in XML.
@@ -38,10 +38,10 @@ public final class BasketCustomView extends ConstraintLayout {
     public final void setQuantity(int quantity) {
         TextView tvCount = binding.tvCount;
         if (quantity > 0) {
-            Preconditions.checkNotNull(tvCount);
+            Intrinsics.checkNotNull(tvCount);
             ViewUtils.show(tvCount);
         } else {
-            Preconditions.checkNotNull(tvCount);
+            Intrinsics.checkNotNull(tvCount);
             ViewUtils.hide(tvCount);
         }
         tvCount.setText(String.valueOf(quantity));

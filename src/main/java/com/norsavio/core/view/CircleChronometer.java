@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norsavio.R;
 import com.norsavio.databinding.ViewComponentCircleChronometerBinding;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ChronometerErrorHandler;
 import app.ui.ChronometerFinishAction;
@@ -77,7 +77,7 @@ public final class CircleChronometer extends ConstraintLayout implements ThemeAp
                 true
         );
 
-        Preconditions.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         binding = inflate;
         compositeDisposable = new CompositeDisposable();
 
@@ -162,7 +162,7 @@ public final class CircleChronometer extends ConstraintLayout implements ThemeAp
      */
     @Override
     public final void apply(ThemeProvider theme) {
-        Preconditions.checkNotNullParameter(theme, "theme");
+        Intrinsics.checkNotNullParameter(theme, "theme");
         if (theme instanceof NoThemeProvider) return;
 
         this.theme = theme;
@@ -171,7 +171,7 @@ public final class CircleChronometer extends ConstraintLayout implements ThemeAp
         {
             int progressDrawable = timerTheme.progressDrawable;
             Context context = binding.getRoot().getContext();
-            Preconditions.checkNotNullExpressionValue(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             Drawable drawable = ViewFinder.getDrawable(progressDrawable, context);
             if (drawable != null) {
                 binding.progressBar.setProgressDrawable(drawable);
@@ -181,7 +181,7 @@ public final class CircleChronometer extends ConstraintLayout implements ThemeAp
             TextView tvChronometer = binding.chronometer;
             int textColor = timerTheme.textColor;
             Context context = binding.getRoot().getContext();
-            Preconditions.checkNotNullExpressionValue(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             tvChronometer.setTextColor(ColorUtils.getColor(textColor, context));
         }
     }
@@ -226,7 +226,7 @@ public final class CircleChronometer extends ConstraintLayout implements ThemeAp
 
     public final void resetProgressDrawable() {
         Context context = binding.getRoot().getContext();
-        Preconditions.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         Drawable drawable = ViewFinder.getDrawable(R.drawable.circle_progress_end, context);
         if (drawable != null) {
             binding.progressBar.setProgressDrawable(drawable);
@@ -242,7 +242,7 @@ public final class CircleChronometer extends ConstraintLayout implements ThemeAp
 
         TextView chronometer = binding.chronometer;
         String format = String.format("%02d:%02d", minutes, seconds);
-        Preconditions.checkNotNullExpressionValue(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         chronometer.setText(format);
     }
 
@@ -276,7 +276,7 @@ public final class CircleChronometer extends ConstraintLayout implements ThemeAp
             progressDrawableId = R.drawable.circle_progress;
         }
         Context localContext = binding.getRoot().getContext();
-        Preconditions.checkNotNullExpressionValue(localContext, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(localContext, "getContext(...)");
         Drawable drawable = DrawableResolver.Loader.getDrawable(localContext, progressDrawableId);
         if (drawable != null) {
             binding.progressBar.setProgressDrawable(drawable);
@@ -285,7 +285,7 @@ public final class CircleChronometer extends ConstraintLayout implements ThemeAp
         progressBar.setBackgroundResource(R.drawable.circle_progress_background);
 
         Context context = binding.getRoot().getContext();
-        Preconditions.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         progressBar.setBackground(DrawableResolver.Loader.getDrawable(context, R.drawable.ring_progress_trail));
 
         // Counts on a background scheduler and delivers on the main thread, because the handlers
@@ -298,7 +298,7 @@ public final class CircleChronometer extends ConstraintLayout implements ThemeAp
                 new ChronometerTickAction(this));
 
         CompositeDisposable compositeDisposable = this.compositeDisposable;
-        Preconditions.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
         // Each start() replaces any earlier countdown still in the set.
         compositeDisposable.clear();
         compositeDisposable.add(composition);

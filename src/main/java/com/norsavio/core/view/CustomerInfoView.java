@@ -13,7 +13,7 @@ import com.dratelix.data.model.MediaResponse;
 import com.dratelix.data.model.MemberResponse;
 import com.norsavio.databinding.ViewCustomerInfoBinding;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.CustomerInfoClickOne;
 import app.ui.CustomerInfoClickTwo;
@@ -57,23 +57,23 @@ public final class CustomerInfoView extends ConstraintLayout implements ThemeApp
         super(context, attrs);
 
         ViewCustomerInfoBinding b = ViewCustomerInfoBinding.inflate(LayoutInflater.from(getContext()), this, true);
-        Preconditions.checkNotNullExpressionValue(b, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(b, "inflate(...)");
         this.binding = b;
 
         TextView tvTitle = b.tvTitle;
-        Preconditions.checkNotNullExpressionValue(tvTitle, "tvTitle");
+        Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
         ViewUtils.setOnClickTracked(tvTitle, new CustomerInfoClickOne(this));
 
         TextView tvSubtitle = b.tvSubtitle;
-        Preconditions.checkNotNullExpressionValue(tvSubtitle, "tvSubtitle");
+        Intrinsics.checkNotNullExpressionValue(tvSubtitle, "tvSubtitle");
         ViewUtils.setOnClickTracked(tvSubtitle, new CustomerInfoClickTwo(this));
 
         ImageView imgUserAvatar = b.imgUserAvatar;
-        Preconditions.checkNotNullExpressionValue(imgUserAvatar, "imgUserAvatar");
+        Intrinsics.checkNotNullExpressionValue(imgUserAvatar, "imgUserAvatar");
         ViewUtils.setOnClickTracked(imgUserAvatar, new CustomerInfoClickThree(this));
 
         TextView tvNotificationBadge = b.tvNotificationBadge;
-        Preconditions.checkNotNullExpressionValue(tvNotificationBadge, "tvNotificationBadge");
+        Intrinsics.checkNotNullExpressionValue(tvNotificationBadge, "tvNotificationBadge");
         ViewUtils.setOnClickTracked(tvNotificationBadge, new CustomerInfoClickFour(this));
     }
 
@@ -83,7 +83,7 @@ public final class CustomerInfoView extends ConstraintLayout implements ThemeApp
      */
     @Override
     public final void applyState(CampaignDetailViewState viewState) {
-        Preconditions.checkNotNullParameter(viewState, "viewState");
+        Intrinsics.checkNotNullParameter(viewState, "viewState");
         applyToTitle(TitleDateAction.INSTANCE);
         // GUEST overwrites the date title, shows the login prompt and resets the avatar.
         if (viewState == UserRole.GUEST) {
@@ -119,11 +119,11 @@ public final class CustomerInfoView extends ConstraintLayout implements ThemeApp
      */
     @Override
     public final void apply(ThemeProvider theme) {
-        Preconditions.checkNotNullParameter(theme, "theme");
+        Intrinsics.checkNotNullParameter(theme, "theme");
         if (theme instanceof NoThemeProvider) return;
 
         Context context = getContext();
-        Preconditions.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
         CustomerTheme customerTheme = theme.getTextColorTheme();
         applyToTitle(new TitleTextColorAction(customerTheme));
@@ -131,7 +131,7 @@ public final class CustomerInfoView extends ConstraintLayout implements ThemeApp
         {
             NotificationBadgeColorAction action = new NotificationBadgeColorAction(customerTheme);
             TextView tvNotificationBadge = binding.tvNotificationBadge;
-            Preconditions.checkNotNullExpressionValue(tvNotificationBadge, "tvNotificationBadge");
+            Intrinsics.checkNotNullExpressionValue(tvNotificationBadge, "tvNotificationBadge");
             action.invoke(tvNotificationBadge);
         }
     }
@@ -166,23 +166,23 @@ public final class CustomerInfoView extends ConstraintLayout implements ThemeApp
      * These helpers run the action synchronously on the bound view, on the caller's thread.
      */
     public final void applyToSubtitle(Function1<? super TextView, Unit> action) {
-        Preconditions.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         TextView tvSubtitle = binding.tvSubtitle;
-        Preconditions.checkNotNullExpressionValue(tvSubtitle, "tvSubtitle");
+        Intrinsics.checkNotNullExpressionValue(tvSubtitle, "tvSubtitle");
         action.invoke(tvSubtitle);
     }
 
     public final void applyToTitle(Function1<? super TextView, Unit> action) {
-        Preconditions.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         TextView tvTitle = binding.tvTitle;
-        Preconditions.checkNotNullExpressionValue(tvTitle, "tvTitle");
+        Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
         action.invoke(tvTitle);
     }
 
     public final void applyToAvatar(Function1<? super ImageView, Unit> action) {
-        Preconditions.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         ImageView imgUserAvatar = binding.imgUserAvatar;
-        Preconditions.checkNotNullExpressionValue(imgUserAvatar, "imgUserAvatar");
+        Intrinsics.checkNotNullExpressionValue(imgUserAvatar, "imgUserAvatar");
         action.invoke(imgUserAvatar);
     }
 }

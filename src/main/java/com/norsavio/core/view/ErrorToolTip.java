@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.norsavio.databinding.ViewErrorTooltipBinding;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.theme.BadgeTheme;
 import ui.theme.SingleTextColorAction;
@@ -34,7 +34,7 @@ public final class ErrorToolTip extends ConstraintLayout implements ThemeApplier
         Throwable throwable = new IllegalArgumentException("NoTheme used as Theme");
 
         ViewErrorTooltipBinding b = ViewErrorTooltipBinding.inflate(LayoutInflater.from(getContext()), this, true);
-        Preconditions.checkNotNullExpressionValue(b, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(b, "inflate(...)");
         this.binding = b;
     }
 
@@ -46,12 +46,12 @@ public final class ErrorToolTip extends ConstraintLayout implements ThemeApplier
 
     @Override
     public final void apply(ThemeProvider theme) {
-        Preconditions.checkNotNullParameter(theme, "theme");
+        Intrinsics.checkNotNullParameter(theme, "theme");
         if (theme instanceof NoThemeProvider) return;
 
         this.theme = theme;
         Context context = getContext();
-        Preconditions.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
         // Only the text is recoloured. The tooltip background keeps its XML styling.
         BadgeTheme singleColorTheme = theme.getSingleColorTheme();
@@ -68,7 +68,7 @@ public final class ErrorToolTip extends ConstraintLayout implements ThemeApplier
      */
     public final void applyToText(Function1<? super TextView, Unit> action) {
         TextView tvText = binding.tvText;
-        Preconditions.checkNotNullExpressionValue(tvText, "tvText");
+        Intrinsics.checkNotNullExpressionValue(tvText, "tvText");
         action.invoke(tvText);
     }
 }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.norsavio.R;
 import com.norsavio.databinding.ViewOpedoAssistantButtonBinding;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.theme.fallback.NoThemeProvider;
 
@@ -130,7 +130,7 @@ public final class OpedoAssistantButton extends LinearLayout implements ThemeApp
         }
 
         // When setParent was never called, this method never returns; it ends in a throw.
-        f_2.s("parent");
+        Intrinsics.throwUninitializedPropertyAccessException("parent");
         throw null;
     }
 

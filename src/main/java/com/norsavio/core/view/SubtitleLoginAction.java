@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.norsavio.R;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -29,7 +29,7 @@ public final class SubtitleLoginAction extends Lambda implements Function1<TextV
     @Override
     public final Unit invoke(TextView textView) {
         TextView applyOnSubtitle = textView;
-        Preconditions.checkNotNullParameter(applyOnSubtitle, "$this$applyOnSubtitle");
+        Intrinsics.checkNotNullParameter(applyOnSubtitle, "$this$applyOnSubtitle");
         {
             applyOnSubtitle.setText(StringResources.getString(R.string.button_login_title));
             // Forces the subtitle visible, because the member path can leave it GONE.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.dratelix.data.model.MemberResponse;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -30,7 +30,7 @@ public final class SubtitleMemberAction extends Lambda implements Function1<Text
     @Override
     public final Unit invoke(TextView textView) {
         TextView applyOnSubtitle = textView;
-        Preconditions.checkNotNullParameter(applyOnSubtitle, "$this$applyOnSubtitle");
+        Intrinsics.checkNotNullParameter(applyOnSubtitle, "$this$applyOnSubtitle");
         {
             Unit resultUnit;
             String firstName = member.getFirstName();

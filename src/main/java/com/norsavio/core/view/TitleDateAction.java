@@ -2,7 +2,7 @@ package com.norsavio.core.view;
 
 import android.widget.TextView;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -31,10 +31,10 @@ public final class TitleDateAction extends Lambda implements Function1<TextView,
     @Override
     public final Unit invoke(TextView textView) {
         TextView applyOnTitle = textView;
-        Preconditions.checkNotNullParameter(applyOnTitle, "$this$applyOnTitle");
+        Intrinsics.checkNotNullParameter(applyOnTitle, "$this$applyOnTitle");
         {
             Calendar currentDate = Calendar.getInstance();
-            Preconditions.checkNotNullExpressionValue(currentDate, "getInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(currentDate, "getInstance(...)");
             String weekDayString = DateUtils2.formatDate(currentDate.getTime());
             applyOnTitle.setText(weekDayString);
         }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.theme.ThemeApplier;
 import ui.theme.ThemeProvider;
@@ -16,18 +16,18 @@ public final class OpetTextView extends AppCompatTextView implements ThemeApplie
     @Override // ui.theme.ThemeApplier
     public final void apply(ThemeProvider theme) {
         // A null theme throws here, before any other check.
-        Preconditions.checkNotNullParameter(theme, "theme");
+        Intrinsics.checkNotNullParameter(theme, "theme");
         // NoThemeProvider returns early, before the context is read or the provider is queried.
         if ((theme instanceof NoThemeProvider)) {
             return;
         }
         Context context = getContext();
-        Preconditions.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         theme.getTextViewTheme();
     }
 
     public OpetTextView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Preconditions.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

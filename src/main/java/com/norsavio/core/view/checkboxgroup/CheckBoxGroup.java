@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsavio.R;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.OpetCheckBox;
 import app.ui.GridSpacingItemDecoration;
@@ -32,7 +32,7 @@ public final class CheckBoxGroup extends RecyclerView {
 
     public CheckBoxGroup(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Preconditions.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import androidx.activity.result.d_2;
 
-import d6.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the chat channel; equals and hashCode both cover all five fields, and a null
@@ -57,19 +57,19 @@ public final class ChannelData {
             return false;
         }
         ChannelData requestData = (ChannelData) obj;
-        if (!Preconditions.areEqual(this.authorization, requestData.authorization)) {
+        if (!Intrinsics.areEqual(this.authorization, requestData.authorization)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.latitude, requestData.latitude)) {
+        if (!Intrinsics.areEqual((Object) this.latitude, requestData.latitude)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.longitude, requestData.longitude)) {
+        if (!Intrinsics.areEqual((Object) this.longitude, requestData.longitude)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.isZalsaVik, requestData.isZalsaVik)) {
+        if (!Intrinsics.areEqual(this.isZalsaVik, requestData.isZalsaVik)) {
             return false;
         }
-        return Preconditions.areEqual(this.mobilePhone, requestData.mobilePhone);
+        return Intrinsics.areEqual(this.mobilePhone, requestData.mobilePhone);
     }
 
     @Override

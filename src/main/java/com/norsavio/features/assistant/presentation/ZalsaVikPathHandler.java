@@ -7,7 +7,7 @@ import com.norsavio.features.assistant.data.ChannelData;
 
 import app.chat.ChatSession;
 
-import d6.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -42,7 +42,7 @@ public final class ZalsaVikPathHandler extends Lambda implements Function1 {
         // The flag is cleared before the null check, so a null path throws here and is not
         // retried.
         this.fragment.setFirstTimeCreation$app_storeRelease(false);
-        Preconditions.checkNotNull(path);
+        Intrinsics.checkNotNull(path);
 
         // Either fuel payment path sets the static request flag and queues a dialog request; any
         // other path clears the fuel flags and sends nothing.

@@ -61,7 +61,7 @@ import app.campaign3.FragmentClickListener;
 
 import inputmask.FormattedInputWatcher;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -164,7 +164,7 @@ public final class CalculationFragment extends Hilt_CalculationFragment implemen
         // ClassCastException here, partway through the loop.
         for (FuelPriceDistrictResponse response : (ArrayList<FuelPriceDistrictResponse>) list) {
             String id = response.getCode();
-            Preconditions.checkNotNull(id);
+            Intrinsics.checkNotNull(id);
             String name = response.getName();
             if (name == null) {
                 name = "";
@@ -256,7 +256,7 @@ public final class CalculationFragment extends Hilt_CalculationFragment implemen
         if (factory != null) {
             return factory;
         } else {
-            Preconditions.throwUninitializedPropertyAccessException("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             return null;
         }
     }

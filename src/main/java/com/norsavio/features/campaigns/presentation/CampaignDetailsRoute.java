@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import routing.FragmentRoute;
 import routing.RouteEntry;
-import validation.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Route to the campaign details screen. It is reachable by a bare path or by a path carrying the
@@ -118,10 +118,10 @@ public final class CampaignDetailsRoute extends FragmentRoute<CampaignDetailsRou
             if (id != campaignDetailsRouteArgs.id) {
                 return false;
             }
-            if (!Preconditions.areEqual(targetFragment, campaignDetailsRouteArgs.targetFragment)) {
+            if (!Intrinsics.areEqual(targetFragment, campaignDetailsRouteArgs.targetFragment)) {
                 return false;
             }
-            if (!Preconditions.areEqual(requestCode, campaignDetailsRouteArgs.requestCode)) {
+            if (!Intrinsics.areEqual(requestCode, campaignDetailsRouteArgs.requestCode)) {
                 return false;
             }
             return true;

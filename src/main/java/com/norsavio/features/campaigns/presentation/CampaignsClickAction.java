@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.core.FableAddAction;
 import kotlin.Unit;
-import validation.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that opens the participated list with this fragment as target and then shows the
@@ -30,7 +30,7 @@ public final class CampaignsClickAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         // This throws if the clicked view is null.
-        Preconditions.checkNotNullParameter((View) o, "it");
+        Intrinsics.checkNotNullParameter((View) o, "it");
         CampaignsFragment campaignsFragment = this.fragment;
         CampaignsParticipatedRoute campaignsParticipatedRoute = new CampaignsParticipatedRoute();
         CampaignsFragment targetFragment = this.fragment;

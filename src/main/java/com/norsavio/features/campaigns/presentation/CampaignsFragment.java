@@ -26,7 +26,7 @@ import app.campaigns.RecyclerViewLayoutListener;
 
 import app.campaign.category.CampaignCategory;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.campaign3.FragmentClickListener;
 
@@ -382,7 +382,7 @@ public final class CampaignsFragment extends Hilt_CampaignsFragment implements C
    public final ViewModelProvider.Factory getViewModelFactory() {
       ViewModelProvider.Factory factory = this.viewModelFactory;
       if (factory == null) {
-         Preconditions.throwUninitialized("viewModelFactory");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
          throw null;
       }
       return factory;

@@ -13,7 +13,7 @@ import java.util.Objects;
 import routing.FragmentRoute;
 import routing.DefaultRouteEntry;
 import routing.RouteEntry;
-import validation.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Route to the participated-campaigns list. It has a single path.
@@ -105,13 +105,13 @@ public final class CampaignsParticipatedRoute extends FragmentRoute<CampaignsPar
             CampaignsParticipatedRouteArgs campaignsParticipatedRouteArgs = (CampaignsParticipatedRouteArgs) other;
             // Equality requires matching tabName, target fragment and request code. Nulls compare
             // equal to nulls.
-            if (!Preconditions.areEqual(tabName, campaignsParticipatedRouteArgs.tabName)) {
+            if (!Intrinsics.areEqual(tabName, campaignsParticipatedRouteArgs.tabName)) {
                 return false;
             }
-            if (!Preconditions.areEqual(targetFragment, campaignsParticipatedRouteArgs.targetFragment)) {
+            if (!Intrinsics.areEqual(targetFragment, campaignsParticipatedRouteArgs.targetFragment)) {
                 return false;
             }
-            if (!Preconditions.areEqual(requestCode, campaignsParticipatedRouteArgs.requestCode)) {
+            if (!Intrinsics.areEqual(requestCode, campaignsParticipatedRouteArgs.requestCode)) {
                 return false;
             }
             return true;

@@ -51,7 +51,7 @@ import kotlin.LazyKt;
 
 import app.ui.FragmentBackClickListener;
 
-import nullchecks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.features.FragmentLiveDataObserver;
 import observers.FragmentObserver;
@@ -122,7 +122,7 @@ public final class FreeContentFragment extends Hilt_FreeContentFragment {
     if (factory != null) {
       return factory;
     } else {
-      Preconditions.throwUninitializedPropertyAccessException("viewModelFactory");
+      Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
       throw null;
     }
   }
@@ -167,19 +167,19 @@ public final class FreeContentFragment extends Hilt_FreeContentFragment {
     final FragmentFreeContentBinding binding = this.getBinding();
     binding.pageTitle.setText((CharSequence)TextUtilsKt.toTitleCase(this.pageTitle));
     WebView wvFreecontent = binding.wvFreecontent;
-    Preconditions.checkNotNullExpressionValue(wvFreecontent, "wvFreecontent");
+    Intrinsics.checkNotNullExpressionValue(wvFreecontent, "wvFreecontent");
     WebViewUtils.loadHtml(wvFreecontent, htmlContent);
 
     // Shows the header image when an image url is known, otherwise hides the header
     binding.headerImage.applyOnImage((Object target) -> {
       LottieAnimationView imageView = (LottieAnimationView) target;
-      Preconditions.checkNotNullParameter(imageView, "$this$applyOnImage");
+      Intrinsics.checkNotNullParameter(imageView, "$this$applyOnImage");
       String url = FreeContentFragment.this.imageUrl;
       Unit result;
       if (url != null) {
         if (url.length() > 0) {
           Context context = FreeContentFragment.this.getBinding().getRoot().getContext();
-          Preconditions.checkNotNullExpressionValue(context, "getContext(...)");
+          Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
           ImageLoader.loadImage(imageView, context, url, new FloatPair(0.0F, 0.0F));
         } else {
           // 8 is View.GONE, removing the header from the layout.
@@ -253,7 +253,7 @@ public final class FreeContentFragment extends Hilt_FreeContentFragment {
 
   @Override
   public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
-    Preconditions.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     FragmentFreeContentBinding binding = this.getBinding();
     binding.backText.setOnClickListener(new FragmentBackClickListener(this, 12));
@@ -284,7 +284,7 @@ public final class FreeContentFragment extends Hilt_FreeContentFragment {
       ItemType type = contract.type;
       String contractType = contract.contractType;
       // A null trx fails here before any request is built.
-      Preconditions.checkNotNullParameter(trx, "trx");
+      Intrinsics.checkNotNullParameter(trx, "trx");
       GetContractParams params = new GetContractParams(trx, type, contractType);
       int typeIndex;
       // A null type maps to -1 and falls through to the default use case.
@@ -354,7 +354,7 @@ public final class FreeContentFragment extends Hilt_FreeContentFragment {
     @Override
     public final Object invoke(Object o) {
       Fragment fragment = (Fragment) o;
-      Preconditions.checkNotNullParameter(fragment, "fragment");
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
       return FragmentFreeContentBinding.bind(fragment.requireView());
     }
 

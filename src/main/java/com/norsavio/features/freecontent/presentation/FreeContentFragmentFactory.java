@@ -8,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.purchase.model.GetContractParams;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import routing.FragmentRoute;
 import routing.RouteEntry;
@@ -117,7 +117,7 @@ public class FreeContentFragmentFactory extends FragmentRoute<FreeContentFragmen
                 return false;
             }
             FreeContentArgs freeContentArgs = (FreeContentArgs) obj;
-            return Preconditions.equal(this.pageTitle, freeContentArgs.pageTitle) && Preconditions.equal(this.keyword, freeContentArgs.keyword) && Preconditions.equal(this.content, freeContentArgs.content) && Preconditions.equal(this.contractModel, freeContentArgs.contractModel) && Preconditions.equal(this.imageUrl, freeContentArgs.imageUrl);
+            return Intrinsics.areEqual(this.pageTitle, freeContentArgs.pageTitle) && Intrinsics.areEqual(this.keyword, freeContentArgs.keyword) && Intrinsics.areEqual(this.content, freeContentArgs.content) && Intrinsics.areEqual(this.contractModel, freeContentArgs.contractModel) && Intrinsics.areEqual(this.imageUrl, freeContentArgs.imageUrl);
         }
 
         /**

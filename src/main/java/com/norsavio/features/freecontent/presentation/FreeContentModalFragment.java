@@ -39,7 +39,7 @@ import kotlin.LazyKt;
 
 import livedata.FunctionObserver;
 
-import nullchecks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -76,7 +76,7 @@ public final class FreeContentModalFragment extends Hilt_FreeContentModalFragmen
   @NotNull
   @Override
   public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-    Preconditions.checkNotNullParameter(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     // attachToRoot is false because the fragment manager adds the view to the container itself.
     return inflater.inflate(R.layout.fragment_free_content_modal, container, false);
   }
@@ -90,7 +90,7 @@ public final class FreeContentModalFragment extends Hilt_FreeContentModalFragmen
     if (factory != null) {
       return factory;
     } else {
-      Preconditions.throwUninitializedPropertyAccessException("viewModelFactory");
+      Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
       throw null;
     }
   }
@@ -123,7 +123,7 @@ public final class FreeContentModalFragment extends Hilt_FreeContentModalFragmen
       binding.wvFreecontent.getSettings().setJavaScriptEnabled(true);
       binding.wvFreecontent.setBackgroundColor(0);
       WebView wvFreecontent = binding.wvFreecontent;
-      Preconditions.checkNotNullExpressionValue(wvFreecontent, "wvFreecontent");
+      Intrinsics.checkNotNullExpressionValue(wvFreecontent, "wvFreecontent");
       WebViewUtils.loadHtml(wvFreecontent, htmlContent);
       // This client hides the progress bar once the page finishes loading.
       binding.wvFreecontent.setWebViewClient((WebViewClient)(new PageLoadClient(binding)));
@@ -139,10 +139,10 @@ public final class FreeContentModalFragment extends Hilt_FreeContentModalFragmen
     // Only null hides the title and separator; an empty title still shows them.
     if (pageTitle != null) {
       TextView tvTitle = binding.tvTitle;
-      Preconditions.checkNotNullExpressionValue(tvTitle, "tvTitle");
+      Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
       ViewUtils.show(tvTitle);
       View vTopSeparator = binding.vTopSeparator;
-      Preconditions.checkNotNullExpressionValue(vTopSeparator, "vTopSeparator");
+      Intrinsics.checkNotNullExpressionValue(vTopSeparator, "vTopSeparator");
       ViewUtils.show(vTopSeparator);
       binding.tvTitle.setText((CharSequence)pageTitle);
       result = Unit.INSTANCE;
@@ -152,10 +152,10 @@ public final class FreeContentModalFragment extends Hilt_FreeContentModalFragmen
 
     if (result == null) {
       TextView tvTitle = binding.tvTitle;
-      Preconditions.checkNotNullExpressionValue(tvTitle, "tvTitle");
+      Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
       ViewUtils.hide(tvTitle);
       View vTopSeparator = binding.vTopSeparator;
-      Preconditions.checkNotNullExpressionValue(vTopSeparator, "vTopSeparator");
+      Intrinsics.checkNotNullExpressionValue(vTopSeparator, "vTopSeparator");
       ViewUtils.hide(vTopSeparator);
     }
   }
@@ -194,7 +194,7 @@ public final class FreeContentModalFragment extends Hilt_FreeContentModalFragmen
 
   @Override
   public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
-    Preconditions.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
 
     // With a keyword the progress bar shows and content renders when the response arrives, so
@@ -203,7 +203,7 @@ public final class FreeContentModalFragment extends Hilt_FreeContentModalFragmen
     Unit result;
     if (keyword != null) {
       ProgressBar progressBar = this.getBinding().progressBar;
-      Preconditions.checkNotNullExpressionValue(progressBar, "progressBar");
+      Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
       ViewUtils.show(progressBar);
       ((ContractViewModel)this.viewModel.getValue()).loadStaticContent(keyword);
       result = Unit.INSTANCE;
@@ -237,7 +237,7 @@ public final class FreeContentModalFragment extends Hilt_FreeContentModalFragmen
     @Override
     public final Object invoke(Object o) {
       Fragment fragment = (Fragment) o;
-      Preconditions.checkNotNullParameter(fragment, "fragment");
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
       return FragmentFreeContentModalBinding.bind(fragment.requireView());
     }
 
@@ -311,8 +311,8 @@ public final class FreeContentModalFragment extends Hilt_FreeContentModalFragmen
 
     @Override
     public final boolean shouldOverrideUrlLoading(@NotNull WebView view, @Nullable String url) {
-      Preconditions.checkNotNullParameter(view, "view");
-      Preconditions.checkNotNullParameter(url, "url");
+      Intrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(url, "url");
       // Returning true tells the WebView the host handled the URL, after loading it here.
       view.loadUrl(url);
       return true;
@@ -321,7 +321,7 @@ public final class FreeContentModalFragment extends Hilt_FreeContentModalFragmen
     @Override
     public final void onPageFinished(@Nullable WebView view, @Nullable String url) {
       ProgressBar progressBar = this.binding.progressBar;
-      Preconditions.checkNotNullExpressionValue(progressBar, "progressBar");
+      Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
       ViewUtils.hide(progressBar);
       super.onPageFinished(view, url);
     }

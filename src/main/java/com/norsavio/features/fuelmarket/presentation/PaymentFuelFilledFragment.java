@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function0;
 
 import helpers.ViewFinder;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -83,7 +83,7 @@ public final class PaymentFuelFilledFragment extends Hilt_PaymentFuelFilledFragm
             @Override
             public final Object invoke() {
                 FragmentActivity requireActivity = PaymentFuelFilledFragment.this.requireActivity();
-                Preconditions.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 return (TransactionStatusViewModel) x0_2.a(requireActivity, PaymentFuelFilledFragment.this.getViewModelFactory(), TransactionStatusViewModel.class);
             }
 
@@ -184,7 +184,7 @@ public final class PaymentFuelFilledFragment extends Hilt_PaymentFuelFilledFragm
         Disposable subscribe = RxSubscribers.subscribeDefaults(viewModel.getMarketTransactionSubject().subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()), null,
                 new PaymentStateHandler(this), 3);
         CompositeDisposable disposable$app_storeRelease = getDisposable$app_storeRelease();
-        Preconditions.checkNotNullValue(disposable$app_storeRelease, "compositeDisposable");
+        Intrinsics.checkNotNull(disposable$app_storeRelease, "compositeDisposable");
         disposable$app_storeRelease.add(subscribe);
         // The fetch runs only on first creation and only with an id, so later resumes do not
         // request it again. Its disposable goes into the view model's composite, not the
@@ -197,14 +197,14 @@ public final class PaymentFuelFilledFragment extends Hilt_PaymentFuelFilledFragm
             Disposable transactionDisposable = RxSubscribers.subscribeBy(viewModel.bindLifecycle(RxUtils.wrap(repository.service.getZalsaVik(transactionId).subscribeOn(Schedulers.io), repository.errorHandler), Schedulers.io).observeOn(AndroidSchedulers.mainThread()),
                     new MarketErrorHandler(viewModel), new MarketTransactionResponseHandler(viewModel));
             wv.a_2 compositeDisposable = viewModel.compositeDisposable;
-            Preconditions.checkNotNullValue(compositeDisposable, "compositeDisposable");
+            Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");
             compositeDisposable.add(transactionDisposable);
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         FragmentPaymentFuelFilledBinding binding$app_storeRelease = getBinding$app_storeRelease();
         // Content stays hidden behind the loading view until fillViews receives a response.
@@ -222,7 +222,7 @@ public final class PaymentFuelFilledFragment extends Hilt_PaymentFuelFilledFragm
         textView.setText(StringResources.getString(com.norsavio.R.string.label_atstation_text));
 
         OpetButton opetButton = binding$app_storeRelease.actionButton;
-        Preconditions.checkNotNull(opetButton);
+        Intrinsics.checkNotNull(opetButton);
         ViewUtils.setOnClickTracked(opetButton, new PaymentNextAction(this));
         Objects.requireNonNull(MainActivity.companion);
         // Clears the static MainActivity flag. Nothing in this class sets it back.
@@ -239,7 +239,7 @@ public final class PaymentFuelFilledFragment extends Hilt_PaymentFuelFilledFragm
         if (factory != null) {
             return factory;
         }
-        Preconditions.throwUninitializedPropertyAccessException("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         throw null;
     }
 

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 
 import helpers.ViewFinder;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -62,7 +62,7 @@ public final class PaymentFuelFillingFragment extends Hilt_PaymentFuelFillingFra
             @Override
             public final Object invoke() {
                 FragmentActivity requireActivity = PaymentFuelFillingFragment.this.requireActivity();
-                Preconditions.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 return (TransactionStatusViewModel) x0_2.a(requireActivity, PaymentFuelFillingFragment.this.getViewModelFactory(), TransactionStatusViewModel.class);
             }
 
@@ -100,7 +100,7 @@ public final class PaymentFuelFillingFragment extends Hilt_PaymentFuelFillingFra
         Disposable subscribe = RxSubscribers.subscribeDefaults(viewModel.getFuelTransactionSubject().subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()), null,
                 new FillingProgressHandler(this), 3);
         CompositeDisposable disposable$app_storeRelease = getDisposable$app_storeRelease();
-        Preconditions.checkNotNullValue(disposable$app_storeRelease, "compositeDisposable");
+        Intrinsics.checkNotNull(disposable$app_storeRelease, "compositeDisposable");
         disposable$app_storeRelease.add(subscribe);
 
         LiveData checkFillingState = viewModel.getCheckFillingState();
@@ -125,7 +125,7 @@ public final class PaymentFuelFillingFragment extends Hilt_PaymentFuelFillingFra
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         FragmentPaymentFuelFillingBinding binding$app_storeRelease = getBinding$app_storeRelease();
         binding$app_storeRelease.statusText.setText(StringResources.getString(com.norsavio.R.string.label_fuelfilling_text));
@@ -161,7 +161,7 @@ public final class PaymentFuelFillingFragment extends Hilt_PaymentFuelFillingFra
         if (viewModelFactory2 != null) {
             return viewModelFactory2;
         }
-        Preconditions.throwUninitializedPropertyAccessException("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         throw null;
     }
 

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
 
 import helpers.ViewFinder;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -60,7 +60,7 @@ public final class PaymentNotFoundFragment extends Hilt_PaymentNotFoundFragment<
             @Override
             public final Object invoke() {
                 FragmentActivity requireActivity = PaymentNotFoundFragment.this.requireActivity();
-                Preconditions.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 return (TransactionStatusViewModel) x0_2.a(requireActivity, PaymentNotFoundFragment.this.getViewModelFactory(), TransactionStatusViewModel.class);
             }
 
@@ -87,13 +87,13 @@ public final class PaymentNotFoundFragment extends Hilt_PaymentNotFoundFragment<
         Disposable subscribe = RxSubscribers.subscribeDefaults(viewModel.getIvrSubject().subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()),
                 new PaymentNotFoundErrorHandler(this), new PaymentNotFoundStateHandler(this), 2);
         CompositeDisposable disposable$app_storeRelease = getDisposable$app_storeRelease();
-        Preconditions.checkNotNullValue(disposable$app_storeRelease, "compositeDisposable");
+        Intrinsics.checkNotNull(disposable$app_storeRelease, "compositeDisposable");
         disposable$app_storeRelease.add(subscribe);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         FragmentPaymentNotFoundBinding binding = getBinding$app_storeRelease();
         binding.tvTitle.setText(StringResources.getString(com.norsavio.R.string.label_paymentNotFound_text));
@@ -109,7 +109,7 @@ public final class PaymentNotFoundFragment extends Hilt_PaymentNotFoundFragment<
         if (viewModelFactory2 != null) {
             return viewModelFactory2;
         }
-        Preconditions.throwUninitializedPropertyAccessException("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         throw null;
     }
 

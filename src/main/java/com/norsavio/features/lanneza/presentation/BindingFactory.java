@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import nullsafety.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the push inbox views of a fragment
@@ -20,7 +20,7 @@ public final class BindingFactory extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         Fragment fragment=(Fragment) p1;
-        Preconditions.checkParameterNotNull(fragment,"fragment");
+        Intrinsics.checkNotNullParameter(fragment,"fragment");
         return FragmentLanneZaBinding.bind(fragment.requireView());
     }
 

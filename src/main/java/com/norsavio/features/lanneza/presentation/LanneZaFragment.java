@@ -44,7 +44,7 @@ import kotlin.Lazy;
 
 import mainthread.MainThreadSchedulers;
 
-import nullsafety.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
@@ -107,7 +107,7 @@ public final class LanneZaFragment extends Hilt_LanneZaFragment {
             @Override
             public final Object invoke() {
                 FragmentActivity activity = LanneZaFragment.this.requireActivity();
-                Preconditions.checkExpressionNotNull(activity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 return (LanneZaViewModel) x0_2.a(activity, LanneZaFragment.this.getViewModelFactory(), LanneZaViewModel.class);
             }
 
@@ -127,11 +127,11 @@ public final class LanneZaFragment extends Hilt_LanneZaFragment {
     public static final RevealSwipeCallback.SwipeButton _access$deleteButton(LanneZaFragment fragment, int position) {
         Context context = fragment.getBinding().getRoot().getContext();
         Context fontContext = fragment.getBinding().getRoot().getContext();
-        Preconditions.checkExpressionNotNull(fontContext, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(fontContext, "getContext(...)");
         Typeface typeface = androidx.recyclerview.widget.g.e(fontContext, com.norsavio.R.string.path_source_opet_mobile,
                 fontContext.getAssets(), "createFromAsset(...)");
         // Only the first typeface is passed on; the others are loaded and discarded.
-        Preconditions.checkExpressionNotNull(Typeface.createFromAsset(androidx.activity.k.d(fontContext, com.norsavio.R.string.path_source_sans_pro_semi_bold,
+        Intrinsics.checkNotNullExpressionValue(Typeface.createFromAsset(androidx.activity.k.d(fontContext, com.norsavio.R.string.path_source_sans_pro_semi_bold,
                 androidx.activity.k.d(fontContext, com.norsavio.R.string.path_source_sans_pro_light_italic,
                 androidx.activity.k.d(fontContext, com.norsavio.R.string.path_source_sans_pro_light,
                 androidx.activity.k.d(fontContext, com.norsavio.R.string.path_source_sans_pro_italic,
@@ -147,7 +147,7 @@ public final class LanneZaFragment extends Hilt_LanneZaFragment {
                 "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"),
                 fontContext.getString(com.norsavio.R.string.path_source_sans_pro_semi_bold_italic)), "createFromAsset(...)");
         ActionDispatcher deleteAction = new ActionDispatcher(fragment, position, 2);
-        Preconditions.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         Integer brandColor = com.norsavio.R.color.color_brand_primary;
         return new RevealSwipeCallback.SwipeButton(context, typeface, com.norsavio.R.color.color_smoke_lighter, brandColor, deleteAction);
     }
@@ -203,7 +203,7 @@ public final class LanneZaFragment extends Hilt_LanneZaFragment {
         super.onResume();
         OpetMessagingService.Companion messagingCompanion = OpetMessagingService.Companion;
         Object value = messagingCompanion.getMessageSubject();
-        Preconditions.checkExpressionNotNull(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         io.reactivex.rxjava3.core.Observable messages = (io.reactivex.rxjava3.core.Observable) value;
         WorkScheduler io = BackgroundSchedulers.io;
         // Work runs on the io scheduler and results arrive on the main thread; each incoming
@@ -211,7 +211,7 @@ public final class LanneZaFragment extends Hilt_LanneZaFragment {
         DisposableHandle messageSubscription = Subscribers.subscribeBy(messages.subscribeOn(io).observeOn(MainThreadSchedulers.mainThread()),
                 NotificationErrorLogger.instance, new InboxRefreshAction(this), 2);
         io.reactivex.rxjava3.disposables.CompositeDisposable disposable = getDisposable$app_storeRelease();
-        Preconditions.checkNotNullWithName(disposable, "compositeDisposable");
+        Intrinsics.checkNotNull(disposable, "compositeDisposable");
         disposable.add(messageSubscription);
         LanneZaViewModel viewModel = getInboxViewModel();
         // Progress is observed before the fetch is subscribed.
@@ -219,7 +219,7 @@ public final class LanneZaFragment extends Hilt_LanneZaFragment {
         DisposableHandle inboxSubscription = Subscribers.subscribeBy(viewModel.getInboxState().subscribeOn(io).observeOn(MainThreadSchedulers.mainThread()),
                 new FetchStateErrorHandler(this), new InboxStateHandler(this), 2);
         io.reactivex.rxjava3.disposables.CompositeDisposable inboxDisposable = getDisposable$app_storeRelease();
-        Preconditions.checkNotNullWithName(inboxDisposable, "compositeDisposable");
+        Intrinsics.checkNotNull(inboxDisposable, "compositeDisposable");
         inboxDisposable.add(inboxSubscription);
     }
 
@@ -235,13 +235,13 @@ public final class LanneZaFragment extends Hilt_LanneZaFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         SecondaryHeaderBar headerBar = getBinding().headerBar;
         headerBar.withPageTitle(TitleTextApplier.instance);
         headerBar.withBackButton(new PrimaryButtonApplier(this));
         ViewGroup.LayoutParams layoutParams = headerBar.getLayoutParams();
-        Preconditions.checkExpressionNotNull(layoutParams, "getLayoutParams(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
         // The header is pushed down by the status bar height; for example, a 24 px status bar adds
         // 24 px to its top margin. The params are set back so the change takes effect.
         ViewUtils.addTopMargin(layoutParams, getStatusBarHeight());
@@ -269,7 +269,7 @@ public final class LanneZaFragment extends Hilt_LanneZaFragment {
         // Throws until viewModelFactory has been assigned, and the view model initializer depends
         // on it.
         if (viewModelFactory == null) {
-            Preconditions.throwUninitializedProperty("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
         return viewModelFactory;

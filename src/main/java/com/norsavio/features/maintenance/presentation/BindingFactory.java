@@ -6,7 +6,7 @@ import com.norsavio.databinding.FragmentMaintenanceBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -23,7 +23,7 @@ public final class BindingFactory extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Fragment fragment = (Fragment) obj;
-        Preconditions.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         return FragmentMaintenanceBinding.bind(fragment.requireView());
     }
 }

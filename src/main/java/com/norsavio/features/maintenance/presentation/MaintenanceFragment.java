@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.ui.handlers.ViewActionListener;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -116,7 +116,7 @@ public final class MaintenanceFragment extends Hilt_MaintenanceFragment {
         if (factory == null) {
             // Throws if the factory is read before injection in onAttach. The throw after it is
             // never reached and only stops the method from falling through.
-            Preconditions.throwUninitializedPropertyAccessException("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
         return factory;
@@ -144,7 +144,7 @@ public final class MaintenanceFragment extends Hilt_MaintenanceFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         MaintenanceViewModel viewModel = getViewModel();
         observeProgressState$app_storeRelease(viewModel.getProgressState());

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.collections.CollectionsKt;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import routing.FragmentRoute;
 import routing.RouteEntry;
@@ -90,7 +90,7 @@ public final class MaintenanceRoute extends FragmentRoute<MaintenanceRoute.Maint
                 return false;
             }
             MaintenanceRouteArgs otherArgs = (MaintenanceRouteArgs) other;
-            if (!Preconditions.areEqual(message, otherArgs.message)) {
+            if (!Intrinsics.areEqual(message, otherArgs.message)) {
                 return false;
             }
             return true;

@@ -56,7 +56,7 @@ import menu2.MenuIconItem;
 import menu2.MenuIconTheme;
 import menu2.MenuItem2;
 
-import nullchecks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import rentetia.PlatformDefaultScreen;
 
@@ -304,7 +304,7 @@ public final class MenuFragment extends Hilt_MenuFragment implements CampaignDet
         if (factory != null) {
             return factory;
         } else {
-            Preconditions.throwUninitializedPropertyAccessException("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             return null;
         }
     }

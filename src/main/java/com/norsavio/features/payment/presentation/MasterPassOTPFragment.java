@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.jvm.functions.Function0;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -89,7 +89,7 @@ public final class MasterPassOTPFragment extends Hilt_MasterPassOTPFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         FragmentMasterpassOtpBinding binding = getBinding();
         binding.tvTitle.setText(StringResources.getString(R.string.label_masterpassOtp_title));
@@ -156,7 +156,7 @@ public final class MasterPassOTPFragment extends Hilt_MasterPassOTPFragment {
         if (factory != null) {
             return factory;
         }
-        Preconditions.throwUninitializedPropertyAccessException("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         throw null;
     }
 

@@ -11,7 +11,7 @@ import routing.PrimaryRouteEntry;
 import routing.RouteEntry;
 import routing.SecondaryRouteEntry;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
@@ -56,10 +56,10 @@ public final class PaymentFuelRoute extends FragmentRoute<PaymentFuelRoute.Payme
             }
 
             PaymentFuelArgs that = (PaymentFuelArgs) other;
-            if (!Preconditions.areEqual(this.trx, that.trx)) {
+            if (!Intrinsics.areEqual(this.trx, that.trx)) {
                 return false;
             }
-            return Preconditions.areEqual(this.pointTitle, that.pointTitle);
+            return Intrinsics.areEqual(this.pointTitle, that.pointTitle);
         }
 
         @Override

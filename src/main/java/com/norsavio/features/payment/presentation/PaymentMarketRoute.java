@@ -11,7 +11,7 @@ import routing.PrimaryRouteEntry;
 import routing.RouteEntry;
 import routing.SecondaryRouteEntry;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
@@ -50,7 +50,7 @@ public final class PaymentMarketRoute extends FragmentRoute<PaymentMarketRoute.P
             }
 
             PaymentMarketArgs that = (PaymentMarketArgs) other;
-            return Preconditions.areEqual(this.trx, that.trx);
+            return Intrinsics.areEqual(this.trx, that.trx);
         }
 
         @Override

@@ -12,7 +12,7 @@ import routing.PrimaryRouteEntry;
 import routing.RouteEntry;
 import routing.SecondaryRouteEntry;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
@@ -63,10 +63,10 @@ public final class PaymentRoute extends FragmentRoute<PaymentRoute.PaymentArgs> 
             }
 
             PaymentArgs that = (PaymentArgs) other;
-            if (!Preconditions.areEqual(this.trx, that.trx)) {
+            if (!Intrinsics.areEqual(this.trx, that.trx)) {
                 return false;
             }
-            if (!Preconditions.areEqual(this.commonResponse, that.commonResponse)) {
+            if (!Intrinsics.areEqual(this.commonResponse, that.commonResponse)) {
                 return false;
             }
             return this.paymentType == that.paymentType;

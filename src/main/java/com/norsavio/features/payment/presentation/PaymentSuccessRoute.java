@@ -13,7 +13,7 @@ import routing.FragmentRoute;
 import routing.PrimaryRouteEntry;
 import routing.RouteEntry;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
@@ -65,10 +65,10 @@ public final class PaymentSuccessRoute extends FragmentRoute<PaymentSuccessRoute
             }
 
             PaymentSuccessArgs that = (PaymentSuccessArgs) other;
-            if (!Preconditions.areEqual(this.paymentMap, that.paymentMap)) {
+            if (!Intrinsics.areEqual(this.paymentMap, that.paymentMap)) {
                 return false;
             }
-            if (!Preconditions.areEqual(this.paymentResult, that.paymentResult)) {
+            if (!Intrinsics.areEqual(this.paymentResult, that.paymentResult)) {
                 return false;
             }
             return this.paymentType == that.paymentType;

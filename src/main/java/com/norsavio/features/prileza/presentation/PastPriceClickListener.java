@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.norsavio.core.platform.FragmentNavigationKt;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,7 +25,7 @@ public final class PastPriceClickListener extends i_2 implements Function1<View,
 
     @Override
     public final Unit invoke(View view) {
-        f_2.l(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         FragmentNavigationKt.navigateToRoute(this.fragment, new PastPrileZaRoute(), null, 6);
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.collections.CollectionsKt;
 
-import nullsafety.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import location.PermissionType;
 
@@ -119,7 +119,7 @@ public final class UserProfileUpdateRoute extends FragmentRoute<UserProfileUpdat
                 return false;
             } else {
                 UserProfileUpdateRoute.Args other = (UserProfileUpdateRoute.Args)p0;
-                if (!Preconditions.areEqual(this.cardName, other.cardName)) {
+                if (!Intrinsics.areEqual(this.cardName, other.cardName)) {
                     return false;
                 } else {
                     // permissionType is compared by reference.

@@ -21,7 +21,7 @@ import com.norsavio.databinding.FragmentPayWithQrBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 import lambdas.PropertyRef;
@@ -99,7 +99,7 @@ public final class PayWithQRFragment extends Hilt_PayWithQRFragment {
     public final ViewModelProvider.Factory getViewModelFactory() {
         ViewModelProvider.Factory factory = this.viewModelFactory;
         if (factory == null) {
-            Preconditions.throwUninitialized("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
         return factory;

@@ -25,7 +25,7 @@ import com.norsavio.databinding.FragmentQrScanBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 import lambdas.PropertyRef;
@@ -78,7 +78,7 @@ public final class QRScanFragment extends Hilt_QRScanFragment {
     public final ViewModelProvider.Factory getViewModelFactory() {
         ViewModelProvider.Factory factory = this.viewModelFactory;
         if (factory == null) {
-            Preconditions.throwUninitialized("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
         return factory;

@@ -15,7 +15,7 @@ import java.util.List;
 
 import permission.Permission;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Route for "/qrScan", guarded by a PermissionGuard for Permission.QRReadCamera. Args are
@@ -101,7 +101,7 @@ public final class QrScanRoute extends FragmentRoute<QrScanRoute.Args> {
                 return false;
             }
 
-            if (!f_2.g(this.information, ((Args) obj).information)) {
+            if (!Intrinsics.areEqual(this.information, ((Args) obj).information)) {
                 return false;
             }
 

@@ -4,7 +4,7 @@ import androidx.activity.result.d_2;
 
 import com.google.zxing.Result;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome emitted by QRScanFragment: Success holds the decoded code, and Error holds a throwable.
@@ -45,10 +45,10 @@ public abstract class ScanResult {
             }
             ScanResult.Error error = (ScanResult.Error) other;
             // Two errors are equal when their throwables and messages compare equal.
-            if (!Preconditions.areEqual(t, error.t)) {
+            if (!Intrinsics.areEqual(t, error.t)) {
                 return false;
             }
-            if (!Preconditions.areEqual(message, error.message)) {
+            if (!Intrinsics.areEqual(message, error.message)) {
                 return false;
             }
             return true;
@@ -86,7 +86,7 @@ public abstract class ScanResult {
                 return false;
             }
             ScanResult.Success success = (ScanResult.Success) other;
-            if (!Preconditions.areEqual(qrResult, success.qrResult)) {
+            if (!Intrinsics.areEqual(qrResult, success.qrResult)) {
                 return false;
             }
             return true;

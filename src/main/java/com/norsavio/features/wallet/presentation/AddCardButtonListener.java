@@ -33,7 +33,7 @@ public final class AddCardButtonListener extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        d6.f_2.l((OpetIVRButton) o, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((OpetIVRButton) o, "it");
         if (!this.$fragment.getErrorMap().isEmpty()) {
             SetMasterPassCardViewModel setMasterPassCardViewModel = this.$viewModel;
             // A missing "ErrorContent" entry becomes the text "null" through String.valueOf.

@@ -21,7 +21,7 @@ import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dratelix.data.model.PaymentMemberResponse;
 import com.norsavio.R;
@@ -176,7 +176,7 @@ public final class WalletLandingFragment extends Hilt_WalletLandingFragment impl
 
     @Override
     public void applyState(CampaignDetailViewState campaignDetailViewState) {
-        Preconditions.checkNotNullParameter(campaignDetailViewState, "viewState");
+        Intrinsics.checkNotNullParameter(campaignDetailViewState, "viewState");
         MotionLayout root = getBinding().getRoot();
         StateBinders.walletBinder.bind(campaignDetailViewState, root);
         // A guest state drops the cached member info, so a later member state fetches it again.
@@ -197,7 +197,7 @@ public final class WalletLandingFragment extends Hilt_WalletLandingFragment impl
             binding.plateText.setText(stringExtra);
             this.plateNumber = stringExtra;
             ConstraintLayout constraintLayout = binding.clPlateContent;
-            Preconditions.checkNotNullExpressionValue(constraintLayout, "clPlateContent");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "clPlateContent");
             // The plate block is shown only once a plate has arrived.
             ViewUtils.show(constraintLayout);
         }
@@ -238,22 +238,22 @@ public final class WalletLandingFragment extends Hilt_WalletLandingFragment impl
         // go to ThrowableLogLandingLambda. The fragment's own disposable holds this subscription.
         Disposable subscribeWithDefaults2 = RxSubscribers.subscribeWithDefaults(ServiceErrorController.INSTANCE.observeErrors().subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()), ThrowableLogLandingLambda.INSTANCE, new WalletLandingResultHandler(this), 2);
         io.reactivex.rxjava3.disposables.CompositeDisposable disposable$app_storeRelease = getDisposable$app_storeRelease();
-        Preconditions.checkParameterIsNotNull(disposable$app_storeRelease, "compositeDisposable");
+        Intrinsics.checkParameterIsNotNull(disposable$app_storeRelease, "compositeDisposable");
         disposable$app_storeRelease.add(subscribeWithDefaults2);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         setHeaderBar();
         // The flag is cleared so applyState may fetch the payment profile again for this new view.
         skipAutoRefresh = false;
         FragmentWalletLandingBinding binding = getBinding();
         ImageView imageView = binding.backgroundView;
-        Preconditions.checkNotNullExpressionValue(imageView, "backgroundView");
+        Intrinsics.checkNotNullExpressionValue(imageView, "backgroundView");
         Context requireContext = requireContext();
-        Preconditions.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         ViewUtils.setRoundedOutline(imageView, requireContext.getResources().getDimension(R.dimen.radius_default));
         Context context = getBinding().getRoot().getContext();
         float dimension = context.getResources().getDimension(R.dimen.radius_opedo_assistant_button_corners);
@@ -347,7 +347,7 @@ public final class WalletLandingFragment extends Hilt_WalletLandingFragment impl
         if (factory != null) {
             return factory;
         }
-        Preconditions.throwUninitializedPropertyAccessException("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         throw null;
     }
 }

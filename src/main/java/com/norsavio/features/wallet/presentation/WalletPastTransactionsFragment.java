@@ -144,7 +144,7 @@ public final class WalletPastTransactionsFragment extends Hilt_WalletPastTransac
 
         // Only a MainActivity host has its bottom bar hidden.
         FragmentActivity requireActivity = requireActivity();
-        d6.f_2.k(requireActivity, "requireActivity(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         if (requireActivity instanceof MainActivity) {
             ((MainActivity) requireActivity).hideBottomBar();
         }
@@ -155,7 +155,7 @@ public final class WalletPastTransactionsFragment extends Hilt_WalletPastTransac
         observeProgressState$app_storeRelease(viewModel.getProgressState());
         wv.b_2 disposable = kw.a_2.c(viewModel.getHistorySubject().h(uv.b_2.a()), null, new PastTransactionsFilterLambda(this), 3);
         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = getDisposable$app_storeRelease();
-        d6.f_2.m(compositeDisposable, "compositeDisposable");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
         compositeDisposable.add(disposable);
 
         final FragmentWalletPastTransactionsBinding fragmentWalletPastTransactionsBinding = getBinding();
@@ -176,13 +176,13 @@ public final class WalletPastTransactionsFragment extends Hilt_WalletPastTransac
         // goes to ThrowableLogLambda.
         wv.b_2 disposable2 = kw.a_2.c(ServiceErrorController.INSTANCE.errors().j(nw.a_2.b).h(uv.b_2.a()), ThrowableLogLambda.INSTANCE, new PastTransactionsResultHandler(this), 2);
         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable2 = getDisposable$app_storeRelease();
-        d6.f_2.m(compositeDisposable2, "compositeDisposable");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(compositeDisposable2, "compositeDisposable");
         compositeDisposable2.add(disposable2);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        d6.f_2.l(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         SecondaryHeaderBar headerBar = getBinding().headerBar;
@@ -202,14 +202,14 @@ public final class WalletPastTransactionsFragment extends Hilt_WalletPastTransac
         FragmentWalletPastTransactionsBinding fragmentWalletPastTransactionsBinding = getBinding();
         ListPicker categoryPicker = fragmentWalletPastTransactionsBinding.categoryPicker;
         ErrorToolTip errorToolTip = fragmentWalletPastTransactionsBinding.categoryTooltip;
-        d6.f_2.k(errorToolTip, "tooltipCategory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorToolTip, "tooltipCategory");
         categoryPicker.setErrorView(errorToolTip);
         // Both pickers carry a required-selection validation, and each shows its message in its
         // own tooltip.
         categoryPicker.getValidations().add(new MessageValidation(StringResources.getString(R.string.validation_required_message)));
         ListPicker listPicker2 = fragmentWalletPastTransactionsBinding.monthPicker;
         ErrorToolTip errorToolTip2 = fragmentWalletPastTransactionsBinding.monthTooltip;
-        d6.f_2.k(errorToolTip2, "tooltipMounth");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorToolTip2, "tooltipMounth");
         listPicker2.setErrorView(errorToolTip2);
         listPicker2.getValidations().add(new MessageValidation(StringResources.getString(R.string.validation_required_message)));
     }
@@ -226,7 +226,7 @@ public final class WalletPastTransactionsFragment extends Hilt_WalletPastTransac
         if (factory != null) {
             return factory;
         }
-        d6.f_2.s("viewModelFactory");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         throw null;
     }
 

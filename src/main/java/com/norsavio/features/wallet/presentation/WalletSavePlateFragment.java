@@ -65,7 +65,7 @@ public final class WalletSavePlateFragment extends Hilt_WalletSavePlateFragment<
         if (factory != null) {
             return factory;
         }
-        d6.f_2.s("viewModelFactory");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         throw null;
     }
 
@@ -130,13 +130,13 @@ public final class WalletSavePlateFragment extends Hilt_WalletSavePlateFragment<
 
         wv.b_2 disposable = kw.a_2.c(ServiceErrorController.INSTANCE.errors().j(nw.a_2.b).h(uv.b_2.a()), ThrowableLogSavePlateLambda.INSTANCE, new SavePlateResultHandler(this), 2);
         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = getDisposable$app_storeRelease();
-        d6.f_2.m(compositeDisposable, "compositeDisposable");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
         compositeDisposable.add(disposable);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        d6.f_2.l(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         // Mode 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE. It is set on the activity window, so it
@@ -144,7 +144,7 @@ public final class WalletSavePlateFragment extends Hilt_WalletSavePlateFragment<
         requireActivity().getWindow().setSoftInputMode(5);
 
         final View decorView = requireActivity().getWindow().getDecorView();
-        d6.f_2.k(decorView, "getDecorView(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
         // The listener on the activity's decor view is removed again in onDestroyView.
         keyboardListener = new SavePlateKeyboardLayoutListener(decorView, this);
         decorView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
@@ -154,7 +154,7 @@ public final class WalletSavePlateFragment extends Hilt_WalletSavePlateFragment<
         TextView textView = binding.plateMessage;
         textView.setText(this.description);
         Context context = textView.getContext();
-        d6.f_2.k(context, "getContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Font paths are read from string resources and loaded from assets on every view creation.
         // The regular face is passed with the text view to the call below.
         Typeface typeface = androidx.recyclerview.widget.g.e(context, R.string.path_source_sans_pro_regular,
@@ -183,7 +183,7 @@ public final class WalletSavePlateFragment extends Hilt_WalletSavePlateFragment<
         SingleLineInputView singleLineInputView = binding.plateInput;
         singleLineInputView.setHint(StringResources.getString(R.string.placeholder_campaign_plate_text));
         ErrorToolTip errorToolTip = binding.messageTooltip;
-        d6.f_2.k(errorToolTip, "tooltipMessage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorToolTip, "tooltipMessage");
         singleLineInputView.setErrorView(errorToolTip);
         singleLineInputView.getValidations().add(new RequiredValidation(StringResources.getString(R.string.validation_required_message)));
         // Focus is requested before the keyboard is shown, so typed input goes to the plate field.
@@ -207,7 +207,7 @@ public final class WalletSavePlateFragment extends Hilt_WalletSavePlateFragment<
         // This subscription is added on each onViewCreated to the fragment's composite disposable.
         wv.b_2 disposable = kw.a_2.c(viewModel.getEventSubject().j(nw.a_2.b).h(uv.b_2.a()), null, new SavePlateResultLambda(this), 3);
         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = getDisposable$app_storeRelease();
-        d6.f_2.m(compositeDisposable, "compositeDisposable");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
         compositeDisposable.add(disposable);
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
@@ -53,16 +53,16 @@ public final class WalletSavePlateScreen extends FragmentRoute<WalletSavePlateSc
                 return false;
             }
             SavePlateArgs savePlateArgs = (SavePlateArgs) obj;
-            if (!Preconditions.areEqual(this.description, savePlateArgs.description)) {
+            if (!Intrinsics.areEqual(this.description, savePlateArgs.description)) {
                 return false;
             }
-            if (!Preconditions.areEqual(this.plateNumber, savePlateArgs.plateNumber)) {
+            if (!Intrinsics.areEqual(this.plateNumber, savePlateArgs.plateNumber)) {
                 return false;
             }
-            if (!Preconditions.areEqual(this.targetFragment, savePlateArgs.targetFragment)) {
+            if (!Intrinsics.areEqual(this.targetFragment, savePlateArgs.targetFragment)) {
                 return false;
             }
-            if (!Preconditions.areEqual(this.requestCode, savePlateArgs.requestCode)) {
+            if (!Intrinsics.areEqual(this.requestCode, savePlateArgs.requestCode)) {
                 return false;
             }
             return true;

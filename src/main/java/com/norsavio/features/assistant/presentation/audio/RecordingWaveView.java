@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.norsavio.R;
 
-import d6.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import j0.DrawableResolver;
 
@@ -40,7 +40,7 @@ public final class RecordingWaveView extends View {
 
     public RecordingWaveView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        Preconditions.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.gridSpacing = dpToPx(55);
         this.verticalInset = dpToPx(25);
         this.wavePaint = new Paint();
@@ -64,7 +64,7 @@ public final class RecordingWaveView extends View {
 
     public final float dpToPx(int dp) {
         Context context = getContext();
-        Preconditions.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         return ViewFinder.dpToPx(context, dp);
     }
 
@@ -106,7 +106,7 @@ public final class RecordingWaveView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Preconditions.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
 
         long partialVextAreaWidthUnits = (1L * (viewWidth / 2));
@@ -183,12 +183,12 @@ public final class RecordingWaveView extends View {
             return floats;
         }
         // Throws if this is read before the first layout has created the buffer.
-        Preconditions.throwUninitializedPropertyAccessException("drawLinesArray");
+        Intrinsics.throwUninitializedPropertyAccessException("drawLinesArray");
         throw null;
     }
 
     public final void setDrawLinesArray(float[] array) {
-        Preconditions.checkNotNullParameter(array, "<set-?>");
+        Intrinsics.checkNotNullParameter(array, "<set-?>");
         drawLines = array;
     }
 }

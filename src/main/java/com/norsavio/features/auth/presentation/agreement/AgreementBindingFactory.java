@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.norsavio.databinding.FragmentAgreementBinding;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,7 +22,7 @@ public final class AgreementBindingFactory extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object argument) {
         Fragment fragment = (Fragment) argument;
-        Preconditions.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         return FragmentAgreementBinding.bind(fragment.requireView());
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.norsavio.databinding.FragmentAgreementBinding;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -31,7 +31,7 @@ public final class AgreementDismissAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object view) {
-        Preconditions.checkNotNullParameter((View) view, "it");
+        Intrinsics.checkNotNullParameter((View) view, "it");
         Fragment targetFragment = this.fragment.getTargetFragment();
         // With no target fragment the result is dropped, but the screen still closes.
         if (targetFragment != null) {

@@ -19,7 +19,7 @@ import com.norsavio.R;
 import com.norsavio.core.view.base.FontTextView;
 import com.norsavio.databinding.FragmentAgreementBinding;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ItemActionClickListener;
 import app.ui.RippleDrawableFactory;
@@ -130,16 +130,16 @@ public final class AgreementFragment extends Hilt_AgreementFragment {
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentAgreementBinding binding = getBinding();
         // For MASTERPASS_TAG, agreementContent is loaded as a URL. Every other tag hands the
         // content to AgreementContentLoader.loadInto.
-        if (Preconditions.areEqual(this.agreementTag, "MASTERPASS_TAG")) {
+        if (Intrinsics.areEqual(this.agreementTag, "MASTERPASS_TAG")) {
             binding.wvAgreement.loadUrl(this.agreementContent);
         } else {
             WebView webView = binding.wvAgreement;
-            Preconditions.checkNotNullExpressionValue(webView, "wvAgreement");
+            Intrinsics.checkNotNullExpressionValue(webView, "wvAgreement");
             AgreementContentLoader.loadInto(webView, this.agreementContent);
         }
         binding.wvAgreement.getSettings().setJavaScriptEnabled(true);
@@ -178,7 +178,7 @@ public final class AgreementFragment extends Hilt_AgreementFragment {
         assets = androidx.activity.k.d(context, R.string.path_source_sans_pro_light_italic, assets, "createFromAsset(...)");
         assets = androidx.activity.k.d(context, R.string.path_source_sans_pro_semi_bold, assets, "createFromAsset(...)");
         Typeface semiBoldItalic = Typeface.createFromAsset(assets, context.getString(R.string.path_source_sans_pro_semi_bold_italic));
-        Preconditions.checkNotNullExpressionValue(semiBoldItalic, "createFromAsset(...)");
+        Intrinsics.checkNotNullExpressionValue(semiBoldItalic, "createFromAsset(...)");
         fontTextView.setTypeface(typeface);
         fontTextView.setOnClickListener(new ClickHandler(binding2, 1));
         binding2.contentScroll.getViewTreeObserver().addOnScrollChangedListener(new AgreementScrollListener(this, binding2));
@@ -198,7 +198,7 @@ public final class AgreementFragment extends Hilt_AgreementFragment {
         public static final class AgreementResultCreator implements Parcelable.Creator {
             @Override
             public Object createFromParcel(Parcel parcel) {
-                Preconditions.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new AgreementResult(parcel);
             }
 
@@ -212,7 +212,7 @@ public final class AgreementFragment extends Hilt_AgreementFragment {
          * Built only on accept, so isAgreed is fixed to true.
          */
         public AgreementResult(String tag) {
-            Preconditions.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(tag, "tag");
             this.tag = tag;
             this.isAgreed = true;
         }
@@ -223,7 +223,7 @@ public final class AgreementFragment extends Hilt_AgreementFragment {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            Preconditions.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The tag is written first, then the flag as one byte. The Parcel constructor must
             // read them in the same order.
             parcel.writeString(this.tag);
@@ -231,10 +231,10 @@ public final class AgreementFragment extends Hilt_AgreementFragment {
         }
 
         public AgreementResult(Parcel parcel) {
-            Preconditions.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String readString = parcel.readString();
             // A parcel without a tag fails here instead of producing a result with a null tag.
-            Preconditions.checkNotNull(readString);
+            Intrinsics.checkNotNull(readString);
             // Any nonzero byte reads as agreed.
             boolean agreed = parcel.readByte() != 0;
             this.tag = readString;
@@ -254,7 +254,7 @@ public final class AgreementFragment extends Hilt_AgreementFragment {
                 return false;
             }
             AgreementResult agreementResult = (AgreementResult) other;
-            return Preconditions.areEqual(this.tag, agreementResult.tag) && this.isAgreed == agreementResult.isAgreed;
+            return Intrinsics.areEqual(this.tag, agreementResult.tag) && this.isAgreed == agreementResult.isAgreed;
         }
 
         public int hashCode() {

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.norsavio.databinding.FragmentOtpVerifyBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,7 +19,7 @@ public final class FragmentBindingProvider extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         Fragment fragment = (Fragment)arg;
-        NullChecks.checkParameterNotNull(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // requireView throws IllegalStateException when the fragment has no view. Invoke this only
         // while the view exists.
         return FragmentOtpVerifyBinding.bind(fragment.requireView());

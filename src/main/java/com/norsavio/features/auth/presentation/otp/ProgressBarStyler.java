@@ -3,7 +3,7 @@ package com.norsavio.features.auth.presentation.otp;
 import android.content.Context;
 import android.widget.ProgressBar;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,14 +27,14 @@ public final class ProgressBarStyler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         ProgressBar view = (ProgressBar)arg;
-        NullChecks.checkParameterNotNull(view, "$this$applyOnProgressBar");
+        Intrinsics.checkNotNullParameter(view, "$this$applyOnProgressBar");
         Context context = view.getContext();
-        NullChecks.checkValueNotNull(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Both drawables are loaded from the view's own context rather than an outside one.
         view.setBackground(ViewFinder.getDrawable(com.norsavio.R.drawable.circle_progress_background, context));
         // The context is read again for the second drawable and checked the same way.
         Context context2 = view.getContext();
-        NullChecks.checkValueNotNull(context2, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         view.setProgressDrawable(ViewFinder.getDrawable(com.norsavio.R.drawable.circle_progress, context2));
         return Unit.INSTANCE;
     }

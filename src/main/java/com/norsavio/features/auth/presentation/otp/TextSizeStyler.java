@@ -2,7 +2,7 @@ package com.norsavio.features.auth.presentation.otp;
 
 import android.widget.TextView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +23,7 @@ public final class TextSizeStyler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         TextView textView = (TextView)arg;
-        NullChecks.checkParameterNotNull(textView, "$this$applyOnText");
+        Intrinsics.checkNotNullParameter(textView, "$this$applyOnText");
         // The single-argument setTextSize uses scaled pixels, so 22 follows the user's font scale.
         textView.setTextSize(22.0f);
         return Unit.INSTANCE;

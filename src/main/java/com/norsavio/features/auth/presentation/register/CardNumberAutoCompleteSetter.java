@@ -2,7 +2,7 @@ package com.norsavio.features.auth.presentation.register;
 
 import android.os.Bundle;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +23,7 @@ public final class CardNumberAutoCompleteSetter extends i_2 implements Function1
     @Override
     public final kotlin.Unit invoke(String value) {
         String cardNumber = value;
-        f_2.l(cardNumber, "$this$notNullOrEmpty");
+        Intrinsics.checkNotNullParameter(cardNumber, "$this$notNullOrEmpty");
         this.bundle.putString("ARG_CARD_NUMBER_AUTO_COMPLETE", cardNumber);
         return kotlin.Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package com.norsavio.features.auth.presentation.register;
 
 import android.os.Bundle;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +23,7 @@ public final class PhoneNumberAutoCompleteSetter extends i_2 implements Function
     @Override
     public final kotlin.Unit invoke(String value) {
         String phoneNumber = value;
-        f_2.l(phoneNumber, "$this$notNullOrEmpty");
+        Intrinsics.checkNotNullParameter(phoneNumber, "$this$notNullOrEmpty");
         this.bundle.putString("ARG_PHONE_NUMBER_AUTO_COMPLETE", phoneNumber);
         return kotlin.Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ff.j_2;
 
@@ -68,8 +68,8 @@ public class RegisterRoute extends FragmentRoute<RegisterRoute.RegisterArgs> {
                 phoneNumberAutoComplete = "";
             if ((defaults & 0x2) != 0)
                 cardNumberAutoComplete = "";
-            f_2.l(phoneNumberAutoComplete, "phoneNumberAutoComplete");
-            f_2.l(cardNumberAutoComplete, "cardNumberAutoComplete");
+            Intrinsics.checkNotNullParameter(phoneNumberAutoComplete, "phoneNumberAutoComplete");
+            Intrinsics.checkNotNullParameter(cardNumberAutoComplete, "cardNumberAutoComplete");
             this.phoneNumberAutoComplete = phoneNumberAutoComplete;
             this.cardNumberAutoComplete = cardNumberAutoComplete;
         }
@@ -95,7 +95,7 @@ public class RegisterRoute extends FragmentRoute<RegisterRoute.RegisterArgs> {
                 return false;
             RegisterArgs registerArgs = (RegisterArgs) other;
             // Equal only when both strings match in turn, matching the fields used by hashCode.
-            return !f_2.g(this.phoneNumberAutoComplete, registerArgs.phoneNumberAutoComplete) ? false : (!f_2.g(this.cardNumberAutoComplete, registerArgs.cardNumberAutoComplete)) ? false : true;
+            return !Intrinsics.areEqual(this.phoneNumberAutoComplete, registerArgs.phoneNumberAutoComplete) ? false : (!Intrinsics.areEqual(this.cardNumberAutoComplete, registerArgs.cardNumberAutoComplete)) ? false : true;
         }
     }
 }

@@ -31,7 +31,7 @@ import com.norsavio.R;
 import com.norsavio.core.view.SecondaryHeaderBar;
 import com.norsavio.databinding.FragmentBramevanLandingBinding;
 
-import nullchecks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.RippleDrawableFactory;
 
@@ -110,7 +110,7 @@ public final class BrameVanLandingFragment extends Hilt_BrameVanLandingFragment 
             @Override
             public final Object invoke() {
                 FragmentActivity requireActivity = BrameVanLandingFragment.this.requireActivity();
-                Preconditions.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 // The view model comes from the activity's store, so it is shared with the
                 // activity's other fragments and outlives this fragment. getViewModelFactory
                 // throws if injection has not run yet, so the first access must come after
@@ -128,7 +128,7 @@ public final class BrameVanLandingFragment extends Hilt_BrameVanLandingFragment 
      */
     public static final void _access$hideCampaigns(BrameVanLandingFragment fragment) {
         ConstraintLayout clViewPager = fragment.getBinding().clViewPager;
-        Preconditions.checkNotNullExpressionValue(clViewPager, "clViewPager");
+        Intrinsics.checkNotNullExpressionValue(clViewPager, "clViewPager");
         ViewUtils.hide(clViewPager);
     }
 
@@ -147,12 +147,12 @@ public final class BrameVanLandingFragment extends Hilt_BrameVanLandingFragment 
         campaignsPager.setAdapter(new CampaignAdapter(list, true, new CampaignsLoadListener(fragment)));
         FragmentBramevanLandingBinding binding = fragment.getBinding();
         ViewPager2 vpCampaigns = binding.vpCampaigns;
-        Preconditions.checkNotNullExpressionValue(vpCampaigns, "vpCampaigns");
+        Intrinsics.checkNotNullExpressionValue(vpCampaigns, "vpCampaigns");
         // The adapter is set before the pager becomes visible and the progress bar is hidden, so
         // no empty pager shows in between.
         ViewUtils.show(vpCampaigns);
         ProgressBar pbView = binding.pbView;
-        Preconditions.checkNotNullExpressionValue(pbView, "pbView");
+        Intrinsics.checkNotNullExpressionValue(pbView, "pbView");
         ViewUtils.hide(pbView);
     }
 
@@ -177,7 +177,7 @@ public final class BrameVanLandingFragment extends Hilt_BrameVanLandingFragment 
             // The error and the result go to handlers on the view model, not to this fragment.
             wv.b_2 disposable = RxSubscribers.subscribeSingle(viewModel.campaignsUseCase.execute(new CampaignsByAuthStateUseCase.Params(new CampaignsUseCase.Params(null, "solratia"), new AnonymousCampaignsUseCase.Params(null, "solratia"))).i(nw.a_2.b).f(uv.b_2.a()), new CampaignsErrorHandler(viewModel), new CampaignsResponseHandler(viewModel));
             wv.a_2 compositeDisposable = viewModel.compositeDisposable;
-            Preconditions.checkNotNull(compositeDisposable, "compositeDisposable");
+            Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");
             // The subscription is owned by the view model's composite, so it is not tied to this
             // fragment's view. A response can arrive after the view is gone.
             compositeDisposable.d(disposable);
@@ -186,14 +186,14 @@ public final class BrameVanLandingFragment extends Hilt_BrameVanLandingFragment 
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         SecondaryHeaderBar secondaryHeaderBar = getBinding().headerBar;
         secondaryHeaderBar.withPageTitle(TitleStyler.INSTANCE);
         secondaryHeaderBar.withBackButton(new PrimaryButtonStyler(this));
 
         ViewGroup.LayoutParams layoutParams = secondaryHeaderBar.getLayoutParams();
-        Preconditions.checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
         // Moves the header below the status bar, because onCreate turned off the automatic
         // padding.
         ViewUtils.addTopMargin(layoutParams, getStatusBarHeight());
@@ -261,14 +261,14 @@ public final class BrameVanLandingFragment extends Hilt_BrameVanLandingFragment 
         // toUpperCase() without a locale uses the device default. Under a Turkish locale, "i"
         // becomes "İ" rather than "I".
         String upperCase = StringResources.getString(R.string.label_bramevan_landing_products_title).toUpperCase();
-        Preconditions.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase()");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase()");
         textView.setText(upperCase);
         textView.setBackground(RippleDrawableFactory.createRoundedRippleDrawable(rippleDrawableFactory, context, dimension, R.color.color_white));
 
         Typeface loadTypeface3 = androidx.recyclerview.widget.g.e(context, R.string.path_source_sans_pro_bold,
                 androidx.activity.k.d(context, R.string.path_source_opet_mobile, context.getAssets(),
                 "createFromAsset(...)"), "createFromAsset(...)");
-        Preconditions.checkNotNullExpressionValue(Typeface.createFromAsset(
+        Intrinsics.checkNotNullExpressionValue(Typeface.createFromAsset(
                 androidx.activity.k.d(context, R.string.path_source_sans_pro_semi_bold,
                 androidx.activity.k.d(context, R.string.path_source_sans_pro_light_italic,
                 androidx.activity.k.d(context, R.string.path_source_sans_pro_light,
@@ -288,13 +288,13 @@ public final class BrameVanLandingFragment extends Hilt_BrameVanLandingFragment 
 
         TextView textView2 = binding.tvPastTransactions;
         String upperCase2 = StringResources.getString(R.string.label_bramevan_landing_past_transaction_title).toUpperCase();
-        Preconditions.checkNotNullExpressionValue(upperCase2, "this as java.lang.String).toUpperCase()");
+        Intrinsics.checkNotNullExpressionValue(upperCase2, "this as java.lang.String).toUpperCase()");
         textView2.setText(upperCase2);
         textView2.setBackground(RippleDrawableFactory.createRoundedRippleDrawable(rippleDrawableFactory, context, dimension, R.color.color_white));
         Typeface loadTypeface4 = androidx.recyclerview.widget.g.e(context, R.string.path_source_sans_pro_bold,
                 androidx.activity.k.d(context, R.string.path_source_opet_mobile, context.getAssets(),
                 "createFromAsset(...)"), "createFromAsset(...)");
-        Preconditions.checkNotNullExpressionValue(Typeface.createFromAsset(
+        Intrinsics.checkNotNullExpressionValue(Typeface.createFromAsset(
                 androidx.activity.k.d(context, R.string.path_source_sans_pro_semi_bold,
                 androidx.activity.k.d(context, R.string.path_source_sans_pro_light_italic,
                 androidx.activity.k.d(context, R.string.path_source_sans_pro_light,
@@ -314,13 +314,13 @@ public final class BrameVanLandingFragment extends Hilt_BrameVanLandingFragment 
 
         TextView textView3 = binding.tvFaq;
         String upperCase3 = StringResources.getString(R.string.label_bramevan_landing_faq_title).toUpperCase();
-        Preconditions.checkNotNullExpressionValue(upperCase3, "this as java.lang.String).toUpperCase()");
+        Intrinsics.checkNotNullExpressionValue(upperCase3, "this as java.lang.String).toUpperCase()");
         textView3.setText(upperCase3);
         textView3.setBackground(RippleDrawableFactory.createRoundedRippleDrawable(rippleDrawableFactory, context, dimension, R.color.color_white));
         Typeface loadTypeface5 = androidx.recyclerview.widget.g.e(context, R.string.path_source_sans_pro_bold,
                 androidx.activity.k.d(context, R.string.path_source_opet_mobile, context.getAssets(),
                 "createFromAsset(...)"), "createFromAsset(...)");
-        Preconditions.checkNotNullExpressionValue(Typeface.createFromAsset(
+        Intrinsics.checkNotNullExpressionValue(Typeface.createFromAsset(
                 androidx.activity.k.d(context, R.string.path_source_sans_pro_semi_bold,
                 androidx.activity.k.d(context, R.string.path_source_sans_pro_light_italic,
                 androidx.activity.k.d(context, R.string.path_source_sans_pro_light,
@@ -364,7 +364,7 @@ public final class BrameVanLandingFragment extends Hilt_BrameVanLandingFragment 
         if (factory != null) {
             return factory;
         }
-        Preconditions.throwUninitializedProperty("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         throw null;
     }
 
@@ -382,7 +382,7 @@ public final class BrameVanLandingFragment extends Hilt_BrameVanLandingFragment 
         @Override
         public final Object invoke(Object obj) {
             Fragment fragment = (Fragment) obj;
-            Preconditions.checkNotNullParameter(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
             // requireView() throws if the fragment has no view, for example after onDestroyView.
             return FragmentBramevanLandingBinding.bind(fragment.requireView());
         }

@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import nullchecks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BrameVanPastTransactionsFragment$BindingFactory extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
         Fragment fragment = (Fragment) value;
-        Preconditions.checkParameterNotNull(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // requireView() throws if called before the view exists or after it is destroyed, so the
         // binding is only available while the view is alive.
         return FragmentBramevanPastTransactionsBinding.bind(fragment.requireView());

@@ -39,7 +39,7 @@ import kotlinsupport.ReflectionHolder;
 
 import kotlin.LazyKt;
 
-import nullchecks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bramevan.pasttransaction.PaymentListErrorLogger;
 import app.bramevan.pasttransaction.PaymentListFetchErrorLogger;
@@ -268,11 +268,11 @@ public final class BrameVanPastTransactionsFragment extends Hilt_BrameVanPastTra
         // on the main thread to the observers that fill the lists.
         Subscription paymentSubscription = RxSubscribers.subscribeObservable(viewModel.getWalletHistorySubject().observeOn(UiSchedulers.main()), PaymentListErrorLogger.INSTANCE, new PaymentTransactionsObserver(this), 2);
         CompositeDisposable compositeDisposable = getDisposable$app_storeRelease();
-        Preconditions.checkNotNullExpression(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullExpressionValue(compositeDisposable, "compositeDisposable");
         compositeDisposable.add(paymentSubscription);
         Subscription usageSubscription = RxSubscribers.subscribeObservable(viewModel.getUsageHistorySubject().observeOn(UiSchedulers.main()), PaymentListFetchErrorLogger.INSTANCE, new UsageTransactionsObserver(this), 2);
         CompositeDisposable compositeDisposable2 = getDisposable$app_storeRelease();
-        Preconditions.checkNotNullExpression(compositeDisposable2, "compositeDisposable");
+        Intrinsics.checkNotNullExpressionValue(compositeDisposable2, "compositeDisposable");
         compositeDisposable2.add(usageSubscription);
     }
 
@@ -288,13 +288,13 @@ public final class BrameVanPastTransactionsFragment extends Hilt_BrameVanPastTra
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         SecondaryHeaderBar secondaryHeaderBar = getBinding().headerBar;
         secondaryHeaderBar.withPageTitle(TitleTextApplier.INSTANCE);
         secondaryHeaderBar.withBackButton(new PrimaryButtonClickBinder(this));
         ViewGroup.LayoutParams layoutParams = secondaryHeaderBar.getLayoutParams();
-        Preconditions.checkNotNullValue(layoutParams, "getLayoutParams(...)");
+        Intrinsics.checkNotNull(layoutParams, "getLayoutParams(...)");
         ViewUtils.addTopMargin(layoutParams, getStatusBarHeight());
         secondaryHeaderBar.setLayoutParams(layoutParams);
         FragmentBramevanPastTransactionsBinding binding = getBinding();
@@ -329,7 +329,7 @@ public final class BrameVanPastTransactionsFragment extends Hilt_BrameVanPastTra
     public final ViewModelProvider.Factory getViewModelFactory() {
         ViewModelProvider.Factory factory = this.viewModelFactory;
         if (factory == null) {
-            Preconditions.throwUninitialized("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
         return factory;

@@ -101,7 +101,7 @@ public final class MelbeRoListFragment extends Hilt_MelbeRoListFragment {
     public final ViewModelProvider.Factory getViewModelFactory() {
         ViewModelProvider.Factory factory = this.viewModelFactory;
         if (factory == null) {
-            d6.f_2.s("viewModelFactory");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
         return factory;

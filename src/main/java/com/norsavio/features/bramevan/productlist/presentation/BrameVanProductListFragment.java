@@ -24,7 +24,7 @@ import com.norsavio.core.view.SecondaryHeaderBar;
 import com.norsavio.databinding.FragmentBramevanProductListBinding;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.taldetec.delivery.DialogClickListener;
 
@@ -85,7 +85,7 @@ public final class BrameVanProductListFragment extends Hilt_BrameVanProductListF
       FragmentBramevanProductListBinding binding = this.getBinding();
       boolean available = false;
       // Compares the state by enum name, so renaming the EXPANDED constant would break this check.
-      if(f_2.g(binding.slidingLayout.getPanelState().name(), "EXPANDED")) {
+      if(Intrinsics.areEqual(binding.slidingLayout.getPanelState().name(), "EXPANDED")) {
          this.setPanelExpanded(false);
       } else {
          this.getViewModelStore().clear();
@@ -108,7 +108,7 @@ public final class BrameVanProductListFragment extends Hilt_BrameVanProductListF
       if(factory != null) {
          return factory;
       } else {
-         f_2.s("viewModelFactory");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
          throw null;
       }
    }

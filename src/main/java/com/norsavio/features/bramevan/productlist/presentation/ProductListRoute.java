@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ff.j_2;
 
@@ -89,7 +89,7 @@ public final class ProductListRoute extends FragmentRoute<ProductListRoute.Args>
          if(this != other) {
             if(other instanceof ProductListRoute.Args) {
                ProductListRoute.Args otherArgs = (ProductListRoute.Args)other;
-               if(f_2.g(this.stationCode, otherArgs.stationCode)) {
+               if(Intrinsics.areEqual(this.stationCode, otherArgs.stationCode)) {
                   return true;
                }
             }

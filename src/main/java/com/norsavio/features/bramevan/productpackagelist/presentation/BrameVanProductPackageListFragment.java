@@ -96,7 +96,7 @@ public final class BrameVanProductPackageListFragment extends Hilt_BrameVanProdu
     public final ViewModelProvider.Factory getViewModelFactory() {
         ViewModelProvider.Factory factory = this.viewModelFactory;
         if (factory == null) {
-            d6.f_2.s("viewModelFactory");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
         return factory;

@@ -8,7 +8,7 @@ import routing.DefaultRouteEntry;
 import routing.FragmentRoute;
 import routing.RouteEntry;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ff.j_2;
 
@@ -105,7 +105,7 @@ public final class QrDetailDestination extends FragmentRoute<QrDetailDestination
                 return false;
             } else {
                 QrDetailArgs otherArgs = (QrDetailArgs) other;
-                if (!f_2.g(this.productDetail, otherArgs.productDetail)) {
+                if (!Intrinsics.areEqual(this.productDetail, otherArgs.productDetail)) {
                     return false;
                 } else {
                     return true;

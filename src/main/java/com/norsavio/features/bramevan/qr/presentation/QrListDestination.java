@@ -9,7 +9,7 @@ import routing.DefaultRouteEntry;
 import routing.FragmentRoute;
 import routing.RouteEntry;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ff.j_2;
 
@@ -103,7 +103,7 @@ public final class QrListDestination extends FragmentRoute<QrListDestination.QrL
                 return false;
             } else {
                 QrListArgs otherArgs = (QrListArgs) other;
-                if (!f_2.g(this.taniTrx, otherArgs.taniTrx)) {
+                if (!Intrinsics.areEqual(this.taniTrx, otherArgs.taniTrx)) {
                     return false;
                 } else {
                     return true;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import compare.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,8 +116,8 @@ public final class PurchaseSummaryRoute extends FragmentRoute<PurchaseSummaryRou
                 if (other instanceof PurchaseSummaryArgs) {
                     PurchaseSummaryRoute.PurchaseSummaryArgs otherArgs = (PurchaseSummaryArgs) other;
                     // bramevanType is compared by reference with ==; the other fields go through
-                    // Preconditions.equal.
-                    if (Preconditions.equal(this.title, otherArgs.title) && Preconditions.equal(this.purchaseResult, otherArgs.purchaseResult) && Preconditions.equal(this.commonResponse, otherArgs.commonResponse) && this.bramevanType == otherArgs.bramevanType) {
+                    // Intrinsics.areEqual.
+                    if (Intrinsics.areEqual(this.title, otherArgs.title) && Intrinsics.areEqual(this.purchaseResult, otherArgs.purchaseResult) && Intrinsics.areEqual(this.commonResponse, otherArgs.commonResponse) && this.bramevanType == otherArgs.bramevanType) {
                         return true;
                     }
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dratelix.data.model.QRCheckResponse;
 
-import compare.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +95,7 @@ public final class UsageSuccessRoute extends FragmentRoute<UsageSuccessRoute.Usa
                     UsageSuccessRoute.UsageSuccessArgs otherArgs = (UsageSuccessArgs) other;
                     // Equality depends only on qrCheckResponse, matching the single field hashed
                     // above.
-                    if (Preconditions.equal(this.qrCheckResponse, otherArgs.qrCheckResponse)) {
+                    if (Intrinsics.areEqual(this.qrCheckResponse, otherArgs.qrCheckResponse)) {
                         return true;
                     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ff.j_2;
 
@@ -132,7 +132,7 @@ public final class BriteTiaCampaignDetailRoute extends FragmentRoute<BriteTiaCam
                 return false;
             BriteTiaCampaignDetailArgs briteTiaCampaignDetailArgs = (BriteTiaCampaignDetailArgs) other;
             // All four fields take part, the same ones hashCode combines.
-            return (this.id != briteTiaCampaignDetailArgs.id) ? false : (!f_2.g(this.fragment, briteTiaCampaignDetailArgs.fragment)) ? false : (!f_2.g(this.requestCode, briteTiaCampaignDetailArgs.requestCode)) ? false : (!f_2.g(this.isCreateYourCampaign, briteTiaCampaignDetailArgs.isCreateYourCampaign)) ? false : true;
+            return (this.id != briteTiaCampaignDetailArgs.id) ? false : (!Intrinsics.areEqual(this.fragment, briteTiaCampaignDetailArgs.fragment)) ? false : (!Intrinsics.areEqual(this.requestCode, briteTiaCampaignDetailArgs.requestCode)) ? false : (!Intrinsics.areEqual(this.isCreateYourCampaign, briteTiaCampaignDetailArgs.isCreateYourCampaign)) ? false : true;
         }
     }
 }

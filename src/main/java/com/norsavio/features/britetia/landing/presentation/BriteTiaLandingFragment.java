@@ -32,7 +32,7 @@ import callbacks.SegmentClickListener;
 import callbacks.StationClickListener;
 import callbacks.VehicleClickListener;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dratelix.data.model.BriteTiaMemberResponse;
 import com.dratelix.data.model.MeCurrentSegment;
@@ -128,7 +128,7 @@ public final class BriteTiaLandingFragment extends Hilt_BriteTiaLandingFragment 
         if (factory != null) {
             return factory;
         }
-        Preconditions.throwUninitializedPropertyAccessException("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         // Not reached when the helper throws; it only leaves the method with no path that ends
         // without a return value.
         throw null;
@@ -141,7 +141,7 @@ public final class BriteTiaLandingFragment extends Hilt_BriteTiaLandingFragment 
             @Override
             public final Object invoke() {
                 FragmentActivity activityRequireActivity = BriteTiaLandingFragment.this.requireActivity();
-                Preconditions.checkNotNullExpressionValue(activityRequireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(activityRequireActivity, "requireActivity(...)");
                 return (BlueChipLandingViewModel) x0_2.a(activityRequireActivity, BriteTiaLandingFragment.this.getViewModelFactory(), BlueChipLandingViewModel.class);
             }
 
@@ -193,7 +193,7 @@ public final class BriteTiaLandingFragment extends Hilt_BriteTiaLandingFragment 
             Object result = null;
             if (memberResponse != null) {
                 ConstraintLayout constraintLayout = binding.clMemberContainer;
-                Preconditions.checkNotNullExpressionValue(constraintLayout, "clMemberContainer");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "clMemberContainer");
                 ViewUtils.show(constraintLayout);
                 FragmentBriteTiaLandingBinding binding2 = getBinding();
                 MeCurrentSegment currentSegment = memberResponse.getCurrentSegment();
@@ -241,7 +241,7 @@ public final class BriteTiaLandingFragment extends Hilt_BriteTiaLandingFragment 
                     TextView textView2 = binding2.tvPointForUpperSegment;
                     int i = levelStyleParseLevel.textColorRes;
                     FragmentActivity fragmentActivityRequireActivity = requireActivity();
-                    Preconditions.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
                     textView2.setTextColor(ColorUtils.getColor(i, fragmentActivityRequireActivity));
                     binding2.tvSegment.setBackgroundResource(levelStyleParseLevel.segmentBackgroundRes);
                     binding2.cardBackground.setBackgroundResource(levelStyleParseLevel.cardBackgroundRes);
@@ -271,16 +271,16 @@ public final class BriteTiaLandingFragment extends Hilt_BriteTiaLandingFragment 
                     // becomes 1000/1000.
                     BigDecimal current = BigDecimal.valueOf((currentNumber == null ? Integer.valueOf(1000) : currentNumber)
                             .intValue());
-                    Preconditions.checkNotNullExpressionValue(current, "valueOf(this.toLong())");
+                    Intrinsics.checkNotNullExpressionValue(current, "valueOf(this.toLong())");
                     BigDecimal divisor;
                     // BigDecimal.divide throws ArithmeticException on a zero divisor, so a total
                     // of 0 is replaced by 1.
                     if (total.intValue() == 0) {
                         divisor = BigDecimal.valueOf(1);
-                        Preconditions.checkNotNullExpressionValue(divisor, "valueOf(this.toLong())");
+                        Intrinsics.checkNotNullExpressionValue(divisor, "valueOf(this.toLong())");
                     } else {
                         divisor = BigDecimal.valueOf(total.intValue());
-                        Preconditions.checkNotNullExpressionValue(divisor, "valueOf(this.toLong())");
+                        Intrinsics.checkNotNullExpressionValue(divisor, "valueOf(this.toLong())");
                     }
                     // The ratio is rounded to two decimals, half up, before scaling: 1 of 3 gives
                     // 0.33 and a progress of 33.
@@ -306,27 +306,27 @@ public final class BriteTiaLandingFragment extends Hilt_BriteTiaLandingFragment 
             // Only the null-response path reaches here with a null result.
             if (result == null) {
                 ConstraintLayout constraintLayout2 = binding.clMemberContainer;
-                Preconditions.checkNotNullExpressionValue(constraintLayout2, "clMemberContainer");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout2, "clMemberContainer");
                 ViewUtils.hide(constraintLayout2);
             }
         } else {
             // Non-members never see the member card, even when a cached response exists.
             ConstraintLayout constraintLayout3 = binding.clMemberContainer;
-            Preconditions.checkNotNullExpressionValue(constraintLayout3, "clMemberContainer");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout3, "clMemberContainer");
             ViewUtils.hide(constraintLayout3);
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentBriteTiaLandingBinding binding = getBinding();
         SecondaryHeaderBar secondaryHeaderBar = getBinding().headerBar;
         secondaryHeaderBar.withPageTitle(PageTitleFunction.INSTANCE);
         secondaryHeaderBar.withBackButton(new BackButtonListener(this));
         ViewGroup.LayoutParams layoutParams = secondaryHeaderBar.getLayoutParams();
-        Preconditions.checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
         // Keeps the header below the status bar, because onCreate turned off the automatic
         // padding.
         ViewUtils.addTopMargin(layoutParams, getStatusBarHeight());
@@ -359,10 +359,10 @@ public final class BriteTiaLandingFragment extends Hilt_BriteTiaLandingFragment 
         // The privilege label is visible only to guests; its text, font and click handler are
         // still set for members.
         if (AuthManager.loginState == AuthManager.LoginState.MEMBER) {
-            Preconditions.checkNotNull(textView);
+            Intrinsics.checkNotNull(textView);
             ViewUtils.hide(textView);
         } else {
-            Preconditions.checkNotNull(textView);
+            Intrinsics.checkNotNull(textView);
             ViewUtils.show(textView);
         }
         textView.setText(TextUtilsKt.toUpperCaseLocalized(StringResources.getString(R.string.label_briteTia_privilege_text)));

@@ -2,7 +2,7 @@ package com.norsavio.features.britetia.landing.presentation;
 
 import androidx.fragment.app.Fragment;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norsavio.databinding.FragmentBriteTiaLandingBinding;
 
@@ -22,7 +22,7 @@ public final class ViewBindingFactory extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Fragment fragment = (Fragment) o;
-        Preconditions.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         return FragmentBriteTiaLandingBinding.bind(fragment.requireView());
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.norsavio.databinding.FragmentBriteTiaPointBinding;
 
-import d6.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,7 +18,7 @@ public final class BriteTiaPointFragment$BindingFactory extends Lambda implement
     @Override
     public final Object invoke(Object argument) {
         Fragment fragment = (Fragment) argument;
-        Preconditions.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         return FragmentBriteTiaPointBinding.bind(fragment.requireView());
     }
 

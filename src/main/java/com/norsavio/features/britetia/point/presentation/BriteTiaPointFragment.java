@@ -17,7 +17,7 @@ import com.dratelix.data.model.BriteTiaPoints;
 import com.norsavio.core.view.SecondaryHeaderBar;
 import com.norsavio.databinding.FragmentBriteTiaPointBinding;
 
-import d6.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -99,13 +99,13 @@ public final class BriteTiaPointFragment extends Hilt_BriteTiaPointFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         SecondaryHeaderBar headerBar = getBinding().headerBar;
         headerBar.withPageTitle(BriteTiaPointTitleSetter.INSTANCE);
         headerBar.withBackButton(new BriteTiaPointButtonBinder(this));
         ViewGroup.LayoutParams layoutParams = headerBar.getLayoutParams();
-        Preconditions.checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
         // The status bar height is added on top of the header's existing margin. setLayoutParams
         // is needed for the change to apply.
         ViewUtils.addTopMargin(layoutParams, getStatusBarHeight());
@@ -139,7 +139,7 @@ public final class BriteTiaPointFragment extends Hilt_BriteTiaPointFragment {
         ViewModelProvider.Factory factory = this.viewModelFactory;
         if (factory == null) {
             // Reaching this branch means the factory was read before injection assigned it.
-            Preconditions.throwUninitializedPropertyAccessException("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
         return factory;

@@ -2,7 +2,7 @@ package com.norsavio.features.britetia.segment.presentation;
 
 import androidx.fragment.app.Fragment;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norsavio.databinding.FragmentBriteTiaSegmentBinding;
 

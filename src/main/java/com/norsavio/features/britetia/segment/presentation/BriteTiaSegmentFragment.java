@@ -24,7 +24,7 @@ import app.callback.LocationSettingsHandler;
 import app.callback.SecondaryCallback;
 import callbacks.SegmentPickerCallback;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 

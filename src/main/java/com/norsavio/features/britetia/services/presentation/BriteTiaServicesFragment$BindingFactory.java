@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.norsavio.databinding.FragmentBriteTiaServicesBinding;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,7 +18,7 @@ public final class BriteTiaServicesFragment$BindingFactory extends Lambda implem
   @Override
   public final Object invoke(Object paramObject) {
     Fragment paramFragment = (Fragment)paramObject;
-    f_2.l(paramFragment, "fragment");
+    Intrinsics.checkNotNullParameter(paramFragment, "fragment");
     // requireView throws if this runs before the view exists or after it is destroyed, so the
     // binding is only valid while the view is alive.
     return FragmentBriteTiaServicesBinding.bind(paramFragment.requireView());

@@ -21,7 +21,7 @@ import com.norsavio.core.view.NoResultView;
 import com.norsavio.core.view.SecondaryHeaderBar;
 import com.norsavio.databinding.FragmentBriteTiaServicesBinding;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 import gx.p_2;
@@ -116,7 +116,7 @@ public final class BriteTiaServicesFragment extends Hilt_BriteTiaServicesFragmen
   public final void showEmptyState() {
     FragmentBriteTiaServicesBinding fragmentBriteTiaServicesBinding = getBinding();
     RecyclerView recyclerView = fragmentBriteTiaServicesBinding.servicesRecycler;
-    f_2.k(recyclerView, "rvServices");
+    Intrinsics.checkNotNullExpressionValue(recyclerView, "rvServices");
     ViewUtils.hide((View)recyclerView);
     NoResultView noResultView = fragmentBriteTiaServicesBinding.noResultView;
     noResultView.setTitle(StringResources.getString(R.string.label_emptyview_info_title));
@@ -142,12 +142,12 @@ public final class BriteTiaServicesFragment extends Hilt_BriteTiaServicesFragmen
       BriteTiaAssistanceViewModel briteTiaAssistanceViewModel = (BriteTiaAssistanceViewModel)this.viewModel$delegate.getValue();
       vv.i_2 observable = briteTiaAssistanceViewModel.repository.getServices();
       vv.h_2 scheduler = nw.a_2.b;
-      f_2.k(scheduler, "io(...)");
+      Intrinsics.checkNotNullExpressionValue(scheduler, "io(...)");
       // The fetch runs on the io scheduler, and the error and response callbacks both go to the
       // view model.
       wv.b_2 disposable = kw.a_2.b(briteTiaAssistanceViewModel.bindLifecycle(observable, scheduler).f(uv.b_2.a()), new ErrorCallback(briteTiaAssistanceViewModel), new ResponseCallback(briteTiaAssistanceViewModel));
       wv.a_2 compositeDisposable = briteTiaAssistanceViewModel.compositeDisposable;
-      f_2.m(compositeDisposable, "compositeDisposable");
+      Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
       // The subscription is held by the view model's compositeDisposable, not by the fragment.
       compositeDisposable.d(disposable);
     } 
@@ -155,7 +155,7 @@ public final class BriteTiaServicesFragment extends Hilt_BriteTiaServicesFragmen
   
   @Override
   public void onViewCreated(View paramView, Bundle paramBundle) {
-    f_2.l(paramView, "view");
+    Intrinsics.checkNotNullParameter(paramView, "view");
     super.onViewCreated(paramView, paramBundle);
     SecondaryHeaderBar headerBar = getBinding().headerBar;
     headerBar.withPageTitle(HeaderTextApplier.INSTANCE);
@@ -163,7 +163,7 @@ public final class BriteTiaServicesFragment extends Hilt_BriteTiaServicesFragmen
     // The header is pushed down by the status bar height, for example 24 px of extra top margin
     // for a 24 px bar.
     ViewGroup.LayoutParams layoutParams = headerBar.getLayoutParams();
-    f_2.k(layoutParams, "getLayoutParams(...)");
+    Intrinsics.checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
     ViewUtils.addTopMargin(layoutParams, getStatusBarHeight());
     headerBar.setLayoutParams(layoutParams);
     FragmentBriteTiaServicesBinding fragmentBriteTiaServicesBinding = getBinding();
@@ -184,7 +184,7 @@ public final class BriteTiaServicesFragment extends Hilt_BriteTiaServicesFragmen
     ViewModelProvider.Factory factory = this.viewModelFactory;
     if (factory != null)
       return factory; 
-    f_2.s("viewModelFactory");
+    Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
     throw null;
   }
   

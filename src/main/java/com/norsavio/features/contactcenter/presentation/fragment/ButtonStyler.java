@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.ui.handlers.ViewActionListener;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -29,7 +29,7 @@ public final class ButtonStyler extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object o) {
       FontTextView $this$applyOnPrimaryButton = (FontTextView) o;
-      Preconditions.checkNotNullParameter($this$applyOnPrimaryButton, "$this$applyOnPrimaryButton");
+      Intrinsics.checkNotNullParameter($this$applyOnPrimaryButton, "$this$applyOnPrimaryButton");
       $this$applyOnPrimaryButton.setTextColor(this.textColor);
       ContactCenterLandingFragment fragment = this.fragment;
       $this$applyOnPrimaryButton.setOnClickListener(new ViewActionListener(fragment, 2));

@@ -13,7 +13,7 @@ import com.norsavio.databinding.FragmentContactCenterLandingBinding;
 
 import fonts.ServiceLocator;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -95,7 +95,7 @@ public final class ContactCenterLandingFragment extends Hilt_ContactCenterLandin
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      Preconditions.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       this.setHeaderBar();
       FragmentContactCenterLandingBinding binding = this.getBinding();
@@ -103,15 +103,15 @@ public final class ContactCenterLandingFragment extends Hilt_ContactCenterLandin
       // requireContext. Both require an attached fragment with a live view.
       Context context = this.getBinding().getRoot().getContext();
       ImageView backgroundView = this.getBinding().backgroundView;
-      Preconditions.checkNotNullExpressionValue(backgroundView, "backgroundView");
+      Intrinsics.checkNotNullExpressionValue(backgroundView, "backgroundView");
       Context requiredContext = this.requireContext();
-      Preconditions.checkNotNullExpressionValue(requiredContext, "requireContext(...)");
+      Intrinsics.checkNotNullExpressionValue(requiredContext, "requireContext(...)");
       // The background image is clipped to a rounded outline whose radius comes from
       // radius_default.
       ViewUtils.setRoundedOutline(backgroundView, requiredContext.getResources().getDimension(com.norsavio.R.dimen.radius_default));
       TextView tvMessage = binding.tvMessage;
       tvMessage.setText(StringResources.getString(com.norsavio.R.string.label_contactcenter_title_text));
-      Preconditions.checkNotNull(context);
+      Intrinsics.checkNotNull(context);
       // Every nested call in this chain runs each time the line executes, and each one takes a
       // font path resource and the asset manager. The result is then passed to applyTypeface for
       // tvMessage.
@@ -124,19 +124,19 @@ public final class ContactCenterLandingFragment extends Hilt_ContactCenterLandin
       Typeface typeface1 = androidx.recyclerview.widget.g.e(context, com.norsavio.R.string.path_source_sans_pro_bold, androidx.activity.k.d(context, com.norsavio.R.string.path_source_opet_mobile, context.getAssets(), "createFromAsset(...)"), "createFromAsset(...)");
       // The same typeface chain is repeated for each of the three option rows below. A font change
       // made for one row must be copied to the others to keep the rows alike.
-      Preconditions.checkNotNullExpressionValue(Typeface.createFromAsset(androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_semi_bold, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_light_italic, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_light, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_italic, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_extra_light_italic, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_extra_light, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_black_italic, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_black, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_regular, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_bold_italic, context.getAssets(), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), context.getString(com.norsavio.R.string.path_source_sans_pro_semi_bold_italic)), "createFromAsset(...)");
+      Intrinsics.checkNotNullExpressionValue(Typeface.createFromAsset(androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_semi_bold, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_light_italic, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_light, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_italic, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_extra_light_italic, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_extra_light, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_black_italic, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_black, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_regular, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_bold_italic, context.getAssets(), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), context.getString(com.norsavio.R.string.path_source_sans_pro_semi_bold_italic)), "createFromAsset(...)");
       tvTextMessage.setTypeface(typeface1);
       ViewUtils.setOnClickTracked(tvTextMessage, new LandingFirstOptionClick(this));
       TextView tvVoiceMessage = binding.tvVoiceMessage;
       tvVoiceMessage.setText(TextUtilsKt.toUpperCaseLocalized(StringResources.getString(com.norsavio.R.string.navigation_contactcenter_messagevoice_title_text)));
       Typeface typeface2 = androidx.recyclerview.widget.g.e(context, com.norsavio.R.string.path_source_sans_pro_bold, androidx.activity.k.d(context, com.norsavio.R.string.path_source_opet_mobile, context.getAssets(), "createFromAsset(...)"), "createFromAsset(...)");
-      Preconditions.checkNotNullExpressionValue(Typeface.createFromAsset(androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_semi_bold, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_light_italic, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_light, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_italic, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_extra_light_italic, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_extra_light, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_black_italic, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_black, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_regular, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_bold_italic, context.getAssets(), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), context.getString(com.norsavio.R.string.path_source_sans_pro_semi_bold_italic)), "createFromAsset(...)");
+      Intrinsics.checkNotNullExpressionValue(Typeface.createFromAsset(androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_semi_bold, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_light_italic, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_light, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_italic, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_extra_light_italic, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_extra_light, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_black_italic, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_black, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_regular, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_bold_italic, context.getAssets(), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), context.getString(com.norsavio.R.string.path_source_sans_pro_semi_bold_italic)), "createFromAsset(...)");
       tvVoiceMessage.setTypeface(typeface2);
       ViewUtils.setOnClickTracked(tvVoiceMessage, new LandingSecondOptionClick(this));
       TextView tvCall = binding.tvCall;
       tvCall.setText(TextUtilsKt.toUpperCaseLocalized(StringResources.getString(com.norsavio.R.string.navigation_contactcenter_call_title_text)));
       Typeface typeface3 = androidx.recyclerview.widget.g.e(context, com.norsavio.R.string.path_source_sans_pro_bold, androidx.activity.k.d(context, com.norsavio.R.string.path_source_opet_mobile, context.getAssets(), "createFromAsset(...)"), "createFromAsset(...)");
-      Preconditions.checkNotNullExpressionValue(Typeface.createFromAsset(androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_semi_bold, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_light_italic, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_light, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_italic, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_extra_light_italic, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_extra_light, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_black_italic, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_black, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_regular, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_bold_italic, context.getAssets(), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), context.getString(com.norsavio.R.string.path_source_sans_pro_semi_bold_italic)), "createFromAsset(...)");
+      Intrinsics.checkNotNullExpressionValue(Typeface.createFromAsset(androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_semi_bold, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_light_italic, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_light, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_italic, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_extra_light_italic, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_extra_light, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_black_italic, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_black, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_regular, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_bold_italic, context.getAssets(), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), context.getString(com.norsavio.R.string.path_source_sans_pro_semi_bold_italic)), "createFromAsset(...)");
       tvCall.setTypeface(typeface3);
       // tvCall uses the open-link listener, not a numbered option listener. The numbered listeners
       // are first, second and then posts as third.
@@ -144,7 +144,7 @@ public final class ContactCenterLandingFragment extends Hilt_ContactCenterLandin
       TextView tvPosts = binding.tvPosts;
       tvPosts.setText(TextUtilsKt.toUpperCaseLocalized(StringResources.getString(com.norsavio.R.string.navigation_contactcenter_posts_title_text)));
       Typeface typeface4 = androidx.recyclerview.widget.g.e(context, com.norsavio.R.string.path_source_sans_pro_bold, androidx.activity.k.d(context, com.norsavio.R.string.path_source_opet_mobile, context.getAssets(), "createFromAsset(...)"), "createFromAsset(...)");
-      Preconditions.checkNotNullExpressionValue(Typeface.createFromAsset(androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_semi_bold, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_light_italic, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_light, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_italic, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_extra_light_italic, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_extra_light, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_black_italic, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_black, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_regular, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_bold_italic, context.getAssets(), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), context.getString(com.norsavio.R.string.path_source_sans_pro_semi_bold_italic)), "createFromAsset(...)");
+      Intrinsics.checkNotNullExpressionValue(Typeface.createFromAsset(androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_semi_bold, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_light_italic, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_light, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_italic, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_extra_light_italic, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_extra_light, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_black_italic, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_black, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_regular, androidx.activity.k.d(context, com.norsavio.R.string.path_source_sans_pro_bold_italic, context.getAssets(), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), context.getString(com.norsavio.R.string.path_source_sans_pro_semi_bold_italic)), "createFromAsset(...)");
       tvPosts.setTypeface(typeface4);
       ViewUtils.setOnClickTracked(tvPosts, new LandingThirdOptionClick(this));
    }
@@ -163,11 +163,11 @@ public final class ContactCenterLandingFragment extends Hilt_ContactCenterLandin
    public final void setHeaderBar() {
       SecondaryHeaderBar headerBar = this.getBinding().headerBar;
       Context context = headerBar.getContext();
-      Preconditions.checkNotNullExpressionValue(context, "getContext(...)");
+      Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
       int textColor = ColorUtils.getColor(com.norsavio.R.color.color_white, context);
       View root = headerBar.getBinding().getRoot();
       Context headerContext = headerBar.getContext();
-      Preconditions.checkNotNullExpressionValue(headerContext, "getContext(...)");
+      Intrinsics.checkNotNullExpressionValue(headerContext, "getContext(...)");
       root.setBackgroundColor(ColorUtils.getColor(com.norsavio.R.color.color_transparent, headerContext));
       headerBar.withPageTitle(new TitleStyler(textColor, this));
       headerBar.withBackButton(new ButtonStyler(textColor, this));

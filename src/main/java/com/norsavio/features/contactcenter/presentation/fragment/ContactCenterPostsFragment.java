@@ -25,7 +25,7 @@ import network.ServiceErrorController;
 
 import kotlin.jvm.functions.Function0;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -114,7 +114,7 @@ public final class ContactCenterPostsFragment extends Hilt_ContactCenterPostsFra
       // released along with it.
       Disposable disposable = RxSubscribers.subscribeObservable(ServiceErrorController.Companion.getErrorObservable().subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()), ThrowableLogger.instance, new PostsResponseErrorHandler(this), 2);
       io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = this.getDisposable$app_storeRelease();
-      Preconditions.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
+      Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
       compositeDisposable.add(disposable);
    }
 
@@ -127,13 +127,13 @@ public final class ContactCenterPostsFragment extends Hilt_ContactCenterPostsFra
          CallTrackerViewModel viewModel = (CallTrackerViewModel) this.viewModel$delegate.getValue();
          Observable tickets = viewModel.repository.fetchTickets();
          Scheduler io = Schedulers.io;
-         Preconditions.checkNotNullExpressionValue(io, "io(...)");
+         Intrinsics.checkNotNullExpressionValue(io, "io(...)");
          // Errors go to TicketListErrorHandler and results to TicketListResponseHandler, both on
          // the main thread. The disposable is held by the view model's composite, not the
          // fragment's, so it follows the view model's lifetime.
          Disposable disposable = RxSubscribers.subscribeSingle(viewModel.bindLifecycle(tickets, io).observeOn(AndroidSchedulers.mainThread()), new TicketListErrorHandler(viewModel), new TicketListResponseHandler(viewModel));
          CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-         Preconditions.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
+         Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
          compositeDisposable.add(disposable);
       }
 
@@ -141,13 +141,13 @@ public final class ContactCenterPostsFragment extends Hilt_ContactCenterPostsFra
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      Preconditions.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       SecondaryHeaderBar headerBar = this.getBinding().headerBar;
       headerBar.withPageTitle(PostsTitleBinder.instance);
       headerBar.withBackButton(new PostsPrimaryButtonBinder(this));
       ViewGroup.LayoutParams layoutParams = headerBar.getLayoutParams();
-      Preconditions.checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
+      Intrinsics.checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
       // The header is shifted down by the status bar height because status bar padding was skipped
       // in onCreate.
       ViewUtils.addTopMargin(layoutParams, this.getStatusBarHeight());
@@ -194,7 +194,7 @@ public final class ContactCenterPostsFragment extends Hilt_ContactCenterPostsFra
       if (factory != null) {
          return factory;
       } else {
-         Preconditions.throwUninitializedPropertyAccessException("viewModelFactory");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
          throw null;
       }
    }
@@ -215,7 +215,7 @@ public final class ContactCenterPostsFragment extends Hilt_ContactCenterPostsFra
          // requireActivity throws if the fragment is not attached when the view model is first
          // read.
          FragmentActivity activity = this.fragment.requireActivity();
-         Preconditions.checkNotNullExpressionValue(activity, "requireActivity(...)");
+         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
          return (CallTrackerViewModel) x0_2.a(activity, this.fragment.getViewModelFactory(), CallTrackerViewModel.class);
       }
    }

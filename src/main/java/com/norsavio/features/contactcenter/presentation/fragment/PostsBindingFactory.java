@@ -6,7 +6,7 @@ import com.norsavio.databinding.FragmentContactCenterPostsBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -22,7 +22,7 @@ public final class PostsBindingFactory extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object o) {
       Fragment fragment = (Fragment) o;
-      Preconditions.checkNotNullParameter(fragment, "fragment");
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
       return FragmentContactCenterPostsBinding.bind(fragment.requireView());
    }
 }

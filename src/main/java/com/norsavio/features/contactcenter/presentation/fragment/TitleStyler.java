@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import kotlin.jvm.functions.Function1;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -27,7 +27,7 @@ public final class TitleStyler extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object o) {
       TextView $this$applyOnTitle = (TextView) o;
-      Preconditions.checkNotNullParameter($this$applyOnTitle, "$this$applyOnTitle");
+      Intrinsics.checkNotNullParameter($this$applyOnTitle, "$this$applyOnTitle");
       $this$applyOnTitle.setTextColor(this.textColor);
       $this$applyOnTitle.setText(this.fragment.title);
       return Unit.INSTANCE;

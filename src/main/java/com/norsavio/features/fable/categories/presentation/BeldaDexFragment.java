@@ -28,7 +28,7 @@ import com.norsavio.core.view.NoResultView;
 import com.norsavio.core.view.SecondaryHeaderBar;
 import com.norsavio.databinding.FragmentBeldaDexBinding;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import prilemex.BeldaDexActionObserver;
 import beldadex.FableCategoryClickListener;
@@ -75,7 +75,7 @@ public final class BeldaDexFragment extends Hilt_BeldaDexFragment {
             @Override
             public final Object invoke() {
                 FragmentActivity activity = BeldaDexFragment.this.requireActivity();
-                f_2.k(activity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 return (BeldaDexViewModel) x0_2.a(activity,
                         BeldaDexFragment.this.getViewModelFactory(), BeldaDexViewModel.class);
             }
@@ -100,7 +100,7 @@ public final class BeldaDexFragment extends Hilt_BeldaDexFragment {
             boolean hasItems;
             if (response.getCount() != null) {
                 Integer count = response.getCount();
-                f_2.i(count);
+                Intrinsics.checkNotNull(count);
                 hasItems = count.intValue() > 0;
             } else {
                 hasItems = false;
@@ -130,7 +130,7 @@ public final class BeldaDexFragment extends Hilt_BeldaDexFragment {
         ViewModelProvider.Factory factory = this.viewModelFactory;
         // Set by injection during attach. Before that, this never returns a factory.
         if (factory == null) {
-            f_2.s("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
 
@@ -174,13 +174,13 @@ public final class BeldaDexFragment extends Hilt_BeldaDexFragment {
             BeldaDexViewModel value = (BeldaDexViewModel) this.viewModel.getValue();
             vv.i_2 categories = value.repository.opetService.getTaleCategories();
             vv.h_2 scheduler = nw.a_2.b;
-            f_2.k(scheduler, "io(...)");
+            Intrinsics.checkNotNullExpressionValue(scheduler, "io(...)");
             // The fetch uses the io scheduler. The subscription is held in the view model's
             // composite disposable.
             wv.b_2 disposable = kw.a_2.b(value.applyScheduler(categories, scheduler).f(uv.b_2.a()),
                     new BeldaDexErrorHandler(value), new BeldaDexSuccessHandler(value));
             wv.a_2 compositeDisposable = value.compositeDisposable;
-            f_2.m(compositeDisposable, "compositeDisposable");
+            Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
             compositeDisposable.d(disposable);
         }
 
@@ -188,14 +188,14 @@ public final class BeldaDexFragment extends Hilt_BeldaDexFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        f_2.l(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentBeldaDexBinding fragmentBinding = this.getBinding();
         SecondaryHeaderBar headerBar = fragmentBinding.headerBar;
         headerBar.withPageTitle(MyFablesTitleBinder.INSTANCE);
         headerBar.withBackButton(new PrimaryButtonClickBinder(this));
         ViewGroup.LayoutParams layoutParams = headerBar.getLayoutParams();
-        f_2.k(layoutParams, "getLayoutParams(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
         ViewUtils.addTopMargin(layoutParams, this.getStatusBarHeight());
         headerBar.setLayoutParams(layoutParams);
         BeldaDexViewModel value = (BeldaDexViewModel) this.viewModel.getValue();

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.norsavio.databinding.FragmentBeldaDexBinding;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,7 +14,7 @@ public final class BindingFactory extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Fragment fragment = (Fragment) o;
-        f_2.l(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // requireView throws when the fragment has no view. The binding may only be read between
         // view creation and view destruction.
         return FragmentBeldaDexBinding.bind(fragment.requireView());

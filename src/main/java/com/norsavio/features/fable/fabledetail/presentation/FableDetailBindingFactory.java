@@ -2,7 +2,7 @@ package com.norsavio.features.fable.fabledetail.presentation;
 
 import androidx.fragment.app.Fragment;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norsavio.databinding.FragmentFableDetailBinding;
 
@@ -22,7 +22,7 @@ public final class FableDetailBindingFactory extends Lambda implements Function1
     @Override
     public final Object invoke(Object o) {
         Fragment fragment = (Fragment) o;
-        Preconditions.checkParameterIsNotNull(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         return FragmentFableDetailBinding.bind(fragment.requireView());
     }
 }

@@ -19,7 +19,7 @@ import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ItemActionClickListener;
 import kotlin.collections.CollectionsKt;
 
@@ -118,7 +118,7 @@ public final class FableDetailFragment extends Hilt_FableDetailFragment {
         }
         // Reading before injection has set the factory throws here; the following throw is never
         // reached.
-        Preconditions.throwUninitialized("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         throw null;
     }
 
@@ -145,7 +145,7 @@ public final class FableDetailFragment extends Hilt_FableDetailFragment {
         String content = response.getDescription();
         if (content != null) {
             WebView wvFable = binding.wvFable;
-            Preconditions.checkNotNull(wvFable, "wvFable");
+            Intrinsics.checkNotNull(wvFable, "wvFable");
             WebViewHelper.loadHtml(wvFable, content);
         }
         binding.tvTotalTimeLabel.setText(StringResources.getString(com.norsavio.R.string.label_fable_totalTime_text));
@@ -179,7 +179,7 @@ public final class FableDetailFragment extends Hilt_FableDetailFragment {
             ArrayList images = new ArrayList<>();
             for (Object item : medias) {
                 MediaResponse media = (MediaResponse) item;
-                if (Preconditions.areEqual(media != null ? media.getPropertyName() : null, MediaPropertyName.TaleDetailImage.getValue())) {
+                if (Intrinsics.areEqual(media != null ? media.getPropertyName() : null, MediaPropertyName.TaleDetailImage.getValue())) {
                     images.add(item);
                 }
             }
@@ -198,7 +198,7 @@ public final class FableDetailFragment extends Hilt_FableDetailFragment {
             ArrayList audios = new ArrayList<>();
             for (Object item : allMedias) {
                 MediaResponse media = (MediaResponse) item;
-                if (Preconditions.areEqual(media != null ? media.getPropertyName() : null, MediaPropertyName.Audio.getValue())) {
+                if (Intrinsics.areEqual(media != null ? media.getPropertyName() : null, MediaPropertyName.Audio.getValue())) {
                     audios.add(item);
                 }
             }
@@ -271,26 +271,26 @@ public final class FableDetailFragment extends Hilt_FableDetailFragment {
         // This disposable goes into the view model's set, so its lifetime follows the view model
         // rather than this view.
         CompositeDisposable compositeDisposable = fableDetailViewModel.disposables;
-        Preconditions.checkFieldIsNotNull(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");
         compositeDisposable.add(disposableSubscribeSingle);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentFableDetailBinding binding = getBinding();
         SecondaryHeaderBar tvHeaderTitle = getBinding().headerBar;
         tvHeaderTitle.withPageTitle(FableDetailTitleBinder.INSTANCE);
         tvHeaderTitle.withBackButton(new PrimaryButtonBinder(this));
         ViewGroup.LayoutParams layoutParams = tvHeaderTitle.getLayoutParams();
-        Preconditions.checkNotNull(layoutParams, "getLayoutParams(...)");
+        Intrinsics.checkNotNull(layoutParams, "getLayoutParams(...)");
         ViewUtils.addTopMargin(layoutParams, getStatusBarHeight());
         tvHeaderTitle.setLayoutParams(layoutParams);
         binding.btnGoOtherFables.setText(StringResources.getString(com.norsavio.R.string.label_fable_otherFables_text));
         OpetButton btnGoOtherFables = binding.btnGoOtherFables;
         Context contextRequireContext = requireContext();
-        Preconditions.checkNotNull(contextRequireContext, "requireContext(...)");
+        Intrinsics.checkNotNull(contextRequireContext, "requireContext(...)");
         // 16 dp converted to pixels; at density 2.0 that is 32 px on every side.
         int iDpToPx = util.ViewFinder.dpToPx(contextRequireContext, 16);
         btnGoOtherFables.setPadding(iDpToPx, iDpToPx, iDpToPx, iDpToPx);
@@ -300,7 +300,7 @@ public final class FableDetailFragment extends Hilt_FableDetailFragment {
         // own disposable set, not the view model's.
         Disposable disposableSubscribeWithDefaults = RxSubscribers.subscribeWithDefaults(((FableDetailViewModel) this.hostViewModel.getValue()).state.subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()), FableDetailErrorLogger.INSTANCE, new FableDetailsObserver(this), 2);
         io.reactivex.rxjava3.disposables.CompositeDisposable disposable$app_storeRelease = getDisposable$app_storeRelease();
-        Preconditions.checkFieldIsNotNull(disposable$app_storeRelease, "compositeDisposable");
+        Intrinsics.checkNotNull(disposable$app_storeRelease, "compositeDisposable");
         disposable$app_storeRelease.add(disposableSubscribeWithDefaults);
     }
 
@@ -314,7 +314,7 @@ public final class FableDetailFragment extends Hilt_FableDetailFragment {
             // requireActivity throws when the fragment is not attached, so this lazy must first be
             // read after attach.
             FragmentActivity hostActivityRequireActivity = FableDetailFragment.this.requireActivity();
-            Preconditions.checkNotNull(hostActivityRequireActivity, "requireActivity(...)");
+            Intrinsics.checkNotNull(hostActivityRequireActivity, "requireActivity(...)");
             return (FableDetailViewModel) x0_2.a(hostActivityRequireActivity, FableDetailFragment.this.getViewModelFactory(), FableDetailViewModel.class);
         }
     }

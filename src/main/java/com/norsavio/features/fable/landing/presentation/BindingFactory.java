@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.norsavio.databinding.FragmentDalsaDexBinding;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,7 +18,7 @@ public final class BindingFactory extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Fragment fragment = (Fragment) obj;
-        Preconditions.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
 
         return FragmentDalsaDexBinding.bind(fragment.requireView());
     }

@@ -31,7 +31,7 @@ import com.norsavio.core.view.SecondaryHeaderBar;
 import com.norsavio.databinding.FragmentDalsaDexBinding;
 import com.norsavio.databinding.ViewFableTrackBarBinding;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import disposables.CompositeDisposable;
 import disposables.Disposable;
@@ -114,7 +114,7 @@ public final class DalsaDexFragment extends Hilt_DalsaDexFragment {
             // requireActivity throws if the fragment is not attached, which is why loading is
             // deferred to first use.
             FragmentActivity activity = DalsaDexFragment.this.requireActivity();
-            Preconditions.checkNotNullExpressionValue(activity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
 
             return (FableMeViewModel) x0_2.a(activity,
                     DalsaDexFragment.this.getViewModelFactory(),
@@ -191,7 +191,7 @@ public final class DalsaDexFragment extends Hilt_DalsaDexFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         super.onViewCreated(view, savedInstanceState);
 
@@ -200,7 +200,7 @@ public final class DalsaDexFragment extends Hilt_DalsaDexFragment {
         getBinding().headerBar.withBackButton(new FablePrimaryButtonBinder(this));
         SecondaryHeaderBar secondaryHeaderBar = getBinding().headerBar;
         ViewGroup.LayoutParams lp = secondaryHeaderBar.getLayoutParams();
-        Preconditions.checkNotNullExpressionValue(lp, "getLayoutParams(...)");
+        Intrinsics.checkNotNullExpressionValue(lp, "getLayoutParams(...)");
         // Pushes the header below the status bar by exactly the status bar height.
         ViewUtils.addTopMargin(lp, getStatusBarHeight());
         secondaryHeaderBar.setLayoutParams(lp);
@@ -210,29 +210,29 @@ public final class DalsaDexFragment extends Hilt_DalsaDexFragment {
         // toUpperCase without a Locale uses the device's default locale, so the label's casing
         // depends on the device language.
         String upperCase = nullable.toUpperCase();
-        Preconditions.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase()");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase()");
         textView.setText(upperCase);
         Context context = textView.getContext();
-        Preconditions.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         Typeface createFromAsset = androidx.recyclerview.widget.g.e(context, R.string.path_source_sans_pro_bold, androidx.activity.k.d(context, R.string.path_source_opet_mobile, context.getAssets(), "createFromAsset(...)"), "createFromAsset(...)");
-        Preconditions.checkNotNullExpressionValue(Typeface.createFromAsset(androidx.activity.k.d(context, R.string.path_source_sans_pro_semi_bold, androidx.activity.k.d(context, R.string.path_source_sans_pro_light_italic, androidx.activity.k.d(context, R.string.path_source_sans_pro_light, androidx.activity.k.d(context, R.string.path_source_sans_pro_italic, androidx.activity.k.d(context, R.string.path_source_sans_pro_extra_light_italic, androidx.activity.k.d(context, R.string.path_source_sans_pro_extra_light, androidx.activity.k.d(context, R.string.path_source_sans_pro_black_italic, androidx.activity.k.d(context, R.string.path_source_sans_pro_black, androidx.activity.k.d(context, R.string.path_source_sans_pro_regular, androidx.activity.k.d(context, R.string.path_source_sans_pro_bold_italic, context.getAssets(), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), context.getString(R.string.path_source_sans_pro_semi_bold_italic)), "createFromAsset(...)");
+        Intrinsics.checkNotNullExpressionValue(Typeface.createFromAsset(androidx.activity.k.d(context, R.string.path_source_sans_pro_semi_bold, androidx.activity.k.d(context, R.string.path_source_sans_pro_light_italic, androidx.activity.k.d(context, R.string.path_source_sans_pro_light, androidx.activity.k.d(context, R.string.path_source_sans_pro_italic, androidx.activity.k.d(context, R.string.path_source_sans_pro_extra_light_italic, androidx.activity.k.d(context, R.string.path_source_sans_pro_extra_light, androidx.activity.k.d(context, R.string.path_source_sans_pro_black_italic, androidx.activity.k.d(context, R.string.path_source_sans_pro_black, androidx.activity.k.d(context, R.string.path_source_sans_pro_regular, androidx.activity.k.d(context, R.string.path_source_sans_pro_bold_italic, context.getAssets(), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), context.getString(R.string.path_source_sans_pro_semi_bold_italic)), "createFromAsset(...)");
         textView.setTypeface(createFromAsset);
         ViewUtils.setOnClickTracked(textView, new FableInfoClick(this));
         TextView textView2 = fableSssBinding.briteTiaFaqText;
         String nullable2 = StringResources.get(R.string.label_fable_faq_text);
         // Same default-locale upper-casing as the info label.
         String upperCase2 = nullable2.toUpperCase();
-        Preconditions.checkNotNullExpressionValue(upperCase2, "this as java.lang.String).toUpperCase()");
+        Intrinsics.checkNotNullExpressionValue(upperCase2, "this as java.lang.String).toUpperCase()");
         textView2.setText(upperCase2);
         Context context2 = textView2.getContext();
-        Preconditions.checkNotNullExpressionValue(context2, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         Typeface createFromAsset2 = androidx.recyclerview.widget.g.e(context2, R.string.path_source_sans_pro_bold, androidx.activity.k.d(context2, R.string.path_source_opet_mobile, context2.getAssets(), "createFromAsset(...)"), "createFromAsset(...)");
-        Preconditions.checkNotNullExpressionValue(Typeface.createFromAsset(androidx.activity.k.d(context2, R.string.path_source_sans_pro_semi_bold, androidx.activity.k.d(context2, R.string.path_source_sans_pro_light_italic, androidx.activity.k.d(context2, R.string.path_source_sans_pro_light, androidx.activity.k.d(context2, R.string.path_source_sans_pro_italic, androidx.activity.k.d(context2, R.string.path_source_sans_pro_extra_light_italic, androidx.activity.k.d(context2, R.string.path_source_sans_pro_extra_light, androidx.activity.k.d(context2, R.string.path_source_sans_pro_black_italic, androidx.activity.k.d(context2, R.string.path_source_sans_pro_black, androidx.activity.k.d(context2, R.string.path_source_sans_pro_regular, androidx.activity.k.d(context2, R.string.path_source_sans_pro_bold_italic, context2.getAssets(), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), context2.getString(R.string.path_source_sans_pro_semi_bold_italic)), "createFromAsset(...)");
+        Intrinsics.checkNotNullExpressionValue(Typeface.createFromAsset(androidx.activity.k.d(context2, R.string.path_source_sans_pro_semi_bold, androidx.activity.k.d(context2, R.string.path_source_sans_pro_light_italic, androidx.activity.k.d(context2, R.string.path_source_sans_pro_light, androidx.activity.k.d(context2, R.string.path_source_sans_pro_italic, androidx.activity.k.d(context2, R.string.path_source_sans_pro_extra_light_italic, androidx.activity.k.d(context2, R.string.path_source_sans_pro_extra_light, androidx.activity.k.d(context2, R.string.path_source_sans_pro_black_italic, androidx.activity.k.d(context2, R.string.path_source_sans_pro_black, androidx.activity.k.d(context2, R.string.path_source_sans_pro_regular, androidx.activity.k.d(context2, R.string.path_source_sans_pro_bold_italic, context2.getAssets(), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), "createFromAsset(...)"), context2.getString(R.string.path_source_sans_pro_semi_bold_italic)), "createFromAsset(...)");
         textView2.setTypeface(createFromAsset2);
         ViewUtils.setOnClickTracked(textView2, new FableSssClick(this));
         // The content layout starts hidden on every view creation.
         ConstraintLayout constraintLayout = binding.contentLayout;
-            Preconditions.checkNotNullExpressionValue(constraintLayout, "clFableContent");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "clFableContent");
             ViewUtils.hide(constraintLayout);
 
             binding.fableTitle.setText(StringResources.get(R.string.label_fable_myFables_text));
@@ -246,21 +246,21 @@ public final class DalsaDexFragment extends Hilt_DalsaDexFragment {
             btnFableDiscover.setBackground(toDrawable$app_storeRelease(R.drawable.rect_yellow_round));
             btnFableDiscover.setTextColor(toColor$app_storeRelease(R.color.color_brand_primary));
             Context requireContext = requireContext();
-            Preconditions.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             // Padding is given in dp and converted for the current density. At density 2.0, 12 and
             // 22 become 24 and 44 pixels.
             int paddingTop = ViewFinder.dpToPx(requireContext, 12);
             Context requireContext2 = requireContext();
-            Preconditions.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
             int paddingLeftRight = ViewFinder.dpToPx(requireContext2, 22);
             btnFableDiscover.setPadding(paddingLeftRight, paddingTop, paddingLeftRight, paddingTop);
 
             // This is the same view as btnFableDiscover, fetched again for the click listener.
             OpetButton obtnFableDiscover = binding.discoverButton;
-            Preconditions.checkNotNullExpressionValue(obtnFableDiscover, "obtnFableDiscover");
+            Intrinsics.checkNotNullExpressionValue(obtnFableDiscover, "obtnFableDiscover");
             ViewUtils.setOnClickTracked(obtnFableDiscover, new DalsaDexCategoriesClick(this));
             ConstraintLayout constraintLayout2 = binding.containerLayout;
-            Preconditions.checkNotNullExpressionValue(constraintLayout2, "clFableContainer");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout2, "clFableContainer");
             ViewUtils.setOnClickTracked(constraintLayout2, new DalsaDexCategoriesTap(this));
             FableMeViewModel model = (FableMeViewModel) this.viewModel.getValue();
 
@@ -291,7 +291,7 @@ public final class DalsaDexFragment extends Hilt_DalsaDexFragment {
         if (factory != null) {
             return factory;
         }
-        Preconditions.throwUninitializedProperty("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         throw null;
     }
 

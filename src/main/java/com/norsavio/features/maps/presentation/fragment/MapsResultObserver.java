@@ -12,7 +12,7 @@ import app.geo.StationsFilterEntity;
 import app.maps2.MapsController;
 import app.station.StationViewModel;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -118,7 +118,7 @@ public final class MapsResultObserver extends Lambda implements Function1 {
                             NearestFilter nearestFilter = mapsFragment3.getViewModel().nearestFilter;
                             // True only when the filter's flag is Boolean.TRUE. A null filter or a
                             // null flag gives false.
-                            boolean focusOnlyFirstMarker = nearestFilter != null ? Preconditions.areEqual(nearestFilter.getFocusOnlyFirstMarker(), Boolean.TRUE) : false;
+                            boolean focusOnlyFirstMarker = nearestFilter != null ? Intrinsics.areEqual(nearestFilter.getFocusOnlyFirstMarker(), Boolean.TRUE) : false;
                             LatLng latLng = mapsFragment3.currentLatLng;
                             // Null when no current position is known.
                             LatLng2 latLng2 = latLng != null ? new LatLng2(latLng.latitude, latLng.longitude) : null;

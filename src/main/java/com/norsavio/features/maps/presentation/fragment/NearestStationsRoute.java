@@ -10,7 +10,7 @@ import com.dratelix.data.model.NearestFilter;
 import com.dratelix.data.model.NearestStationResponse;
 import com.dratelix.data.model.StationFeatures;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
@@ -115,7 +115,7 @@ public final class NearestStationsRoute extends FragmentRoute<NearestStationsRou
             if (this != obj) {
                 if (obj instanceof Args) {
                     Args args = (Args) obj;
-                    if (Preconditions.areEqual(this.nearerestStationResponse, args.nearerestStationResponse) && Preconditions.areEqual(this.filter, args.filter) && Preconditions.areEqual(this.packageFilter, args.packageFilter) && Preconditions.areEqual(this.reloadMarkers, args.reloadMarkers) && Preconditions.areEqual(this.topFilters, args.topFilters)) {
+                    if (Intrinsics.areEqual(this.nearerestStationResponse, args.nearerestStationResponse) && Intrinsics.areEqual(this.filter, args.filter) && Intrinsics.areEqual(this.packageFilter, args.packageFilter) && Intrinsics.areEqual(this.reloadMarkers, args.reloadMarkers) && Intrinsics.areEqual(this.topFilters, args.topFilters)) {
                         return true;
                     }
                 }

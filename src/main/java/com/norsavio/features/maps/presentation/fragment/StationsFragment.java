@@ -31,7 +31,7 @@ import com.norsavio.databinding.FragmentStationsBinding;
 import com.norsavio.features.MainActivity;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import runtime.PropertyReferenceImpl;
 import runtime.Reflection;
@@ -147,7 +147,7 @@ public final class StationsFragment extends Hilt_StationsFragment {
         if (factory != null) {
             return factory;
         }
-        Preconditions.throwUninitializedProperty("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         throw null;
     }
 

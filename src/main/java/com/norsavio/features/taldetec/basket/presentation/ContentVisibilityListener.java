@@ -6,7 +6,7 @@ import androidx.core.widget.NestedScrollView;
 import com.norsavio.core.view.NoResultView;
 import com.norsavio.databinding.FragmentTaldeTecBasketBinding;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.imageloading.ViewUtils;
 
@@ -28,10 +28,10 @@ public final class ContentVisibilityListener implements NoResultView.VisibilityL
     @Override
     public final void onHidden() {
         NestedScrollView nestedScrollView = this.binding.contentScroll;
-        f_2.k(nestedScrollView, "clContent");
+        Intrinsics.checkNotNullExpressionValue(nestedScrollView, "clContent");
         ViewUtils.show(nestedScrollView);
         ConstraintLayout constraintLayout = this.binding.continueSticky;
-        f_2.k(constraintLayout, "clContinueSticky");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "clContinueSticky");
         ViewUtils.show(constraintLayout);
         this.binding.headerBar.withSecondaryView(ShowViewAction.INSTANCE);
     }
@@ -43,10 +43,10 @@ public final class ContentVisibilityListener implements NoResultView.VisibilityL
     @Override
     public final void onShown() {
         NestedScrollView nestedScrollView = this.binding.contentScroll;
-        f_2.k(nestedScrollView, "clContent");
+        Intrinsics.checkNotNullExpressionValue(nestedScrollView, "clContent");
         ViewUtils.hide(nestedScrollView);
         ConstraintLayout constraintLayout = this.binding.continueSticky;
-        f_2.k(constraintLayout, "clContinueSticky");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "clContinueSticky");
         ViewUtils.hide(constraintLayout);
         this.binding.headerBar.withSecondaryView(HideViewAction.INSTANCE);
     }

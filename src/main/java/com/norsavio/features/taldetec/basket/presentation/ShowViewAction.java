@@ -2,7 +2,7 @@ package com.norsavio.features.taldetec.basket.presentation;
 
 import android.widget.TextView;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +24,7 @@ public final class ShowViewAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         TextView textView2 = (TextView) o;
-        f_2.l(textView2, "$this$applyOnSecondaryView");
+        Intrinsics.checkNotNullParameter(textView2, "$this$applyOnSecondaryView");
         ViewUtils.show(textView2);
         return Unit.INSTANCE;
     }

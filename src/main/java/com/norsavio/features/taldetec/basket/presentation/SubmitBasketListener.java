@@ -7,7 +7,7 @@ import taldetec.basket.TaldeTecBasketAdapter;
 import com.dratelix.data.model.TaldeTecProducts;
 import com.dratelix.data.model.PreInitCustomBasket;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,7 +30,7 @@ public final class SubmitBasketListener extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        f_2.l((View) o, "it");
+        Intrinsics.checkNotNullParameter((View) o, "it");
         // Set before the request so the response observer treats the next success as the submit
         // reply instead of refilling the view.
         this.fragment.submitMode = TaldeTecBasketFragment.SubmitMode.Submit;
@@ -39,7 +39,7 @@ public final class SubmitBasketListener extends Lambda implements Function1 {
         // basketAdapter is assigned after construction. A click that arrives before that point
         // ends in an exception here.
         if (taldeTecBasketAdapter == null) {
-            f_2.s("basketAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("basketAdapter");
             throw null;
         }
         Iterator it = taldeTecBasketAdapter.data.iterator();

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
@@ -117,12 +117,12 @@ public final class SelectCategoryScreen extends FragmentRoute<SelectCategoryScre
             return false;
          } else {
             SelectCategoryScreen.SelectCategoryArgs otherArgs = (SelectCategoryScreen.SelectCategoryArgs)other;
-            if (!RuntimeChecks.areEqual(this.stationCode, otherArgs.stationCode)) {
+            if (!Intrinsics.areEqual(this.stationCode, otherArgs.stationCode)) {
                return false;
-            } else if (!RuntimeChecks.areEqual(this.stationId, otherArgs.stationId)) {
+            } else if (!Intrinsics.areEqual(this.stationId, otherArgs.stationId)) {
                return false;
             } else {
-               return RuntimeChecks.areEqual(this.salesType, otherArgs.salesType);
+               return Intrinsics.areEqual(this.salesType, otherArgs.salesType);
             }
          }
       }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
@@ -85,7 +85,7 @@ public final class TaldeTecProductDetailScreen extends FragmentRoute<TaldeTecPro
             return false;
          } else {
             TaldeTecProductDetailScreen.ProductDetailArgs otherArgs = (TaldeTecProductDetailScreen.ProductDetailArgs)other;
-            return RuntimeChecks.areEqual(this.item, otherArgs.item);
+            return Intrinsics.areEqual(this.item, otherArgs.item);
          }
       }
 

@@ -38,7 +38,7 @@ import com.norsavio.core.view.NoResultView;
 import com.norsavio.core.view.SecondaryHeaderBar;
 import com.norsavio.databinding.FragmentTaldeTecSelectCategoryBinding;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import gx.p_2;
 import gx.u_2;
@@ -153,7 +153,7 @@ public final class TaldeTecSelectCategoryFragment extends Hilt_TaldeTecSelectCat
                 new BasketCountObserver(this),
                 2);
         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = getDisposable$app_storeRelease();
-        f_2.m(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
         compositeDisposable.add(disposable);
     }
 
@@ -172,7 +172,7 @@ public final class TaldeTecSelectCategoryFragment extends Hilt_TaldeTecSelectCat
     public final ViewModelProvider.Factory getViewModelFactory() {
         ViewModelProvider.Factory factory = this.viewModelFactory;
         if (factory == null) {
-            f_2.s("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
         return factory;
@@ -180,7 +180,7 @@ public final class TaldeTecSelectCategoryFragment extends Hilt_TaldeTecSelectCat
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        f_2.l(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         BaseBundle arguments = getArguments();
@@ -191,7 +191,7 @@ public final class TaldeTecSelectCategoryFragment extends Hilt_TaldeTecSelectCat
             String stationCode = this.stationCode;
             String stationType = String.valueOf(arguments.getString("ARG_STATION_TYPE"));
             Objects.requireNonNull(viewModel);
-            f_2.l(stationCode, "stationCode");
+            Intrinsics.checkNotNullParameter(stationCode, "stationCode");
             Objects.requireNonNull(viewModel.taldeTecRepository);
             // The station code and type are written to static cache fields, so they are shared
             // beyond this fragment instance. The stock request then reads the code back from the
@@ -201,7 +201,7 @@ public final class TaldeTecSelectCategoryFragment extends Hilt_TaldeTecSelectCat
             AuthorizedRequestSource stockDataSource = viewModel.configRepository;
             Objects.requireNonNull(viewModel.taldeTecRepository);
             String cachedStationCode = TaldeTecStockCache.stationCode;
-            f_2.l(cachedStationCode, "stationCode");
+            Intrinsics.checkNotNullParameter(cachedStationCode, "stationCode");
             Objects.requireNonNull(stockDataSource);
             vv.i_2 stockRequest =
                     stockDataSource.opetService.getTaldeTecStock(cachedStationCode);
@@ -216,7 +216,7 @@ public final class TaldeTecSelectCategoryFragment extends Hilt_TaldeTecSelectCat
                     new StockListErrorHandler(viewModel),
                     new StockListResponseHandler(viewModel));
             wv.a_2 disposables = viewModel.disposables;
-            f_2.m(disposables, "compositeDisposable");
+            Intrinsics.checkParameterIsNotNull(disposables, "compositeDisposable");
             disposables.d(stockDisposable);
             // When the argument is missing, stationId keeps its current value, which starts as
             // null. In that case no station detail request is made below.
@@ -230,7 +230,7 @@ public final class TaldeTecSelectCategoryFragment extends Hilt_TaldeTecSelectCat
         headerBar.withPageTitle(CategoryTitleApplier.INSTANCE);
         headerBar.withBackButton(new CategoryPrimaryButtonBinder(this));
         ViewGroup.LayoutParams layoutParams = headerBar.getLayoutParams();
-        f_2.k(layoutParams, "getLayoutParams(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
         // Top margin equal to the status bar height, because status bar padding is skipped in
         // onCreate.
         ViewUtils.addTopMargin(layoutParams, getStatusBarHeight());
@@ -238,7 +238,7 @@ public final class TaldeTecSelectCategoryFragment extends Hilt_TaldeTecSelectCat
 
         BasketCustomView basketView = getBinding().basketView;
         ViewGroup.LayoutParams basketParams = basketView.getLayoutParams();
-        f_2.k(basketParams, "getLayoutParams(...)");
+        Intrinsics.checkNotNullExpressionValue(basketParams, "getLayoutParams(...)");
         ViewUtils.addTopMargin(basketParams, getStatusBarHeight());
         basketView.setLayoutParams(basketParams);
         // The count starts at 0 until the onResume subscription delivers a value. onResume always
@@ -261,7 +261,7 @@ public final class TaldeTecSelectCategoryFragment extends Hilt_TaldeTecSelectCat
                     new StationDetailErrorHandler(viewModel2),
                     new StationDetailResponseHandler(viewModel2));
             wv.a_2 disposables = viewModel2.disposables;
-            f_2.m(disposables, "compositeDisposable");
+            Intrinsics.checkParameterIsNotNull(disposables, "compositeDisposable");
             disposables.d(stationDisposable);
             getBinding().stationName.setOnClickListener(new ClickHandler(this, 5));
         }
@@ -283,7 +283,7 @@ public final class TaldeTecSelectCategoryFragment extends Hilt_TaldeTecSelectCat
                 new StationDetailObserver(this),
                 2);
         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = getDisposable$app_storeRelease();
-        f_2.m(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
         compositeDisposable.add(stockStateDisposable);
 
         // Subscribes to the shared ServiceErrorController stream so service errors reach
@@ -295,7 +295,7 @@ public final class TaldeTecSelectCategoryFragment extends Hilt_TaldeTecSelectCat
                 new TaldeTecStockErrorHandler(this),
                 2);
         io.reactivex.rxjava3.disposables.CompositeDisposable errorCompositeDisposable = getDisposable$app_storeRelease();
-        f_2.m(errorCompositeDisposable, "compositeDisposable");
+        Intrinsics.checkParameterIsNotNull(errorCompositeDisposable, "compositeDisposable");
         errorCompositeDisposable.add(errorDisposable);
     }
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dratelix.data.model.TaldeTecSettingResponse;
 import com.dratelix.data.model.TaldeTecSlotResponse;
@@ -234,7 +234,7 @@ public final class TaldeTecDeliveryFragment extends Hilt_TaldeTecDeliveryFragmen
       ViewModelProvider.Factory factory = this.viewModelFactory;
       // Reading the factory before injection throws instead of returning null.
       if (factory == null) {
-         RuntimeChecks.throwUninitializedProperty("viewModelFactory");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
          throw null;
       }
 

@@ -5,7 +5,7 @@ import io.TaldeTecOrdersAdapter;
 import com.dratelix.data.model.TaldeTecOrdersResponse;
 import com.norsavio.core.platform.FragmentNavigationKt;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.FableAddAction;
 
@@ -23,7 +23,7 @@ public final class OrderClickListener implements TaldeTecOrdersAdapter.OnOrderCl
 
     @Override
     public final void onOrderClick(final TaldeTecOrdersResponse taldeTecOrdersResponse) {
-        f_2.l(taldeTecOrdersResponse, "item");
+        Intrinsics.checkNotNullParameter(taldeTecOrdersResponse, "item");
         final TaldeTecOrdersFragment fragment = this.fragment;
         final TaldeTecOrderDetailNavEntry taldeTecOrderDetailNavEntry = new TaldeTecOrderDetailNavEntry();
         // If getId() yields null, createFragment leaves the order id out of the detail fragment's

@@ -27,7 +27,7 @@ import com.norsavio.core.view.SecondaryHeaderBar;
 import com.norsavio.databinding.FragmentTaldeTecOrderDetailBinding;
 import com.norsavio.features.freecontent.presentation.FreeContentModalFragment;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import extensions.ViewExtensions;
 
@@ -325,7 +325,7 @@ public final class TaldeTecOrderDetailFragment extends Hilt_TaldeTecOrderDetailF
     public final ViewModelProvider.Factory getViewModelFactory() {
         ViewModelProvider.Factory factory = this.viewModelFactory;
         if (factory == null) {
-            f_2.s("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
         return factory;

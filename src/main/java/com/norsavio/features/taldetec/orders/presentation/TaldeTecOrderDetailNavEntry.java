@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +100,7 @@ public final class TaldeTecOrderDetailNavEntry extends FragmentRoute<TaldeTecOrd
                 return false;
             }
             final Args other = (Args) o;
-            return f_2.g(this.orderId, other.orderId);
+            return Intrinsics.areEqual(this.orderId, other.orderId);
         }
 
         @Override

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.norsavio.databinding.FragmentTaldeTecOrdersBinding;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds to the fragment's existing view. requireView() throws before the view is created or after
@@ -17,7 +17,7 @@ public final class TaldeTecOrdersFragment$BindingInitializer extends kotlin.jvm.
 
     @Override
     public final Object invoke(final Object obj) {
-        f_2.l((Fragment) obj, "fragment");
+        Intrinsics.checkNotNullParameter((Fragment) obj, "fragment");
         return FragmentTaldeTecOrdersBinding.bind(((Fragment) obj).requireView());
     }
 }

@@ -19,7 +19,7 @@ import com.norsavio.core.view.NoResultView;
 import com.norsavio.core.view.SecondaryHeaderBar;
 import com.norsavio.databinding.FragmentTaldeTecOrdersBinding;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 import gx.p_2;
@@ -152,7 +152,7 @@ public final class TaldeTecOrdersFragment extends Hilt_TaldeTecOrdersFragment {
         if (viewModelFactory != null) {
             return viewModelFactory;
         }
-        f_2.s("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         throw null;
     }
 
@@ -170,11 +170,11 @@ public final class TaldeTecOrdersFragment extends Hilt_TaldeTecOrdersFragment {
         final vv.i_2 request = RxUtils.combine(
                 ordersRepository.apiService.getTaldeTecOrders(null, fromDate, toDate).i(nw.a_2.b), ordersRepository.authManager);
         final vv.h_2 scheduler = nw.a_2.b;
-        f_2.k(scheduler, "io(...)");
+        Intrinsics.checkNotNullExpressionValue(scheduler, "io(...)");
         final wv.b_2 subscribeSingle = kw.a_2.b(taldeTecOrdersViewModel.withScheduler(request, scheduler).f(uv.b_2.a()),
                 new OrdersErrorHandler(taldeTecOrdersViewModel), new OrdersResponseHandler(taldeTecOrdersViewModel));
         final wv.a_2 compositeDisposable = taldeTecOrdersViewModel.compositeDisposable;
-        f_2.m(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
         compositeDisposable.d(subscribeSingle);
     }
 
@@ -212,7 +212,7 @@ public final class TaldeTecOrdersFragment extends Hilt_TaldeTecOrdersFragment {
         final wv.b_2 subscribeWithMode = kw.a_2.c(taldeTecOrdersViewModel.ordersStream().h(uv.b_2.a()),
                 OrdersListErrorLogger.INSTANCE, new OrdersListStateObserver(this), 2);
         final io.reactivex.rxjava3.disposables.CompositeDisposable disposable$app_storeRelease = this.getDisposable$app_storeRelease();
-        f_2.m(disposable$app_storeRelease, "compositeDisposable");
+        Intrinsics.checkParameterIsNotNull(disposable$app_storeRelease, "compositeDisposable");
         disposable$app_storeRelease.add(subscribeWithMode);
         // The state holder is static on TaldeTecOrderDetailFragment, so updates made on the
         // detail screen arrive here. Errors on this stream go to DetailErrorIgnorer.
@@ -220,19 +220,19 @@ public final class TaldeTecOrdersFragment extends Hilt_TaldeTecOrdersFragment {
                 TaldeTecOrderDetailFragment.Companion.getOrderChangeStateObserver().j(nw.a_2.b).h(uv.b_2.a()),
                 DetailErrorIgnorer.INSTANCE, new DelayedOrdersRefresh(this), 2);
         final io.reactivex.rxjava3.disposables.CompositeDisposable disposable$app_storeRelease2 = this.getDisposable$app_storeRelease();
-        f_2.m(disposable$app_storeRelease2, "compositeDisposable");
+        Intrinsics.checkParameterIsNotNull(disposable$app_storeRelease2, "compositeDisposable");
         disposable$app_storeRelease2.add(subscribeWithMode2);
     }
 
     @Override
     public void onViewCreated(final View view, final Bundle bundle) {
-        f_2.l(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         final SecondaryHeaderBar headerBar = this.getBinding().headerBar;
         headerBar.withPageTitle(ApplyOrdersTitle.INSTANCE);
         headerBar.withBackButton(new ApplyOrdersPrimaryButton(this));
         final ViewGroup.LayoutParams layoutParams = headerBar.getLayoutParams();
-        f_2.k(layoutParams, "getLayoutParams(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
         // Adds the status bar height to the header's top margin. This pairs with
         // skipApplyStatusBarPadding in onCreate.
         ViewUtils.addTopMargin(layoutParams, this.getStatusBarHeight());
@@ -253,7 +253,7 @@ public final class TaldeTecOrdersFragment extends Hilt_TaldeTecOrdersFragment {
         // A single colour, so the refresh spinner uses only the brand primary colour.
         final int[] colors = new int[1];
         final Context requireContext = this.requireContext();
-        f_2.k(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         colors[0] = ColorUtils.getColor(com.norsavio.R.color.color_brand_primary, requireContext);
         ordersRefresh.setColorSchemeColors(colors);
         ordersRefresh.setOnRefreshListener(new ListenerAdapter(this, ordersRefresh, 10));

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.collections.CollectionsKt;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public final class LandingScreen extends FragmentRoute<LandingScreen.LandingArgs
                 return false;
             }
             LandingArgs landingArgs = (LandingArgs) obj;
-            return Preconditions.areEqual(this.trx, landingArgs.trx);
+            return Intrinsics.areEqual(this.trx, landingArgs.trx);
         }
 
         @Override

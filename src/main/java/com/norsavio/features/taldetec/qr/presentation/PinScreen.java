@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.collections.CollectionsKt;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public final class PinScreen extends FragmentRoute<PinScreen.PinArgs> {
                 return false;
             }
             PinArgs pinArgs = (PinArgs) obj;
-            return Preconditions.areEqual(this.pin, pinArgs.pin);
+            return Intrinsics.areEqual(this.pin, pinArgs.pin);
         }
 
         @Override

@@ -10,7 +10,7 @@ import routing.DefaultInterceptor;
 import routing.FragmentRoute;
 import routing.RouteEntry;
 
-import d6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ff.j_2;
 
@@ -95,7 +95,7 @@ public final class TaldeTecPaymentSummaryRoute extends FragmentRoute<TaldeTecPay
                 return false;
             } else {
                 Args that = (Args) other;
-                return f_2.g(this.commonResponse, that.commonResponse);
+                return Intrinsics.areEqual(this.commonResponse, that.commonResponse);
             }
         }
 
