@@ -22,14 +22,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import kotlin.ranges.IntRange;
-import nw.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.Lazy;
 import kotlin.Unit;
-import uv.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import vv.Observable2;
-import vv.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 import wv.CompositeDisposable;
-import wv.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Loads blue-chip campaign data and publishes each outcome as a Success or Error result object.
@@ -712,7 +712,7 @@ public final class BriteTiaCampaignViewModel extends StatefulViewModel {
     public final void loadBriteTiaCampaigns() {
         // Only the middle parameter is set; the first and last stay null.
         vv.i_2 campaigns = this.customerCampaignsUseCase.getCampaigns(new BriteTiaCampaignUseCase.BriteTiaCampaignParams(null, 1, null));
-        Scheduler io2 = Schedulers.IO;
+        Scheduler io2 = Schedulers.io();
         Intrinsics.checkNotNullExpressionValue(io2, "io(...)");
         // Stream failures are forwarded with their original throwable, so observers see the real
         // cause rather than the generic message.
@@ -822,7 +822,7 @@ public final class BriteTiaCampaignViewModel extends StatefulViewModel {
         }
         // Unlike the other two loaders, this chain skips bindLifecycle and subscribes on the IO
         // scheduler directly.
-        androidx.navigation.c_2.q(RxSubscribers.subscribeSingle(this.checkAvailabilityUseCase.getServices().subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()), new AvailabilityErrorHandler(), new AvailabilityResponseHandler()), this.disposables);
+        androidx.navigation.c_2.q(RxSubscribers.subscribeSingle(this.checkAvailabilityUseCase.getServices().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), new AvailabilityErrorHandler(), new AvailabilityResponseHandler()), this.disposables);
     }
 
     /**
@@ -874,7 +874,7 @@ public final class BriteTiaCampaignViewModel extends StatefulViewModel {
         }
         // subscribeOn and bindLifecycle both use the IO scheduler, and results are observed on the
         // main thread.
-        Disposable subscribeSingle = RxSubscribers.subscribeSingle(bindLifecycle(campaign.subscribeOn(Schedulers.IO), Schedulers.IO).observeOn(AndroidSchedulers.mainThread()), new CampaignErrorHandler(), new CampaignResponseHandler());
+        Disposable subscribeSingle = RxSubscribers.subscribeSingle(bindLifecycle(campaign.subscribeOn(Schedulers.io()), Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), new CampaignErrorHandler(), new CampaignResponseHandler());
         CompositeDisposable disposables = this.disposables;
         Intrinsics.checkNotNull(disposables, "compositeDisposable");
         disposables.add(subscribeSingle);

@@ -34,7 +34,7 @@ public final class CampaignListUseCase extends vv.a_2 {
     * on unchanged.
     */
    public vv.i_2<Resource<ArrayList<CreateYourCampaignResponse>>> execute(CampaignListUseCase.Params params) {
-      return RxUtils.toResource(this.service.getOwnCampaigns((params).isMaster).i(nw.a_2.b), this.authManager);
+      return RxUtils.toResource(this.service.getOwnCampaigns((params).isMaster).i(io.reactivex.rxjava3.schedulers.Schedulers.io()), this.authManager);
    }
 
    public static final class Params {

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Puts each campaign into every group it qualifies for: all users, for you, participated, and its
  * own category. One campaign can therefore appear in several lists.
  */
-public final class CampaignGrouper<T, R> implements yv.d_2 {
+public final class CampaignGrouper<T, R> implements io.reactivex.rxjava3.functions.Function {
    public static final CampaignGrouper<?, ?> instance = (CampaignGrouper<?, ?>)(new CampaignGrouper<>());
 
    @Override

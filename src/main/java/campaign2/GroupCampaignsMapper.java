@@ -8,7 +8,7 @@ import java.util.List;
 import app.retrofit.y_2;
 
 /** Groups the campaigns of a response by category with {@link CampaignGrouper}; a response without a body groups nothing. */
-public final class GroupCampaignsMapper<T> implements yv.d_2<y_2<ArrayList<CampaignsResponse>>, GroupedCampaigns> {
+public final class GroupCampaignsMapper<T> implements io.reactivex.rxjava3.functions.Function<y_2<ArrayList<CampaignsResponse>>, GroupedCampaigns> {
     public final GroupCampaignsUseCase useCase;
 
     public GroupCampaignsMapper(GroupCampaignsUseCase useCase) {

@@ -4,11 +4,11 @@ import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
-/** Stands for RxJava's ConsumerSingleObserver (a final class, so this hands on to one); it is a wv.b_2. */
-public final class c_2<T> implements SingleObserver<T>, wv.b_2 {
+/** Stands for RxJava's ConsumerSingleObserver (a final class, so this hands on to one); it is a Disposable. */
+public final class c_2<T> implements SingleObserver<T>, Disposable {
     private final ConsumerSingleObserver<T> observer;
 
-    public c_2(yv.b_2<? super T> onSuccess, yv.b_2<? super Throwable> onError) {
+    public c_2(io.reactivex.rxjava3.functions.Consumer<? super T> onSuccess, io.reactivex.rxjava3.functions.Consumer<? super Throwable> onError) {
         this.observer = new ConsumerSingleObserver<>(onSuccess, onError);
     }
 

@@ -5,11 +5,11 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
-/** Stands for RxJava's LambdaObserver (a final class, so this hands on to one); it is a wv.b_2. */
-public final class e_2<T> implements Observer<T>, wv.b_2 {
+/** Stands for RxJava's LambdaObserver (a final class, so this hands on to one); it is a Disposable. */
+public final class e_2<T> implements Observer<T>, Disposable {
     private final LambdaObserver<T> observer;
 
-    public e_2(yv.b_2<? super T> onNext, yv.b_2<? super Throwable> onError, yv.a_2 onComplete) {
+    public e_2(io.reactivex.rxjava3.functions.Consumer<? super T> onNext, io.reactivex.rxjava3.functions.Consumer<? super Throwable> onError, io.reactivex.rxjava3.functions.Action onComplete) {
         this.observer = new LambdaObserver<>(onNext, onError, onComplete, Functions.emptyConsumer());
     }
 

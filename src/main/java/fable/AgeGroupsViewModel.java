@@ -22,17 +22,17 @@ import java.util.ArrayList;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import kotlin.ranges.IntRange;
 
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.retrofit.Resource;
 
 import util.RxUtils;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.evroren.RxSubscribers;
 
@@ -239,7 +239,7 @@ public final class AgeGroupsViewModel extends StatefulViewModel {
     public final void loadCategoryDetails(int category, Integer age) {
         OpetServiceDataSourceAlt source = this.repository;
         vv.i_2<app.retrofit.y_2<FableCategoryDetailsResponse>> request = source.opetService.getTales(category, age);
-        Scheduler io = Schedulers.io;
+        Scheduler io = Schedulers.io();
         // The request is subscribed on the io scheduler and goes through the repository's
         // transformer before lifecycle binding.
         vv.i_2 prepared = RxUtils.withAuth(request.i(io), source.authManager);

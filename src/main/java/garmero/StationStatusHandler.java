@@ -51,9 +51,9 @@ public final class StationStatusHandler extends Lambda implements Function1 {
                      TransactionViewModel viewModel = fragment.getViewModel();
                      OpetServicePagingSource repository = viewModel.repository;
                      vv.i_2 request = repository.apiService.refreshTaldeTecPayment(trxId);
-                     vv.h_2 ioScheduler = nw.a_2.b;
+                     io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
                      // Refresh on the io scheduler, deliver on the main thread; onError handler first, then onSuccess
-                     wv.b_2 disposable = kw.a_2.b(viewModel.withLoadingState(ApiRequests.withAuthentication(request.i(ioScheduler), repository.authManager), ioScheduler).f(uv.b_2.a()),
+                     io.reactivex.rxjava3.disposables.Disposable disposable = kw.a_2.b(viewModel.withLoadingState(ApiRequests.withAuthentication(request.i(ioScheduler), repository.authManager), ioScheduler).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                            new RefreshTransactionErrorHandler(viewModel), new RefreshTransactionResponseHandler(viewModel));
                      // The subscription is added to the view model's composite disposable, so its
                      // lifetime is tied to the view model.

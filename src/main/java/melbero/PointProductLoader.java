@@ -21,16 +21,16 @@ import app.taldetec.orders.ServiceSource;
 
 import app.retrofit.y_2;
 
-import vv.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import nw.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import uv.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.rx.RxUtils;
 
 import wv.CompositeDisposable;
-import wv.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Starts the point transaction request for the product chosen in the fragment's navigator. Nothing
@@ -60,7 +60,7 @@ public final class PointProductLoader extends Lambda implements Function1 {
                 // Request the transaction for the chosen product; the subscription is kept for later disposal
                 ServiceSource source = viewModel.repository;
                 vv.i_2<y_2<PointTransactionResponse>> request = RxUtils.withAuth(source.apiService.initSolraTiaPointPayment(code), source.authManager);
-                Scheduler scheduler = Schedulers.b;
+                Scheduler scheduler = Schedulers.io();
                 // Results are delivered on the Android main thread, so both handlers may update
                 // view state.
                 Disposable disposable = kw.a_2.b(viewModel.withLoading(RxUtils.applyErrorHandling(request.i(scheduler), source.errorHandler), scheduler)

@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.evroren.SubscribersKt;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
-import nw.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import ow.PublishSubject;
 
@@ -26,15 +26,15 @@ import app.opet.auth.ValvoZa;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import uv.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import vv.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 import vv.Single;
 
 import app.fuel2.ProductFlowProvider;
 
 import wv.CompositeDisposable;
-import wv.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Loads the product package list into packageLiveData and exposes packageSubject for VoidState
@@ -229,7 +229,7 @@ public final class ProductPackageViewModel extends StatefulViewModel {
      */
     public final void fetchProductPackages() {
         vv.i_2 single = this.api.createFlow();
-        Scheduler scheduler = Schedulers.IO;
+        Scheduler scheduler = Schedulers.io();
 
         final class OnError extends Lambda implements Function1 {
             public OnError() {

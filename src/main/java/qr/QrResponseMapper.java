@@ -7,7 +7,7 @@ import kotlin.ranges.IntRange;
 import qrcode.QrBitmapFactory;
 import app.retrofit.Resource;
 import vv.Observable2;
-import yv.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Maps the encrypted QR text response to an observable of a QR bitmap at the given width and

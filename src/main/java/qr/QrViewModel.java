@@ -9,14 +9,14 @@ import java.util.Objects;
 import app.evroren.RxSubscribers;
 import qrcode.QrBitmapFactory;
 import qrcode.QrDeps;
-import nw.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import ow.EventSubject;
 import app.market.MarketTransactionApi;
 import app.transaction.TransactionCommonResponse;
 import kotlin.Lazy;
-import uv.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import wv.CompositeDisposable;
-import wv.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Loads the last market transaction and publishes QR results. The subjects and the live data are
@@ -67,7 +67,7 @@ public final class QrViewModel extends StatefulViewModel {
    public final void loadQr() {
       Disposable disposable = RxSubscribers.subscribeSingle(
          this.marketLastTransaction.getTransactions()
-            .subscribeOn(Schedulers.IO)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()),
          new MarketErrorHandler(this),
          new MarketResponseHandler(this)

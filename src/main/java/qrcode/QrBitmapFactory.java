@@ -15,7 +15,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import vv.i_2;
 
-import yv.d_2;
+import io.reactivex.rxjava3.functions.Function;
 
 public final class QrBitmapFactory extends BaseApi {
 
@@ -96,7 +96,7 @@ public final class QrBitmapFactory extends BaseApi {
      * Encodes one string as a QR code (ZXing) into an ARGB_8888 Bitmap whose size comes from the
      * produced bit matrix.
      */
-    public static final class QrBitmapMapper<T, R> implements d_2 {
+    public static final class QrBitmapMapper<T, R> implements Function {
         public final Params params;
 
         public QrBitmapMapper(Params params) {

@@ -12,4 +12,4 @@ import io.reactivex.rxjava3.core.SingleObserver
 fun <T : Any> StatefulViewModel.withScheduler(single: Single<T>, scheduler: Scheduler): Single<T> =
     withScheduler(object : vv.i_2<T>() {
         override fun subscribeActual(observer: SingleObserver<in T>) = single.subscribe(observer)
-    }, vv.h_2(scheduler))
+    }, scheduler)

@@ -4,7 +4,7 @@ import com.dratelix.data.model.StaticContentResponse;
 import kotlin.jvm.internal.Intrinsics;
 import api.ApiService;
 import java.util.ArrayList;
-import nw.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.retrofit.y_2;
 import vv.BaseApi;
 
@@ -28,7 +28,7 @@ public final class StaticContentSearch extends BaseApi {
     public final vv.i_2<y_2<ArrayList<StaticContentResponse>>> searchContent(SearchParams params) {
 
         vv.i_2<y_2<ArrayList<StaticContentResponse>>> observable = this.service.getStaticContent(params.keyword)
-                .i(Schedulers.IO);
+                .i(Schedulers.io());
 
         return observable;
     }

@@ -10,7 +10,7 @@ public final class Subscribers {
     private Subscribers() {
     }
 
-    public static <T> wv.b_2 subscribeBy(Observable<T> observable, Function1<? super Throwable, Unit> onError,
+    public static <T> io.reactivex.rxjava3.disposables.Disposable subscribeBy(Observable<T> observable, Function1<? super Throwable, Unit> onError,
             Function1<? super T, Unit> onNext, int mask) {
         return kw.a_2.c(observable, onError, onNext, mask);
     }

@@ -45,7 +45,7 @@ public final class CheckStationViewModel extends StatefulViewModel {
         NearestStationRequester.NearestStationParams params =
                 new NearestStationRequester.NearestStationParams(latitude, longitude, type.code, type.label);
         compositeDisposable.d(kw.a_2.b(
-                bindLifecycle(nearestStationRepository.fetchNearestStations(params), nw.a_2.b).f(uv.b_2.a()),
+                bindLifecycle(nearestStationRepository.fetchNearestStations(params), io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                 error -> {
                     stationState.setValue(new StationCheckState.Result.Error(error));
                     return Unit.INSTANCE;

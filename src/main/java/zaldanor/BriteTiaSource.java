@@ -40,7 +40,7 @@ public final class BriteTiaSource extends BaseApi {
                 source = service.checkHealth();
                 break;
         }
-        SingleSource call = RxUtils.withAuth(((vv.i_2) source).i(nw.a_2.b), authManager);
+        SingleSource call = RxUtils.withAuth(((vv.i_2) source).i(io.reactivex.rxjava3.schedulers.Schedulers.io()), authManager);
         return new reactive.Observable() {
             @Override
             protected void subscribeActual(SingleObserver observer) {

@@ -21,6 +21,6 @@ public final class BriteTiaVehicle extends BaseApi {
     }
 
     public final base.Observable2 send(BriteTiaVehicleRequest request) {
-        return RxUtils.withAuth(service.updateBriteTiaVehicle(request).i(nw.a_2.b), authManager);
+        return RxUtils.withAuth(service.updateBriteTiaVehicle(request).i(io.reactivex.rxjava3.schedulers.Schedulers.io()), authManager);
     }
 }

@@ -3,13 +3,13 @@ package app.allowance;
 import campaign2.GroupedCampaigns;
 import campaigngroups.GroupedCampaignsState;
 
-import yv.b_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Wraps each GroupedCampaigns as Success on contractSubject. The value is passed through with no
  * null check.
  */
-public final class CampaignsConsumer<T> implements b_2 {
+public final class CampaignsConsumer<T> implements Consumer {
     public final CampaignsViewModel viewModel;
 
     public CampaignsConsumer(CampaignsViewModel viewModel) {

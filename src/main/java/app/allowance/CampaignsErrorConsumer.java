@@ -2,13 +2,13 @@ package app.allowance;
 
 import campaigngroups.GroupedCampaignsState;
 
-import yv.b_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Failures go to the same contractSubject as CampaignsConsumer, so subscribers see both Success
  * and Error there.
  */
-public final class CampaignsErrorConsumer<T> implements b_2 {
+public final class CampaignsErrorConsumer<T> implements Consumer {
     public final CampaignsViewModel viewModel;
 
     public CampaignsErrorConsumer(CampaignsViewModel viewModel) {

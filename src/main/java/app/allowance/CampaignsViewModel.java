@@ -24,7 +24,7 @@ import campaigngroups.GroupedCampaignsState;
 
 import combiners.Combiners;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -38,7 +38,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Lambda;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import operators.ObservableDoOnError;
 import operators.ObservableDoOnNext;
@@ -47,11 +47,11 @@ import operators.ObservableMap;
 import kotlin.ranges.IntRange;
 
 import reactive.Observable;
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import util.RxUtils;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import subjects.Subject;
 
@@ -109,7 +109,7 @@ public final class CampaignsViewModel extends StatefulViewModel {
      * categoriesSubject.
      */
     public final void loadCampaigns() {
-        final Scheduler io = Schedulers.IO;
+        final Scheduler io = Schedulers.io();
 
         // Categories reach categoriesSubject as side effects, on next and on error, independently
         // of the combined CampaignsState published below.
@@ -128,7 +128,7 @@ public final class CampaignsViewModel extends StatefulViewModel {
                     campaignsUseCase.repository.execute(new CampaignsByAuthStateUseCase.Params(
                             new CampaignsUseCase.Params(null, null),
                             new AnonymousCampaignsUseCase.Params(null, null)))
-                        .subscribeOn(io).observeOn(Schedulers.COMPUTATION),
+                        .subscribeOn(io).observeOn(Schedulers.computation()),
                     new GroupCampaignsMapper<>(campaignsUseCase)).subscribeOn(io),
                 new CampaignsConsumer<>(this)),
             new CampaignsErrorConsumer<>(this));
@@ -197,7 +197,7 @@ public final class CampaignsViewModel extends StatefulViewModel {
             password = ((JoinWithType.JoinWithDynamicQr) joinWithType).participationCode;
         }
 
-        final Scheduler io = Schedulers.IO;
+        final Scheduler io = Schedulers.io();
 
         final vv.i_2<Resource<ParticipateToCampaignResponse>> participateObservable = RxUtils.withAuth(
                 participateUseCase.opetService.participateInCampaign(new ParticipateToCampaignRequest(

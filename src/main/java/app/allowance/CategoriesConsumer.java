@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.dratelix.data.model.CategoryResponse;
 
-import consumers.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.retrofit.Resource;
 

@@ -2,7 +2,7 @@ package app.allowance;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import consumers.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Publishes a categories failure as CategoriesState.Error on categoriesSubject of the owning view

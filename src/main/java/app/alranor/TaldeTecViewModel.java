@@ -504,7 +504,7 @@ public final class TaldeTecViewModel extends StatefulViewModel {
         Objects.requireNonNull(repository);
         // The slots request is built for defaultCode and deliveryDate. It is subscribed below.
         vv.i_2 request = repository.opetService.getTaldeTecSlots(stationCode, deliveryDate);
-        vv.h_2 scheduler = nw.a_2.b;
+        io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
 
         final class SlotsErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public SlotsErrorHandler() {
@@ -554,8 +554,8 @@ public final class TaldeTecViewModel extends StatefulViewModel {
         // The request is wrapped by RxUtils.withAuth with the repository's authManager and passed
         // through bindLifecycle. SlotsErrorHandler receives Throwables and SlotsSuccessHandler
         // receives the response.
-        wv.b_2 disposable = kw.a_2.b(bindLifecycle(RxUtils.withAuth(request.i(scheduler),
-                repository.authManager), scheduler).f(uv.b_2.a()), new SlotsErrorHandler(), new SlotsSuccessHandler());
+        io.reactivex.rxjava3.disposables.Disposable disposable = kw.a_2.b(bindLifecycle(RxUtils.withAuth(request.i(scheduler),
+                repository.authManager), scheduler).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), new SlotsErrorHandler(), new SlotsSuccessHandler());
         wv.a_2 compositeDisposable = this.disposables;
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
         // The subscription joins the view model's disposables alongside the others.

@@ -26,7 +26,7 @@ import com.norsavio.core.platform.StatefulViewModel;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import disposables.DisposableHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import disposables.DisposableSet;
 
 import kotlin.jvm.functions.Function1;
@@ -39,10 +39,10 @@ import okhttp3.ResponseBody;
 
 import kotlin.ranges.IntRange;
 
-import rxcore.RxScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 import rxcore.RxStream;
 
-import rxschedulers.BackgroundSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import rxutil.RxUtils;
 
@@ -50,7 +50,7 @@ import search.StaticContentSearch;
 
 import subjects.EventSubject;
 
-import uithread.MainSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import usecase.ServiceUseCase;
 
@@ -124,13 +124,13 @@ public final class BrileTecViewModel extends StatefulViewModel {
         }
         // The request is subscribed on the io scheduler and then wrapped by applyAuth with the
         // repository's authManager before it is subscribed to.
-        vv.i_2 apply = RxUtils.applyAuth(plateRepository.opetService.createStation(new StationRequest(provinceId, districtId, null, null, null, null, null)).subscribeOn(BackgroundSchedulers.io), plateRepository.authManager);
-        RxScheduler io2 = BackgroundSchedulers.io;
+        vv.i_2 apply = RxUtils.applyAuth(plateRepository.opetService.createStation(new StationRequest(provinceId, districtId, null, null, null, null, null)).subscribeOn(Schedulers.io()), plateRepository.authManager);
+        Scheduler io2 = Schedulers.io();
         StationErrorHandler onError = new StationErrorHandler(viewModel);
         StationsSuccessHandler onSuccess = new StationsSuccessHandler(viewModel);
         // The stream passes through bindLifecycle on the io scheduler. Unlike loadNearestStation,
         // no observeOn to the main thread is applied here.
-        DisposableHandle disposable = RxSubscribers.subscribeSingle(viewModel.bindLifecycle(apply, io2).subscribeOn(io2), onError, onSuccess);
+        Disposable disposable = RxSubscribers.subscribeSingle(viewModel.bindLifecycle(apply, io2).subscribeOn(io2), onError, onSuccess);
         DisposableSet disposables = viewModel.compositeDisposable;
         disposables.add(disposable);
     }
@@ -224,8 +224,8 @@ public final class BrileTecViewModel extends StatefulViewModel {
         }
         // Subscribed on io with no observeOn and no bindLifecycle, so the handlers run on
         // whichever thread delivers the result.
-        io.reactivex.rxjava3.core.Single districtsRequest = this.getDistrictsUseCase.fetchDistricts(new DistrictListRequester.Params(provinceId)).subscribeOn(BackgroundSchedulers.io);
-        DisposableHandle disposable = RxSubscribers.subscribeSingle(districtsRequest, new DistrictsErrorHandler(), new DistrictsResponseHandler());
+        io.reactivex.rxjava3.core.Single districtsRequest = this.getDistrictsUseCase.fetchDistricts(new DistrictListRequester.Params(provinceId)).subscribeOn(Schedulers.io());
+        Disposable disposable = RxSubscribers.subscribeSingle(districtsRequest, new DistrictsErrorHandler(), new DistrictsResponseHandler());
         // Registers the disposable with compositeDisposable, as the other load methods do with
         // add.
         androidx.navigation.c_2.q(disposable, this.compositeDisposable);
@@ -239,8 +239,8 @@ public final class BrileTecViewModel extends StatefulViewModel {
         NearestStationRequester nearestStationRepository = this.nearestStationRepository;
         // Subscribed on io and wrapped by applyAuth with the repository's authManager, the same
         // shape as the stations request.
-        vv.i_2 apply = RxUtils.applyAuth(nearestStationRepository.service.getNearestStations(latitude, longitude, null, null).subscribeOn(BackgroundSchedulers.io), nearestStationRepository.authManager);
-        RxScheduler io2 = BackgroundSchedulers.io;
+        vv.i_2 apply = RxUtils.applyAuth(nearestStationRepository.service.getNearestStations(latitude, longitude, null, null).subscribeOn(Schedulers.io()), nearestStationRepository.authManager);
+        Scheduler io2 = Schedulers.io();
         final class NearestStationErrorHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
@@ -297,7 +297,7 @@ public final class BrileTecViewModel extends StatefulViewModel {
         NearestStationResponseHandler onSuccess = new NearestStationResponseHandler();
         // Lifecycle binding runs on io, then results are observed on the main thread before either
         // handler runs.
-        DisposableHandle disposable = RxSubscribers.subscribeSingle(bindLifecycle(apply, io2).observeOn(MainSchedulers.mainThread()), onError, onSuccess);
+        Disposable disposable = RxSubscribers.subscribeSingle(bindLifecycle(apply, io2).observeOn(AndroidSchedulers.mainThread()), onError, onSuccess);
         DisposableSet disposables = this.compositeDisposable;
         disposables.add(disposable);
     }

@@ -33,6 +33,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Objects;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * One class serves many listener interfaces. kind picks the branch and target is cast to the type
@@ -130,9 +134,9 @@ public final class TaggedCallback
                 PrileZaViewModel viewModel = fragment.getViewModel();
                 int parseInt = Integer.parseInt(item.itemId);
                 vv.i_2<y_2<ArrayList<FuelPriceDistrictResponse>>> request = viewModel.getGetFuelDistricts().fetchDistricts(parseInt);
-                vv.h_2 io = nw.a_2.b;
+                Scheduler io = Schedulers.io();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(io, "io(...)");
-                wv.b_2 disposable = kw.a_2.b(viewModel.bindLifecycle(request, io).f(uv.b_2.a()),
+                Disposable disposable = kw.a_2.b(viewModel.bindLifecycle(request, io).f(AndroidSchedulers.mainThread()),
                         throwable -> {
                             viewModel.getDistrictsLiveData().setValue(new OneShot<>(new PrileZaViewModel.FuelDistrictsState.Error(throwable, null)));
                             return kotlin.Unit.INSTANCE;

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import network.RxUtils;
 
-import scheduling.RxSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class BriteTiaCampaignUseCase extends BaseApi {
     public BriteTiaCampaignUseCase(ApiService opetService, AuthManager authManager) {
@@ -32,7 +32,7 @@ public final class BriteTiaCampaignUseCase extends BaseApi {
     public final Observable2<Resource<ArrayList<BriteTiaCustomerCampaignResponse>>> getCampaigns(BriteTiaCampaignParams params){
         // The request is subscribed on the io scheduler, then wrapped with authManager; a null
         // params throws NullPointerException.
-        return ((RxUtils.withAuth(opetService.getBriteTiaCampaigns(params.showOnMain).subscribeOn(RxSchedulers.io), authManager)));
+        return ((RxUtils.withAuth(opetService.getBriteTiaCampaigns(params.showOnMain).subscribeOn(Schedulers.io()), authManager)));
     }
 
     /**

@@ -9,7 +9,7 @@ import base.Observable2;
 
 import network.RxUtils;
 
-import scheduling.RxSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class TypedServiceUseCase extends BaseApi {
     public final int type;
@@ -43,11 +43,11 @@ public final class TypedServiceUseCase extends BaseApi {
         // included, calls deleteMember.
         switch (this.type) {
             case 0:
-                return RxUtils.withAuth(this.opetService.checkOwnCampaignAvailability().subscribeOn(RxSchedulers.io), this.authManager);
+                return RxUtils.withAuth(this.opetService.checkOwnCampaignAvailability().subscribeOn(Schedulers.io()), this.authManager);
             case 1:
-                return RxUtils.withAuth(this.opetService.getBriteTiaAssistance().subscribeOn(RxSchedulers.io), this.authManager);
+                return RxUtils.withAuth(this.opetService.getBriteTiaAssistance().subscribeOn(Schedulers.io()), this.authManager);
             default:
-                return RxUtils.withAuth(this.opetService.deleteMember().subscribeOn(RxSchedulers.io), this.authManager);
+                return RxUtils.withAuth(this.opetService.deleteMember().subscribeOn(Schedulers.io()), this.authManager);
         }
     }
 }

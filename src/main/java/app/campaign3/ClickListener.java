@@ -24,13 +24,13 @@ import com.norsavio.features.wallet.presentation.WalletSavePlateFragment;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
 import app.masterpass.MasterPassStatusApi;
-import schedulers.Schedulers;
-import androidrx.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import network.RxUtils;
 import reactive.Observable2;
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.Objects;
 
@@ -68,7 +68,7 @@ public final class ClickListener implements View.OnClickListener {
                     Objects.requireNonNull(campaignRepository);
                     // The id is narrowed to int before the join request is built.
                     vv.i_2 joinRequest = campaignRepository.opetService.joinBriteTiaCampaign(intValue);
-                    Scheduler joinScheduler = Schedulers.IO;
+                    Scheduler joinScheduler = Schedulers.io();
                     // The request is subscribed on the IO scheduler and passed through response
                     // handling with the repository's auth manager. It is then bound to the view
                     // model's lifecycle, and results are observed on the main thread.
@@ -103,7 +103,7 @@ public final class ClickListener implements View.OnClickListener {
                     MasterPassStatusApi memberRepository = paymentProfileViewModel.putPaymentProfileUseCase;
                     Objects.requireNonNull(memberRepository);
                     vv.i_2 saveRequest = memberRepository.service.updateWalletProfile(new PaymentMemberRequest(upperCaseLocalized));
-                    Scheduler saveScheduler = Schedulers.IO;
+                    Scheduler saveScheduler = Schedulers.io();
                     // Same chain as the join request: IO subscription, auth-aware response
                     // handling, lifecycle binding, and results on the main thread.
                     Disposable saveDisposable = RxSubscribers.subscribeBy(paymentProfileViewModel.bindLifecycle(RxUtils.withAuth(saveRequest.subscribeOn(saveScheduler), memberRepository.scheduler), saveScheduler).observeOn(AndroidSchedulers.mainThread()), new CardErrorHandler(paymentProfileViewModel), new CardResponseHandler(paymentProfileViewModel));

@@ -50,10 +50,10 @@ public final class IvrRequestClickHandler
       String localDetail = StringResources.getString(R.string.ivr_detail_campaignDetail, localPairs);
       String localScreenTitle = StringResources.getString(R.string.label_briteTia_campaignDetail_text);
       vv.i_2 localRequest = localViewModel.userSession.requestIvr(new IvrRequest(localDetail, localScreenTitle));
-      vv.h_2 localScheduler = nw.a_2.b;
+      io.reactivex.rxjava3.core.Scheduler localScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
       // The request subscription is added to the view model's disposables; its outcome goes to the
       // IVR success and failure handlers.
-      androidx.navigation.c_2.q(kw.a_2.b(localViewModel.bindLifecycle(localRequest, localScheduler).f(uv.b_2.a()), new IvrSuccessHandler(localViewModel), new IvrFailureHandler(localViewModel)), localViewModel.disposables);
+      androidx.navigation.c_2.q(kw.a_2.b(localViewModel.bindLifecycle(localRequest, localScheduler).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), new IvrSuccessHandler(localViewModel), new IvrFailureHandler(localViewModel)), localViewModel.disposables);
     }
     else
     {

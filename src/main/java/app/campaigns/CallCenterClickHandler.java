@@ -45,11 +45,11 @@ public final class CallCenterClickHandler extends kotlin.jvm.internal.Lambda imp
             // request is built.
             Objects.requireNonNull(viewModel);
             vv.i_2 request = viewModel.userStore.requestIvr(new IvrRequest(detail, title));
-            vv.h_2 scheduler = nw.a_2.b;
+            io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scheduler, "io(...)");
             // The subscription is kept in the view model's disposables. Throwables go to
             // CampaignContractErrorHandler and the response goes to IvrResponseHandler.
-            androidx.navigation.c_2.q(kw.a_2.b(viewModel.bindLifecycle(request, scheduler).f(uv.b_2.a()), new CampaignContractErrorHandler(viewModel), new IvrResponseHandler(viewModel)), viewModel.disposables);
+            androidx.navigation.c_2.q(kw.a_2.b(viewModel.bindLifecycle(request, scheduler).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), new CampaignContractErrorHandler(viewModel), new IvrResponseHandler(viewModel)), viewModel.disposables);
         } else {
             this.fragment.callCallCenter();
         }

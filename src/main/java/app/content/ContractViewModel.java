@@ -23,16 +23,16 @@ import java.util.ArrayList;
 
 import kotlin.LazyKt;
 
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import search.StaticContentSearch;
 
-import uischeduling.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Keeps two independent states, static content and contract, each held in a lazily built t_2.
@@ -103,7 +103,7 @@ public final class ContractViewModel extends StatefulViewModel {
    public final void loadStaticContent(String keyword) {
       Intrinsics.checkNotNullParameter(keyword, "keyword");
       vv.i_2 content = this.staticContentRepository.searchContent(new StaticContentSearch.SearchParams(keyword));
-      Scheduler io = Schedulers.io;
+      Scheduler io = Schedulers.io();
       Intrinsics.checkNotNullExpressionValue(io, "io(...)");
 
       final class StaticContentErrorCallback extends Lambda implements Function1 {

@@ -80,12 +80,12 @@ class FragmentDialogClickListener(val fragment: BaseFragment, val action: Int) :
                     val viewModel = fragment.viewModel
                     val repository = viewModel.orderRepository
                     val request = util.RxUtils.withErrorHandling(
-                        repository.apiService.voidTaldeTecPayment(it).i(nw.a_2.b),
+                        repository.apiService.voidTaldeTecPayment(it).i(io.reactivex.rxjava3.schedulers.Schedulers.io()),
                         repository.errorHandler
                     )
-                    val scheduler = nw.a_2.b
+                    val scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io()
                     val disposable = kw.a_2.b(
-                        viewModel.withProgress(request, scheduler).f(uv.b_2.a()),
+                        viewModel.withProgress(request, scheduler).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                         { error -> VoidOrderErrorHandler(viewModel).invoke(error) },
                         { response -> VoidOrderResponseHandler(viewModel).invoke(response) }
                     )

@@ -5,7 +5,7 @@ import com.norsavio.core.platform.StatefulViewModel;
 /**
  * run only hides the view model's loading state, the counterpart of ResponseConsumer.
  */
-public final class FragmentRunnable implements yv.a_2 {
+public final class FragmentRunnable implements io.reactivex.rxjava3.functions.Action {
     public final StatefulViewModel viewModel;
 
     public FragmentRunnable(StatefulViewModel statefulViewModel) {

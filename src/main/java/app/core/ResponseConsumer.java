@@ -2,7 +2,7 @@ package app.core;
 
 import com.norsavio.core.platform.StatefulViewModel;
 
-public final class ResponseConsumer implements yv.b_2 {
+public final class ResponseConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final StatefulViewModel viewModel;
 
     public ResponseConsumer(StatefulViewModel statefulViewModel) {

@@ -42,11 +42,11 @@ class PrileZaViewModel(
      */
     fun loadPricesGroups(id:Int) {
         // The base view model applies the IO scheduler to the request
-        val scheduled = applyScheduler(fuelPriceDistrictUseCase.fetchPrices(id), nw.a_2.b)
+        val scheduled = applyScheduler(fuelPriceDistrictUseCase.fetchPrices(id), io.reactivex.rxjava3.schedulers.Schedulers.io())
         // The callbacks set LiveData.value, which must run on the main thread, so they depend on
         // the scheduler passed to observeOn.
         val onMain = RxSubscribers.subscribeSingle(
-            scheduled.observeOn(uv.b_2.a()),
+            scheduled.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
             {t ->
                 pricesGroupArrayLiveData.value = OneShot(PricesGroupArrayState.Error(t))
             },
@@ -71,9 +71,9 @@ class PrileZaViewModel(
      */
     fun loadPricesGroup(params: NearbyPricesRequest.LocationParams) {
 
-        val scheduled = applyScheduler(pricesGroupUseCase.fetchPrices(params), nw.a_2.b)
+        val scheduled = applyScheduler(pricesGroupUseCase.fetchPrices(params), io.reactivex.rxjava3.schedulers.Schedulers.io())
         val onMain = RxSubscribers.subscribeSingle(
-            scheduled.observeOn(uv.b_2.a()),
+            scheduled.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
             {t ->
                 pricesGroupLiveData.value = OneShot(PricesGroupState.Error(t))
             },
@@ -95,10 +95,10 @@ class PrileZaViewModel(
      * Follows the same pattern as loadPricesGroups, posting the province list to provinceLiveData.
      */
     fun loadProvinces() {
-        val scheduled = applyScheduler(getFuelPriceProvince.fetchProvinces(), nw.a_2.b)
+        val scheduled = applyScheduler(getFuelPriceProvince.fetchProvinces(), io.reactivex.rxjava3.schedulers.Schedulers.io())
 
         val onMain = RxSubscribers.subscribeSingle(
-            scheduled.observeOn(uv.b_2.a()),
+            scheduled.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
             {t ->
                 provinceLiveData.value = OneShot(ProvincesState.Error(t))
             },

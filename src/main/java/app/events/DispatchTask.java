@@ -75,15 +75,15 @@ public final class DispatchTask implements Runnable {
                     // null, takes the fuel path.
                     if (paymentType == ItemType.Market) {
                         InitMarketTransactionUseCase marketUseCase = viewModel.initMarketTransaction;
-                        initUseSavedCard = RxUtils.compose(marketUseCase.repository.initMarketUseSavedCard(transactionId).i(nw.a_2.b), marketUseCase.transformer);
+                        initUseSavedCard = RxUtils.compose(marketUseCase.repository.initMarketUseSavedCard(transactionId).i(io.reactivex.rxjava3.schedulers.Schedulers.io()), marketUseCase.transformer);
                     } else {
                         InitFuelTransactionUseCase fuelUseCase = viewModel.initFuelTransaction;
-                        initUseSavedCard = RxUtils.compose(fuelUseCase.repository.initFuelUseSavedCard(transactionId).i(nw.a_2.b), fuelUseCase.transformer);
+                        initUseSavedCard = RxUtils.compose(fuelUseCase.repository.initFuelUseSavedCard(transactionId).i(io.reactivex.rxjava3.schedulers.Schedulers.io()), fuelUseCase.transformer);
                     }
-                    vv.h_2 ioScheduler = nw.a_2.b;
+                    io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
                     // The same paymentType chosen above goes to the response handler, so it can
                     // tell a market result from a fuel one.
-                    wv.b_2 subscription = RxSubscribers.subscribeSingle(viewModel.prepareRequest(initUseSavedCard, ioScheduler).f(uv.b_2.a()), new FuelErrorHandler(viewModel), new FuelResponseHandler(paymentType, viewModel));
+                    io.reactivex.rxjava3.disposables.Disposable subscription = RxSubscribers.subscribeSingle(viewModel.prepareRequest(initUseSavedCard, ioScheduler).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), new FuelErrorHandler(viewModel), new FuelResponseHandler(paymentType, viewModel));
                     wv.a_2 compositeDisposable = viewModel.compositeDisposable;
                     // The view model's compositeDisposable holds the subscription, so the request
                     // stays tied to the view model's lifetime.

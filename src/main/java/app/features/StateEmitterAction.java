@@ -4,7 +4,7 @@ import com.norsavio.core.platform.StatefulViewModel;
 import com.norsavio.features.PaymentStatusViewModel;
 
 // Emits the initial state
-public final class StateEmitterAction implements yv.a_2 {
+public final class StateEmitterAction implements io.reactivex.rxjava3.functions.Action {
     public final PaymentStatusViewModel owner;
 
     public StateEmitterAction(PaymentStatusViewModel paymentStatusViewModel) {

@@ -4,7 +4,7 @@ import com.norsavio.core.platform.StatefulViewModel;
 import com.norsavio.features.PaymentStatusViewModel;
 
 // Emits the active state
-public final class StateEmitterConsumer implements yv.b_2 {
+public final class StateEmitterConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final PaymentStatusViewModel owner;
 
     public StateEmitterConsumer(PaymentStatusViewModel paymentStatusViewModel) {

@@ -1,7 +1,7 @@
 package app.language;
 
 /** Turns the text of a language file into the app's texts; true when they were read. */
-public final class LanguageMapLoader<T, R> implements yv.d_2<String, Boolean> {
+public final class LanguageMapLoader<T, R> implements io.reactivex.rxjava3.functions.Function<String, Boolean> {
     public final LanguageAssetReader reader;
     public final LanguageAssetConfig.Language language;
 

@@ -2,13 +2,13 @@ package app.location;
 
 import android.animation.ObjectAnimator;
 
-import reactive.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * The emitted value must be a Number, or a ClassCastException is thrown. Its value is otherwise
  * ignored.
  */
-public final class FadeInConsumer<T> implements ValueConsumer {
+public final class FadeInConsumer<T> implements Consumer {
     public final HudView owner;
 
     @Override

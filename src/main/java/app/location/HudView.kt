@@ -54,7 +54,7 @@ class HudView(context: Context) : ConstraintLayout(context), HudController, Them
         if (!allowAbortButton) return
         val unit = TimeUnit.MILLISECONDS
         // The abort label becomes visible 15000 ms, i.e. 15 seconds, after show().
-        val timer = vv.e_2.k(15000L).h(uv.b_2.a())
+        val timer = vv.e_2.k(15000L).h(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
         val observer = cw.e_2<Long>({
                     binding.tvAbort.visibility = VISIBLE }, aw.a_2.d, aw.a_2.b)
         timer.c(observer)

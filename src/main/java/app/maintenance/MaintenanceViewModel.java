@@ -2,7 +2,7 @@ package app.maintenance;
 
 import androidx.lifecycle.t_2;
 
-import androidrx.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.remote.TypedServiceRequester;
 import app.retrofit.Resource;
@@ -16,7 +16,7 @@ import com.dratelix.data.model.MaintenanceResponse;
 import com.norsavio.core.platform.StatefulViewModel;
 
 import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -32,9 +32,9 @@ import kotlin.LazyKt;
 import kotlin.ranges.IntRange;
 
 import reactive.Observable;
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Runs two independent requests. checkStatus() feeds getActions() with StateEvent values,
@@ -58,7 +58,7 @@ public class MaintenanceViewModel extends StatefulViewModel {
      */
     public final void checkStatus() {
         Observable observable = repository.load();
-        Scheduler scheduler = Schedulers.io;
+        Scheduler scheduler = Schedulers.io();
         Intrinsics.checkNotNullExpressionValue(scheduler, "io(...)");
         // The handler order must match subscribeSingle's parameters. CheckErrorHandler casts its
         // argument to Throwable and CheckResultHandler casts its argument to Resource.
@@ -263,7 +263,7 @@ public class MaintenanceViewModel extends StatefulViewModel {
      */
     public final void fetchMaintenance() {
         vv.i_2 observable = service.loadData();
-        Scheduler scheduler = Schedulers.io;
+        Scheduler scheduler = Schedulers.io();
         Intrinsics.checkNotNullExpressionValue(scheduler, "io(...)");
         Disposable subscribeSingle = RxSubscribers.subscribeSingle(bindLifecycle(observable, scheduler).observeOn(AndroidSchedulers.mainThread()), new FetchErrorHandler(this), new FetchResultHandler(this));
         CompositeDisposable compositeDisposable = disposables;

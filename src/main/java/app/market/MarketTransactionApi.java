@@ -6,7 +6,7 @@ import app.retrofit.Resource;
 
 import api.ApiService;
 
-import rx.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import rxutil.RxUtils;
 
@@ -30,6 +30,6 @@ public final class MarketTransactionApi extends BaseApi {
      * RxUtils.withAuth.
      */
     public final Observable2<Resource<MarketTransactionResponse>> getTransactions() {
-        return RxUtils.withAuth(this.service.getLastMarketPayment().subscribeOn(Schedulers.io), this.scheduler);
+        return RxUtils.withAuth(this.service.getLastMarketPayment().subscribeOn(Schedulers.io()), this.scheduler);
     }
 }

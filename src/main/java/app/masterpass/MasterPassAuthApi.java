@@ -6,7 +6,7 @@ import com.dratelix.data.model.SetMasterPassCardAuthRequest;
 
 import api.ApiService;
 
-import rx.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import util.RxUtils;
 
@@ -32,6 +32,6 @@ public final class MasterPassAuthApi extends BaseApi {
      * manager to RxUtils.withAuth.
      */
     public final Observable2 authenticateCard(SetMasterPassCardAuthRequest request) {
-        return RxUtils.withAuth(this.service.authenticateMasterPassCard(request).subscribeOn(Schedulers.io), this.scheduler);
+        return RxUtils.withAuth(this.service.authenticateMasterPassCard(request).subscribeOn(Schedulers.io()), this.scheduler);
     }
 }

@@ -6,7 +6,7 @@ import com.dratelix.data.model.SetMasterPassCardRequest;
 
 import api.ApiService;
 
-import rx.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import util.RxUtils;
 
@@ -32,6 +32,6 @@ public final class MasterPassCardApi extends BaseApi {
      * manager to RxUtils.withAuth.
      */
     public final Observable2 addCard(SetMasterPassCardRequest request) {
-        return RxUtils.withAuth(this.service.addMasterPassCard(request).subscribeOn(Schedulers.io), this.scheduler);
+        return RxUtils.withAuth(this.service.addMasterPassCard(request).subscribeOn(Schedulers.io()), this.scheduler);
     }
 }

@@ -30,7 +30,7 @@ public final class CheckMemberUpdate extends Lambda implements Function1 {
         if (i != 0) {
             ProfileViewModel profileViewModel = viewModel;
             vv.i_2<y_2<MemberResponse>> memberCall = profileViewModel.memberRepository.service.getMember();
-            vv.h_2 scheduler = nw.a_2.b;
+            io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
             androidx.navigation.c_2.q(kw.a_2.b(profileViewModel.withScheduler(memberCall, scheduler), new PublishUpdateError(profileViewModel), new HandleMemberUpdate(profileViewModel, (y_2) obj)), profileViewModel.disposables);
         } else {
             // A rejected status or body gives Failure with a null throwable, unlike thrown errors,

@@ -30,7 +30,7 @@ public final class HandleMemberUpdate extends Lambda implements Function1 {
             // member is assigned before syncMember starts, so the sync begins after the stored
             // member is replaced.
             AuthManager.member = (MemberResponse) ((y_2) obj).b;
-            wv.b_2 disposable = kw.a_2.c(authStateHolder.syncMember().j(nw.a_2.b), AuthStateErrorLogger.INSTANCE, AuthStateCustomerSync.INSTANCE, 2);
+            io.reactivex.rxjava3.disposables.Disposable disposable = kw.a_2.c(authStateHolder.syncMember().j(io.reactivex.rxjava3.schedulers.Schedulers.io()), AuthStateErrorLogger.INSTANCE, AuthStateCustomerSync.INSTANCE, 2);
             // This subscription goes to CustomerWalletSync.sharedStore, not to the view model's
             // disposables.
             CustomerWalletSync.sharedStore.d(disposable);
@@ -43,7 +43,7 @@ public final class HandleMemberUpdate extends Lambda implements Function1 {
             if (200 <= i && i <= intRange.getLast()) {
                 AuthManager.AuthStateHolder authStateHolder2 = AuthManager.stateHolder;
                 AuthManager.member = (MemberResponse) ((y_2) obj).b;
-                wv.b_2 disposable2 = kw.a_2.c(authStateHolder2.syncMember().j(nw.a_2.b), AuthStateErrorLogger.INSTANCE, AuthStateCustomerSync.INSTANCE, 2);
+                io.reactivex.rxjava3.disposables.Disposable disposable2 = kw.a_2.c(authStateHolder2.syncMember().j(io.reactivex.rxjava3.schedulers.Schedulers.io()), AuthStateErrorLogger.INSTANCE, AuthStateCustomerSync.INSTANCE, 2);
                 CustomerWalletSync.sharedStore.d(disposable2);
                 profileViewModel.getMemberUpdateSubject().onNext(new ProfileViewModel.MemberUpdateState.Success(resource.b));
             }

@@ -29,7 +29,7 @@ public final class UpdateContractCheck extends Lambda implements Function1 {
         if (i != 0) {
             ProfileViewModel profileViewModel = viewModel;
             vv.i_2<y_2<MemberResponse>> memberCall = profileViewModel.memberRepository.service.getMember();
-            vv.h_2 scheduler = nw.a_2.b;
+            io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
             androidx.navigation.c_2.q(kw.a_2.b(profileViewModel.withScheduler(memberCall, scheduler), new PublishContractError(profileViewModel), new HandleContractUpdate(profileViewModel, (y_2) obj)), profileViewModel.disposables);
         } else {
             // A rejected update publishes Failure with this fixed message. Errors of the later

@@ -54,8 +54,8 @@ class StationViewModel(
           .fetchNearestStations(
             NearestStationRequester.NearestStationParams(latitude, longitude, "006001", "Service")
           )
-          .i(nw.a_2.b)
-          .f(uv.b_2.a()),
+          .i(io.reactivex.rxjava3.schedulers.Schedulers.io())
+          .f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
         {
           // Handle error state
           nearestStations.i(NearestStationsState.NearestStationsError(it))
@@ -83,7 +83,7 @@ class StationViewModel(
   fun requestPackages() {
     compositeDisposable.d(
       kw.a_2.b(
-        withProgress(stationRepository.create(), nw.a_2.b).f(uv.b_2.a()),
+        withProgress(stationRepository.create(), io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
         { ListErrorHandler(this).invoke(it) },
         { PackageListHandler(this).invoke(it as app.retrofit.y_2<*>) }
       )
@@ -94,7 +94,7 @@ class StationViewModel(
   fun requestFeatureCategories() {
     compositeDisposable.d(
       kw.a_2.b(
-        util.RxUtils.withAuth(bannerRepository.opetService.getStationFeatures(), bannerRepository.authManager).i(nw.a_2.b).f(uv.b_2.a()),
+        util.RxUtils.withAuth(bannerRepository.opetService.getStationFeatures(), bannerRepository.authManager).i(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
         { TransactionErrorHandler(this).invoke(it) },
         { FeatureCategoriesCallback(this).invoke(it as app.retrofit.y_2<*>) }
       )
@@ -111,8 +111,8 @@ class StationViewModel(
             bannerRepository.opetService.initSolraTiaPackagePayment(com.dratelix.data.model.InitPackageTransactionRequest(products)),
             bannerRepository.authManager
           ),
-          nw.a_2.b
-        ).f(uv.b_2.a()),
+          io.reactivex.rxjava3.schedulers.Schedulers.io()
+        ).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
         { PackageErrorHandler(this).invoke(it) },
         { PackageTransactionsHandler(this).invoke(it as app.retrofit.y_2<*>) }
       )
@@ -181,9 +181,9 @@ class StationViewModel(
           util.RxUtils.withAuth(
             stationUseCase.opetService.createStation(StationRequest(location = location, selectedFeatures = selectedFeatures)),
             stationUseCase.authManager
-          ).i(nw.a_2.b),
+          ).i(io.reactivex.rxjava3.schedulers.Schedulers.io()),
           stationUseCase.errorMapper
-        ).i(nw.a_2.b),
+        ).i(io.reactivex.rxjava3.schedulers.Schedulers.io()),
         { DetailErrorHandler(this).invoke(it) },
         { stations.i(StationsState.StationsSuccess((it as app.retrofit.y_2<*>).b as ArrayList<StationResponse>)) }
       )

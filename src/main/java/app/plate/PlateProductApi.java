@@ -6,7 +6,7 @@ import app.retrofit.Resource;
 
 import api.ApiService;
 
-import rx.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import rxutil.RxUtils;
 
@@ -32,6 +32,6 @@ public final class PlateProductApi extends BaseApi {
      * RxUtils.withAuth.
      */
     public final Observable2<Resource<PlateProductResponse>> getProducts() {
-        return RxUtils.withAuth(this.service.getPlateProduct().subscribeOn(Schedulers.io), this.scheduler);
+        return RxUtils.withAuth(this.service.getPlateProduct().subscribeOn(Schedulers.io()), this.scheduler);
     }
 }

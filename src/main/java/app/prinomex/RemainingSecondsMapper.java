@@ -1,8 +1,8 @@
 package app.prinomex;
 
-import yv.d_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class RemainingSecondsMapper<T, R> implements d_2 {
+public final class RemainingSecondsMapper<T, R> implements Function {
     public final long seconds;
 
     public RemainingSecondsMapper(long seconds) {

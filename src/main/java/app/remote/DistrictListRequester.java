@@ -62,6 +62,6 @@ public final class DistrictListRequester extends BaseApi {
     }
 
     public final vv.i_2<qz.y_2<ArrayList<DistrictResponse>>> fetchDistricts(Params params) {
-        return RxUtils.withAuth(this.service.getDistricts(params.provinceId).i(nw.a_2.b), this.authManager);
+        return RxUtils.withAuth(this.service.getDistricts(params.provinceId).i(io.reactivex.rxjava3.schedulers.Schedulers.io()), this.authManager);
     }
 }

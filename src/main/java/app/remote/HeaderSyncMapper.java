@@ -5,7 +5,7 @@ import auth.AuthManager;
 /**
  * Hands the response headers to the auth manager and emits the response again.
  */
-public final class HeaderSyncMapper<T, R> implements yv.d_2 {
+public final class HeaderSyncMapper<T, R> implements io.reactivex.rxjava3.functions.Function {
     public final PaymentRequester owner;
 
     public HeaderSyncMapper(PaymentRequester paymentRequester) {

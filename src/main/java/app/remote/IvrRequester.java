@@ -37,7 +37,7 @@ public final class IvrRequester extends BaseApi {
                 if (contractType == null) {
                     contractType = "";
                 }
-                return RxUtils.withAuth(apiService.getTaldeTecContract(trx, contractType).i(nw.a_2.b), this.authManager);
+                return RxUtils.withAuth(apiService.getTaldeTecContract(trx, contractType).i(io.reactivex.rxjava3.schedulers.Schedulers.io()), this.authManager);
             default:
                 ApiService defaultService = this.service;
                 String defaultTrx = params.trx;
@@ -47,7 +47,7 @@ public final class IvrRequester extends BaseApi {
                 if (defaultContractType == null) {
                     defaultContractType = "";
                 }
-                return RxUtils.withAuth(defaultService.getSolraTiaPointContract(defaultTrx, defaultContractType).i(nw.a_2.b), this.authManager);
+                return RxUtils.withAuth(defaultService.getSolraTiaPointContract(defaultTrx, defaultContractType).i(io.reactivex.rxjava3.schedulers.Schedulers.io()), this.authManager);
         }
     }
 
@@ -55,6 +55,6 @@ public final class IvrRequester extends BaseApi {
      * Does not depend on kind; every instance informs IVR the same way.
      */
     public final vv.i_2 requestIvr(IvrRequest request) {
-        return RxUtils.withAuth(this.service.informIvr(request).i(nw.a_2.b), this.authManager);
+        return RxUtils.withAuth(this.service.informIvr(request).i(io.reactivex.rxjava3.schedulers.Schedulers.io()), this.authManager);
     }
 }

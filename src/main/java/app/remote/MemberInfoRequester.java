@@ -21,6 +21,6 @@ public final class MemberInfoRequester extends BaseApi {
      * Takes no arguments; the member request is wrapped with withAuth using this auth manager.
      */
     public final vv.i_2<qz.y_2<MemberResponse>> fetchMember() {
-        return RxUtils.withAuth(this.service.getMember().i(nw.a_2.b), this.authManager);
+        return RxUtils.withAuth(this.service.getMember().i(io.reactivex.rxjava3.schedulers.Schedulers.io()), this.authManager);
     }
 }

@@ -24,7 +24,7 @@ public final class NearestStationRequester extends BaseApi {
      * Coordinates travel as strings, unparsed.
      */
     public final vv.i_2<qz.y_2<ArrayList<NearestStationResponse>>> fetchNearestStations(NearestStationParams params) {
-        return RxUtils.withAuth(this.service.getNearestStations(params.latitude, params.longitude, params.featureCode, params.featureType).i(nw.a_2.b), this.authManager);
+        return RxUtils.withAuth(this.service.getNearestStations(params.latitude, params.longitude, params.featureCode, params.featureType).i(io.reactivex.rxjava3.schedulers.Schedulers.io()), this.authManager);
     }
 
     /**

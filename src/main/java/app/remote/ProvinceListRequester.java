@@ -24,6 +24,6 @@ public final class ProvinceListRequester extends BaseApi {
      * manager.
      */
     public final vv.i_2<qz.y_2<ArrayList<ProvinceResponse>>> fetchProvinces() {
-        return RxUtils.withAuth(this.service.getProvinces().i(nw.a_2.b), this.authManager);
+        return RxUtils.withAuth(this.service.getProvinces().i(io.reactivex.rxjava3.schedulers.Schedulers.io()), this.authManager);
     }
 }

@@ -27,15 +27,15 @@ public final class TypedServiceRequester extends BaseApi {
         // through to the maintenance check.
         switch (this.kind) {
             case 0:
-                return RxUtils.withAuth(this.service.getConsentForms().i(nw.a_2.b), this.authManager);
+                return RxUtils.withAuth(this.service.getConsentForms().i(io.reactivex.rxjava3.schedulers.Schedulers.io()), this.authManager);
             case 1:
-                return RxUtils.withAuth(this.service.getBriteTiaVehicle().i(nw.a_2.b), this.authManager);
+                return RxUtils.withAuth(this.service.getBriteTiaVehicle().i(io.reactivex.rxjava3.schedulers.Schedulers.io()), this.authManager);
             case 2:
-                return RxUtils.withAuth(this.service.getMyTales().i(nw.a_2.b), this.authManager);
+                return RxUtils.withAuth(this.service.getMyTales().i(io.reactivex.rxjava3.schedulers.Schedulers.io()), this.authManager);
             case 3:
-                return RxUtils.withAuth(this.service.checkFilling().i(nw.a_2.b), this.authManager);
+                return RxUtils.withAuth(this.service.checkFilling().i(io.reactivex.rxjava3.schedulers.Schedulers.io()), this.authManager);
             default:
-                return RxUtils.withAuth(this.service.checkMaintenance().i(nw.a_2.b), this.authManager);
+                return RxUtils.withAuth(this.service.checkMaintenance().i(io.reactivex.rxjava3.schedulers.Schedulers.io()), this.authManager);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.schedulers;
 
 /** The schedulers the data sources subscribe their calls on: IO is the I/O pool. */
 public final class Schedulers {
-    public static final vv.h_2 IO = nw.a_2.b;
+    public static final io.reactivex.rxjava3.core.Scheduler IO = io.reactivex.rxjava3.schedulers.Schedulers.io();
 
     private Schedulers() {
     }

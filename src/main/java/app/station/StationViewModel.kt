@@ -116,15 +116,15 @@ class StationViewModel(
 
     /** Runs the call on the given scheduler and hands its answer to the main thread. */
     fun <T> applySchedulers(single: vv.i_2<T>, scheduler: io.reactivex.rxjava3.core.Scheduler): vv.i_2<T> =
-        single.i(scheduler).f(uv.b_2.a())
+        single.i(scheduler).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
     
     fun checkStation(stationId: String) {
         disposables.d(bindLifecycle(stationRepository.run {
             opetService
                 .removeFavoriteStation(stationId)
-                .i(nw.a_2.b)
+                .i(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .authorize(authManager)
-        }, nw.a_2.b)
+        }, io.reactivex.rxjava3.schedulers.Schedulers.io())
             .b {
                 // Only an a() result triggers a station reload, and the same stationId is passed
                 // along.
@@ -137,7 +137,7 @@ class StationViewModel(
     fun loadDistricts(provinceId: String) {
         disposables.d(bindLifecycle(getDistricts.run {
             fetchDistricts(DistrictListRequester.Params(provinceId))
-        }, nw.a_2.b)
+        }, io.reactivex.rxjava3.schedulers.Schedulers.io())
             .b({
                 // Only a thrown failure reaches ERROR. A completed result that is not a() emits
                 // nothing at all.
@@ -157,7 +157,7 @@ class StationViewModel(
      * observers can match the reload to the station it was made for.
      */
     fun loadStations(stationId: String?) {
-        disposables.d(bindLifecycle(sessionRepository.create() as vv.i_2<app.retrofit.y_2<*>>, nw.a_2.b)
+        disposables.d(bindLifecycle(sessionRepository.create() as vv.i_2<app.retrofit.y_2<*>>, io.reactivex.rxjava3.schedulers.Schedulers.io())
             .b({
                 stationsState.i(StationsState.StationsError(it))
             }) {
@@ -204,9 +204,9 @@ class StationViewModel(
         disposables.d(stationSearchRepository.run {
             opetService
                 .createStation(stationRequest)
-                .i(nw.a_2.b)
+                .i(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .authorize(authManager)
-                .i(nw.a_2.b)
+                .i(io.reactivex.rxjava3.schedulers.Schedulers.io())
         }.b({
             stationListState.i(StationListState.StationListError(it))
         }) {
@@ -235,7 +235,7 @@ class StationViewModel(
     fun loadStation(id: String) {
         disposables.d(applySchedulers(stationRepository.run {
             opetService.getStation(id).authorize(authManager)
-        }, nw.a_2.b)
+        }, io.reactivex.rxjava3.schedulers.Schedulers.io())
             .b({ stationState.value = StationState.StationError(it) }) { StationHandler(this).invoke(it) })
     }
 
@@ -246,9 +246,9 @@ class StationViewModel(
         disposables.d(bindLifecycle(locationRepository.run {
             opetService
                 .getStationLocation(id, value, lastValue)
-                .i(nw.a_2.b)
+                .i(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .authorize(authManager)
-        }, nw.a_2.b)
+        }, io.reactivex.rxjava3.schedulers.Schedulers.io())
             .b({
                 locationInfoState.i(LocationInfoState.LocationInfoError(it))
             }) {

@@ -75,9 +75,9 @@ class TaskRunnable(val first: Any?, val second: Any?, val kind: Int) : Runnable 
                     val repository = viewModel.locationProvider
                     val disposable = kw.a_2.b(
                         RxUtils.withErrorHandling(
-                            repository.apiService.checkTaldeTecStation(stationCode).i(nw.a_2.b),
+                            repository.apiService.checkTaldeTecStation(stationCode).i(io.reactivex.rxjava3.schedulers.Schedulers.io()),
                             repository.errorHandler
-                        ).i(nw.a_2.b).f(uv.b_2.a()),
+                        ).i(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                         { ReportStationError(viewModel).invoke(it) }, { CheckStationHandler(viewModel).invoke(it) }
                     )
                     viewModel.compositeDisposable.d(disposable)

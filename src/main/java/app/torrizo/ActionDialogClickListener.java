@@ -22,12 +22,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import okhttp3.ResponseBody;
 import app.retrofit.Resource;
-import rxandroid.AndroidSchedulers;
-import rxcore.Scheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
 import rxcore.Single;
 import rxdisposables.CompositeDisposable;
-import rxdisposables.Disposable;
-import rxschedulers.Schedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import rxutil.RxUtils;
 
 /**

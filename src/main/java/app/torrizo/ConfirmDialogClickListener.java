@@ -29,12 +29,12 @@ import productpackage.ErrorHandler;
 import productpackage.ProductPackageViewModel;
 import productpackage.VoidResponseHandler;
 import app.fuel2.ProductFlowProvider;
-import rxandroid.AndroidSchedulers;
-import rxcore.Scheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
 import rxcore.Single;
 import rxdisposables.CompositeDisposable;
-import rxdisposables.Disposable;
-import rxschedulers.Schedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import rxutil.RxUtils;
 
 /**
@@ -133,7 +133,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                 ProductFlowProvider repository = productPackageViewModel.api;
                 Objects.requireNonNull(repository);
                 vv.i_2<app.retrofit.y_2<ResponseBody>> single = repository.opetService.voidSolraTiaProduct(str);
-                Scheduler io = Schedulers.IO;
+                Scheduler io = Schedulers.io();
                 // The request runs authorized on IO, and results reach the product package
                 // handlers on the main thread.
                 Disposable disposable = RxSubscribers.subscribeSingle(

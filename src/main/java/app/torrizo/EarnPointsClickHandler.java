@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import okhttp3.ResponseBody;
 import app.retrofit.Resource;
-import rxandroid.AndroidSchedulers;
-import rxcore.Scheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
 import rxcore.Single;
-import rxschedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import rxutil.RxUtils;
 import usecase.ServiceUseCase;
 
@@ -55,7 +55,7 @@ public final class EarnPointsClickHandler extends Lambda implements Function1 {
             // The request runs authorized on IO, and the result reaches BonusStateErrorHandler or
             // BonusResponseHandler on the main thread.
             vv.i_2<app.retrofit.y_2<ResponseBody>> single = service.service.brileTec(request);
-            Scheduler io = Schedulers.IO;
+            Scheduler io = Schedulers.io();
             androidx.navigation.c_2.q(RxSubscribers.subscribeSingle(
                     viewModel.prepareRequest(RxUtils.authorize(single.subscribeOn(io), service.authManager), io)
                             .observeOn(AndroidSchedulers.mainThread()),

@@ -68,9 +68,9 @@ public final /* synthetic */ class PlateClickListener implements View.OnClickLis
                     UpsertPlateRequest upsertPlateRequest = new UpsertPlateRequest(uppercaseLocalized);
                     Objects.requireNonNull(plateRepository);
                     vv.i_2<app.retrofit.y_2<okhttp3.ResponseBody>> upsertCall = plateRepository.opetService.upsertPlate(upsertPlateRequest);
-                    vv.h_2 scheduler = nw.a_2.b;
+                    io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
                     // Subscribes on the background scheduler and delivers the result on the main thread
-                    wv.b_2 disposable = kw.a_2.b(brileTecViewModel.withLoading(RxUtils.handleErrors(upsertCall.i(scheduler), network.ServiceErrorController.INSTANCE), scheduler).f(uv.b_2.a()), new UpsertPlateErrorHandler(brileTecViewModel), new UpsertPlateSuccessHandler(brileTecViewModel));
+                    io.reactivex.rxjava3.disposables.Disposable disposable = kw.a_2.b(brileTecViewModel.withLoading(RxUtils.handleErrors(upsertCall.i(scheduler), network.ServiceErrorController.INSTANCE), scheduler).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), new UpsertPlateErrorHandler(brileTecViewModel), new UpsertPlateSuccessHandler(brileTecViewModel));
                     // The subscription is kept in the view model's compositeDisposable.
                     wv.a_2 compositeDisposable = brileTecViewModel.compositeDisposable;
                     Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");

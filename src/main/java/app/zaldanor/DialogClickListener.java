@@ -135,12 +135,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     PriceStore viewModel = PaymentSuccessFragment._access$getPaymentSucccessViewModel(paymentSuccessFragment);
                     Objects.requireNonNull(viewModel);
                     CancelTransactionSourceG source = viewModel.source;
-                    vv.i_2 observable = RxUtils.mapResponse(source.apiService.voidTaldeTecPayment(paymentId).i(nw.a_2.b), source.errorMapper);
-                    vv.h_2 ioScheduler = nw.a_2.b;
+                    vv.i_2 observable = RxUtils.mapResponse(source.apiService.voidTaldeTecPayment(paymentId).i(io.reactivex.rxjava3.schedulers.Schedulers.io()), source.errorMapper);
+                    io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
                     Intrinsics.checkNotNullExpressionValue(ioScheduler, "io(...)");
                     // Errors go to ErrorHandler and results to ResponseHandler, both bound to this
                     // view model; the subscription is handed to its compositeDisposable.
-                    wv.b_2 disposable = kw.a_2.b(viewModel.prepareRequest(observable, ioScheduler).f(uv.b_2.a()), new ErrorHandler(viewModel), new ResponseHandler(viewModel));
+                    io.reactivex.rxjava3.disposables.Disposable disposable = kw.a_2.b(viewModel.prepareRequest(observable, ioScheduler).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), new ErrorHandler(viewModel), new ResponseHandler(viewModel));
                     wv.a_2 compositeDisposable = viewModel.compositeDisposable;
                     Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
                     compositeDisposable.d(disposable);
@@ -215,11 +215,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
 
                 vv.i_2 observable2 = emptyList;
-                vv.h_2 ioScheduler = nw.a_2.b;
+                io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
                 Intrinsics.checkNotNullExpressionValue(ioScheduler, "io(...)");
                 // Both handlers receive the same UserAborted reason that also goes into the
                 // request params.
-                wv.b_2 disposable = kw.a_2.b(viewModel.prepareRequest(observable2, ioScheduler).f(uv.b_2.a()), new CancelTransactionErrorHandler(viewModel, cancelTransactionReason), new CancelTransactionResponseHandler(viewModel, cancelTransactionReason));
+                io.reactivex.rxjava3.disposables.Disposable disposable = kw.a_2.b(viewModel.prepareRequest(observable2, ioScheduler).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), new CancelTransactionErrorHandler(viewModel, cancelTransactionReason), new CancelTransactionResponseHandler(viewModel, cancelTransactionReason));
                 wv.a_2 compositeDisposable = viewModel.compositeDisposable;
                 Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
                 compositeDisposable.d(disposable);

@@ -37,10 +37,10 @@ public final class VehicleResponseHandler extends Lambda implements Function1 {
                 // BrandFailureHandler.
                 BriteTiaVehicleViewModel viewModel = briteTiaVehicleFragment.getViewModel();
                 vv.i_2 observable = viewModel.requestMapper.execute();
-                vv.h_2 ioScheduler = nw.a_2.b;
+                io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
                 Intrinsics.checkNotNullExpressionValue(ioScheduler, "io(...)");
                 // The subscription is tied to the view model's compositeDisposable.
-                androidx.navigation.c_2.q(kw.a_2.b(viewModel.prepareRequest(observable, ioScheduler).f(uv.b_2.a()), new BrandFailureHandler(viewModel), new BrandSuccessHandler(viewModel)),
+                androidx.navigation.c_2.q(kw.a_2.b(viewModel.prepareRequest(observable, ioScheduler).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), new BrandFailureHandler(viewModel), new BrandSuccessHandler(viewModel)),
                         viewModel.compositeDisposable);
             }
         } else {

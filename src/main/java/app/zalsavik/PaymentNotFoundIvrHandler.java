@@ -57,10 +57,10 @@ public final class PaymentNotFoundIvrHandler extends kotlin.jvm.internal.Lambda 
          // The request carries the filled detail text and the screen label. The view model's IVR
          // handlers handle its error and success.
          vv.i_2 request = viewModel.ivrRepository.requestIvr(new IvrRequest(ivrContent, ivrScreen));
-         vv.h_2 ioScheduler = nw.a_2.b;
+         io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
          Intrinsics.checkNotNullExpressionValue(ioScheduler, "io(...)");
          // The subscription is kept with the view model's disposables.
-         androidx.navigation.c_2.q(RxSubscribers.subscribeBy(viewModel.bindLifecycle(request, ioScheduler).f(uv.b_2.a()),
+         androidx.navigation.c_2.q(RxSubscribers.subscribeBy(viewModel.bindLifecycle(request, ioScheduler).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                new IvrErrorHandler(viewModel), new IvrResponseHandler(viewModel)), viewModel.disposables);
 
       } else {

@@ -4,9 +4,8 @@ import auth.AuthManager
 import com.dratelix.data.model.PlateProductResponse
 import app.retrofit.y_2
 import vv.i_2
-import yv.d_2
-
-object PlateProductMapper : d_2<y_2<*>, i_2<Boolean>> {
+import io.reactivex.rxjava3.functions.Function
+object PlateProductMapper : Function<y_2<*>, i_2<Boolean>> {
     override fun apply(resource: y_2<*>): i_2<Boolean> {
         val plateProductResponse = resource
         val code = plateProductResponse.a.d

@@ -17,10 +17,10 @@ public final class MasterPassAuthHandler extends kotlin.jvm.internal.Lambda impl
         String token = response != null ? response.getToken() : null;
         SetMasterPassCardAuthRequest request = new SetMasterPassCardAuthRequest(token);
         vv.i_2<qz.y_2<dy.d0_2>> authRequest = viewModel.setMasterPassCardAuth.authenticateCard(request);
-        vv.h_2 scheduler = nw.a_2.b;
+        io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scheduler, "io(...)");
         // Both outcomes are ignored, so this call reports nothing to any subject.
-        kw.a_2.b(viewModel.bindLifecycle(authRequest, scheduler).f(uv.b_2.a()),
+        kw.a_2.b(viewModel.bindLifecycle(authRequest, scheduler).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                 IgnoreErrorCallback.INSTANCE,
                 IgnoreResponseHandler.INSTANCE);
         return kotlin.Unit.INSTANCE;

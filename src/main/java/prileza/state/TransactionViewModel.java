@@ -273,11 +273,11 @@ public final class TransactionViewModel extends AddCardViewModel {
     {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "screen");
         vv.i_2 request = ivrService.requestIvr(new IvrRequest(reference, screen));
-        vv.h_2 scheduler = nw.a_2.b;
+        io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scheduler, "io(...)");
         // Failures and unsuccessful responses both end as IvrState.Error; see ErrorAction and
         // ResponseAction.
-        wv.b_2 disposable = kw.a_2.b(bindLifecycle(request, scheduler).f(uv.b_2.a()), new ErrorAction(), new ResponseAction());
+        io.reactivex.rxjava3.disposables.Disposable disposable = kw.a_2.b(bindLifecycle(request, scheduler).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), new ErrorAction(), new ResponseAction());
         wv.a_2 compositeDisposable = disposables;
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
         // The subscription is kept in disposables with the view model's other calls.
@@ -302,34 +302,34 @@ public final class TransactionViewModel extends AddCardViewModel {
         switch (paymentType.ordinal())
         {
         default:
-            source = RxUtils.handleErrors(completeDefaultTransaction.opetService.completeTaldeTecPayment(folio, request).i(nw.a_2.b), completeDefaultTransaction.handler);
+            source = RxUtils.handleErrors(completeDefaultTransaction.opetService.completeTaldeTecPayment(folio, request).i(io.reactivex.rxjava3.schedulers.Schedulers.io()), completeDefaultTransaction.handler);
             break;
 
         case 0: // '\0'
-            source = RxUtils.handleErrors(completeMarketTransaction.apiService.completeMarketPayment(folio, request).i(nw.a_2.b), completeMarketTransaction.handler);
+            source = RxUtils.handleErrors(completeMarketTransaction.apiService.completeMarketPayment(folio, request).i(io.reactivex.rxjava3.schedulers.Schedulers.io()), completeMarketTransaction.handler);
             break;
 
         case 1: // '\001'
-            source = RxUtils.handleErrors(completeFuelTransaction.apiService.completeZalsaVik(folio, request).i(nw.a_2.b), completeFuelTransaction.handler);
+            source = RxUtils.handleErrors(completeFuelTransaction.apiService.completeZalsaVik(folio, request).i(io.reactivex.rxjava3.schedulers.Schedulers.io()), completeFuelTransaction.handler);
             break;
 
         case 2: // '\002'
-            source = RxUtils.handleErrors(completeWalletTransaction.opetService.completeSolraTiaPointPayment(folio, request).i(nw.a_2.b), completeWalletTransaction.handler);
+            source = RxUtils.handleErrors(completeWalletTransaction.opetService.completeSolraTiaPointPayment(folio, request).i(io.reactivex.rxjava3.schedulers.Schedulers.io()), completeWalletTransaction.handler);
             break;
 
         case 3: // '\003'
-            source = RxUtils.handleErrors(completeLoyaltyTransaction.service.completeSolraTiaProductPayment(folio, request).i(nw.a_2.b), completeLoyaltyTransaction.handler);
+            source = RxUtils.handleErrors(completeLoyaltyTransaction.service.completeSolraTiaProductPayment(folio, request).i(io.reactivex.rxjava3.schedulers.Schedulers.io()), completeLoyaltyTransaction.handler);
             break;
 
         case 4: // '\004'
-            source = RxUtils.handleErrors(completeAppTransaction.apiService.confirmSolraTiaProductPayment(folio, request).i(nw.a_2.b), completeAppTransaction.handler);
+            source = RxUtils.handleErrors(completeAppTransaction.apiService.confirmSolraTiaProductPayment(folio, request).i(io.reactivex.rxjava3.schedulers.Schedulers.io()), completeAppTransaction.handler);
             break;
         }
-        vv.h_2 scheduler = nw.a_2.b;
+        io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scheduler, "io(...)");
         // Errors become an Error holding the throwable. Responses are judged by
         // CompleteResponseAction.
-        wv.b_2 disposable = kw.a_2.b(bindLifecycle(source, scheduler).f(uv.b_2.a()), new CompleteErrorAction(), new CompleteResponseAction());
+        io.reactivex.rxjava3.disposables.Disposable disposable = kw.a_2.b(bindLifecycle(source, scheduler).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), new CompleteErrorAction(), new CompleteResponseAction());
         wv.a_2 compositeDisposable = disposables;
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
         compositeDisposable.d(disposable);
@@ -346,17 +346,17 @@ public final class TransactionViewModel extends AddCardViewModel {
         switch (paymentType.ordinal())
         {
         case 0:
-            source = RxUtils.handleErrors(initMarketTransaction.apiService.initMarketPayment(trx).i(nw.a_2.b), initMarketTransaction.handler);
+            source = RxUtils.handleErrors(initMarketTransaction.apiService.initMarketPayment(trx).i(io.reactivex.rxjava3.schedulers.Schedulers.io()), initMarketTransaction.handler);
             break;
 
         case 1:
-            source = RxUtils.handleErrors(initFuelTransaction.apiService.initZalsaVik(trx).i(nw.a_2.b), initFuelTransaction.handler);
+            source = RxUtils.handleErrors(initFuelTransaction.apiService.initZalsaVik(trx).i(io.reactivex.rxjava3.schedulers.Schedulers.io()), initFuelTransaction.handler);
             break;
 
         default:
             return;
         }
-        wv.b_2 disposable = kw.a_2.b(bindLifecycle(source, nw.a_2.b).f(uv.b_2.a()), new FuelErrorHandler(this), new FuelResponseHandler(paymentType, this));
+        io.reactivex.rxjava3.disposables.Disposable disposable = kw.a_2.b(bindLifecycle(source, io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), new FuelErrorHandler(this), new FuelResponseHandler(paymentType, this));
         disposables.d(disposable);
     }
 
@@ -392,8 +392,8 @@ public final class TransactionViewModel extends AddCardViewModel {
             request = service.validateTaldeTecPayment(trx);
             break;
         }
-        vv.i_2 source = RxUtils.handleErrors(request.i(nw.a_2.b), validateTransaction.handler);
-        wv.b_2 disposable = kw.a_2.b(bindLifecycle(source, nw.a_2.b).f(uv.b_2.a()), new ValidateErrorHandler(this), new ValidateResponseHandler(this));
+        vv.i_2 source = RxUtils.handleErrors(request.i(io.reactivex.rxjava3.schedulers.Schedulers.io()), validateTransaction.handler);
+        io.reactivex.rxjava3.disposables.Disposable disposable = kw.a_2.b(bindLifecycle(source, io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), new ValidateErrorHandler(this), new ValidateResponseHandler(this));
         disposables.d(disposable);
     }
 
@@ -429,8 +429,8 @@ public final class TransactionViewModel extends AddCardViewModel {
             call = cancelDefaultTransaction.opetService.cancelTaldeTecPayment(trx, reason, body);
             break;
         }
-        vv.i_2 source = RxUtils.handleErrors(call.i(nw.a_2.b), cancelTransactionWithReason.handler);
-        wv.b_2 disposable = kw.a_2.b(bindLifecycle(source, nw.a_2.b).f(uv.b_2.a()), new CancelReasonErrorHandler(this, reason), new CancelReasonResponseHandler(this, reason));
+        vv.i_2 source = RxUtils.handleErrors(call.i(io.reactivex.rxjava3.schedulers.Schedulers.io()), cancelTransactionWithReason.handler);
+        io.reactivex.rxjava3.disposables.Disposable disposable = kw.a_2.b(bindLifecycle(source, io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), new CancelReasonErrorHandler(this, reason), new CancelReasonResponseHandler(this, reason));
         disposables.d(disposable);
     }
 

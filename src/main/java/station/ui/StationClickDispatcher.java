@@ -13,7 +13,7 @@ import com.norsavio.features.maps.presentation.fragment.StationDetailFragment;
 import app.taldetec.orders.ServiceSource;
 
 import disposables.DisposableGroup;
-import disposables.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import okhttp3.ResponseBody;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.retrofit.Resource;
 
-import reactive.RxScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 import reactive.RxSource;
 
 import app.evroren.RxSubscribers;
@@ -36,7 +36,7 @@ import app.station2.FilterItemAdapter;
 import app.station.LoadStationOnSuccess;
 import app.station.StationViewModel;
 
-import threading.RxSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * One click listener for two cases selected by kind: 0 forwards a filter row click to its checkbox
@@ -112,12 +112,12 @@ public final class StationClickDispatcher implements View.OnClickListener {
                     // Throws NullPointerException if locationProvider is null.
                     Objects.requireNonNull(serviceSource);
                     vv.i_2<app.retrofit.y_2<ResponseBody>> addFavoriteStation = serviceSource.apiService.addFavoriteStation(addFavoriteStationRequest);
-                    RxScheduler scheduler = RxSchedulers.scheduler;
+                    Scheduler scheduler = Schedulers.io();
                     vv.i_2 withAuth = stationViewModel.applySchedulers(RxUtils.withAuth(addFavoriteStation.subscribeOn(scheduler), serviceSource.authManager), scheduler);
                     LoadStationOnSuccess onSuccess = new LoadStationOnSuccess(stationViewModel, str);
                     // Errors go to EMPTY_ERROR; on success LoadStationOnSuccess receives the view
                     // model and the station id.
-                    SubscriptionHandle subscription = RxSubscribers.subscribeSingle(withAuth, RxSubscribers.EMPTY_ERROR, onSuccess);
+                    Disposable subscription = RxSubscribers.subscribeSingle(withAuth, RxSubscribers.EMPTY_ERROR, onSuccess);
                     DisposableGroup compositeDisposable = stationViewModel.compositeDisposable;
                     Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
                     // Adding the subscription to the view model's group lets it be disposed with

@@ -1,6 +1,6 @@
 package util.queue;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * A sized queue that can also be disposed.

@@ -1,6 +1,6 @@
 package util.queue;
 
-import function.Supplier;
+import io.reactivex.rxjava3.functions.Supplier;
 
 /**
  * Redeclares Supplier.get so this type can be written as a lambda.

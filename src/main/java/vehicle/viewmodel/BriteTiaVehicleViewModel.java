@@ -52,13 +52,13 @@ public final class BriteTiaVehicleViewModel extends StatefulViewModel {
      */
     /** Loads the member's vehicle and the brands with their models; the handlers post each outcome. */
     public final void fetchVehicle() {
-        disposables.d(kw.a_2.b(bindLifecycle(repository.loadData(), nw.a_2.b).f(uv.b_2.a()), new VehicleFailureHandler(this), new VehicleSuccessHandler(this)));
-        disposables.d(kw.a_2.b(bindLifecycle(requestMapper.load(), nw.a_2.b).f(uv.b_2.a()), new BrandFailureHandler(this), new BrandSuccessHandler(this)));
+        disposables.d(kw.a_2.b(bindLifecycle(repository.loadData(), io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), new VehicleFailureHandler(this), new VehicleSuccessHandler(this)));
+        disposables.d(kw.a_2.b(bindLifecycle(requestMapper.load(), io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), new BrandFailureHandler(this), new BrandSuccessHandler(this)));
     }
 
     /** Saves the vehicle; the handlers post the outcome. */
     public final void sendVehicle(BriteTiaVehicleRequest request) {
-        disposables.d(kw.a_2.b(bindLifecycle(responseMapper.send(request), nw.a_2.b).f(uv.b_2.a()), new SendVehicleFailureHandler(this), new SendVehicleSuccessHandler(this)));
+        disposables.d(kw.a_2.b(bindLifecycle(responseMapper.send(request), io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), new SendVehicleFailureHandler(this), new SendVehicleSuccessHandler(this)));
     }
 
     public final t_2<BrandState> getBrandLiveData() {

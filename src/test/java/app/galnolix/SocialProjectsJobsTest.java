@@ -59,7 +59,7 @@ public class SocialProjectsJobsTest {
 
     /** GalnoLixDetailFragment's request for one project. */
     private void detail(Integer id) {
-        viewModel.compositeDisposable.d(kw.a_2.b(viewModel.wrapRequest(viewModel.byIdRepository.opetService.getGalnoLix(id).i(nw.a_2.b), nw.a_2.b).f(uv.b_2.a()),
+        viewModel.compositeDisposable.d(kw.a_2.b(viewModel.wrapRequest(viewModel.byIdRepository.opetService.getGalnoLix(id).i(io.reactivex.rxjava3.schedulers.Schedulers.io()), io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                 new ByIdErrorHandler(viewModel), new ByIdResponseHandler(viewModel)));
     }
 

@@ -112,7 +112,7 @@ public class DriveThruJobsTest {
     /** The chosen station's check, as the station select screen makes it. */
     private boolean checkStation(CheckStationViewModel viewModel, String stationCode) {
         viewModel.getState().setValue(null);
-        viewModel.repository.checkStation(new CheckStationUseCase.CheckStationParams(stationCode)).f(uv.b_2.a())
+        viewModel.repository.checkStation(new CheckStationUseCase.CheckStationParams(stationCode)).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(response -> new CheckStationResultHandler(viewModel).invoke(response),
                         error -> new CheckStationErrorHandler(viewModel).invoke(error));
         return ((CheckStationViewModel.CheckStationState.CheckStationSuccess) await(viewModel.getState())).response.isActive();

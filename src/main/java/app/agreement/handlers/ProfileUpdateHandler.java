@@ -20,6 +20,9 @@ import kotlin.Unit;
 import app.rx.RxUtils;
 
 import app.retrofit.y_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class ProfileUpdateHandler extends Lambda implements Function1 {
     public final AbroadCompaniesFragment fragment;
@@ -57,9 +60,9 @@ public final class ProfileUpdateHandler extends Lambda implements Function1 {
     private void syncKvkkScreenDisplayed(ProfileViewModel viewModel) {
         TicketRequester consentFormsUseCase = viewModel.consentFormsUseCase;
         vv.i_2<y_2<okhttp3.ResponseBody>> request = consentFormsUseCase.service.savePreferences(new PreferencesRequest("isKVKKScreenDisplayed", "1"));
-        vv.h_2 io = nw.a_2.b;
+        Scheduler io = Schedulers.io();
         androidx.navigation.c_2.q(kw.a_2.b(viewModel.bindLifecycle(RxUtils.handleResponse(request.i(io), consentFormsUseCase.responseHandler), io)
-                .f(uv.b_2.a()), new ReportResetError(viewModel), new PublishVerifyResult(viewModel)), viewModel.disposables);
+                .f(AndroidSchedulers.mainThread()), new ReportResetError(viewModel), new PublishVerifyResult(viewModel)), viewModel.disposables);
     }
 
 

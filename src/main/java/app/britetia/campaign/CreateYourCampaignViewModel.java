@@ -231,8 +231,8 @@ public final class CreateYourCampaignViewModel extends StatefulViewModel {
 
     /** Creates the member's own campaign of the chosen offer; the join handlers post the outcome. */
     public final void joinCampaign(int id) {
-        vv.i_2 request = network.RxUtils.withAuth(tracker.apiService.joinOwnCampaign(new CreateYourCampaignRequest(id)).i(nw.a_2.b), tracker.authManager);
-        disposables.d(kw.a_2.b(bindLifecycle(request, nw.a_2.b).f(uv.b_2.a()), new JoinErrorHandler(this), new JoinResponseHandler(this)));
+        vv.i_2 request = network.RxUtils.withAuth(tracker.apiService.joinOwnCampaign(new CreateYourCampaignRequest(id)).i(io.reactivex.rxjava3.schedulers.Schedulers.io()), tracker.authManager);
+        disposables.d(kw.a_2.b(bindLifecycle(request, io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), new JoinErrorHandler(this), new JoinResponseHandler(this)));
     }
 
     /**

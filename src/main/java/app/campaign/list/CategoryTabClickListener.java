@@ -42,12 +42,12 @@ import java.util.Objects;
 
 import kotlin.Unit;
 
-import rx.android.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import rx.core.Observable;
-import rx.core.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 import rx.disposables.CompositeDisposable;
-import rx.disposables.Disposable;
-import rx.schedulers.Schedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import network.RxUtils;
 
 /**
@@ -97,8 +97,8 @@ public final class CategoryTabClickListener implements View.OnClickListener {
           BriteTiaCampaignViewModel viewModel = campaignsFragment2.getViewModel();
           CampaignListUseCase campaignListUseCase = viewModel.eventTracker;
           Boolean onlyActive = Boolean.TRUE;
-          vv.i_2 campaignsRequest = RxUtils.withAuth(campaignListUseCase.service.getOwnCampaigns(onlyActive).subscribeOn(Schedulers.io), campaignListUseCase.authManager);
-          Scheduler ioScheduler = Schedulers.io;
+          vv.i_2 campaignsRequest = RxUtils.withAuth(campaignListUseCase.service.getOwnCampaigns(onlyActive).subscribeOn(Schedulers.io()), campaignListUseCase.authManager);
+          Scheduler ioScheduler = Schedulers.io();
           // The request runs on the io scheduler, and the view model's success or failure handler
           // receives the result on the main thread.
           Disposable disposable = RxSubscribers.subscribeSingle(viewModel.bindLifecycle(campaignsRequest, ioScheduler).observeOn(AndroidSchedulers.mainThread()), new CreateYourCampaignFailureHandler(viewModel), new CreateYourCampaignSuccessHandler(viewModel));

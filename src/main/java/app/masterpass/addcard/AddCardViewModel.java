@@ -18,7 +18,7 @@ import com.dratelix.data.model.GeneratePaymentTokenResponse;
 import com.norsavio.core.platform.StatefulViewModel;
 
 import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.remote.IvrRequester;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -37,10 +37,10 @@ import app.masterpass2.TokenCallback;
 import app.retrofit.Resource;
 import app.data.legacy.AuthorizedDataSourceAlt;
 import app.data.legacy.AuthorizedDataSourceVariant;
-import rx.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 import rx.Single;
-import rxandroid.AndroidSchedulers;
-import rxschedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import util.RxUtils;
 import subjects.Subject;
 import app.evroren.RxSubscribers;
@@ -177,7 +177,7 @@ public abstract class AddCardViewModel extends StatefulViewModel {
                     // fails here with the endpoint name.
                     throw null;
                 }
-                masterPassToken = RxUtils.toResource(marketGenerator.service.generateMarketToken(str).subscribeOn(Schedulers.IO), marketGenerator.scheduler);
+                masterPassToken = RxUtils.toResource(marketGenerator.service.generateMarketToken(str).subscribeOn(Schedulers.io()), marketGenerator.scheduler);
                 break;
             }
 
@@ -187,7 +187,7 @@ public abstract class AddCardViewModel extends StatefulViewModel {
                     Intrinsics.throwUninitializedPropertyAccessException("generateZalsaVikMasterPassToken");
                     throw null;
                 }
-                masterPassToken = RxUtils.toResource(fuelGenerator.service.generateZalsaVikToken(str).subscribeOn(Schedulers.IO), fuelGenerator.scheduler);
+                masterPassToken = RxUtils.toResource(fuelGenerator.service.generateZalsaVikToken(str).subscribeOn(Schedulers.io()), fuelGenerator.scheduler);
                 break;
             }
 
@@ -197,7 +197,7 @@ public abstract class AddCardViewModel extends StatefulViewModel {
                     Intrinsics.throwUninitializedPropertyAccessException("generatePointPaymentMasterPassToken");
                     throw null;
                 }
-                masterPassToken = RxUtils.toResource(pointGenerator.opetService.generateSolraTiaPointToken(str).subscribeOn(Schedulers.IO), pointGenerator.authManager);
+                masterPassToken = RxUtils.toResource(pointGenerator.opetService.generateSolraTiaPointToken(str).subscribeOn(Schedulers.io()), pointGenerator.authManager);
                 break;
             }
 
@@ -207,7 +207,7 @@ public abstract class AddCardViewModel extends StatefulViewModel {
                     Intrinsics.throwUninitializedPropertyAccessException("generateProductPaymentMasterPassToken");
                     throw null;
                 }
-                masterPassToken = RxUtils.toResource(productGenerator.opetService.generateSolraTiaProductToken(str).subscribeOn(Schedulers.IO), productGenerator.authManager);
+                masterPassToken = RxUtils.toResource(productGenerator.opetService.generateSolraTiaProductToken(str).subscribeOn(Schedulers.io()), productGenerator.authManager);
                 break;
             }
 
@@ -217,7 +217,7 @@ public abstract class AddCardViewModel extends StatefulViewModel {
                     Intrinsics.throwUninitializedPropertyAccessException("generateTaldeTecPaymentMasterPassToken");
                     throw null;
                 }
-                masterPassToken = RxUtils.toResource(taldeTecGenerator.service.generateTaldeTecToken(str).subscribeOn(Schedulers.IO), taldeTecGenerator.authManager);
+                masterPassToken = RxUtils.toResource(taldeTecGenerator.service.generateTaldeTecToken(str).subscribeOn(Schedulers.io()), taldeTecGenerator.authManager);
                 break;
             }
 
@@ -228,7 +228,7 @@ public abstract class AddCardViewModel extends StatefulViewModel {
                     throw null;
                 }
                 // The wallet endpoint takes no item id, so str is ignored for this type.
-                masterPassToken = RxUtils.toResource(walletGenerator.service.generateWalletToken().subscribeOn(Schedulers.IO), walletGenerator.scheduler);
+                masterPassToken = RxUtils.toResource(walletGenerator.service.generateWalletToken().subscribeOn(Schedulers.io()), walletGenerator.scheduler);
                 break;
             }
 
@@ -238,14 +238,14 @@ public abstract class AddCardViewModel extends StatefulViewModel {
                     Intrinsics.throwUninitializedPropertyAccessException("generatePackagePaymentMasterPassToken");
                     throw null;
                 }
-                masterPassToken = RxUtils.toResource(packageGenerator.opetService.generateSolraTiaProductPaymentToken(str).subscribeOn(Schedulers.IO), packageGenerator.authManager);
+                masterPassToken = RxUtils.toResource(packageGenerator.opetService.generateSolraTiaProductPaymentToken(str).subscribeOn(Schedulers.io()), packageGenerator.authManager);
                 break;
             }
         }
 
         // The request runs on IO and its result is delivered on the main thread, where the token
         // callback runs.
-        Scheduler ioScheduler = Schedulers.IO;
+        Scheduler ioScheduler = Schedulers.io();
         Intrinsics.checkNotNullExpressionValue(ioScheduler, "io(...)");
         // Errors go to ErrorLogAction, which only null-checks the throwable. A failed request
         // therefore never reaches tokenCallback.
@@ -309,7 +309,7 @@ public abstract class AddCardViewModel extends StatefulViewModel {
                     masterPassSession = new MasterPassClient(context, response.getMsisdn(), response);
                     // One subscription is added per successful token. All of them are released
                     // when compositeDisposable is cleared.
-                    Disposable languageConnection = RxSubscribers.subscribeWithDefaults(AppLocalization.companion.getLocaleSubject().subscribeOn(Schedulers.IO), LocalChangeErrorLogger.INSTANCE, MasterPassLanguageSetter.INSTANCE, 2);
+                    Disposable languageConnection = RxSubscribers.subscribeWithDefaults(AppLocalization.companion.getLocaleSubject().subscribeOn(Schedulers.io()), LocalChangeErrorLogger.INSTANCE, MasterPassLanguageSetter.INSTANCE, 2);
                     CompositeDisposable disposables = compositeDisposable;
                     Intrinsics.checkNotNull(disposables, "compositeDisposable");
                     disposables.add(languageConnection);

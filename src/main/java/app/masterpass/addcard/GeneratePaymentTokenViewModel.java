@@ -37,10 +37,10 @@ public final class GeneratePaymentTokenViewModel extends AddCardViewModel {
             str = null;
         }
         vv.i_2<y_2<ResponseBody>> single = masterPassAuthApi.authenticateCard(new SetMasterPassCardAuthRequest(str));
-        vv.h_2 scheduler = nw.a_2.b;
+        io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
         Intrinsics.checkNotNullExpressionValue(scheduler, "io(...)");
         // Both outcomes are dropped: nothing records success or failure, so callers get no state
         // back from this call.
-        kw.a_2.b(bindLifecycle(single, scheduler).f(uv.b_2.a()), IgnoreErrorConsumer.INSTANCE, IgnoreResponseConsumer.INSTANCE);
+        kw.a_2.b(bindLifecycle(single, scheduler).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), IgnoreErrorConsumer.INSTANCE, IgnoreResponseConsumer.INSTANCE);
     }
 }

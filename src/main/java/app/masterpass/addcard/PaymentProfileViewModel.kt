@@ -20,12 +20,12 @@ class PaymentProfileViewModel(
 
     fun fetchPaymentProfile(){
         val request = getPaymentProfile.service.getWalletProfile()
-        val scheduler = nw.a_2.b
+        val scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io()
         kw.a_2.b(
             applyScheduler(
                 RxUtils.handleErrors(request.i(scheduler), getPaymentProfile.errorHandler),
                 scheduler
-            ).f(uv.b_2.a()),
+            ).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
             {
                 // Failures from the request or its error handling land here with the throwable;
                 // errorResponse stays null.

@@ -49,7 +49,7 @@ public final class SetMasterPassCardViewModel extends AddCardViewModel {
         SetMasterPassCardRequest setMasterPassCardRequest = pendingRequest;
         if (setMasterPassCardRequest != null) {
             vv.i_2<qz.y_2<ResponseBody>> single = this.setMasterPassCard.addCard(setMasterPassCardRequest);
-            vv.h_2 scheduler = nw.a_2.b;
+            io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scheduler, "io(...)");
             final class ErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 @Override
@@ -77,7 +77,7 @@ public final class SetMasterPassCardViewModel extends AddCardViewModel {
             }
             // Error and success both end in finishRequest, so the request is finished however the
             // call ends.
-            kw.a_2.b(bindLifecycle(single, scheduler).f(uv.b_2.a()), new ErrorHandler(), new SuccessHandler());
+            kw.a_2.b(bindLifecycle(single, scheduler).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), new ErrorHandler(), new SuccessHandler());
         }
     }
 

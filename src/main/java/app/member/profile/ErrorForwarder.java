@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns a failure into a maintenance ErrorState instead of letting it propagate.
  */
-public final class ErrorForwarder implements yv.d_2 {
+public final class ErrorForwarder implements io.reactivex.rxjava3.functions.Function {
     public final StartupViewModel viewModel;
 
     public ErrorForwarder(StartupViewModel startupViewModel) {

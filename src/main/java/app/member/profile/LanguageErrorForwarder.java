@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns a failure in the service status chain into a startup LanguageError.
  */
-public final class LanguageErrorForwarder implements yv.d_2 {
+public final class LanguageErrorForwarder implements io.reactivex.rxjava3.functions.Function {
     public final StartupViewModel viewModel;
 
     public LanguageErrorForwarder(StartupViewModel startupViewModel) {

@@ -15,7 +15,7 @@ import app.retrofit.y_2;
  * Reads the maintenance check response. A maintenance result emits TRUE, 404 moves on to user
  * data, and any other code throws.
  */
-public final class MaintenanceCheck<T, R> implements yv.d_2 {
+public final class MaintenanceCheck<T, R> implements io.reactivex.rxjava3.functions.Function {
     public final StartupViewModel viewModel;
 
     public MaintenanceCheck(StartupViewModel viewModel) {
@@ -61,7 +61,7 @@ public final class MaintenanceCheck<T, R> implements yv.d_2 {
                     result = vv.i_2.d(Boolean.FALSE);
                 } else {
                     vv.i_2<? extends y_2<MemberResponse>> memberObs = vm.userProfileRepository.fetchMember();
-                    vv.h_2 scheduler = nw.a_2.b;
+                    io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
                     // The member, plate product and device request calls are combined by
                     // ProfileCombiner. Any failure goes to UserDataErrorForwarder.
                     result = vv.i_2.j(memberObs.i(scheduler)

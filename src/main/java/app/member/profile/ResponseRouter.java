@@ -11,7 +11,7 @@ import app.retrofit.y_2;
  * Routes the service status response. Success moves on to force-update data and MaintenanceCheck,
  * and failures become typed exceptions.
  */
-public final class ResponseRouter<T, R> implements yv.d_2 {
+public final class ResponseRouter<T, R> implements io.reactivex.rxjava3.functions.Function {
     public final StartupViewModel viewModel;
 
     public ResponseRouter(StartupViewModel startupViewModel) {
@@ -42,11 +42,11 @@ public final class ResponseRouter<T, R> implements yv.d_2 {
 
         if (maintenanceEnded) {
             vv.i_2 observable = startupViewModel.forceUpdateRepository.loadData();
-            vv.h_2 scheduler = nw.a_2.b;
+            io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
             Intrinsics.checkNotNullExpressionValue(scheduler, "io(...)");
             // ErrorForwarder posts failures from this inner chain as a maintenance ErrorState.
             return startupViewModel.bindLifecycle(observable, scheduler)
-                    .f(uv.b_2.a())
+                    .f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .c(new MaintenanceCheck<>(startupViewModel)).g(new ErrorForwarder(startupViewModel));
         }
         switch (resource.a.d) {

@@ -158,16 +158,16 @@ public final class StartupViewModel extends StatefulViewModel {
             }
             a4.a_2.r(bufferedReader, null);
             vv.i_2 languageSource = vv.i_2.d(languageText);
-            vv.h_2 ioScheduler = nw.a_2.b;
+            io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
             vv.i_2 subscribedSource = languageSource.i(ioScheduler);
             // The asset text goes through LanguageMapLoader for this reader and language.
             LanguageMapLoader mapLoader = new LanguageMapLoader<>(assetReader, language);
             fw.i_2 mappedSource = new fw.i_2<>(subscribedSource, mapLoader);
             y0_2 errorFallback = y0_2.a;
-            vv.i_2 languageLoaded = bindLifecycle(new k<>(mappedSource, errorFallback).i(ioScheduler), ioScheduler).f(uv.b_2.a());
+            vv.i_2 languageLoaded = bindLifecycle(new k<>(mappedSource, errorFallback).i(ioScheduler), ioScheduler).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
 
             // After the language maps are read, checks the service status and then the maintenance state.
-            yv.d_2 afterLanguageLoaded = new yv.d_2() {
+            io.reactivex.rxjava3.functions.Function afterLanguageLoaded = new io.reactivex.rxjava3.functions.Function() {
                 @Override
                 public final Object apply(Object obj) throws NetworkUnavailableException {
                     // obj must be a non-null Boolean, since unboxing null throws. The language
@@ -184,9 +184,9 @@ public final class StartupViewModel extends StatefulViewModel {
                     }
                     StartupViewModel startupViewModel = StartupViewModel.this;
                     vv.i_2 statusSource = startupViewModel.configRepository.load();
-                    vv.h_2 scheduler = nw.a_2.b;
+                    io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
                     Intrinsics.checkNotNullExpressionValue(scheduler, "io(...)");
-                    vv.i_2 statusOnMain = startupViewModel.bindLifecycle(statusSource, scheduler).f(uv.b_2.a());
+                    vv.i_2 statusOnMain = startupViewModel.bindLifecycle(statusSource, scheduler).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                     // The status response goes to ResponseRouter. LanguageErrorForwarder posts
                     // failures from this inner chain and yields FALSE.
                     ResponseRouter responseRouter = new ResponseRouter<>(startupViewModel);
@@ -240,7 +240,7 @@ public final class StartupViewModel extends StatefulViewModel {
 
             // The subscription is added to compositeDisposable together with the view model's
             // other subscriptions.
-            wv.b_2 subscription = kw.a_2.b(new fw.f_2<>(languageLoaded, afterLanguageLoaded).f(uv.b_2.a()),
+            io.reactivex.rxjava3.disposables.Disposable subscription = kw.a_2.b(new fw.f_2<>(languageLoaded, afterLanguageLoaded).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                     new LoadErrorHandler(), new UserDataHandler());
             wv.a_2 compositeDisposable = this.compositeDisposable;
             Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");

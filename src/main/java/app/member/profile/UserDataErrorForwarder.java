@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns a failure while fetching user data into a startup LanguageError.
  */
-public final class UserDataErrorForwarder implements yv.d_2 {
+public final class UserDataErrorForwarder implements io.reactivex.rxjava3.functions.Function {
 
     public final StartupViewModel viewModel;
 

@@ -1,7 +1,7 @@
 package app.opet.prices;
 
 import api.ApiService;
-import nw.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import vv.BaseApi;
 
 public final class ProductsRequest extends BaseApi {
@@ -20,8 +20,8 @@ public final class ProductsRequest extends BaseApi {
                 return this.apiService.getLastPriceUpdate();
             default:
                 // Any type other than 0, negatives included, takes this branch. Only
-                // the product groups request is moved onto SchedulerProvider.worker.
-                return this.apiService.getPlateProductGroups().i(SchedulerProvider.worker);
+                // the product groups request is moved onto Schedulers.io().
+                return this.apiService.getPlateProductGroups().i(Schedulers.io());
         }
     }
 }

@@ -33,7 +33,7 @@ public final class CheckStationUseCase extends BaseApi {
     public final Observable2<Response<CheckStationResponse>> checkStation(CheckStationUseCase.CheckStationParams params) {
         // The call is wrapped with the auth manager, so the request is tied to the current
         // authentication.
-        return RxUtils.withAuth(this.opetService.checkTaldeTecStation(params.stationCode).i(nw.a_2.b), this.authManager);
+        return RxUtils.withAuth(this.opetService.checkTaldeTecStation(params.stationCode).i(io.reactivex.rxjava3.schedulers.Schedulers.io()), this.authManager);
     }
 
     /**

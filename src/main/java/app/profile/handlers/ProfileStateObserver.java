@@ -9,8 +9,8 @@ import logging.Logger2;
 import app.member.HandleBriteTiaResponse;
 import app.member.ProfileViewModel;
 import app.member.ReportUpdateFailure;
-import rxkotlin.SubscribersKt;
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class ProfileStateObserver extends Lambda implements Function1 {
     public final UserProfileFragment fragment;

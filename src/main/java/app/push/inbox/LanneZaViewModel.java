@@ -22,7 +22,7 @@ import androidx.fragment.app.x0_2;
 
 import app.evroren.RxSubscribers;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import subjects.Subject;
 
@@ -31,12 +31,12 @@ import lanneza.PushItem;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class LanneZaViewModel extends StatefulViewModel {
     /**
@@ -146,7 +146,7 @@ public final class LanneZaViewModel extends StatefulViewModel {
         Objects.requireNonNull(fontLoader);
         InboxDataSource dataSource = InboxDataSource.instance;
         CallableSingle single = new CallableSingle<>(dataSource);
-        Scheduler io = Schedulers.io;
+        Scheduler io = Schedulers.io();
         Intrinsics.checkNotNullExpressionValue(io, "io(...)");
         final class InboxErrorHandler extends Lambda implements Function1 {
             @Override

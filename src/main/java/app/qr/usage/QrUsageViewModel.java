@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 
 import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -31,7 +31,7 @@ import qrcode.QrBitmapFactory;
 import kotlin.ranges.IntRange;
 
 import base.Observable2;
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import repositories.ImageRepository;
 import repositories.QrRepository;
@@ -42,13 +42,13 @@ import kotlin.Unit;
 
 import rx.RxUtils;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import subjects.StateSubject;
 
 import app.evroren.RxSubscribers;
 
-import uischedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.Objects;
 
@@ -92,7 +92,7 @@ public final class QrUsageViewModel extends StatefulViewModel {
         // is built.
         Objects.requireNonNull(usageRepository);
         Observable2<Resource<UsagePackageResponse>> usagePackage = usageRepository.api.fetchUsagePackage(str);
-        Scheduler computation = Schedulers.computation;
+        Scheduler computation = Schedulers.computation();
 
         final class UsagePackageErrorHandler extends Lambda implements Function1 {
             UsagePackageErrorHandler() {
@@ -169,7 +169,7 @@ public final class QrUsageViewModel extends StatefulViewModel {
         // loadUsagePackage.
         Objects.requireNonNull(qrRepository);
         Observable2<Resource<QRCheckResponse>> qrCheck = qrRepository.api.checkQr(qrCheckRequest);
-        Scheduler computation = Schedulers.computation;
+        Scheduler computation = Schedulers.computation();
 
         final class QrCheckErrorHandler extends Lambda implements Function1 {
             QrCheckErrorHandler() {

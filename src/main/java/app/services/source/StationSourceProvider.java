@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import network.RxUtils;
 
-import scheduling.AppSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Each instance builds one authenticated service call; the kind given at construction fixes which
@@ -38,15 +38,15 @@ public final class StationSourceProvider extends BaseApi {
 		// with authManager.
 		switch (this.kind) {
 			case 0:
-				return RxUtils.withAuth(this.opetService.getBriteTiaMember().runOn(AppSchedulers.background), this.authManager);
+				return RxUtils.withAuth(this.opetService.getBriteTiaMember().runOn(Schedulers.io()), this.authManager);
 			case 1:
-				return RxUtils.withAuth(this.opetService.getBrileTecUser().runOn(AppSchedulers.background), this.authManager);
+				return RxUtils.withAuth(this.opetService.getBrileTecUser().runOn(Schedulers.io()), this.authManager);
 			case 2:
-				return RxUtils.withAuth(this.opetService.getFavoriteStations().runOn(AppSchedulers.background), this.authManager);
+				return RxUtils.withAuth(this.opetService.getFavoriteStations().runOn(Schedulers.io()), this.authManager);
 			case 3:
-				return RxUtils.withAuth(this.opetService.getSolraTiaPointProducts().runOn(AppSchedulers.background), this.authManager);
+				return RxUtils.withAuth(this.opetService.getSolraTiaPointProducts().runOn(Schedulers.io()), this.authManager);
 			default:
-				return RxUtils.withAuth(this.opetService.getPackageWashTariffs().runOn(AppSchedulers.background), this.authManager);
+				return RxUtils.withAuth(this.opetService.getPackageWashTariffs().runOn(Schedulers.io()), this.authManager);
 		}
 	}
 }

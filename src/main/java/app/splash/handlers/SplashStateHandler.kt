@@ -39,10 +39,10 @@ class SplashStateHandler(val splashFragment: SplashFragment) : (StartupViewModel
                     1 -> MarketType.AppGallery
                     else -> MarketType.None
                 }
-                val scheduler = nw.a_2.b
+                val scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io()
                 val disposable = kw.a_2.b(
                     viewModel.withScheduler(viewModel.forceUpdateRepository.service.checkVersion("5.2.0", market).i(scheduler), scheduler)
-                        .f(uv.b_2.a()),
+                        .f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                     ForceUpdateErrorHandler(viewModel),
                     ForceUpdateResponseHandler(viewModel),
                 )

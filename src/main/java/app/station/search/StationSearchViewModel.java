@@ -26,20 +26,20 @@ import com.dratelix.data.model.StationRequest;
 import com.dratelix.data.model.StationResponse;
 import com.norsavio.core.platform.StatefulViewModel;
 
-import disposal.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 import disposal.SubscriptionGroup;
 import events.EventSubject;
 import kotlin.jvm.internal.Lambda;
 import kotlin.LazyKt;
 import kotlin.ranges.IntRange;
 import reactive.SingleTask;
-import reactive.WorkScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 import rxutil.RxUtils;
 import services.ServiceLocator;
 import storage.FileCache;
 import storage.LocalCache;
-import threads.ThreadPools;
-import ui.MainThread;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -109,13 +109,13 @@ public final class StationSearchViewModel extends StatefulViewModel {
       // The authorizer wraps the bare API call first. Lifecycle binding and the IO scheduler are
       // then applied to the wrapped request.
       base.Observable2 request = RxUtils.combine(
-         dataSource.opetService.createStation(new StationRequest(city, town, null, location, null, null, null)).runOn(ThreadPools.IO),
+         dataSource.opetService.createStation(new StationRequest(city, town, null, location, null, null, null)).runOn(Schedulers.io()),
          dataSource.authManager
       );
-      WorkScheduler io = ThreadPools.IO;
+      Scheduler io = Schedulers.io();
       // This chain has no deliverOn step, unlike fetchNearestStation. Nothing here moves the
       // stations handlers onto the main thread.
-      Subscription subscription = RxSubscribers.subscribeSingle(
+      Disposable subscription = RxSubscribers.subscribeSingle(
          viewModel.bindLifecycle(request, io).runOn(io),
          new ErrorHandler(viewModel),
          new StationsHandler(viewModel)
@@ -205,8 +205,8 @@ public final class StationSearchViewModel extends StatefulViewModel {
     */
    public final void fetchProvinces() {
       SubscriptionGroup compositeDisposable = this.disposables;
-      Subscription subscription = RxSubscribers.subscribeSingle(
-         this.provinceUseCase.fetchProvinces().runOn(ThreadPools.IO),
+      Disposable subscription = RxSubscribers.subscribeSingle(
+         this.provinceUseCase.fetchProvinces().runOn(Schedulers.io()),
          new StationSearchViewModel.ProvincesErrorCallback(this),
          new StationSearchViewModel.ProvincesSuccessCallback(this)
       );
@@ -220,8 +220,8 @@ public final class StationSearchViewModel extends StatefulViewModel {
    public final void fetchDistricts(String provinceId) {
       Intrinsics.checkNotNullParameter(provinceId, "provinceId");
       SubscriptionGroup compositeDisposable = this.disposables;
-      Subscription subscription = RxSubscribers.subscribeSingle(
-         this.districtUseCase.fetchDistricts(new DistrictListRequester.Params(provinceId)).runOn(ThreadPools.IO),
+      Disposable subscription = RxSubscribers.subscribeSingle(
+         this.districtUseCase.fetchDistricts(new DistrictListRequester.Params(provinceId)).runOn(Schedulers.io()),
          new StationSearchViewModel.DistrictsErrorCallback(this),
          new StationSearchViewModel.DistrictsSuccessCallback(this)
       );
@@ -230,16 +230,16 @@ public final class StationSearchViewModel extends StatefulViewModel {
 
    /**
     * Coordinates travel as strings, and the two trailing API arguments are always null. This is
-    * the only request here that adds deliverOn(MainThread.scheduler()).
+    * the only request here that adds deliverOn(AndroidSchedulers.mainThread()).
     */
    public final void fetchNearestStation(String latitude, String longitude) {
       Intrinsics.checkNotNullParameter(latitude, "latitude");
       Intrinsics.checkNotNullParameter(longitude, "longitude");
       NearestStationRequester requester = this.stationRepository;
-      Subscription disposable = RxSubscribers.subscribeSingle(
-         RxUtils.combine(requester.service.getNearestStations(latitude, longitude, null, null).runOn(ThreadPools.IO), requester.authManager)
-            .runOn(ThreadPools.IO)
-            .deliverOn(MainThread.scheduler()),
+      Disposable disposable = RxSubscribers.subscribeSingle(
+         RxUtils.combine(requester.service.getNearestStations(latitude, longitude, null, null).runOn(Schedulers.io()), requester.authManager)
+            .runOn(Schedulers.io())
+            .deliverOn(AndroidSchedulers.mainThread()),
          new StationSearchViewModel.NearestStationErrorCallback(this),
          new StationSearchViewModel.NearestStationSuccessCallback(this)
       );

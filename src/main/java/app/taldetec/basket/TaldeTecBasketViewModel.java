@@ -29,8 +29,10 @@ import rxutil.RxUtils;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import vv.h_2;
+import io.reactivex.rxjava3.core.Scheduler;
 import vv.i_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * View model for the drive-thru basket. Basket outcomes go to getEvents(), and station outcomes
@@ -66,7 +68,7 @@ public final class TaldeTecBasketViewModel extends StatefulViewModel {
             products = basketStore.getProducts();
         TaldeTecPreInitRequest request = new TaldeTecPreInitRequest(name, codeAndName, products);
         i_2 call = repository.apiService.preInitTaldeTecPayment(request);
-        h_2 io = nw.a_2.b;
+        Scheduler io = Schedulers.io();
         i_2 mapped = RxUtils.customFlatMap(call.i(io), repository.errorHandler);
         // Failure of the call itself. Mask 2 leaves bit 0 clear, so the event keeps the throwable.
         Function1 onError = new Function1() {
@@ -98,7 +100,7 @@ public final class TaldeTecBasketViewModel extends StatefulViewModel {
         };
 
         androidx.navigation.c_2.q(
-                kw.a_2.b(prepareRequest(mapped, io).f(uv.b_2.a()), onError, onSuccess),
+                kw.a_2.b(prepareRequest(mapped, io).f(AndroidSchedulers.mainThread()), onError, onSuccess),
                 disposables);
     }
 

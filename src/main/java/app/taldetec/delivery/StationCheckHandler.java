@@ -18,6 +18,8 @@ import app.taldetec.stock.TaldeTecStockCache;
 import app.opet.station.CheckStationUseCase;
 
 import kotlin.Unit;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * On click, asks the repository to check the station and hands the result to the view model's
@@ -41,7 +43,7 @@ public final class StationCheckHandler extends kotlin.jvm.internal.Lambda implem
         Objects.requireNonNull(taldeTecDeliveryViewModel.stationCodeProvider);
         String stationCode = TaldeTecStockCache.stationCode;
         vv.i_2 checkStation = transactionRepository.checkStation(new CheckStationUseCase.CheckStationParams(stationCode));
-        vv.h_2 io = nw.a_2.b;
+        Scheduler io = Schedulers.io();
         Intrinsics.checkNotNullExpressionValue(io, "io(...)");
         // The request is bound through bindLifecycle on the io scheduler and tied to the view
         // model's disposables.

@@ -40,11 +40,11 @@ class StationCheckHandler2(private val deliveryFragment: TaldeTecDeliveryFragmen
                     val dataSource = viewModel.taldeTecRepository
                     val transactionObservable = dataSource.opetService.initTaldeTecPayment(request)
                     // The same io scheduler runs the request and is handed to withProgress.
-                    val ioScheduler = nw.a_2.b
+                    val ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io()
                     // Runs the request on the io scheduler, delivers on the main thread and keeps the subscription in the view model
                     c_2.q(RxSubscribers.subscribeWithCallbacks(viewModel.withProgress(RxUtils.withErrorHandling(transactionObservable.runOn(ioScheduler),
                             dataSource.errorPublisher), ioScheduler)
-                            .deliverOn(uv.b_2.a()),
+                            .deliverOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                             TransactionErrorHandler(viewModel), TaldeTecPaymentCallback(viewModel)),
                             viewModel.disposables)
                 }

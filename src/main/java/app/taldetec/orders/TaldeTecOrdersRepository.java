@@ -31,7 +31,7 @@ public final class TaldeTecOrdersRepository extends BaseApi {
      * Arguments go out as statuses, startDate, endDate, which is not the field order in Params.
      */
     public final base.Observable2<y_2<ArrayList<TaldeTecOrdersResponse>>> fetchOrders(Params params) {
-        return RxUtils.withAuth(this.apiService.getTaldeTecOrders(params.statuses, params.startDate, params.endDate).i(nw.a_2.b), this.authManager);
+        return RxUtils.withAuth(this.apiService.getTaldeTecOrders(params.statuses, params.startDate, params.endDate).i(io.reactivex.rxjava3.schedulers.Schedulers.io()), this.authManager);
     }
 
     /**

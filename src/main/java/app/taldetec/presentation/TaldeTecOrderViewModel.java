@@ -14,7 +14,7 @@ import com.dratelix.data.model.TaldeTecOrderDetailResponse;
 import com.dratelix.data.model.StationResponse;
 import com.norsavio.core.platform.StatefulViewModel;
 
-import disposing.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 import disposing.SubscriptionGroup;
 
 import features.opet.transaction.CancelTransactionSourceG;
@@ -29,12 +29,12 @@ import kotlin.LazyKt;
 
 import java.util.Objects;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import kotlin.ranges.IntRange;
 
 import reactive.Deferred;
-import reactive.WorkScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import rxutil.RxUtils;
 
@@ -43,9 +43,9 @@ import kotlin.Unit;
 
 import subjects.EventSubject;
 
-import subscribing.Subscribers;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
-import workers.WorkerSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * View model for one drive-thru order. It publishes the outcomes of the order detail, station
@@ -439,7 +439,7 @@ public final class TaldeTecOrderViewModel extends StatefulViewModel {
         // Fails fast with NullPointerException if no repository was injected.
         Objects.requireNonNull(orderRepository);
         vv.i_2<app.retrofit.y_2<TaldeTecOrderDetailResponse>> request = orderRepository.apiService.getTaldeTecOrder(orderId);
-        WorkScheduler scheduler = WorkerSchedulers.io;
+        Scheduler scheduler = Schedulers.io();
         // Transport or stream failures are forwarded unchanged as an OrderDetailError.
         final class OrderDetailErrorHandler extends Lambda implements Function1 {
             @Override
@@ -501,7 +501,7 @@ public final class TaldeTecOrderViewModel extends StatefulViewModel {
         // Order matters here. The call runs on the IO scheduler with the repository's request
         // config, is prepared, and is then delivered on the main thread. As a result, the subjects
         // are only fed from the main thread.
-        Subscription subscription = Subscribers.subscribeBy(prepareRequest(RxUtils.applyConfig(request.runOn(scheduler), orderRepository.requestConfig), scheduler).deliverOn(MainThreadSchedulers.mainThread()), new OrderDetailErrorHandler(), new OrderDetailResponseHandler());
+        Disposable subscription = SubscribersKt.subscribeBy(prepareRequest(RxUtils.applyConfig(request.runOn(scheduler), orderRepository.requestConfig), scheduler).deliverOn(AndroidSchedulers.mainThread()), new OrderDetailErrorHandler(), new OrderDetailResponseHandler());
         SubscriptionGroup compositeDisposable = this.compositeDisposable;
         // Throws if the subscription group is absent. The subscription is tracked so it can be
         // disposed with the others.

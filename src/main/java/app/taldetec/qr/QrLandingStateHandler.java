@@ -22,15 +22,15 @@ import kotlin.jvm.internal.Lambda;
 import java.util.Objects;
 
 import reactive.Observable2;
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import kotlin.Unit;
 
 import rxauth.RxUtils;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import uischeduling.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Reacts to one scan result on the QR landing screen.
@@ -65,7 +65,7 @@ public final class QrLandingStateHandler extends Lambda implements Function1 {
             ServiceNorbeRa repository = viewModel.repository;
             Objects.requireNonNull(repository);
             vv.i_2<app.retrofit.y_2<TaldeTecOrderDetailResponse>> orderDetail = repository.apiService.checkTaldeTecOrderQr(trx, qrText);
-            Scheduler io = Schedulers.io;
+            Scheduler io = Schedulers.io();
             // The fetch is subscribed on io with the repository's auth manager applied, and its
             // results are observed on the main thread. subscribeSingle takes the error handler
             // before the success handler.

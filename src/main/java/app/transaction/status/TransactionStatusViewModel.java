@@ -25,8 +25,11 @@ import util.RxUtils;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import vv.h_2;
+import io.reactivex.rxjava3.core.Scheduler;
 import vv.i_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Loads the last fuel transaction and the check-filling state, publishing each outcome as a state
@@ -93,9 +96,9 @@ public final class TransactionStatusViewModel extends StatefulViewModel {
    */
   public final void loadCheckFilling() {
     i_2 request = this.fillingRepository.loadData();
-    h_2 io = nw.a_2.b;
+    Scheduler io = Schedulers.io();
     Intrinsics.checkNotNullExpressionValue(io, "io(...)");
-    wv.b_2 disposable = kw.a_2.b(bindLifecycle(request, io).f(uv.b_2.a()), throwable -> {
+    Disposable disposable = kw.a_2.b(bindLifecycle(request, io).f(AndroidSchedulers.mainThread()), throwable -> {
       onCheckFillingError(this, (Throwable) throwable);
       return kotlin.Unit.INSTANCE;
     }, response -> {
@@ -149,10 +152,10 @@ public final class TransactionStatusViewModel extends StatefulViewModel {
     ItemType marketType = ItemType.Market;
     MarketInfoApi marketInfoApi = this.fuelLastTransactionUseCase;
     i_2 request = marketInfoApi.service.getLastZalsaVik();
-    h_2 io = nw.a_2.b;
+    Scheduler io = Schedulers.io();
     // Errors go to FuelErrorHandler and responses to FuelTransactionResponseHandler, both of which
     // publish to the fuel subject.
-    wv.b_2 disposable = kw.a_2.b(RxUtils.withAuth(request.i(io), marketInfoApi.scheduler).i(io).f(uv.b_2.a()), new FuelErrorHandler(this), new FuelTransactionResponseHandler(this));
+    Disposable disposable = kw.a_2.b(RxUtils.withAuth(request.i(io), marketInfoApi.scheduler).i(io).f(AndroidSchedulers.mainThread()), new FuelErrorHandler(this), new FuelTransactionResponseHandler(this));
     wv.a_2 compositeDisposable = this.compositeDisposable;
     Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
     compositeDisposable.d(disposable);

@@ -14,10 +14,10 @@ import app.calculation.usecase.CalculationResultMapper;
 import app.ui.ItemModel;
 import kotlin.NoWhenBranchMatchedException;
 import app.rx.Task;
-import app.rx.TaskScheduler;
-import app.rx.extensions.TaskSubscriptions;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
 import app.rx.operators.MappedTask;
-import app.rx.schedulers.TaskSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.norsavio.core.platform.FragmentNavigationKt;
 import com.norsavio.databinding.FragmentCalculationBinding;
@@ -148,8 +148,8 @@ public final class ViewActionListener implements View.OnClickListener {
                             // The task goes to the view model's prepare with the IO scheduler;
                             // failures reach CalculationErrorHandler and results reach
                             // CalculationSuccessHandler.
-                            TaskScheduler io = TaskSchedulers.IO;
-                            TaskSubscriptions.subscribe(viewModel.prepare(mapped, io), new CalculationErrorHandler(viewModel),
+                            Scheduler io = Schedulers.io();
+                            SubscribersKt.subscribeBy(viewModel.prepare(mapped, io), new CalculationErrorHandler(viewModel),
                                     new ConsumptionResultHandler(viewModel));
                         }
                         return;

@@ -69,11 +69,11 @@ public final class ProductListSubmitHandler extends Lambda implements Function1 
             ItemType itemType = ItemType.Product;
             AuthorizedDataSource dataSource = viewModel.repository;
             vv.i_2<Resource<ProductTransactionResponse>> transaction = RxUtils.withAuth(dataSource.opetService.initSolraTiaProductPayment(request), dataSource.authManager);
-            vv.h_2 ioScheduler = nw.a_2.b;
-            // The call is subscribed on ioScheduler and observed on uv.b_2.a(), and it runs inside
+            io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
+            // The call is subscribed on ioScheduler and observed on io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(), and it runs inside
             // withLoading. Failures go to TransactionErrorHandler and results go to
             // TransactionResultHandler.
-            wv.b_2 disposable = kw.a_2.b(viewModel.withLoading(RxUtils.mapResponse(transaction.i(ioScheduler), dataSource.responseParser), ioScheduler).f(uv.b_2.a()),
+            io.reactivex.rxjava3.disposables.Disposable disposable = kw.a_2.b(viewModel.withLoading(RxUtils.mapResponse(transaction.i(ioScheduler), dataSource.responseParser), ioScheduler).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                     new TransactionErrorHandler(viewModel), new TransactionResultHandler(viewModel));
             wv.a_2 compositeDisposable = viewModel.compositeDisposable;
             // The subscription is kept in the view model's compositeDisposable rather than

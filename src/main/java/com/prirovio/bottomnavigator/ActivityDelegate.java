@@ -13,13 +13,13 @@ import bottomnav.TabReachedConsumer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norsavio.R;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import fragments.FragmentNavigator;
 
 import kotlin.jvm.functions.Function0;
 
-import rx.DisposableExtensions;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import support.BooleanHolder;
 
@@ -28,7 +28,7 @@ import support.BooleanHolder;
  * and the item listener exist only in that window.
  */
 public final class ActivityDelegate implements LifecycleObserver {
-    public final DisposableBag disposables;
+    public final CompositeDisposable disposables;
     public final d0_2 fragmentManager;
     public final int containerId = R.id.container_main;
     public final Lifecycle lifecycle;
@@ -40,7 +40,7 @@ public final class ActivityDelegate implements LifecycleObserver {
         this.lifecycle = lifecycle;
         this.navigationView = bottomNavigationView;
         this.navigator = bottomNavigator;
-        this.disposables = new DisposableBag();
+        this.disposables = new CompositeDisposable();
         // The provider must be a FragmentManagerSupplier, otherwise this cast throws
         // ClassCastException.
         this.fragmentManager = (d0_2) ((FragmentManagerSupplier) fragmentManagerProvider).invoke();
@@ -53,12 +53,12 @@ public final class ActivityDelegate implements LifecycleObserver {
         this.disposables.clear();
         // A new FragmentNavigator is built on every start. None is kept across a stop.
         FragmentNavigator fragmentNavigator = new FragmentNavigator(this.fragmentManager, this.containerId);
-        DisposableExtensions.addTo(this.navigator.commands.subscribe(new CommandHandler<>(fragmentNavigator)), this.disposables);
+        DisposableKt.addTo(this.navigator.commands.subscribe(new CommandHandler<>(fragmentNavigator)), this.disposables);
         // flag shared between the item listener and the tab-reached consumer
         BooleanHolder selectionFlag = new BooleanHolder();
         selectionFlag.value = false;
         this.navigationView.setOnNavigationItemSelectedListener(new NavigationItemListener(this, selectionFlag));
-        DisposableExtensions.addTo(this.navigator.tabReached.subscribe(new TabReachedConsumer<>(this, selectionFlag)), this.disposables);
+        DisposableKt.addTo(this.navigator.tabReached.subscribe(new TabReachedConsumer<>(this, selectionFlag)), this.disposables);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)

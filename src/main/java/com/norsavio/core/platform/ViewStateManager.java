@@ -67,7 +67,7 @@ public final class ViewStateManager extends CampaignDetailViewModel {
             }
         }
         // Stream errors go to AuthErrorLogger, and each status goes to RoleChangeHandler.
-        disposable.d(kw.a_2.c(AuthManager.instance.observeRole().j(nw.a_2.b).h(uv.b_2.a()), AuthErrorLogger.INSTANCE, new RoleChangeHandler(), 2));
+        disposable.d(kw.a_2.c(AuthManager.instance.observeRole().j(io.reactivex.rxjava3.schedulers.Schedulers.io()).h(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), AuthErrorLogger.INSTANCE, new RoleChangeHandler(), 2));
     }
 
     public ViewStateManager() {

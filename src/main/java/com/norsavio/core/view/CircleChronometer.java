@@ -32,9 +32,9 @@ import app.theme.fallback.NoThemeProvider;
 
 import streams.Observable;
 import disposables.CompositeDisposable;
-import disposables.Disposable;
-import schedulers.Schedulers;
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import logging.Logger2;
 import drawables.ViewFinder;
 import compat.DrawableResolver;
@@ -291,7 +291,7 @@ public final class CircleChronometer extends ConstraintLayout implements ThemeAp
         // Counts on a background scheduler and delivers on the main thread, because the handlers
         // touch views.
         Disposable composition = RxSubscribers.subscribeBy(Observable.countdown(this.totalCount)
-                .subscribeOn(Schedulers.background)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()),
                 new ChronometerErrorHandler(this),
                 new ChronometerFinishAction(this),

@@ -85,7 +85,7 @@ import kotlin.reflect.KProperty;
 
 import app.evroren.RxSubscribers;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import services.ServiceLocator;
 
@@ -352,7 +352,7 @@ public final class CalculationFragment extends Hilt_CalculationFragment implemen
         viewModel.getConsumptionState().observe(this.getViewLifecycleOwner(), new RequestObserver(new CalculationFuelCardHandler(this), 3));
         // The province request runs on the io scheduler, answers on the main thread and is started
         // again each time the view is created. The observers above are registered before it.
-        RxSubscribers.subscribe(viewModel.bindLifecycle(viewModel.getPrileZaProvinces().fetchProvinces().toObservable(), Schedulers.io).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), new ProvincesSuccessHandler(viewModel), new ProvincesResultHandler(viewModel));
+        RxSubscribers.subscribe(viewModel.bindLifecycle(viewModel.getPrileZaProvinces().fetchProvinces().toObservable(), Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), new ProvincesSuccessHandler(viewModel), new ProvincesResultHandler(viewModel));
         FragmentCalculationBinding binding = this.getBinding();
         ImageView backgroundView = binding.backgroundView;
         Context hostContext = this.requireContext();

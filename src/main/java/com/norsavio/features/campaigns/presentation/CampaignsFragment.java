@@ -48,7 +48,7 @@ import app.ui.decoration.GridSpacingItemDecoration;
 import delegates.UriParser;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import network.ServiceErrorController;
 
@@ -68,17 +68,17 @@ import kotlin.Unit;
 
 import kotlin.LazyKt;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.core.Observable;
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Lambda;
 import runtime.PropertyReference;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import auth.AuthManager;
 
@@ -301,7 +301,7 @@ public final class CampaignsFragment extends Hilt_CampaignsFragment implements C
    public void onResume() {
       super.onResume();
       Observable stateSubject = ViewStateManager.subjects.getStateSubject();
-      Scheduler io = Schedulers.IO;
+      Scheduler io = Schedulers.io();
       Disposable stateDisposable = RxSubscribers.subscribe$default(stateSubject.subscribeOn(io).observeOn(AndroidSchedulers.mainThread()),
             new CampaignsViewStateErrorLogger(this), new CampaignsStateApplier(this), 2);
       CompositeDisposable stateDisposables = this.getDisposable$app_storeRelease();

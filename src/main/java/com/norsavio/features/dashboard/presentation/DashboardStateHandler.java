@@ -22,7 +22,6 @@ import app.retrofit.y_2;
 
 import kotlin.Unit;
 
-import vv.h_2;
 
 import app.evroren.RxSubscribers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;

@@ -34,7 +34,7 @@ import app.content.ContractViewModel;
 import delegates.UriParser;
 
 import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import freecontent.FreeContentFragmentInvoker;
 import freecontent.FreeContentFragmentObserver;
@@ -61,7 +61,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.purchase.model.GetContractParams;
 
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import kotlin.reflect.KProperty;
 
@@ -69,11 +69,11 @@ import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;
 import runtime.PropertyReference;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.evroren.RxSubscribers;
 import util.RxUtils;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.transaction.ItemType;
 
@@ -306,12 +306,12 @@ public final class FreeContentFragment extends Hilt_FreeContentFragment {
           ApiService apiService = repository.opetService;
           String requestTrx = params.trx;
           String requestContractType = params.contractType;
-          request = RxUtils.handleErrors(apiService.getSolraTiaProductContract(requestTrx, requestContractType == null ? "" : requestContractType).subscribeOn(Schedulers.io), repository.errorHandler);
+          request = RxUtils.handleErrors(apiService.getSolraTiaProductContract(requestTrx, requestContractType == null ? "" : requestContractType).subscribeOn(Schedulers.io()), repository.errorHandler);
         }
       } else {
         request = viewModel.contractTransformer.requestCallInfo(params);
       }
-      Scheduler io = Schedulers.io;
+      Scheduler io = Schedulers.io();
       // Results are observed on the main thread and passed to the view model's success and error
       // handlers.
       Disposable disposable = RxSubscribers.subscribe(viewModel.withScheduler(request, io).observeOn(AndroidSchedulers.mainThread()), new ContractErrorCallback(viewModel), new ContractSuccessHandler(viewModel));

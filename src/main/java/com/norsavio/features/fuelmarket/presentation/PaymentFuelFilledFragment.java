@@ -38,11 +38,11 @@ import java.util.Objects;
 
 import app.evroren.RxSubscribers;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.rx.RxUtils;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -181,7 +181,7 @@ public final class PaymentFuelFilledFragment extends Hilt_PaymentFuelFilledFragm
         TransactionStatusViewModel viewModel = (TransactionStatusViewModel) viewModelDelegate.getValue();
         observeProgressState$app_storeRelease(viewModel.getProgressState());
         // A new subscription is made on every resume and added to the fragment's disposable set.
-        Disposable subscribe = RxSubscribers.subscribeDefaults(viewModel.getMarketTransactionSubject().subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()), null,
+        Disposable subscribe = RxSubscribers.subscribeDefaults(viewModel.getMarketTransactionSubject().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), null,
                 new PaymentStateHandler(this), 3);
         CompositeDisposable disposable$app_storeRelease = getDisposable$app_storeRelease();
         Intrinsics.checkNotNull(disposable$app_storeRelease, "compositeDisposable");
@@ -194,7 +194,7 @@ public final class PaymentFuelFilledFragment extends Hilt_PaymentFuelFilledFragm
             ItemType itemType2 = ItemType.Market;
             MarketHistoryApi repository = viewModel.fuelTransactionByIdUseCase;
             Objects.requireNonNull(repository);
-            Disposable transactionDisposable = RxSubscribers.subscribeBy(viewModel.bindLifecycle(RxUtils.wrap(repository.service.getZalsaVik(transactionId).subscribeOn(Schedulers.io), repository.errorHandler), Schedulers.io).observeOn(AndroidSchedulers.mainThread()),
+            Disposable transactionDisposable = RxSubscribers.subscribeBy(viewModel.bindLifecycle(RxUtils.wrap(repository.service.getZalsaVik(transactionId).subscribeOn(Schedulers.io()), repository.errorHandler), Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
                     new MarketErrorHandler(viewModel), new MarketTransactionResponseHandler(viewModel));
             wv.a_2 compositeDisposable = viewModel.compositeDisposable;
             Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");

@@ -33,9 +33,9 @@ import app.features.RequestObserver;
 
 import app.evroren.RxSubscribers;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import kotlin.Lazy;
 
@@ -97,7 +97,7 @@ public final class PaymentFuelFillingFragment extends Hilt_PaymentFuelFillingFra
         observeProgressState$app_storeRelease(viewModel.getProgressState());
         // A fresh subscription is added on every resume and collected in the fragment's disposable
         // set.
-        Disposable subscribe = RxSubscribers.subscribeDefaults(viewModel.getFuelTransactionSubject().subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()), null,
+        Disposable subscribe = RxSubscribers.subscribeDefaults(viewModel.getFuelTransactionSubject().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), null,
                 new FillingProgressHandler(this), 3);
         CompositeDisposable disposable$app_storeRelease = getDisposable$app_storeRelease();
         Intrinsics.checkNotNull(disposable$app_storeRelease, "compositeDisposable");

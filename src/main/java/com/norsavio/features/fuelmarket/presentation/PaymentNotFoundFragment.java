@@ -32,9 +32,9 @@ import kotlin.jvm.internal.Lambda;
 
 import app.evroren.RxSubscribers;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import kotlin.Lazy;
 
@@ -84,7 +84,7 @@ public final class PaymentNotFoundFragment extends Hilt_PaymentNotFoundFragment<
         TransactionStatusViewModel viewModel = getViewModel();
         observeProgressState$app_storeRelease(viewModel.getProgressState());
         // Either IVR outcome goes on to the call centre.
-        Disposable subscribe = RxSubscribers.subscribeDefaults(viewModel.getIvrSubject().subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()),
+        Disposable subscribe = RxSubscribers.subscribeDefaults(viewModel.getIvrSubject().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
                 new PaymentNotFoundErrorHandler(this), new PaymentNotFoundStateHandler(this), 2);
         CompositeDisposable disposable$app_storeRelease = getDisposable$app_storeRelease();
         Intrinsics.checkNotNull(disposable$app_storeRelease, "compositeDisposable");

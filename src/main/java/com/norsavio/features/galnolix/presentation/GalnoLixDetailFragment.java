@@ -213,7 +213,7 @@ public final class GalnoLixDetailFragment extends Hilt_GalnoLixDetailFragment {
         super.onResume();
         // Runs on every resume, so the service error stream is subscribed again each time the
         // screen returns.
-        wv.b_2 subscription = kw.a_2.c(ServiceErrorController.Companion.getErrors().j(nw.a_2.b).h(uv.b_2.a()),
+        io.reactivex.rxjava3.disposables.Disposable subscription = kw.a_2.c(ServiceErrorController.Companion.getErrors().j(io.reactivex.rxjava3.schedulers.Schedulers.io()).h(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                 ErrorLogHandler.INSTANCE, new GalnoLixErrorHandler(this), 2);
         getDisposable$app_storeRelease().add(subscription);
     }
@@ -238,8 +238,8 @@ public final class GalnoLixDetailFragment extends Hilt_GalnoLixDetailFragment {
         int id = this.responsibilityId;
         OpetServiceWrapper detailRepository = viewModel1.byIdRepository;
         vv.i_2<app.retrofit.y_2<GalnoLixByIdResponse>> request = detailRepository.opetService.getGalnoLix(id);
-        vv.h_2 ioScheduler = nw.a_2.b;
-        wv.b_2 subscription = kw.a_2.b(viewModel1.wrapRequest(request.i(ioScheduler), ioScheduler).f(uv.b_2.a()),
+        io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
+        io.reactivex.rxjava3.disposables.Disposable subscription = kw.a_2.b(viewModel1.wrapRequest(request.i(ioScheduler), ioScheduler).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                 new ByIdErrorHandler(viewModel1), new ByIdResponseHandler(viewModel1));
         // The view model holds this subscription, not the fragment.
         viewModel1.compositeDisposable.d(subscription);

@@ -119,8 +119,8 @@ public final class GalnoLixFragment extends Hilt_GalnoLixFragment {
         GalnoLixViewModel viewModel1 = (GalnoLixViewModel) viewModelLazy.getValue();
         OpetServiceHolder repository = viewModel1.repository;
         vv.i_2<app.retrofit.y_2<ArrayList<GalnoLixResponse>>> request = repository.opetService.getSocialResponsibilities(null);
-        vv.h_2 ioScheduler = nw.a_2.b;
-        wv.b_2 subscription = kw.a_2.b(viewModel1.wrapRequest(request, ioScheduler).f(uv.b_2.a()),
+        io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
+        io.reactivex.rxjava3.disposables.Disposable subscription = kw.a_2.b(viewModel1.wrapRequest(request, ioScheduler).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                 new ListErrorHandler(viewModel1), new ListResponseHandler(viewModel1));
         // The view model owns this subscription, so the subscription follows the view model rather
         // than the fragment.

@@ -26,7 +26,7 @@ import com.norsavio.core.view.SecondaryHeaderBar;
 import com.norsavio.databinding.FragmentLanneZaBinding;
 
 import disposables.DisposableGroup;
-import disposables.DisposableHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.jvm.functions.Function0;
 
@@ -42,7 +42,7 @@ import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,9 +57,9 @@ import app.lanneza.PrimaryButtonApplier;
 import app.lanneza.LanneZaSwipeAdapter;
 import app.lanneza.TitleTextApplier;
 
-import reactive.WorkScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import schedulers.BackgroundSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import subjects.EventSubject;
 
@@ -205,10 +205,10 @@ public final class LanneZaFragment extends Hilt_LanneZaFragment {
         Object value = messagingCompanion.getMessageSubject();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         io.reactivex.rxjava3.core.Observable messages = (io.reactivex.rxjava3.core.Observable) value;
-        WorkScheduler io = BackgroundSchedulers.io;
+        Scheduler io = Schedulers.io();
         // Work runs on the io scheduler and results arrive on the main thread; each incoming
         // message refreshes the inbox, and errors go to NotificationErrorLogger.
-        DisposableHandle messageSubscription = Subscribers.subscribeBy(messages.subscribeOn(io).observeOn(MainThreadSchedulers.mainThread()),
+        Disposable messageSubscription = Subscribers.subscribeBy(messages.subscribeOn(io).observeOn(AndroidSchedulers.mainThread()),
                 NotificationErrorLogger.instance, new InboxRefreshAction(this), 2);
         io.reactivex.rxjava3.disposables.CompositeDisposable disposable = getDisposable$app_storeRelease();
         Intrinsics.checkNotNull(disposable, "compositeDisposable");
@@ -216,7 +216,7 @@ public final class LanneZaFragment extends Hilt_LanneZaFragment {
         LanneZaViewModel viewModel = getInboxViewModel();
         // Progress is observed before the fetch is subscribed.
         observeProgressState$app_storeRelease(viewModel.getProgressState());
-        DisposableHandle inboxSubscription = Subscribers.subscribeBy(viewModel.getInboxState().subscribeOn(io).observeOn(MainThreadSchedulers.mainThread()),
+        Disposable inboxSubscription = Subscribers.subscribeBy(viewModel.getInboxState().subscribeOn(io).observeOn(AndroidSchedulers.mainThread()),
                 new FetchStateErrorHandler(this), new InboxStateHandler(this), 2);
         io.reactivex.rxjava3.disposables.CompositeDisposable inboxDisposable = getDisposable$app_storeRelease();
         Intrinsics.checkNotNull(inboxDisposable, "compositeDisposable");

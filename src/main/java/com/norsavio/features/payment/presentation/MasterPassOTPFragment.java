@@ -33,9 +33,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Asks for the MasterPass verification code (OTP) of a card or payment step. The code typed into
@@ -108,9 +108,9 @@ public final class MasterPassOTPFragment extends Hilt_MasterPassOTPFragment {
     public void onResume() {
         super.onResume();
         GeneratePaymentTokenViewModel viewModel = getViewModel();
-        Disposable validation = RxSubscribers.subscribeDefaults(viewModel.getLinkSubject().subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()),
+        Disposable validation = RxSubscribers.subscribeDefaults(viewModel.getLinkSubject().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
                 null, new ValidationStateHandler(this), 3);
-        Disposable resend = RxSubscribers.subscribeDefaults(viewModel.getEventSubject().subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()),
+        Disposable resend = RxSubscribers.subscribeDefaults(viewModel.getEventSubject().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
                 null, new MasterPassOtpStateHandler(this), 3);
         CompositeDisposable disposable = getDisposable$app_storeRelease();
         disposable.add(validation);

@@ -613,7 +613,7 @@ public final class PaymentSuccessFragment extends Hilt_PaymentSuccessFragment {
         PriceStore viewModel = (PriceStore) this.paymentSucccessViewModel.getValue();
         observeProgressState$app_storeRelease(viewModel.getProgressState());
         // Results go to PaymentSuccessResultHandler and errors go to VoidOrderErrorHandler.
-        wv.b_2 subscription = kw.a_2.c(viewModel.stateSubject().h(uv.b_2.a()), VoidOrderErrorHandler.INSTANCE,
+        io.reactivex.rxjava3.disposables.Disposable subscription = kw.a_2.c(viewModel.stateSubject().h(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), VoidOrderErrorHandler.INSTANCE,
                 new PaymentSuccessResultHandler(this), 2);
         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = getDisposable$app_storeRelease();
         // The subscription is kept in the fragment's composite, so its lifetime follows that

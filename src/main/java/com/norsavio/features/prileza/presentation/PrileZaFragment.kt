@@ -77,7 +77,7 @@ class PrileZaFragment : Hilt_PrileZaFragment(androidx.navigation.c_2()) {
         // subscription is added to disposable.
         setHeaderBar()
         kw.a_2.c(
-            ServiceErrorController.errors.j(nw.a_2.b).h(uv.b_2.a()),
+            ServiceErrorController.errors.j(io.reactivex.rxjava3.schedulers.Schedulers.io()).h(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
             { PrileZaErrorLogger.INSTANCE(it) },
             { ErrorAlertHandler(this)(it) },
             2
@@ -110,7 +110,7 @@ class PrileZaFragment : Hilt_PrileZaFragment(androidx.navigation.c_2()) {
         // fragment's, so its lifetime follows the view model.
         viewModel.let { model ->
             kw.a_2.b(
-                model.withProgress(model.lastUpdateUseCase.fetchProducts(), nw.a_2.b).f(uv.b_2.a()),
+                model.withProgress(model.lastUpdateUseCase.fetchProducts(), io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                 { LastUpdateErrorHandler(model)(it) },
                 { LastUpdateHandler(model)(it as app.retrofit.Resource<*>) }
             ).let(model.compositeDisposable::d)

@@ -30,7 +30,7 @@ import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
-import mainthread.MainSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.features.RequestObserver;
 
@@ -53,19 +53,19 @@ import qr.QrErrorHandler;
 import qr.QrResponseMapper;
 import qr.QrViewModel;
 
-import schedulers.BackgroundSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import util.RxUtils;
 
 import streams.SingleStream;
 import streams.Stream;
-import streams.WorkScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import subjects.StateSubject;
 
 import app.evroren.RxSubscribers;
 
-import subscriptions.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 import subscriptions.SubscriptionSet;
 
 import app.imageloading.ColorUtils;
@@ -133,13 +133,13 @@ public final class PayWithQRFragment extends Hilt_PayWithQRFragment {
         observeProgressState$app_storeRelease(vm.getProgressState());
         Object value = vm.bitmapSubject$delegate.getValue();
         Stream bitmapStream = (StateSubject) value;
-        WorkScheduler io = BackgroundSchedulers.IO;
+        Scheduler io = Schedulers.io();
         io.reactivex.rxjava3.disposables.Disposable disposable = RxSubscribers.subscribeDefaults(
-                bitmapStream.subscribeOn(io).observeOn(MainSchedulers.mainThread()), null, new QRClearObserver(this), 3);
+                bitmapStream.subscribeOn(io).observeOn(AndroidSchedulers.mainThread()), null, new QRClearObserver(this), 3);
         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = getDisposable$app_storeRelease();
         compositeDisposable.add(disposable);
         disposable = RxSubscribers.subscribeDefaults(
-                vm.getResultSubject().subscribeOn(io).observeOn(MainSchedulers.mainThread()),
+                vm.getResultSubject().subscribeOn(io).observeOn(AndroidSchedulers.mainThread()),
                 FetchErrorLogger.INSTANCE, new QRStateObserver(this), 2);
         compositeDisposable = getDisposable$app_storeRelease();
         compositeDisposable.add(disposable);
@@ -203,14 +203,14 @@ public final class PayWithQRFragment extends Hilt_PayWithQRFragment {
             // response's validity from it.
             kotlin.jvm.internal.Ref.ObjectRef<com.dratelix.data.model.EncryptedQrResponse> result = new kotlin.jvm.internal.Ref.ObjectRef<>();
             QrDeps repository = viewModel.fetchEncryptedQrText;
-            WorkScheduler io = BackgroundSchedulers.IO;
+            Scheduler io = Schedulers.io();
             vv.i_2 request = RxUtils.withAuth(repository.service.getEncryptedQr().subscribeOn(io), repository.config);
             // The bitmap is built from the sizes read above, so it matches the measurement taken
             // when the fetch was requested.
             androidx.navigation.c_2.q(RxSubscribers.subscribeSingle(
                     viewModel.prepareRequest(request, io)
                             .flatMap(new QrResponseMapper<>(viewModel, width, height, result))
-                            .observeOn(MainSchedulers.mainThread()),
+                            .observeOn(AndroidSchedulers.mainThread()),
                     new QrErrorHandler(viewModel),
                     new QrBitmapHandler(result, viewModel)), viewModel.disposables);
         }

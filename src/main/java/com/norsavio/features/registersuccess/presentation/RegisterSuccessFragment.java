@@ -102,7 +102,7 @@ public final class RegisterSuccessFragment extends BaseFragment {
         viewBinding.ralmeLiaButton.setText(StringResources.format(R.string.button_ralmelia_title, new h_2<>("second", "0")));
         // toSeconds(10000L) is 10. Errors go to IgnoreErrorHandler. Adding the subscription to the
         // fragment's composite lets disposeSubscriptions end it with the others.
-        wv.b_2 successClickEvent = kw.a_2.a(vv.e_2.g(TimeUnit.MILLISECONDS.toSeconds(10000L)).h(uv.b_2.a()), IgnoreErrorHandler.INSTANCE, new NavigateRalmeLiaAction(this), new CountdownHandler(this));
+        io.reactivex.rxjava3.disposables.Disposable successClickEvent = kw.a_2.a(vv.e_2.g(TimeUnit.MILLISECONDS.toSeconds(10000L)).h(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), IgnoreErrorHandler.INSTANCE, new NavigateRalmeLiaAction(this), new CountdownHandler(this));
         getDisposable$app_storeRelease().add(successClickEvent);
 
         View ivLogo = viewBinding.opetIcon;

@@ -27,7 +27,7 @@ import com.norsavio.core.view.OpetButton;
 import com.norsavio.core.view.SingleLineInputView;
 import com.norsavio.databinding.FragmentSavePlateBinding;
 
-import disposables.DisposableHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import network.ServiceErrorController;
 
@@ -47,7 +47,7 @@ import kotlin.Lazy;
 
 import app.evroren.RxSubscribers;
 
-import schedulers.IoSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import kotlin.text.StringsKt;
 
@@ -55,7 +55,7 @@ import app.imageloading.StringResources;
 import uikit.TextFormatting;
 import uikit.TextWatchers;
 
-import uithread.MainSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import validation.RequiredValidation;
 
@@ -144,8 +144,8 @@ public final class SavePlateFragment extends Hilt_SavePlateFragment<FragmentSave
         super.onResume();
         // A new subscription is made on every resume, and its handle goes into the fragment's
         // disposable container.
-        DisposableHandle subscription = RxSubscribers.subscribeBy$default(
-                ServiceErrorController.Companion.errors().subscribeOn(IoSchedulers.IO).observeOn(MainSchedulers.mainThread()),
+        Disposable subscription = RxSubscribers.subscribeBy$default(
+                ServiceErrorController.Companion.errors().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
                 ErrorLogger.INSTANCE, new SavePlateErrorHandler(this), 2);
         getDisposable$app_storeRelease().add(subscription);
     }

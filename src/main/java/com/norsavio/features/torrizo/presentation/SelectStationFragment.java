@@ -32,7 +32,7 @@ import com.norsavio.databinding.FragmentSelectStationBinding;
 
 import dispatch.DispatchCallback;
 
-import disposables.DisposableHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.jvm.functions.Function0;
 
@@ -48,7 +48,7 @@ import kotlin.LazyKt;
 import app.ui.ItemModel;
 
 import reactive.EventStream;
-import reactive.WorkScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import runnables.ScrollRunnable;
 
@@ -56,14 +56,14 @@ import kotlin.Lazy;
 
 import app.evroren.RxSubscribers;
 
-import schedulers.IoSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.station3.SelectStationExtraData;
 
 import app.imageloading.StringResources;
 import app.imageloading.ViewUtils;
 
-import uithread.MainSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Modal picker for province, district and station; the chosen station goes back to the target
@@ -267,21 +267,21 @@ public final class SelectStationFragment extends Hilt_SelectStationFragment<Frag
         BrileTecViewModel viewModel = getViewModel();
         observeProgressState$app_storeRelease(viewModel.getProgressState());
         io.reactivex.rxjava3.core.Observable provinceList = viewModel.getProvinceState();
-        WorkScheduler io = IoSchedulers.IO;
+        Scheduler io = Schedulers.io();
         // Handlers run on the main thread; each handle goes into the fragment's disposable
         // container.
-        DisposableHandle provinceSubscription = RxSubscribers.subscribeBy$default(
-                provinceList.subscribeOn(io).observeOn(MainSchedulers.mainThread()), null, new ProvinceListHandler(this), 3);
+        Disposable provinceSubscription = RxSubscribers.subscribeBy$default(
+                provinceList.subscribeOn(io).observeOn(AndroidSchedulers.mainThread()), null, new ProvinceListHandler(this), 3);
         getDisposable$app_storeRelease().add(provinceSubscription);
-        DisposableHandle districtSubscription = RxSubscribers.subscribeBy$default(
-                viewModel.getDistrictState().subscribeOn(io).observeOn(MainSchedulers.mainThread()), null, new DistrictStateHandler(this), 3);
+        Disposable districtSubscription = RxSubscribers.subscribeBy$default(
+                viewModel.getDistrictState().subscribeOn(io).observeOn(AndroidSchedulers.mainThread()), null, new DistrictStateHandler(this), 3);
         getDisposable$app_storeRelease().add(districtSubscription);
-        DisposableHandle stationSubscription = RxSubscribers.subscribeBy$default(
-                viewModel.getStationState().subscribeOn(io).observeOn(MainSchedulers.mainThread()), null, new StationResultHandler(this), 3);
+        Disposable stationSubscription = RxSubscribers.subscribeBy$default(
+                viewModel.getStationState().subscribeOn(io).observeOn(AndroidSchedulers.mainThread()), null, new StationResultHandler(this), 3);
         getDisposable$app_storeRelease().add(stationSubscription);
         // This request is tracked in the ViewModel's disposables, so it follows the ViewModel's
         // lifetime; with no observeOn, its handlers run on the IO scheduler.
-        DisposableHandle provincesRequest = RxSubscribers.subscribeBy(viewModel.getProvinceUseCase.fetchProvinces().subscribeOn(io),
+        Disposable provincesRequest = RxSubscribers.subscribeBy(viewModel.getProvinceUseCase.fetchProvinces().subscribeOn(io),
                 new ProvincesErrorHandler(viewModel), new ProvincesSuccessHandler(viewModel));
         viewModel.disposables.add(provincesRequest);
     }

@@ -16,6 +16,9 @@ import app.imageloading.StringResources;
 import app.masterpass.addcard.ErrorStateEmitter;
 import app.masterpass.addcard.IvrResponseHandler;
 import app.masterpass.addcard.SetMasterPassCardViewModel;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Handles taps on the IVR button. If the fragment's error map is non-empty, it sends an IVR
@@ -41,10 +44,10 @@ public final class AddCardButtonListener extends Lambda implements Function1 {
             String string = StringResources.getString(R.string.ivr_detail_addCard, new h_2<>("error", String.valueOf((Object) this.$fragment.getErrorMap().get("ErrorContent"))), new h_2<>("hasCard", String.valueOf(WalletCardListFragment.cardsLoaded)));
             String string2 = StringResources.getString(R.string.label_addCard_text);
             vv.i_2 request = setMasterPassCardViewModel.userSession.requestIvr(new IvrRequest(string, string2));
-            vv.h_2 io = nw.a_2.b;
+            Scheduler io = Schedulers.io();
             // The request's disposable is owned by the view model's composite, not by the
             // fragment.
-            androidx.navigation.c_2.q(kw.a_2.b(setMasterPassCardViewModel.bindLifecycle(request, io).f(uv.b_2.a()), new ErrorStateEmitter(setMasterPassCardViewModel), new IvrResponseHandler(setMasterPassCardViewModel)), setMasterPassCardViewModel.disposables);
+            androidx.navigation.c_2.q(kw.a_2.b(setMasterPassCardViewModel.bindLifecycle(request, io).f(AndroidSchedulers.mainThread()), new ErrorStateEmitter(setMasterPassCardViewModel), new IvrResponseHandler(setMasterPassCardViewModel)), setMasterPassCardViewModel.disposables);
         } else {
             this.$fragment.callCallCenter();
         }

@@ -51,14 +51,14 @@ import app.features.ScreenLiveDataObserver;
 import reflection.PropertyReference;
 import reflection.ReflectionFactory;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import rxcore.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import rxdisposables.CompositeDisposable;
-import rxdisposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import rxschedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.evroren.RxSubscribers;
 
@@ -226,7 +226,7 @@ public final class WalletLandingFragment extends Hilt_WalletLandingFragment impl
         observeProgressState$app_storeRelease(viewModel.getProgressState());
         io.reactivex.rxjava3.core.Observable stateObservable = viewModel.getStateSubject3();
         StatefulViewModel statefulViewModel = getViewModel();
-        Scheduler ioScheduler = Schedulers.IO;
+        Scheduler ioScheduler = Schedulers.io();
         // The state stream is subscribed on the IO scheduler and delivered on the main thread.
         // That lets PlateStateLambda touch views.
         Disposable subscribeWithDefaults = RxSubscribers.subscribeWithDefaults(stateObservable.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()), null, new PlateStateLambda(this), 3);

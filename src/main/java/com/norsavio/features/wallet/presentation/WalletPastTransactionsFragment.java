@@ -54,6 +54,10 @@ import app.wallet.PastTransactionsFilterLambda;
 import app.wallet.PastTransactionsResultHandler;
 import app.wallet.ThrowableLogLambda;
 import app.wallet.TransactionStatusTitleLambda;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Shows wallet history filtered by a category and a month range. The category, startDate and
@@ -153,7 +157,7 @@ public final class WalletPastTransactionsFragment extends Hilt_WalletPastTransac
         // This runs on every resume, and each pass adds new subscriptions to the same composite
         // disposable.
         observeProgressState$app_storeRelease(viewModel.getProgressState());
-        wv.b_2 disposable = kw.a_2.c(viewModel.getHistorySubject().h(uv.b_2.a()), null, new PastTransactionsFilterLambda(this), 3);
+        Disposable disposable = kw.a_2.c(viewModel.getHistorySubject().h(AndroidSchedulers.mainThread()), null, new PastTransactionsFilterLambda(this), 3);
         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = getDisposable$app_storeRelease();
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
         compositeDisposable.add(disposable);
@@ -174,7 +178,7 @@ public final class WalletPastTransactionsFragment extends Hilt_WalletPastTransac
 
         // Service errors go to PastTransactionsResultHandler. A failure of the error stream itself
         // goes to ThrowableLogLambda.
-        wv.b_2 disposable2 = kw.a_2.c(ServiceErrorController.INSTANCE.errors().j(nw.a_2.b).h(uv.b_2.a()), ThrowableLogLambda.INSTANCE, new PastTransactionsResultHandler(this), 2);
+        Disposable disposable2 = kw.a_2.c(ServiceErrorController.INSTANCE.errors().j(Schedulers.io()).h(AndroidSchedulers.mainThread()), ThrowableLogLambda.INSTANCE, new PastTransactionsResultHandler(this), 2);
         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable2 = getDisposable$app_storeRelease();
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(compositeDisposable2, "compositeDisposable");
         compositeDisposable2.add(disposable2);
@@ -238,8 +242,8 @@ public final class WalletPastTransactionsFragment extends Hilt_WalletPastTransac
         WalletHistoryViewModel viewModel = (WalletHistoryViewModel) this.viewModel$delegate.getValue();
         MasterPassSyncApi walletRepository = viewModel.walletHistory;
         vv.i_2 request = walletRepository.service.getWalletHistory(this.category, this.startDate, this.endDate);
-        vv.h_2 io = nw.a_2.b;
-        wv.b_2 disposable = kw.a_2.b(viewModel.bindLifecycle(RxUtils.handleErrors(request.i(io), walletRepository.errorHandler), io).f(uv.b_2.a()), new HistoryErrorHandler(viewModel), new HistoryResponseHandler(viewModel));
+        Scheduler io = Schedulers.io();
+        Disposable disposable = kw.a_2.b(viewModel.bindLifecycle(RxUtils.handleErrors(request.i(io), walletRepository.errorHandler), io).f(AndroidSchedulers.mainThread()), new HistoryErrorHandler(viewModel), new HistoryResponseHandler(viewModel));
         wv.a_2 disposables = viewModel.disposables;
         disposables.d(disposable);
     }

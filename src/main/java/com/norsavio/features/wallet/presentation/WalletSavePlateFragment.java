@@ -128,7 +128,7 @@ public final class WalletSavePlateFragment extends Hilt_WalletSavePlateFragment<
     public void onResume() {
         super.onResume();
 
-        wv.b_2 disposable = kw.a_2.c(ServiceErrorController.INSTANCE.errors().j(nw.a_2.b).h(uv.b_2.a()), ThrowableLogSavePlateLambda.INSTANCE, new SavePlateResultHandler(this), 2);
+        io.reactivex.rxjava3.disposables.Disposable disposable = kw.a_2.c(ServiceErrorController.INSTANCE.errors().j(io.reactivex.rxjava3.schedulers.Schedulers.io()).h(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), ThrowableLogSavePlateLambda.INSTANCE, new SavePlateResultHandler(this), 2);
         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = getDisposable$app_storeRelease();
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
         compositeDisposable.add(disposable);
@@ -205,7 +205,7 @@ public final class WalletSavePlateFragment extends Hilt_WalletSavePlateFragment<
         PaymentProfileViewModel viewModel = getViewModel();
         observeProgressState$app_storeRelease(viewModel.getProgressState());
         // This subscription is added on each onViewCreated to the fragment's composite disposable.
-        wv.b_2 disposable = kw.a_2.c(viewModel.getEventSubject().j(nw.a_2.b).h(uv.b_2.a()), null, new SavePlateResultLambda(this), 3);
+        io.reactivex.rxjava3.disposables.Disposable disposable = kw.a_2.c(viewModel.getEventSubject().j(io.reactivex.rxjava3.schedulers.Schedulers.io()).h(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), null, new SavePlateResultLambda(this), 3);
         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = getDisposable$app_storeRelease();
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
         compositeDisposable.add(disposable);

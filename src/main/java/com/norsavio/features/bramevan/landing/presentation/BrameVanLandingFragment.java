@@ -175,7 +175,7 @@ public final class BrameVanLandingFragment extends Hilt_BrameVanLandingFragment 
             Objects.requireNonNull(viewModel);
             // Both parameter sets ask for the "solratia" campaigns with a null first argument.
             // The error and the result go to handlers on the view model, not to this fragment.
-            wv.b_2 disposable = RxSubscribers.subscribeSingle(viewModel.campaignsUseCase.execute(new CampaignsByAuthStateUseCase.Params(new CampaignsUseCase.Params(null, "solratia"), new AnonymousCampaignsUseCase.Params(null, "solratia"))).i(nw.a_2.b).f(uv.b_2.a()), new CampaignsErrorHandler(viewModel), new CampaignsResponseHandler(viewModel));
+            io.reactivex.rxjava3.disposables.Disposable disposable = RxSubscribers.subscribeSingle(viewModel.campaignsUseCase.execute(new CampaignsByAuthStateUseCase.Params(new CampaignsUseCase.Params(null, "solratia"), new AnonymousCampaignsUseCase.Params(null, "solratia"))).i(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), new CampaignsErrorHandler(viewModel), new CampaignsResponseHandler(viewModel));
             wv.a_2 compositeDisposable = viewModel.compositeDisposable;
             Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");
             // The subscription is owned by the view model's composite, so it is not tied to this

@@ -57,13 +57,13 @@ import kotlin.reflect.KProperty;
 import runnables.TaggedRunnable;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import rxdisposables.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import rxschedulers.BackgroundSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.evroren.RxSubscribers;
 
-import rxtypes.RxScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 import rxtypes.RxSingle;
 
 import rx.RxUtils;
@@ -72,7 +72,7 @@ import kotlin.text.StringsKt;
 
 import transactions.TransactionType;
 
-import uischedulers.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.imageloading.StringResources;
 import app.imageloading.ViewUtils;
@@ -208,10 +208,10 @@ public final class BrameVanPastTransactionsFragment extends Hilt_BrameVanPastTra
         OpetAuthRequester repository = viewModel.walletHistoryUseCase;
         Objects.requireNonNull(repository);
         vv.i_2<Resource<ArrayList<WalletHistoryResponse>>> request = util.RxUtils.withAuth(repository.opetService.getWalletHistory("SolraTia", paymentFilter, paymentPeriod), repository.authManager);
-        RxScheduler io = BackgroundSchedulers.io;
+        Scheduler io = Schedulers.io();
         // The subscription is owned by the view model's disposables, not the fragment's, so it is
         // not cleared with the fragment's bag.
-        c_2.q(RxSubscribers.subscribeSingle(viewModel.trackProgress(RxUtils.handleErrors(request.subscribeOn(io), repository.errorHandler), io).observeOn(UiSchedulers.main()), new WalletHistoryErrorHandler(viewModel), new WalletHistoryResponseHandler(viewModel)), viewModel.disposables);
+        c_2.q(RxSubscribers.subscribeSingle(viewModel.trackProgress(RxUtils.handleErrors(request.subscribeOn(io), repository.errorHandler), io).observeOn(AndroidSchedulers.mainThread()), new WalletHistoryErrorHandler(viewModel), new WalletHistoryResponseHandler(viewModel)), viewModel.disposables);
     }
 
     /**
@@ -225,8 +225,8 @@ public final class BrameVanPastTransactionsFragment extends Hilt_BrameVanPastTra
         OpetAuthRequesterAlt repository = viewModel.usageHistoryUseCase;
         Objects.requireNonNull(repository);
         vv.i_2<Resource<ArrayList<BramevanUsageTransactionResponse>>> request = util.RxUtils.withAuth(repository.opetService.getSolraTiaUsageHistory(usageFilter, selectedPeriod), repository.authManager);
-        RxScheduler io = BackgroundSchedulers.io;
-        c_2.q(RxSubscribers.subscribeSingle(viewModel.trackProgress(RxUtils.handleErrors(request.subscribeOn(io), repository.errorHandler), io).observeOn(UiSchedulers.main()), new UsageHistoryErrorHandler(viewModel), new UsageHistoryResponseHandler(viewModel)), viewModel.disposables);
+        Scheduler io = Schedulers.io();
+        c_2.q(RxSubscribers.subscribeSingle(viewModel.trackProgress(RxUtils.handleErrors(request.subscribeOn(io), repository.errorHandler), io).observeOn(AndroidSchedulers.mainThread()), new UsageHistoryErrorHandler(viewModel), new UsageHistoryResponseHandler(viewModel)), viewModel.disposables);
     }
 
     /**
@@ -266,11 +266,11 @@ public final class BrameVanPastTransactionsFragment extends Hilt_BrameVanPastTra
         observeProgressState$app_storeRelease(viewModel.getProgressState());
         // New subscriptions are added to the fragment's bag on every resume. Results are delivered
         // on the main thread to the observers that fill the lists.
-        Subscription paymentSubscription = RxSubscribers.subscribeObservable(viewModel.getWalletHistorySubject().observeOn(UiSchedulers.main()), PaymentListErrorLogger.INSTANCE, new PaymentTransactionsObserver(this), 2);
+        Disposable paymentSubscription = RxSubscribers.subscribeObservable(viewModel.getWalletHistorySubject().observeOn(AndroidSchedulers.mainThread()), PaymentListErrorLogger.INSTANCE, new PaymentTransactionsObserver(this), 2);
         CompositeDisposable compositeDisposable = getDisposable$app_storeRelease();
         Intrinsics.checkNotNullExpressionValue(compositeDisposable, "compositeDisposable");
         compositeDisposable.add(paymentSubscription);
-        Subscription usageSubscription = RxSubscribers.subscribeObservable(viewModel.getUsageHistorySubject().observeOn(UiSchedulers.main()), PaymentListFetchErrorLogger.INSTANCE, new UsageTransactionsObserver(this), 2);
+        Disposable usageSubscription = RxSubscribers.subscribeObservable(viewModel.getUsageHistorySubject().observeOn(AndroidSchedulers.mainThread()), PaymentListFetchErrorLogger.INSTANCE, new UsageTransactionsObserver(this), 2);
         CompositeDisposable compositeDisposable2 = getDisposable$app_storeRelease();
         Intrinsics.checkNotNullExpressionValue(compositeDisposable2, "compositeDisposable");
         compositeDisposable2.add(usageSubscription);

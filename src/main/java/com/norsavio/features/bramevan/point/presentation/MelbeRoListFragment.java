@@ -50,6 +50,9 @@ import network.ServiceErrorController;
 import observers.ObserverWrapper;
 import pointlist.PointListAdapter;
 import rx.RxUtils;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * The car wash point products: the member picks one and continues to its purchase summary. The
@@ -202,7 +205,7 @@ public final class MelbeRoListFragment extends Hilt_MelbeRoListFragment {
                 return kotlin.Unit.INSTANCE;
             }
         }
-        wv.b_2 disposable = kw.a_2.c(ServiceErrorController.events().observeOn(uv.b_2.a()), ErrorLogger.instance, new PointInitErrors(), 0);
+        Disposable disposable = kw.a_2.c(ServiceErrorController.events().observeOn(AndroidSchedulers.mainThread()), ErrorLogger.instance, new PointInitErrors(), 0);
         getDisposable$app_storeRelease().add(disposable);
     }
 
@@ -229,7 +232,7 @@ public final class MelbeRoListFragment extends Hilt_MelbeRoListFragment {
         viewModel.listState().observe(getViewLifecycleOwner(), new ScreenLiveDataObserver(new PointStateObserver(this), 15));
         viewModel.transactionState().observe(getViewLifecycleOwner(), new ObserverWrapper(new PointSummaryNavigator(this), 15));
         // The point products, on io; the handlers set the list state on the main thread.
-        wv.b_2 disposable = kw.a_2.b(viewModel.withProgress(RxUtils.handleErrors(viewModel.analytics.create(), viewModel.analytics.errorHandler), nw.a_2.b).observeOn(uv.b_2.a()),
+        Disposable disposable = kw.a_2.b(viewModel.withProgress(RxUtils.handleErrors(viewModel.analytics.create(), viewModel.analytics.errorHandler), Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
                 new ListErrorHandler(viewModel), new ListResponseHandler(viewModel));
         viewModel.compositeDisposable.d(disposable);
     }

@@ -248,7 +248,7 @@ public final class BrameVanProductListFragment extends Hilt_BrameVanProductListF
       super.onResume();
       // Every onResume adds one more event bus subscription to the fragment's disposable
       // container.
-      wv.b_2 disposable = kw.a_2.c(ServiceErrorController.events().j(nw.a_2.b).h(uv.b_2.a()), ErrorLogger.INSTANCE, new BrameVanPaymentErrorHandler(this), 2);
+      io.reactivex.rxjava3.disposables.Disposable disposable = kw.a_2.c(ServiceErrorController.events().j(io.reactivex.rxjava3.schedulers.Schedulers.io()).h(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), ErrorLogger.INSTANCE, new BrameVanPaymentErrorHandler(this), 2);
       io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = this.getDisposable$app_storeRelease();
       compositeDisposable.add(disposable);
    }
@@ -288,8 +288,8 @@ public final class BrameVanProductListFragment extends Hilt_BrameVanProductListF
       AuthorizedDataSource repository = vModel.repository;
       // The list is fetched again each time the view is created, using the current stationCode.
       vv.i_2<qz.y_2<ArrayList<WashServicesListResponse>>> request = RxUtils.withAuth(repository.opetService.getSingleWashTariffs(code), repository.authManager);
-      vv.h_2 ioScheduler = nw.a_2.b;
-      wv.b_2 disposable = kw.a_2.b(vModel.withProgress(RxUtils.handleResponse(request.i(ioScheduler), repository.errorMapper), ioScheduler).f(uv.b_2.a()), new ProductErrorHandler(vModel), new ProductListResultHandler(vModel));
+      io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
+      io.reactivex.rxjava3.disposables.Disposable disposable = kw.a_2.b(vModel.withProgress(RxUtils.handleResponse(request.i(ioScheduler), repository.errorMapper), ioScheduler).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), new ProductErrorHandler(vModel), new ProductListResultHandler(vModel));
       // The subscription is held by the ViewModel's container, not the fragment's, so its lifetime
       // follows the ViewModel.
       wv.a_2 compositeDisposable = vModel.compositeDisposable;

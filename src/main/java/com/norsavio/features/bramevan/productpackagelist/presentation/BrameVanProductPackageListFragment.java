@@ -116,7 +116,7 @@ public final class BrameVanProductPackageListFragment extends Hilt_BrameVanProdu
     public void onResume() {
         super.onResume();
         // A cancel the server refused shows its message.
-        getDisposable$app_storeRelease().add(kw.a_2.c(ServiceErrorController.events().observeOn(uv.b_2.a()), melbero.ErrorLogger.instance, new VoidProductErrorHandler(this), 0));
+        getDisposable$app_storeRelease().add(kw.a_2.c(ServiceErrorController.events().observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), melbero.ErrorLogger.instance, new VoidProductErrorHandler(this), 0));
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class BrameVanProductPackageListFragment extends Hilt_BrameVanProdu
         ProductPackageViewModel viewModel = getViewModel();
         observeProgressState$app_storeRelease(viewModel.getProgressState());
         viewModel.getPackageLiveData().observe(getViewLifecycleOwner(), new ObserverWrapper(new PackageListState(), 20));
-        getDisposable$app_storeRelease().add(kw.a_2.c(viewModel.getPackageSubject().observeOn(uv.b_2.a()), melbero.ErrorLogger.instance, new VoidResult(), 0));
+        getDisposable$app_storeRelease().add(kw.a_2.c(viewModel.getPackageSubject().observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), melbero.ErrorLogger.instance, new VoidResult(), 0));
         viewModel.fetchProductPackages();
     }
 

@@ -51,7 +51,7 @@ import app.imageloading.ViewUtils;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.ui.RippleDrawableFactory;
 
@@ -73,7 +73,7 @@ import kotlin.LazyKt;
 
 import levels.LevelStyle;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import observer.ObserverAdapter;
 
@@ -81,7 +81,7 @@ import kotlin.reflect.KProperty;
 
 import app.evroren.RxSubscribers;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
@@ -171,7 +171,7 @@ public final class BriteTiaLandingFragment extends Hilt_BriteTiaLandingFragment 
                 BlueChipLandingViewModel briteTiaLandingViewModel = (BlueChipLandingViewModel) this.viewModel.getValue();
                 // The request runs on the io scheduler and its result is delivered on the main
                 // thread, where the loaded and error consumers run.
-                Disposable disposable = RxSubscribers.subscribeBy(briteTiaLandingViewModel.fetchMember().subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()), new OnErrorConsumer(briteTiaLandingViewModel), new OnLoadedConsumer(briteTiaLandingViewModel));
+                Disposable disposable = RxSubscribers.subscribeBy(briteTiaLandingViewModel.fetchMember().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), new OnErrorConsumer(briteTiaLandingViewModel), new OnLoadedConsumer(briteTiaLandingViewModel));
                 CompositeDisposable compositeDisposable = briteTiaLandingViewModel.compositeDisposable;
                 // The subscription is held by the view model's container, not the fragment, so its
                 // lifetime follows that container.

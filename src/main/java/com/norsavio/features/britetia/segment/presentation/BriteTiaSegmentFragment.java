@@ -42,7 +42,7 @@ import app.ui.FragmentBackClickListener;
 import app.ui.ItemModel;
 
 import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.jvm.functions.Function0;
 
@@ -64,13 +64,13 @@ import app.features.FragmentLiveDataObserver;
 import kotlin.reflect.KProperty;
 
 import rx.Observable2;
-import rx.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.evroren.RxSubscribers;
 
-import rxschedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import britetia.segment.handlers.BriteTiaSegmentStateHandler;
 import britetia.segment.handlers.PrimaryButtonApplier;
@@ -380,7 +380,7 @@ public final class BriteTiaSegmentFragment extends Hilt_BriteTiaSegmentFragment 
         super.onTransitionAnimFinished(z);
         BriteTiaViewModel briteTiaViewModel = (BriteTiaViewModel) this.viewModel.getValue();
         vv.i_2 request = briteTiaViewModel.repository.api.getBriteTiaAdvantages();
-        Scheduler io = Schedulers.IO;
+        Scheduler io = Schedulers.io();
         Disposable disposable = RxSubscribers.subscribeBy(briteTiaViewModel.bindLifecycle(request.subscribeOn(io), io).observeOn(AndroidSchedulers.mainThread()), new BriteTiaErrorHandler(briteTiaViewModel), new BriteTiaResponseHandler(briteTiaViewModel));
         CompositeDisposable compositeDisposable = briteTiaViewModel.compositeDisposable;
         Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");

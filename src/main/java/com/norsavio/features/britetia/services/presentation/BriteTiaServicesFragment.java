@@ -141,11 +141,11 @@ public final class BriteTiaServicesFragment extends Hilt_BriteTiaServicesFragmen
     if (paramBoolean && isFirstTimeCreation$app_storeRelease()) {
       BriteTiaAssistanceViewModel briteTiaAssistanceViewModel = (BriteTiaAssistanceViewModel)this.viewModel$delegate.getValue();
       vv.i_2 observable = briteTiaAssistanceViewModel.repository.getServices();
-      vv.h_2 scheduler = nw.a_2.b;
+      io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
       Intrinsics.checkNotNullExpressionValue(scheduler, "io(...)");
       // The fetch runs on the io scheduler, and the error and response callbacks both go to the
       // view model.
-      wv.b_2 disposable = kw.a_2.b(briteTiaAssistanceViewModel.bindLifecycle(observable, scheduler).f(uv.b_2.a()), new ErrorCallback(briteTiaAssistanceViewModel), new ResponseCallback(briteTiaAssistanceViewModel));
+      io.reactivex.rxjava3.disposables.Disposable disposable = kw.a_2.b(briteTiaAssistanceViewModel.bindLifecycle(observable, scheduler).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), new ErrorCallback(briteTiaAssistanceViewModel), new ResponseCallback(briteTiaAssistanceViewModel));
       wv.a_2 compositeDisposable = briteTiaAssistanceViewModel.compositeDisposable;
       Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
       // The subscription is held by the view model's compositeDisposable, not by the fragment.

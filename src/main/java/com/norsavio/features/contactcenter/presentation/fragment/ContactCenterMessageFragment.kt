@@ -375,8 +375,8 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
 
             val stationSubscription = kw.a_2.c(
                 stationList()
-                    .j(nw.a_2.b)
-                    .h(uv.b_2.a()),
+                    .j(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .h(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                 null,
                 { StationListObserver(this@ContactCenterMessageFragment).invoke(it) },
                 3
@@ -386,8 +386,8 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
 
             val nearestStationSubscription = kw.a_2.c(
                 nearestStation()
-                    .j(nw.a_2.b)
-                    .h(uv.b_2.a()),
+                    .j(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .h(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                 null,
                 { NearestStationObserver(this@ContactCenterMessageFragment).invoke(it) },
                 3
@@ -397,8 +397,8 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
 
             val provinceListSubscription = kw.a_2.c(
                 provinceList()
-                    .j(nw.a_2.b)
-                    .h(uv.b_2.a()),
+                    .j(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .h(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                 null,
                 { ProvinceListObserver(this@ContactCenterMessageFragment).invoke(it) },
                 3
@@ -408,8 +408,8 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
 
             val districtListSubscription = kw.a_2.c(
                 districtList()
-                    .j(nw.a_2.b)
-                    .h(uv.b_2.a()),
+                    .j(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .h(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                 null,
                 { DistrictsObserver(this@ContactCenterMessageFragment).invoke(it) },
                 3
@@ -419,8 +419,8 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
 
             val categoriesListSubscription = kw.a_2.c(
                 categoryList()
-                    .j(nw.a_2.b)
-                    .h(uv.b_2.a()),
+                    .j(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .h(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                 null,
                 { CategoriesObserver(this@ContactCenterMessageFragment).invoke(it) },
                 3
@@ -512,7 +512,7 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
                         documentParts?.takeIf { it.isNotEmpty() },
                     )
                     val ticketSubscription = kw.a_2.b(
-                        viewModel.withScheduler(request.i(nw.a_2.b), nw.a_2.b).i(nw.a_2.b),
+                        viewModel.withScheduler(request.i(io.reactivex.rxjava3.schedulers.Schedulers.io()), io.reactivex.rxjava3.schedulers.Schedulers.io()).i(io.reactivex.rxjava3.schedulers.Schedulers.io()),
                         { TicketErrorHandler(viewModel).invoke(it) },
                         { TicketResponseHandler(viewModel).invoke(it) }
                     )
@@ -610,8 +610,8 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
         val errorSubscription = kw.a_2.c(
             ServiceErrorController.instance
                 .getObservable()
-                .j(nw.a_2.b)
-                .h(uv.b_2.a()),
+                .j(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .h(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
             { HttpCallErrorLogger.INSTANCE.invoke(it) },
             MessageResponseErrorHandler(this@ContactCenterMessageFragment),
             2
@@ -684,9 +684,9 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
             c_2.q(
                 kw.a_2.b(
                     categoriesRequest
-                        .i(nw.a_2.b)
-                        .i(nw.a_2.b)
-                        .f(uv.b_2.a()),
+                        .i(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .i(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                     { ContactCategoriesErrorHandler(viewModel).invoke(it) },
                     { ContactCategoriesHandler(viewModel).invoke(it) },
                 ),
@@ -892,8 +892,8 @@ class ContactCenterMessageFragment : Hilt_ContactCenterMessageFragment(c_2()), V
         val fileDisposable = kw.a_2.c(
             viewModel.withScheduler(
                 fw.g(SwitchingCallback(exporter, params, 18)),
-                nw.a_2.b
-            ).observeOn(uv.b_2.a()),
+                io.reactivex.rxjava3.schedulers.Schedulers.io()
+            ).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
             { FileErrorHandler(viewModel).invoke(it) },
             { FileSuccessHandler(viewModel).invoke(it) },
             0

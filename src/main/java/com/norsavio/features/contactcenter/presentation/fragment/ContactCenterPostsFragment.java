@@ -19,7 +19,7 @@ import com.norsavio.databinding.FragmentContactCenterPostsBinding;
 import kotlin.LazyKt;
 
 import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import network.ServiceErrorController;
 
@@ -38,12 +38,12 @@ import app.contactcenter.listeners.PostsTicketsObserver;
 import app.contactcenter.listeners.PostsTitleBinder;
 import app.contactcenter.listeners.ThrowableLogger;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import observers.ObserverWrapper;
 
 import reactive.Observable;
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import kotlin.reflect.KProperty;
 
@@ -51,7 +51,7 @@ import kotlin.jvm.internal.Lambda;
 import runtime.PropertyReference;
 import runtime.ReflectionFactory;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.evroren.RxSubscribers;
 
@@ -112,7 +112,7 @@ public final class ContactCenterPostsFragment extends Hilt_ContactCenterPostsFra
       // Runs on every resume. The error stream is subscribed on the io scheduler and handled on
       // the main thread. The subscription is kept in the fragment's composite disposable, so it is
       // released along with it.
-      Disposable disposable = RxSubscribers.subscribeObservable(ServiceErrorController.Companion.getErrorObservable().subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()), ThrowableLogger.instance, new PostsResponseErrorHandler(this), 2);
+      Disposable disposable = RxSubscribers.subscribeObservable(ServiceErrorController.Companion.getErrorObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), ThrowableLogger.instance, new PostsResponseErrorHandler(this), 2);
       io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = this.getDisposable$app_storeRelease();
       Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
       compositeDisposable.add(disposable);
@@ -126,7 +126,7 @@ public final class ContactCenterPostsFragment extends Hilt_ContactCenterPostsFra
       if (isPush) {
          CallTrackerViewModel viewModel = (CallTrackerViewModel) this.viewModel$delegate.getValue();
          Observable tickets = viewModel.repository.fetchTickets();
-         Scheduler io = Schedulers.io;
+         Scheduler io = Schedulers.io();
          Intrinsics.checkNotNullExpressionValue(io, "io(...)");
          // Errors go to TicketListErrorHandler and results to TicketListResponseHandler, both on
          // the main thread. The disposable is held by the view model's composite, not the

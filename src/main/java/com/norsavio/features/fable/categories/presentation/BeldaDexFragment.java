@@ -173,11 +173,11 @@ public final class BeldaDexFragment extends Hilt_BeldaDexFragment {
         if (isIntro && this.isFirstTimeCreation$app_storeRelease()) {
             BeldaDexViewModel value = (BeldaDexViewModel) this.viewModel.getValue();
             vv.i_2 categories = value.repository.opetService.getTaleCategories();
-            vv.h_2 scheduler = nw.a_2.b;
+            io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
             Intrinsics.checkNotNullExpressionValue(scheduler, "io(...)");
             // The fetch uses the io scheduler. The subscription is held in the view model's
             // composite disposable.
-            wv.b_2 disposable = kw.a_2.b(value.applyScheduler(categories, scheduler).f(uv.b_2.a()),
+            io.reactivex.rxjava3.disposables.Disposable disposable = kw.a_2.b(value.applyScheduler(categories, scheduler).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                     new BeldaDexErrorHandler(value), new BeldaDexSuccessHandler(value));
             wv.a_2 compositeDisposable = value.compositeDisposable;
             Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");

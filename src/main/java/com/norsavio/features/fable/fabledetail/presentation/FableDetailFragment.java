@@ -32,7 +32,7 @@ import com.norsavio.core.view.SecondaryHeaderBar;
 import com.norsavio.databinding.FragmentFableDetailBinding;
 
 import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.opet.AppServices;
 import app.media.MediaPlayerSetupTask;
@@ -57,14 +57,14 @@ import lambdas.ReflectionFactory;
 
 import kotlin.LazyKt;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import kotlin.reflect.KProperty;
 
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import util.RxUtils;
-import rxschedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.evroren.RxSubscribers;
 
 import app.imageloading.StringResources;
@@ -266,7 +266,7 @@ public final class FableDetailFragment extends Hilt_FableDetailFragment {
         AppServices repository = fableDetailViewModel.repository;
         Objects.requireNonNull(repository);
         vv.i_2 request = repository.apiService.getTale(fableId);
-        Scheduler io = Schedulers.io;
+        Scheduler io = Schedulers.io();
         Disposable disposableSubscribeSingle = RxSubscribers.subscribeSingle(fableDetailViewModel.withProgress(RxUtils.withAuth(request.i(io), repository.authManager), io).observeOn(AndroidSchedulers.mainThread()), new FableDetailErrorHandler(fableDetailViewModel), new FableDetailResponseHandler(fableDetailViewModel));
         // This disposable goes into the view model's set, so its lifetime follows the view model
         // rather than this view.
@@ -298,7 +298,7 @@ public final class FableDetailFragment extends Hilt_FableDetailFragment {
         observeProgressState$app_storeRelease(((FableDetailViewModel) this.hostViewModel.getValue()).getProgressState());
         // Observes view model state on the main thread. The subscription goes into the fragment's
         // own disposable set, not the view model's.
-        Disposable disposableSubscribeWithDefaults = RxSubscribers.subscribeWithDefaults(((FableDetailViewModel) this.hostViewModel.getValue()).state.subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()), FableDetailErrorLogger.INSTANCE, new FableDetailsObserver(this), 2);
+        Disposable disposableSubscribeWithDefaults = RxSubscribers.subscribeWithDefaults(((FableDetailViewModel) this.hostViewModel.getValue()).state.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), FableDetailErrorLogger.INSTANCE, new FableDetailsObserver(this), 2);
         io.reactivex.rxjava3.disposables.CompositeDisposable disposable$app_storeRelease = getDisposable$app_storeRelease();
         Intrinsics.checkNotNull(disposable$app_storeRelease, "compositeDisposable");
         disposable$app_storeRelease.add(disposableSubscribeWithDefaults);

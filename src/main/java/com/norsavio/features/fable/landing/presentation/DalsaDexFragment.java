@@ -19,7 +19,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.c_2;
 
-import androidrx.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
@@ -34,7 +34,7 @@ import com.norsavio.databinding.ViewFableTrackBarBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.fable2.FableErrorHandler;
 import app.fable2.FableMeViewModel;
@@ -57,11 +57,11 @@ import kotlin.Lazy;
 
 import app.features.RequestObserver;
 
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import kotlin.reflect.KProperty;
 
-import rxschedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.evroren.RxSubscribers;
 
@@ -177,7 +177,7 @@ public final class DalsaDexFragment extends Hilt_DalsaDexFragment {
         if (enter && isFirstTimeCreation$app_storeRelease()) {
             FableMeViewModel model = (FableMeViewModel) this.viewModel.getValue();
             vv.i_2 request = model.repository.loadData();
-            Scheduler io = Schedulers.io;
+            Scheduler io = Schedulers.io();
             // The request runs on the io scheduler and its result is delivered on the main thread.
             // Both handlers receive the view model, not the fragment.
             Disposable disposable = RxSubscribers.subscribeBy(model.withLoading(request, io).observeOn(AndroidSchedulers.mainThread()),

@@ -338,8 +338,8 @@ open class MapsFragment : Hilt_MapsFragment(androidx.navigation.c_2()), View.OnC
         // SearchErrorLogger.
         disposable.add(
             searchInputSubject.distinctUntilChanged()
-                .subscribeOn(nw.a_2.b)
-                .observeOn(uv.b_2.a())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .c(onError = SearchErrorLogger.INSTANCE, onNext = SearchQueryHandler(this))
         )
         if (view is ViewGroup) {

@@ -176,8 +176,8 @@ public final class TaldeTecBasketFragment extends Hilt_TaldeTecBasketFragment {
         TaldeTecBasketViewModel viewModel = getViewModel();
         CheckStationUseCase repository = viewModel.stationRepository;
         viewModel.compositeDisposable.d(kw.a_2.b(
-                viewModel.bindLifecycle(repository.checkStation(new CheckStationUseCase.CheckStationParams(TaldeTecStockCache.stationCode)), nw.a_2.b)
-                        .f(uv.b_2.a()),
+                viewModel.bindLifecycle(repository.checkStation(new CheckStationUseCase.CheckStationParams(TaldeTecStockCache.stationCode)), io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                 new BasketErrorHandler(viewModel),
                 new CheckStationHandler(viewModel)));
     }
@@ -194,13 +194,13 @@ public final class TaldeTecBasketFragment extends Hilt_TaldeTecBasketFragment {
         super.onResume();
         // A quantity changed in the basket (or the basket cleared) prices the basket again.
         getDisposable$app_storeRelease().add(RxSubscribers.subscribeDefault(
-                TaldeTecStockCache.Companion.quantitiesSubjectOf().j(nw.a_2.b).h(uv.b_2.a()),
+                TaldeTecStockCache.Companion.quantitiesSubjectOf().j(io.reactivex.rxjava3.schedulers.Schedulers.io()).h(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                 ThrowableLogger.instance, quantities -> {
                     getViewModel().fetchBasket(null);
                     return kotlin.Unit.INSTANCE;
                 }, 2));
         getDisposable$app_storeRelease().add(RxSubscribers.subscribeDefault(
-                ServiceErrorController.INSTANCE.createObservable().subscribeOn(nw.a_2.b).observeOn(uv.b_2.a()),
+                ServiceErrorController.INSTANCE.createObservable().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                 ThrowableLogger.instance, new PaymentPreinitHandler(this), 2));
     }
 

@@ -147,8 +147,8 @@ public final class TaldeTecSelectCategoryFragment extends Hilt_TaldeTecSelectCat
         super.onResume();
         // The basket count is subscribed again on every resume, so the count is read fresh each
         // time the screen comes back.
-        wv.b_2 disposable = kw.a_2.c(
-                TaldeTecStockCache.Companion.quantitiesSubjectOf().j(nw.a_2.b).h(uv.b_2.a()),
+        io.reactivex.rxjava3.disposables.Disposable disposable = kw.a_2.c(
+                TaldeTecStockCache.Companion.quantitiesSubjectOf().j(io.reactivex.rxjava3.schedulers.Schedulers.io()).h(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                 SelectCategoryErrorLogger.INSTANCE,
                 new BasketCountObserver(this),
                 2);
@@ -205,14 +205,14 @@ public final class TaldeTecSelectCategoryFragment extends Hilt_TaldeTecSelectCat
             Objects.requireNonNull(stockDataSource);
             vv.i_2 stockRequest =
                     stockDataSource.opetService.getTaldeTecStock(cachedStationCode);
-            vv.h_2 ioScheduler = nw.a_2.b;
+            io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
             // The stock list request runs on the io scheduler with service error handling and
             // progress tracking. Its disposable goes to the view model's container, so it is tied
             // to the view model, not the fragment.
-            wv.b_2 stockDisposable = kw.a_2.b(
+            io.reactivex.rxjava3.disposables.Disposable stockDisposable = kw.a_2.b(
                     viewModel.trackProgress(
                             RxUtils.applyErrorHandling(stockRequest.i(ioScheduler), stockDataSource.errorController),
-                            ioScheduler).f(uv.b_2.a()),
+                            ioScheduler).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                     new StockListErrorHandler(viewModel),
                     new StockListResponseHandler(viewModel));
             wv.a_2 disposables = viewModel.disposables;
@@ -253,11 +253,11 @@ public final class TaldeTecSelectCategoryFragment extends Hilt_TaldeTecSelectCat
             StationDetailViewModel viewModel2 = getViewModel();
             Objects.requireNonNull(viewModel2);
             AuthServiceHolder stationRepository = viewModel2.stationRepository;
-            wv.b_2 stationDisposable = kw.a_2.b(
-                    RxUtils.applyErrorHandling(stationRepository.opetService.getStation(str).i(nw.a_2.b),
+            io.reactivex.rxjava3.disposables.Disposable stationDisposable = kw.a_2.b(
+                    RxUtils.applyErrorHandling(stationRepository.opetService.getStation(str).i(io.reactivex.rxjava3.schedulers.Schedulers.io()),
                             stationRepository.errorController)
-                            .i(nw.a_2.b)
-                            .f(uv.b_2.a()),
+                            .i(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                     new StationDetailErrorHandler(viewModel2),
                     new StationDetailResponseHandler(viewModel2));
             wv.a_2 disposables = viewModel2.disposables;
@@ -277,8 +277,8 @@ public final class TaldeTecSelectCategoryFragment extends Hilt_TaldeTecSelectCat
 
         // Stock state updates are delivered through the fragment's own disposable container,
         // unlike the requests above, which belong to the view model.
-        wv.b_2 stockStateDisposable = kw.a_2.c(
-                viewModel3.getStockStateSubject().h(uv.b_2.a()),
+        io.reactivex.rxjava3.disposables.Disposable stockStateDisposable = kw.a_2.c(
+                viewModel3.getStockStateSubject().h(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                 StationDetailErrorLogger.INSTANCE,
                 new StationDetailObserver(this),
                 2);
@@ -289,8 +289,8 @@ public final class TaldeTecSelectCategoryFragment extends Hilt_TaldeTecSelectCat
         // Subscribes to the shared ServiceErrorController stream so service errors reach
         // TaldeTecStockErrorHandler on this screen. Each onViewCreated adds one more subscription
         // to the fragment's container.
-        wv.b_2 errorDisposable = kw.a_2.c(
-                ServiceErrorController.INSTANCE.getErrors().j(nw.a_2.b).h(uv.b_2.a()),
+        io.reactivex.rxjava3.disposables.Disposable errorDisposable = kw.a_2.c(
+                ServiceErrorController.INSTANCE.getErrors().j(io.reactivex.rxjava3.schedulers.Schedulers.io()).h(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                 CategoryErrorLogger.INSTANCE,
                 new TaldeTecStockErrorHandler(this),
                 2);

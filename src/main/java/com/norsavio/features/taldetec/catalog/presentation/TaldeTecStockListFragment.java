@@ -169,10 +169,10 @@ public final class TaldeTecStockListFragment extends Hilt_TaldeTecStockListFragm
         super.onResume();
         // A new subscription to the cache's stock updates is built on every resume and handed to
         // the fragment's disposable container.
-        wv.b_2 subscription = kw.a_2.c(
+        io.reactivex.rxjava3.disposables.Disposable subscription = kw.a_2.c(
             TaldeTecStockCache.Companion.refreshSubjectOf()
-                .j(nw.a_2.b)
-                .h(uv.b_2.a()),
+                .j(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .h(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
             StockErrorLogger.INSTANCE,
             new StockListRefreshObserver(this),
             2

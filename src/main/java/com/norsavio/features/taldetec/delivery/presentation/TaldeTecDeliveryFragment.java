@@ -42,7 +42,7 @@ import app.taldetec.delivery.StationCheckHandler2;
 import app.taldetec.delivery.TitleApplier;
 import app.taldetec.delivery.TransactionErrorHandler;
 
-import disposal.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 import disposal.SubscriptionBag;
 
 import kotlin.collections.EmptyList;
@@ -64,13 +64,12 @@ import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
-import mainthread.MainThreadScheduler;
 
 import app.features.RequestObserver;
 import app.features.ScreenLiveDataObserver;
 
 import reactive.SingleCall;
-import reactive.WorkScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import kotlin.reflect.KProperty;
 
@@ -80,7 +79,7 @@ import routing.FragmentRoute;
 
 import app.evroren.RxSubscribers;
 
-import schedulers.SchedulerPool;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import service.RxUtils;
 import network.ServiceErrorController;
@@ -98,6 +97,7 @@ import app.alranor.TaldeTecViewModel;
 import app.alranor.SettingSuccessHandler;
 
 import viewsupport.ViewFinder;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Delivery slot screen. It requests the "SlotAvailableInDays" setting, limits the date picker to
@@ -260,7 +260,7 @@ public final class TaldeTecDeliveryFragment extends Hilt_TaldeTecDeliveryFragmen
       TransactionErrorHandler errorHandler = new TransactionErrorHandler(this);
       // Service errors are observed on io and delivered on the main thread. Each resume adds a new
       // subscription to the fragment's bag.
-      Subscription subscription = RxSubscribers.subscribeDefault(ServiceErrorController.INSTANCE.createObservable().subscribeOn(SchedulerPool.io).observeOn(uv.b_2.a()), ErrorLogHandler.INSTANCE, errorHandler, 2);
+      Disposable subscription = RxSubscribers.subscribeDefault(ServiceErrorController.INSTANCE.createObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), ErrorLogHandler.INSTANCE, errorHandler, 2);
       io.reactivex.rxjava3.disposables.CompositeDisposable disposable = this.getDisposable$app_storeRelease();
       disposable.add(subscription);
    }
@@ -304,10 +304,10 @@ public final class TaldeTecDeliveryFragment extends Hilt_TaldeTecDeliveryFragmen
       transactionLiveData.observe(transactionOwner, new FragmentLiveDataObserver(basketStateHandler, 6));
       TaldeTecSessionViewModel repository = viewModel.settingRepository;
       vv.i_2<app.retrofit.y_2<TaldeTecSettingResponse>> settingCall = repository.opetService.getTaldeTecSetting("SlotAvailableInDays");
-      WorkScheduler io = SchedulerPool.io;
+      Scheduler io = Schedulers.io();
       // The request runs on io and its result arrives on the main thread. The subscription is kept
       // in the ViewModel's bag, not the fragment's.
-      Subscription subscription = RxSubscribers.subscribeSingle(viewModel.bindLifecycle(RxUtils.applyErrorHandling(settingCall.subscribeOn(io), repository.errorMapper), io).observeOn(uv.b_2.a()), new AvailableDateErrorHandler(viewModel), new SettingSuccessHandler(viewModel));
+      Disposable subscription = RxSubscribers.subscribeSingle(viewModel.bindLifecycle(RxUtils.applyErrorHandling(settingCall.subscribeOn(io), repository.errorMapper), io).observeOn(AndroidSchedulers.mainThread()), new AvailableDateErrorHandler(viewModel), new SettingSuccessHandler(viewModel));
       SubscriptionBag compositeDisposable = viewModel.compositeDisposable;
       compositeDisposable.add(subscription);
    }

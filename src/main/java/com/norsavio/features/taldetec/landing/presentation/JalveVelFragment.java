@@ -41,7 +41,7 @@ import util.DateFormats;
 import app.imageloading.StringResources;
 import app.imageloading.ViewUtils;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import drawables.BackgroundDrawableFactory;
 
@@ -95,11 +95,11 @@ import runtime.PropertyReference;
 
 import app.evroren.RxSubscribers;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import fonts.ServiceLocator;
 
-import uischedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Drive-thru landing screen with a campaigns pager, an active-orders pager and three shortcut
@@ -238,7 +238,7 @@ public final class JalveVelFragment extends Hilt_JalveVelFragment {
         // the view model.
         c_2.q(RxSubscribers.subscribeBy(viewModel.ordersUseCase
                         .fetchOrders(new TaldeTecOrdersRepository.Params(start, end, statuses))
-                        .subscribeOn(Schedulers.background)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()),
                 new OrdersErrorHandler(viewModel), new OrdersResponseHandler(viewModel)),
                 viewModel.compositeDisposable);
@@ -260,7 +260,7 @@ public final class JalveVelFragment extends Hilt_JalveVelFragment {
                             .execute(new CampaignsByAuthStateUseCase.Params(
                                     new CampaignsUseCase.Params(null, "taldetec"),
                                     new AnonymousCampaignsUseCase.Params(null, "taldetec")))
-                            .subscribeOn(Schedulers.background)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()),
                     new CampaignsErrorHandler(viewModel), new CampaignsResponseHandler(viewModel));
             // This subscription is kept in the view model's composite disposable. The
@@ -335,7 +335,7 @@ public final class JalveVelFragment extends Hilt_JalveVelFragment {
         // A refresh signal from TaldeTecOrderDetailFragment triggers RefreshOnSignal on the main
         // thread. Errors from the signal are dropped by IgnoreErrorHandler.
         Disposable refreshDisposable = RxSubscribers.subscribeByWithDefaults(TaldeTecOrderDetailFragment.Companion.getOrderChangeStateObserver()
-                .subscribeOn(Schedulers.background)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()), IgnoreErrorHandler.INSTANCE, new RefreshOnSignal(this), 2);
         getDisposable$app_storeRelease().add(refreshDisposable);
     }

@@ -186,9 +186,9 @@ public final class TaldeTecOrderDetailFragment extends Hilt_TaldeTecOrderDetailF
             ServiceSource stationRepository = viewModel.stationRepository;
             // A station id triggers a separate station detail request. Its result goes to the view
             // model's handlers, not to this method.
-            vv.i_2 stationRequest = ApiResponses.handle(stationRepository.apiService.getStation(stationId).i(nw.a_2.b), stationRepository.errorConverter);
-            vv.h_2 ioScheduler = nw.a_2.b;
-            wv.b_2 stationSubscription = kw.a_2.b(viewModel.withProgress(stationRequest, ioScheduler).f(uv.b_2.a()),
+            vv.i_2 stationRequest = ApiResponses.handle(stationRepository.apiService.getStation(stationId).i(io.reactivex.rxjava3.schedulers.Schedulers.io()), stationRepository.errorConverter);
+            io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
+            io.reactivex.rxjava3.disposables.Disposable stationSubscription = kw.a_2.b(viewModel.withProgress(stationRequest, ioScheduler).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                     new StationDetailErrorHandler(viewModel), new StationDetailResponseHandler(viewModel));
             wv.a_2 compositeDisposable = viewModel.compositeDisposable;
             // The subscription is kept in the view model's compositeDisposable, not the
@@ -408,21 +408,21 @@ public final class TaldeTecOrderDetailFragment extends Hilt_TaldeTecOrderDetailF
         // Progress state follows the view model's state LiveData.
         observeProgressState$app_storeRelease(viewModel.getProgressState());
         // Errors from the order, station, take and void streams go to their loggers.
-        wv.b_2 subscribeWithDefaults$default = kw.a_2.c(viewModel.orderDetailStream().h(uv.b_2.a()), OrderDetailErrorLogger.INSTANCE, new OrderDetailStateObserver(this), 2);
+        io.reactivex.rxjava3.disposables.Disposable subscribeWithDefaults$default = kw.a_2.c(viewModel.orderDetailStream().h(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), OrderDetailErrorLogger.INSTANCE, new OrderDetailStateObserver(this), 2);
         io.reactivex.rxjava3.disposables.CompositeDisposable disposable$app_storeRelease = getDisposable$app_storeRelease();
         disposable$app_storeRelease.add(subscribeWithDefaults$default);
-        wv.b_2 subscribeWithDefaults$default2 = kw.a_2.c(viewModel.stationDetailStream().h(uv.b_2.a()), OrderDetailLoadErrorLogger.INSTANCE, new StationDetailStateObserver(this), 2);
+        io.reactivex.rxjava3.disposables.Disposable subscribeWithDefaults$default2 = kw.a_2.c(viewModel.stationDetailStream().h(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), OrderDetailLoadErrorLogger.INSTANCE, new StationDetailStateObserver(this), 2);
         io.reactivex.rxjava3.disposables.CompositeDisposable disposable$app_storeRelease2 = getDisposable$app_storeRelease();
         disposable$app_storeRelease2.add(subscribeWithDefaults$default2);
-        wv.b_2 subscribeWithDefaults$default3 = kw.a_2.c(viewModel.orderTakeStream().h(uv.b_2.a()), TakeOrderErrorLogger.INSTANCE, new TakeOrderResultObserver(this), 2);
+        io.reactivex.rxjava3.disposables.Disposable subscribeWithDefaults$default3 = kw.a_2.c(viewModel.orderTakeStream().h(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), TakeOrderErrorLogger.INSTANCE, new TakeOrderResultObserver(this), 2);
         io.reactivex.rxjava3.disposables.CompositeDisposable disposable$app_storeRelease3 = getDisposable$app_storeRelease();
         disposable$app_storeRelease3.add(subscribeWithDefaults$default3);
-        wv.b_2 subscribeWithDefaults$default4 = kw.a_2.c(viewModel.voidOrderStream().h(uv.b_2.a()), CancelOrderErrorLogger.INSTANCE, new VoidOrderResultObserver(this), 2);
+        io.reactivex.rxjava3.disposables.Disposable subscribeWithDefaults$default4 = kw.a_2.c(viewModel.voidOrderStream().h(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), CancelOrderErrorLogger.INSTANCE, new VoidOrderResultObserver(this), 2);
         io.reactivex.rxjava3.disposables.CompositeDisposable disposable$app_storeRelease4 = getDisposable$app_storeRelease();
         disposable$app_storeRelease4.add(subscribeWithDefaults$default4);
         // This is the static subject shared by all instances, so the TRUE from backPressAvailable
         // reaches this observer too. Its errors are ignored.
-        wv.b_2 subscribeWithDefaults$default5 = kw.a_2.c(Companion.getOrderChangeStateObserver().j(nw.a_2.b).h(uv.b_2.a()), ErrorIgnorer.INSTANCE, new CancelOrderResultObserver(this), 2);
+        io.reactivex.rxjava3.disposables.Disposable subscribeWithDefaults$default5 = kw.a_2.c(Companion.getOrderChangeStateObserver().j(io.reactivex.rxjava3.schedulers.Schedulers.io()).h(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), ErrorIgnorer.INSTANCE, new CancelOrderResultObserver(this), 2);
         io.reactivex.rxjava3.disposables.CompositeDisposable disposable$app_storeRelease5 = getDisposable$app_storeRelease();
         disposable$app_storeRelease5.add(subscribeWithDefaults$default5);
     }

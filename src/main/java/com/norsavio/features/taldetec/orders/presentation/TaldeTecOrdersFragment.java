@@ -168,10 +168,10 @@ public final class TaldeTecOrdersFragment extends Hilt_TaldeTecOrdersFragment {
         final String toDate = this.toDate;
         final TaldeTecOrdersRepository ordersRepository = taldeTecOrdersViewModel.ordersRepository;
         final vv.i_2 request = RxUtils.combine(
-                ordersRepository.apiService.getTaldeTecOrders(null, fromDate, toDate).i(nw.a_2.b), ordersRepository.authManager);
-        final vv.h_2 scheduler = nw.a_2.b;
+                ordersRepository.apiService.getTaldeTecOrders(null, fromDate, toDate).i(io.reactivex.rxjava3.schedulers.Schedulers.io()), ordersRepository.authManager);
+        final io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
         Intrinsics.checkNotNullExpressionValue(scheduler, "io(...)");
-        final wv.b_2 subscribeSingle = kw.a_2.b(taldeTecOrdersViewModel.withScheduler(request, scheduler).f(uv.b_2.a()),
+        final io.reactivex.rxjava3.disposables.Disposable subscribeSingle = kw.a_2.b(taldeTecOrdersViewModel.withScheduler(request, scheduler).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                 new OrdersErrorHandler(taldeTecOrdersViewModel), new OrdersResponseHandler(taldeTecOrdersViewModel));
         final wv.a_2 compositeDisposable = taldeTecOrdersViewModel.compositeDisposable;
         Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
@@ -209,15 +209,15 @@ public final class TaldeTecOrdersFragment extends Hilt_TaldeTecOrdersFragment {
         this.observeProgressState$app_storeRelease(taldeTecOrdersViewModel.getProgressState());
         // Errors on the orders stream are only passed to the logger. Values drive the list through
         // OrdersListStateObserver.
-        final wv.b_2 subscribeWithMode = kw.a_2.c(taldeTecOrdersViewModel.ordersStream().h(uv.b_2.a()),
+        final io.reactivex.rxjava3.disposables.Disposable subscribeWithMode = kw.a_2.c(taldeTecOrdersViewModel.ordersStream().h(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                 OrdersListErrorLogger.INSTANCE, new OrdersListStateObserver(this), 2);
         final io.reactivex.rxjava3.disposables.CompositeDisposable disposable$app_storeRelease = this.getDisposable$app_storeRelease();
         Intrinsics.checkParameterIsNotNull(disposable$app_storeRelease, "compositeDisposable");
         disposable$app_storeRelease.add(subscribeWithMode);
         // The state holder is static on TaldeTecOrderDetailFragment, so updates made on the
         // detail screen arrive here. Errors on this stream go to DetailErrorIgnorer.
-        final wv.b_2 subscribeWithMode2 = kw.a_2.c(
-                TaldeTecOrderDetailFragment.Companion.getOrderChangeStateObserver().j(nw.a_2.b).h(uv.b_2.a()),
+        final io.reactivex.rxjava3.disposables.Disposable subscribeWithMode2 = kw.a_2.c(
+                TaldeTecOrderDetailFragment.Companion.getOrderChangeStateObserver().j(io.reactivex.rxjava3.schedulers.Schedulers.io()).h(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                 DetailErrorIgnorer.INSTANCE, new DelayedOrdersRefresh(this), 2);
         final io.reactivex.rxjava3.disposables.CompositeDisposable disposable$app_storeRelease2 = this.getDisposable$app_storeRelease();
         Intrinsics.checkParameterIsNotNull(disposable$app_storeRelease2, "compositeDisposable");

@@ -264,7 +264,7 @@ class TaldeTecStationSelectFragment : Hilt_TaldeTecStationSelectFragment(c_2()),
                             val repository = stationViewModel.repository
                             val disposable = kw.a_2.b(
                                 repository.checkStation(CheckStationUseCase.CheckStationParams(selectedStationCode))
-                                    .i(nw.a_2.b).f(uv.b_2.a()),
+                                    .i(io.reactivex.rxjava3.schedulers.Schedulers.io()).f(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                                 { CheckStationErrorHandler(stationViewModel).invoke(it) },
                                 { CheckStationResultHandler(stationViewModel).invoke(it) },
                             )

@@ -11,9 +11,9 @@ import androidx.lifecycle.MutableLiveData;
 import app.calculation.usecase.CalculateUseCase;
 import app.calculation.usecase.CalculationResultMapper;
 import app.core.AppComponent;
-import app.rx.extensions.TaskSubscriptions;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
 import app.rx.operators.MappedTask;
-import app.rx.schedulers.TaskSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import backend.Backend;
 
 import com.norsavio.core.platform.OpetApplication;
@@ -69,7 +69,7 @@ public class FuelCalculatorJobsTest {
         CalculateUseCase useCase = viewModel.calculateUseCase;
         MappedTask mapped = new MappedTask<>(useCase.repository.calculate(from, fromProvince, to, toProvince, fuel, amount),
                 new CalculationResultMapper<>(useCase));
-        TaskSubscriptions.subscribe(viewModel.prepare(mapped, TaskSchedulers.IO), new CalculationErrorHandler(viewModel),
+        SubscribersKt.subscribeBy(viewModel.prepare(mapped, Schedulers.io()), new CalculationErrorHandler(viewModel),
                 new ConsumptionResultHandler(viewModel));
     }
 

@@ -1,5 +1,0 @@
-package app.reactive;
-
-/** Stands for RxJava's Single under another name (a vv.i_2). */
-public abstract class Observable2<T> extends vv.i_2<T> {
-}

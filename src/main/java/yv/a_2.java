@@ -1,5 +1,0 @@
-package yv;
-
-/** Stands for RxJava's Action. */
-public interface a_2 extends io.reactivex.rxjava3.functions.Action {
-}
