@@ -54,9 +54,12 @@ public class CustomerUpdateTest {
         // When the member signs out; the next event of the device names no customer.
         run.appConnect.clearCustomer();
         run.appConnect.collectEvent("wallet");
-        run.appConnect.dispatchEvents();
-
-        SdkTestRun.await("the signed-out event on the server", () -> !run.backend.events("wallet").isEmpty());
+        // The dispatch work keeps one unique job (KEEP): while the first one still finishes, a new
+        // dispatch is dropped, so it is asked again until the event is sent.
+        SdkTestRun.await("the signed-out event on the server", () -> {
+            run.appConnect.dispatchEvents();
+            return !run.backend.events("wallet").isEmpty();
+        });
         assertNull(run.backend.customerOf(run.deviceId()));
     }
 }
