@@ -12,13 +12,10 @@ class StationsHandler(private val viewModel: StationViewModel) : (Resource<*>) -
                     stationList
                 )
         } else {
-            // A failed result is reported as success with an empty list, so observers cannot tell
-            // a failure from having no stations.
-            val stationList = ArrayList<StationResponse>()
+            // A failed result is reported as an error, so observers can tell it from having no
+            // stations.
             viewModel.stationListState.value =
-                StationViewModel.StationListState.StationListSuccess(
-                    stationList
-                )
+                StationViewModel.StationListState.StationListError()
         }
     }
 }

@@ -124,6 +124,14 @@ public class StationJobsTest {
         assertTrue(((StationViewModel.LocationInfoState.LocationInfoSuccess) state).locationInformation.getDistance() != null);
     }
 
+    @Test
+    public void aFailedStationListIsAnError() {
+        new StationsHandler(viewModel).invoke(new app.retrofit.Resource<>(retrofit2.Response.error(500,
+                okhttp3.ResponseBody.create(null, "{}"))));
+
+        assertTrue(viewModel.getStationListState().getValue() instanceof StationViewModel.StationListState.StationListError);
+    }
+
     private static <T> T await(LiveData<T> data) throws InterruptedException {
         for (int i = 0; i < 100 && data.getValue() == null; i++) {
             Thread.sleep(50);
