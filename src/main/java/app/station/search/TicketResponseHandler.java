@@ -32,9 +32,11 @@ public final class TicketResponseHandler extends Lambda implements Function1 {
                 isSuccessful = true;
             }
         }
-        // A failed ticket response publishes nothing.
+        // A failed ticket response publishes an error state with no throwable.
         if (isSuccessful) {
             this.viewModel.getTicketLiveData().i(new StationSearchViewModel.TicketState.TicketSuccessState());
+        } else {
+            this.viewModel.getTicketLiveData().i(new StationSearchViewModel.TicketState.TicketErrorState());
         }
         return Unit.INSTANCE;
     }

@@ -10,6 +10,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.imageloading.TextUtilsKt;
+import app.retrofit.Resource;
+import app.station.search.StationSearchViewModel;
+import app.station.search.TicketResponseHandler;
 import app.ui.mapcards.AgreementAdapter;
 
 import backend.AssistantContactApi;
@@ -49,6 +52,15 @@ public class ContactCenterJobsTest extends StartedApp {
         AssistantContactApi.Ticket ticket = AssistantContactApi.ticketsOf(Backend.state()).get(0);
         assertEquals("Complaint", ticket.category);
         assertEquals("The car wash was closed.", ticket.description);
+    }
+
+    @Test
+    public void aRefusedTicketIsToldAsAnError() {
+        FragmentActivity activity = (FragmentActivity) open("opet://contactCenterMessage");
+        ContactCenterMessageFragment fragment = await(activity, ContactCenterMessageFragment.class);
+        new TicketResponseHandler(fragment.getViewModel()).invoke(new Resource<>(retrofit2.Response.error(400,
+                okhttp3.ResponseBody.create(null, "{\"errorCode\":\"ValidationFailed\"}"))));
+        assertTrue(fragment.getViewModel().ticketResult().getValue() instanceof StationSearchViewModel.TicketState.TicketErrorState);
     }
 
     @Test
