@@ -24,11 +24,11 @@ public final class CampaignAvailabilityStateHandler extends Lambda implements Fu
                 BriteTiaCampaignsFragment briteTiaCampaignsFragment = this.fragment;
                 Boolean createYourCampaign = availability.getCreateYourCampaign();
                 // The flag is stored before the campaign load starts. On success, a null flag
-                // triggers no load at all.
+                // leaves the previous value and campaigns still load.
                 if (createYourCampaign != null) {
                     briteTiaCampaignsFragment.setShowCreateCategory(createYourCampaign);
-                    briteTiaCampaignsFragment.getViewModel().loadBriteTiaCampaigns();
                 }
+                briteTiaCampaignsFragment.getViewModel().loadBriteTiaCampaigns();
                 // Null counts leave the previous values on the fragment. Present ones are narrowed
                 // to int.
                 Number participantCount = availability.getParticipantCount();

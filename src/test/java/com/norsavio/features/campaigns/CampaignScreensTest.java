@@ -10,12 +10,17 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.campaign.list.CategoryTabAdapter;
+import app.campaign3.CampaignAvailabilityStateHandler;
+import britetia.BriteTiaCampaignViewModel;
 
+import com.dratelix.data.model.BriteTiaCheckAvailabilityResponse;
 import com.dratelix.data.model.CategoryResponse;
+import com.google.gson.Gson;
 import com.norsavio.R;
 import com.norsavio.databinding.FragmentBriteTiaVehicleBinding;
 import com.norsavio.features.StartedApp;
 import com.norsavio.features.auth.presentation.agreement.AgreementFragment;
+import com.norsavio.features.britetia.campaign.presentation.BriteTiaCampaignsFragment;
 import com.norsavio.features.britetia.landing.presentation.BriteTiaLandingFragment;
 import com.norsavio.features.britetia.point.presentation.BriteTiaPointFragment;
 import com.norsavio.features.britetia.segment.presentation.BriteTiaSegmentFragment;
@@ -25,6 +30,7 @@ import com.norsavio.features.campaigns.presentation.CampaignSuccessFragment;
 import com.norsavio.features.campaigns.presentation.CampaignsFragment;
 import com.norsavio.features.campaigns.presentation.CampaignsParticipatedFragment;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -185,6 +191,20 @@ public class CampaignScreensTest extends StartedApp {
         tapTab(activity.findViewById(R.id.rc_campaigns_tab), "Create your campaign");
         settleUntil(() -> texts(activity).contains("3 of 3 left"));
         assertTrue(texts(activity).toString(), texts(activity).contains("Fuel discount: spend 100 TL, earn 5"));
+    }
+
+    /** Tier campaigns load even when the availability answer leaves out the own-campaign flag. */
+    @Test
+    public void theTierCampaignsLoadWhenTheAvailabilityHasNoFlag() {
+        FragmentActivity activity = (FragmentActivity) open("opet://briteTiaCampaigns");
+        BriteTiaCampaignsFragment screen = await(activity, BriteTiaCampaignsFragment.class);
+        settleUntil(() -> texts(activity).contains("Tier bonus: 500 extra points"));
+        List<Object> loads = new ArrayList<>();
+        screen.getViewModel().getBriteTiaCampaignsSubject().subscribe(loads::add);
+        new CampaignAvailabilityStateHandler(screen).invoke(new BriteTiaCampaignViewModel.CheckAvailabilityResult.Success(
+                new Gson().fromJson("{\"participantCount\":3,\"maxParticipants\":3}", BriteTiaCheckAvailabilityResponse.class)));
+        settleUntil(() -> !loads.isEmpty());
+        assertTrue(String.valueOf(loads), !loads.isEmpty() && loads.get(0) instanceof BriteTiaCampaignViewModel.BriteTiaCampaignsResult.Success);
     }
 
     /** Tier campaigns: the detail's join button gives the campaign's bonus points. */
