@@ -3,13 +3,23 @@ package com.valranix.appconnect.sdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import com.google.gson.JsonObject;
+import com.valranix.appconnect.sdk.analytics.session.AppConnectSessionStateController;
+import com.valranix.appconnect.sdk.analytics.session.SessionStateSubscriber;
 import com.valranix.appconnect.sdk.core.event.Attributes;
+import com.valranix.appconnect.sdk.network.models.ClientSession;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -47,6 +57,20 @@ public class EventDispatchTest {
         assertEquals(run.deviceId(), event.get("deviceId").getAsString());
         SdkTestRun.await("the sent event removed from the store", () -> !stored("campaign_visited"));
         assertTrue(run.backend.events("campaign_visited").size() == 1);
+    }
+
+    @Test
+    public void subscriberAskingForTheCurrentStateHearsTheActiveSessionStarted() {
+        final AppConnectSessionStateController sessions = run.appConnect.getCoreClient().getSessionStateController();
+        Robolectric.buildActivity(Activity.class).setup();
+        SdkTestRun.await("a session", () -> sessions.getStartedClientSession() != null);
+        final List<String> heard = new ArrayList<>();
+        sessions.subscribeSessionStateChanges(new SessionStateSubscriber() {
+            @Override public void onSessionStart(final ClientSession session) { heard.add("start " + session.getSessionId()); }
+            @Override public void onSessionExpired(final ClientSession session) { heard.add("expired"); }
+            @Override public void onSessionStartFailed() { heard.add("failed"); }
+        }, true);
+        assertEquals(Collections.singletonList("start " + sessions.getStartedClientSession().getSessionId()), heard);
     }
 
     private boolean stored(final String name) {

@@ -142,7 +142,7 @@ final class SessionStateControllerImpl implements AppConnectSessionStateControll
         }
         if (callWithCurrent) {
             final ClientSession clientSession = getStartedClientSession();
-            if (sessionId != null) {
+            if (sessionId == null) {
                 subscriber.onSessionExpired(clientSession);
             } else {
                 subscriber.onSessionStart(clientSession);
