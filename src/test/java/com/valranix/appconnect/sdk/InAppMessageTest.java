@@ -11,10 +11,17 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.valranix.appconnect.sdk.core.event.Attributes;
+import com.valranix.appconnect.sdk.iamessaging.AppConnectInAppMessageService;
 import com.valranix.appconnect.sdk.iamessaging.InAppMessageActivity;
+import com.valranix.appconnect.sdk.network.callbacks.AppConnectStoreFileCallBack;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.Buffer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 /**
  * Job 5: an in-app message the server holds shows in InAppMessageActivity once an event meets its
@@ -90,6 +101,18 @@ public class InAppMessageTest {
         final Intent[] shown = new Intent[1];
         SdkTestRun.await("the message started", () -> (shown[0] = shadowOf(screen.get()).getNextStartedActivity()) != null);
         assertEquals(InAppMessageActivity.class.getName(), shown[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void contentDownloadThatBreaksOffStillCompletes() {
+        final Call<ResponseBody> call = new Retrofit.Builder().baseUrl("http://localhost/").build()
+                .create(AppConnectInAppMessageService.class).getInAppMessageContent("http://localhost/summer.html");
+        // The server announced 100 bytes; the connection broke off after 12.
+        final ResponseBody brokenOff = ResponseBody.create(MediaType.get("text/html"), 100, new Buffer().writeUtf8("<html>Summer"));
+        final List<Boolean> completed = new ArrayList<>();
+        new AppConnectStoreFileCallBack(null, completed::add, null, run.appConnect.getLogger())
+                .onResponse(call, Response.success(brokenOff));
+        assertEquals(Collections.singletonList(false), completed);
     }
 
     private static Attributes campaign(final String name) {

@@ -83,7 +83,8 @@ public final class AppConnectStoreFileCallBack implements retrofit2.Callback<Res
                 .append(body.contentLength())
                 .toString());
 
-        // Exceptions from reading, validating or inserting are caught and only logged here.
+        // Exceptions from reading, validating or inserting are caught, logged and complete the
+        // callback with FALSE.
         try {
 
             // Reads the whole body into memory and consumes it, so it cannot be read again. The
@@ -122,6 +123,9 @@ public final class AppConnectStoreFileCallBack implements retrofit2.Callback<Res
             }
 
         } catch (Exception e) {
+            if (callback != null) {
+                callback.onComplete(Boolean.FALSE);
+            }
             logger.error("An error occurred while downloading html. fileName:" + fileName, e);
         }
 
