@@ -9,18 +9,17 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
-import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
-import java.net.URLDecoder;
+
+import okhttp3.HttpUrl;
 
 public abstract class HttpHelper {
     public static HttpURLConnection createGetConnection(String str) throws MalformedURLException, URISyntaxException, IOException {
-        // The string is percent-decoded first, and the multi-argument URI constructor then
-        // re-quotes illegal characters, so an already-encoded URL is not encoded twice. URLDecoder
-        // also turns '+' into a space.
-        URL url = new URL(URLDecoder.decode(str, "UTF-8"));
-        HttpURLConnection connection = (HttpURLConnection) AppConnectInternal.openConnection(new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), url.getQuery(), url.getRef()).toURL());
+        // HttpUrl quotes illegal characters and keeps the escapes already there, so an
+        // already-encoded URL is not encoded twice and an encoded '&', '=' or '+' stays data.
+        URL url = new URL(str);
+        HttpURLConnection connection = (HttpURLConnection) AppConnectInternal.openConnection(HttpUrl.get(url).url());
         connection.setRequestMethod("GET");
         connection.setInstanceFollowRedirects(true);
         connection.setDoOutput(false);

@@ -39,8 +39,15 @@ public class HttpHelperTest {
 
         assertArrayEquals(body, HttpHelper.download(server.url("/start").toString()));
         assertEquals("/start", server.takeRequest().getPath());
-        // The location's escaped space is decoded and escaped again, not escaped twice.
+        // The location's escaped space is kept, not escaped twice.
         assertEquals("/files/b%20c.bin", server.takeRequest().getPath());
+    }
+
+    @Test
+    public void anEncodedAmpersandEqualsOrPlusInTheQueryIsSentAsItIs() throws Exception {
+        server.enqueue(new MockResponse().setBody("ok"));
+        HttpHelper.download(server.url("/q").toString() + "?a=b%26c%3Dd&e=f%2Bg+h");
+        assertEquals("/q?a=b%26c%3Dd&e=f%2Bg+h", server.takeRequest().getPath());
     }
 
     @Test
