@@ -11,6 +11,8 @@ import com.norsavio.R;
 public final class DisableButtonAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Button button;
     public final String title;
+    // This countdown's own subscription, set once it is subscribed.
+    public io.reactivex.rxjava3.disposables.Disposable disposable;
 
     public DisableButtonAction(Button button, String title) {
         super(0);
@@ -25,8 +27,8 @@ public final class DisableButtonAction extends kotlin.jvm.internal.Lambda implem
         button.setEnabled(false);
         button.setText(title);
         button.setBackgroundResource(R.drawable.rect_smoke_light_rad_default);
-        // Acts on the static container that every countdown shares.
-        TimedSubmitActionRenderer.disposables.e();
+        // Takes only this countdown out of the static container that every countdown shares.
+        TimedSubmitActionRenderer.disposables.remove(this.disposable);
         return kotlin.Unit.INSTANCE;
     }
 }

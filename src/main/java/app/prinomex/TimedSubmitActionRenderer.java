@@ -58,8 +58,10 @@ public final class TimedSubmitActionRenderer extends yu.e_2 {
             TimeUnit unit = TimeUnit.MILLISECONDS;
             vv.e_2 ticks = vv.e_2.g(seconds);
             RemainingSecondsMapper mapper = new RemainingSecondsMapper<>(seconds);
+            DisableButtonAction onComplete = new DisableButtonAction(button, title);
             io.reactivex.rxjava3.disposables.Disposable disposable = kw.a_2.a(new ew.j_2<>(ticks, mapper).h(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), IgnoreErrorHandler.INSTANCE,
-                    new DisableButtonAction(button, title), new CountdownTextUpdater(button, title));
+                    onComplete, new CountdownTextUpdater(button, title));
+            onComplete.disposable = disposable;
             // Goes into the shared container together with the other cards' countdowns.
             TimedSubmitActionRenderer.disposables.d(disposable);
         }

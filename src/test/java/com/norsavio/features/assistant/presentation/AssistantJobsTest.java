@@ -1,17 +1,20 @@
 package com.norsavio.features.assistant.presentation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.Bundle;
 import android.speech.SpeechRecognizer;
+import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.ChatSession;
+import app.prinomex.TimedSubmitActionRenderer;
 
 import assistant.AssistantModel;
 
@@ -20,8 +23,11 @@ import com.norsavio.features.MainActivity;
 import com.norsavio.features.StartedApp;
 import com.norsavio.features.dashboard.presentation.DashboardFragment;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,5 +113,20 @@ public class AssistantJobsTest extends StartedApp {
         assertTrue(!input.isEnabled());
         assistant.getBinding().assistantInput.findViewById(R.id.cl_audio_area).performClick();
         assertTrue(input.isEnabled());
+    }
+
+    /** Two timed cards: the one that runs out first leaves the other's countdown running. */
+    @Test
+    public void aTimedCardRunningOutLeavesTheOthersCountdownGoing() throws Exception {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SS'Z'");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        Button first = new Button(assistant.requireContext());
+        Button second = new Button(assistant.requireContext());
+        TimedSubmitActionRenderer.countdown.startCountdown(format.format(new Date()), "Pay", first);
+        TimedSubmitActionRenderer.countdown.startCountdown(format.format(new Date(System.currentTimeMillis() + 60000)), "Pay", second);
+        settleUntil(() -> !first.isEnabled());
+        String shown = second.getText().toString();
+        settleUntil(() -> !shown.contentEquals(second.getText()));
+        assertNotEquals(shown, second.getText().toString());
     }
 }
