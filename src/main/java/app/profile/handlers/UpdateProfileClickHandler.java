@@ -54,12 +54,19 @@ public final class UpdateProfileClickHandler extends Lambda implements Function1
             }
         }
 
-        ff.j_2.z(new Validation[]{new MessageValidation(
+        java.util.List<Validation> phoneValidations = ff.j_2.z(new Validation[]{new MessageValidation(
                 StringResources.getString(R.string.validation_phoneNumber_message))});
 
-        String.valueOf(fragment.getBinding().phoneNumberInput.getText());
-        new FocusRequestHandler(isValid, fragment);
+        String phone = String.valueOf(fragment.getBinding().phoneNumberInput.getText());
+        FocusRequestHandler onInvalid = new FocusRequestHandler(isValid, fragment);
         Intrinsics.checkNotNullParameter(ValidationCallbacks.onSuccess, "onSuccess");
+        // The first phone rule that fails lowers isValid (and takes focus if nothing else failed).
+        for (Validation validation : phoneValidations) {
+            if (!validation.isValid(phone)) {
+                onInvalid.invoke(validation);
+                break;
+            }
+        }
         
         // For each Opedo company whose abroadKvkk_ consent for its title is not exactly
         // Boolean.TRUE, the abroad KVKK flag is set to false; a missing entry counts as unchecked.

@@ -182,6 +182,22 @@ public class AuthProfileJobsTest extends StartedApp {
     }
 
     @Test
+    public void savingTheProfileWithAnEmptyPhoneSendsNothing() {
+        signIn();
+        Activity activity = openOn("opet://profile", R.id.obtn_edit_profile);
+        tap(activity.findViewById(R.id.obtn_edit_profile));
+        settleUntil(() -> activity.findViewById(R.id.obtn_edit_profile_save) != null);
+        type(activity, R.id.sliv_email, "deniz.yilmaz@example.com");
+        type(activity, R.id.sliv_phone_number, "");
+        pickBirthday(activity);
+        tickEveryAgreement(activity, R.id.rv_agreement);
+        tap(activity.findViewById(R.id.obtn_edit_profile_save));
+        tapDialogButton(android.R.id.button1);
+
+        assertEquals("deniz@example.com", Backend.state().findMember(MEMBER_PHONE).email);
+    }
+
+    @Test
     public void theAbroadCompaniesFormKeepsTheMembershipConsentGivenBefore() {
         signIn();
         Activity activity = openOn("opet://abroadCompanies", R.id.rc_conditions);
