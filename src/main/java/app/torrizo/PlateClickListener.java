@@ -86,6 +86,7 @@ public final /* synthetic */ class PlateClickListener implements View.OnClickLis
                 Intrinsics.checkNotNullParameter(serviceItemListener, "$listener");
                 Intrinsics.checkNotNullParameter(featureCategories, "$item");
                 StationDetailFragment.Companion companion3 = StationDetailFragment.Companion;
+                serviceItemListener.onServiceCategorySelected(featureCategories);
                 return;
         }
     }

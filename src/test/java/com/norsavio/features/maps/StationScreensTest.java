@@ -8,14 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Parcel;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.maps.HuaweiMapView;
+import app.station2.ServiceCategoryAdapter;
+import app.torrizo.PlateClickListener;
 
 import backend.Backend;
 import backend.StationsApi;
 
+import com.dratelix.data.model.FeatureCategories;
 import com.norsavio.R;
 import com.norsavio.core.view.ListPicker;
 import com.norsavio.core.platform.OpetApplication;
@@ -25,6 +29,7 @@ import com.norsavio.features.dashboard.presentation.DashboardFragment;
 import com.norsavio.features.maps.presentation.fragment.MapsFragment;
 import com.norsavio.features.maps.presentation.fragment.StationsFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -181,5 +186,20 @@ public class StationScreensTest extends StartedApp {
 
         settleUntil(() -> texts(activity).contains("Besiktas Station"));
         assertTrue(texts(activity).toString(), texts(activity).contains("Besiktas Station"));
+    }
+
+    /** A service category's tap hands that category to the listener. */
+    @Test
+    public void aServiceCategoryTapHandsTheCategoryToItsListener() {
+        Parcel parcel = Parcel.obtain();
+        parcel.writeValue(1);
+        parcel.writeString(null);
+        parcel.writeString("Services");
+        parcel.writeTypedList(null);
+        parcel.setDataPosition(0);
+        FeatureCategories category = new FeatureCategories(parcel);
+        List<FeatureCategories> picked = new ArrayList<>();
+        new PlateClickListener((ServiceCategoryAdapter.ServiceItemListener) picked::add, category, 1).onClick(null);
+        assertEquals(List.of(category), picked);
     }
 }
