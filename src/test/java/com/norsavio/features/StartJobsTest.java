@@ -3,6 +3,7 @@ package com.norsavio.features;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,6 +30,8 @@ import com.norsavio.features.maintenance.presentation.MaintenanceFragment;
 import com.norsavio.features.onboarding.presentation.OnboardingFragment;
 import com.norsavio.features.permissions.presentation.PermissionsFragment;
 import com.norsavio.features.qr.presentation.QRScanFragment;
+
+import config.PermissionConfig;
 
 import modal.ModalHolder;
 
@@ -139,6 +144,31 @@ public class StartJobsTest extends StartedApp {
         main.restart().resume();
         settleUntil(() -> shadowOf(main.get()).peekNextStartedActivity() != null);
         await((ModalActivity) shown(main.get()), QRScanFragment.class);
+    }
+
+    /** A permission asked for without an alert and denied for good gets the settings alert, not the same request again. */
+    @Test
+    public void aPermissionDeniedWithoutAnAlertGetsTheSettingsAlert() {
+        onboardingSeen();
+        await(launch(null).get(), DashboardFragment.class);
+        PermissionsFragment permissions = new PermissionsFragment();
+        Bundle arguments = new Bundle();
+        arguments.putSerializable(PermissionsFragment.ARG_PERMISSION_CONFIG, new PermissionConfig(Manifest.permission.CAMERA,
+                false, R.string.button_permission_title, R.string.label_permission_camera_text, null, null));
+        permissions.setArguments(arguments);
+        ModalHolder.fragment = permissions;
+        ModalActivity modal = Robolectric.buildActivity(ModalActivity.class).setup().get();
+        settleUntil(() -> shadowOf(modal).getLastRequestedPermission() != null);
+        ShadowActivity.PermissionsRequest request = shadowOf(modal).getLastRequestedPermission();
+
+        modal.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED});
+        // A bounded run: a request answered at once never lets the main looper idle.
+        for (int i = 0; i < 10 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertSame(request, shadowOf(modal).getLastRequestedPermission());
+        assertTrue(texts(modal).toString(), texts(modal).contains("Location permission settings"));
     }
 
     /** The Pay tab opens the member's transaction that waits for payment, in the modal. */

@@ -7,6 +7,7 @@ import android.view.View
 import app.core.FragmentDialogClickListener
 import app.imageloading.StringResources
 import app.ui.handlers.DialogActionListener
+import app.ui2.DeferredTask
 import routing.FragmentRoute
 import ui.theme.DefaultPageTheme
 import com.norsavio.core.platform.resetToRoute
@@ -71,10 +72,14 @@ class PermissionsFragment : Hilt_PermissionsFragment<FragmentPermissionsBinding>
 
             //show the alert again.
             Handler().post {
-                // Runs after this callback returns. Setup repeats with the same config, so a
-                // denial brings back the same alert or request until the user grants it or the
-                // flow closes.
-                onViewCreated(getBinding().root, null)
+                // Runs after this callback returns. A config with an alert repeats setup, so a
+                // denial brings back the same alert until the user grants it or the flow closes.
+                // A request made without an alert gets the settings alert instead, as a permanent
+                // denial answers a new request at once.
+                val config = permissionConfig
+                if (config?.showAlert != true && config?.type !in listOf("Opedo", "Location", "Notification")) {
+                    DeferredTask(this, 4).run()
+                } else onViewCreated(getBinding().root, null)
             }
 
         }
