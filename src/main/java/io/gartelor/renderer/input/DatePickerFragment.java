@@ -45,6 +45,15 @@ public class DatePickerFragment extends DialogFragment
 	public Dialog onCreateDialog(@Nullable Bundle savedInstanceState){
 		Calendar myCalendar;
 
+		if (editText == null)
+		{
+			// Recreated by the system without initialize, so there is no field to write into: the
+			// picker closes instead of showing.
+			setShowsDialog(false);
+			dismissAllowingStateLoss();
+			return super.onCreateDialog(savedInstanceState);
+		}
+
 		try
 		{
 			// Parsed with the same default-locale date format onDateSet writes, so a previously

@@ -40,6 +40,15 @@ public class TimePickerFragment extends DialogFragment
 	public Dialog onCreateDialog(@Nullable Bundle savedInstanceState){
 		Calendar myCalendar;
 
+		if (editText == null)
+		{
+			// Recreated by the system without initialize, so there is no field to write into: the
+			// picker closes instead of showing.
+			setShowsDialog(false);
+			dismissAllowingStateLoss();
+			return super.onCreateDialog(savedInstanceState);
+		}
+
 		try
 		{
 			// Uses the same SHORT format onTimeSet writes; text that fails to parse opens at the

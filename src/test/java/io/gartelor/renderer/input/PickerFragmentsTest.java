@@ -1,6 +1,7 @@
 package io.gartelor.renderer.input;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +58,25 @@ public class PickerFragmentsTest {
         DatePickerDialog reopened = (DatePickerDialog) ShadowDialog.getLatestDialog();
         assertEquals(17, reopened.getDatePicker().getDayOfMonth());
         assertEquals(4, reopened.getDatePicker().getMonth());
+    }
+
+    @Test
+    public void pickersRecreatedWithoutTheirFieldCloseInsteadOfCrashing() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = controller.get();
+        TimePickerFragment time = new TimePickerFragment();
+        time.initialize(new TimeInput(), new EditText(activity), activity);
+        time.show(activity.getSupportFragmentManager(), "time");
+        DatePickerFragment date = new DatePickerFragment();
+        date.initialize(new DateInput("", ""), new EditText(activity), activity);
+        date.show(activity.getSupportFragmentManager(), "date");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // A rotation: the system rebuilds both pickers without initialize.
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("time"));
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("date"));
     }
 
     @Test
