@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.imageloading.hide
+import app.imageloading.show
 import com.dratelix.data.model.FeatureCategories
 import com.dratelix.data.model.StationFeatures
 import com.norsavio.databinding.ItemStationDetailServiceParentBinding
@@ -31,6 +32,8 @@ class ServiceCategoryAdapter(
                 val itemTitle = categoryFeatures.label
                 if (itemTitle != null) {
                     tvServicesTitle.text = itemTitle
+                    // A reused holder may have hidden it for a category without a title
+                    tvServicesTitle.show()
                 } else {
                     // Without a title the list moves up, so its margins are cleared
                     tvServicesTitle.hide()

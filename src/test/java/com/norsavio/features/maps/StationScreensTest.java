@@ -9,8 +9,12 @@ import android.app.Activity;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Parcel;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.maps.HuaweiMapView;
 import app.station2.ServiceCategoryAdapter;
@@ -20,6 +24,7 @@ import backend.Backend;
 import backend.StationsApi;
 
 import com.dratelix.data.model.FeatureCategories;
+import com.google.gson.Gson;
 import com.norsavio.R;
 import com.norsavio.core.view.ListPicker;
 import com.norsavio.core.platform.OpetApplication;
@@ -30,6 +35,7 @@ import com.norsavio.features.maps.presentation.fragment.MapsFragment;
 import com.norsavio.features.maps.presentation.fragment.StationsFragment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -132,6 +138,19 @@ public class StationScreensTest extends StartedApp {
         tap(activity.findViewById(R.id.ftv_station_bookmark));
         settleUntil(() -> StationsApi.favoritesOf(Backend.state(), "7000000000000001").isEmpty());
         assertTrue(StationsApi.favoritesOf(Backend.state(), "7000000000000001").isEmpty());
+    }
+
+    /** Detail's services: a row first bound to a category without a title shows the title of a titled one. */
+    @Test
+    public void aServiceRowReusedForATitledCategoryShowsItsTitle() {
+        Gson gson = new Gson();
+        ServiceCategoryAdapter adapter = new ServiceCategoryAdapter(Arrays.asList(
+                gson.fromJson("{\"stationFeatures\":[]}", FeatureCategories.class),
+                gson.fromJson("{\"label\":\"Services\",\"stationFeatures\":[]}", FeatureCategories.class)));
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.tv_services_title).getVisibility());
     }
 
     /** Filter: two services picked in the filter list the stations that offer both, wherever they are. */
