@@ -13,10 +13,12 @@ import android.widget.TextView;
 import com.valranix.appconnect.sdk.core.event.Attributes;
 import com.valranix.appconnect.sdk.iamessaging.AppConnectInAppMessageService;
 import com.valranix.appconnect.sdk.iamessaging.InAppMessageActivity;
+import com.valranix.appconnect.sdk.network.AppConnectJsonConverter;
 import com.valranix.appconnect.sdk.network.callbacks.AppConnectStoreFileCallBack;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -113,6 +115,11 @@ public class InAppMessageTest {
         new AppConnectStoreFileCallBack(null, completed::add, null, run.appConnect.getLogger())
                 .onResponse(call, Response.success(brokenOff));
         assertEquals(Collections.singletonList(false), completed);
+    }
+
+    @Test
+    public void nullDateFromTheServerReadsAsNoDate() {
+        assertNull(AppConnectJsonConverter.getInstance().fromJson("null", Date.class));
     }
 
     private static Attributes campaign(final String name) {

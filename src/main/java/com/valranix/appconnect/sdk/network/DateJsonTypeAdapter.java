@@ -11,6 +11,10 @@ final class DateJsonTypeAdapter extends n6.b_2<Date> {
     public final Date fromJson(n6.f_2 jsonReader) throws IOException {
         // Parsing and formatting both go through DateTimeUtil, so dates are read and written in
         // the same format.
+        // A JSON null yields null, and the token is consumed so the reader moves past it.
+        if (jsonReader.f0() == n6.f_2.b_2.NULL) {
+            return jsonReader.c0();
+        }
         return DateTimeUtil.parse(jsonReader.d0());
     }
 
