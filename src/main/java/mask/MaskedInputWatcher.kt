@@ -3,11 +3,13 @@ package mask
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
+import app.text.caret.CustomNotation
 
 /**
  * Keeps a field's text in the form of its mask and reports what the field holds. Each character
  * of the mask in square brackets is a slot: 0 and 9 take a digit, A and a a letter, any other (_,
- * -, a custom notation such as N) a letter or a digit. Characters outside brackets are shown as
+ * -, a custom notation such as N) a letter or a digit, unless a notation given for it names the
+ * characters it takes. Characters outside brackets are shown as
  * they stand; those in braces also belong to the value. The listener gets the value (what the
  * slots and braces hold) and the text shown.
  */
@@ -27,6 +29,7 @@ open class MaskedInputWatcher(
     private class Token(val char: Char, val slot: Boolean, val inValue: Boolean)
 
     private val tokens = ArrayList<Token>()
+    var notations: List<CustomNotation> = emptyList()
     private var editing = false
 
     init {
@@ -70,6 +73,7 @@ open class MaskedInputWatcher(
     private fun fits(slot: Char, c: Char): Boolean = when (slot) {
         '0', '9' -> c.isDigit()
         'A', 'a' -> c.isLetter()
+        in notations.map { it.symbol } -> c in notations.first { it.symbol == slot }.name
         else -> c.isLetterOrDigit()
     }
 

@@ -310,6 +310,15 @@ public class AuthProfileJobsTest extends StartedApp {
         assertNull(AuthProfileApi.registrationCodeFor(Backend.state(), NEW_PHONE));
     }
 
+    /** The username's first slot takes a digit from 1 to 9: a leading 0 is dropped. */
+    @Test
+    public void theUsernameDropsALeadingZero() {
+        Activity activity = openOn("opet://login", R.id.oedt_username);
+        type(activity, R.id.oedt_username, "0" + MEMBER_PHONE);
+
+        assertEquals(MEMBER_PHONE, ((TextView) activity.findViewById(R.id.oedt_username)).getText().toString());
+    }
+
     @Test
     public void aWrongCodeKeepsTheMemberSignedOut() {
         Activity activity = openOn("opet://login", R.id.oedt_username);
