@@ -2,6 +2,10 @@ package app.masterpass.addcard;
 
 import app.masterpass2.TokenCallback;
 import app.masterpass2.MasterPassClient;
+import app.masterpass2.MasterPassFailModel;
+import app.imageloading.StringResources;
+
+import com.norsavio.R;
 
 import com.dratelix.data.model.GeneratePaymentTokenResponse;
 import com.dratelix.data.model.SetMasterPassCardRequest;
@@ -35,6 +39,13 @@ public final class AddCardTokenCallback implements TokenCallback {
             masterPassClient.registerCard(masterPassClient.getLastToken(), cardModel.masterPassEditText, cardModel.expiryMonth,
                     cardModel.expiryYear, cardModel.cardName, masterPassClient.userToken, masterPassClient.registerCardListener);
         }
+    }
+
+    // The add-card screen shows an ErrorState only when it carries a failure model.
+    @Override
+    public void onTokenFailed(Throwable cause) {
+        owner.getMasterPassSubject().onNext(new AddCardViewModel.MasterPassState.ErrorState(cause,
+                new MasterPassFailModel(true, null, StringResources.getString(R.string.error_api_generic_message))));
     }
 
     public AddCardTokenCallback(MasterPassAddCardModel addCardModel, AddCardViewModel viewModel) {

@@ -34,6 +34,8 @@ import app.masterpass2.MasterPassStatus;
 import app.masterpass2.MasterPassSuccess;
 import app.masterpass2.OtpType;
 import app.masterpass2.TokenCallback;
+import app.imageloading.StringResources;
+import com.norsavio.R;
 import app.retrofit.Resource;
 import app.data.legacy.AuthorizedDataSourceAlt;
 import app.data.legacy.AuthorizedDataSourceVariant;
@@ -247,10 +249,9 @@ public abstract class AddCardViewModel extends StatefulViewModel {
         // callback runs.
         Scheduler ioScheduler = Schedulers.io();
         Intrinsics.checkNotNullExpressionValue(ioScheduler, "io(...)");
-        // Errors go to ErrorLogAction, which only null-checks the throwable. A failed request
-        // therefore never reaches tokenCallback.
+        // A failed request reaches tokenCallback.onTokenFailed before ErrorLogAction.
         Disposable mpConnection = RxSubscribers.subscribeSingle(
-                bindLifecycle(masterPassToken, ioScheduler).observeOn(AndroidSchedulers.mainThread()),
+                bindLifecycle(masterPassToken, ioScheduler).observeOn(AndroidSchedulers.mainThread()).doOnError(error -> tokenCallback.onTokenFailed((Throwable) error)),
                 ErrorLogAction.INSTANCE,
                 new PaymentTokenHandler(tokenCallback));
 
@@ -280,12 +281,17 @@ public abstract class AddCardViewModel extends StatefulViewModel {
                     masterPassClient.checkMasterPass(masterPassClient.getLastToken(), masterPassClient.userToken, mpHandler);
                 }
             }
+
+            @Override
+            public void onTokenFailed(Throwable cause) {
+                getResultSubject().onNext(new AddCardResult.ErrorResult(cause, new ErrorResponse(null, StringResources.getString(R.string.error_api_generic_title))));
+            }
         });
     }
 
     /**
-     * Handles the token response. It ignores unsuccessful resources and null bodies, so the
-     * callback runs only for a successful response that has a body.
+     * Handles the token response. An unsuccessful one goes to the callback's onTokenFailed, and a
+     * null body is ignored, so onTokenGenerated runs only for a successful response with a body.
      */
     private final class PaymentTokenHandler extends Lambda implements Function1 {
         final TokenCallback callback;
@@ -322,6 +328,9 @@ public abstract class AddCardViewModel extends StatefulViewModel {
                     }
                     callback.onTokenGenerated(response);
                 }
+            }
+            if (!resource.isSuccessful()) {
+                callback.onTokenFailed(new IllegalStateException("Payment token request failed: " + resource));
             }
             return Unit.INSTANCE;
         }
@@ -456,7 +465,8 @@ public abstract class AddCardViewModel extends StatefulViewModel {
     }
 
     /**
-     * Results published on the result subject by CardListCallback.
+     * Results published on the result subject by CardListCallback, or an ErrorResult when the
+     * token request of beginMasterPassPayment fails.
      */
     public abstract static class AddCardResult {
         public static final class ErrorResult extends AddCardResult {

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Error handler for token requests. It only null-checks the throwable, so nothing else happens on
- * failure.
+ * Error handler for token requests. It only null-checks the throwable; the token callback's
+ * onTokenFailed has already been told of the failure.
  */
 public final class ErrorLogAction extends Lambda implements Function1 {
     public static final ErrorLogAction INSTANCE = new ErrorLogAction();

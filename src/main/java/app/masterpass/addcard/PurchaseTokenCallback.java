@@ -45,6 +45,11 @@ public final class PurchaseTokenCallback implements TokenCallback {
         }
     }
 
+    @Override
+    public void onTokenFailed(Throwable cause) {
+        owner.getUpdateSubject().onNext(new AddCardViewModel.MasterPassState.ErrorState(cause, null));
+    }
+
     public PurchaseTokenCallback(AddCardViewModel viewModel, String cardName, double amount, String orderNo) {
         owner = viewModel;
         this.cardName = cardName;

@@ -17,6 +17,8 @@ import app.masterpass.addcard.AddCardViewModel;
 import app.masterpass2.MasterPassSuccess;
 import app.ui.mapcards.AgreementAdapter;
 
+import backend.Backend;
+
 import cardtek.masterpass.attributes.MasterPassEditText;
 
 import com.norsavio.R;
@@ -212,6 +214,23 @@ public class PaymentScreensTest extends StartedApp {
         String refused = "The card \"My card\" could not be registered.";
         settleUntil(() -> texts(activity).contains(refused));
         assertTrue(texts(activity).toString(), texts(activity).contains(refused));
+    }
+
+    /** Add card while the server cannot be reached: the failed payment token request shows the error. */
+    @Test
+    public void anAddedCardWhoseTokenRequestFailsShowsTheError() throws Exception {
+        FragmentActivity activity = (FragmentActivity) open("opet://walletAddCard");
+        await(activity, WalletAddCardFragment.class);
+        ((MasterPassEditText) activity.findViewById(R.id.sliv_card_number)).setText("5400010000000004");
+        ((SingleLineInputView) activity.findViewById(R.id.sliv_card_name)).setText("My card");
+        ((ListPicker) activity.findViewById(R.id.lp_month)).setSelectedItem("12");
+        ((ListPicker) activity.findViewById(R.id.lp_year)).setSelectedItem(String.valueOf(Calendar.getInstance().get(Calendar.YEAR) + 1));
+        ((AgreementAdapter) ((RecyclerView) activity.findViewById(R.id.cb_agreement)).getAdapter()).setChecked("MASTERPASS_TAG", true);
+        Backend.stop();
+        tap(activity.findViewById(R.id.obtn_add_card));
+
+        settleUntil(() -> texts(activity).contains("Something went wrong. Please try again."));
+        assertTrue(texts(activity).toString(), texts(activity).contains("Something went wrong. Please try again."));
     }
 
     /** A card MasterPass registers (said here by the test, as its stand-in refuses) leaves the add-card screen. */
