@@ -45,9 +45,10 @@ public final class PurchaseTokenCallback implements TokenCallback {
         }
     }
 
+    // The payment screen shows an answered refusal from the service error stream and hides its
+    // progress, so the user may pay again; its ErrorState would cancel the sale.
     @Override
     public void onTokenFailed(Throwable cause) {
-        owner.getUpdateSubject().onNext(new AddCardViewModel.MasterPassState.ErrorState(cause, null));
     }
 
     public PurchaseTokenCallback(AddCardViewModel viewModel, String cardName, double amount, String orderNo) {
