@@ -202,13 +202,7 @@ public class PaymentScreensTest extends StartedApp {
     /** Add card: a filled form goes to MasterPass, whose refusal the screen shows. */
     @Test
     public void anAddedCardGoesToMasterPassWhichRefusesIt() {
-        FragmentActivity activity = (FragmentActivity) open("opet://walletAddCard");
-        await(activity, WalletAddCardFragment.class);
-        ((MasterPassEditText) activity.findViewById(R.id.sliv_card_number)).setText("5400010000000004");
-        ((SingleLineInputView) activity.findViewById(R.id.sliv_card_name)).setText("My card");
-        ((ListPicker) activity.findViewById(R.id.lp_month)).setSelectedItem("12");
-        ((ListPicker) activity.findViewById(R.id.lp_year)).setSelectedItem(String.valueOf(Calendar.getInstance().get(Calendar.YEAR) + 1));
-        ((AgreementAdapter) ((RecyclerView) activity.findViewById(R.id.cb_agreement)).getAdapter()).setChecked("MASTERPASS_TAG", true);
+        FragmentActivity activity = filledAddCardForm();
         tap(activity.findViewById(R.id.obtn_add_card));
 
         String refused = "The card \"My card\" could not be registered.";
@@ -219,6 +213,16 @@ public class PaymentScreensTest extends StartedApp {
     /** Add card while the server cannot be reached: the failed payment token request shows the error. */
     @Test
     public void anAddedCardWhoseTokenRequestFailsShowsTheError() throws Exception {
+        FragmentActivity activity = filledAddCardForm();
+        Backend.stop();
+        tap(activity.findViewById(R.id.obtn_add_card));
+
+        settleUntil(() -> texts(activity).contains("Something went wrong. Please try again."));
+        assertTrue(texts(activity).toString(), texts(activity).contains("Something went wrong. Please try again."));
+    }
+
+    /** The add-card screen with a card, its name, a date ahead and the MasterPass agreement ticked. */
+    private FragmentActivity filledAddCardForm() {
         FragmentActivity activity = (FragmentActivity) open("opet://walletAddCard");
         await(activity, WalletAddCardFragment.class);
         ((MasterPassEditText) activity.findViewById(R.id.sliv_card_number)).setText("5400010000000004");
@@ -226,11 +230,7 @@ public class PaymentScreensTest extends StartedApp {
         ((ListPicker) activity.findViewById(R.id.lp_month)).setSelectedItem("12");
         ((ListPicker) activity.findViewById(R.id.lp_year)).setSelectedItem(String.valueOf(Calendar.getInstance().get(Calendar.YEAR) + 1));
         ((AgreementAdapter) ((RecyclerView) activity.findViewById(R.id.cb_agreement)).getAdapter()).setChecked("MASTERPASS_TAG", true);
-        Backend.stop();
-        tap(activity.findViewById(R.id.obtn_add_card));
-
-        settleUntil(() -> texts(activity).contains("Something went wrong. Please try again."));
-        assertTrue(texts(activity).toString(), texts(activity).contains("Something went wrong. Please try again."));
+        return activity;
     }
 
     /** A card MasterPass registers (said here by the test, as its stand-in refuses) leaves the add-card screen. */
